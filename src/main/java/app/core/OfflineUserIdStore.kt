@@ -1,0 +1,42 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.braze.support.BrazeLogger
+import com.braze.support.StringUtils
+import app.strings.O
+
+class OfflineUserIdStore(context: Context) {
+
+    private val preferences: SharedPreferences = context.getSharedPreferences(
+        "com.appboy.offline.storagemap",
+        Context.MODE_PRIVATE
+    )
+
+    fun getUserId(): String {
+        val userId = preferences.getString("last_user", "") ?: ""
+        // An over-limit stored id is cut to 997 bytes and written back, so later reads get the
+        // short value.
+        return if (StringUtils.getByteSize(userId) > 997) {
+            BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+                O.a(572) + userId
+            }
+            StringUtils.truncateToByteLength(userId, 997).also(::setUserId)
+        } else {
+            userId
+        }
+    }
+
+    fun setUserId(userId: String) {
+        // Empty or over-limit ids are only logged; the earlier stored id stays.
+        when {
+            userId.isEmpty() -> BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+                O.a(566)
+            }
+            StringUtils.getByteSize(userId) > 997 -> BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+                O.a(560) + userId
+            }
+            else -> preferences.edit().putString("last_user", userId).apply()
+        }
+    }
+}

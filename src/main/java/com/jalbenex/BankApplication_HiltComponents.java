@@ -1,0 +1,836 @@
+package com.jalbenex;
+
+import com.jalbenex.core.injection.entrypoint.LegacyEntryPoint;
+import com.jalbenex.core.injection.entrypoint.OutsideEntryPoint;
+import com.jalbenex.core.platform.camera.TakePictureActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.activity.BaseActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.activity.BaseCreateVCardFromBottomSheetActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.form.BaseFormActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.fragment.searchandpick.SearchAndPickTextFragment_GeneratedInjector;
+import com.jalbenex.core.platform.view.image.CropImageActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.web.BaseWebViewActivity_GeneratedInjector;
+import com.jalbenex.core.platform.view.web.LegacySimpleWebViewActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.contributor.ContributorsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ChooseSavingsProjectActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CoverGalleryActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CreatePotLoaderActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CreditAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.InvestAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ManageEnvelopeActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ProjectPotsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.RemuneratedSavingsAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.SetupObjectiveActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.UpdateSavingsEnvelopActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.AccountListFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.CoverGalleryFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.CoverGalleryPageFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.CoverPreviewFragment_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountContributorsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountCreateActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountDisplaySettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountInitActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountReloadAccountUnloadActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountWebViewActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.ArchivedAccountsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AuthorisePushNotificationActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.MoneyPotInitActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.SharedAccountParticipantManagementActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.bank.BankAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.creditline.CreditLineAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySettingsFragment_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.creditline.CreditLinePaymentSourceMaturityFragment_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.main.MainAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.moneypot.FreeMoneyPotAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.saving.SavingAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.sub.SubAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.sub.SubAccountChooseAmountActivity_GeneratedInjector;
+import com.jalbenex.feature.accountsettings.ui.moneyalert.AccountMoneyAlertsActivity_GeneratedInjector;
+import com.jalbenex.feature.accountsettings.ui.moneypot.AccountMoneyPotSettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.address.ui.fragment.AddressSearchFragment_GeneratedInjector;
+import com.jalbenex.feature.analysis.ui.activity.AnalysisActivity_GeneratedInjector;
+import com.jalbenex.feature.analysis.ui.activity.RewindActivity_GeneratedInjector;
+import com.jalbenex.feature.analysis.ui.activity.RewindRecapActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIDecoupledActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIOtpSMSActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderByFieldsFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderByWebAuthFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.tink.view.TinkConnectFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.tink.view.TinkPaymentFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.view.activity.BankConnectInitActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.view.activity.BankConnectListActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.view.activity.ChooseBankConnectAccountsActivity_GeneratedInjector;
+import com.jalbenex.feature.bankstatement.view.BankStatementsListActivity_GeneratedInjector;
+import com.jalbenex.feature.barcode.ui.activity.BarCodeScanActivity_GeneratedInjector;
+import com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity_GeneratedInjector;
+import com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity_GeneratedInjector;
+import com.jalbenex.feature.budgetcenter.ui.activity.CommunityActivity_GeneratedInjector;
+import com.jalbenex.feature.budgetcenter.ui.activity.EditRecurringTransactionActivity_GeneratedInjector;
+import com.jalbenex.feature.budgetcenter.ui.activity.EditRoundUpStatusActivity_GeneratedInjector;
+import com.jalbenex.feature.card.ui.activity.CardsActivity_GeneratedInjector;
+import com.jalbenex.feature.card.ui.activity.VirtualCardInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.card3dsecure.ui.activity.Validate3DSecureActivity_GeneratedInjector;
+import com.jalbenex.feature.cashback.ui.activity.CashbackInitActivity_GeneratedInjector;
+import com.jalbenex.feature.cashback.ui.activity.SummaryViewCashbackActivity_GeneratedInjector;
+import com.jalbenex.feature.cashback.ui.component.SummaryCashbackCardLayout_GeneratedInjector;
+import com.jalbenex.feature.cashout.ui.activity.CashOutActivity_GeneratedInjector;
+import com.jalbenex.feature.communication.ui.activity.CommunicationActivity_GeneratedInjector;
+import com.jalbenex.feature.communication.ui.fragment.CommunicationFragment_GeneratedInjector;
+import com.jalbenex.feature.concierge.view.ConciergeActivity_GeneratedInjector;
+import com.jalbenex.feature.concierge.view.ConciergeFragment_GeneratedInjector;
+import com.jalbenex.feature.contextualhelp.ui.activity.ContextualHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.cookies.impl.ui.activity.CookieRegistrationActivity_GeneratedInjector;
+import com.jalbenex.feature.cookies.impl.ui.activity.CookieSettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.country.SearchCountryFragment_GeneratedInjector;
+import com.jalbenex.feature.credit.acpr.view.page.ACPRInputFragment_GeneratedInjector;
+import com.jalbenex.feature.credit.acpr.view.page.ACPROccupationsFragment_GeneratedInjector;
+import com.jalbenex.feature.credit.acpr.view.page.YCQuestionFragment_GeneratedInjector;
+import com.jalbenex.feature.credit.lydialoans.LydiaLoansTermsFragment_GeneratedInjector;
+import com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity_GeneratedInjector;
+import com.jalbenex.feature.creditcard.v1.ui.activity.EditCreditCardActivity_GeneratedInjector;
+import com.jalbenex.feature.creditcard.v2.ui.activity.CreditCardV2ThreeDSWebView_GeneratedInjector;
+import com.jalbenex.feature.creditcard.v2.ui.activity.EditCreditCardV2Activity_GeneratedInjector;
+import com.jalbenex.feature.creditline.CreditLineActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.acpr.CreditLineACPRFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.acpr.CreditLineAdditionalInfoFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.checkpoint.CreditLineCheckPointFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.ibanselection.CreditLineIbanSelectionFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.installments.CreditLineInstallmentsActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.insurance.CreditLineInsuranceFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingItem_GeneratedInjector;
+import com.jalbenex.feature.creditline.processing.CreditLineProcessingActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueChallengeFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.senddocuments.CreditLineCompleteDocumentsActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.terms.CreditLineTermsFragment_GeneratedInjector;
+import com.jalbenex.feature.deleteaccount.ui.activity.DeleteAccountInitActivity_GeneratedInjector;
+import com.jalbenex.feature.discover.view.DiscoverInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.discover.view.DiscoverUniverseActivity_GeneratedInjector;
+import com.jalbenex.feature.display.view.activity.DisplayActivity_GeneratedInjector;
+import com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl_GeneratedInjector;
+import com.jalbenex.feature.documents.ui.activity.AccountStatementsActivity_GeneratedInjector;
+import com.jalbenex.feature.documents.ui.activity.DocumentsActivity_GeneratedInjector;
+import com.jalbenex.feature.emojiskeyboard.ui.activity.EmojisActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardBuyActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardChooseAmountActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardChooseOfferActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardInitActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardListActivity_GeneratedInjector;
+import com.jalbenex.feature.giftcard.view.GiftCardReceiptActivity_GeneratedInjector;
+import com.jalbenex.feature.handle2fa.view.Verify2FACodeActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.AccountsForBotActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotInitActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotReplyActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotWebView_GeneratedInjector;
+import com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity_GeneratedInjector;
+import com.jalbenex.feature.history.view.activity.HistoryActivity_GeneratedInjector;
+import com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity_GeneratedInjector;
+import com.jalbenex.feature.history.view.activity.RecurringSubscriptionsDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.home.HomeFragment_GeneratedInjector;
+import com.jalbenex.feature.home.cardincentive.activites.CardIncentiveActivity_GeneratedInjector;
+import com.jalbenex.feature.home.cards.view.CardsFragment_GeneratedInjector;
+import com.jalbenex.feature.home.cards.view.CardsTabListFragment_GeneratedInjector;
+import com.jalbenex.feature.home.cards.view.ShopCardsPageFragmentCards_GeneratedInjector;
+import com.jalbenex.feature.home.inappupdate.CatchInAppUpdateActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerFragment_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.discover.DiscoverFragment_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.livechat.activities.HumanBankingLiveChatActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.livechat.activities.HumanBankingLiveChatEmbeddedActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessagesFragment_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.ui.activity.SumeriaPlusHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.IbanActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.IbanCreateActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.LydiaAccountIbanListActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.LydiaIbanActivity_GeneratedInjector;
+import com.jalbenex.feature.iban.impl.ui.activity.LydiaIbansActivity_GeneratedInjector;
+import com.jalbenex.feature.identity.view.activity.IdentityActivity_GeneratedInjector;
+import com.jalbenex.feature.identity.view.fragment.IdentityFragment_GeneratedInjector;
+import com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.CasinoPaymentCBCreditActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.ChooseCreditAmountActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.SubscriptionCreditActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.fragment.CardsDetailsBottomSheetDialogFragment_GeneratedInjector;
+import com.jalbenex.feature.instantloan.yc.ui.activity.YCChangeMaturityActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.yc.ui.activity.YCContractWebView_GeneratedInjector;
+import com.jalbenex.feature.instantloan.yc.ui.activity.YCInsuranceInitActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.yc.ui.activity.YCSignContractActivity_GeneratedInjector;
+import com.jalbenex.feature.insurance.InsuranceDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.insurance.InsuranceDetailsFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.InvestTermsBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.informations.IdentityFormFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.informations.InvestmentConfirmInformationsActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.checkpoint.informations.InvestmentProfileActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.collections.InvestmentCollectionsUniverseActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.dividends.activity.InvestmentAllDividendsActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.gift.TradingAssetGiftInitActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.gift.TradingRandomGiftStockInitActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.history.InvestmentHistoryActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial_GeneratedInjector;
+import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.portfolio.InvestmentFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.portfolio.wallet.WalletCompositionFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.portfolio.wallet.WalletLastTradesFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.portfolio.wallet.WalletPositionFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowerFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowingFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialShareQRCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.trade.SummaryInvestTermsBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.investment.view.trade.SummaryViewInvestActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.universe.InvestmentUniverseActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingFragment_GeneratedInjector;
+import com.jalbenex.feature.kycinit.activity.KycInitActivity_GeneratedInjector;
+import com.jalbenex.feature.kycrejection.view.KycRejectionActivity_GeneratedInjector;
+import com.jalbenex.feature.kycsign.view.KycQesActivity_GeneratedInjector;
+import com.jalbenex.feature.kycsign.view.KycQesOtpActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycBankAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycFinalActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycFormActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycUploadActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycVideoSelfieActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv4.scan.ui.activity.VoucherCheckActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.lcardpin.view.LCardPinCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.login.legacy.view.Login2FAShortCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.login.legacy.view.Login2FAUrlActivity_GeneratedInjector;
+import com.jalbenex.feature.login.legacy.view.LoginActivity_GeneratedInjector;
+import com.jalbenex.feature.login.revamp.view.AuthenticateMfpInitActivity_GeneratedInjector;
+import com.jalbenex.feature.login.revamp.view.AuthenticationByPasswordActivity_GeneratedInjector;
+import com.jalbenex.feature.login.revamp.view.AuthenticationHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.login.revamp.view.BlockedAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalCustomise_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.VirtualLydiaCardInitActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.ContactlessInitActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardActivatedActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardChangeDefaultCardActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardLimitsActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewInitActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewalActivatedSuccessActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardSetCodePinSuccessActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardSettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardCapsPageFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardManagementFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardSecurityFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardUpdateLimitBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardsPageFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaPayBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard3ds.ui.activity.ValidateLydiaCard3DSActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard3ds.ui.activity.ValidateLydiaCard3DSPinCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacardorder.ui.activity.LydiaCardOrderConfirmationActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacardorder.ui.bottomsheet.LydiaCardOrderBottomSheetCarousel_GeneratedInjector;
+import com.jalbenex.feature.lydiacardwidget.ui.activity.LydiaCardWidgetWalletDesignActivity_GeneratedInjector;
+import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentFragment_GeneratedInjector;
+import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.activity.LydiaBankingOfferActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.activity.LydiaGreenImpactActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.activity.LydiaSubscribePlanPresentationActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.fragment.LydiaOfferFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiaoffer.ui.fragment.SubscribeLydiaOfferFragmentImpl_GeneratedInjector;
+import com.jalbenex.feature.mandate.ui.activity.MandateActivity_GeneratedInjector;
+import com.jalbenex.feature.mandate.ui.activity.MandatesActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.AddAliasActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.AliasActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.AliasShortCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.AliasesActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.MemberInformationActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.MemberInformationAddressActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.MemberInformationBirthdayInfoActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformation.ui.activity.MemberInformationNameFormActivity_GeneratedInjector;
+import com.jalbenex.feature.memberinformationfiscal.view.ProfileFiscalActivity_GeneratedInjector;
+import com.jalbenex.feature.members.AccountMembersActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.CompleteProfileIDScanActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.MfpInitActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.MfpInstructionsActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity_GeneratedInjector;
+import com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity_GeneratedInjector;
+import com.jalbenex.feature.moderation.view.ModerationBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.myloan.ui.activity.MyLoanMainActivity_GeneratedInjector;
+import com.jalbenex.feature.myloans.MyLoansMainActivity_GeneratedInjector;
+import com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSavingsSolutionsActivity_GeneratedInjector;
+import com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSetupRecurringTransactionActivity_GeneratedInjector;
+import com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingStepSuccessActivity_GeneratedInjector;
+import com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingStepsActivity_GeneratedInjector;
+import com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSumeriaPlusMethodActivity_GeneratedInjector;
+import com.jalbenex.feature.onetimepassword.ui.activity.OneTimePasswordActivity_GeneratedInjector;
+import com.jalbenex.feature.onetimepayment.ui.activity.OneTimePaymentActivity_GeneratedInjector;
+import com.jalbenex.feature.openauth.ui.activity.OpenAuthActivity_GeneratedInjector;
+import com.jalbenex.feature.p2pdestination.ui.activity.P2PDestinationActivity_GeneratedInjector;
+import com.jalbenex.feature.password.PasswordActivity_GeneratedInjector;
+import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceFragment_GeneratedInjector;
+import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.SummaryViewActivityV2_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.SummaryViewActivity_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.SummaryViewRequestActivityV2_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.SummaryViewRequestActivity_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.newflow.PayRequestSummaryViewActivity_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayFragment_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.newflow.SummaryRequestFragment_GeneratedInjector;
+import com.jalbenex.feature.payment.view.ConfirmationOverlayActivity_GeneratedInjector;
+import com.jalbenex.feature.payment.view.PayFragment_GeneratedInjector;
+import com.jalbenex.feature.paywall.ui.activity.PayWallInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.paywall.ui.bottomsheet.PayWallBottomSheet_GeneratedInjector;
+import com.jalbenex.feature.pincode.CheckAuthActivity_GeneratedInjector;
+import com.jalbenex.feature.profile.ui.activity.ProfileActivity_GeneratedInjector;
+import com.jalbenex.feature.profile.ui.view.ProfileFragment_GeneratedInjector;
+import com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService_GeneratedInjector;
+import com.jalbenex.feature.qrcode.ui.activity.QRCodePayActivity_GeneratedInjector;
+import com.jalbenex.feature.qrcode.ui.activity.QRCodeScanV2Activity_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientPickerProductFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsListAccountsFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsListContactsFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsListFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsListIbansFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsListLydiaCardsFragment_GeneratedInjector;
+import com.jalbenex.feature.recipient.view.RecipientsPickerActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.ProgramCreateActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.ProgramsActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.RecurringTransactionActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.RecurringTransactionsActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.RecurringTransactionsInitActivity_GeneratedInjector;
+import com.jalbenex.feature.referral.view.details.activity.RefereeDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.referral.view.referral.activity.ReferralActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardActivationBottomSheetFragment_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardCreateCardStickyCalloutFragment_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardHomeActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardInitActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardMerchantListActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardOfferActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.RewardSettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.reward.view.fragment.RewardCreateCardStickyCalloutFragmentImpl_GeneratedInjector;
+import com.jalbenex.feature.roulette.view.activity.RouletteActivity_GeneratedInjector;
+import com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity_GeneratedInjector;
+import com.jalbenex.feature.savings.ui.activity.SavingsActivity_GeneratedInjector;
+import com.jalbenex.feature.security.view.activity.AuthCreatePinCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.security.view.activity.CreatePinCodeActivity_GeneratedInjector;
+import com.jalbenex.feature.security.view.activity.SecurityActivity_GeneratedInjector;
+import com.jalbenex.feature.security.view.fragment.SecurityFragment_GeneratedInjector;
+import com.jalbenex.feature.settings.FunActivity_GeneratedInjector;
+import com.jalbenex.feature.signup.impl.ui.activity.ChooseAuthSecurityInitActivity_GeneratedInjector;
+import com.jalbenex.feature.signup.impl.ui.activity.FastPresentationActivity_GeneratedInjector;
+import com.jalbenex.feature.signup.impl.ui.activity.RegistrationActivityStepOne_GeneratedInjector;
+import com.jalbenex.feature.signup.impl.ui.activity.RegistrationActivityStepTwo_GeneratedInjector;
+import com.jalbenex.feature.signup.impl.ui.activity.SignupKycInitActivity_GeneratedInjector;
+import com.jalbenex.feature.sivt.ui.SivtUploadActivity_GeneratedInjector;
+import com.jalbenex.feature.spendingssummary.ui.activity.SpendingsSummaryActivity_GeneratedInjector;
+import com.jalbenex.feature.spendingssummary.ui.bottomsheet.SpendingsCategoriesBottomSheet_GeneratedInjector;
+import com.jalbenex.feature.splash.view.SplashActivity_GeneratedInjector;
+import com.jalbenex.feature.splitaccount.view.SplitAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.splitthebill.view.SplitTheBillWebViewActivity_GeneratedInjector;
+import com.jalbenex.feature.story.ui.activity.StoryActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.atoms.ElectrumDividerComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.home.ElectrumHomeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.home.ElectrumTypeComponentsActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumCardItemComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumSearchFieldActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumSectionTitleComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumActionCardComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumExpandableCardActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumOnboardingStepLineComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumInterstitialComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumLoaderComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumSuccessMessageActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumTimerToastComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumColorsV2ComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumRadiusComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumSpacerComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.activity.SavingsGameFinishedActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.activity.SavingsGameSuccessActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.activity.SavingsGameTransactionLoadingActivity_GeneratedInjector;
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.activity.token.TokenGameActivity_GeneratedInjector;
+import com.jalbenex.feature.tickets.ui.activity.TicketsListActivity_GeneratedInjector;
+import com.jalbenex.feature.topup.activity.BankTopUpActivity_GeneratedInjector;
+import com.jalbenex.feature.topup.ui.activity.TopUpChooseAmountActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LimitActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LimitCardCountActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LimitCardTopUpActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LimitSummaryFeesPastActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LimitWithdrawalActivity_GeneratedInjector;
+import com.jalbenex.feature.ui.activity.LydiaCardPaymentLimitActivity_GeneratedInjector;
+import com.jalbenex.home.bank.ui.activity.BankHomeActivity_GeneratedInjector;
+import com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity_GeneratedInjector;
+import com.jalbenex.home.bank.ui.activity.ReorderAccountsActivity_GeneratedInjector;
+
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import javax.inject.Singleton;
+
+/**
+ * Holder for the whole Hilt component hierarchy of the application. SingletonC is the root.
+ * Service and retained components open from the root. Activity opens from retained. Fragment and
+ * view open from activity, view-with-fragment opens from fragment, and view model opens through
+ * the activity-level entry point. Each nested class is abstract because Dagger implements it from
+ * these declarations. Each one implements GeneratedComponent so Hilt's component managers can
+ * treat it generically.
+ */
+public final class BankApplication_HiltComponents {
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ServiceCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ActivityRetainedCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ActivityCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewModelCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface FragmentCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewWithFragmentCBuilderModule {
+  }
+
+  @Subcomponent
+  @ServiceScoped
+  public abstract static class ServiceC implements FirebaseMessagingService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
+    /**
+     * Builder for ServiceC, inherited from ServiceComponentBuilder. The service instance is bound
+     * before build(), so it can be injected into anything in ServiceC.
+     */
+    @Subcomponent.Builder
+    public abstract interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    /**
+     * Builder for ActivityRetainedC, inherited from ActivityRetainedComponentBuilder. Whatever
+     * seeds that interface declares must be set before build().
+     */
+    @Subcomponent.Builder
+    public abstract interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ActivityScoped
+  public abstract static class ActivityC implements TakePictureActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector, BaseCreateVCardFromBottomSheetActivity_GeneratedInjector,
+      BaseFormActivity_GeneratedInjector, CropImageActivity_GeneratedInjector,
+      BaseWebViewActivity_GeneratedInjector, LegacySimpleWebViewActivity_GeneratedInjector,
+      ContributorsActivity_GeneratedInjector, InAppMoneyPotAccountActivity_GeneratedInjector,
+      ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector,
+      ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector,
+      ChooseSavingsProjectActivity_GeneratedInjector, CoverGalleryActivity_GeneratedInjector,
+      CreatePotLoaderActivity_GeneratedInjector, CreateSubAccountActivity_GeneratedInjector,
+      CreditAccountActivity_GeneratedInjector, InvestAccountActivity_GeneratedInjector,
+      ManageEnvelopeActivity_GeneratedInjector, ProjectPotsActivity_GeneratedInjector,
+      RemuneratedSavingsAccountActivity_GeneratedInjector,
+      SetupObjectiveActivity_GeneratedInjector,
+      UpdateSavingsEnvelopActivity_GeneratedInjector, AccountContributorsActivity_GeneratedInjector,
+      AccountCreateActivity_GeneratedInjector,
+      AccountDisplaySettingsActivity_GeneratedInjector, AccountInitActivity_GeneratedInjector,
+      AccountReloadAccountUnloadActivity_GeneratedInjector,
+      AccountWebViewActivity_GeneratedInjector, ArchivedAccountsActivity_GeneratedInjector,
+      AuthorisePushNotificationActivity_GeneratedInjector,
+      MoneyPotInitActivity_GeneratedInjector,
+      SharedAccountParticipantManagementActivity_GeneratedInjector,
+      SharedAccountParticipantsActivity_GeneratedInjector, BankAccountActivity_GeneratedInjector,
+      CreditLineAccountActivity_GeneratedInjector, MainAccountActivity_GeneratedInjector,
+      FreeMoneyPotAccountActivity_GeneratedInjector, SavingAccountActivity_GeneratedInjector,
+      SubAccountActivity_GeneratedInjector, SubAccountChooseAmountActivity_GeneratedInjector,
+      AccountMoneyAlertsActivity_GeneratedInjector,
+      AccountMoneyPotSettingsActivity_GeneratedInjector, AnalysisActivity_GeneratedInjector,
+      RewindActivity_GeneratedInjector, RewindRecapActivity_GeneratedInjector,
+      BIDecoupledActivity_GeneratedInjector, BIOtpSMSActivity_GeneratedInjector,
+      ConnectBIProviderActivity_GeneratedInjector, BankConnectInitActivity_GeneratedInjector,
+      BankConnectListActivity_GeneratedInjector,
+      ChooseBankConnectAccountsActivity_GeneratedInjector,
+      BankStatementsListActivity_GeneratedInjector, BarCodeScanActivity_GeneratedInjector,
+      AutomaticSavingsActivity_GeneratedInjector, BudgetCenterActivity_GeneratedInjector,
+      CommunityActivity_GeneratedInjector, EditRecurringTransactionActivity_GeneratedInjector,
+      EditRoundUpStatusActivity_GeneratedInjector, CardsActivity_GeneratedInjector,
+      VirtualCardInterstitialActivity_GeneratedInjector,
+      Validate3DSecureActivity_GeneratedInjector, CashbackInitActivity_GeneratedInjector,
+      SummaryViewCashbackActivity_GeneratedInjector, CashOutActivity_GeneratedInjector,
+      CommunicationActivity_GeneratedInjector, ConciergeActivity_GeneratedInjector,
+      ContextualHelpActivity_GeneratedInjector, CookieRegistrationActivity_GeneratedInjector,
+      CookieSettingsActivity_GeneratedInjector, AddCreditCardActivity_GeneratedInjector,
+      EditCreditCardActivity_GeneratedInjector, CreditCardV2ThreeDSWebView_GeneratedInjector,
+      EditCreditCardV2Activity_GeneratedInjector, CreditLineActivity_GeneratedInjector,
+      CreditLineInstallmentsActivity_GeneratedInjector,
+      CreditLineOnBoardingActivity_GeneratedInjector,
+      CreditLineProcessingActivity_GeneratedInjector,
+      CreditLineCompleteDocumentsActivity_GeneratedInjector,
+      CreditLineSimulatorActivity_GeneratedInjector, DeleteAccountInitActivity_GeneratedInjector,
+      DiscoverInterstitialActivity_GeneratedInjector, DiscoverUniverseActivity_GeneratedInjector,
+      DisplayActivity_GeneratedInjector, AccountStatementsActivity_GeneratedInjector,
+      DocumentsActivity_GeneratedInjector, EmojisActivity_GeneratedInjector,
+      GiftCardBuyActivity_GeneratedInjector, GiftCardChooseAmountActivity_GeneratedInjector,
+      GiftCardChooseOfferActivity_GeneratedInjector, GiftCardInitActivity_GeneratedInjector,
+      GiftCardListActivity_GeneratedInjector, GiftCardReceiptActivity_GeneratedInjector,
+      Verify2FACodeActivity_GeneratedInjector, AccountsForBotActivity_GeneratedInjector,
+      HelpBotInitActivity_GeneratedInjector, HelpBotInterstitialActivity_GeneratedInjector,
+      HelpBotReplyActivity_GeneratedInjector, HelpBotWebView_GeneratedInjector,
+      HelpCenterActivity_GeneratedInjector, HistoryActivity_GeneratedInjector,
+      HistoryFullScreenPictureActivity_GeneratedInjector,
+      RecurringSubscriptionsDetailsActivity_GeneratedInjector,
+      CardIncentiveActivity_GeneratedInjector, CatchInAppUpdateActivity_GeneratedInjector,
+      HumanBankingConversationActivity_GeneratedInjector,
+      HumanBankingConversationReplyActivity_GeneratedInjector,
+      HumanBankingManagerProfileActivity_GeneratedInjector,
+      HumanBankingEscalationActivity_GeneratedInjector,
+      HumanBankingLiveChatActivity_GeneratedInjector,
+      HumanBankingLiveChatEmbeddedActivity_GeneratedInjector,
+      HumanBankingMessageActivity_GeneratedInjector,
+      HumanBankingCommentSurveyActivity_GeneratedInjector, HumanBankingActivity_GeneratedInjector,
+      SumeriaPlusHelpActivity_GeneratedInjector, IbanActivity_GeneratedInjector,
+      IbanCreateActivity_GeneratedInjector, IbanListActivity_GeneratedInjector,
+      LydiaAccountIbanListActivity_GeneratedInjector, LydiaIbanActivity_GeneratedInjector,
+      LydiaIbansActivity_GeneratedInjector, IdentityActivity_GeneratedInjector,
+      LoanInterviewActivity_GeneratedInjector, CasinoPaymentCBCreditActivity_GeneratedInjector,
+      ChooseCreditAmountActivity_GeneratedInjector,
+      ChooseCreditDeliveryActivity_GeneratedInjector, CreditDetailActivity_GeneratedInjector,
+      SubscriptionCreditActivity_GeneratedInjector, YCChangeMaturityActivity_GeneratedInjector,
+      YCContractWebView_GeneratedInjector, YCInsuranceInitActivity_GeneratedInjector,
+      YCSignContractActivity_GeneratedInjector, InsuranceDetailsActivity_GeneratedInjector,
+      InvestmentCatalogActivity_GeneratedInjector, InvestmentCheckpointActivity_GeneratedInjector,
+      InvestmentConfirmInformationsActivity_GeneratedInjector,
+      InvestmentProfileActivity_GeneratedInjector,
+      InvestmentCollectionsUniverseActivity_GeneratedInjector,
+      InvestmentAssetDetailsActivity_GeneratedInjector,
+      InvestmentAllDividendsActivity_GeneratedInjector,
+      TradingAssetGiftInitActivity_GeneratedInjector,
+      TradingRandomGiftStockInitActivity_GeneratedInjector,
+      InvestmentHistoryActivity_GeneratedInjector, InvestmentInterstitialActivity_GeneratedInjector,
+      InvestmentSocialInterstitial_GeneratedInjector,
+      InvestmentKeyFiguresActivity_GeneratedInjector,
+      InvestmentSocialFollowActivity_GeneratedInjector,
+      InvestmentSocialPortfolioActivity_GeneratedInjector,
+      InvestmentSocialShareQRCodeActivity_GeneratedInjector,
+      InvestmentSocialSharingActivity_GeneratedInjector, SummaryViewInvestActivity_GeneratedInjector,
+      InvestmentUniverseActivity_GeneratedInjector, InvestmentWelcomingActivity_GeneratedInjector,
+      KycInitActivity_GeneratedInjector, KycRejectionActivity_GeneratedInjector,
+      KycQesActivity_GeneratedInjector, KycQesOtpActivity_GeneratedInjector,
+      KycBankAccountActivity_GeneratedInjector, KycFinalActivity_GeneratedInjector,
+      KycFormActivity_GeneratedInjector, KycUploadActivity_GeneratedInjector,
+      KycVideoSelfieActivity_GeneratedInjector, KycVideoScanPickerActivity_GeneratedInjector,
+      VoucherCheckActivity_GeneratedInjector, VoucherScanActivity_GeneratedInjector,
+      VoucherScanHelpActivity_GeneratedInjector, LCardPinCodeActivity_GeneratedInjector,
+      Login2FAShortCodeActivity_GeneratedInjector, Login2FAUrlActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector, AuthenticateMfpInitActivity_GeneratedInjector,
+      AuthenticationByPasswordActivity_GeneratedInjector,
+      AuthenticationHelpActivity_GeneratedInjector, BlockedAccountActivity_GeneratedInjector,
+      LydiaCardOrderAddressActivity_GeneratedInjector,
+      LydiaCardV2PhysicalCustomise_GeneratedInjector,
+      LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector,
+      LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector,
+      VirtualLydiaCardInitActivity_GeneratedInjector, ContactlessInitActivity_GeneratedInjector,
+      LydiaCardActivatedActivity_GeneratedInjector, LydiaCardActivity_GeneratedInjector,
+      LydiaCardChangeDefaultCardActivity_GeneratedInjector,
+      LydiaCardHelpActivity_GeneratedInjector, LydiaCardLimitsActivity_GeneratedInjector,
+      LydiaCardRenewInitActivity_GeneratedInjector,
+      LydiaCardRenewalActivatedSuccessActivity_GeneratedInjector,
+      LydiaCardSetCodePinSuccessActivity_GeneratedInjector,
+      LydiaCardSettingsActivity_GeneratedInjector,
+      LydiaCardV2PhysicalActivateActivity_GeneratedInjector,
+      ValidateLydiaCard3DSActivity_GeneratedInjector,
+      ValidateLydiaCard3DSPinCodeActivity_GeneratedInjector,
+      LydiaCardOrderConfirmationActivity_GeneratedInjector,
+      LydiaCardWidgetWalletDesignActivity_GeneratedInjector,
+      LydiaLoansPaymentsActivity_GeneratedInjector, DiscoverLydiaOfferActivity_GeneratedInjector,
+      LydiaBankingOfferActivity_GeneratedInjector, LydiaGreenImpactActivity_GeneratedInjector,
+      LydiaSubscribePlanPresentationActivity_GeneratedInjector,
+      SubscribeLydiaOfferActivity_GeneratedInjector, MandateActivity_GeneratedInjector,
+      MandatesActivity_GeneratedInjector, AddAliasActivity_GeneratedInjector,
+      AliasActivity_GeneratedInjector, AliasShortCodeActivity_GeneratedInjector,
+      AliasesActivity_GeneratedInjector, MemberInformationActivity_GeneratedInjector,
+      MemberInformationAddressActivity_GeneratedInjector,
+      MemberInformationBirthdayInfoActivity_GeneratedInjector,
+      MemberInformationNameFormActivity_GeneratedInjector, ProfileFiscalActivity_GeneratedInjector,
+      AccountMembersActivity_GeneratedInjector, CompleteProfileIDScanActivity_GeneratedInjector,
+      MfpInitActivity_GeneratedInjector, MfpInstructionsActivity_GeneratedInjector,
+      MfpPendingActivity_GeneratedInjector, MfpVideoRecordActivity_GeneratedInjector,
+      MfpVideoSendActivity_GeneratedInjector, MyLoanMainActivity_GeneratedInjector,
+      MyLoansMainActivity_GeneratedInjector, OnboardingSavingsSolutionsActivity_GeneratedInjector,
+      OnboardingSetupRecurringTransactionActivity_GeneratedInjector,
+      OnboardingStepSuccessActivity_GeneratedInjector, OnboardingStepsActivity_GeneratedInjector,
+      OnboardingSumeriaPlusMethodActivity_GeneratedInjector,
+      OneTimePasswordActivity_GeneratedInjector, OneTimePaymentActivity_GeneratedInjector,
+      OpenAuthActivity_GeneratedInjector, P2PDestinationActivity_GeneratedInjector,
+      PasswordActivity_GeneratedInjector, SummaryViewActivityV2_GeneratedInjector,
+      SummaryViewActivity_GeneratedInjector, SummaryViewRequestActivityV2_GeneratedInjector,
+      SummaryViewRequestActivity_GeneratedInjector,
+      PayRequestSummaryViewActivity_GeneratedInjector,
+      ConfirmationOverlayActivity_GeneratedInjector, PayWallInterstitialActivity_GeneratedInjector,
+      CheckAuthActivity_GeneratedInjector, ProfileActivity_GeneratedInjector,
+      QRCodePayActivity_GeneratedInjector, QRCodeScanV2Activity_GeneratedInjector,
+      RecipientsPickerActivity_GeneratedInjector, ProgramCreateActivity_GeneratedInjector,
+      ProgramsActivity_GeneratedInjector, RecurringTransactionActivity_GeneratedInjector,
+      RecurringTransactionsActivity_GeneratedInjector,
+      RecurringTransactionsInitActivity_GeneratedInjector,
+      RefereeDetailsActivity_GeneratedInjector, ReferralActivity_GeneratedInjector,
+      RewardDetailsActivity_GeneratedInjector, RewardHomeActivity_GeneratedInjector,
+      RewardInitActivity_GeneratedInjector, RewardMerchantListActivity_GeneratedInjector,
+      RewardOfferActivity_GeneratedInjector, RewardSettingsActivity_GeneratedInjector,
+      RouletteActivity_GeneratedInjector, RouletteHistoryReceiptActivity_GeneratedInjector,
+      SavingsActivity_GeneratedInjector, AuthCreatePinCodeActivity_GeneratedInjector,
+      CreatePinCodeActivity_GeneratedInjector, SecurityActivity_GeneratedInjector,
+      FunActivity_GeneratedInjector, ChooseAuthSecurityInitActivity_GeneratedInjector,
+      FastPresentationActivity_GeneratedInjector, RegistrationActivityStepOne_GeneratedInjector,
+      RegistrationActivityStepTwo_GeneratedInjector, SignupKycInitActivity_GeneratedInjector,
+      SivtUploadActivity_GeneratedInjector, SpendingsSummaryActivity_GeneratedInjector,
+      SplashActivity_GeneratedInjector, SplitAccountActivity_GeneratedInjector,
+      SplitTheBillWebViewActivity_GeneratedInjector, StoryActivity_GeneratedInjector,
+      ElectrumDividerComposeActivity_GeneratedInjector, ElectrumHomeActivity_GeneratedInjector,
+      ElectrumTypeComponentsActivity_GeneratedInjector,
+      ElectrumCardItemComposeActivity_GeneratedInjector,
+      ElectrumSearchFieldActivity_GeneratedInjector,
+      ElectrumSectionTitleComposeActivity_GeneratedInjector,
+      ElectrumActionCardComposeActivity_GeneratedInjector,
+      ElectrumExpandableCardActivity_GeneratedInjector,
+      ElectrumOnboardingStepLineComposeActivity_GeneratedInjector,
+      ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector,
+      ElectrumInterstitialComposeActivity_GeneratedInjector,
+      ElectrumLoaderComposeActivity_GeneratedInjector,
+      ElectrumSuccessMessageActivity_GeneratedInjector,
+      ElectrumTimerToastComposeActivity_GeneratedInjector,
+      ElectrumColorsV2ComposeActivity_GeneratedInjector,
+      ElectrumRadiusComposeActivity_GeneratedInjector,
+      ElectrumSpacerComposeActivity_GeneratedInjector,
+      SumeriaPlusEndOfMonthActivity_GeneratedInjector,
+      SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector,
+      SavingsGameFinishedActivity_GeneratedInjector,
+      SavingsGameSuccessActivity_GeneratedInjector,
+      SavingsGameTransactionLoadingActivity_GeneratedInjector,
+      TokenGameActivity_GeneratedInjector, TicketsListActivity_GeneratedInjector,
+      BankTopUpActivity_GeneratedInjector, TopUpChooseAmountActivity_GeneratedInjector,
+      LimitActivity_GeneratedInjector, LimitCardCountActivity_GeneratedInjector,
+      LimitCardTopUpActivity_GeneratedInjector, LimitSummaryFeesPastActivity_GeneratedInjector,
+      LimitWithdrawalActivity_GeneratedInjector, LydiaCardPaymentLimitActivity_GeneratedInjector,
+      BankHomeActivity_GeneratedInjector, BankHomeCustomizationActivity_GeneratedInjector,
+      ReorderAccountsActivity_GeneratedInjector, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    // Builder for ActivityC. All its methods come from ActivityComponentBuilder, which binds the
+    // activity instance before build(). Dagger's builder checks make build() fail if that seed was
+    // never set. The build method returns the Hilt ActivityComponent type, which ActivityC
+    // implements, so callers never depend on this class directly.
+    @Subcomponent.Builder
+    public abstract interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewModelScoped
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    /**
+     * Builder for ViewModelC, inherited from ViewModelComponentBuilder. It receives the
+     * per-view-model inputs Hilt binds, such as the saved-state handle, once for each view model
+     * it creates.
+     */
+    @Subcomponent.Builder
+    public abstract interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements SummaryCashbackCardLayout_GeneratedInjector,
+      PaymentSourceLayout_GeneratedInjector, ViewComponent, GeneratedComponent {
+    /**
+     * Builder for ViewC, inherited from ViewComponentBuilder. The view instance is bound before
+     * build(), one component per view.
+     */
+    @Subcomponent.Builder
+    public abstract interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @FragmentScoped
+  public abstract static class FragmentC implements SearchAndPickTextFragment_GeneratedInjector,
+      AccountListFragment_GeneratedInjector, CoverGalleryFragment_GeneratedInjector,
+      CoverGalleryPageFragment_GeneratedInjector, CoverPreviewFragment_GeneratedInjector,
+      CreditLineMaturitySettingsFragment_GeneratedInjector,
+      CreditLinePaymentSourceMaturityFragment_GeneratedInjector,
+      AddressSearchFragment_GeneratedInjector, ConnectBIProviderByFieldsFragment_GeneratedInjector,
+      ConnectBIProviderByWebAuthFragment_GeneratedInjector, TinkConnectFragment_GeneratedInjector,
+      TinkPaymentFragment_GeneratedInjector, CommunicationFragment_GeneratedInjector,
+      ConciergeFragment_GeneratedInjector, SearchCountryFragment_GeneratedInjector,
+      ACPRInputFragment_GeneratedInjector, ACPROccupationsFragment_GeneratedInjector,
+      YCQuestionFragment_GeneratedInjector, LydiaLoansTermsFragment_GeneratedInjector,
+      CreditLineACPRFragment_GeneratedInjector,
+      CreditLineAdditionalInfoFragment_GeneratedInjector,
+      CreditLineBankConnectFragment_GeneratedInjector,
+      CreditLineBankReconnectionFragment_GeneratedInjector,
+      CreditLineCheckPointFragment_GeneratedInjector,
+      CreditLineIbanSelectionFragment_GeneratedInjector,
+      CreditLineInsuranceFragment_GeneratedInjector,
+      CreditLineOnBoardingFragment_GeneratedInjector, CreditLineOnBoardingItem_GeneratedInjector,
+      CreditLineRevenueChallengeFragment_GeneratedInjector,
+      CreditLineRevenueFragment_GeneratedInjector, CreditLineTermsFragment_GeneratedInjector,
+      DisplayFragmentImpl_GeneratedInjector, HomeFragment_GeneratedInjector,
+      CardsFragment_GeneratedInjector, CardsTabListFragment_GeneratedInjector,
+      ShopCardsPageFragmentCards_GeneratedInjector,
+      HumanBankingEscalationManagerFragment_GeneratedInjector,
+      DiscoverFragment_GeneratedInjector, HumanBankingMessagesFragment_GeneratedInjector,
+      IdentityFragment_GeneratedInjector, CardsDetailsBottomSheetDialogFragment_GeneratedInjector,
+      InsuranceDetailsFragment_GeneratedInjector, InvestmentCatalogFragment_GeneratedInjector,
+      InvestTermsBottomSheetFragment_GeneratedInjector,
+      ContactDetailsFormFragment_GeneratedInjector, IdentityFormFragment_GeneratedInjector,
+      InvestmentFragment_GeneratedInjector, InvestFollowTabFragment_GeneratedInjector,
+      WalletCompositionFragment_GeneratedInjector, WalletLastTradesFragment_GeneratedInjector,
+      WalletPositionFragment_GeneratedInjector, InvestmentSocialFollowerFragment_GeneratedInjector,
+      InvestmentSocialFollowingFragment_GeneratedInjector,
+      SummaryInvestTermsBottomSheetFragment_GeneratedInjector,
+      InvestmentWelcomingFragment_GeneratedInjector, LydiaCardCapsPageFragment_GeneratedInjector,
+      LydiaCardManagementFragment_GeneratedInjector, LydiaCardSecurityFragment_GeneratedInjector,
+      LydiaCardUpdateLimitBottomSheetFragment_GeneratedInjector,
+      LydiaCardsPageFragment_GeneratedInjector, LydiaPayBottomSheetFragment_GeneratedInjector,
+      LydiaCardOrderBottomSheetCarousel_GeneratedInjector,
+      LydiaLoansPaymentFragment_GeneratedInjector, LydiaOfferFragment_GeneratedInjector,
+      SubscribeLydiaOfferFragmentImpl_GeneratedInjector,
+      ModerationBottomSheetFragment_GeneratedInjector, PaymentSourceFragment_GeneratedInjector,
+      SummaryPayFragment_GeneratedInjector, SummaryRequestFragment_GeneratedInjector,
+      PayFragment_GeneratedInjector, PayWallBottomSheet_GeneratedInjector,
+      ProfileFragment_GeneratedInjector, RecipientPickerProductFragment_GeneratedInjector,
+      RecipientsListAccountsFragment_GeneratedInjector,
+      RecipientsListContactsFragment_GeneratedInjector, RecipientsListFragment_GeneratedInjector,
+      RecipientsListIbansFragment_GeneratedInjector,
+      RecipientsListLydiaCardsFragment_GeneratedInjector,
+      RewardActivationBottomSheetFragment_GeneratedInjector,
+      RewardCreateCardStickyCalloutFragment_GeneratedInjector,
+      RewardCreateCardStickyCalloutFragmentImpl_GeneratedInjector,
+      SecurityFragment_GeneratedInjector, SpendingsCategoriesBottomSheet_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    // Builder for FragmentC, with methods inherited from FragmentComponentBuilder. The fragment
+    // instance must be supplied before build(), and Dagger's required-instance checks reject a
+    // missing one.
+    @Subcomponent.Builder
+    public abstract interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    /**
+     * Builder for ViewWithFragmentC, inherited from ViewWithFragmentComponentBuilder. The view
+     * instance is bound before build(). The parent fragment's bindings come from FragmentC rather
+     * than from this builder.
+     */
+    @Subcomponent.Builder
+    public abstract interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  @Singleton
+  @Component
+  public abstract static class SingletonC implements BankApplication_GeneratedInjector,
+      LegacyEntryPoint, OutsideEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
+      GeneratedComponent {
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalbenex;
+
+/**
+ * Empty final class with no fields or methods; nothing to configure here.
+ */
+public final class PlaceholderF {
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.core;
+
+public final class BuildConfig {}

@@ -1,0 +1,52 @@
+package com.jalbenex.core.extension
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * All four helpers go through the same shared EventBus instance, so they match what the rest of
+ * the app posts to and subscribes on.
+ */
+fun post(event: Any) {
+    EventBus.c().l(event)
+}
+
+fun postSticky(event: Any) {
+    EventBus.c().o(event)
+}
+
+fun removeSticky(event: Any): Boolean {
+    return EventBus.c().s(event)
+}
+
+fun Any.registerIfNotRegistered() {
+    if (!EventBus.c().j(this)) {
+        EventBus.c().q(this)
+    }
+}
+
+fun Any.unregisterIfRegistered() {
+    if (EventBus.c().j(this)) {
+        EventBus.c().u(this)
+    }
+}
+
+fun LifecycleOwner.registerWithLifecycle() {
+    lifecycle.a(
+        object : DefaultLifecycleObserver {
+
+            override fun b(owner: LifecycleOwner) {
+                super.b(owner)
+                this@registerWithLifecycle.registerIfNotRegistered()
+            }
+
+            // The owner is dropped from the bus when its lifecycle is destroyed, so the bus does
+            // not keep it alive past its lifecycle.
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+                this@registerWithLifecycle.unregisterIfRegistered()
+            }
+        }
+    )
+}

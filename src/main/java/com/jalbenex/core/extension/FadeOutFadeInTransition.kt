@@ -1,0 +1,28 @@
+package com.jalbenex.core.extension
+
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.TransitionSet
+
+internal class FadeOutFadeInTransition : TransitionSet() {
+
+   private class FadeOutPhase : TransitionSet() {
+
+      init {
+         h(Fade(Fade.OUT))
+         h(ChangeBounds())
+      }
+   }
+
+   /**
+    * Fade-out and bounds change are grouped into one child set, which is added before the fade-in;
+    * the 400 ms is set on the outer set.
+    */
+   init {
+      duration = 400
+      u(0)
+
+      h(FadeOutPhase())
+      h(Fade(Fade.IN))
+   }
+}

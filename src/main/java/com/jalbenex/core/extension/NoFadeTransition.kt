@@ -1,0 +1,15 @@
+package com.jalbenex.core.extension
+
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionSet
+
+class NoFadeTransition : TransitionSet() {
+    init {
+        setDuration(300L)
+        u(0)
+        setInterpolator(AccelerateDecelerateInterpolator())
+        // Only ChangeBounds is added, so views move and resize without any alpha fade.
+        addTransition(ChangeBounds())
+    }
+}

@@ -1,0 +1,197 @@
+package com.jalbenex.core.extension
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import app.strings.NativeHelper
+import com.github.florent37.inlineactivityresult.InlineActivityResult
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+import com.github.florent37.inlineactivityresult.request.RequestFabric
+import com.jalbenex.core.R
+import com.jalbenex.core.platform.camera.TakePictureActivity
+import com.jalbenex.core.platform.util.CropCoordinate
+import com.jalbenex.core.platform.util.async.AsyncTaskWithResult
+import com.jalbenex.core.platform.view.activity.BaseActivity
+import com.jalbenex.core.platform.view.image.CropImageActivity
+import java.io.File
+import org.jetbrains.anko.intentFor
+
+fun BaseActivity.importPicture(
+        onPicture: (File) -> Unit
+) {
+    val intent = Intent()
+    intent.type = "image/*"
+    intent.action = Intent.ACTION_GET_CONTENT
+    val chooserIntent = Intent.createChooser(intent, getString(R.string.select_picture))
+    chooserIntent.apply {
+        InlineActivityResult.g(this@importPicture, RequestFabric.a(this, null), object : ActivityResultListener {
+            override fun b(result: Result?) {
+                // onPicture runs only on Activity.RESULT_OK. A success without an Intent or a data
+                // Uri throws at the !! checks.
+                if (result?.d() == Activity.RESULT_OK) {
+                    val data = result.a()
+                    val file = copyUriToCacheFile(this@importPicture, data!!.data!!)
+                    val newFile = createTempFile2(this@importPicture, NativeHelper.getString(7336), file.extension)
+                    file.copyTo(newFile, overwrite = true)
+                    onPicture(file)
+                } else {
+                    result?.a()
+                }
+            }
+
+            override fun a(result: Result?) {
+                result?.a()
+            }
+        })
+    }
+}
+
+/**
+ * The image goes to a temporary png file that the camera app reaches through FileProvider. onFile
+ * receives both the file and its Uri.
+ */
+fun BaseActivity.importFromCamera(
+        onFile: (File, Uri) -> Unit
+) {
+    requestCameraPermission(this) {
+        val f = createTempFile2(this, NativeHelper.getString(16239), "png")
+        // The authority must equal the FileProvider authority declared for this package, or
+        // getUriForFile throws IllegalArgumentException.
+        val fileUri = FileProvider.getUriForFile(this, "$packageName.provider", f)
+        // The camera app writes the full image to EXTRA_OUTPUT, so onFile receives the file
+        // created above rather than anything read from the returned Intent.
+        val intent = Intent("android.media.action.IMAGE_CAPTURE").apply {
+            putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
+        }
+        InlineActivityResult.g(this, RequestFabric.a(intent, null), object : ActivityResultListener {
+            override fun b(result: Result?) {
+                if (result?.d() == Activity.RESULT_OK) {
+                    result.a()
+                    onFile(f, fileUri!!)
+                } else {
+                    result?.a()
+                }
+            }
+
+            override fun a(result: Result?) {
+                result?.a()
+            }
+        })
+    }
+}
+
+fun BaseActivity.importAndCropPicture(
+        onlyStoreCropPoint: Boolean = false,
+        thumbnail: Boolean = false,
+        onPicture: (File, CropCoordinate) -> Unit
+) {
+    val intent = Intent()
+    intent.type = "image/*"
+    intent.action = Intent.ACTION_GET_CONTENT
+    val chooserIntent = Intent.createChooser(intent, getString(R.string.select_picture))
+    chooserIntent.apply {
+        InlineActivityResult.g(this@importAndCropPicture, RequestFabric.a(this, null), object : ActivityResultListener {
+            override fun b(result: Result?) {
+                if (result?.d() == Activity.RESULT_OK) {
+                    val data = result.a()
+                    val file = copyUriToCacheFile(this@importAndCropPicture, data!!.data!!)
+                    val newFile = createTempFile2(this@importAndCropPicture, NativeHelper.getString(18751), file.extension)
+                    file.copyTo(newFile, overwrite = true)
+                    // Orientation is corrected on the copy, and cropping starts from the task's
+                    // result file. A null result throws at result!!.
+                    this@importAndCropPicture.ApplyCorrectOrientationTaskWithFile(
+                            object : AsyncTaskWithResult.AsyncTaskResult<File> {
+                                override fun onResult(result: File?) {
+                                    cropPicture(
+                                            onlyStoreCropPoint,
+                                            result!!,
+                                            thumbnail,
+                                            onPicture
+                                    )
+                                    hideLoader()
+                                }
+                            },
+                            Runnable { showLoader() }
+                    ).execute(newFile)
+                } else {
+                    result?.a()
+                }
+            }
+
+            override fun a(result: Result?) {
+                result?.a()
+            }
+        })
+    }
+}
+
+fun AppCompatActivity.takePicture(
+        selfie: Boolean = false,
+        onPictureTaken: (File) -> Unit
+) {
+    InlineActivityResult.g(this, RequestFabric.a(intentFor<TakePictureActivity>("PARAM_SELFIE" to selfie), null), object : ActivityResultListener {
+        override fun b(result: Result?) {
+            if (result?.d() == Activity.RESULT_OK) {
+                val data = result.a()
+                // The picture comes back as a Serializable File extra. A null extra makes the cast
+                // throw.
+                onPictureTaken(data!!.getSerializableExtra(NativeHelper.getString(10429)) as File)
+            } else {
+                result?.a()
+            }
+        }
+
+        override fun a(result: Result?) {
+            result?.a()
+        }
+    })
+}
+
+fun AppCompatActivity.cropPicture(
+        onlyStoreCropPoint: Boolean,
+        file: File,
+        thumbnail: Boolean,
+        onPictureCropped: (File, CropCoordinate) -> Unit
+) {
+    // onlyStoreCropPoint is sent under DO_NOT_CROP_PICTURE, and the source is always marked
+    // SOURCE_FILE.
+    InlineActivityResult.g(this, RequestFabric.a(intentFor<CropImageActivity>(
+            "DO_NOT_CROP_PICTURE" to onlyStoreCropPoint,
+            "PARAM_SOURCE" to "SOURCE_FILE",
+            "PARAM_FILE" to file,
+            "PARAM_THUMBNAIL" to thumbnail
+    ), null), object : ActivityResultListener {
+        override fun b(result: Result?) {
+            if (result?.d() == Activity.RESULT_OK) {
+                val data = result.a()
+                val point = data!!.getSerializableExtra(NativeHelper.getString(11501)) as CropCoordinate
+                // RESULT_FILE must be present on success; without it the !! throws.
+                val filePath = data.getStringExtra("RESULT_FILE")!!
+                onPictureCropped(File(filePath), point)
+            } else {
+                result?.a()
+            }
+        }
+
+        override fun a(result: Result?) {
+            result?.a()
+        }
+    })
+}
+
+fun AppCompatActivity.takeAndCropPicture(
+        onlyStoreCropPoint: Boolean = false,
+        thumbnail: Boolean = false,
+        selfie: Boolean = false,
+        onPicture: (File, CropCoordinate) -> Unit
+) {
+    // The crop screen opens only after a picture was taken successfully, using that picture's
+    // file.
+    takePicture(selfie) {
+        cropPicture(onlyStoreCropPoint, it, thumbnail, onPicture)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.core.extension
+
+import android.content.Intent
+
+/**
+ * No-op default callback for the result of a started Activity.
+ */
+object StartActivityResultAccept : (Intent?) -> Unit {
+    /**
+     * It accepts any result, null included, and does nothing, so it can serve as a default.
+     */
+    override fun invoke(result: Intent?) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.core.extension
+
+import android.content.Intent
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+class StartActivityResultListener : ActivityResultListener {
+
+    @JvmField
+    var requestCode: Int = 0
+
+    lateinit var onSuccessCallback: (Intent?) -> Unit
+
+    lateinit var onFailureCallback: (Intent?) -> Unit
+
+    override fun a(result: Result?) {
+        onFailureCallback(result?.a())
+    }
+
+    /**
+     * Only a result.d() equal to requestCode counts as success. A null result or any other value
+     * goes to onFailureCallback. Both callbacks must be assigned before a result arrives.
+     */
+    override fun b(result: Result?) {
+        if (result != null && result.d() == requestCode) {
+            onSuccessCallback(result.a())
+        } else {
+            onFailureCallback(result?.a())
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalbenex.core.extension
+
+import android.content.Context
+
+import androidx.core.math.MathUtils
+
+import com.jalbenex.core.platform.util.MappingManager
+
+fun Float.clampFloat(min: Float, max: Float): Float = MathUtils.clamp(this, min, max)
+
+fun Boolean.integerValue(): Int = if(this) 1 else 0
+
+/**
+ * Negative odd numbers leave -1, so they are correctly reported as odd.
+ */
+fun Int.isEven(): Boolean = this % 2 == 0
+
+fun Float.formatCurrency(context: Context): String {
+    return MappingManager.formatWithCurrency(context, this)
+}
+
+/**
+ * Whole values drop the decimal part, e.g. 2.0 gives "2" and 2.5 gives "2.5".
+ */
+fun Float.floatToString(): String = if (this % 1 == 0f) this.toInt().toString() else this.toString()

@@ -1,0 +1,3 @@
+package com.jalbenex.core.featureflipping;
+
+public final class R {}

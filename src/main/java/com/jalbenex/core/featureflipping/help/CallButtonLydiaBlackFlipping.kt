@@ -1,0 +1,16 @@
+package com.jalbenex.core.featureflipping.help
+
+import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
+import app.strings.O
+
+/**
+ * isEnabled always returns false; only this constant decides the result.
+ */
+object CallButtonLydiaBlackFlipping : FeatureFlipping {
+    override val key: String = O.a(6335)
+    private val enabled: Boolean = false
+
+    override fun isEnabled(): Boolean {
+        return enabled
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.core.featureflipping.humanbanking
+
+import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
+import app.strings.O
+
+/**
+ * isEnabled always returns false; the key is stored at initialisation.
+ */
+object InAppMessagesResponseFlipping : FeatureFlipping {
+    override val key: String = O.a(891)
+    private val enabled: Boolean = false
+
+    override fun isEnabled(): Boolean {
+        return enabled
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.core.featureflipping.humanbanking
+
+import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
+import app.strings.O
+
+/**
+ * Constant flag, always false; the key is decoded once.
+ */
+object SumeriaPlusHelpFlipping : FeatureFlipping {
+    override val key: String = O.a(24275)
+    private val enabled: Boolean = false
+
+    override fun isEnabled(): Boolean {
+        return enabled
+    }
+}

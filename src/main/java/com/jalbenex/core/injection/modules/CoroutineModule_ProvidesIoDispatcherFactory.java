@@ -1,0 +1,34 @@
+package com.jalbenex.core.injection.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * One of four factories that all yield CoroutineDispatcher; this one asks the module for the IO
+ * dispatcher.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
+  public CoroutineModule module;
+
+  public static CoroutineDispatcher provideIoDispatcher(CoroutineModule instance) {
+    return Preconditions.d(instance.getIoDispatcher());
+  }
+
+  // The module must be set first; each call asks it again.
+  @Override
+  public CoroutineDispatcher get() {
+    return provideIoDispatcher(module);
+  }
+}

@@ -1,0 +1,40 @@
+package com.jalbenex.core.injection.modules;
+
+import android.content.Context;
+
+import com.jalbenex.feature.usingmean.CardManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CardManager from a Context via LegacyManagerModule; module and contextProvider must be
+ * set before get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LegacyManagerModule_ProvideCardManagerFactory implements Factory<CardManager> {
+  public LegacyManagerModule module;
+
+  public Provider<Context> contextProvider;
+
+  public static CardManager provideCardManager(LegacyManagerModule instance, Context context) {
+    return Preconditions.d(instance.getCardManager(context));
+  }
+
+  // Fetches a Context and calls the module anew on every get(); nothing is kept here.
+  @Override
+  public CardManager get() {
+    return provideCardManager(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.core.injection.modules;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the Gson that LegacyNetworkModule provides; module must be set before get() is called.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LegacyNetworkModule_ProvidesNetworkGsonFactory implements Factory<Gson> {
+  public LegacyNetworkModule module;
+
+  public static Gson provideNetworkGson(LegacyNetworkModule instance) {
+    return Preconditions.d(instance.getNetworkGson());
+  }
+
+  // Asks the module again on every call; nothing is kept here.
+  @Override
+  public Gson get() {
+    return provideNetworkGson(module);
+  }
+}

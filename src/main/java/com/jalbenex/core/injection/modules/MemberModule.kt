@@ -1,0 +1,61 @@
+package com.jalbenex.core.injection.modules
+
+import android.content.Context
+import com.google.common.base.Optional
+import com.jalbenex.core.models.Member
+import com.jalbenex.core.models.lydiaoffer.LydiaOffer
+import com.jalbenex.feature.legacy.DataManager
+import com.jalbenex.feature.member.MemberManager
+import com.jalbenex.feature.member.model.MemberInfo
+import com.jalbenex.feature.tracking.model.LydiaOfferType
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+open class MemberModule {
+
+	/**
+	 * None of these are scoped. Each injection reads current state instead of a value captured at
+	 * startup.
+	 */
+	@Provides
+	open fun getMemberInfo(@ApplicationContext context: Context): MemberInfo {
+		return MemberManager.obtainInstance(context).memberInfo
+	}
+
+	@Provides
+	open fun getLydiaOfferType(@ApplicationContext context: Context): LydiaOfferType {
+		// Calls getMemberInfo directly rather than through the graph. Overriding getMemberInfo in
+		// a subclass also changes this result.
+		return LydiaOfferType.fromOffer(getMemberInfo(context).lydiaOffer)
+	}
+
+	/**
+	 * Null when DataManager holds no offer.
+	 */
+	@Provides
+	open fun getLydiaOffer(@ApplicationContext context: Context): LydiaOffer? {
+		return DataManager.getInstance(context).offer
+	}
+
+	@Provides
+	open fun getMember(@ApplicationContext context: Context): Member {
+		return MemberManager.obtainInstance(context).member
+	}
+
+	/**
+	 * hasMember and member are read in two calls, so member state can change between them.
+	 */
+	@Provides
+	open fun getOptionalMember(@ApplicationContext context: Context): Optional<Member> {
+		return if (MemberManager.obtainInstance(context).hasMember()) {
+			Optional.of(MemberManager.obtainInstance(context).member)
+		} else {
+			Optional.absent()
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.core.interactor;
+
+public final class R {
+}

@@ -1,0 +1,10 @@
+package com.jalbenex.core.json.elasticsearch.query
+
+import com.jalbenex.core.json.elasticsearch.ElasticSearchElement
+
+/**
+ * A value that is not a String, Number or Boolean adds a MustTerm with no term inside.
+ */
+fun ElasticSearchElement.addMustTerm(term: String, value: Any) {
+    children.add(MustTerm(term, value))
+}

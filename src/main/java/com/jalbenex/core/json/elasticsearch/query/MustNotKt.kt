@@ -1,0 +1,1 @@
+package com.jalbenex.core.json.elasticsearch.query

@@ -1,0 +1,8 @@
+package com.jalbenex.core.json.elasticsearch.query
+
+import com.jalbenex.core.json.elasticsearch.ElasticSearchObject
+
+/**
+ * TermsField: { }
+ */
+class TermsField protected constructor() : ElasticSearchObject(null, false)

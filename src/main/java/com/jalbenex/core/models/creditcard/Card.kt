@@ -1,0 +1,17 @@
+package com.jalbenex.core.models.creditcard
+
+import com.jalbenex.core.models.usingmean.UsingMean
+import java.io.Serializable
+
+abstract class Card : UsingMean, Serializable {
+    /**
+     * Stays null until setCardLabel is called, and every subclass shares this field.
+     */
+    private var cardLabel: String? = null
+
+    fun getCardLabel(): String? = cardLabel
+
+    fun setCardLabel(cardLabel: String?) {
+        this.cardLabel = cardLabel
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalbenex.core.network.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for the external-API Retrofit. Unlike its sibling Retrofit factories, it takes no
+ * NetworkConfig and no interceptor set, only Gson and the logging interceptor.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RetrofitModule_ProvideExternalAPIRetrofitFactory implements Factory<Retrofit> {
+  public RetrofitModule module;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+
+  @Override
+  public Retrofit get() {
+    // Each call asks both providers again.
+    return proxyProvideExternalAPIRetrofit(module, gsonProvider.get(), httpLoggingInterceptorProvider.get());
+  }
+
+  public static Retrofit proxyProvideExternalAPIRetrofit(RetrofitModule instance, Gson gson,
+      HttpLoggingInterceptor httpLoggingInterceptor) {
+    return Preconditions.d(instance.provideExternalApiRetrofit(gson, httpLoggingInterceptor));
+  }
+}

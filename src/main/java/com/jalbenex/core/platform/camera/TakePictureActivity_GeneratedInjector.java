@@ -1,0 +1,15 @@
+package com.jalbenex.core.platform.camera;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface TakePictureActivity_GeneratedInjector {
+  /**
+   * Fills the activity's injected fields; called from Hilt_TakePictureActivity.inject.
+   */
+  void inject(TakePictureActivity takePictureActivity);
+}

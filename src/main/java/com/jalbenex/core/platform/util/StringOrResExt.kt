@@ -1,0 +1,33 @@
+package com.jalbenex.core.platform.util
+
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+
+/**
+ * Creates a [StringOrRes] from a string resource
+ *
+ * \@param styledString true if the string contains styling HTML, like '<b>bold text</b>'
+ * \@param textId the string resource reference
+ * \@param formatArgs zero or more format arguments
+ */
+@Suppress("NOTHING_TO_INLINE")
+inline fun styledOrPlain(
+    @StringRes textId: Int,
+    styledString: Boolean = false,
+    vararg formatArgs: Any,
+): StringOrRes =
+    if (styledString) StringOrRes.ofStyled(textId, *formatArgs)
+    else StringOrRes.of(textId, *formatArgs)
+
+/**
+ * Creates a [StringOrRes] from text
+ */
+inline fun textOf(text: String): StringOrRes =
+    StringOrRes.ofText(text)
+
+/**
+ * A non-null zeroRes replaces the plural text only when quantity is 0. With null, the plural
+ * resource is also used for zero.
+ */
+inline fun pluralsOf(@PluralsRes pluralsId: Int, quantity: Int, zeroRes: StringOrRes?) =
+    StringPlurals.of(pluralsId, quantity, zeroRes)

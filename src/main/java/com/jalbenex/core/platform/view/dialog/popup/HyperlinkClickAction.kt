@@ -1,0 +1,17 @@
+package com.jalbenex.core.platform.view.dialog.popup
+
+import android.view.View
+
+/**
+ * Generic hyperlink-click handler.
+ */
+class HyperlinkClickAction : (View) -> Unit {
+  /**
+   * Must be assigned before the first click, or invoke throws.
+   */
+  lateinit var action: () -> Unit
+
+  override fun invoke(p1: View) {
+    action()
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalbenex.core.platform.view.dialog.popup
+
+/**
+ * Implementation of holder for progress dialog
+ *
+ */
+class ProgressDialogHolderImpl : ProgressDialogHolder

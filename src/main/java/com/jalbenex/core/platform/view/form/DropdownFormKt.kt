@@ -1,0 +1,1 @@
+package com.jalbenex.core.platform.view.form

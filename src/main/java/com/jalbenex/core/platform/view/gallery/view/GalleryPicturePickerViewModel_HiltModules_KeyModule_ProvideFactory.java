@@ -1,0 +1,32 @@
+package com.jalbenex.core.platform.view.gallery.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GalleryPicturePickerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+    /**
+     * Stateless, so one shared instance is enough.
+     */
+    public static final class InstanceHolder {
+        public static final GalleryPicturePickerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GalleryPicturePickerViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    /**
+     * Yields the same key as KeyModule, re-read on every call rather than cached.
+     */
+    public static String provideKey() {
+        return Preconditions.d(GalleryPicturePickerViewModel_HiltModules.KeyModule.provideGalleryKey());
+    }
+}

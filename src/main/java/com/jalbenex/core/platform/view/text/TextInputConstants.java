@@ -1,0 +1,7 @@
+package com.jalbenex.core.platform.view.text;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class TextInputConstants {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.core.preferences;
+
+public final class R {
+}

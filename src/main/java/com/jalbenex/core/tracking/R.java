@@ -1,0 +1,4 @@
+package com.jalbenex.core.tracking;
+
+public final class R {
+}

@@ -1,0 +1,13 @@
+@file:JvmName("LocalExtKt")
+
+package com.jalbenex.core.util
+
+import java.util.Locale
+
+/**
+ * True when the default locale's language is "fr" in any letter case. The check reads
+ * Locale.getDefault().
+ */
+fun Locale.isFR(): Boolean {
+    return Locale.getDefault().language.toLowerCase(Locale.getDefault()) == "fr"
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.database;
+
+public final class R {
+}

@@ -1,0 +1,46 @@
+package com.jalbenex.database.di;
+
+import android.content.Context;
+
+import com.jalbenex.database.AppRoomDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Room database. It does not cache, so any single-instance guarantee has to
+ * come from the module or the component.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomModule_ProvideAppRoomDatabaseFactory implements Factory<AppRoomDatabase> {
+  public RoomModule module;
+
+  public Provider<Context> contextProvider;
+
+  public RoomModule_ProvideAppRoomDatabaseFactory(RoomModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppRoomDatabase get() {
+    return proxyProvideDatabase(module, contextProvider.get());
+  }
+
+  public static AppRoomDatabase proxyProvideDatabase(RoomModule instance, Context context) {
+    // A null database from provideDatabase throws here instead of propagating.
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.database.features.account.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.jalbenex.database.config.RoomDao
+import com.jalbenex.database.features.account.entity.ContributorDO
+
+/**
+ * Removes every contributor row for the account.
+ */
+@Dao
+internal abstract class ContributorDao : RoomDao<ContributorDO>() {
+
+    @Query("DELETE FROM ContributorDO WHERE accountId = :accountId")
+    abstract fun deleteByAccountId(accountId: Long)
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.database.features.account.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// Inserts the entities inside a single transaction
+class FreeMoneyPotAccountDao_Impl$5 implements Callable<Void> {
+    /**
+     * dao and entities must be assigned before call(); a null dao throws at the first getDatabase.
+     */
+    public FreeMoneyPotAccountDao_Impl dao;
+    public List entities;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        // H() is skipped when j() throws; k() still runs in finally.
+        FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).f();
+        try {
+            FreeMoneyPotAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
+            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).H();
+            return null;
+        } finally {
+            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).k();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalbenex.database.features.account.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// Inserts the entities inside a single transaction
+class MainAccountDao_Impl$5 implements Callable<Void> {
+    /**
+     * Both fields must be set before call(). entities is raw, so its elements are not
+     * type-checked.
+     */
+    public MainAccountDao_Impl dao;
+    public List entities;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        // k() runs in finally whether or not j() throws; H() runs only on success.
+        MainAccountDao_Impl.getDatabase(this.dao).f();
+        try {
+            MainAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
+            MainAccountDao_Impl.getDatabase(this.dao).H();
+            return null;
+        } finally {
+            MainAccountDao_Impl.getDatabase(this.dao).k();
+        }
+    }
+}

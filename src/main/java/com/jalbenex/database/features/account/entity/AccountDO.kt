@@ -1,0 +1,6 @@
+package com.jalbenex.database.features.account.entity
+
+/**
+ * Carries no state; shared supertype for the account entities in this package.
+ */
+abstract class AccountDO

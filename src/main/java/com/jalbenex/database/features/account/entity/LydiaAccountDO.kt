@@ -1,0 +1,6 @@
+package com.jalbenex.database.features.account.entity
+
+/**
+ * Adds no state. It only groups Lydia account types under ActiveAccountDO.
+ */
+abstract class LydiaAccountDO : ActiveAccountDO()

@@ -1,0 +1,20 @@
+package com.jalbenex.database.features.account.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.jalbenex.database.features.iban.entity.DefaultIbanDO
+
+/**
+ * iban defaults to null so an account without one still builds, while currentContributor has no
+ * fallback.
+ */
+data class SavingAccountFullDO(
+    @Embedded
+    val account: SavingAccountDO,
+    @Relation
+    val contributors: MutableList<ContributorDO>,
+    @Relation(parentColumn = "currentContributorId", entity = ContributorDO::class, entityColumn = "id")
+    val currentContributor: ContributorDO,
+    @Relation
+    val iban: DefaultIbanDO? = null
+)

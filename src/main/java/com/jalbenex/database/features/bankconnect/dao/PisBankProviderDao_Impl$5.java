@@ -1,0 +1,30 @@
+package com.jalbenex.database.features.bankconnect.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Both fields must be set before call. H() runs only if the insert returns normally, and k() runs
+ * in every case.
+ */
+class PisBankProviderDao_Impl$5 implements Callable<Void> {
+   public List items;
+   public PisBankProviderDao_Impl dao;
+
+   @Override
+   @Nullable
+   public Void call() throws Exception {
+      PisBankProviderDao_Impl.getDatabase(this.dao).f();
+
+      try {
+         PisBankProviderDao_Impl.getInsertAdapter(this.dao).j(this.items);
+         PisBankProviderDao_Impl.getDatabase(this.dao).H();
+      } finally {
+         PisBankProviderDao_Impl.getDatabase(this.dao).k();
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.database.features.budgetinsight.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * fields holds each BIFieldDO whose biProviderId equals this provider id, empty when none.
+ */
+internal data class BIProviderFullDO(
+    @Embedded
+    val biProviderDO: BIProviderDO,
+    @Relation(parentColumn = "id", entityColumn = "biProviderId")
+    val fields: List<BIFieldDO>
+)

@@ -1,0 +1,28 @@
+package com.jalbenex.database.features.charity.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Both fields must be set before call(). k() runs even if j(items) throws, and H() runs only after
+ * it returns.
+ */
+class CharityDao_Impl$5 implements Callable<Void> {
+    public List items;
+    public CharityDao_Impl daoImpl;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        CharityDao_Impl.accessDb(daoImpl).f();
+        try {
+            CharityDao_Impl.accessInsertionAdapter(daoImpl).j(items);
+            CharityDao_Impl.accessDb(daoImpl).H();
+            return null;
+        } finally {
+            CharityDao_Impl.accessDb(daoImpl).k();
+        }
+    }
+}

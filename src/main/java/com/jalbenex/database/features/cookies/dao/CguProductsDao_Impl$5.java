@@ -1,0 +1,28 @@
+package com.jalbenex.database.features.cookies.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns null as Callable<Void> requires. k() always runs, while H() is reached only when
+ * j(items) completes without throwing.
+ */
+class CguProductsDao_Impl$5 implements Callable<Void> {
+    public List items;
+    public CguProductsDao_Impl daoImpl;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        CguProductsDao_Impl.accessDb(daoImpl).f();
+        try {
+            CguProductsDao_Impl.accessInsertionAdapter(daoImpl).j(items);
+            CguProductsDao_Impl.accessDb(daoImpl).H();
+            return null;
+        } finally {
+            CguProductsDao_Impl.accessDb(daoImpl).k();
+        }
+    }
+}

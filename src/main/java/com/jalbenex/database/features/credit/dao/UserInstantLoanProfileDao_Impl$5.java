@@ -1,0 +1,30 @@
+package com.jalbenex.database.features.credit.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the raw items list through the insertion adapter's j(). H() runs only if j() returns
+ * normally, and k() always runs.
+ */
+class UserInstantLoanProfileDao_Impl$5 implements Callable<Void>
+{
+    public UserInstantLoanProfileDao_Impl dao;
+    public List items;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        dao.getDatabase(dao).f();
+        try {
+            dao.getInsertionAdapter(dao).j(items);
+            dao.getDatabase(dao).H();
+        }
+        finally {
+            dao.getDatabase(dao).k();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalbenex.database.features.deal.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Both fields must be set before call(). k() runs even when the adapter call throws.
+ */
+class DealDao_Impl$4 implements Callable<Void> {
+  public List entities;
+
+  public DealDao_Impl dao;
+
+  @Override
+  @Nullable
+  public Void call() throws Exception {
+    DealDao_Impl.getDb(dao).f();
+    try {
+      DealDao_Impl.getInsertionAdapter(dao).j(entities);
+      DealDao_Impl.getDb(dao).H();
+      return null;
+    }
+    finally {
+      DealDao_Impl.getDb(dao).k();
+    }
+
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.database.features.gateaway.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * daoImpl and items must be assigned before call(). The null return is the only value a Void
+ * callable can give.
+ */
+class GatewayDao_Impl$4 implements Callable<Void> {
+    public GatewayDao_Impl daoImpl;
+    public List items;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        GatewayDao_Impl.getDatabase(daoImpl).f();
+        try {
+            // H() follows j(), so a throw from j() skips H() and k() still runs.
+            GatewayDao_Impl.getInsertionAdapter(daoImpl).j(items);
+            GatewayDao_Impl.getDatabase(daoImpl).H();
+            return null;
+        } finally {
+            GatewayDao_Impl.getDatabase(daoImpl).k();
+        }
+    }
+}

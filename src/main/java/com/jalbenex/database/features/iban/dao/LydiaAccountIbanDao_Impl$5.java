@@ -1,0 +1,30 @@
+package com.jalbenex.database.features.iban.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// Inserts the given entities inside a single transaction.
+class LydiaAccountIbanDao_Impl$5 implements Callable<Void> {
+  /**
+   * Both entities and daoImpl must be assigned before call() runs. call() always returns null, as
+   * Callable<Void> requires.
+   */
+  public List entities;
+
+  public LydiaAccountIbanDao_Impl daoImpl;
+
+  @Override
+  @Nullable
+  public Void call() throws Exception {
+    daoImpl.__db.f();
+    try {
+      daoImpl.__insertionAdapterOfLydiaAccountIbanDO.j(entities);
+      daoImpl.__db.H();
+    } finally {
+      daoImpl.__db.k();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalbenex.database.features.iban.entity
+
+/**
+ * Common supertype with no members; it has no table of its own.
+ */
+internal abstract class IbanDO

@@ -1,0 +1,29 @@
+package com.jalbenex.database.features.loyaltycard.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Bulk-inserts entities through daoImpl, and both fields must be set before call(). k() runs even
+ * when the insert throws, and the result is always null.
+ */
+class LoyaltyCardDao_Impl$4 implements Callable<Void> {
+
+    public List entities;
+    public LoyaltyCardDao_Impl daoImpl;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        LoyaltyCardDao_Impl.getDatabase(daoImpl).f();
+        try {
+            LoyaltyCardDao_Impl.getInsertionAdapter(daoImpl).j(entities);
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).H();
+        } finally {
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).k();
+        }
+        return null;
+    }
+}

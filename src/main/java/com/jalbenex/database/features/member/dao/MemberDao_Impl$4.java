@@ -1,0 +1,26 @@
+package com.jalbenex.database.features.member.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+class MemberDao_Impl$4 implements Callable<Void> {
+    public List entities;
+    public MemberDao_Impl dao;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        // The k() call in the finally block runs even if j() or H() throws. H() is reached only
+        // after j() returns.
+        MemberDao_Impl.getDatabase(dao).f();
+        try {
+            MemberDao_Impl.getInsertionAdapter(dao).j(entities);
+            MemberDao_Impl.getDatabase(dao).H();
+            return null;
+        } finally {
+            MemberDao_Impl.getDatabase(dao).k();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalbenex.database.features.member.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+class MemberInfoDao_Impl$4 implements Callable<Void> {
+    public List entities;
+    public MemberInfoDao_Impl dao;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+        // The k() call in the finally block runs even if j() or H() throws. H() is reached only
+        // after j() returns.
+        MemberInfoDao_Impl.getDatabase(dao).f();
+        try {
+            MemberInfoDao_Impl.getInsertionAdapter(dao).j(entities);
+            MemberInfoDao_Impl.getDatabase(dao).H();
+            return null;
+        } finally {
+            MemberInfoDao_Impl.getDatabase(dao).k();
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalbenex.database.features.member.entity

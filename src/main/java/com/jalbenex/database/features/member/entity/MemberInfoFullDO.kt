@@ -1,0 +1,14 @@
+package com.jalbenex.database.features.member.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Loads the ThreeDSDO row sharing this member's id; null when none exists.
+ */
+data class MemberInfoFullDO(
+    @Embedded
+    val memberInfo: MemberInfoDO,
+    @Relation(parentColumn = "id", entityColumn = "id")
+    val threeDS: ThreeDSDO? = null
+)

@@ -1,0 +1,28 @@
+package com.jalbenex.database.features.reward.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * owner and offers must be set before call(). With a null owner, getDatabase throws
+ * NullPointerException. The null return only satisfies Callable<Void>.
+ */
+class RewardOfferDao_Impl$5 implements Callable<Void> {
+    public List offers;
+    public RewardOfferDao_Impl owner;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+      RewardOfferDao_Impl.getDatabase(owner).f();
+      try {
+        RewardOfferDao_Impl.getInsertionAdapter(owner).j(offers);
+        RewardOfferDao_Impl.getDatabase(owner).H();
+        return null;
+      } finally {
+        RewardOfferDao_Impl.getDatabase(owner).k();
+      }
+    }
+  }

@@ -1,0 +1,28 @@
+package com.jalbenex.database.features.reward.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * owner and info must be set before call(). k() sits in finally, so it runs even when j(info)
+ * throws, and H() is then skipped.
+ */
+class RewardUserInfoDao_Impl$4 implements Callable<Void> {
+    public List info;
+    public RewardUserInfoDao_Impl owner;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+      RewardUserInfoDao_Impl.getDatabase(owner).f();
+      try {
+        RewardUserInfoDao_Impl.getInsertionAdapter(owner).j(info);
+        RewardUserInfoDao_Impl.getDatabase(owner).H();
+        return null;
+      } finally {
+        RewardUserInfoDao_Impl.getDatabase(owner).k();
+      }
+    }
+  }

@@ -1,0 +1,28 @@
+package com.jalbenex.database.features.roulette.dao;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * owner and data must be set before call(). With a null owner, getDatabase throws
+ * NullPointerException. The null return only satisfies Callable<Void>.
+ */
+class RouletteTransactionDao_Impl$5 implements Callable<Void> {
+    public List data;
+    public RouletteTransactionDao_Impl owner;
+
+    @Override
+    @Nullable
+    public Void call() throws Exception {
+      RouletteTransactionDao_Impl.getDatabase(owner).f();
+      try {
+        RouletteTransactionDao_Impl.getInsertionAdapter(owner).j(data);
+        RouletteTransactionDao_Impl.getDatabase(owner).H();
+        return null;
+      } finally {
+        RouletteTransactionDao_Impl.getDatabase(owner).k();
+      }
+    }
+  }

@@ -1,0 +1,32 @@
+package com.jalbenex.database.features.spendingssummary.dao;
+
+import androidx.annotation.NonNull;
+
+import com.jalbenex.database.features.spendingssummary.entity.SpendingsCategoryDO;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts the one entity held in the public fields. Neither dao nor entity is set by a
+ * constructor, so both must be assigned before call() runs.
+ */
+class SpendingsCategoriesDao_Impl$5 implements Callable<Unit> {
+  @Override
+  @NonNull
+  public Unit call() throws Exception {
+    SpendingsCategoriesDao_Impl.getDatabase(dao).f();
+    try {
+      SpendingsCategoriesDao_Impl.getInsertionAdapter(dao).k(entity);
+      SpendingsCategoriesDao_Impl.getDatabase(dao).H();
+      return Unit.INSTANCE;
+    } finally {
+      SpendingsCategoriesDao_Impl.getDatabase(dao).k();
+    }
+  }
+
+  public SpendingsCategoriesDao_Impl dao;
+
+  public SpendingsCategoryDO entity;
+}

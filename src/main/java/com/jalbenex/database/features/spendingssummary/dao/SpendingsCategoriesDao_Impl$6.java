@@ -1,0 +1,32 @@
+package com.jalbenex.database.features.spendingssummary.dao;
+
+import androidx.annotation.NonNull;
+
+import com.jalbenex.database.features.spendingssummary.entity.SpendingsCategoryDO;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes the one entity held in the public fields. dao and entity must be assigned before call(),
+ * and k() still runs from finally if the delete throws.
+ */
+class SpendingsCategoriesDao_Impl$6 implements Callable<Unit> {
+  @Override
+  @NonNull
+  public Unit call() throws Exception {
+    SpendingsCategoriesDao_Impl.getDatabase(dao).f();
+    try {
+      SpendingsCategoriesDao_Impl.getDeletionAdapter(dao).handle(entity);
+      SpendingsCategoriesDao_Impl.getDatabase(dao).H();
+      return Unit.INSTANCE;
+    } finally {
+      SpendingsCategoriesDao_Impl.getDatabase(dao).k();
+    }
+  }
+
+  public SpendingsCategoriesDao_Impl dao;
+
+  public SpendingsCategoryDO entity;
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.database.features.spendingssummary.dao;
+
+import androidx.annotation.NonNull;
+
+import com.jalbenex.database.features.spendingssummary.entity.SpendingsCategorizedPeriodDO;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts one period held in the public fields, and both dao and entity must be set before call().
+ * If insertion throws, H() is skipped but k() still runs from finally.
+ */
+class SpendingsCategorizedPeriodDao_Impl$5 implements Callable<Unit> {
+  @Override
+  @NonNull
+  public Unit call() throws Exception {
+    SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).f();
+    try {
+      SpendingsCategorizedPeriodDao_Impl.getInsertionAdapter(dao).k(entity);
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).H();
+      return Unit.INSTANCE;
+    } finally {
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).k();
+    }
+  }
+
+  public SpendingsCategorizedPeriodDao_Impl dao;
+
+  public SpendingsCategorizedPeriodDO entity;
+}

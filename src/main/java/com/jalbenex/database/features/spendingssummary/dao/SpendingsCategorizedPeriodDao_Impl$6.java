@@ -1,0 +1,32 @@
+package com.jalbenex.database.features.spendingssummary.dao;
+
+import androidx.annotation.NonNull;
+
+import com.jalbenex.database.features.spendingssummary.entity.SpendingsCategorizedPeriodDO;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes one period, matched by its id, held in the public fields. Both dao and entity must be
+ * set before call() runs; k() runs from finally on any outcome.
+ */
+class SpendingsCategorizedPeriodDao_Impl$6 implements Callable<Unit> {
+  @Override
+  @NonNull
+  public Unit call() throws Exception {
+    SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).f();
+    try {
+      SpendingsCategorizedPeriodDao_Impl.getDeletionAdapter(dao).handle(entity);
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).H();
+      return Unit.INSTANCE;
+    } finally {
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).k();
+    }
+  }
+
+  public SpendingsCategorizedPeriodDao_Impl dao;
+
+  public SpendingsCategorizedPeriodDO entity;
+}

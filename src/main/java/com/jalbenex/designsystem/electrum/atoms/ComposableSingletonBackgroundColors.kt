@@ -1,0 +1,131 @@
+package com.jalbenex.designsystem.electrum.atoms
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * Preview grid of every background colour token. The object is private, so only code in this file
+ * can reach it.
+ */
+private object ComposableSingletonBackgroundColors {
+    val `lambda-1`: @Composable () -> Unit = @Composable {
+        Column(
+            modifier = Modifier.padding(ElectrumTheme.spacers.standard),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Neutral has six levels, z0 to z5, split over two rows of three under this single
+            // header.
+            previewColorsHeader("Background/Neutral/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z0,
+                    title = "Z0"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z1,
+                    title = "Z1"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z2,
+                    title = "Z2"
+                )
+            }
+            // Only the height matters here. It leaves a standard-spacer gap between the two
+            // Neutral rows, because the second row has no header above it.
+            Spacer(modifier = Modifier.size(1.dp, ElectrumTheme.spacers.standard))
+            // Z3 to Z5 continue the Neutral ramp from the row above, so no header comes before
+            // them.
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z3,
+                    title = "Z3"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z4,
+                    title = "Z4"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.neutral.z5,
+                    title = "Z5"
+                )
+            }
+            // Highlight stops at z2, three levels against Neutral's six.
+            previewColorsHeader("Background/Highlight/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.highlight.z0,
+                    title = "Z0"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.highlight.z1,
+                    title = "Z1"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.highlight.z2,
+                    title = "Z2"
+                )
+            }
+            previewColorsHeader("Background/Status/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.status.warning,
+                    title = "Warning"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.status.danger,
+                    title = "Danger"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.status.confirmation,
+                    title = "Confirmation"
+                )
+            }
+            // Opposite has four levels, z0 to z3, all kept in one row. This makes it the only row
+            // in either grid with four items.
+            previewColorsHeader("Background/Opposite/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.opposite.z0,
+                    title = "Z0"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.opposite.z1,
+                    title = "Z1"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.opposite.z2,
+                    title = "Z2"
+                )
+                previewComponentItem(
+                    color = ElectrumTheme.colors.background.opposite.z3,
+                    title = "Z3"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalbenex.designsystem.electrum.atoms
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+object ComposableSingletonsElectrumRadiusKt {
+    /**
+     * Seven items sit in a Row that does not wrap, so a narrow preview clips the widest ones.
+     */
+    @JvmField
+    internal var `lambda-1`: @Composable () -> Unit = {
+        Row(
+            modifier = Modifier.padding(ElectrumTheme.spacers.d()),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+
+        ) {
+            // Rows follow the size labels XS to XL, not the order of the accessors. Each label
+            // takes its own pair, such as m/n here or a/b for L, so keep each label paired with
+            // its two values when adding sizes.
+            RadiusItem("XS", ElectrumTheme.radius.m(), ElectrumTheme.radius.n())
+            RadiusItem("S", ElectrumTheme.radius.g(), ElectrumTheme.radius.h())
+            RadiusItem("SM", ElectrumTheme.radius.i(), ElectrumTheme.radius.j())
+            RadiusItem("M", ElectrumTheme.radius.c(), ElectrumTheme.radius.d())
+            RadiusItem("ML", ElectrumTheme.radius.e(), ElectrumTheme.radius.f())
+            RadiusItem("L", ElectrumTheme.radius.a(), ElectrumTheme.radius.b())
+            RadiusItem("XL", ElectrumTheme.radius.k(), ElectrumTheme.radius.l())
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.designsystem.electrum.atoms
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Declares warning first, unlike the pressed set; pass arguments by name.
+ */
+@Immutable
+internal data class ElectrumBackgroundStatusColors(
+    val warning: Color,
+    val danger: Color,
+    val confirmation: Color,
+)

@@ -1,0 +1,11 @@
+package com.jalbenex.designsystem.electrum.atoms
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/** Pure brand anchors. */
+@Immutable
+internal data class ElectrumBrandPureColors(
+    val black: Color,
+    val white: Color,
+)

@@ -1,0 +1,14 @@
+package com.jalbenex.designsystem.electrum.atoms
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Immutable with only val fields; data class equality compares all three colors.
+ */
+@Immutable
+public data class ElectrumTextOppositeColors(
+    public val primary: Color,
+    public val secondary: Color,
+    public val tertiary: Color
+)

@@ -1,0 +1,11 @@
+package com.jalbenex.designsystem.electrum.molecules.accountline.compose.style
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Text shows a value, while Action shows an action label.
+ */
+sealed class ElectrumAccountLineDescriptionType {
+    data class Text(@get:Composable val description: String) : ElectrumAccountLineDescriptionType()
+    data class Action(@get:Composable val action: String) : ElectrumAccountLineDescriptionType()
+}

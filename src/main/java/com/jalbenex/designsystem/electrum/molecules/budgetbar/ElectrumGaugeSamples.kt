@@ -1,0 +1,19 @@
+package com.jalbenex.designsystem.electrum.molecules.budgetbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+internal val sampleContent = @Composable {
+    // The ratio matches the labels: 2700 € spent out of 3000 € gives 0.9.
+    ElectrumGauge(
+        modifier = Modifier,
+        leftContent = "3000 €",
+        centerContentLabel = "2700 € dépensés",
+        ratio = 0.9f,
+        accentColor = ElectrumTheme.colors.fill.accent.primary
+    )
+}
+
+internal val emptyContent = @Composable {
+}

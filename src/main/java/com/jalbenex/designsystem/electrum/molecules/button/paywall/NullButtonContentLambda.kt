@@ -1,0 +1,11 @@
+package com.jalbenex.designsystem.electrum.molecules.button.paywall
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Calls PayWallButtonUnlockTextAndIcon with no arguments, so all its defaults apply.
+ */
+@Composable
+internal fun NullButtonContentLambda() {
+    PayWallButtonUnlockTextAndIcon()
+}

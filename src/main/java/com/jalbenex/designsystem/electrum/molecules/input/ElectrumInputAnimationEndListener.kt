@@ -1,0 +1,25 @@
+package com.jalbenex.designsystem.electrum.molecules.input
+
+import android.animation.Animator
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * Only the end event acts, calling z() on the view; start, cancel and repeat do nothing.
+ */
+class ElectrumInputAnimationEndListener(
+    private val animator: LottieAnimationView
+) : Animator.AnimatorListener {
+    override fun onAnimationEnd(animation: Animator) {
+        animator.z()
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+}

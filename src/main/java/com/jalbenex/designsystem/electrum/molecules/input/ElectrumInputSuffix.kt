@@ -1,0 +1,22 @@
+package com.jalbenex.designsystem.electrum.molecules.input
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * Shows the suffix in the high on-surface colour with the theme's suffix typography.
+ */
+internal class ElectrumInputSuffix(
+    private val suffix: String
+) {
+    @Composable
+    fun RowScope.Content() {
+        Text(
+            text = suffix,
+            color = ElectrumTheme.getColors().getOnSurface().high(),
+            style = ElectrumTheme.getTypography().suffix().regular()
+        )
+    }
+}

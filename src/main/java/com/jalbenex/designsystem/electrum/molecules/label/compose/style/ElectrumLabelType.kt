@@ -1,0 +1,77 @@
+package com.jalbenex.designsystem.electrum.molecules.label.compose.style
+
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * Each type pairs a background with a text color, both read from ElectrumTheme during composition.
+ * Since the class is sealed, a when over it must cover all six types.
+ */
+sealed class ElectrumLabelType {
+
+    abstract val backgroundColor: Long
+        @Composable get
+    abstract val textColor: Long
+        @Composable get
+
+    /**
+     * As data objects, these print their own name from toString, e.g. "Highlight".
+     */
+    data object Highlight : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.background().highlight().primary()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.brand().primary()
+    }
+
+    data object Default : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.background().neutral().subtle()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.text().primary()
+    }
+
+    data object Warning : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.background().feedback().warning()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.text().feedback().warning()
+    }
+
+    data object Confirmed : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.background().feedback().success()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.text().feedback().success()
+    }
+
+    data object Danger : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.background().feedback().danger()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.text().feedback().danger()
+    }
+
+    /**
+     * Brand's background is the same brand primary token that Highlight uses for its text; its
+     * text uses the onBrand content color.
+     */
+    data object Brand : ElectrumLabelType() {
+        override val backgroundColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.brand().primary()
+        override val textColor: Long
+            @Composable
+            get() = ElectrumTheme.colors.content().onBrand()
+    }
+}

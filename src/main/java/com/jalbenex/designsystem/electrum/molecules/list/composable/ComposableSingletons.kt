@@ -1,0 +1,153 @@
+package com.jalbenex.designsystem.electrum.molecules.list.composable
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
+import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
+import com.jalbenex.designsystem.electrum.molecules.list.composable.styles.ElectrumNotificationStyle
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * ComposableSingletons
+ *
+ * Composable lambdas listing variants of the interactive line.
+ */
+internal object ComposableSingletons {
+    /**
+     * Catalogue of legacy interactive line variants; it covers the non-clickable case and the
+     * PayWall and Arrow end styles.
+     */
+    internal val lambda: @Composable() () -> Unit = {
+        Column {
+            // The only non-clickable entry; it also passes loading, background and divider
+            // explicitly to show those parameters.
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = false,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.Switch(isChecked = false),
+                isLoading = false,
+                backgroundColor = Color.Transparent,
+                showDivider = false
+            )
+
+            // Each span takes its colour from ElectrumTheme at composition time, and the three
+            // appended fragments keep separate styles.
+            ElectrumInteractiveLineLegacy(
+                title = "AnnotatedString to have colors in description",
+                description = buildAnnotatedString {
+                    withStyle(
+                            style = SpanStyle(color = ElectrumTheme.colors.primary.elementsAndInformative.keyInfo)
+                        ) { append("keyInfo, ") }
+                    withStyle(
+                            style = SpanStyle(color = ElectrumTheme.colors.primary.tertiary)
+                        ) { append("tertiary, ") }
+                    withStyle(
+                            style = SpanStyle(
+                                color = ElectrumTheme.colors.primary.error.medium
+                            )
+                        ) { append("etc...") }
+                },
+                clickable = true,
+                isEnabled = false
+            )
+
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.Button(text = "Une action"),
+                endLineNotificationStyle = ElectrumNotificationStyle.Number(number = "1"),
+                isEnabled = false
+            )
+
+            // No description, so this entry shows a title-only line.
+            ElectrumInteractiveLineLegacy(
+                title = "endLineStyle=PayWall",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.PayWall
+            )
+
+            ElectrumInteractiveLineLegacy(
+                title = "endLineStyle=arrow",
+                clickable = true,
+                endLineStyle = EndLineStyle.Arrow
+            )
+        }
+    }
+
+    /**
+     * Second catalogue: unlike lambda, it enables the switch line, adds a Warning button entry and
+     * has no Arrow entry.
+     */
+    internal val viewLambda: @Composable() () -> Unit = {
+        Column {
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.Switch(isChecked = false),
+                isEnabled = true
+            )
+
+            ElectrumInteractiveLineLegacy(
+                title = "AnnotatedString to have colors in description",
+                description = buildAnnotatedString {
+                    withStyle(
+                            style = SpanStyle(color = ElectrumTheme.colors.primary.elementsAndInformative.keyInfo)
+                        ) { append("keyInfo, ") }
+                    withStyle(
+                            style = SpanStyle(color = ElectrumTheme.colors.primary.tertiary)
+                        ) { append("tertiary, ") }
+                    withStyle(
+                            style = SpanStyle(
+                                color = ElectrumTheme.colors.primary.error.medium
+                            )
+                        ) { append("etc...") }
+                },
+                clickable = true,
+                isEnabled = false
+            )
+
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.Button(text = "Une action"),
+                isEnabled = false
+            )
+
+            // Matches the previous entry except for the button type, so the default and Warning
+            // buttons can be compared side by side.
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.Button("Une action", ElectrumButtonType.Warning),
+                isEnabled = false
+            )
+
+            // Passes isEnabled = false, where the PayWall entry in lambda leaves it at its
+            // default.
+            ElectrumInteractiveLineLegacy(
+                title = "startLineEmoji=emoji",
+                description = "startLineEmoji=[an emoji code]",
+                clickable = true,
+                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endLineStyle = EndLineStyle.PayWall,
+                isEnabled = false
+            )
+        }
+    }
+}

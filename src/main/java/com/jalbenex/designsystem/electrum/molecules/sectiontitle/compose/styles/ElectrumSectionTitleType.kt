@@ -1,0 +1,48 @@
+package com.jalbenex.designsystem.electrum.molecules.sectiontitle.compose.styles
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+sealed class ElectrumSectionTitleType {
+    data object Primary : ElectrumSectionTitleType() {
+        override val color: Long
+            @Composable get() = ElectrumTheme.colors.text.primary
+
+        override val textStyle: TextStyle
+            @Composable get() = ElectrumTheme.typography.sectionTitle
+    }
+
+    data object PrimaryDisabled : ElectrumSectionTitleType() {
+        override val color: Long
+            @Composable get() = ElectrumTheme.colors.text.disabled
+
+        override val textStyle: TextStyle
+            @Composable get() = ElectrumTheme.typography.sectionTitle
+    }
+
+    data object Secondary : ElectrumSectionTitleType() {
+        override val color: Long
+            @Composable get() = ElectrumTheme.colors.text.secondary
+
+        override val textStyle: TextStyle
+            @Composable get() = ElectrumTheme.typography.sectionTitle
+    }
+
+    /**
+     * Uses the same color as Secondary but small body text instead of the section-title style.
+     */
+    data object Tertiary : ElectrumSectionTitleType() {
+        override val color: Long
+            @Composable get() = ElectrumTheme.colors.text.secondary
+
+        override val textStyle: TextStyle
+            @Composable get() = ElectrumTheme.typography.body.small
+    }
+
+    abstract val textStyle: TextStyle
+        @Composable get
+
+    abstract val color: Long
+        @Composable get
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.designsystem.electrum.organism.navigationbar
+
+/**
+ * Do-nothing callback object, shared as one instance across all callers.
+ */
+internal object ElectrumBaseNavigationBarNoOp3 : () -> Unit {
+    override fun invoke() = Unit
+}

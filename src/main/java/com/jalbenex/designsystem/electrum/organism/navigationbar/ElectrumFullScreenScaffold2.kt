@@ -1,0 +1,12 @@
+package com.jalbenex.designsystem.electrum.organism.navigationbar
+
+/**
+ * Do-nothing callback; as an object, every reference is one shared instance.
+ */
+internal object ElectrumFullScreenScaffold2 : () -> Unit {
+    fun noOp() {}
+
+    override fun invoke() {
+        noOp()
+    }
+}

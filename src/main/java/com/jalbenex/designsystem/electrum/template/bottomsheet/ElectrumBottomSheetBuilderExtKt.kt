@@ -1,0 +1,1 @@
+package com.jalbenex.designsystem.electrum.template.bottomsheet

@@ -1,0 +1,8 @@
+package com.jalbenex.designsystem.electrum.template.bottomsheet
+
+/**
+ * No-op action; as an object, every use shares one instance.
+ */
+private object ElectrumBottomSheetEmptyAction4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.abtesting.api;
+
+public final class R {
+}

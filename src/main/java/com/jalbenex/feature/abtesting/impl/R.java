@@ -1,0 +1,4 @@
+package com.jalbenex.feature.abtesting.impl;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.jalbenex.feature.abtesting.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as a "slug" field, the same name the response items use.
+ */
+internal data class ABTestingKeyDto(
+        @field:SerializedName("slug")
+        val key: String
+)

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.account
+
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+/**
+ * Calls the callback only when d() of the result equals requestCode.
+ */
+class CreateAccountResultListener(
+    private val requestCode: Int,
+    private val callback: () -> Unit
+) : ActivityResultListener {
+
+    /**
+     * This path never calls the callback.
+     */
+    override fun a(result: Result?) {
+        result?.a()
+    }
+
+    override fun b(result: Result?) {
+        if (result?.d() == requestCode) {
+            result.a()
+            callback.invoke()
+        } else {
+            result?.a()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalbenex.feature.account
+
+import android.view.View
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+
+class DeclinePendingAccountClick(
+    private val popup: LydiaPopup,
+    private val callback: () -> Unit
+) : (View) -> Unit {
+
+    /**
+     * The popup is dismissed first, and then the callback runs.
+     */
+    override fun invoke(v: View) {
+        popup.dismiss()
+        callback()
+    }
+}

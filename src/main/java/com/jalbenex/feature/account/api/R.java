@@ -1,0 +1,4 @@
+package com.jalbenex.feature.account.api;
+
+public final class R {
+}

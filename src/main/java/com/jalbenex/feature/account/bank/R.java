@@ -1,0 +1,4 @@
+package com.jalbenex.feature.account.bank;
+
+public final class R {
+}

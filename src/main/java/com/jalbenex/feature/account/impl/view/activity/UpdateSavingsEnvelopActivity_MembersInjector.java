@@ -1,0 +1,27 @@
+package com.jalbenex.feature.account.impl.view.activity;
+
+import com.jalbenex.feature.account.view.tracking.AccountTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Writes the field directly, so the tracker field must stay non-private and keep the name given in
+ * the signature string.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class UpdateSavingsEnvelopActivity_MembersInjector implements MembersInjector<UpdateSavingsEnvelopActivity> {
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.UpdateSavingsEnvelopActivity.tracker")
+  public static void injectTracker(UpdateSavingsEnvelopActivity instance, AccountTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

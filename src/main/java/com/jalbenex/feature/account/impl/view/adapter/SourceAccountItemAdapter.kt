@@ -1,0 +1,125 @@
+package com.jalbenex.feature.account.impl.view.adapter
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.compose.foundation.layout.E
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbenex.core.R
+import com.jalbenex.core.databinding.SimpleComposeViewItemBinding
+import com.jalbenex.core.platform.util.MappingManager
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.account.model.v2.account.LydiaAccount
+
+/**
+ * Defaults to a no-op, so taps do nothing unless a callback is supplied.
+ */
+internal class SourceAccountItemAdapter(
+    private val onAccountSelected: (LydiaAccount) -> Unit = {},
+) : RecyclerMultipleAdapter() {
+
+    override val payloads: List<ViewTypeBinderPayload<*, *, *>>
+        get() = listOf(binderPayload)
+
+    // Both fields are var, so an instance changed in place after submission compares equal to
+    // itself when diffed.
+    data class Item(var account: LydiaAccount, var isSelected: Boolean)
+
+    sealed interface ViewItemPayload {
+        object Selected : ViewItemPayload
+    }
+
+    private val binderPayload =
+        object : ViewTypeBinderPayload<Item, SourceAccountSelectorViewHolder, ViewItemPayload>(
+            R.layout.simple_compose_view_item,
+            false,
+            object : ViewBinderEntityComparator {
+                // Items are matched by account id. Every entity in this adapter must be an Item,
+                // or the casts throw.
+                override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+                    (oldItem as Item).account.id == (newItem as Item).account.id
+
+                // Only balance, display name and selection are compared, so changes to other
+                // account fields never count as a content change.
+                override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+                    (oldItem as Item).account.balance == (newItem as Item).account.balance &&
+                            oldItem.account.displayName == newItem.account.displayName &&
+                            oldItem.isSelected == newItem.isSelected
+
+                override fun getChangePayloads(oldItem: Any?, newItem: Any?): Array<Any> =
+                    if ((oldItem as Item).isSelected != (newItem as Item).isSelected) {
+                        arrayOf(ViewItemPayload.Selected)
+                    } else {
+                        emptyArray()
+                    }
+            },
+        ) {
+            // Payloads that are also applied on every full bind
+            private val supportedPayloads = arrayOf<ViewItemPayload>(ViewItemPayload.Selected)
+
+            override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
+                entity as Item
+                (holder as SourceAccountSelectorViewHolder).bind(entity) {
+                    onAccountSelected.invoke(entity.account)
+                }
+                supportedPayloads.forEach { payload ->
+                    when (payload) {
+                        ViewItemPayload.Selected -> {
+                            holder.bind(entity) {
+                                onAccountSelected.invoke(entity.account)
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onBindPayloads(
+                entity: Any,
+                holder: RecyclerView.ViewHolder,
+                payloads: Array<Any>,
+            ) {
+                super.onBindPayloads(entity, holder, payloads)
+                payloads.forEach { payload ->
+                    entity as Item
+                    (holder as SourceAccountSelectorViewHolder)
+                    // Every payload delivered here must be a ViewItemPayload, or the cast throws.
+                    when (payload as ViewItemPayload) {
+                        ViewItemPayload.Selected -> {
+                            holder.bind(entity) {
+                                onAccountSelected.invoke(entity.account)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    @Keep
+    class SourceAccountSelectorViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+
+        val binding = SimpleComposeViewItemBinding.bind(itemView)
+
+        fun bind(item: Item, onSelected: (LydiaAccount) -> Unit) {
+            // Each bind replaces the whole composition, so the click handler always reports the
+            // account of the latest bound item.
+            binding.root.setContent {
+                ElectrumTheme {
+                    AccountPinned(
+                        balance = MappingManager.formatUserCurrency(
+                            LocalContext.current,
+                            item.account.balance,
+                        ),
+                        title = item.account.displayName,
+                        modifier = Modifier.E(),
+                        isSelected = item.isSelected,
+                    ) {
+                        onSelected(item.account)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalbenex.feature.account.view.adapter.binder
+
+/**
+ * Declares no members, so implementing it adds nothing to satisfy.
+ */
+interface CreateInvestAccountPayWallBinder

@@ -1,0 +1,131 @@
+package com.jalbenex.feature.account.view.v2.bank
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.jalbenex.core.R
+import com.jalbenex.core.extension.copyToClipboard
+import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.feature.account.model.v2.BankAccount
+import com.jalbenex.feature.account.model.v2.BankAccountBIProviderInfo
+import com.jalbenex.feature.account.model.v2.account.ActiveAccount
+import com.jalbenex.feature.account.model.v2.account.LydiaAccount
+import com.jalbenex.feature.account.view.tracking.event.AccountTrackingEvent
+import com.jalbenex.feature.account.view.v2.AccountActivity
+import com.jalbenex.feature.account.view.v2.BlockViewBinder
+import com.jalbenex.feature.account.view.v2.common.AccountActionsBlock
+import com.jalbenex.feature.account.view.v2.common.AccountCenteredBalanceBlock
+import com.jalbenex.feature.account.view.v2.common.FooterAccountBlock
+import com.jalbenex.feature.account.view.v2.common.TransactionBlock
+import com.jalbenex.feature.account.view.v2.common.sections.AccountSectionsBlock
+import com.jalbenex.feature.account.view.v2.common.sections.SectionAction
+import com.jalbenex.feature.bankconnect.budgetinsight.BIManager
+import com.jalbenex.feature.iban.tracking.IbanTracker
+import dagger.hilt.android.AndroidEntryPoint
+import app.strings.O
+import javax.inject.Inject
+
+@AndroidEntryPoint
+public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
+    @Inject
+    public lateinit var biManager: BIManager
+
+    @Inject
+    public lateinit var ibanTracker: IbanTracker
+
+    /**
+     * Set by openBankConnect, so the automatic reconnect in onFirstStartup runs at most once, and
+     * not at all after a manual reconnect.
+     */
+    private var autoReconnectHandled: Boolean = false
+
+    /**
+     * Tracks both the click and the copy before writing to the clipboard.
+     */
+    public fun copyIban() {
+        ibanTracker.trackIbanClicked(
+            IbanTracker.IbanClickedReason.ACCOUNT,
+            AccountTrackingEvent.AccountType.BANK_ACCOUNT
+        )
+        ibanTracker.trackIbanCopied(
+            IbanTracker.Reason.ACCOUNT,
+            AccountTrackingEvent.AccountType.BANK_ACCOUNT
+        )
+        // A missing IBAN copies an empty string. From API 33 the system shows its own clipboard
+        // confirmation, so the app's message is passed only below that level.
+        this.copyToClipboard(
+            O.a(16884),
+            this.getAccount().getIban()?.getIban() ?: "",
+            if (android.os.Build.VERSION.SDK_INT < 33)
+                StringOrRes.fromRes(R.string.iban_copied)
+            else
+                null
+        )
+    }
+
+    /**
+     * Reads the account while building the footer, so the account must already be loaded when this
+     * is called.
+     */
+    public override fun getAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> = listOf<BlockViewBinder<out ActiveAccount>>(
+            AccountCenteredBalanceBlock(),
+            AccountActionsBlock(::onActionClick),
+            BankAccountErrorBlock(),
+            object : TransactionBlock({ this@BankAccountActivity.refreshBalanceBlock() }, historyViewItemBinder) {
+                override fun onBindView(
+                    view: View,
+                    account: ActiveAccount,
+                    activity: AccountActivity<*>
+                ) {
+                    super.onBindView(view, account, activity)
+                    showPlaceholder(activity)
+                }
+
+                // Bank accounts show a placeholder text instead of the recent history when asked to.
+                override fun showPlaceholder(activity: AccountActivity<*>, visible: Boolean) {
+                    // The recent history and the placeholder are never visible together.
+                    binding.accountActivityRecentHistoryBlock.isVisible = !visible
+                    binding.placeholder.isVisible = visible
+                    binding.placeholderTitle.setText(R.string.activity_bank_account_transaction_placeholder_title)
+                    binding.placeholderDescription.setText(R.string.activity_bank_account_transaction_placeholder_desc)
+                }
+            },
+            AccountSectionsBlock { action ->
+                when(action) {
+                    // Only the IBAN action is handled here; every other section action is ignored.
+                    SectionAction.IBAN_CLICKED -> {
+                        copyIban()
+                    }
+                    else -> {}
+                }
+            },
+            BankAccountUpdateBlock(),
+            FooterAccountBlock(StringOrRes.of(R.string.external_accounts_footer_account_title,
+                    this.getAccount().getProviderInfo().bankName))
+    )
+
+    /**
+     * The account must be a BankAccount, or the cast throws. The flag is set first so a later
+     * first startup cannot trigger a second reconnect.
+     */
+    public fun openBankConnect(account: LydiaAccount) {
+        this.autoReconnectHandled = true
+        val providerInfo: Any = (account as BankAccount).getProviderInfo()
+        // Budget Insight accounts update their stored credentials; every other provider is
+        // reopened by account id.
+        if ((providerInfo is BankAccountBIProviderInfo)) {
+            this.getNavigator().getBankConnectNavigator().navigateToUpdateBIBankAccountCredentials(this,
+                    account.getAccount())
+        } else {
+            this.getNavigator().getBankConnectNavigator().navigateToUpdateBankAccountById(this, account.getId())
+        }
+    }
+
+    public override fun onFirstStartup() {
+        super.onFirstStartup()
+        // The extra defaults to false, so an intent without it never reconnects automatically.
+        if((!this.autoReconnectHandled && intent.getBooleanExtra("PARAM_AUTO_RECONNECT", false)))
+            this.openBankConnect(this.getAccount())
+    }
+
+    public companion object
+}

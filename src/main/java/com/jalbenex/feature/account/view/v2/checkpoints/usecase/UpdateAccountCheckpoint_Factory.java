@@ -1,0 +1,26 @@
+package com.jalbenex.feature.account.view.v2.checkpoints.usecase;
+
+import com.jalbenex.feature.account.view.v2.checkpoints.data.AccountCheckpointRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UpdateAccountCheckpoint_Factory implements Factory<UpdateAccountCheckpoint> {
+    public Provider<AccountCheckpointRepository> repositoryProvider;
+
+    @Override
+    public UpdateAccountCheckpoint get() {
+        return newInstance(repositoryProvider.get());
+    }
+
+    public static UpdateAccountCheckpoint newInstance(AccountCheckpointRepository repository) {
+        return new UpdateAccountCheckpoint(repository);
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalbenex.feature.account.view.v2.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.jalbenex.designsystem.core.customShadow
+import com.jalbenex.designsystem.core.modifierIf
+import com.jalbenex.designsystem.core.rippleClickable
+import com.jalbenex.designsystem.core.testableHierarchy
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.account.viewmodel.AccountViewModel.AccountAction
+
+@Preview
+@Composable
+private fun AccountActionsBlockViewPreview() {
+    ElectrumTheme { }
+}
+
+@Composable
+fun AccountActionsBlockView(
+    actions: List<AccountAction>,
+    onActionClick: (AccountAction) -> Unit,
+) {
+    ElectrumTheme {
+        Row(
+            modifier = Modifier
+                .testableHierarchy()
+                .fillMaxWidth()
+                .padding(
+                    top = ElectrumTheme.spacers.small,
+                    bottom = ElectrumTheme.spacers.large
+                ),
+            horizontalArrangement = Arrangement.spacedBy(
+                ElectrumTheme.spacers.small,
+                Alignment.Start
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Actions appear left to right in list order. An empty list still leaves an empty row
+            // with its top and bottom padding.
+            for (action in actions) {
+                AccountActionView(
+                    action = action,
+                    onActionClick = onActionClick,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun AccountActionView(
+    action: AccountAction,
+    onActionClick: (AccountAction) -> Unit,
+) {
+    // Only a highlighted link-card action gets the strong style. A plain LinkCardAction is styled
+    // like any other action.
+    val isLinkCard =
+        action is AccountAction.LinkCardAction && action.isHighlighted
+
+    val borderColor = ElectrumTheme.colors.background.neutral.inverse.copy(alpha = 0.1f)
+    val rippleColor = ElectrumTheme.colors.background.accent.pressed
+
+    // The link-card check comes first, so a highlighted link card keeps the strong background even
+    // when it is disabled.
+    val backgroundColor =
+        if (isLinkCard) ElectrumTheme.colors.background.accent.strong
+        else if (action.isEnabled) ElectrumTheme.colors.background.accent.subtle
+        else ElectrumTheme.colors.background.neutral.disabled
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Modifier order matters here. The shadow comes before the clip so it is not cut off. The
+        // clip comes before the click handler and the background so that both the ripple and the
+        // fill stay inside the circle. Padding comes last, which insets the icon inside the
+        // circle.
+        Icon(
+            painter = painterResource(action.icon),
+            contentDescription = null,
+            modifier = Modifier
+                .testTag(action.testTag)
+                .customShadow(
+                    alpha = 0.15f,
+                    shadowColor = Color.Black,
+                    cornerRadius = ElectrumTheme.radius.large,
+                    blurRadius = 20.dp,
+                    offsetY = 4.dp,
+                    offsetX = 4.dp
+                )
+                .clip(CircleShape)
+                .modifierIf(action.isEnabled) {
+                    // Disabled actions get no click handler at all, not just a greyed look.
+                    rippleClickable(rippleColor = rippleColor) {
+                        onActionClick(action)
+                    }
+                }
+                .background(backgroundColor)
+                .modifierIf(!isLinkCard) {
+                    Modifier.border(4.dp, borderColor, CircleShape)
+                }
+                .padding(ElectrumTheme.spacers.medium),
+            tint = if (action.isEnabled)
+                ElectrumTheme.colors.content.accent.main
+            else
+                ElectrumTheme.colors.content.disabled
+        )
+        // The label gives the text for the icon, whose content description is null.
+        Text(
+            text = stringResource(action.title),
+            modifier = Modifier
+                .padding(
+                    top = ElectrumTheme.spacers.extraSmall
+                ),
+            color = if (action.isEnabled)
+                ElectrumTheme.colors.content.neutral.primary
+            else
+                ElectrumTheme.colors.content.disabled,
+            style = ElectrumTheme.typography.label.small
+        )
+    }
+}

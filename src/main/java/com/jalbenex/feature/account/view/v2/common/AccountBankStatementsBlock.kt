@@ -1,0 +1,15 @@
+package com.jalbenex.feature.account.view.v2.common
+
+import android.view.View
+import androidx.annotation.StringRes
+
+import com.jalbenex.core.R
+
+/**
+ * Title and subtitle default to the bank statement strings, so callers only supply the listener.
+ */
+class AccountBankStatementsBlock(
+    @StringRes override val title: Int = R.string.bank_statement_title,
+    @StringRes override val subtitle: Int = R.string.bank_statement_subtitle,
+    override val onClickListener: View.OnClickListener?,
+) : AccountSimpleBlock(title, subtitle, onClickListener)

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.account.view.v2.main;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface MainAccountActivity_GeneratedInjector {
+  /**
+   * Fills the main account activity's injected fields from the component that holds it.
+   */
+  void injectMainAccountActivity(MainAccountActivity mainAccountActivity);
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.account.view.v2.main;
+
+import com.jalbenex.core.appconfig.AppConfig;
+import com.jalbenex.feature.account.ContributorNavigator;
+import com.jalbenex.feature.iban.tracking.IbanTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Each setter assigns one field directly, so navigator, tracker and config must stay non-private
+ * for these assignments to compile.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class MainAccountActivity_MembersInjector implements MembersInjector<MainAccountActivity> {
+  @InjectedFieldSignature
+  public static void injectNavigator(MainAccountActivity instance, ContributorNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectTracker(MainAccountActivity instance, IbanTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature
+  public static void injectConfig(MainAccountActivity instance, AppConfig config) {
+    instance.config = config;
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.account.view.v2.moneypot;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class AccountMoneyPotViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Adds this view model's key to the set Hilt uses to find which view models it can build. The
+   * key comes from NativeHelper.
+   */
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(23190);
+    }
+  }
+}

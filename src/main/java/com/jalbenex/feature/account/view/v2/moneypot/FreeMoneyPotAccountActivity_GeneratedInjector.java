@@ -1,0 +1,15 @@
+package com.jalbenex.feature.account.view.v2.moneypot;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface FreeMoneyPotAccountActivity_GeneratedInjector {
+  /**
+   * Fills the free money pot activity's injected fields from its holding component.
+   */
+  void injectFreeMoneyPotAccountActivity(FreeMoneyPotAccountActivity freeMoneyPotAccountActivity);
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.account.view.v2.sub;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SubAccountActivity_GeneratedInjector {
+  /**
+   * Fills the sub account activity's injected fields from its holding component.
+   */
+  void injectSubAccountActivity(SubAccountActivity subAccountActivity);
+}

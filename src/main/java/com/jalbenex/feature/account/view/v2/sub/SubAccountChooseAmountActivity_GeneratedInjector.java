@@ -1,0 +1,16 @@
+package com.jalbenex.feature.account.view.v2.sub;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SubAccountChooseAmountActivity_GeneratedInjector {
+  /**
+   * Fills the choose amount activity's injected fields from its holding component.
+   */
+  void injectSubAccountChooseAmountActivity(
+      SubAccountChooseAmountActivity subAccountChooseAmountActivity);
+}

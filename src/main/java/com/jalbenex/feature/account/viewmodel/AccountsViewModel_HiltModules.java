@@ -1,0 +1,41 @@
+package com.jalbenex.feature.account.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Adds the AccountsViewModel key to the view model key set within ViewModelComponent. BindsModule
+ * is empty and contributes no bindings.
+ */
+@OriginatingElement(
+    topLevelClass = AccountsViewModel.class
+)
+public final class AccountsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(
+      ViewModelComponent.class
+  )
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The key is read from NativeHelper on each call. Being a set entry, an equal key from
+      // another module would collapse into one.
+      return NativeHelper.getString(3817);
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(
+      ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+  }
+}

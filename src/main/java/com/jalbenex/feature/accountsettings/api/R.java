@@ -1,0 +1,4 @@
+package com.jalbenex.feature.accountsettings.api;
+
+public final class R {
+}

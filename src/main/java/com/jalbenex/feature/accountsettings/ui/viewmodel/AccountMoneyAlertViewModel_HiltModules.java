@@ -1,0 +1,40 @@
+package com.jalbenex.feature.accountsettings.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Hilt modules generated for AccountMoneyAlertViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = AccountMoneyAlertViewModel.class
+)
+public final class AccountMoneyAlertViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * Adds one String to the Hilt view-model key set. The value is read at call time from
+     * NativeHelper.get(6391).
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.get(6391);
+    }
+  }
+
+  /**
+   * Declares no bindings.
+   */
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

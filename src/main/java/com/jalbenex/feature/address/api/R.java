@@ -1,0 +1,4 @@
+package com.jalbenex.feature.address.api;
+
+public final class R {
+}

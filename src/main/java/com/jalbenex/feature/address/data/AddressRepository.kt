@@ -1,0 +1,3 @@
+package com.jalbenex.feature.address.data
+
+interface AddressRepository

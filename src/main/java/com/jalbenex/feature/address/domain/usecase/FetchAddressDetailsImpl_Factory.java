@@ -1,0 +1,32 @@
+package com.jalbenex.feature.address.domain.usecase;
+
+import com.jalbenex.feature.address.data.network.AddressNetworkRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FetchAddressDetailsImpl on top of AddressNetworkRepository. The provider must be assigned
+ * before get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FetchAddressDetailsImpl_Factory implements Factory<FetchAddressDetailsImpl> {
+  public Provider<AddressNetworkRepository> addressNetworkRepositoryProvider;
+
+  @Override
+  public FetchAddressDetailsImpl get() {
+    return newInstance(addressNetworkRepositoryProvider.get());
+  }
+
+  public static FetchAddressDetailsImpl newInstance(
+      AddressNetworkRepository addressNetworkRepository) {
+    // Always a new instance; the repository is passed in unchanged.
+    return new FetchAddressDetailsImpl(addressNetworkRepository);
+  }
+}

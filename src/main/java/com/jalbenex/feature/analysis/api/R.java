@@ -1,0 +1,4 @@
+package com.jalbenex.feature.analysis.api;
+
+public final class R {
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.analysis.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RewindViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  /**
+   * Stateless, so one shared INSTANCE in InstanceHolder is enough.
+   */
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(RewindViewModel_HiltModules.KeyModule.provideKey());
+  }
+
+  /**
+   * The holder class creates INSTANCE lazily, on first access.
+   */
+  public static final class InstanceHolder {
+    public static final RewindViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RewindViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.appwidget.api;
+
+public final class R {
+}

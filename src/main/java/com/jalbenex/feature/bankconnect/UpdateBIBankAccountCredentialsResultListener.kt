@@ -1,0 +1,25 @@
+package com.jalbenex.feature.bankconnect
+
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+/**
+ * Failure is silent here; the optional onSuccess runs only when d() equals requestCode.
+ */
+class UpdateBIBankAccountCredentialsResultListener(
+    private val requestCode: Int,
+    private val onSuccess: (() -> Unit)?
+) : ActivityResultListener {
+    override fun a(result: Result?) {
+        result?.a()
+    }
+
+    override fun b(result: Result?) {
+        if (result != null && result.d() == requestCode) {
+            result.a()
+            onSuccess?.invoke()
+        } else {
+            result?.a()
+        }
+    }
+}

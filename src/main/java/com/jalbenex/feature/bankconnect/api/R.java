@@ -1,0 +1,4 @@
+package com.jalbenex.feature.bankconnect.api;
+
+public final class R {
+}

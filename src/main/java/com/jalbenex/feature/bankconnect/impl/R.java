@@ -1,0 +1,3 @@
+package com.jalbenex.feature.bankconnect.impl;
+
+public final class R {}

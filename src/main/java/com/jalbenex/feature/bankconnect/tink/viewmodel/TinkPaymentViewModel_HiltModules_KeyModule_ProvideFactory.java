@@ -1,0 +1,28 @@
+package com.jalbenex.feature.bankconnect.tink.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TinkPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeyString();
+  }
+
+  /**
+   * Static entry so generated code can read the key without creating a factory.
+   */
+  public static String provideKeyString() {
+    return Preconditions.d(TinkPaymentViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final TinkPaymentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TinkPaymentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.jalbenex.feature.bankconnect.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalbenex.core.platform.view.activity.BaseInitActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects BankConnectInitActivity through the activity's component.
+ */
+public abstract class Hilt_BankConnectInitActivity extends BaseInitActivity {
+  public boolean injected = false;
+
+  public Hilt_BankConnectInitActivity() {
+    // Registering in the constructor means injection runs as soon as the context exists, without
+    // subclasses calling inject().
+    addContextListener();
+  }
+
+  // Injects the activity once its context becomes available.
+  private void addContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes repeated calls do nothing.
+    if (!injected) {
+      // Set before injecting, so a failed injection is never retried; the casts require this to be
+      // a BankConnectInitActivity.
+      injected = true;
+      ((BankConnectInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+          .inject((BankConnectInitActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalbenex.feature.bankconnect.view.event
+
+/**
+ * Carries only the bank name, the sole data this event holds.
+ */
+internal class BankConnectSuccessPopupEvent(val bankName: String) {
+}

@@ -1,0 +1,46 @@
+package com.jalbenex.feature.bankconnect.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Registers the key for BankConnectViewModel in Hilt's view model key set.
+ */
+@OriginatingElement(
+    topLevelClass = BankConnectViewModel.class
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BankConnectViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds the key to the set marked HiltViewModelMap.KeySet in the activity-retained component.
+     * The matching factory rejects a null result.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The key text is read from NativeHelper by index, so keep the index unchanged.
+      return NativeHelper.getString(11722);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.bankstatement.api;
+
+public final class R {
+}

@@ -1,0 +1,17 @@
+package com.jalbenex.feature.bankstatement.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt calls this entry point to fill the activity's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = BankStatementsListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({})
+public interface BankStatementsListActivity_GeneratedInjector {
+  void inject(BankStatementsListActivity bankStatementsListActivity);
+}

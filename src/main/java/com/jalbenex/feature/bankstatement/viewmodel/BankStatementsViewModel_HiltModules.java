@@ -1,0 +1,39 @@
+package com.jalbenex.feature.bankstatement.viewmodel;
+
+import app.strings.NativeHelper;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+@OriginatingElement(
+    topLevelClass = BankStatementsViewModel.class
+)
+public final class BankStatementsViewModel_HiltModules {
+  /**
+   * Declares no bindings.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds one string to the HiltViewModelMap key set in ActivityRetainedComponent. Because of
+     * IntoSet, equal strings from other modules collapse into one entry.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return NativeHelper.getString(5502);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.barcode.api;
+
+public final class R {
+}

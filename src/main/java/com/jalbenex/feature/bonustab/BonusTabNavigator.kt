@@ -1,0 +1,6 @@
+package com.jalbenex.feature.bonustab
+
+/**
+ * Has no members; any implementation satisfies it.
+ */
+interface BonusTabNavigator

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.bonustab.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.braze.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.braze.impl;
+
+public final class R {
+}

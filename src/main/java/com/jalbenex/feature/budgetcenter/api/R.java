@@ -1,0 +1,4 @@
+package com.jalbenex.feature.budgetcenter.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.budgetcenter.sharedui;
+
+public final class R {
+}

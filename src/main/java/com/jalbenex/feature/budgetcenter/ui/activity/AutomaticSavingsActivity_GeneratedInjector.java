@@ -1,0 +1,15 @@
+package com.jalbenex.feature.budgetcenter.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface AutomaticSavingsActivity_GeneratedInjector {
+  /**
+   * Called on the activity's component to fill its injected fields.
+   */
+  void injectAutomaticSavingsActivity(AutomaticSavingsActivity automaticSavingsActivity);
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.budgetcenter.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface CommunityActivity_GeneratedInjector {
+  /**
+   * Component entry point that fills this activity's injected fields when called.
+   */
+  void injectCommunityActivity(CommunityActivity communityActivity);
+}

@@ -1,0 +1,28 @@
+package com.jalbenex.feature.budgetcenter.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AutomaticSavingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(AutomaticSavingsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is created only when this nested holder class is first used.
+   */
+  public static final class InstanceHolder {
+    public static final AutomaticSavingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AutomaticSavingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

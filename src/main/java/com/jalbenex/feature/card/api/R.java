@@ -1,0 +1,4 @@
+package com.jalbenex.feature.card.api;
+
+public final class R {
+}

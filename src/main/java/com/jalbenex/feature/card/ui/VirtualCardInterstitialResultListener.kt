@@ -1,0 +1,23 @@
+package com.jalbenex.feature.card.ui
+
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+class VirtualCardInterstitialResultListener(
+    private val requestCode: Int,
+    private val onResult: () -> Unit
+) : ActivityResultListener {
+    override fun a(result: Result?) {
+        result?.a()
+    }
+
+    override fun b(result: Result?) {
+        // onResult takes no data and fires on any matching d(), after a().
+        if (result?.d() == requestCode) {
+            result.a()
+            onResult()
+        } else {
+            result?.a()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.card.ui.activity
+
+private class VirtualCardClick2(
+    private val receiver: CardsActivity
+) : () -> Unit {
+    /**
+     * Holds the activity so the click needs no captured lambda state.
+     */
+    override fun invoke() {
+        receiver.virtualCardClick()
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalbenex.feature.card.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless factory for the view-model key. A single shared instance lives in InstanceHolder.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // Delegates to the static method so that callers with and without an instance get the same
+    // key.
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    return Preconditions.d(CardsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The shared instance is created when this holder class is first loaded, not when the outer
+   * class loads.
+   */
+  public static final class InstanceHolder {
+    public static final CardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

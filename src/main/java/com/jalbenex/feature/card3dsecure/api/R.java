@@ -1,0 +1,4 @@
+package com.jalbenex.feature.card3dsecure.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.cashback.api;
+
+public final class R {
+}

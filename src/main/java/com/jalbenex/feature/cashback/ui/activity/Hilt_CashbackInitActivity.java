@@ -1,0 +1,44 @@
+package com.jalbenex.feature.cashback.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalbenex.core.platform.view.activity.BaseInitActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for CashbackInitActivity. It injects the activity's fields once, when a context first
+ * becomes available.
+ */
+public abstract class Hilt_CashbackInitActivity extends BaseInitActivity {
+  public boolean injected = false;
+
+  public Hilt_CashbackInitActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // The listener is registered in the constructor so injection happens during onCreate, before
+    // subclass code reads injected fields.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        _injectIfNeededIn();
+      }
+    });
+  }
+
+  @Override
+  public void _injectIfNeededIn() {
+    // The flag is set before injecting, so repeated context callbacks or direct calls inject at
+    // most once.
+    if (!injected) {
+      injected = true;
+      ((CashbackInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectCashbackInitActivity((CashbackInitActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

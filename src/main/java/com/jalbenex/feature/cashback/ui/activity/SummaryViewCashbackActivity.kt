@@ -1,0 +1,277 @@
+package com.jalbenex.feature.cashback.ui.activity
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.jalbenex.core.extension.observe
+import com.jalbenex.core.extension.shake
+import com.jalbenex.core.featureflipping.donations.DonationsFlipping
+import com.jalbenex.core.models.creditcard.CreditCard
+import com.jalbenex.core.models.paymentsource.PaymentSource
+import com.jalbenex.feature.cashback.api.domain.model.CashbackType
+import com.jalbenex.feature.cashback.domain.usecase.BuyCashbackCard
+import com.jalbenex.feature.cashback.ui.component.SummaryCashbackCardLayout
+import com.jalbenex.feature.cashback.ui.viewmodel.CashbackViewModel
+import com.jalbenex.feature.charity.api.domain.model.Charity
+import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
+import com.jalbenex.feature.kyc.api.ui.KycNavigator
+import com.jalbenex.feature.limit.domain.model.LimitType
+import com.jalbenex.feature.limit.view.showHardLimitPopup
+import com.jalbenex.feature.member.model.MemberVerifiedState
+import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceComponent
+import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout
+import com.jalbenex.feature.payment.summary.model.SummaryElement
+import com.jalbenex.feature.payment.summary.view.SummaryViewActivityV2
+import com.jalbenex.feature.payment.view.PayFragment
+import com.jalbenex.feature.recipient.view.RecipientsPickerActivity
+import com.jalbenex.feature.recipient.view.TransactionType
+import com.jalbenex.feature.usingmean.CardManager
+import com.jalbenex.mobileshared.feature.flipping.FlippingState
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
+import com.jalbenex.core.R as CoreR
+import com.jalbenex.feature.cashback.impl.R as CashbackR
+
+@AndroidEntryPoint
+class SummaryViewCashbackActivity : SummaryViewActivityV2() {
+    @Inject lateinit var buyCashbackCard: BuyCashbackCard
+
+    @Inject lateinit var flippingState: FlippingState
+
+    private lateinit var cashbackCardLayout: SummaryCashbackCardLayout
+
+    @Inject lateinit var kycNavigator: KycNavigator
+
+    // Set once KYC has been started, so the purchase resumes when the member becomes verified
+    private var kycRequested = false
+
+    private val viewModel: CashbackViewModel by viewModels()
+
+    public override fun requiresPinCode(): Boolean = true
+
+    override fun isConfirmAllowed(): Boolean {
+        if (amountChooserLayout.amount == 0f) {
+            amountChooserLayout.shake()
+            return false
+        }
+
+        if (paymentSourceChooserLayout.selectedPaymentSource == null) {
+            paymentSourceChooserLayout.shake()
+            return false
+        }
+
+        // The earlier null check guarantees a selected source here.
+        if (amountChooserLayout.amount > paymentSourceChooserLayout.selectedPaymentSource!!.availableAmount) {
+            paymentSourceChooserLayout.shake()
+            return false
+        }
+
+        // The cashback card needs either its own payment source or a charity before confirming.
+        if (cashbackCardLayout.selectedPaymentSource == null &&
+            cashbackCardLayout.charity == null) {
+            paymentSourceChooserLayout.shake()
+            return false
+        }
+
+        // A credit card always blocks confirmation; the warning offers the payment source sheet so
+        // another source can be picked.
+        if (paymentSourceChooserLayout.selectedPaymentSource is CreditCard) {
+            showCreditCardPopup()
+            return false
+        }
+
+        return true
+    }
+
+    private fun showCreditCardPopup() {
+        navigator.giftCardNavigator.showCreditCardWarning(this, true) {
+            paymentSourceChooserLayout.paymentSourceLayout.showBottomSheet()
+        }
+    }
+
+    private fun purchaseCashBackCard() {
+        // Both the limit check and the purchase use the amount rounded to the nearest integer,
+        // e.g. 12.4 becomes 12.
+        showHardLimitPopup(
+            LimitType.GIFT_CARD,
+            amountChooserLayout.amount.roundToInt().toFloat(),
+            {
+                val paymentSource = paymentSourceChooserLayout.selectedPaymentSource!!
+
+                buyCashbackCard.executeWithCallbacks(
+                    BuyCashbackCard.Params(
+                        cashbackType = CashbackType.AMAZON,
+                        amount = amountChooserLayout.amount.roundToInt().toFloat(),
+                        paymentSource = paymentSource,
+                        charity = cashbackCardLayout.charity?.id
+                    ),
+                    Consumer { receipt ->
+                        val event = PayFragment.ResetAmountEvent()
+
+                        EventBus.getDefault().l(event)
+                        navigator.giftCardNavigator.showReceipt(this, receipt!!, true, true)
+                    },
+                    onError = Consumer {
+                        // Resetting the button after a failed purchase lets the member confirm
+                        // again.
+                        binding.confirmButton.reset()
+                    }
+                )
+            },
+            {
+                // Declining the limit popup also resets the button so confirmation stays possible.
+                binding.confirmButton.reset()
+            }
+        )
+    }
+
+    override fun performConfirm() {
+        val memberInfo = viewModel.memberInfo.value
+
+        // Member info that has not loaded yet (null) is treated as unverified and goes through KYC
+        // rather than buying.
+        if (memberInfo?.verifiedState == MemberVerifiedState.VERIFIED) {
+            purchaseCashBackCard()
+        } else {
+            binding.confirmButton.reset()
+            kycRequested = true
+            kycNavigator.navigateToKyc(
+                this,
+                tracking = KycInitTrackingParams("gift_card_purchase"),
+                onFinish = {
+                    viewModel.refreshMemberInfo()
+                }
+            )
+        }
+    }
+
+    private fun initElements() {
+        val cashbackChooser = SummaryElement.Chooser.Cashback(CashbackType.AMAZON)
+
+        // A missing extra gives 0, which isConfirmAllowed rejects until an amount is entered.
+        val amount = intent.getFloatExtra("PARAM_AMOUNT", 0f).roundToInt().toFloat()
+
+        // API 33 adds a typed getter; on older versions a value of another type becomes null and
+        // the default payment source is used.
+        val initialPaymentSource = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra("PARAM_PAYMENT_SOURCE", PaymentSource::class.java)
+        } else {
+            intent.getSerializableExtra("PARAM_PAYMENT_SOURCE") as? PaymentSource
+        }
+
+        val amountChooser = SummaryElement.Chooser.Amount(
+            amount = amount
+        )
+        val paymentSourceChooser = SummaryElement.Chooser.PaymentSource(
+            source = initialPaymentSource
+                ?: CardManager.getInstance(this).getDefaultPaymentSource(),
+            params = PaymentSourceComponent.Params(
+                 isShow = false,
+                 isSummaryView = true,
+                 canAddPaymentSource = false,
+                 designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
+                 hideBalance = true
+            ),
+            amount = amount
+        )
+
+        val elements = listOf(
+            cashbackChooser, amountChooser, paymentSourceChooser
+        )
+
+        setupElements(CashbackR.string.summary_view_cashback_elements, CoreR.string.summary_view_cashback_elements_backup, elements)
+
+        // This must be created in initElements, called from onCreate, because isConfirmAllowed
+        // reads it as a lateinit.
+        cashbackCardLayout = SummaryCashbackCardLayout(this)
+        addCustomElement(cashbackCardLayout)
+
+        // The card is seeded with the initial amount because the listener below only fires on
+        // later changes.
+        cashbackCardLayout.setAmount(amountChooserLayout.amount)
+        amountChooserLayout.setOnAmountChanged { newAmount ->
+            // Non-integer amounts go through the gift card rounding popup
+            if (newAmount % 1 != 0f) {
+                navigator.giftCardNavigator.showRoundAmountPopup(
+                    this,
+                    newAmount,
+                    yes = { communityGiftAmount ->
+                        amountChooserLayout.setAmount(communityGiftAmount.toFloat())
+                        cashbackCardLayout.setAmount(communityGiftAmount.toFloat())
+                    },
+                    no = {
+                        amountChooserLayout.setAmount(newAmount.roundToInt().toFloat())
+                        cashbackCardLayout.setAmount(newAmount.roundToInt().toFloat())
+                    }
+                )
+            } else {
+                cashbackCardLayout.setAmount(newAmount)
+            }
+        }
+
+        paymentSourceChooserLayout.paymentSourceLayout.setOnPaymentSourceSelectedListener { source ->
+            if (source is CreditCard) {
+                showCreditCardPopup()
+            }
+        }
+
+        // The charity chooser forwards to the charity button so both open the same picker.
+        cashbackCardLayout.charityChooser?.setOnClickListener {
+            cashbackCardLayout.binding.cashbackCharityButton.performClick()
+        }
+        cashbackCardLayout.binding.cashbackCharityButton.setOnClickListener {
+            startActivityForResult(Intent(this, RecipientsPickerActivity::class.java).apply {
+                putExtra("PARAM_TRANSACTION_TYPE", TransactionType.CHOOSE_CHARITY_AND_CASHBACK)
+                putExtra("PARAM_SELECT_LIST", RecipientsPickerActivity.RecipientPickerChips.DONATION)
+                putExtra("PARAM_AMOUNT", amountChooserLayout.amount)
+            }, REQUEST_RECIPIENT)
+        }
+        cashbackCardLayout.binding.apply {
+            // The donations section is shown only when the donations flag is enabled.
+            cashbackDonationsContainer.isVisible = flippingState.isFeatureEnabled(DonationsFlipping)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled picker or a result without a charity leaves the current charity unchanged.
+        if (requestCode == REQUEST_RECIPIENT && resultCode == RESULT_OK && data != null) {
+            val selectedCharity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                data.getParcelableExtra("PARAM_CHARITY", Charity::class.java)
+            } else {
+                data.getParcelableExtra<Parcelable>("PARAM_CHARITY") as? Charity
+            }
+            selectedCharity?.let { charity ->
+                cashbackCardLayout.charity = charity
+                // The amount is reapplied once the charity changes.
+                cashbackCardLayout.setAmount(amountChooserLayout.amount)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initElements()
+
+        setupMoreInfoButton(CashbackR.string.summary_view_cashback_cgu_button, getString(CoreR.string.summary_view_cashback_cgu_url))
+
+        this.observe(viewModel.memberInfo) { memberInfo ->
+            if (memberInfo.verifiedState == MemberVerifiedState.VERIFIED && kycRequested)
+                purchaseCashBackCard()
+        }
+    }
+
+    companion object {
+        /**
+         * This request code identifies the charity picker result in onActivityResult.
+         */
+        private const val REQUEST_RECIPIENT = 12
+    }
+}

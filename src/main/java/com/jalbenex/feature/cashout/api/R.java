@@ -1,0 +1,4 @@
+package com.jalbenex.feature.cashout.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.charity.api;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.charity.core.di;
+
+import com.jalbenex.feature.charity.data.CharityRepository;
+import com.jalbenex.feature.charity.data.network.CharityNetworkRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CharityModule_ProvideCharityNetworkRepositoryFactory implements Factory<CharityRepository> {
+  public CharityModule module;
+
+  public Provider<CharityNetworkRepository> networkRepositoryProvider;
+
+  @Override
+  public CharityRepository get() {
+    // Calls the provider on each get(), so the network repository's scoping decides whether
+    // instances are shared.
+    return proxyProvideCharityNetworkRepository(module, networkRepositoryProvider.get());
+  }
+
+  public static CharityRepository proxyProvideCharityNetworkRepository(CharityModule instance,
+      CharityNetworkRepository networkRepository) {
+    return Preconditions.d(instance.provideNetworkCharityRepository(networkRepository));
+  }
+}

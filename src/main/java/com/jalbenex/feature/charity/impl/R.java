@@ -1,0 +1,4 @@
+package com.jalbenex.feature.charity.impl;
+
+public final class R {
+}

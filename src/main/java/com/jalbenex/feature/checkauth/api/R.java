@@ -1,0 +1,4 @@
+package com.jalbenex.feature.checkauth.api;
+
+public final class R {
+}

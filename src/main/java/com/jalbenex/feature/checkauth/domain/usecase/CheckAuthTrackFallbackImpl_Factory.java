@@ -1,0 +1,33 @@
+package com.jalbenex.feature.checkauth.domain.usecase;
+
+import com.jalbenex.feature.checkauth.data.CheckAuthRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new CheckAuthTrackFallbackImpl around whatever repository the provider
+ * yields.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckAuthTrackFallbackImpl_Factory implements Factory<CheckAuthTrackFallbackImpl> {
+  public Provider<CheckAuthRepository> checkAuthRepositoryProvider;
+
+  @Override
+  public CheckAuthTrackFallbackImpl get() {
+    return newInstance(checkAuthRepositoryProvider.get());
+  }
+
+  /**
+   * Builds the use case directly from an existing repository, without going through the provider.
+   */
+  public static CheckAuthTrackFallbackImpl newInstance(CheckAuthRepository checkAuthRepository) {
+    return new CheckAuthTrackFallbackImpl(checkAuthRepository);
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.checkauth.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.communication.api;
+
+public final class R {
+}

@@ -1,0 +1,38 @@
+package com.jalbenex.feature.communication.core.di;
+
+import com.jalbenex.feature.communication.data.CommunicationRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the CommunicationRepository interface by passing the module a
+ * CommunicationRepository.Network taken from its own provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommunicationModule_ProvidesNetworkPreferenceRepositoryFactory implements Factory<CommunicationRepository> {
+  public CommunicationModule module;
+
+  public Provider<CommunicationRepository.Network> networkProvider;
+
+  @Override
+  public CommunicationRepository get() {
+    return provideNetworkPreferenceRepository(module, networkProvider.get());
+  }
+
+  /**
+   * This static is named provideNetworkPreferenceRepository, but the module method is
+   * providesNetworkPreferenceRepository; search for both when renaming.
+   */
+  public static CommunicationRepository provideNetworkPreferenceRepository(
+      CommunicationModule instance, CommunicationRepository.Network network) {
+    return Preconditions.d(instance.providesNetworkPreferenceRepository(network));
+  }
+}

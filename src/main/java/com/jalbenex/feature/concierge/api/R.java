@@ -1,0 +1,4 @@
+package com.jalbenex.feature.concierge.api;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.concierge.domain.usecase;
+
+import com.jalbenex.feature.concierge.data.ConciergerieRepository;
+import com.jalbenex.feature.member.MemberRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class SubscribeConcierge_Factory implements Factory<SubscribeConcierge> {
+    public Provider<ConciergerieRepository> repositoryProvider;
+    /**
+     * Both providers must be set before get(), or it throws NullPointerException.
+     */
+    public Provider<MemberRepository> memberRepositoryProvider;
+
+    @Override // javax.inject.Provider
+    public SubscribeConcierge get() {
+        // Arguments follow the constructor order, repository then memberRepository, and a new
+        // SubscribeConcierge is built on every call.
+        return newInstance(this.repositoryProvider.get(), this.memberRepositoryProvider.get());
+    }
+
+    public static SubscribeConcierge newInstance(ConciergerieRepository repository, MemberRepository memberRepository) {
+        return new SubscribeConcierge(repository, memberRepository);
+    }
+}

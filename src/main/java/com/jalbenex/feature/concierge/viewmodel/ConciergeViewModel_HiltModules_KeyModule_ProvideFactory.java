@@ -1,0 +1,32 @@
+package com.jalbenex.feature.concierge.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ConciergeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  /**
+   * Delegates to the static method, so instance and static calls produce the key the same way.
+   */
+  @Override
+  public String get() {
+    return provideConciergeKey();
+  }
+
+  public static String provideConciergeKey() {
+    return Preconditions.d(ConciergeViewModel_HiltModules.KeyModule.provideConciergeKey());
+  }
+
+  /**
+   * The holder class is initialised on first access, which creates the shared stateless instance
+   * lazily.
+   */
+  public static final class InstanceHolder {
+    public static final ConciergeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConciergeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.contextualhelp.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.contextualhelp.bank;
+
+public final class R {
+}

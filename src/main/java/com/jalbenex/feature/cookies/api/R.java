@@ -1,0 +1,5 @@
+package com.jalbenex.feature.cookies.api;
+
+public final class R {
+
+}

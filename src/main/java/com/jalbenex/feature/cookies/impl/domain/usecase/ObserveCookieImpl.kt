@@ -1,0 +1,28 @@
+package com.jalbenex.feature.cookies.impl.domain.usecase
+
+import com.google.common.base.Optional
+import com.jalbenex.core.injection.annotation.Local
+import com.jalbenex.feature.cookies.api.domain.model.CookiePreferences
+import com.jalbenex.feature.cookies.api.domain.usecase.ObserveCookie
+import com.jalbenex.feature.cookies.impl.data.CookieRepository
+import com.jalbenex.feature.member.MemberRepository
+import io.reactivex.Flowable
+import javax.inject.Inject
+import javax.inject.Named
+
+internal class ObserveCookieImpl @Inject constructor(
+    @Local private val memberRepository: MemberRepository,
+    @Named("local") private val localRepo: CookieRepository
+) : ObserveCookie() {
+    override fun buildFlowable(params: Unit?): Flowable<Optional<CookiePreferences>> {
+        return memberRepository.observeOptionalMember()
+            .switchMap {
+                if (it.isPresent) {
+                    localRepo.observeCookiePreferences(it.get().id)
+                } else {
+                    // The cast gives both branches the same element type.
+                    Flowable.just(Optional.absent()) as Flowable<Optional<CookiePreferences>>
+                }
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalbenex.feature.cookies.impl.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CookieSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return proxyProvide();
+  }
+
+  public static String proxyProvide() {
+    // Callers that skip get() can use this static path and get the same result.
+    return Preconditions.d(CookieSettingsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CookieSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CookieSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.country.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.country.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.cps.api;
+
+public final class R {
+}

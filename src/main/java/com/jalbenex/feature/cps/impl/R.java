@@ -1,0 +1,4 @@
+package com.jalbenex.feature.cps.impl;
+
+public final class R {
+}

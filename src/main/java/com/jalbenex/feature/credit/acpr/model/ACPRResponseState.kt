@@ -1,0 +1,8 @@
+package com.jalbenex.feature.credit.acpr.model
+
+/**
+ * Missing means no answers exist; states holding answers extend ACPRResponsesKnownState.
+ */
+sealed class ACPRResponseState {
+    object Missing : ACPRResponseState()
+}

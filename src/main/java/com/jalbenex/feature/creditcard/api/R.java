@@ -1,0 +1,4 @@
+package com.jalbenex.feature.creditcard.api;
+
+public final class R {
+}

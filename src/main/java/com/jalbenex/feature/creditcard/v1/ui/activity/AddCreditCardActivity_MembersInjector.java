@@ -1,0 +1,88 @@
+package com.jalbenex.feature.creditcard.v1.ui.activity;
+
+import com.google.gson.Gson;
+import com.jalbenex.core.network.annotations.NetworkGson;
+import com.jalbenex.feature.bankconnect.budgetinsight.BIManager;
+import com.jalbenex.feature.creditcard.v1.tracking.CreditCardTracker;
+import com.jalbenex.feature.pki.api.ui.PkiErrorResolver;
+import com.jalbenex.mobileshared.feature.flipping.FlippingState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the five injected fields of AddCreditCardActivity, reading each provider once per
+ * injectMembers call.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AddCreditCardActivity_MembersInjector implements MembersInjector<AddCreditCardActivity> {
+  private final Provider<BIManager> managerProvider;
+
+  private final Provider<FlippingState> stateProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<PkiErrorResolver> resolverProvider;
+
+  private final Provider<CreditCardTracker> trackerProvider;
+
+  public AddCreditCardActivity_MembersInjector(Provider<BIManager> managerProvider,
+      Provider<FlippingState> stateProvider, Provider<Gson> gsonProvider,
+      Provider<PkiErrorResolver> resolverProvider, Provider<CreditCardTracker> trackerProvider) {
+    this.managerProvider = managerProvider;
+    this.stateProvider = stateProvider;
+    this.gsonProvider = gsonProvider;
+    this.resolverProvider = resolverProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(AddCreditCardActivity instance) {
+    // Each value is fetched from its provider only when injection runs, so the activity's fields
+    // stay null until then.
+    injectManager(instance, managerProvider.get());
+    injectState(instance, stateProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectResolver(instance, resolverProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  /**
+   * The static setters let a single field be filled without the other four; the signature string
+   * names the field that is set.
+   */
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.manager")
+  public static void injectManager(AddCreditCardActivity instance, BIManager manager) {
+    instance.manager = manager;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.state")
+  public static void injectState(AddCreditCardActivity instance, FlippingState state) {
+    instance.state = state;
+  }
+
+  /**
+   * The NetworkGson qualifier means this field receives the Gson bound under that qualifier, not
+   * an unqualified Gson binding.
+   */
+  @NetworkGson
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.gson")
+  public static void injectGson(AddCreditCardActivity instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.resolver")
+  public static void injectResolver(AddCreditCardActivity instance, PkiErrorResolver resolver) {
+    instance.resolver = resolver;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.tracker")
+  public static void injectTracker(AddCreditCardActivity instance, CreditCardTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.creditcard.v1.ui.activity;
+
+import com.jalbenex.feature.creditcard.v1.tracking.CreditCardTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the tracker field of EditCreditCardActivity.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class EditCreditCardActivity_MembersInjector implements MembersInjector<EditCreditCardActivity> {
+  private final Provider<CreditCardTracker> trackerProvider;
+
+  public EditCreditCardActivity_MembersInjector(Provider<CreditCardTracker> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(EditCreditCardActivity instance) {
+    // A new tracker is fetched on every injectMembers call, so injecting twice would replace the
+    // field.
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.EditCreditCardActivity.tracker")
+  public static void injectTracker(EditCreditCardActivity instance, CreditCardTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.creditcard.v1.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Hilt modules for CreditCardViewModel, both installed in ViewModelComponent; BindsModule adds no
+ * bindings.
+ */
+@OriginatingElement(
+    topLevelClass = CreditCardViewModel.class
+)
+public final class CreditCardViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Changing this id changes the key Hilt matches CreditCardViewModel by.
+      return NativeHelper.getString(254);
+    }
+  }
+}

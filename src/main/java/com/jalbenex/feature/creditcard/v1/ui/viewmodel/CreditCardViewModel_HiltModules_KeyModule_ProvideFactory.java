@@ -1,0 +1,30 @@
+package com.jalbenex.feature.creditcard.v1.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // The key comes straight from KeyModule and passes through Preconditions.d before it is
+    // returned.
+    return Preconditions.d(CreditCardViewModel_HiltModules.KeyModule.provideKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final CreditCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalbenex.feature.creditline
+
+/**
+ * Has no members; the loan extra key is a top-level constant instead.
+ */
+object CreditLineConstants

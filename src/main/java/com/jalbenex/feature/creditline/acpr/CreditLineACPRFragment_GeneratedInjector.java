@@ -1,0 +1,21 @@
+package com.jalbenex.feature.creditline.acpr;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets the fragment component inject CreditLineACPRFragment. One injection
+ * happens per fragment instance.
+ */
+@OriginatingElement(
+    topLevelClass = CreditLineACPRFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(
+    value = FragmentComponent.class
+)
+public interface CreditLineACPRFragment_GeneratedInjector {
+  void inject(CreditLineACPRFragment creditLineACPRFragment);
+}

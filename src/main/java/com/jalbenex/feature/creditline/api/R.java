@@ -1,0 +1,4 @@
+package com.jalbenex.feature.creditline.api;
+
+public final class R {
+}

@@ -1,0 +1,41 @@
+package com.jalbenex.feature.creditline.bankconnect;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = CreditLineBankConnectionViewModel.class
+)
+public final class CreditLineBankConnectionViewModel_HiltModules {
+
+  /**
+   * Left empty. This class only contributes the view model key below.
+   */
+  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn(ActivityRetainedComponent.class)
+  @dagger.Module
+  public static final class KeyModule {
+
+    /**
+     * Adds this view model's key to the set Hilt reads to tell which view models it builds. The
+     * key string comes from NativeHelper.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return NativeHelper.getString(3517);
+    }
+  }
+}

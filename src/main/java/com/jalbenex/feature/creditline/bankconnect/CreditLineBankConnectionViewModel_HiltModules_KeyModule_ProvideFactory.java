@@ -1,0 +1,29 @@
+package com.jalbenex.feature.creditline.bankconnect;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditLineBankConnectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    // Throws if the module method returns null, so the key set never receives null.
+    return Preconditions.checkNotNullFromProvides(CreditLineBankConnectionViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * The holder class delays creating the shared stateless factory until first use.
+   */
+  public static final class InstanceHolder {
+    public static final CreditLineBankConnectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditLineBankConnectionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,54 @@
+package com.jalbenex.feature.creditline.bankconnect.view.reconnection
+
+import android.view.View
+import androidx.annotation.Keep
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.feature.creditline.impl.R
+import com.jalbenex.feature.creditline.impl.databinding.ItemCreditLineBankReconnectionBinding
+
+internal class CreditLineBankReconnectionAdapter : RecyclerMultipleAdapter() {
+
+    private val bankReconnectionViewTypeBinder = object : ViewTypeBinder<CreditLineSelectableBankAccount, BankReconnectionViewHolder>(
+        R.layout.item_credit_line_bank_reconnection,
+        isDefault = false,
+        viewBinderEntityComparator = object : ViewBinderEntityComparator {
+            override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+
+            // Every pair counts as the same item, so changed entities are matched by content
+            // equality and rebound in place, never inserted or removed.
+            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
+
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        }
+    ) {
+        override fun onBindEntity(entity: CreditLineSelectableBankAccount, holder: BankReconnectionViewHolder) {
+            holder.binding.run {
+                radioButton.isChecked = entity.isChecked
+                nameView.text = entity.account.displayName
+                // Reset on every bind, so a click reports the entity currently bound to this row.
+                root.setOnClickListener {
+                    clickListeners[CreditLineSelectableBankAccount::class.java]?.onItemClick(entity)
+                }
+                // Set on each bind from the checked state, so recycled rows never keep another
+                // row's highlight.
+                root.background = ContextCompat.getDrawable(
+                    root.context,
+                    if (entity.isChecked) {
+                        com.jalbenex.core.R.drawable.background_blue_05_radius_8dp
+                    } else {
+                        com.jalbenex.core.R.drawable.background_white_radius_6dp
+                    }
+                )
+            }
+        }
+    }
+
+    override fun getPayloads(): List<ViewTypeBinder<*, *>> = listOf(bankReconnectionViewTypeBinder)
+
+    @Keep
+    class BankReconnectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemCreditLineBankReconnectionBinding.bind(view)
+    }
+}

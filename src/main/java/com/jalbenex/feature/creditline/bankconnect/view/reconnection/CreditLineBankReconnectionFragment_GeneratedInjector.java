@@ -1,0 +1,16 @@
+package com.jalbenex.feature.creditline.bankconnect.view.reconnection;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface CreditLineBankReconnectionFragment_GeneratedInjector {
+  /**
+   * The fragment's component implements this. inject() calls it at most once per fragment instance
+   * to fill the injected fields.
+   */
+  void inject(CreditLineBankReconnectionFragment creditLineBankReconnectionFragment);
+}

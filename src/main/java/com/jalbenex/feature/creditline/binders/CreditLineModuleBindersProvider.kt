@@ -1,0 +1,3 @@
+package com.jalbenex.feature.creditline.binders
+
+interface CreditLineModuleBindersProvider

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.creditline.di;
+
+import com.jalbenex.feature.creditline.CreditLineRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * This factory produces the same CreditLineRepository type as the remote factory. Which one a
+ * consumer receives depends on how the module's bindings are declared. If module or localProvider
+ * is unset, get() throws.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditLineModule_ProvideCreditLineLocalRepositoryFactory implements Factory<CreditLineRepository> {
+  public CreditLineModule module;
+
+  public Provider<CreditLineRepository.Local> localProvider;
+
+  @Override
+  public CreditLineRepository get() {
+    return provideInstance(module, localProvider.get());
+  }
+
+  public static CreditLineRepository provideInstance(CreditLineModule module,
+      CreditLineRepository.Local local) {
+    return Preconditions.d(module.provideLocalCreditLineRepository(local));
+  }
+}

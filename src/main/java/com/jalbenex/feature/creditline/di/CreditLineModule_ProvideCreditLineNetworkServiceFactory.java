@@ -1,0 +1,36 @@
+package com.jalbenex.feature.creditline.di;
+
+import com.jalbenex.feature.creditline.network.CreditLineNetworkService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * A Retrofit instance is fetched from its provider on every get(), and the module builds the
+ * service from it. If module or retrofitProvider is unset, get() throws.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditLineModule_ProvideCreditLineNetworkServiceFactory implements Factory<CreditLineNetworkService> {
+  public CreditLineModule module;
+
+  public Provider<Retrofit> retrofitProvider;
+
+  @Override
+  public CreditLineNetworkService get() {
+    return provideInstance(module, retrofitProvider.get());
+  }
+
+  public static CreditLineNetworkService provideInstance(CreditLineModule module,
+      Retrofit retrofit) {
+    return Preconditions.d(module.provideCreditLineNetworkService(retrofit));
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalbenex.feature.creditline.di;
+
+import com.jalbenex.feature.creditline.CreditLineRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Uses the same return type as the local repository factory, but built from the Network source. If
+ * module or networkProvider is unset, get() throws before the module method runs.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditLineModule_ProvideCreditLineRemoteRepositoryFactory implements Factory<CreditLineRepository> {
+  public CreditLineModule module;
+
+  public Provider<CreditLineRepository.Network> networkProvider;
+
+  @Override
+  public CreditLineRepository get() {
+    return provideInstance(module, networkProvider.get());
+  }
+
+  public static CreditLineRepository provideInstance(CreditLineModule module,
+      CreditLineRepository.Network network) {
+    return Preconditions.d(module.provideNetworkCreditLineRepository(network));
+  }
+}

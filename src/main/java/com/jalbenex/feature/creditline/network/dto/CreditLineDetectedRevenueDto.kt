@@ -1,0 +1,16 @@
+package com.jalbenex.feature.creditline.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so Gson uses the no-arg constructor and absent keys keep these
+ * defaults.
+ */
+internal data class CreditLineDetectedRevenueDto(
+    @SerializedName("detectedRevenue")
+    var detectedRevenue: Float = 0.0f,
+    @SerializedName("globalControl")
+    var globalControl: Boolean = false,
+    @SerializedName("isRevenueLow")
+    var isRevenueLow: Boolean = false
+)

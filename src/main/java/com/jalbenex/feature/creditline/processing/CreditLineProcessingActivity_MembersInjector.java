@@ -1,0 +1,24 @@
+package com.jalbenex.feature.creditline.processing;
+
+import com.jalbenex.feature.communication.ui.CommunicationNavigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreditLineProcessingActivity_MembersInjector implements MembersInjector<CreditLineProcessingActivity> {
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.processing.CreditLineProcessingActivity.navigator")
+  public static void injectNavigator(CreditLineProcessingActivity instance,
+      CommunicationNavigator navigator) {
+    // Assigns the field directly, so navigator must stay non-private. It remains null until this
+    // method is called for the instance.
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalbenex.feature.creditline.revenue
+
+/**
+ * A euro amount, shown through MappingManager.formatEuro in the adapter.
+ */
+data class CreditLineRevenueCallOut(val amount: Float)

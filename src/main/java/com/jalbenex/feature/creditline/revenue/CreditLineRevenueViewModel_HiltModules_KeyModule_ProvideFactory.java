@@ -1,0 +1,35 @@
+package com.jalbenex.feature.creditline.revenue;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CreditLineRevenueViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  // Keeps no state. Each call returns the key from KeyModule.provide.
+  @Override
+  public String get() {
+    return createViewModelKey();
+  }
+
+  // The provided key is passed through Preconditions.d before being returned.
+  public static String createViewModelKey() {
+    return Preconditions.d(CreditLineRevenueViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holder class, so the shared factory is created only on first use.
+  public static final class InstanceHolder {
+    public static final CreditLineRevenueViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditLineRevenueViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

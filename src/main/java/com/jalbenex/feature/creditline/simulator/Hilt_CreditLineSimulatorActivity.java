@@ -1,0 +1,41 @@
+package com.jalbenex.feature.creditline.simulator;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalbenex.core.platform.view.activity.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CreditLineSimulatorActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_CreditLineSimulatorActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection waits until the activity's context is available, because the component cannot be
+   * reached from the constructor.
+   */
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag limits injection to one run per instance, however often inject() is called.
+    if (!injected) {
+      injected = true;
+      ((CreditLineSimulatorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditLineSimulatorActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.cvv.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.debug.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.debug.noop;
+
+public final class R {
+}

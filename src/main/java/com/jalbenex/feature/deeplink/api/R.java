@@ -1,0 +1,4 @@
+package com.jalbenex.feature.deeplink.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.deeplink.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.deleteaccount.api;
+
+public final class R {
+}

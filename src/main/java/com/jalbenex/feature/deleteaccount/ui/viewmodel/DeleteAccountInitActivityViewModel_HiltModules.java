@@ -1,0 +1,36 @@
+package com.jalbenex.feature.deleteaccount.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * KeyModule adds one string from NativeHelper to the HiltViewModelMap key set for the
+ * activity-retained component. The empty BindsModule contributes nothing.
+ */
+@OriginatingElement(
+    topLevelClass = DeleteAccountInitActivityViewModel.class
+)
+public final class DeleteAccountInitActivityViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(2079);
+    }
+  }
+}

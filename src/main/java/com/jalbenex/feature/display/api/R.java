@@ -1,0 +1,4 @@
+package com.jalbenex.feature.display.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.documents.api;
+
+public final class R {
+}

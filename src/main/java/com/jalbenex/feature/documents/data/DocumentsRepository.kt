@@ -1,0 +1,6 @@
+package com.jalbenex.feature.documents.data
+
+/**
+ * Documents repository basement.
+ */
+interface DocumentsRepository

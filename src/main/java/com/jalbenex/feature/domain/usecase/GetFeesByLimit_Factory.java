@@ -1,0 +1,34 @@
+package com.jalbenex.feature.domain.usecase;
+
+import com.jalbenex.feature.data.LimitRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory returning a fresh GetFeesByLimit per get(). Repository lifetime is decided by
+ * limitRepositoryProvider.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetFeesByLimit_Factory implements Factory<GetFeesByLimit> {
+  public Provider<LimitRepository> limitRepositoryProvider;
+
+  @Override
+  public GetFeesByLimit get() {
+    return newInstance(limitRepositoryProvider.get());
+  }
+
+  public static GetFeesByLimit newInstance(LimitRepository limitRepository) {
+    return new GetFeesByLimit(limitRepository);
+  }
+}

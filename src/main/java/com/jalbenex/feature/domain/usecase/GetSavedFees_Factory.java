@@ -1,0 +1,34 @@
+package com.jalbenex.feature.domain.usecase;
+
+import com.jalbenex.feature.data.LimitRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory returning a fresh GetSavedFees per get(). Repository lifetime is decided by
+ * limitRepositoryProvider.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetSavedFees_Factory implements Factory<GetSavedFees> {
+  public Provider<LimitRepository> limitRepositoryProvider;
+
+  @Override
+  public GetSavedFees get() {
+    return newInstance(limitRepositoryProvider.get());
+  }
+
+  public static GetSavedFees newInstance(LimitRepository limitRepository) {
+    return new GetSavedFees(limitRepository);
+  }
+}

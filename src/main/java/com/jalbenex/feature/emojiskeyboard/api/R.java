@@ -1,0 +1,4 @@
+package com.jalbenex.feature.emojiskeyboard.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.favoritecontacts.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.favoritecontacts.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.frameprocessing.api;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.frameprocessing.impl;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.gatewayconfig.api;
+
+public final class R {}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.gatewayconfig.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.giftcard.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.googlepay.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.googlepay.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.handle2fa.api;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.handle2fa.usecase;
+
+import com.jalbenex.feature.handle2fa.repositories.Handle2FARepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new GetLogin2FAImpl around whatever Handle2FARepository the provider
+ * returns.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetLogin2FAImpl_Factory implements Factory<GetLogin2FAImpl> {
+    /**
+     * This provider must be assigned before get() is called.
+     */
+    public Provider<Handle2FARepository> repository;
+
+    public static GetLogin2FAImpl newInstance(Handle2FARepository handle2FARepository) {
+        return new GetLogin2FAImpl(handle2FARepository);
+    }
+
+    @Override // javax.inject.Provider
+    public GetLogin2FAImpl get() {
+        return newInstance(this.repository.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.handle2fa.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class Handle2FAViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  // If provideViewModelKey returns null, this throws NullPointerException instead of letting null
+  // into the key set.
+  public static String provideKey() {
+    return Preconditions.checkNotNullFromProvides(Handle2FAViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final Handle2FAViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Handle2FAViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.helpbot.api;
+
+public final class R {}

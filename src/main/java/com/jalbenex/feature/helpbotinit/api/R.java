@@ -1,0 +1,4 @@
+package com.jalbenex.feature.helpbotinit.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.helpbotinit.impl;
+
+public final class R {
+}

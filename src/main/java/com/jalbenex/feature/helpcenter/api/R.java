@@ -1,0 +1,4 @@
+package com.jalbenex.feature.helpcenter.api;
+
+public final class R {
+}

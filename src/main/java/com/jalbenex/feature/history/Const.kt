@@ -1,0 +1,9 @@
+package com.jalbenex.feature.history
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Declares no members; anything added here becomes a single process-wide instance.
+ */
+@StabilityInferred(parameters = 0)
+object Const

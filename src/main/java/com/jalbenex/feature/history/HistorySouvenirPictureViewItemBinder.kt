@@ -1,0 +1,6 @@
+package com.jalbenex.feature.history
+
+/**
+ * Declares no members, so any class can implement it with no code.
+ */
+interface HistorySouvenirPictureViewItemBinder

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.history.api;
+
+public final class R {}

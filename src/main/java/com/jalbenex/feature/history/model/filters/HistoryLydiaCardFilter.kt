@@ -1,0 +1,22 @@
+package com.jalbenex.feature.history.model.filters
+
+import com.jalbenex.feature.history.model.HistoryElasticSearchCondition
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class HistoryLydiaCardFilter(
+    val areAllCardsSelected: Boolean = true,
+    val cardIDs: List<String> = emptyList(),
+) : HistoryFilter {
+    /**
+     * Any change from the defaults counts as filtered, even cardIDs kept while all cards are
+     * selected.
+     */
+    override fun isFiltered() = this != HistoryLydiaCardFilter()
+
+    override fun toCondition() = if (areAllCardsSelected.not()) {
+        HistoryElasticSearchCondition.LydiaCardCondition(values = cardIDs)
+    } else {
+        null
+    }
+}

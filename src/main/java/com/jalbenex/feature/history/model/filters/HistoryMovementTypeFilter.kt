@@ -1,0 +1,34 @@
+package com.jalbenex.feature.history.model.filters
+
+import com.jalbenex.feature.history.model.HistoryElasticSearchCondition
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class HistoryMovementTypeFilter(
+    val areAllMovementTypeSelected: Boolean = true,
+    val movementTypes: List<HistoryMovementType> = emptyList(),
+    val excludeMovementTypesForQuery: Boolean = false,
+) : HistoryFilter {
+    override fun isFiltered() = this != HistoryMovementTypeFilter()
+
+    /**
+     * With exclusion on, an empty selection still sends all fourteen types.
+     */
+    fun isEmptySelection() = movementTypes.isEmpty() && areAllMovementTypeSelected.not()
+
+    override fun toCondition() = if (areAllMovementTypeSelected.not()) {
+        HistoryElasticSearchCondition.HistoryMovementTypeExtraFilter(
+            // When excluding, the query gets every type except the selected ones
+            values = if (excludeMovementTypesForQuery) {
+                // Example: selecting FEE and ATM leaves the other twelve of the fourteen types;
+                // selecting all fourteen leaves none.
+                HistoryMovementType.entries.minus(movementTypes.toSet())
+            } else {
+                movementTypes
+            },
+            useNotOperator = excludeMovementTypesForQuery,
+        )
+    } else {
+        null
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalbenex.feature.history.model.receipt
+
+import com.jalbenex.feature.history.model.HistoryViewItem
+import com.jalbenex.feature.history.view.model.ReceiptViewItem
+
+internal data class ReceiptInfo(
+    val historyViewItem: HistoryViewItem?,
+    val memberId: String?,
+    val lydiaBalance: Float?,
+    val isFocused: Boolean,
+    val isReceiptEmitterUpdated: Boolean,
+    val isReceiptReceiverUpdated: Boolean,
+    val hasSouvenirPicture: Boolean,
+) {
+    /**
+     * Null unless historyViewItem is a ReceiptViewItem with a receipt. Declared in the body, so
+     * equals, hashCode and copy ignore it.
+     */
+    val receiptId: String? = (historyViewItem as? ReceiptViewItem)?.receipt?.id
+    fun areBothReceiptsUpdated(): Boolean = isReceiptEmitterUpdated && isReceiptReceiverUpdated
+}

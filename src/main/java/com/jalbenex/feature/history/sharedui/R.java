@@ -1,0 +1,4 @@
+package com.jalbenex.feature.history.sharedui;
+
+public final class R {
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.feature.history.tracking.properties
+
+import com.google.gson.annotations.SerializedName
+
+internal enum class EditionLabelReasonType {
+    @SerializedName("long_press")
+    LONG_PRESS,
+
+    @SerializedName("receipt")
+    RECEIPT,
+
+    @SerializedName("new_icon")
+    NEW_ICON,
+}

@@ -1,0 +1,36 @@
+package com.jalbenex.feature.history.usecase
+
+import com.google.gson.JsonObject
+import com.jalbenex.core.injection.annotation.Network
+import com.jalbenex.core.interactor.rx.SingleUseCase
+import com.jalbenex.feature.history.data.HistoryRepository
+import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
+
+class GetClassicPaginatedHistory @Inject constructor(
+    @Network private val remoteRepository: HistoryRepository,
+    private val historyReceiptsToReceiptViewItemsMapper: HistoryReceiptsToReceiptViewItemsMapper
+) : SingleUseCase<GetClassicPaginatedHistory.HistoryPaginationParams, List<ReceiptViewItem>>() {
+
+  abstract class HistoryPaginationParams(var from: Int = 0, var applyAccountHistoryDisplayOption: Boolean) {
+    abstract fun buildQuery(from: Int = 0): JsonObject
+  }
+
+  /**
+   * The !! makes a null params throw NullPointerException before any request.
+   */
+  override fun buildSingle(params: HistoryPaginationParams?) = with(params!!) {
+    // buildQuery() is called without an argument, so the offset is the default 0 whatever the from
+    // property holds.
+    remoteRepository.getHistory(buildQuery())
+        .flatMap {
+          // rxSingle runs the suspend mapper inside this Rx chain.
+          rxSingle { historyReceiptsToReceiptViewItemsMapper.execute(
+              params = HistoryReceiptsToReceiptViewItemsMapper.Params(
+                  historyResponse = it.items,
+                  applyAccountHistoryDisplayOption = applyAccountHistoryDisplayOption,
+                  applyReceiptsCountLimit = false)) }
+        }
+  }
+}

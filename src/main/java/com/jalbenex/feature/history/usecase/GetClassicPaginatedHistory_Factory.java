@@ -1,0 +1,34 @@
+package com.jalbenex.feature.history.usecase;
+
+import com.jalbenex.feature.history.data.HistoryRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetClassicPaginatedHistory_Factory implements Factory<GetClassicPaginatedHistory> {
+  /**
+   * Both providers must be set before get(); a null one makes get() throw NullPointerException.
+   */
+  public Provider<HistoryRepository> repositoryProvider;
+
+  public Provider<HistoryReceiptsToReceiptViewItemsMapper> mapperProvider;
+
+  @Override
+  public GetClassicPaginatedHistory get() {
+    // The repository resolves before the mapper, in constructor parameter order. Each call builds
+    // a new use case.
+    return newInstance(repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static GetClassicPaginatedHistory newInstance(HistoryRepository repository,
+      HistoryReceiptsToReceiptViewItemsMapper mapper) {
+    return new GetClassicPaginatedHistory(repository, mapper);
+  }
+}

@@ -1,0 +1,532 @@
+package com.jalbenex.feature.history.view.activity
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import com.jalbenex.core.appconfig.AppConfig
+import com.jalbenex.core.extension.finishWithResultOk
+import com.jalbenex.core.extension.observe
+import com.jalbenex.core.extension.showDefaultErrorDialog
+import com.jalbenex.core.models.paymentsource.PaymentSource
+import com.jalbenex.core.models.transaction.Transaction
+import com.jalbenex.core.models.usingmean.MeansType
+import com.jalbenex.core.result.Result
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.cvv.CvvHelper
+import com.jalbenex.feature.history.HistoryNavigator
+import com.jalbenex.feature.history.HistoryNavigatorImpl
+import com.jalbenex.feature.history.model.HistoryParams
+import com.jalbenex.feature.history.model.HistoryUIState
+import com.jalbenex.feature.history.model.PictureType
+import com.jalbenex.feature.history.model.filters.HistoryFilters
+import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
+import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl.ReceiptAttachmentType
+import com.jalbenex.feature.history.model.receipt.cps.CPSUIState
+import com.jalbenex.feature.history.model.receipt.event.ReceiptEvent
+import com.jalbenex.feature.history.model.receipt.label.ReceiptLabelUIState
+import com.jalbenex.feature.history.tracking.HistoryAdvancedSearchTracker
+import com.jalbenex.feature.history.tracking.properties.AdvancedSearchTransactionLaunchedTrackingParams
+import com.jalbenex.feature.history.tracking.properties.SourceType
+import com.jalbenex.feature.history.view.composable.receipt.cps.handleUiState
+import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import com.jalbenex.feature.history.view.navigator.receipt.MoreActionNavigator
+import com.jalbenex.feature.history.view.navigator.receipt.model.AskRefundRequestParam
+import com.jalbenex.feature.history.view.navigator.receipt.model.MoreActionData
+import com.jalbenex.feature.history.viewmodel.HistoryViewModel
+import com.jalbenex.feature.history.viewmodel.ReceiptViewModel
+import com.jalbenex.feature.payment.model.recipient.MemberIdRecipient
+import com.jalbenex.feature.tracking.TrackingManager
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import javax.inject.Inject
+
+@AndroidEntryPoint
+public class HistoryActivity : Hilt_HistoryActivity() {
+
+    @Inject
+    public lateinit var historyAdvancedSearchTracker: HistoryAdvancedSearchTracker
+
+    @Inject
+    public lateinit var moreActionNavigator: MoreActionNavigator
+
+    @Inject
+    public lateinit var historyNavigator: HistoryNavigatorImpl
+
+    @Inject
+    public lateinit var cvvHelper: CvvHelper
+
+    @Inject
+    public lateinit var appConfig: AppConfig
+
+    /**
+     * Reads HISTORY_PARAMS with the typed overload on API 33+ and with the deprecated untyped call
+     * plus a safe cast below it. A missing or mistyped extra falls back to a default
+     * HistoryParams, so this is never null.
+     */
+    private val initialParams: HistoryParams by lazy {
+        val params = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("HISTORY_PARAMS", HistoryParams::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("HISTORY_PARAMS") as? HistoryParams
+        }
+        params ?: HistoryParams()
+    }
+
+    private val historyViewModel: HistoryViewModel by viewModels()
+    private val receiptViewModel: ReceiptViewModel by viewModels()
+
+    // region Lifecycle
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // ReceiptOnly opens with a fade instead of the default activity transition;
+        // handleDisplayMode applies the same fade on close.
+        if (initialParams.historyDisplayMode is HistoryParams.HistoryDisplayMode.ReceiptOnly) {
+            @Suppress("DEPRECATION")
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+
+        // Content draws behind the system bars, so the composables have to handle insets
+        // themselves.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Display mode and data params are re-applied on every creation, unlike the UI type and
+        // filters below.
+        historyViewModel.setDisplayMode(initialParams.historyDisplayMode)
+        historyViewModel.setDataParams(initialParams.historyDataParams)
+        // UI type and filters are applied, and the opening tracked, only on first creation. On a
+        // configuration change the ViewModel keeps whatever filters the user has set since, and
+        // the opening is not logged a second time.
+        if (savedInstanceState == null) {
+            historyViewModel.setUiType(initialParams.historyUIType)
+            historyViewModel.updateFilters(initialParams.historyFilters)
+            trackHistoryUiType(initialParams.historyUIType)
+        }
+
+
+        // Uses emitterId of the additional account, or null when the params carry no additional
+        // account info. The CVV enrollment fallback uses accountId from the same object instead.
+        receiptViewModel.setCurrentAccountId(
+            initialParams.historyDataParams.additionalAccountInfo?.emitterId,
+        )
+
+        initViewModelObservers()
+
+        collectOnStarted(receiptViewModel.events, ::onReceiptEvent)
+
+        setContent {
+            ElectrumTheme {
+                HistoryContent(this)
+            }
+        }
+    }
+
+    // endregion
+
+    // region Interaction
+
+    public fun updateParams(params: HistoryParams) = historyViewModel.applyParams(params)
+
+    public fun applyFilters(filters: HistoryFilters) = historyViewModel.updateFilters(filters)
+
+    public fun handleDisplayMode(mode: HistoryParams.HistoryDisplayMode) {
+        when (mode) {
+            is HistoryParams.HistoryDisplayMode.ReceiptOnTopOfList -> {
+                // For a receipt shown over the list, closing clears only the receipt and restores
+                // the list display mode; the activity stays open.
+                receiptViewModel.clearReceiptState()
+                historyViewModel.resetDisplayMode()
+            }
+            is HistoryParams.HistoryDisplayMode.ReceiptOnly -> {
+                // finish() comes before overridePendingTransition so that the fade applies to the
+                // exit animation, matching the fade used on entry in onCreate.
+                finish()
+                @Suppress("DEPRECATION")
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+            else -> finish()
+        }
+    }
+
+    public fun onOpenPdfReceipt(receipt: HistoryReceiptImpl) {
+        val moreActionData = MoreActionData.OpenPdfReceipt(
+            amount = receipt.amount,
+            historySourceType = receipt.historySource.typeString,
+            receiptId = receipt.id,
+            emitterMemberId = receipt.memberId,
+        )
+
+        receiptViewModel.openPdfReceipt(moreActionData)
+    }
+
+    public fun onOpenProofOfTransfer(receipt: HistoryReceiptImpl) {
+        val moreActionData = MoreActionData.OpenProofOfTransfer(
+            transferId = receipt.transferId,
+            receiptId = receipt.id,
+            senderId = receipt.memberId,
+            recipientId = receipt.recipientId,
+        )
+
+        receiptViewModel.openProofOfTransfer(moreActionData)
+    }
+
+    public fun submitRefundRequest(refundRequestParam: AskRefundRequestParam) {
+        // A null recipientId gives an empty recipient list rather than a null one. A null
+        // emitterType is sent as MeansType.LYDIA.
+        receiptViewModel.sendRefundRequest(
+            recipients = refundRequestParam.recipientId?.let { listOf(MemberIdRecipient(it)) }.orEmpty(),
+            message = refundRequestParam.message,
+            amount = refundRequestParam.amount,
+            meansType = if (refundRequestParam.emitterType == null) {
+                MeansType.LYDIA
+            } else {
+                MeansType.fromCode(refundRequestParam.emitterType)
+            },
+            emitterId = refundRequestParam.emitterId,
+        )
+    }
+
+    public fun renameReceiptLabel(receiptViewItem: ReceiptViewItem, currentLabel: String?, newLabel: String?) {
+        receiptViewModel.setReceiptLabel(
+            historyReceipt = receiptViewItem,
+            currentLabel = currentLabel,
+            newLabel = newLabel,
+        )
+    }
+
+    public fun onReceiptLabelChanged(uiState: ReceiptLabelUIState) {
+        receiptViewModel.setLabelUIState(uiState)
+    }
+
+    public fun onReceiptReset() {
+        receiptViewModel.resetRefundState()
+    }
+
+    public fun onCPSUIStateChanged(uiState: CPSUIState) {
+        uiState.handleUiState(
+            cpsNavigator = navigator.cpsNavigator,
+            context = this,
+            cvvHelper = cvvHelper,
+            checkPaymentSourceLimit = receiptViewModel::checkPaymentSourceLimit,
+            onCheckPaymentSourceLimitCancelled = receiptViewModel::resetCpsUIState,
+            on3dAreaCapping = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
+            on3DAreaCappingCancelled = receiptViewModel::resetCpsUIState,
+            onUpdatePaymentSource = receiptViewModel::updatePaymentSource,
+            onUpdatePaymentSourceCancelled = receiptViewModel::resetCpsUIState,
+            checkMobileBankingSubscription = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
+            onCheckMobileBankingSubscriptionCancelled = receiptViewModel::resetCpsUIState,
+            onEnrollCvvSuccess = { paymentSource: PaymentSource, cvv ->
+                receiptViewModel.enrolledWithFallback(
+                    paymentSource = paymentSource,
+                    cvv = cvv,
+                    additionalAccountId = initialParams.historyDataParams.additionalAccountInfo?.accountId,
+                )
+            },
+        )
+    }
+
+    // endregion
+
+    // region Callback
+
+    public fun onPaymentSourceSelected(paymentSource: PaymentSource) {
+        receiptViewModel.trackCpsPaymentChange(paymentSource)
+    }
+
+    /**
+     * Sets the result without finishing. The flag reaches the caller whenever the activity later
+     * finishes, unless a later setResult replaces it.
+     */
+    public fun setReceiptModifiedResult() {
+        val intent = Intent().apply {
+            putExtra("RESULT_KEY_RECEIPT_HAS_BEEN_MODIFIED", true)
+        }
+        setResult(RESULT_OK, intent)
+    }
+
+    // endregion
+
+    // region View Model
+
+    private fun initViewModelObservers() {
+        collectOnStarted(historyViewModel.transactionResult, ::handleTransactionResult)
+        observe(this, receiptViewModel.cpsUIStateLive, ::onCPSUIStateChanged)
+    }
+
+    // endregion
+
+    // region Navigation
+
+    public fun onMoreFilterClick() {
+        (historyViewModel.uiState.value as? HistoryUIState.Success)
+            ?.let { uiState ->
+                navigator.advancedSearchNavigator.openAdvancedSearch(
+                    context = this,
+                    mainAccountId = uiState.historySubUIState.mainAccountId,
+                    historyFilters = uiState.historySubUIState.historyFilters,
+                    mainAccountTime = uiState.mainAccountTime,
+                ) { intent ->
+                    val historyFilters = intent?.let { intent ->
+                        val intentKey = app.strings.O.a(23552)
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            intent.getParcelableExtra(intentKey, HistoryFilters::class.java)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            intent.getParcelableExtra<Parcelable>(intentKey) as? HistoryFilters
+                        }
+                    }
+
+                    // A null intent or one without filters leaves the current filters untouched.
+                    // Only an actual result updates the ViewModel and logs the launch.
+                    if (historyFilters != null) {
+                        historyViewModel.updateFilters(historyFilters)
+                        historyAdvancedSearchTracker.trackAdvancedFiltersLaunched(
+                            AdvancedSearchTransactionLaunchedTrackingParams.create(
+                                historyFilters = historyFilters,
+                                reason = initialParams.historyUIType.toAdvancedSearchReason(),
+                            ),
+                        )
+                    }
+                }
+                // Logged as soon as advanced search is opened, whatever the user does there.
+                historyAdvancedSearchTracker.trackFiltersClicked(
+                    initialParams.historyUIType.toAdvancedSearchReason(),
+                )
+            }
+    }
+
+    public fun onEditReceiptLabel(receiptViewItem: ReceiptViewItem) {
+        // The loaded transaction is not handled here. It arrives through transactionResult in
+        // handleTransactionResult, which finishes the activity on success.
+        historyViewModel.loadTransaction(
+            transactionId = receiptViewItem.receipt.id,
+            memberId = receiptViewItem.receipt.memberId,
+        )
+    }
+
+    private fun onReceiptEvent(receiptEvent: ReceiptEvent) {
+        // Only picture taps and souvenir edits are handled here; every other receipt event is
+        // ignored.
+        when (receiptEvent) {
+            is ReceiptEvent.ClickOnPicture -> showPicture(
+                pictureType = receiptEvent.pictureType,
+                receiptViewItem = receiptEvent.receiptViewItem,
+                receiptAttachmentType = receiptEvent.receiptAttachmentType,
+            )
+            is ReceiptEvent.EditSouvenirPicture -> onEditSouvenirPictureSelected(
+                receiptViewItem = receiptEvent.receiptViewItem,
+            )
+            else -> Unit
+        }
+    }
+
+    public fun onEditReceiptAttachmentSelected(
+        receiptViewItem: ReceiptViewItem,
+        receiptAttachmentType: ReceiptAttachmentType,
+    ) {
+        // PDF attachments go through a file picker, and a file flagged as possibly too big only
+        // shows the attachment error without saving. Any other type offers the picture bottom
+        // sheet.
+        if (receiptAttachmentType == ReceiptAttachmentType.PDF) {
+            historyNavigator.selectReceiptPdf(
+                context = this,
+                onFileSelected = { file ->
+                    saveEditedPicture(
+                        pictureType = PictureType.RECEIPT,
+                        picture = file,
+                        pictureOrigin = HistoryNavigator.PictureOrigin.MediaFiles,
+                        receiptViewItem = receiptViewItem,
+                        receiptAttachmentType = receiptAttachmentType,
+                    )
+                },
+                onFileMighBeTooBig = {
+                    receiptViewModel.showAddAttachmentError()
+                },
+            )
+        } else {
+            historyNavigator.showAddPictureBottomSheet(
+                context = this,
+                pictureType = PictureType.RECEIPT,
+                callback = { type, file, origin ->
+                    saveEditedPicture(type, file, origin, receiptViewItem, receiptAttachmentType)
+                },
+            )
+        }
+    }
+
+    private fun onEditSouvenirPictureSelected(receiptViewItem: ReceiptViewItem) {
+        historyNavigator.showAddPictureBottomSheet(
+            context = this,
+            pictureType = PictureType.SOUVENIR,
+            callback = { type, file, origin ->
+                saveEditedPicture(
+                    pictureType = type,
+                    picture = file,
+                    pictureOrigin = origin,
+                    receiptViewItem = receiptViewItem,
+                    receiptAttachmentType = ReceiptAttachmentType.PICTURE,
+                )
+            },
+        )
+    }
+
+    public fun showPicture(
+        pictureType: PictureType,
+        receiptViewItem: ReceiptViewItem,
+        receiptAttachmentType: ReceiptAttachmentType,
+    ) {
+        when (pictureType) {
+            PictureType.SOUVENIR -> {
+                // Nothing is shown when the item has no souvenir picture name.
+                receiptViewItem.pictureName?.let { pictureName ->
+                    showReceiptFile(
+                        item = receiptViewItem,
+                        activity = this,
+                        pictureType = pictureType,
+                        attachmentType = receiptAttachmentType,
+                        name = pictureName,
+                        callback = { pictureDeleted ->
+                            receiptViewModel.removeSouvenirPicture(
+                                historySourceType = initialParams.historyDataParams.historySource?.typeString
+                                    ?: receiptViewItem.receipt.memberId,
+                                pictureDeleted = pictureDeleted,
+                                transactionId = receiptViewItem.receipt.id,
+                            )
+                        },
+                    )
+                }
+            }
+            PictureType.RECEIPT -> {
+                // Nothing happens when the item has no local receipt attachment.
+                receiptViewItem.localReceiptAttachment?.let { localReceiptAttachment ->
+                    when (receiptAttachmentType) {
+                        ReceiptAttachmentType.PICTURE -> showReceiptFile(
+                            item = receiptViewItem,
+                            activity = this,
+                            pictureType = pictureType,
+                            attachmentType = receiptAttachmentType,
+                            name = localReceiptAttachment.name,
+                            callback = { deleted ->
+                                receiptViewModel.removeReceiptAttachment(
+                                    historySourceType = initialParams.historyDataParams.historySource?.typeString,
+                                    receiptAttachmentDeleted = deleted,
+                                )
+                            },
+                        )
+                        // A PDF opens through the ViewModel, not the full-screen picture viewer,
+                        // so no delete action is offered for it.
+                        ReceiptAttachmentType.PDF -> receiptViewModel.openReceiptAttachment(localReceiptAttachment)
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun showReceiptFile(
+        item: ReceiptViewItem,
+        activity: HistoryActivity,
+        name: String,
+        pictureType: PictureType,
+        attachmentType: ReceiptAttachmentType,
+        callback: (Boolean) -> Unit,
+    ) {
+        historyNavigator.navigateToFullScreenPicture(
+            activity = activity,
+            name = name,
+            transactionId = item.receipt.id,
+            recipientId = item.receipt.recipientId,
+            historySourceType = item.receipt.historySource.typeString,
+            pictureType = pictureType,
+            canDelete = true,
+            onPictureEdited = { _, file, origin ->
+                // The edited file keeps the picture type of the displayed picture
+                saveEditedPicture(
+                    pictureType = pictureType,
+                    picture = file,
+                    pictureOrigin = origin,
+                    receiptViewItem = item,
+                    receiptAttachmentType = attachmentType,
+                )
+            },
+            onPictureDeleted = { _, pictureDeleted ->
+                callback.invoke(pictureDeleted)
+            },
+        )
+    }
+
+    private fun saveEditedPicture(
+        pictureType: PictureType,
+        picture: File,
+        pictureOrigin: HistoryNavigator.PictureOrigin,
+        receiptViewItem: ReceiptViewItem,
+        receiptAttachmentType: ReceiptAttachmentType,
+    ) {
+        // A souvenir replaces the existing picture, while a receipt adds an attachment of the
+        // given type. Other picture types are ignored.
+        when (pictureType) {
+            PictureType.SOUVENIR -> {
+                receiptViewModel.updateSouvenirPicture(
+                    souvenirPicture = picture,
+                    historySourceType = initialParams.historyDataParams.historySource?.typeString
+                        ?: receiptViewItem.receipt.memberId,
+                    transactionId = receiptViewItem.receipt.id,
+                    sourceType = SourceType.fromPictureOrigin(pictureOrigin),
+                )
+            }
+            PictureType.RECEIPT -> {
+                receiptViewModel.addReceiptAttachment(
+                    picture = picture,
+                    historySourceType = initialParams.historyDataParams.historySource?.typeString
+                        ?: receiptViewItem.receipt.memberId,
+                    transactionId = receiptViewItem.receipt.id,
+                    sourceType = SourceType.fromPictureOrigin(pictureOrigin),
+                    receiptAttachmentType = receiptAttachmentType,
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    // endregion
+
+    private fun handleTransactionResult(result: Result<Transaction>) {
+        when (result) {
+            is Result.Success<Transaction> -> {
+                val intent = Intent().apply {
+                    putExtra("HELP_BOT_HISTORY_ITEM_JSON_PARAM", result.data.normalizedJson)
+                }
+                finishWithResultOk(intent)
+            }
+            Result.Loading -> showProgressDialog()
+            is Result.Error -> {
+                dismissProgressDialog()
+                showDefaultErrorDialog()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun trackHistoryUiType(uiType: HistoryParams.HistoryUIType) {
+        historyAdvancedSearchTracker.trackTransactionHistoryOpened(
+            uiType.toAdvancedSearchReason(),
+        )
+    }
+
+    public fun trackTransactionAmount(amount: String) {
+        TrackingManager.getInstance(this)
+            .trackEvent(
+                name = app.strings.O.a(15220),
+                property = "transaction-amount",
+                value = amount,
+            )
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jalbenex.feature.history.view.activity
+
+import android.content.Context
+import androidx.compose.ui.focus.FocusManager
+import kotlinx.coroutines.CoroutineScope
+
+private class HistoryActivityOnCreate211(
+    private val context: Context,
+    private val focusManager: FocusManager
+) {
+    /**
+     * Hides the soft keyboard and clears focus through the captured focus manager.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        context.hideKeyboardAndClearFocus(focusManager)
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalbenex.feature.history.view.activity
+
+/** Maps an item index to the content type of the item at that index. */
+private inline fun ItemContentType(
+        noinline typeLambda: (any: Any?) -> Any?,
+        items: List<Any?>
+): (index: Int) -> Any? {
+    // Reads items on each call; a null content type is allowed here.
+    return { typeLambda(items[it]) }
+}

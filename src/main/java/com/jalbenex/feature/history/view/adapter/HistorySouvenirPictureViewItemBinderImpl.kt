@@ -1,0 +1,66 @@
+package com.jalbenex.feature.history.view.adapter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.jalbenex.feature.history.HistorySouvenirPictureViewItemBinder
+import com.jalbenex.feature.history.model.HistoryParams
+import com.jalbenex.feature.history.model.HistorySource
+import com.jalbenex.feature.history.model.HistoryViewItem
+import com.jalbenex.feature.history.view.component.souvenir.SouvenirPictureGrid
+import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import com.jalbenex.feature.pictureupload.api.domain.model.PictureFormat
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
+
+/**
+ * One instance per activity scope, and it holds no state.
+ */
+@ActivityScoped
+class HistorySouvenirPictureViewItemBinderImpl @Inject constructor() : HistorySouvenirPictureViewItemBinder {
+
+    @Composable
+    override fun provideGridComposable(
+        items: List<HistoryViewItem>,
+        modifier: Modifier,
+        isEnabled: Boolean,
+        isEditable: Boolean,
+        maxPictureCount: Int,
+        onPictureClicked: (HistoryParams) -> Unit,
+        onAddPictureClicked: () -> Unit,
+    ) {
+        // Only ReceiptViewItem entries feed the grid, and other HistoryViewItem types are dropped.
+        val filteredItems = items.filterIsInstance<ReceiptViewItem>()
+        // Recomputed only when filteredItems changes by equality, not on every recomposition.
+        val pictureUrls = remember(filteredItems) {
+            // Receipts without a pictureName add no thumbnail.
+            filteredItems.mapNotNull { item ->
+                item.pictureName?.let {
+                    PictureFormat.Thumbnail.instance.withFormat(it)
+                }
+            }
+        }
+        SouvenirPictureGrid(
+            pictureUrls = pictureUrls,
+            modifier = modifier,
+            isEnabled = true,
+            isEditable = isEditable,
+            maxPictureCount = maxPictureCount,
+            onPictureClicked = {
+                filteredItems[it].run {
+                    // Opens this receipt alone, with its HistorySource parsed from the receipt's
+                    // type string.
+                    onPictureClicked(
+                        HistoryParams(
+                            displayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receipt.id),
+                            dataParams = HistoryParams.HistoryDataParams(
+                                historySource = HistorySource.fromTypeString(receipt.type)
+                            )
+                        )
+                    )
+                }
+            },
+            onAddPictureClicked = onAddPictureClicked
+        )
+    }
+}

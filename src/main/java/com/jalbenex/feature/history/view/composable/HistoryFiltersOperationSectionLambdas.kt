@@ -1,0 +1,18 @@
+package com.jalbenex.feature.history.view.composable
+
+import androidx.compose.runtime.Composable
+import com.jalbenex.feature.history.view.model.HistoryMovement
+
+/**
+ * Both movement values are HistoryMovement.all, and every callback ignores its arguments, so taps
+ * change nothing.
+ */
+internal val operationSectionLambda: @Composable () -> Unit = {
+    HistoryFiltersOperationSection(
+        movement = HistoryMovement.all,
+        originMovement = HistoryMovement.all,
+        isPartAdvancedFilters = true,
+        setMovementType = { _, _, _, _ -> },
+        onResetFiltersClicked = {},
+    )
+}

@@ -1,0 +1,18 @@
+package com.jalbenex.feature.history.view.composable
+
+import androidx.compose.runtime.Composable
+import com.jalbenex.core.extension.now2
+import org.joda.time.LocalDateTime
+
+/**
+ * startDate is the current local time; the two ranges come from separate now2() calls.
+ */
+internal val periodSectionLambda: @Composable () -> Unit = {
+    HistoryFiltersPeriodSection(
+        startDate = LocalDateTime(),
+        dateRange = now2(),
+        originDateRange = now2(),
+        setPeriod = {},
+        setDateRange = {},
+    )
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.history.view.composable
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+internal suspend fun resetFlagIfNeeded(
+    onDone: () -> Unit,
+    state: State<Boolean>,
+    flag: MutableState<Boolean>,
+) {
+    // onDone runs only when both the state and the flag are true.
+    if (HistoryScreenFlags.readStateFlag(state) && HistoryScreenFlags.readFlag(flag)) onDone.invoke()
+    // The flag always ends true, whether or not onDone ran.
+    HistoryScreenFlags.writeFlag(flag, true)
+}

@@ -1,0 +1,22 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Renders ReceiptEditableLabel as an editable single line with a long label. Every callback
+ * ignores its input.
+ */
+internal val ComposableSingletonsReceiptEditableLabelKt: @Composable () -> Unit = {
+    ReceiptEditableLabel(
+        text = TextFieldValue("Label t t t t t t t t t t t o p g r d"),
+        placeholderText = "Place holder",
+        enabled = true,
+        nonEditable = false,
+        singleLine = true,
+        onDone = {},
+        onValueChange = { },
+        onClick = {},
+        onNonEditableClick = {}
+    )
+}

@@ -1,0 +1,7 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import com.jalbenex.feature.history.view.model.receipt.ReceiptScreenUIState
+
+// Switch the receipt screen to its exiting state
+fun exitScreenOnOk(onStateChange: (ReceiptScreenUIState) -> Unit) =
+    onStateChange(ReceiptScreenUIState.EXITING)

@@ -1,0 +1,18 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Hide the bottom sheet, then run the given action
+@OptIn(ExperimentalMaterialApi::class)
+fun hideAndRun(
+    state: ModalBottomSheetState,
+    work: () -> Unit,
+    scope: CoroutineScope,
+) {
+    // This function does not suspend, so nothing here waits for the sheet to finish hiding.
+    hideBottomSheet(scope, state)
+    // work runs as soon as hideBottomSheet returns.
+    work()
+}

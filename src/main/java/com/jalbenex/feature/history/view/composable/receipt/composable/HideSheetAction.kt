@@ -1,0 +1,12 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Hide the bottom sheet
+@OptIn(ExperimentalMaterialApi::class)
+fun hideSheet(state: ModalBottomSheetState, scope: CoroutineScope) {
+    // This makes the same hide call as hideAndRun, but runs no follow-up action.
+    hideBottomSheet(scope, state)
+}

@@ -1,0 +1,30 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import android.content.Context
+
+import androidx.compose.material.ModalBottomSheetState
+
+import com.jalbenex.core.extension.openWebView
+import com.jalbenex.feature.history.impl.R
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Primary CTA of the personalised scratch receipt: asks the sheet to hide, then opens the URL held
+ * in string resources in a web view.
+ */
+internal class OpenPrimaryScratchLinkAction(
+    private val sheetState: ModalBottomSheetState,
+    private val context: Context,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        hideModalBottomSheetAsync(
+            offScope = scope,
+            sheetState = sheetState,
+        )
+        context.openWebView(
+            targetUrl = context.getString(R.string.receipt_personalised_scratch_primary_cta_text_url),
+        )
+    }
+}

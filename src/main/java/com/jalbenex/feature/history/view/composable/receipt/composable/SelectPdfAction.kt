@@ -1,0 +1,19 @@
+package com.jalbenex.feature.history.view.composable.receipt.composable
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl.ReceiptAttachmentType
+import kotlinx.coroutines.CoroutineScope
+
+// Hide bottom sheet and request a PDF attachment
+@OptIn(ExperimentalMaterialApi::class)
+fun selectPdf(
+    state: ModalBottomSheetState,
+    onAttachmentType: (ReceiptAttachmentType) -> Unit,
+    scope: CoroutineScope
+) {
+    // The hide is requested before the type is reported, so the callback runs after that request.
+    hideBottomSheet(scope, state)
+    // Always reports PDF, whatever the sheet showed.
+    onAttachmentType(ReceiptAttachmentType.PDF)
+}

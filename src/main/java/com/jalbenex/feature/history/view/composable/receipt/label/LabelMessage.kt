@@ -1,0 +1,157 @@
+package com.jalbenex.feature.history.view.composable.receipt.label
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.designsystem.electrum.molecules.toast.compose.ElectrumToast
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
+import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
+import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.history.model.receipt.ReceiptViewItem
+import com.jalbenex.feature.history.model.receipt.label.NewLabel
+import com.jalbenex.feature.history.model.receipt.label.NewLabelMode
+import com.jalbenex.feature.history.model.receipt.label.ReceiptLabelUIState
+import com.jalbenex.core.R as CoreR
+import com.jalbenex.feature.history.impl.R as HistoryR
+
+/**
+ * Renders the label-update feedback for a receipt: the sharing popup, or an error or success
+ * toast. A null state, Loading or any other state draws nothing.
+ */
+@Composable
+fun LabelMessage(
+    state: ReceiptLabelUIState?,
+    onStateChanged: (ReceiptLabelUIState) -> Unit,
+    onSelectModeClicked: (NewLabel) -> Unit,
+    onToastDisappear: () -> Unit,
+    onSuccess: () -> Unit
+) {
+    when (state) {
+        is ReceiptLabelUIState.AskForSharedModification -> {
+            // Dismissing the popup without a choice reports Canceled. Each button sends the same
+            // receipt item and pending label from the state and differs only in its NewLabelMode.
+            ElectrumPopup(
+                onDismiss = { onStateChanged(ReceiptLabelUIState.Canceled) },
+                title = stringResource(id = HistoryR.string.history_action_modify_reason_title),
+                description = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_description),
+                content = {
+                    ElectrumPopUpButton(
+                        text = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_save_and_share),
+                        type = ElectrumPopUpButtonType.Primary,
+                        onClick = {
+                            onSelectModeClicked(
+                                NewLabel(
+                                    receiptItem = state.receiptViewItem,
+                                    newLabel = state.newLabel,
+                                    mode = NewLabelMode.SAVE_AND_SHARE
+                                )
+                            )
+                        }
+                    )
+                    ElectrumPopUpButton(
+                        text = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_save_and_share_stop_asking),
+                        type = ElectrumPopUpButtonType.Secondary,
+                        onClick = {
+                            onSelectModeClicked(
+                                NewLabel(
+                                    receiptItem = state.receiptViewItem,
+                                    newLabel = state.newLabel,
+                                    mode = NewLabelMode.SAVE_AND_SHARE_FOREVER
+                                )
+                            )
+                        }
+                    )
+                    ElectrumPopUpButton(
+                        text = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_save_for_myself),
+                        type = ElectrumPopUpButtonType.Danger,
+                        onClick = {
+                            onSelectModeClicked(
+                                NewLabel(
+                                    receiptItem = state.receiptViewItem,
+                                    newLabel = state.newLabel,
+                                    mode = NewLabelMode.SAVE_ONLY
+                                )
+                            )
+                        }
+                    )
+                }
+            )
+        }
+
+        ReceiptLabelUIState.Error -> {
+            ElectrumToast(
+                state = remember { mutableStateOf(true) },
+                text = stringResource(id = CoreR.string.error_default),
+                onDisappear = onToastDisappear
+            )
+        }
+
+        ReceiptLabelUIState.Success -> {
+            ElectrumToast(
+                state = remember { mutableStateOf(true) },
+                text = stringResource(id = HistoryR.string.receipt_label_updated),
+                onDisappear = onToastDisappear
+            )
+            // Called during composition, so it runs each time this branch recomposes while the
+            // state stays Success, not only once per update.
+            onSuccess()
+        }
+
+        // Nothing is shown while the update is in progress.
+        ReceiptLabelUIState.Loading -> {}
+
+        else -> {}
+    }
+}
+
+/**
+ * One preview per state that draws something; Loading and the fallback branch render nothing, so
+ * they have none.
+ */
+@Preview
+@Composable
+private fun LabelMessageAskForSharedModificationPreview() {
+    ElectrumTheme {
+        LabelMessage(
+            state = ReceiptLabelUIState.AskForSharedModification(
+                receiptViewItem = ReceiptViewItem.Mock,
+                newLabel = "foo"
+            ),
+            onStateChanged = {},
+            onSelectModeClicked = {},
+            onToastDisappear = {},
+            onSuccess = {}
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun LabelMessageErrorPreview() {
+    ElectrumTheme {
+        LabelMessage(
+            state = ReceiptLabelUIState.Error,
+            onStateChanged = {},
+            onSelectModeClicked = {},
+            onToastDisappear = {},
+            onSuccess = {}
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun LabelMessageSuccessPreview() {
+    ElectrumTheme {
+        LabelMessage(
+            state = ReceiptLabelUIState.Success,
+            onStateChanged = {},
+            onSelectModeClicked = {},
+            onToastDisappear = {},
+            onSuccess = {}
+        )
+    }
+}

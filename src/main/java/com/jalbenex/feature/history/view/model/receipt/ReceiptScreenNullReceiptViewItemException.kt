@@ -1,0 +1,8 @@
+package com.jalbenex.feature.history.view.model.receipt
+
+/**
+ * Being a data class, two instances with equal messages compare equal.
+ */
+data class ReceiptScreenNullReceiptViewItemException(
+    override val message: String
+) : Exception(message)

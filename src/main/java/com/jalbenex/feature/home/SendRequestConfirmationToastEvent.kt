@@ -1,0 +1,6 @@
+package com.jalbenex.feature.home
+
+/**
+ * Event to trigger the request confirmation toast.
+ */
+object SendRequestConfirmationToastEvent

@@ -1,0 +1,6 @@
+package com.jalbenex.feature.home.account.event
+
+/**
+ * Data class, so two events with the same accountId are equal.
+ */
+data class AccountRestoredEvent(val accountId: Long)

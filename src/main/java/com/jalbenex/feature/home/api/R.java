@@ -1,0 +1,4 @@
+package com.jalbenex.feature.home.api;
+
+public final class R {
+}

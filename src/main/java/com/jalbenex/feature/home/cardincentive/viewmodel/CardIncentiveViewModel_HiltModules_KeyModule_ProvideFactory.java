@@ -1,0 +1,31 @@
+package com.jalbenex.feature.home.cardincentive.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CardIncentiveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    /**
+     * Static, so the key can be read without a factory instance; get only delegates here.
+     */
+    public static String provideKey() {
+        return Preconditions.d(CardIncentiveViewModel_HiltModules.KeyModule.provideViewModelKey());
+    }
+
+    /**
+     * Holder idiom: INSTANCE is built only when this class is first read.
+     */
+    public static final class InstanceHolder {
+        public static final CardIncentiveViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardIncentiveViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.homewidgets.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.homewidgets.impl;
+
+public final class R {
+}

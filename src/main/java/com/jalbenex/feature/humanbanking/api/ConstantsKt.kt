@@ -1,0 +1,1 @@
+package com.jalbenex.feature.humanbanking.api

@@ -1,0 +1,39 @@
+package com.jalbenex.feature.humanbanking.bank.conversation;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = HumanBankingConversationViewModelBinder.class
+)
+public final class HumanBankingConversationViewModelBinder_HiltModules {
+    /**
+     * Empty module in the activity-retained component; it contributes no bindings.
+     */
+    @dagger.Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn(SingletonComponent.class)
+    public static final class KeyModule {
+        /**
+         * Adds the binder's key to the singleton key set. NativeHelper resolves the string each
+         * time this is called.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideKey() {
+            return NativeHelper.getString(17077);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.humanbanking.bank.di;
+
+import com.jalbenex.feature.humanbanking.api.HumanBankingNavigator;
+import com.jalbenex.feature.humanbanking.bank.HumanBankingNavigatorImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HumanBankingBankModule_ProvideHumanBankingNavigatorFactory implements Factory<HumanBankingNavigator> {
+  public HumanBankingBankModule module;
+
+  public Provider<HumanBankingNavigatorImpl> navigatorProvider;
+
+  @Override
+  public HumanBankingNavigator get() {
+    return proxyProvideHumanBankingNavigator(module, navigatorProvider.get());
+  }
+
+  public static HumanBankingNavigator proxyProvideHumanBankingNavigator(HumanBankingBankModule instance,
+      HumanBankingNavigatorImpl navigator) {
+    return Preconditions.d(instance.provideHumanBankingNavigator(navigator));
+  }
+}

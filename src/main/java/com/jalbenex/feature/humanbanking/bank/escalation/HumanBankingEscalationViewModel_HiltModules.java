@@ -1,0 +1,38 @@
+package com.jalbenex.feature.humanbanking.bank.escalation;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = HumanBankingEscalationViewModel.class
+)
+public final class HumanBankingEscalationViewModel_HiltModules {
+  /**
+   * Empty module installed in the view-model component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds this string to the Hilt view-model key set. The value is read from NativeHelper when
+     * called.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(3830);
+    }
+  }
+}

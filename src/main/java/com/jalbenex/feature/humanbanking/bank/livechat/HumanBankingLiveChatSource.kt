@@ -1,0 +1,5 @@
+package com.jalbenex.feature.humanbanking.bank.livechat
+
+internal enum class HumanBankingLiveChatSource(val label: String) {
+    BUTTON("button"), BUBBLE("bubble")
+}

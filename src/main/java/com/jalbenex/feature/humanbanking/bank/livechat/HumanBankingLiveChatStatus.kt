@@ -1,0 +1,5 @@
+package com.jalbenex.feature.humanbanking.bank.livechat
+
+internal enum class HumanBankingLiveChatStatus(val value: String) {
+    OPEN("opened"), CLOSE("closed")
+}

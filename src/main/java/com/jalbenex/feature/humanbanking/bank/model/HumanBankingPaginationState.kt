@@ -1,0 +1,6 @@
+package com.jalbenex.feature.humanbanking.bank.model
+
+/**
+ * Marker interface with no members; HumanBankingPaginationStateImpl is its sealed implementation.
+ */
+interface HumanBankingPaginationState

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.humanbanking.bank.survey;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(topLevelClass = HumanBankingSurveyViewModel.class)
+public final class HumanBankingSurveyViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public static abstract class BindsModule {
+    }
+
+    /**
+     * Adds this view model's key string to Hilt's key set in the retained component; without it
+     * the view model cannot be resolved.
+     */
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            // The key comes from NativeHelper and must equal the key used for this view model
+            // elsewhere.
+            return NativeHelper.getString(4991);
+        }
+    }
+}

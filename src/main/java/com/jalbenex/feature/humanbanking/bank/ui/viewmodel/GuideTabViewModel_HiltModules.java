@@ -1,0 +1,32 @@
+package com.jalbenex.feature.humanbanking.bank.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class GuideTabViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    // Key of this view model in Hilt's view model map.
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The index passed to NativeHelper picks this view model's key. Equal strings collapse into
+      // one entry of the key set, so it must differ from other view models' keys.
+      return NativeHelper.getString(10739);
+    }
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

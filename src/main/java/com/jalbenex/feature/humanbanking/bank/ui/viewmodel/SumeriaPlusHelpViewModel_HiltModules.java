@@ -1,0 +1,32 @@
+package com.jalbenex.feature.humanbanking.bank.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class SumeriaPlusHelpViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    // Key of this view model in Hilt's view model map.
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The index selects this view model's key in the set. It must stay distinct from other view
+      // models' key indices, or their set entries merge into one.
+      return NativeHelper.getString(2688);
+    }
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

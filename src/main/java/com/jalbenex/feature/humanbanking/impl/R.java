@@ -1,0 +1,4 @@
+package com.jalbenex.feature.humanbanking.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.humanbankingbis;
+
+public final class R {
+}

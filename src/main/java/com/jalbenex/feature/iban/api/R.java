@@ -1,0 +1,4 @@
+package com.jalbenex.feature.iban.api;
+
+public final class R {
+}

@@ -1,0 +1,38 @@
+package com.jalbenex.feature.iban.impl.domain.usecase;
+
+import com.jalbenex.feature.iban.impl.data.IbanRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DeleteBeneficiaryIbanImpl_Factory implements Factory<DeleteBeneficiaryIbanImpl> {
+  // Must be set before get(); neither provider is checked for null.
+  public Provider<IbanRepository> repositoryProvider;
+
+  public Provider<IbanRepository> secondRepositoryProvider;
+
+  @Override
+  public DeleteBeneficiaryIbanImpl get() {
+    // Same-typed providers: swapping them still compiles, so this order must follow the
+    // constructor's parameter order.
+    return newInstance(repositoryProvider.get(), secondRepositoryProvider.get());
+  }
+
+  public static DeleteBeneficiaryIbanImpl newInstance(IbanRepository repository,
+      IbanRepository secondRepository) {
+    return new DeleteBeneficiaryIbanImpl(repository, secondRepository);
+  }
+}

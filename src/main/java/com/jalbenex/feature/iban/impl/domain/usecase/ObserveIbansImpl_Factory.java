@@ -1,0 +1,34 @@
+package com.jalbenex.feature.iban.impl.domain.usecase;
+
+import com.jalbenex.feature.iban.impl.data.IbanRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ObserveIbansImpl_Factory implements Factory<ObserveIbansImpl> {
+  // Must be assigned before get(); it is read without a null check.
+  public Provider<IbanRepository> repositoryProvider;
+
+  @Override
+  public ObserveIbansImpl get() {
+    // Each call yields a new use case wrapping whatever the provider returns.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveIbansImpl newInstance(IbanRepository repository) {
+    return new ObserveIbansImpl(repository);
+  }
+}

@@ -1,0 +1,42 @@
+package com.jalbenex.feature.iban.impl.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = IbansViewModel.class
+)
+public final class IbansViewModel_HiltModules {
+  /**
+   * Installed in ActivityRetainedComponent. It adds this ViewModel's key string to the Hilt
+   * ViewModel key set.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * IntoSet merges equal strings, so this value must differ from every other ViewModel's key.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.a(12736);
+    }
+  }
+
+  /**
+   * The paired ViewModelComponent module declares no bindings.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

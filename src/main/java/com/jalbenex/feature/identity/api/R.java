@@ -1,0 +1,3 @@
+package com.jalbenex.feature.identity.api;
+
+public final class R {}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.identity.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface IdentityFragment_GeneratedInjector {
+  /**
+   * Implemented by the generated component; fills the fragment's four navigator fields.
+   */
+  void inject(IdentityFragment identityFragment);
+}

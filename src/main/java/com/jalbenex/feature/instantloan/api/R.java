@@ -1,0 +1,4 @@
+package com.jalbenex.feature.instantloan.api;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.jalbenex.feature.instantloan.api.domain.model
+
+/**
+ * status and type stay raw strings, unlike the enum-backed fields elsewhere.
+ */
+data class Creditline(
+    val status: String,
+    val type: String,
+)

@@ -1,0 +1,38 @@
+package com.jalbenex.feature.instantloan.core.di;
+
+import com.jalbenex.feature.credit.acpr.usecase.GetOccupationsUseCase;
+import com.jalbenex.feature.instantloan.acpr.domain.usecase.GetOccupationsUseCaseImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InstantLoanModule_ProvideGetACPROccupationsUseCaseFactory implements Factory<GetOccupationsUseCase> {
+  /**
+   * Both the module and implProvider must be assigned; get() dereferences each of them.
+   */
+  public InstantLoanModule module;
+
+  public Provider<GetOccupationsUseCaseImpl> implProvider;
+
+  @Override
+  public GetOccupationsUseCase get() {
+    return newInstance(module, implProvider.get());
+  }
+
+  /**
+   * Returns the concrete implementation typed as the GetOccupationsUseCase interface, by way of
+   * the module method.
+   */
+  public static GetOccupationsUseCase newInstance(InstantLoanModule instance,
+      GetOccupationsUseCaseImpl impl) {
+    return Preconditions.d(instance.provideGetOccupationsUseCase(impl));
+  }
+}

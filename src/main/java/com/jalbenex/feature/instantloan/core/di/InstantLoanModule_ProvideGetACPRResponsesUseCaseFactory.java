@@ -1,0 +1,38 @@
+package com.jalbenex.feature.instantloan.core.di;
+
+import com.jalbenex.feature.credit.acpr.usecase.GetACPRResponsesUseCase;
+import com.jalbenex.feature.instantloan.acpr.domain.usecase.GetACPRResponsesUseCaseImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InstantLoanModule_ProvideGetACPRResponsesUseCaseFactory implements Factory<GetACPRResponsesUseCase> {
+  /**
+   * get() needs this module instance as well as implProvider, so both must be set first.
+   */
+  public InstantLoanModule module;
+
+  public Provider<GetACPRResponsesUseCaseImpl> implProvider;
+
+  @Override
+  public GetACPRResponsesUseCase get() {
+    return newInstance(module, implProvider.get());
+  }
+
+  /**
+   * Returns the given implementation as GetACPRResponsesUseCase through the module's provide
+   * method.
+   */
+  public static GetACPRResponsesUseCase newInstance(InstantLoanModule instance,
+      GetACPRResponsesUseCaseImpl impl) {
+    return Preconditions.d(instance.provideGetACPRResponsesUseCase(impl));
+  }
+}

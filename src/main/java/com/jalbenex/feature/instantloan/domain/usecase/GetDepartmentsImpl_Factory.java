@@ -1,0 +1,30 @@
+package com.jalbenex.feature.instantloan.domain.usecase;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetDepartmentsImpl from an Android Context.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetDepartmentsImpl_Factory implements Factory<GetDepartmentsImpl> {
+  public Provider<Context> contextProvider;
+
+  @Override
+  public GetDepartmentsImpl get() {
+    // Every call constructs a new GetDepartmentsImpl with whatever Context the provider returns.
+    return newGetDepartmentsImpl(contextProvider.get());
+  }
+
+  public static GetDepartmentsImpl newGetDepartmentsImpl(Context context) {
+    return new GetDepartmentsImpl(context);
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.instantloan.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CreditDetailActivity_GeneratedInjector {
+  /**
+   * Called by Hilt_CreditDetailActivity.inject to fill this activity's fields.
+   */
+  void inject(CreditDetailActivity creditDetailActivity);
+}

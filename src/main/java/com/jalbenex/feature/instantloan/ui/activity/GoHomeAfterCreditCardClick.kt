@@ -1,0 +1,15 @@
+package com.jalbenex.feature.instantloan.ui.activity
+
+import android.view.View
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+
+/**
+ * Closes the popup, then sends the user back to home.
+ */
+class GoHomeAfterCreditCardClick(private val popup: LydiaPopup, private val activity: SubscriptionCreditActivity) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        popup.dismiss()
+        activity.navigator.home.navigateToHome(activity)
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.instantloan.ui.activity
+
+private class ObserveScoringEligibleCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+    /**
+     * An eligible score goes straight on to submitting the request.
+     */
+    override fun invoke() = activity.triggerSubmitRequest()
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.instantloan.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Static path usable without a factory instance; get() delegates here.
+   */
+  public static String provideKey() {
+    return Preconditions.d(CreditSubscriptionViewModel_HiltModules.KeyModule.provideKey());
+  }
+
+  /**
+   * The holder keeps one shared, stateless factory, created on first access to INSTANCE.
+   */
+  public static final class InstanceHolder {
+    public static final CreditSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalbenex.feature.instantloan.yc.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent; the Hilt_ base casts the component to this type.
+ */
+@OriginatingElement(
+    topLevelClass = YCContractWebView.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface YCContractWebView_GeneratedInjector {
+  void inject(YCContractWebView YCContractWebView);
+}

@@ -1,0 +1,42 @@
+package com.jalbenex.feature.insurance;
+
+import app.strings.NativeHelper;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+@OriginatingElement(
+    topLevelClass = InsuranceDetailsViewModel.class
+)
+public final class InsuranceDetailsViewModel_HiltModules {
+  /**
+   * Installed in ActivityRetainedComponent and declares no bindings.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in SingletonComponent, so the key is in the set for the whole app.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds this view model's key to the set Hilt uses to decide which view models it may create.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.get(663);
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.insurance.api;
+
+public final class R {}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.internalmailing.api;
+
+public final class R {
+}

@@ -1,0 +1,34 @@
+package com.jalbenex.feature.internalmailing.core.di;
+
+import com.jalbenex.feature.internalmailing.data.network.service.InternalMailingNetworkService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InternalMailingModule_ProvideInternalMailingNetworkServiceFactory implements Factory<InternalMailingNetworkService> {
+  public InternalMailingModule module;
+
+  public Provider<Retrofit> retrofitProvider;
+
+  @Override
+  public InternalMailingNetworkService get() {
+    // A Retrofit instance is fetched on every call and handed to provideNetworkService. The module
+    // field must be set first, or this throws NullPointerException.
+    return newInstance(module, retrofitProvider.get());
+  }
+
+  public static InternalMailingNetworkService newInstance(InternalMailingModule instance,
+      Retrofit retrofit) {
+    return Preconditions.d(instance.provideNetworkService(retrofit));
+  }
+}

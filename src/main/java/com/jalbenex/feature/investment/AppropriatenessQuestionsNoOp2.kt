@@ -1,0 +1,8 @@
+package com.jalbenex.feature.investment
+
+/**
+ * A single shared instance that does nothing when invoked.
+ */
+internal object AppropriatenessQuestionsNoOp2 : Function0<Unit> {
+    override operator fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.jalbenex.feature.investment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalbenex.core.interactor.coroutine.SingleUseCase
+
+/**
+ * Coroutine-based use case that takes no input and yields an InvestSummary.
+ */
+@StabilityInferred(parameters = 0)
+abstract class GetInvestSummary : SingleUseCase<Unit, InvestSummary>()

@@ -1,0 +1,6 @@
+package com.jalbenex.feature.investment
+
+/**
+ * A marker interface with no members.
+ */
+interface InvestmentPayWallFeatureState

@@ -1,0 +1,36 @@
+package com.jalbenex.feature.investment.di;
+
+import com.jalbenex.feature.investment.GetInvestSummary;
+import com.jalbenex.feature.investment.usecase.GetInvestSummaryImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Binds GetInvestSummaryImpl to GetInvestSummary. The module method it calls is
+ * provideGetInvestSummary, not provideGetSavingsSummary.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class InvestmentModule_ProvidesGetSavingsSummaryFactory implements Factory<GetInvestSummary> {
+  public InvestmentModule module;
+
+  public Provider<GetInvestSummaryImpl> implProvider;
+
+  @Override
+  public GetInvestSummary get() {
+    // The implementation is resolved anew on each call.
+    return provideGetSavingsSummary(module, implProvider.get());
+  }
+
+  public static GetInvestSummary provideGetSavingsSummary(InvestmentModule instance,
+      GetInvestSummaryImpl impl) {
+    return Preconditions.d(instance.provideGetInvestSummary(impl));
+  }
+}

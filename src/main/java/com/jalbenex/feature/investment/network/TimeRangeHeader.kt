@@ -1,0 +1,5 @@
+package com.jalbenex.feature.investment.network
+
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class TimeRangeHeader

@@ -1,0 +1,7 @@
+package com.jalbenex.feature.investment.view.catalog;
+
+/**
+ * An empty final class with no members; nothing in it runs.
+ */
+public final class PackageMarkerE {
+}

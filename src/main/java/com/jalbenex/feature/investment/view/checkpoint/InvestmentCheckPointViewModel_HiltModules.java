@@ -1,0 +1,40 @@
+package com.jalbenex.feature.investment.view.checkpoint;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+        topLevelClass = InvestmentCheckPointViewModel.class
+)
+public final class InvestmentCheckPointViewModel_HiltModules {
+    /**
+     * Installed in ViewModelComponent but declares no bindings.
+     */
+    @dagger.Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule {
+        /**
+         * Adds this view model's key to the key set in ActivityRetainedComponent. Hilt uses that
+         * set to know which view models it creates.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            // The key is read from NativeHelper, not written inline.
+            return NativeHelper.getString(3601);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalbenex.feature.investment.view.checkpoint.informations;
+
+import com.jalbenex.core.models.Member;
+import com.jalbenex.feature.country.usecase.GetCurrentCountryDisplay;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a country-display use case and a Member provider into ContactDetailsFormFragment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ContactDetailsFormFragment_MembersInjector implements MembersInjector<ContactDetailsFormFragment> {
+    private final Provider<GetCurrentCountryDisplay> countryDisplayProvider;
+    private final Provider<Member> memberProvider;
+
+    public ContactDetailsFormFragment_MembersInjector(Provider<GetCurrentCountryDisplay> countryDisplayProvider, Provider<Member> memberProvider) {
+        this.countryDisplayProvider = countryDisplayProvider;
+        this.memberProvider = memberProvider;
+    }
+
+    @Override
+    public void injectMembers(ContactDetailsFormFragment instance) {
+        // The use case is resolved now. The Member is handed over as its Provider, so it is looked
+        // up only when the fragment calls get(), possibly long after attach.
+        injectCountryDisplay(instance, this.countryDisplayProvider.get());
+        injectMemberProvider(instance, this.memberProvider);
+    }
+
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.countryDisplay")
+    public static void injectCountryDisplay(ContactDetailsFormFragment instance, GetCurrentCountryDisplay getCurrentCountryDisplay) {
+        // The value goes into currentCountryDisplayUseCase.
+        instance.currentCountryDisplayUseCase = getCurrentCountryDisplay;
+    }
+
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.memberProvider")
+    public static void injectMemberProvider(ContactDetailsFormFragment instance, Provider<Member> memberProvider) {
+        instance.memberProvider = memberProvider;
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalbenex.feature.investment.view.checkpoint.informations;
+
+import com.jalbenex.feature.investment.view.tracking.InvestTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class InvestmentProfileActivity_MembersInjector implements MembersInjector<InvestmentProfileActivity> {
+  @InjectedFieldSignature
+  public static void injectInvestTracker(InvestmentProfileActivity instance, InvestTracker investTracker) {
+    instance.investTracker = investTracker;
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.investment.view.collections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentCollectionUniverseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * get() delegates here, so the instance path and the static path yield the same key.
+   */
+  public static String provide() {
+    return Preconditions.d(InvestmentCollectionUniverseViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The factory holds no state, so this one shared instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    public static final InvestmentCollectionUniverseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InvestmentCollectionUniverseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.feature.investment.view.collections;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class InvestmentCollectionsUniverseActivity_MembersInjector implements MembersInjector<InvestmentCollectionsUniverseActivity> {
+  @InjectedFieldSignature
+  public static void injectUniverseAdapter(InvestmentCollectionsUniverseActivity instance,
+      InvestmentCollectionUniverseAdapter universeAdapter) {
+    instance.universeAdapter = universeAdapter;
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalbenex.feature.investment.view.details;
+
+import com.jalbenex.core.preferences.legacy.SharedPreferencesManager;
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+import com.jalbenex.feature.investment.InvestmentRegistrationStateManager;
+import com.jalbenex.feature.investment.view.tracking.InvestTracker;
+import com.jalbenex.mobileshared.feature.flipping.FlippingState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class InvestmentAssetDetailsActivity_MembersInjector implements MembersInjector<InvestmentAssetDetailsActivity> {
+  @InjectedFieldSignature
+  public static void injectFlippingState(InvestmentAssetDetailsActivity instance,
+      FlippingState flippingState) {
+    instance.flippingState = flippingState;
+  }
+
+  @InjectedFieldSignature
+  public static void injectInvestRegistrationStateManager(InvestmentAssetDetailsActivity instance,
+      InvestmentRegistrationStateManager investRegistrationStateManager) {
+    instance.investRegistrationStateManager = investRegistrationStateManager;
+  }
+
+  @InjectedFieldSignature
+  public static void injectInvestTracker(InvestmentAssetDetailsActivity instance,
+      InvestTracker investTracker) {
+    instance.investTracker = investTracker;
+  }
+
+  @InjectedFieldSignature
+  public static void injectInvestmentNavigator(InvestmentAssetDetailsActivity instance,
+      InvestmentNavigatorImpl investmentNavigator) {
+    instance.investmentNavigator = investmentNavigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectSharedPreferencesManager(InvestmentAssetDetailsActivity instance,
+      SharedPreferencesManager sharedPreferencesManager) {
+    instance.sharedPreferencesManager = sharedPreferencesManager;
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.investment.view.dividends.activity;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = InvestmentAllDividendsActivityViewModel.class
+)
+public final class InvestmentAllDividendsActivityViewModel_HiltModules {
+  /**
+   * Left empty. It is installed in the singleton component with no bindings.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+        // Contributes this view model's key to the Hilt key set in the activity-retained
+        // component.
+        return NativeHelper.getString(16468);
+    }
+  }
+}

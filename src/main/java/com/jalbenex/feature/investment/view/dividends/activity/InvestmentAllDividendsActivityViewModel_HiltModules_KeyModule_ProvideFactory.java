@@ -1,0 +1,26 @@
+package com.jalbenex.feature.investment.view.dividends.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentAllDividendsActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // The key is computed again on every call, since nothing caches it.
+    return Preconditions.d(InvestmentAllDividendsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final InvestmentAllDividendsActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InvestmentAllDividendsActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

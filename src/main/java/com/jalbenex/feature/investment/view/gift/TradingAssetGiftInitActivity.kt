@@ -1,0 +1,47 @@
+package com.jalbenex.feature.investment.view.gift
+
+import android.os.Bundle
+import android.view.View
+import com.jalbenex.core.platform.view.activity.BaseInitActivity
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl
+import com.jalbenex.feature.investment.impl.R
+import com.jalbenex.feature.investment.view.tracking.InvestTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class TradingAssetGiftInitActivity : Hilt_TradingAssetGiftInitActivity() {
+    @Inject
+    lateinit var investmentNavigatorImpl: InvestmentNavigatorImpl
+
+    @Inject
+    lateinit var investTracker: InvestTracker
+
+    override fun getInitType(): BaseInitActivity.InitType = BaseInitActivity.SingleInitType(
+        titleRes = R.string.invest_asset_gift_init_title,
+        subtitleRes = R.string.invest_asset_gift_init_description,
+        illustrationRes = R.drawable.illu_sponsorship_gift,
+        k1TextRes = R.string.invest_asset_gift_init_choose_asset,
+        k3TextRes = R.string.invest_asset_gift_init_manual_link
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bind views
+        findViewById<View>(com.jalbenex.monolith.R.id.activity_init_button)
+            .setOnClickListener { navigateToInvestment(it) }
+
+        // REASON may be absent from the intent, so the tracker can receive null.
+        investTracker.trackDiscoveryScreenSponsorship(intent.getStringExtra("REASON"))
+    }
+
+    private fun navigateToInvestment(@Suppress("UNUSED_PARAMETER") view: View) {
+        investmentNavigatorImpl.navigateToInvest(
+            context = this,
+            startAtTab = true,
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.jalbenex.feature.investment.view.gift;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point for the activity's component. Hilt_TradingAssetGiftInitActivity casts to it to
+ * inject the activity's fields.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = TradingAssetGiftInitActivity.class
+)
+@GeneratedEntryPoint
+public interface TradingAssetGiftInitActivity_GeneratedInjector {
+  void injectTradingAssetGiftInitActivity(TradingAssetGiftInitActivity tradingAssetGiftInitActivity);
+}

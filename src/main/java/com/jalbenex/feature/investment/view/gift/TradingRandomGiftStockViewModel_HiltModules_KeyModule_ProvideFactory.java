@@ -1,0 +1,26 @@
+package com.jalbenex.feature.investment.view.gift;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TradingRandomGiftStockViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // Calls provideViewModelKey on every request.
+    return Preconditions.d(TradingRandomGiftStockViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final TradingRandomGiftStockViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TradingRandomGiftStockViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalbenex.feature.investment.view.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "cast",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class InvestmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideInstance();
+  }
+
+  // Calls the module method on every get(), fetching the key string again each time.
+  public static String provideInstance() {
+    return Preconditions.d(InvestmentHistoryViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  // Created on first access of this holder; the factory is stateless, so one copy serves every
+  // caller.
+  public static final class InstanceHolder {
+    public static final InvestmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InvestmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

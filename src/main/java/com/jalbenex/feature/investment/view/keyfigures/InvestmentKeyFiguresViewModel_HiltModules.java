@@ -1,0 +1,39 @@
+package com.jalbenex.feature.investment.view.keyfigures;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = InvestmentKeyFiguresViewModel.class
+)
+public final class InvestmentKeyFiguresViewModel_HiltModules {
+  /**
+   * Holds no bindings in the view-model component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds this view model's key to the singleton-wide key set; equal keys from two modules
+     * collapse into one entry.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return NativeHelper.getString(16563);
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.jalbenex.feature.investment.view.portfolio

@@ -1,0 +1,19 @@
+package com.jalbenex.feature.investment.view.portfolio.wallet;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = WalletCompositionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface WalletCompositionFragment_GeneratedInjector {
+  /**
+   * Entry point in the fragment component. The Hilt base class casts its component to this
+   * interface to inject the fragment.
+   */
+  void inject(WalletCompositionFragment walletCompositionFragment);
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.investment.view.social;
+
+import android.content.Context;
+
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentSocialFollowAdapter_Followers_Factory implements Factory<InvestmentSocialFollowAdapter.Followers> {
+  public Provider<Context> contextProvider;
+
+  public Provider<InvestmentNavigatorImpl> navigatorProvider;
+
+  @Override
+  public InvestmentSocialFollowAdapter.Followers get() {
+    return newInstance(contextProvider.get(), navigatorProvider.get());
+  }
+
+  public static InvestmentSocialFollowAdapter.Followers newInstance(Context context,
+      InvestmentNavigatorImpl navigator) {
+    // Arguments follow the Followers constructor order: context first, then navigator.
+    return new InvestmentSocialFollowAdapter.Followers(context, navigator);
+  }
+}

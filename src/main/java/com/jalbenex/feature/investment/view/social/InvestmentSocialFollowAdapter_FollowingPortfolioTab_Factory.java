@@ -1,0 +1,32 @@
+package com.jalbenex.feature.investment.view.social;
+
+import android.content.Context;
+
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentSocialFollowAdapter_FollowingPortfolioTab_Factory implements Factory<InvestmentSocialFollowAdapter.FollowingPortfolioTab> {
+  public Provider<Context> contextProvider;
+
+  public Provider<InvestmentNavigatorImpl> navigatorProvider;
+
+  @Override
+  public InvestmentSocialFollowAdapter.FollowingPortfolioTab get() {
+    return newInstance(contextProvider.get(), navigatorProvider.get());
+  }
+
+  public static InvestmentSocialFollowAdapter.FollowingPortfolioTab newInstance(Context context,
+      InvestmentNavigatorImpl navigator) {
+    // Arguments follow the FollowingPortfolioTab constructor order: context first, then navigator.
+    return new InvestmentSocialFollowAdapter.FollowingPortfolioTab(context, navigator);
+  }
+}

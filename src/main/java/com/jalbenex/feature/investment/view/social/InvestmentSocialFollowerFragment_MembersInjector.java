@@ -1,0 +1,26 @@
+package com.jalbenex.feature.investment.view.social;
+
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentSocialFollowerFragment_MembersInjector implements MembersInjector<InvestmentSocialFollowerFragment> {
+  /**
+   * Each method writes directly to a field on the fragment, so those fields must stay non-private
+   * and keep these names.
+   */
+  @InjectedFieldSignature
+  public static void injectNavigator(InvestmentSocialFollowerFragment instance, InvestmentNavigatorImpl navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectAdapter(InvestmentSocialFollowerFragment instance, InvestmentSocialFollowAdapter.Followers adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,26 @@
+package com.jalbenex.feature.investment.view.social;
+
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentSocialFollowingFragment_MembersInjector implements MembersInjector<InvestmentSocialFollowingFragment> {
+  /**
+   * Here the field is investmentNavigatorImpl, not navigator as on the follower fragment. Renaming
+   * either field means changing its injector to match.
+   */
+  @InjectedFieldSignature
+  public static void injectInvestmentNavigatorImpl(InvestmentSocialFollowingFragment instance, InvestmentNavigatorImpl investmentNavigatorImpl) {
+    instance.investmentNavigatorImpl = investmentNavigatorImpl;
+  }
+
+  @InjectedFieldSignature
+  public static void injectAdapter(InvestmentSocialFollowingFragment instance, InvestmentSocialFollowAdapter.Following adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,45 @@
+package com.jalbenex.feature.investment.view.social;
+
+import com.jalbenex.core.preferences.legacy.SharedPreferencesManager;
+import com.jalbenex.feature.investment.InvestmentNavigatorImpl;
+import com.jalbenex.feature.investment.view.tracking.InvestTracker;
+import com.jalbenex.mobileshared.feature.flipping.FlippingState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class InvestmentSocialPortfolioActivity_MembersInjector implements MembersInjector<InvestmentSocialPortfolioActivity> {
+  /**
+   * These are five independent setters. Each assigns one field and overwrites any earlier value,
+   * so their order does not matter. The fields are written from outside the activity, so they must
+   * stay non-private and keep these names.
+   */
+  @InjectedFieldSignature
+  public static void injectInvestmentNavigator(InvestmentSocialPortfolioActivity instance, InvestmentNavigatorImpl investmentNavigator) {
+    instance.investmentNavigator = investmentNavigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectInvestTracker(InvestmentSocialPortfolioActivity instance, InvestTracker investTracker) {
+    instance.investTracker = investTracker;
+  }
+
+  @InjectedFieldSignature
+  public static void injectSharedPreferencesManager(InvestmentSocialPortfolioActivity instance, SharedPreferencesManager sharedPreferencesManager) {
+    instance.sharedPreferencesManager = sharedPreferencesManager;
+  }
+
+  @InjectedFieldSignature
+  public static void injectAdapter(InvestmentSocialPortfolioActivity instance, InvestmentSocialPortfolioAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  @InjectedFieldSignature
+  public static void injectFlippingState(InvestmentSocialPortfolioActivity instance, FlippingState flippingState) {
+    instance.flippingState = flippingState;
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.investment.view.social;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class InvestmentSocialPortfolioViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * This adds one entry to Hilt's view model key set. The entry's text is read from NativeHelper
+     * by numeric id.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(21101);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.feature.investment.view.social;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface InvestmentSocialShareQRCodeActivity_GeneratedInjector {
+  /**
+   * The Hilt component implements this method to inject the QR code activity.
+   */
+  void injectInvestmentSocialShareQRCodeActivity(
+      InvestmentSocialShareQRCodeActivity investmentSocialShareQRCodeActivity);
+}

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.investment.view.universe;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.O;
+
+@OriginatingElement(
+    topLevelClass = InvestmentUniverseViewModel.class
+)
+public final class InvestmentUniverseViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds this view model's key to Hilt's view-model key set, held in ActivityRetainedComponent
+     * so it survives configuration changes.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return O.a(11737);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.kyc.api;
+
+public final class R {
+}

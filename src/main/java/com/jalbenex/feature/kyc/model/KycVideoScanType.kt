@@ -1,0 +1,7 @@
+package com.jalbenex.feature.kyc.model
+
+enum class KycVideoScanType {
+    DEFAULT,
+    PASSPORT,
+    RESIDENCE_PERMIT,
+}

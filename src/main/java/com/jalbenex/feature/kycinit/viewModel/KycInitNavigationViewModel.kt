@@ -1,0 +1,3 @@
+package com.jalbenex.feature.kycinit.viewModel
+
+interface KycInitNavigationViewModel

@@ -1,0 +1,39 @@
+package com.jalbenex.feature.kycinit.viewModel;
+
+import app.strings.NativeHelper;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Hilt modules tied to KycInitViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = KycInitViewModel.class
+)
+public final class KycInitViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent but declares no bindings.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      return NativeHelper.getString(17816);
+    }
+  }
+}

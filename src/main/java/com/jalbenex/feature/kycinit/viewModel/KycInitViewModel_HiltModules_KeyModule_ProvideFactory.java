@@ -1,0 +1,36 @@
+package com.jalbenex.feature.kycinit.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless factory for the KycInitViewModel key string.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class KycInitViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return newInstance();
+  }
+
+  public static String newInstance() {
+    // The key is fetched again from provideKey() on every call.
+    return Preconditions.d(KycInitViewModel_HiltModules.KeyModule.provideKey());
+  }
+
+  // One factory instance is shared, and it is only created on first access to this holder class.
+  public static final class InstanceHolder {
+    public static final KycInitViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KycInitViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.kycrejection.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class KycRejectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  /**
+   * The key can be taken from this static method without any factory instance.
+   */
+  public static String provideViewModelKey() {
+    return Preconditions.d(KycRejectionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holds one shared factory, created when this holder class is first used.
+   */
+  public static final class InstanceHolder {
+    public static final KycRejectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KycRejectionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.kycsign.network.dto
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of initContract: the clause answers collected from the user's checkboxes.
+ */
+@StabilityInferred(parameters = 0)
+data class KycQesGetContractRequestDto(
+    @SerializedName("clauses") val clauses: List<KycQesDocumentDto>
+)

@@ -1,0 +1,16 @@
+package com.jalbenex.feature.kycsign.network.dto
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Named link attached to an init clause; url and name are both declared non-null.
+ */
+@StabilityInferred(parameters = 0)
+data class KycQesInitContractClauseUrlDto(
+    @SerializedName("url")
+    var url: String,
+
+    @SerializedName("name")
+    var name: String
+)

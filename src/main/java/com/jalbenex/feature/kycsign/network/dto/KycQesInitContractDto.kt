@@ -1,0 +1,15 @@
+package com.jalbenex.feature.kycsign.network.dto
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response of init: the clauses the user has to validate before initContract.
+ */
+@StabilityInferred(parameters = 0)
+data class KycQesInitContractDto(
+
+    @SerializedName("clauses")
+    var clauses: List<KycQesInitContractClauseDto>
+
+)

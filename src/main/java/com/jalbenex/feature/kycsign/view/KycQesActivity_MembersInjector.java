@@ -1,0 +1,27 @@
+package com.jalbenex.feature.kycsign.view;
+
+import com.jalbenex.feature.kyc.KycInternalNavigator;
+import com.jalbenex.feature.kycsign.tracking.KycQesTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Assigns the navigator and tracker fields directly, so neither field may be private. The
+ * annotation strings name those fields and must change with a rename.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class KycQesActivity_MembersInjector implements MembersInjector<KycQesActivity> {
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.navigator")
+  public static void injectNavigator(KycQesActivity instance, KycInternalNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.tracker")
+  public static void injectTracker(KycQesActivity instance, KycQesTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalbenex.feature.kycsign.view;
+
+import com.jalbenex.feature.kyc.KycInternalNavigator;
+import com.jalbenex.feature.kycsign.tracking.KycQesTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Writes the navigator and tracker fields directly, so both must stay non-private. The field names
+ * in the annotation strings must match the real fields.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class KycQesOtpActivity_MembersInjector implements MembersInjector<KycQesOtpActivity> {
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesOtpActivity.navigator")
+  public static void injectNavigator(KycQesOtpActivity instance, KycInternalNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesOtpActivity.tracker")
+  public static void injectTracker(KycQesOtpActivity instance, KycQesTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.kycv3.model
+
+data class KycRandomSentence(
+    val challenge: List<Int>
+)

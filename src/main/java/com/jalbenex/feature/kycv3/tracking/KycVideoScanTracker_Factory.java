@@ -1,0 +1,26 @@
+package com.jalbenex.feature.kycv3.tracking;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class KycVideoScanTracker_Factory implements Factory<KycVideoScanTracker> {
+  public Provider<Context> contextProvider;
+
+  @Override
+  public KycVideoScanTracker get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static KycVideoScanTracker newInstance(Context context) {
+    return new KycVideoScanTracker(context);
+  }
+}

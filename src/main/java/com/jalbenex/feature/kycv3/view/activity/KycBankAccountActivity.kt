@@ -1,0 +1,100 @@
+package com.jalbenex.feature.kycv3.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.jalbenex.feature.kyc.base.KycCommonActivity
+import com.jalbenex.feature.kyc.base.KycCommonActivityImpl
+import com.jalbenex.feature.kyc.base.KycCommonViewModel
+import com.jalbenex.feature.kyc.base.KycSharedViewModel
+import com.jalbenex.feature.kyc.impl.databinding.ActivityKycBankaccountBinding
+import com.jalbenex.feature.kycv3.state.KycState
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity {
+    companion object
+
+    private val commonActivity = KycCommonActivityImpl()
+
+    fun bindViewModel(activity: Activity, viewModel: KycCommonViewModel) {
+        commonActivity.attach(activity, viewModel)
+    }
+
+    override fun navigateToState(state: KycState, forResult: Boolean) {
+        commonActivity.navigateToState(state, forResult)
+    }
+
+    override fun navigateToNextStateOrFail(onNavigated: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
+        commonActivity.navigateToNextStateOrFail(onNavigated, onError)
+    }
+
+    /**
+     * Both flags live on the instance, so a recreated activity registers its launchers again and
+     * forgets a pending finish.
+     */
+    private var launchersRegistered: Boolean = false
+    private var finishOnResume: Boolean = false
+
+    @Inject
+    internal lateinit var sharedViewModel: KycSharedViewModel
+
+    private val binding: ActivityKycBankaccountBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityKycBankaccountBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        clearTitle()
+
+        bindViewModel(this, sharedViewModel)
+
+        // The loader keeps spinning until onSucceed swaps it for the success state.
+        binding.refreshProgress.startLoading()
+
+        if (!launchersRegistered) {
+            launchersRegistered = true
+
+            // The first callback means success, so a pending finish is cancelled. The second only
+            // marks the activity to close once it is back in the foreground.
+            navigator.bankAccountNavigator.registerLaunchers(this@KycBankAccountActivity,
+                    { finishOnResume = false; onSucceed() },
+                    { finishOnResume = true })
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let {
+            // A bank account can also be reported through a new intent. finishOnResume is cleared
+            // so onResume does not close the screen during the success animation.
+            if (it.getBooleanExtra("PARAM_BANK_ACCOUNT_ADDED", false)) {
+                finishOnResume = false
+                onSucceed()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Finishing waits until onResume so it happens only once the activity is visible again.
+        if (finishOnResume) {
+            finish()
+        }
+    }
+
+    private fun onSucceed() {
+        binding.refreshProgress.showSuccess {
+            // If navigation fails, the KYC flow restarts with a cleared stack and this screen
+            // still finishes.
+            navigateToNextStateOrFail({ finish() }) {
+                navigator.kycNavigator.navigateToKycWithResult(this, isFromShellAdd = true, clearStack = true)
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalbenex.feature.kycv3.view.activity

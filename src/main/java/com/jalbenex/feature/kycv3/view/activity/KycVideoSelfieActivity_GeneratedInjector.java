@@ -1,0 +1,19 @@
+package com.jalbenex.feature.kycv3.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = KycVideoSelfieActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface KycVideoSelfieActivity_GeneratedInjector {
+  /**
+   * The activity component implements this, and inject() calls it once to fill this activity's
+   * fields.
+   */
+  void injectVideoSelfieActivity(KycVideoSelfieActivity activity);
+}

@@ -1,0 +1,25 @@
+package com.jalbenex.feature.kycv3.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class KycFormActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(KycFormActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final KycFormActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KycFormActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.kycv4.scan
+
+import app.strings.NativeHelper
+import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
+
+/**
+ * Disabled by default; the key is resolved once, when the object initializes.
+ */
+object SmarterIDVExpirationDateFlipping : FeatureFlipping {
+    override val key: String = NativeHelper.decode(21468)
+    override val enabled: Boolean = false
+}

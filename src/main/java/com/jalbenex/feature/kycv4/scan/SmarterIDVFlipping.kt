@@ -1,0 +1,13 @@
+package com.jalbenex.feature.kycv4.scan
+
+import app.strings.NativeHelper
+import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
+
+/**
+ * Disabled by default; the key is resolved once, when the object initializes.
+ */
+object SmarterIDVFlipping : FeatureFlipping {
+    override val key: String = NativeHelper.decode(6788)
+
+    override val enabled: Boolean = false
+}

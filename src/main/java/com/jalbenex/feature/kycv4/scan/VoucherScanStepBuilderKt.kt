@@ -1,0 +1,211 @@
+package com.jalbenex.feature.kycv4.scan
+
+import android.graphics.RectF
+import com.jalbenex.core.platform.util.styledOrPlain
+import com.jalbenex.core.platform.view.overlay.OverlayHelpPosition
+import com.jalbenex.feature.kyc.api.domain.model.VoucherScanPosition
+import com.jalbenex.feature.kyc.impl.R
+import com.jalbenex.feature.kyc.model.KycVideoScanParams
+import com.jalbenex.feature.kyc.model.KycVideoScanType
+import com.jalbenex.feature.kycv4.scan.domain.model.InstructionIcon
+import com.jalbenex.feature.kycv4.scan.domain.model.VideoInstruction
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherScanChallenges
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherScanResult
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherScanSequence
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherScanStage
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherScanStep
+import java.io.File
+
+/**
+ * Fallback challengeTimestampsMs for any side whose timestamps are null, or for both sides when no
+ * challenges are passed at all.
+ */
+private val defaultChallengeDurations = listOf(2_000L, 7_000L, 18_000L)
+
+/**
+ * Builds recto then verso, each as a still step followed by an auto-started recording step.
+ * stillIcons.first is the recto icon and second the verso one. Only the recto tilt step carries
+ * tiltVideo, and only the verso still step shows a popup itemMessage.
+ */
+private fun buildSequences(
+    challenges: VoucherScanChallenges?,
+    position: OverlayHelpPosition,
+    stillIcons: Pair<InstructionIcon, InstructionIcon>,
+    frontAnimation: InstructionIcon,
+    backAnimation: InstructionIcon,
+    tiltVideo: VideoInstruction
+): List<VoucherScanSequence> = listOf(
+    VoucherScanSequence(
+        displayVideo = KycScanFileId.RectoVideo.value,
+        steps = listOf(
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.RectoVideo.title,
+                subtitle = KycScanInstruction.RectoVideo.subtitle,
+                image = stillIcons.first,
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Still.duration,
+                itemMessage = null,
+                duration = KycScanStepDuration.Still.duration,
+                stage = VoucherScanStage.Init
+            ),
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.TiltVertical.title,
+                subtitle = KycScanInstruction.TiltVertical.subtitle,
+                image = frontAnimation,
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                video = tiltVideo,
+                itemMessage = null,
+                duration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording,
+                autoStart = true
+            )
+        ),
+        displayPicture = KycScanFileId.RectoPicture.value,
+        checks = KycScanCheckResult.Recto.checks,
+        retakeIcon = VoucherScanStep.RetakePictureStep(
+            title = KycScanInstruction.RectoPicture.title,
+            subtitle = KycScanInstruction.RectoPicture.subtitle,
+            icon = stillIcons.first
+        ),
+        challengeTimestampsMs = challenges?.rectoTimestamps ?: defaultChallengeDurations
+    ),
+    VoucherScanSequence(
+        displayVideo = KycScanFileId.VersoVideo.value,
+        steps = listOf(
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.VersoVideo.title,
+                subtitle = KycScanInstruction.VersoVideo.subtitle,
+                image = stillIcons.second,
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Still.duration,
+                itemMessage = R.string.kyc_video_scan_verso_video_instruction_popup.styledOrPlain(),
+                duration = KycScanStepDuration.Still.duration,
+                stage = VoucherScanStage.Init
+            ),
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.TiltVertical.title,
+                subtitle = KycScanInstruction.TiltVertical.subtitle,
+                image = backAnimation,
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                itemMessage = null,
+                duration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording,
+                autoStart = true
+            )
+        ),
+        displayPicture = KycScanFileId.VersoPicture.value,
+        checks = KycScanCheckResult.Verso.checks,
+        retakeIcon = VoucherScanStep.RetakePictureStep(
+            title = KycScanInstruction.VersoPicture.title,
+            subtitle = KycScanInstruction.VersoPicture.subtitle,
+            icon = stillIcons.second
+        ),
+        challengeTimestampsMs = challenges?.versoTimestamps ?: defaultChallengeDurations
+    )
+)
+
+/**
+ * The recto video and recto picture must be present, or first() throws NoSuchElementException. A
+ * missing recto position fails requireNotNull with IllegalArgumentException. Verso entries may be
+ * absent and come back null. When ids repeat, the first matching pair wins.
+ */
+fun buildResult(
+    videoFiles: List<Pair<String, File>>,
+    photoFiles: List<Pair<String, File>>,
+    photoPositions: Map<String, VoucherScanPosition>
+): VoucherScanResult = VoucherScanResult(
+    idFrontVideo = videoFiles.first { it.first == KycScanFileId.RectoVideo.value }.second,
+    idFront = photoFiles.first { it.first == KycScanFileId.RectoPicture.value }.second,
+    idFrontSize = requireNotNull(photoPositions[KycScanFileId.RectoPicture.value]),
+    idBack = photoFiles.firstOrNull { it.first == KycScanFileId.VersoPicture.value }?.second,
+    idBackSize = photoPositions[KycScanFileId.VersoPicture.value],
+    backVideo = videoFiles.firstOrNull { it.first == KycScanFileId.VersoVideo.value }?.second
+)
+
+/**
+ * PASSPORT gives one sequence, and the other types give two (recto, verso). rotatedScan is passed
+ * to every icon and video instruction lookup made through asset or instruction.
+ */
+fun createSequences(
+    params: KycVideoScanParams,
+    challenges: VoucherScanChallenges?,
+    position: OverlayHelpPosition,
+    rotatedScan: Boolean = false
+): List<VoucherScanSequence> = when (params.type) {
+    // Reuses the recto file ids and defines no verso ids; buildResult accepts that because all
+    // back fields are nullable.
+    KycVideoScanType.PASSPORT -> listOf(VoucherScanSequence(
+        checks = KycScanCheckResult.Document.checks,
+        displayVideo = KycScanFileId.RectoVideo.value,
+        displayPicture = KycScanFileId.RectoPicture.value,
+        steps = listOf(
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.DocumentVideo.title,
+                subtitle = KycScanInstruction.DocumentVideo.subtitle,
+                image = KycScanIcon.RectoPassport.asset(rotatedScan),
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Still.duration,
+                itemMessage = null,
+                duration = KycScanStepDuration.Still.duration,
+                stage = VoucherScanStage.Init
+            ),
+            VoucherScanStep.VideoStep(
+                title = KycScanInstruction.TiltVertical.title,
+                subtitle = KycScanInstruction.TiltVertical.subtitle,
+                image = KycScanIcon.TiltPassportVertical.asset(rotatedScan),
+                size = position,
+                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                video = KycScanVideoInstruction.Passport.instruction(rotatedScan),
+                itemMessage = null,
+                duration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording,
+                autoStart = true
+            )
+        ),
+        retakeIcon = VoucherScanStep.RetakePictureStep(
+            title = KycScanInstruction.DocumentPicture.title,
+            subtitle = KycScanInstruction.DocumentPicture.subtitle,
+            icon = KycScanIcon.RectoPassport.value
+        ),
+        challengeTimestampsMs = challenges?.rectoTimestamps ?: defaultChallengeDurations
+    ))
+
+    // DEFAULT and RESIDENCE_PERMIT share buildSequences and differ only in icons and tilt video.
+    KycVideoScanType.DEFAULT -> buildSequences(
+        challenges,
+        position,
+        KycScanIcon.Recto.asset(rotatedScan) to KycScanIcon.Verso.asset(rotatedScan),
+        KycScanIcon.TiltVertical.asset(rotatedScan),
+        KycScanIcon.TiltVerticalBack.asset(rotatedScan),
+        KycScanVideoInstruction.Id.instruction(rotatedScan)
+    )
+
+    KycVideoScanType.RESIDENCE_PERMIT -> buildSequences(
+        challenges,
+        position,
+        KycScanIcon.RectoResidencePermit.asset(rotatedScan) to KycScanIcon.VersoResidencePermit.asset(rotatedScan),
+        KycScanIcon.TiltVerticalResidencePermit.asset(rotatedScan),
+        KycScanIcon.TiltVerticalBackResidencePermit.asset(rotatedScan),
+        KycScanVideoInstruction.ResidencePermit.instruction(rotatedScan)
+    )
+}
+
+/**
+ * Only the video is replaced; copy carries every other field over unchanged.
+ */
+fun VoucherScanStep.VideoStep.withIdInstruction(rotated: Boolean): VoucherScanStep.VideoStep {
+    return copy(
+        video = KycScanVideoInstruction.IdNew.instruction(rotated)
+    )
+}
+
+/**
+ * Arguments go positionally as top, bottom, right, left, so this order must match
+ * VoucherScanPosition's parameters. toInt truncates toward zero, e.g. 12.9 becomes 12 and -3.7
+ * becomes -3.
+ */
+fun RectF.toVoucherScanPosition(): VoucherScanPosition {
+    return VoucherScanPosition(top.toInt(), bottom.toInt(), right.toInt(), left.toInt())
+}

@@ -1,0 +1,36 @@
+package com.jalbenex.feature.kycv4.scan.data.checker
+
+import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherMrzChecksumPart
+import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
+
+internal class IdCardNewMrzChecker : VoucherMrzChecker {
+
+    override val identifiedType: OcrType.IdCardNew = OcrType.IdCardNew
+
+    override fun isExpiryDateValid(mrz: VoucherPotentialMrz): Boolean =
+        super.isExpiryDateValid(mrz)
+
+    override fun hasValidChecksums(mrz: String): Boolean {
+        // Characters 2 to 4 are the country code. This substring runs before the length check, so
+        // input shorter than 5 characters throws here.
+        val imageCountryCode = mrz.substring(2 until 5)
+        val expectedMatchCount = Regex(imageCountryCode).findAll(mrz).count()
+
+        // The country code must occur at least twice, and its own place in the prefix counts as
+        // one occurrence.
+        return mrz.length == identifiedType.documentLength &&
+            isChecksumValid(mrz) &&
+            isPrefixValid(mrz.substring(0 until 5)) &&
+            expectedMatchCount >= 2
+    }
+
+    override fun getChecksumParts(mrz: String): List<VoucherMrzChecksumPart> =
+        super.getChecksumParts(mrz)
+
+    override fun computeCheckDigit(value: String, weights: List<IntRange>): Int =
+        super.computeCheckDigit(value, weights)
+
+    override fun isChecksumValid(mrz: String): Boolean = super.isChecksumValid(mrz)
+    override fun isPrefixValid(prefix: String): Boolean = super.isPrefixValid(prefix)
+}

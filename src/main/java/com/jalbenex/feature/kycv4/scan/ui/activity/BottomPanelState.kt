@@ -1,0 +1,9 @@
+package com.jalbenex.feature.kycv4.scan.ui.activity
+
+/**
+ * Being private, this enum is visible only within this file.
+ */
+private enum class BottomPanelState {
+    VIDEO_READY,
+    PICTURE_READY,
+}

@@ -1,0 +1,17 @@
+package com.jalbenex.feature.kycv4.scan.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({})
+@OriginatingElement(
+		topLevelClass = VoucherCheckActivity.class
+
+)
+@GeneratedEntryPoint
+public interface VoucherCheckActivity_GeneratedInjector {
+
+ 	public void injectVoucherCheckActivity(VoucherCheckActivity activity);
+
+ }

@@ -1,0 +1,17 @@
+package com.jalbenex.feature.kycv4.scan.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({})
+@OriginatingElement(
+		topLevelClass = VoucherScanActivity.class
+
+)
+@GeneratedEntryPoint
+public interface VoucherScanActivity_GeneratedInjector {
+
+ 	public void injectVoucherScanActivity(VoucherScanActivity activity);
+
+ }

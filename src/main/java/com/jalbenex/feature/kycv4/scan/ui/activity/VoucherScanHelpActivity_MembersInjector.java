@@ -1,0 +1,21 @@
+package com.jalbenex.feature.kycv4.scan.ui.activity;
+
+import com.jalbenex.feature.kycv4.scan.tracking.VoucherScanTrackingManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class VoucherScanHelpActivity_MembersInjector implements MembersInjector<VoucherScanHelpActivity> {
+  /**
+   * This writes voucherScanTrackingManager directly, so that field must stay non-private. The
+   * signature string must match the field's full name.
+   */
+  @InjectedFieldSignature("com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanHelpActivity.voucherScanTrackingManager")
+  public static void injectTrackingManager(VoucherScanHelpActivity activity, VoucherScanTrackingManager manager) {
+    activity.voucherScanTrackingManager = manager;
+  }
+}

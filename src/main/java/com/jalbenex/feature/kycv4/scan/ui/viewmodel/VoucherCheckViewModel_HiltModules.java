@@ -1,0 +1,45 @@
+package com.jalbenex.feature.kycv4.scan.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+		topLevelClass = VoucherCheckViewModel.class
+
+)
+public final class VoucherCheckViewModel_HiltModules {
+
+ 	/**
+ 	 * This module declares no bindings.
+ 	 */
+ 	@InstallIn({})
+	@Module
+	public abstract static class BindsModule {
+
+ 	}
+
+ 	@InstallIn(
+			value ={}
+	)
+
+	@Module
+	public static final class KeyModule {
+
+  	// The key joins the HiltViewModelMap.KeySet set. Keys must stay distinct across view models,
+  	// since a set silently drops duplicates.
+  	@Provides
+		@IntoSet
+		@HiltViewModelMap.KeySet
+		public static String provideViewModelKey() {
+			return NativeHelper.getString(1332);
+		}
+
+ 	}
+
+}

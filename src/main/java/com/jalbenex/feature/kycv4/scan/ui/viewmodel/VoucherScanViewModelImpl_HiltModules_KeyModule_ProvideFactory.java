@@ -1,0 +1,32 @@
+package com.jalbenex.feature.kycv4.scan.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Both get() and proxyProvideKey yield the value from KeyModule.provideViewModelKey, so the two
+ * paths cannot disagree.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VoucherScanViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return proxyProvideKey();
+  }
+
+  public static String proxyProvideKey() {
+    return Preconditions.d(VoucherScanViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * A stateless factory, so one lazily created shared instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    public static final VoucherScanViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new VoucherScanViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+  }
+}

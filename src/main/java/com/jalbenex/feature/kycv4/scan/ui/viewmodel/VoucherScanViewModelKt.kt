@@ -1,0 +1,1 @@
+package com.jalbenex.feature.kycv4.scan.ui.viewmodel

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.lcardpin.api;
+
+public final class R {
+}

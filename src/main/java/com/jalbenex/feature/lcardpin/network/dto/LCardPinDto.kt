@@ -1,0 +1,11 @@
+package com.jalbenex.feature.lcardpin.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A String keeps any leading zeros of the revealed PIN.
+ */
+internal data class LCardPinDto(
+    @SerializedName("pin")
+    var pin: String,
+)

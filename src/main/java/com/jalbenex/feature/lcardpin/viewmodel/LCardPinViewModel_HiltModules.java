@@ -1,0 +1,36 @@
+package com.jalbenex.feature.lcardpin.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+      topLevelClass = LCardPinViewModel.class
+)
+public final class LCardPinViewModel_HiltModules {
+
+	@dagger.Module
+	@InstallIn
+	public abstract static class BindsModule {
+	}
+
+	@dagger.Module
+	@InstallIn
+	public static final class KeyModule {
+
+		/**
+		 * Adds this view model's key to Hilt's view-model key set.
+		 */
+		@Provides
+		@IntoSet
+		@HiltViewModelMap.KeySet
+		public static String provideViewModelKey() {
+			// The key string comes from NativeHelper by index and is not built here.
+			return NativeHelper.getString(2401);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.jalbenex.feature.legacy;
+
+/**
+ * Final, with no fields, methods or constructors declared.
+ */
+public final class LegacyReservedE {
+}

@@ -1,0 +1,7 @@
+package com.jalbenex.feature.legacy;
+
+/**
+ * Declares nothing and is final, so it cannot be extended.
+ */
+public final class LegacyReservedL {
+}

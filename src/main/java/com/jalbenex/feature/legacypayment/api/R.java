@@ -1,0 +1,4 @@
+package com.jalbenex.feature.legacypayment.api;
+
+public final class R {
+}

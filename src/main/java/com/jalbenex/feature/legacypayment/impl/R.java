@@ -1,0 +1,4 @@
+package com.jalbenex.feature.legacypayment.impl;
+
+public final class R {
+}

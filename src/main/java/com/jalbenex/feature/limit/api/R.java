@@ -1,0 +1,4 @@
+package com.jalbenex.feature.limit.api;
+
+public final class R {
+}

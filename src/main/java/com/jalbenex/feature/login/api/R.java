@@ -1,0 +1,3 @@
+package com.jalbenex.feature.login.api;
+
+public final class R {}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.login.revamp.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class AuthenticationByPasswordViewModel_HiltModules {
+  /**
+   * BindsModule is empty and so declares no bindings.
+   */
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {}
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    // Key of this ViewModel in the Hilt key set
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The returned string joins the Hilt view model key set; a duplicate of another view model's
+      // key would collapse into one set entry.
+      return NativeHelper.getString(10280);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.logout90.api;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.logout90.impl;
+
+public final class R {
+
+}

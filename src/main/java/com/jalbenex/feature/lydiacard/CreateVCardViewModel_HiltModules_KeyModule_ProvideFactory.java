@@ -1,0 +1,32 @@
+package com.jalbenex.feature.lydiacard;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless: provide() is static and there are no fields, so the single InstanceHolder instance
+ * can serve every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateVCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * A null key from KeyModule.provide throws NullPointerException.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CreateVCardViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CreateVCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateVCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

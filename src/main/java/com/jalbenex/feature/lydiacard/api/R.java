@@ -1,0 +1,4 @@
+package com.jalbenex.feature.lydiacard.api;
+
+public final class R {
+}

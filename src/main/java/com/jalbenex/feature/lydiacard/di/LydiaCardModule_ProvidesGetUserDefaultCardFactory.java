@@ -1,0 +1,36 @@
+package com.jalbenex.feature.lydiacard.di;
+
+import com.jalbenex.feature.lydiacard.domain.usecase.ObserveUserDefaultCard;
+import com.jalbenex.feature.lydiacard.usecase.ObserveUserDefaultCardImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Binds ObserveUserDefaultCard through provideObserveUserDefaultCard, even though this factory and
+ * its static method are named after GetUserDefaultCard.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LydiaCardModule_ProvidesGetUserDefaultCardFactory implements Factory<ObserveUserDefaultCard> {
+  public LydiaCardModule module;
+
+  public Provider<ObserveUserDefaultCardImpl> provider;
+
+  public static ObserveUserDefaultCard provideGetUserDefaultCard(LydiaCardModule instance,
+      ObserveUserDefaultCardImpl impl) {
+    return Preconditions.d(instance.provideObserveUserDefaultCard(impl));
+  }
+
+  @Override
+  public ObserveUserDefaultCard get() {
+    // Nothing is cached; each get() calls the module method again.
+    return provideGetUserDefaultCard(module, provider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalbenex.feature.lydiacard.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for injection into com.jalbenex.feature.lydiacard.view.activity.LydiaCardSetCodePinSuccessActivity
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface LydiaCardSetCodePinSuccessActivity_GeneratedInjector {
+  /**
+   * Takes the activity itself, and the implementing component fills its fields marked for
+   * injection.
+   */
+  void injectSetCodePinSuccessActivity(
+      LydiaCardSetCodePinSuccessActivity lydiaCardSetCodePinSuccessActivity);
+}

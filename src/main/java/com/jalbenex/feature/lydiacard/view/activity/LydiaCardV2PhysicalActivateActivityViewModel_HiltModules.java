@@ -1,0 +1,32 @@
+package com.jalbenex.feature.lydiacard.view.activity;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class LydiaCardV2PhysicalActivateActivityViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * Contributes one key to the view model key set. A set keeps one copy of equal keys, so this
+     * key must be distinct.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.a(14229);
+    }
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

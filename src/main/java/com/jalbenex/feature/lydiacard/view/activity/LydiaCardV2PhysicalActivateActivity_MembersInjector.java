@@ -1,0 +1,29 @@
+package com.jalbenex.feature.lydiacard.view.activity;
+
+import com.jalbenex.feature.limit.domain.usecase.CheckLimits;
+import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LydiaCardV2PhysicalActivateActivity_MembersInjector implements MembersInjector<LydiaCardV2PhysicalActivateActivity> {
+  @InjectedFieldSignature
+  public static void injectLimits(LydiaCardV2PhysicalActivateActivity instance,
+      CheckLimits limits) {
+    // This writes the field directly, so checkLimits must stay visible to this package and
+    // non-final.
+    instance.checkLimits = limits;
+  }
+
+  @InjectedFieldSignature
+  public static void injectTracker(LydiaCardV2PhysicalActivateActivity instance,
+      LydiaCardTracker tracker) {
+    // The same rule applies to lydiaCardTracker. Each method sets one field and can be called on
+    // its own.
+    instance.lydiaCardTracker = tracker;
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalbenex.feature.lydiacard.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent through which LydiaCardsPageFragment gets its fields
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = LydiaCardsPageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LydiaCardsPageFragment_GeneratedInjector {
+  void injectLydiaCardsPageFragment(LydiaCardsPageFragment lydiaCardsPageFragment);
+}

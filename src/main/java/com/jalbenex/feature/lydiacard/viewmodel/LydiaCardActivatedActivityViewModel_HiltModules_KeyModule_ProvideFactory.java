@@ -1,0 +1,38 @@
+package com.jalbenex.feature.lydiacard.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key string. It holds no state, so the single shared instance in InstanceHolder
+ * serves every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class LydiaCardActivatedActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Returns the KeyModule string after passing it through Preconditions.d.
+  public static String provide() {
+    return Preconditions.d(LydiaCardActivatedActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holder class: INSTANCE is created on the first access to this nested class.
+  public static final class InstanceHolder {
+    public static final LydiaCardActivatedActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LydiaCardActivatedActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,40 @@
+package com.jalbenex.feature.lydiacard.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Hilt modules for LydiaCardHelpViewModel. BindsModule is empty, and KeyModule contributes the
+ * key.
+ */
+@OriginatingElement(
+    topLevelClass = LydiaCardHelpViewModel.class
+)
+public final class LydiaCardHelpViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  /**
+   * Adds one string to the Hilt view model key set in SingletonComponent.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // NativeHelper.decrypt runs on every call. The result is not cached.
+      return NativeHelper.decrypt(21495);
+    }
+  }
+}

@@ -1,0 +1,346 @@
+package com.jalbenex.feature.lydiacard3ds.ui.activity
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import androidx.activity.viewModels
+import com.jalbenex.core.R as CoreR
+import com.jalbenex.core.extension.getAppCompatActivity
+import com.jalbenex.core.extension.hide
+import com.jalbenex.core.extension.observe
+import com.jalbenex.core.extension.postOnMainDelayed
+import com.jalbenex.core.extension.show
+import com.jalbenex.core.extension.showErrorInCard
+import com.jalbenex.core.extension.showSuccess
+import com.jalbenex.core.models.checkauth.CheckAuthMethod
+import com.jalbenex.core.models.lydiacard.State
+import com.jalbenex.core.models.member.ThreeDS
+import com.jalbenex.core.platform.util.MappingManager
+import com.jalbenex.core.platform.util.StringOrRes.Companion.toStringOrRes
+import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+import com.jalbenex.core.platform.view.dialog.popup.addButton
+import com.jalbenex.core.platform.view.dialog.popup.addDrawable
+import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.feature.lydiacard.network.usecase.SetPaymentSource
+import com.jalbenex.feature.lydiacard3ds.api.domain.model.ValidateLydiaCard3DSResult
+import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.ValidateLydiaCard3DS
+import com.jalbenex.feature.lydiacard3ds.api.tracking.ThreeDSTracker
+import com.jalbenex.feature.lydiacard3ds.api.tracking.properties.ThreeDSCancelTrackingReason
+import com.jalbenex.feature.lydiacard3ds.api.tracking.properties.ThreeDSTrackingReason
+import com.jalbenex.feature.lydiacard3ds.impl.R
+import com.jalbenex.feature.lydiacard3ds.impl.databinding.ActivityValidateLydiaCard3dsBinding
+import com.jalbenex.feature.lydiacard3ds.ui.viewmodel.ValidateLydiaCard3DSViewModel
+import com.jalbenex.feature.payment.tracking.PaymentSourceTrackingReason
+import com.jalbenex.feature.tracking.TrackingManager
+import com.jalbenex.monolith.R as MonolithR
+import dagger.hilt.android.AndroidEntryPoint
+import app.strings.O
+import kotlinx.parcelize.Parcelize
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+
+@AndroidEntryPoint
+internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity() {
+    @Parcelize
+    data class Params(
+        val threeDS: ThreeDS,
+        val reason: ThreeDSTrackingReason?,
+    ) : Parcelable
+
+    @Inject
+    lateinit var setPaymentSource: SetPaymentSource
+
+    @Inject
+    lateinit var threeDSTracker: ThreeDSTracker
+
+    private val viewModel: ValidateLydiaCard3DSViewModel by viewModels()
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityValidateLydiaCard3dsBinding.inflate(layoutInflater) }
+    /**
+     * Throws IllegalArgumentException when the "PARAMS" extra is missing or is not a Params. API
+     * 33+ uses the typed lookup; older versions fall back to an untyped read with a safe cast.
+     */
+    private val params: Params
+        get() = requireNotNull(
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra("PARAMS", Params::class.java)
+            } else {
+                intent.getParcelableExtra<Parcelable>("PARAMS") as? Params
+            },
+        )
+    /**
+     * Starts from params.threeDS, then is replaced on every countdown tick, so reads always see
+     * the latest timestamp.
+     */
+    private lateinit var threeDS: ThreeDS
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.root.layoutHeader.hide()
+        observe(viewModel.succeeded, ::threeDSChoice)
+        observe(viewModel.loading, ::loading)
+        // Must run before displayTimeRemaining and every read of threeDS below, or the lateinit
+        // access throws.
+        threeDS = params.threeDS
+        displayTimeRemaining()
+        binding.amountAndMerchant.text =
+            getString(
+                R.string.validate_lydia_card_3ds_amount_and_merchant,
+                MappingManager.formatAmountStringWithCt(threeDS.amount, threeDS.currency),
+                threeDS.merchantName,
+            )
+        // Without a card, the payment source label, the picker and its listener are all skipped.
+        threeDS.marqetaCard?.let {
+            binding.validateLydiaCard3dsPaymentSourceName.text = getString(R.string.validate_lydia_card_3ds_payment_source_name, it.name, it.maskedLastFour)
+        } ?: binding.validateLydiaCard3dsPaymentSourceName.hide()
+        // The tracking reason is set before preselection so later source changes are tracked as
+        // THREE_DS.
+        binding.validateLydiaCard3dsPaymentSource.params = binding.validateLydiaCard3dsPaymentSource.params.copy(
+            usingMeanTrackingReason = PaymentSourceTrackingReason.THREE_DS,
+        )
+        threeDS.marqetaCard?.let {
+            binding.validateLydiaCard3dsPaymentSource.preselectPaymentSource(
+                paymentSourceIdOrLabel = it.emitterType.toString(),
+                emitterId = it.emitterId,
+                amountThreshold = this.threeDS.amount.toFloat(),
+            )
+        } ?: binding.validateLydiaCard3dsPaymentSource.hide()
+        showSuspendedWarning()
+        // Only a card-backed request gets a picker listener; selecting a source pushes it to the
+        // card at once, with a spinner during the call.
+        threeDS.marqetaCard?.let { lydiaCard ->
+            binding.validateLydiaCard3dsPaymentSource.onPaymentSourceSelectedListener = {
+                binding.validateLydiaCard3dsPaymentSource.showProgress(true)
+                setPaymentSource.executeWithCallbacks(
+                    params = SetPaymentSource.Params(
+                        cardId = lydiaCard.id,
+                        emitterType = binding.validateLydiaCard3dsPaymentSource.selectedPaymentSource!!.meansType.code,
+                        emitterId = binding.validateLydiaCard3dsPaymentSource.selectedPaymentSource!!.label!!,
+                    ),
+                    onSuccessBlock = {
+                        binding.validateLydiaCard3dsPaymentSource.showProgress(false)
+                        TrackingManager.getInstance(this).trackEvent(O.a(7174))
+                        showSuccess(CoreR.string.lydia_card_payment_source_change_successful)
+                    },
+                    onErrorBlock = {
+                        showErrorInCard()
+                        binding.validateLydiaCard3dsPaymentSource.showProgress(false)
+                        binding.validateLydiaCard3dsPaymentSource.preselectPaymentSource(
+                            paymentSourceIdOrLabel = lydiaCard.emitterType.toString(),
+                            emitterId = lydiaCard.emitterId,
+                            amountThreshold = threeDS.amount.toFloat(),
+                        )
+                    },
+                )
+            }
+        }
+        binding.validateLydiaCard3dsAccept.setOnClickListener { startAccept3DS() }
+        binding.validateLydiaCard3dsReject.setOnClickListener { cancelValidation() }
+        // Tracked only when the caller supplied a reason.
+        params.reason?.let(threeDSTracker::trackEvent)
+    }
+
+    /**
+     * Countdown loop: each tick redraws the time left, then after 1000 ms bumps the copied ThreeDS
+     * timestamp by 1 and runs again. Once durationMillis reaches 0 or below, it stops rescheduling
+     * and cancels the request with EXPIRED_TIME and 0 tries.
+     */
+    private fun displayTimeRemaining() {
+        val remainingTimeMillis = threeDS.durationMillis
+        if (remainingTimeMillis <= 0L) {
+            cancelValidation(0, ThreeDSCancelTrackingReason.EXPIRED_TIME)
+        } else {
+            val minutes = threeDS.remainingMinutes
+            val seconds = threeDS.remainingSeconds
+            val text = getString(R.string.validate_lydia_card_3ds_time_left, minutes, seconds)
+            binding.timeLeft.text = text
+            postOnMainDelayed(1000L) {
+                threeDS = threeDS.copy(timestamp = threeDS.timestamp + 1)
+                displayTimeRemaining()
+            }
+        }
+    }
+
+    /**
+     * Only the stop matters here; accept and cancelValidation start their button spinners
+     * themselves.
+     */
+    private fun loading(loading: Boolean) {
+        if (!loading) {
+            binding.validateLydiaCard3dsAccept.stopLoading()
+            binding.validateLydiaCard3dsReject.stopLoading()
+        }
+    }
+
+    private fun startAccept3DS() {
+        // A null result intent means the challenge gave no result, so nothing is sent and the
+        // screen stays open. nbTries falls back to 1 when the extra is absent.
+        navigator.lydiaCard3DSNavigator().navigateToThreeDSChallenge(this, threeDS) { intent: Intent? ->
+            if (intent != null) {
+                accept(
+                    method = intent.getSerializableExtra(O.a(9912)) as CheckAuthMethod,
+                    nbTries = intent.getIntExtra("PARAM_NB_TRIES", 1),
+                )
+            }
+        }
+    }
+
+    private fun accept(method: CheckAuthMethod, nbTries: Int) {
+        binding.validateLydiaCard3dsAccept.startLoading()
+        viewModel.accept3DS(
+            params = ValidateLydiaCard3DS.Params(
+                id = threeDS.cardAuthenticationId,
+                authentMethod = method,
+                result = ValidateLydiaCard3DSResult.SUCCESS,
+                nbTries = nbTries,
+            ),
+            suspendedLydiaCardId = threeDS.marqetaCard?.takeIf { it.state == State.SUSPENDED }?.id,
+        )
+    }
+
+    private fun popup3DSAccepted() {
+        LydiaPopup.create(this, null).apply {
+            // Not dismissible, so the screen can only close through the OK button.
+            dismissible = false
+            addTitle(R.string.validate_lydia_card_3ds_popup_accepted_title.toStringOrRes(), body = R.string.validate_lydia_card_3ds_popup_accepted_description.toStringOrRes())
+            addItem(
+                item = LydiaDialogItem.Button(
+                    R.string.validate_lydia_card_3ds_popup_accepted_ok.toStringOrRes().resolve(context),
+                    false,
+                    17,
+                    false,
+                ).setOnClick {
+                    dismiss()
+                    postOnMainDelayed {
+                        // Only the accepted path sets RESULT_OK. The rejected path finishes
+                        // without a result, so the caller sees RESULT_CANCELED.
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                }
+            )
+            // Show only while the activity is not finishing and the popup is not already visible,
+            // so no dialog is attached to a closing window.
+            if (getAppCompatActivity()?.isFinishing != true && !isShowing) {
+                show()
+            }
+        }
+    }
+
+    private fun popup3DSRejected() {
+        LydiaPopup.create(this, null).apply {
+            dismissible = false
+            addDrawable(MonolithR.drawable.ic_popup_3ds_rejected)
+            addTitle(R.string.validate_lydia_card_3ds_popup_rejected_title.toStringOrRes(), body = R.string.validate_lydia_card_3ds_popup_rejected_description.toStringOrRes())
+            addItem(
+                item = LydiaDialogItem.Button(
+                    R.string.validate_lydia_card_3ds_popup_rejected_ok.toStringOrRes().resolve(context),
+                    false,
+                    17,
+                    false,
+                ).setOnClick {
+                    dismiss()
+                    postOnMainDelayed {
+                        finish()
+                    }
+                }
+            )
+            if (getAppCompatActivity()?.isFinishing != true && !isShowing) {
+                show()
+            }
+        }
+    }
+
+    private fun showSuspendedWarning() {
+        if (threeDS.marqetaCard?.state == State.SUSPENDED) {
+            binding.validateLydiaCard3dsWarningTitle.show()
+            binding.validateLydiaCard3dsWarningDescription.show()
+            binding.validateLydiaCard3dsWarningTitle.setText(R.string.validate_lydia_card_3ds_warning_title_card_locked)
+            binding.validateLydiaCard3dsWarningDescription.setText(R.string.validate_lydia_card_3ds_warning_description_card_locked)
+        }
+    }
+
+    /**
+     * true from the view model shows the accepted popup, false the rejected one.
+     */
+    private fun threeDSChoice(accepted: Boolean) {
+        if (accepted) {
+            popup3DSAccepted()
+        } else {
+            popup3DSRejected()
+        }
+    }
+
+    /**
+     * Cancel is tracked before the request is sent. No auth method is attached because no
+     * challenge was passed.
+     */
+    private fun cancelValidation(
+        nbTries: Int = 0,
+        cancelReason: ThreeDSCancelTrackingReason = ThreeDSCancelTrackingReason.MANUALLY_CANCELLED
+    ) {
+        threeDSTracker.trackCancel(cancelReason)
+        binding.validateLydiaCard3dsReject.startLoading()
+        viewModel.reject3DS(
+            params = ValidateLydiaCard3DS.Params(
+                id = threeDS.cardAuthenticationId,
+                authentMethod = null,
+                result = ValidateLydiaCard3DSResult.CANCELLED,
+                nbTries = nbTries,
+            ),
+        )
+    }
+
+    /**
+     * Dismissible confirmation: OK cancels the 3DS request, and the second button only closes the
+     * popup.
+     */
+    private fun popupClosing3DS() {
+        LydiaPopup.create(this, null).apply {
+            addDrawable(CoreR.drawable.popup_icon_alert)
+            addTitle(
+                CoreR.string.validate_lydia_card_3ds_popup_closing_title.toStringOrRes(),
+                body = CoreR.string.validate_lydia_card_3ds_popup_closing_description.toStringOrRes()
+            )
+            addItem(
+                LydiaDialogItem.Button(
+                    CoreR.string.validate_lydia_card_3ds_popup_closing_ok.toStringOrRes().resolve(this.context),
+                    false,
+                    17,
+                    false,
+                ).setOnClick {
+                    dismiss()
+                    cancelValidation()
+                }
+            )
+            addButton(text = CoreR.string.validate_lydia_card_3ds_popup_closing_cancel.toStringOrRes())
+            if (getAppCompatActivity()?.isFinishing != true && !isShowing) {
+                show()
+            }
+        }
+    }
+
+    /**
+     * Back never closes the screen directly and super is not called; the user must confirm, and
+     * confirming cancels the 3DS request.
+     */
+    override fun onBackPressed() {
+        popupClosing3DS()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        when (item.itemId) {
+            // The toolbar up button follows the same confirmation path as back.
+            android.R.id.home -> {
+                popupClosing3DS()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+
+    companion object
+}

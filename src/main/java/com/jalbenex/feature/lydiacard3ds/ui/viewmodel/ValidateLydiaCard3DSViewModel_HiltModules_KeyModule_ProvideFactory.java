@@ -1,0 +1,26 @@
+package com.jalbenex.feature.lydiacard3ds.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ValidateLydiaCard3DSViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+   @Override
+   public String get() {
+      return provideKey();
+   }
+
+   public static String provideKey() {
+      // Returns the same key that KeyModule.provideKey() supplies.
+      return Preconditions.d(ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.provideKey());
+   }
+
+   public static final class InstanceHolder {
+      public static final ValidateLydiaCard3DSViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ValidateLydiaCard3DSViewModel_HiltModules_KeyModule_ProvideFactory();
+   }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.lydiacardorder.api;
+
+public final class R {
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.lydiacardorder.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = LydiaCardOrderConfirmationViewModel.class
+)
+public final class LydiaCardOrderConfirmationViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ViewModelComponent, so the key is contributed once per view model component.
+   */
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    // The returned string joins the Hilt view model key set. As a set member, a duplicate string
+    // adds nothing.
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Encoded key string, resolved at runtime
+      return NativeHelper.getString(1702);
+    }
+  }
+}

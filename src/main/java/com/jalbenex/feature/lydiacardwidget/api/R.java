@@ -1,0 +1,5 @@
+package com.jalbenex.feature.lydiacardwidget.api;
+
+public final class R
+{
+}

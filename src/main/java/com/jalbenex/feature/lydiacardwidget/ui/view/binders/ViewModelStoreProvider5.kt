@@ -1,0 +1,13 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.binders
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ViewModelStoreProvider5(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * Read on each call; the store belongs to the activity.
+     */
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Empty click callback; calling it any number of times has no effect.
+ */
+internal object BottomSheetGoogleOnlyClick10 : () -> Unit {
+    override fun invoke() {}
+}

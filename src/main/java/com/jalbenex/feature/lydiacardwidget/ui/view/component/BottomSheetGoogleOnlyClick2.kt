@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Singleton no-op, so passing it never triggers any action or state change.
+ */
+internal object BottomSheetGoogleOnlyClick2 : () -> Unit {
+    override fun invoke() {}
+}

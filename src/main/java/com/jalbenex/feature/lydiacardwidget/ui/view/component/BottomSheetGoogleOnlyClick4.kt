@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Does nothing when invoked; it has no fields, so every use is identical.
+ */
+internal object BottomSheetGoogleOnlyClick4 : () -> Unit {
+    override fun invoke() {}
+}

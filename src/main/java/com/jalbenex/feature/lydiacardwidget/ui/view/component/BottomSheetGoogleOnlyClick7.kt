@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Calling it has no side effects, so repeated or concurrent calls are harmless.
+ */
+internal object BottomSheetGoogleOnlyClick7 : () -> Unit {
+    override fun invoke() {}
+}

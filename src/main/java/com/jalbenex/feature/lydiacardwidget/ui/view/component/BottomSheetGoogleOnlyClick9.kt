@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Empty callback that returns Unit immediately and keeps nothing between calls.
+ */
+internal object BottomSheetGoogleOnlyClick9 : () -> Unit {
+    override fun invoke() {}
+}

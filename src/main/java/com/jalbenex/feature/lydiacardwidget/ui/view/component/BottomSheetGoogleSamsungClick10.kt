@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Stateless no-op; one shared instance is reused wherever it is passed.
+ */
+internal object BottomSheetGoogleSamsungClick10 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Does nothing when called, so the order or number of calls never matters.
+ */
+internal object BottomSheetGoogleSamsungClick2 : () -> Unit {
+    override fun invoke() {}
+}

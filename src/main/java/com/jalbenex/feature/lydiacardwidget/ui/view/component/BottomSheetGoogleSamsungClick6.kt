@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Singleton callback with an empty body, so invoking it changes nothing.
+ */
+internal object BottomSheetGoogleSamsungClick6 : () -> Unit {
+    override fun invoke() {}
+}

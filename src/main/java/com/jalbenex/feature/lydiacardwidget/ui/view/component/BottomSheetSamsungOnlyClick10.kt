@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * Stateless no-op; as an object, every use shares the same instance.
+ */
+internal object BottomSheetSamsungOnlyClick10 : () -> Unit {
+    override fun invoke() {}
+}

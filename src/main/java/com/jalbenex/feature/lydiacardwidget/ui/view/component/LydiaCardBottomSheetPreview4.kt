@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+private class LydiaCardBottomSheetPreview4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.lydiacardwidget.ui.view.component
+
+/**
+ * No-op callback with no arguments; calling it changes no state.
+ */
+private class LydiaCardBottomSheetPreview6 : () -> Unit {
+    override fun invoke() {}
+}

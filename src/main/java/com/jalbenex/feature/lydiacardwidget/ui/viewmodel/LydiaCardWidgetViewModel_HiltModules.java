@@ -1,0 +1,34 @@
+package com.jalbenex.feature.lydiacardwidget.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = LydiaCardWidgetViewModel.class
+)
+public final class LydiaCardWidgetViewModel_HiltModules {
+  @InstallIn(ViewModelComponent.class)
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // If this key equaled another view model's key, the two would collapse into one set entry.
+      return NativeHelper.decode(6721);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.lydialoans.api;
+
+public final class R {
+}

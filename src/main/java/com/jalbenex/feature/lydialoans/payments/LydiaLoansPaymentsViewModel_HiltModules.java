@@ -1,0 +1,32 @@
+package com.jalbenex.feature.lydialoans.payments;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class LydiaLoansPaymentsViewModel_HiltModules {
+  /**
+   * Adds this view model's key to the set Hilt checks before creating a view model.
+   */
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The key string is read from NativeHelper each time this runs.
+      return NativeHelper.getString(16819);
+    }
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.lydialoans.usecase;
+
+import com.jalbenex.feature.lydialoans.LydiaLoansRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LydiaLoansSubmitRequestImpl_Factory implements Factory<LydiaLoansSubmitRequestImpl> {
+  public Provider<LydiaLoansRepository> repositoryProvider;
+
+  @Override
+  public LydiaLoansSubmitRequestImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Direct construction for callers that already have a repository.
+   */
+  public static LydiaLoansSubmitRequestImpl newInstance(LydiaLoansRepository repository) {
+    return new LydiaLoansSubmitRequestImpl(repository);
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.lydiaoffer.api;
+
+public final class R {
+}

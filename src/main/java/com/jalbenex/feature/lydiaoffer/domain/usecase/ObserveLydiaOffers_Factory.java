@@ -1,0 +1,28 @@
+package com.jalbenex.feature.lydiaoffer.domain.usecase;
+
+import com.jalbenex.feature.lydiaoffer.LydiaOfferRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ObserveLydiaOffers_Factory implements Factory<ObserveLydiaOffers> {
+  public Provider<LydiaOfferRepository> repositoryProvider;
+
+  @Override
+  public ObserveLydiaOffers get() {
+    // repositoryProvider must be assigned before the first call. It is read again on every call,
+    // and every call returns a new ObserveLydiaOffers.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveLydiaOffers newInstance(LydiaOfferRepository repository) {
+    return new ObserveLydiaOffers(repository);
+  }
+}

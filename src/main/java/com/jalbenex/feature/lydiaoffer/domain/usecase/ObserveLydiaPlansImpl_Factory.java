@@ -1,0 +1,28 @@
+package com.jalbenex.feature.lydiaoffer.domain.usecase;
+
+import com.jalbenex.feature.lydiaoffer.LydiaOfferRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ObserveLydiaPlansImpl_Factory implements Factory<ObserveLydiaPlansImpl> {
+  public Provider<LydiaOfferRepository> repositoryProvider;
+
+  @Override
+  public ObserveLydiaPlansImpl get() {
+    // repositoryProvider must be assigned before the first call. It is read again on every call,
+    // and every call returns a new ObserveLydiaPlansImpl.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveLydiaPlansImpl newInstance(LydiaOfferRepository repository) {
+    return new ObserveLydiaPlansImpl(repository);
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalbenex.feature.lydiaoffer.ui.activity;
+
+import com.jalbenex.feature.lydiaoffer.tracking.LydiaOfferTracker;
+import com.jalbenex.feature.member.model.MemberInfo;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Both setters store whatever is passed, null included, with no checks.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class DiscoverLydiaOfferActivity_MembersInjector implements MembersInjector<DiscoverLydiaOfferActivity> {
+  @InjectedFieldSignature
+  public static void injectTracker(DiscoverLydiaOfferActivity instance,
+      LydiaOfferTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  /**
+   * Keeps the Provider rather than a MemberInfo, so the value is fetched when the activity calls
+   * get().
+   */
+  @InjectedFieldSignature
+  public static void injectMemberInfoProvider(DiscoverLydiaOfferActivity instance,
+      Provider<MemberInfo> memberInfoProvider) {
+    instance.memberInfoProvider = memberInfoProvider;
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.lydiaoffer.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injection casts the component to this type, so the component must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface LydiaGreenImpactActivity_GeneratedInjector {
+  void injectLydiaGreenImpactActivity(LydiaGreenImpactActivity lydiaGreenImpactActivity);
+}

@@ -1,0 +1,20 @@
+package com.jalbenex.feature.lydiaoffer.ui.activity;
+
+import com.jalbenex.feature.lydiaoffer.tracking.LydiaOfferTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LydiaSubscribePlanPresentationActivity_MembersInjector implements MembersInjector<LydiaSubscribePlanPresentationActivity> {
+  @InjectedFieldSignature
+  public static void injectTracker(LydiaSubscribePlanPresentationActivity instance,
+      LydiaOfferTracker tracker) {
+    // The field here is named tracker, while the banking and green impact screens use
+    // offerTracker.
+    instance.tracker = tracker;
+  }
+}

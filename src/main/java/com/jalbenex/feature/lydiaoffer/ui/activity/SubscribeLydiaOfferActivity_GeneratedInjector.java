@@ -1,0 +1,16 @@
+package com.jalbenex.feature.lydiaoffer.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_SubscribeLydiaOfferActivity casts its component to this type; without it, injection throws
+ * ClassCastException.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface SubscribeLydiaOfferActivity_GeneratedInjector {
+  void injectSubscribeLydiaOfferActivity(SubscribeLydiaOfferActivity subscribeLydiaOfferActivity);
+}

@@ -1,0 +1,76 @@
+package com.jalbenex.feature.lydiaoffer.ui.compose.components.advantageline
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.lydiaoffer.domain.model.LydiaPlanAdvancedFeature
+
+@Composable
+fun LydiaOfferAdvancedFeature(
+    feature: LydiaPlanAdvancedFeature,
+    advantageState: AdvantageState,
+    shape: Shape = RectangleShape,
+    modifier: Modifier = Modifier
+) {
+    ElectrumTheme.colors.background
+        .surface
+        .primary.let {
+            Surface(color = it, shape = shape) {
+                // This lambda's "it" is the medium spacer and hides the outer colour "it", so
+                // nothing inside this block can read the colour.
+                ElectrumTheme.spacers.medium.let {
+                    // The caller's modifier goes on this Row, not on the Surface, so size or click
+                    // modifiers passed in never change the Surface's colour or shape area.
+                    Row(
+                        modifier = modifier
+                            .fillMaxWidth()
+                            .padding(start = it, end = it, bottom = it),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Image(
+                            painter = painterResource(advantageState.iconResId),
+                            contentDescription = "icon",
+                            modifier = Modifier.size(ElectrumTheme.spacers.medium),
+                            colorFilter = advantageState.getColorFilter()
+                        )
+                        // Every style choice comes from advantageState; feature supplies only the
+                        // string resource.
+                        Text(
+                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.small),
+                            text = stringResource(feature.advantage),
+                            color = advantageState.getTextColor(),
+                            fontFamily = advantageState.getFontFamily(),
+                            textDecoration = advantageState.textDecoration,
+                            style = advantageState.getTextStyle()
+                        )
+                    }
+                }
+            }
+        }
+}
+
+@Composable
+@Preview
+private fun PLydiaOfferAdvantageComposablePreview() {
+    ElectrumTheme {
+        LydiaOfferAdvancedFeature(
+            feature = LydiaPlanAdvancedFeature.values().first(),
+            advantageState = AdvantageState.values().first()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalbenex.feature.lydiaoffer.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class LydiaGreenInformationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    /**
+     * Stateless factory, so every caller can share INSTANCE. The key is fetched again on each get.
+     */
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    public static String provideKey() {
+        return Preconditions.d(LydiaGreenInformationViewModel_HiltModules.KeyModule.provideKey());
+    }
+
+    public static final class InstanceHolder {
+        public static final LydiaGreenInformationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LydiaGreenInformationViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalbenex.feature.lydiaoffer.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SubscribeLydiaOfferFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+  @Override
+  public String get() {
+    // Delegates to the static provide() so the instance path and the static path return the same
+    // value.
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(SubscribeLydiaOfferFragmentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder class delays creating the shared, stateless instance until INSTANCE is first read.
+  public static final class InstanceHolder {
+    public static final SubscribeLydiaOfferFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubscribeLydiaOfferFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.mandate.api;
+
+public final class R {
+}

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.mandate.domain.usecase;
+
+import com.jalbenex.feature.mandate.data.MandateRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ObserveMandates. Each get() wraps the repository the provider currently
+ * returns in a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ObserveMandates_Factory implements Factory<ObserveMandates> {
+  public Provider<MandateRepository> mandateRepositoryProvider;
+
+  @Override
+  public ObserveMandates get() {
+    return newInstance(mandateRepositoryProvider.get());
+  }
+
+  // Builds the use case directly from a repository without going through a Provider.
+  public static ObserveMandates newInstance(MandateRepository mandateRepository) {
+    return new ObserveMandates(mandateRepository);
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.feature.mandate.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface MandateActivity_GeneratedInjector {
+  /**
+   * Fills MandateActivity's injected fields. Hilt_MandateActivity.inject() calls it at most once
+   * per instance.
+   */
+  void inject(MandateActivity mandateActivity);
+}

@@ -1,0 +1,46 @@
+package com.jalbenex.feature.mandate.ui.activity;
+
+import com.jalbenex.feature.kyc.api.ui.KycNavigator;
+import com.jalbenex.feature.mandate.ui.MandateInternalNavigator;
+import com.jalbenex.feature.mandate.ui.tracking.MandateTracker;
+import com.jalbenex.feature.member.model.MemberInfo;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Writes fields directly, so these MandatesActivity fields must stay visible to this class.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MandatesActivity_MembersInjector implements MembersInjector<MandatesActivity> {
+  @InjectedFieldSignature
+  public static void injectKycNavigator(MandatesActivity instance, KycNavigator kycNavigator) {
+    instance.kycNavigator = kycNavigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectMandateInternalNavigator(MandatesActivity instance,
+      MandateInternalNavigator mandateInternalNavigator) {
+    instance.mandateInternalNavigator = mandateInternalNavigator;
+  }
+
+  @InjectedFieldSignature
+  public static void injectMandateTracker(MandatesActivity instance, MandateTracker mandateTracker) {
+    instance.mandateTracker = mandateTracker;
+  }
+
+  /**
+   * This stores the Provider itself rather than a MemberInfo. The activity therefore asks for a
+   * value when it uses it, not at injection.
+   */
+  @InjectedFieldSignature
+  public static void injectMemberInfoProvider(MandatesActivity instance,
+      Provider<MemberInfo> memberInfoProvider) {
+    instance.memberInfoProvider = memberInfoProvider;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.mandate.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class MandateViewModel_HiltModules {
+  /**
+   * Adds the key of {@link MandateViewModel} to Hilt's view model key set.
+   */
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * This string enters Hilt's view model key set. It must equal the key Hilt looks up for
+     * MandateViewModel, or the view model drops out of Hilt's factory.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(18976);
+    }
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

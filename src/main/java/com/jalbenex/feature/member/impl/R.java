@@ -1,0 +1,3 @@
+package com.jalbenex.feature.member.impl;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.memberinformation.api;
+
+public final class R {}

@@ -1,0 +1,19 @@
+package com.jalbenex.feature.memberinformation.api.ui
+
+import android.content.Context
+
+interface MemberInformationNavigator {
+    fun navigateToMemberInformationHome(context: Context)
+    /**
+     * The withHelpBot and redirectToBirthday flags default to false, so callers can omit them.
+     */
+    fun navigateToNameInformation(context: Context, withHelpBot: Boolean = false)
+    fun navigateToFiscalInformation(context: Context)
+    fun navigateToAddAlias(context: Context, type: String?)
+    /**
+     * Both id and shortCode are nullable, so either may be absent.
+     */
+    fun navigateToAliasDetails(context: Context, id: String?, shortCode: String?)
+    fun navigateToContactInformation(context: Context)
+    fun navigateToPersonalInformation(context: Context, redirectToBirthday: Boolean = false)
+}

@@ -1,0 +1,41 @@
+package com.jalbenex.feature.memberinformation.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalbenex.core.platform.view.activity.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_AliasesActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_AliasesActivity() {
+    super();
+    // Registered in the constructor so that injection happens during super.onCreate, before any
+    // subclass code runs.
+    _initHiltInternal();
+  }
+
+  // Injects the dependencies as soon as a context is available.
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // inject() overrides BaseActivity's, so it may be reached more than once. The flag keeps
+    // injection to a single run.
+    if (!injected) {
+      injected = true;
+      ((AliasesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectAliasesActivity(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

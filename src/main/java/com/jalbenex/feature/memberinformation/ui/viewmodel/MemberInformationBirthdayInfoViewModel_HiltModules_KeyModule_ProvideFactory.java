@@ -1,0 +1,28 @@
+package com.jalbenex.feature.memberinformation.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemberInformationBirthdayInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(MemberInformationBirthdayInfoViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Java class initialization builds INSTANCE only when InstanceHolder is first used.
+   */
+  public static final class InstanceHolder {
+    public static final MemberInformationBirthdayInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemberInformationBirthdayInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.memberinformationfiscal.api;
+
+public final class R {}

@@ -1,0 +1,27 @@
+package com.jalbenex.feature.memberinformationfiscal.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileFiscalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    // get() delegates here, so both paths go through the same module method and the same
+    // Preconditions.d call.
+    return Preconditions.d(ProfileFiscalViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final ProfileFiscalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileFiscalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.jalbenex.feature.members
+
+/**
+ * Sealed with only two states, so a when needs just Idle and Loading.
+ */
+internal sealed class ContributorSettingUpdateState {
+    data object Idle : ContributorSettingUpdateState()
+    data object Loading : ContributorSettingUpdateState()
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.mfp.api;
+
+public final class R {
+}

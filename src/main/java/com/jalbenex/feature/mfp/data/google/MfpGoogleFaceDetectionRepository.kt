@@ -1,0 +1,28 @@
+package com.jalbenex.feature.mfp.data.google
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.jalbenex.feature.frameprocessing.domain.model.FrameData
+import com.jalbenex.feature.frameprocessing.domain.model.toInputImage
+import com.jalbenex.feature.mfp.data.MfpFaceDetectionRepository
+import com.jalbenex.feature.mfp.domain.model.FaceResult
+import javax.inject.Inject
+
+@StabilityInferred(0)
+class MfpGoogleFaceDetectionRepository @Inject constructor() : MfpFaceDetectionRepository {
+    /**
+     * One detector with default options is built per repository instance and reused for every
+     * frame.
+     */
+    private val faceDetector: FaceDetector = FaceDetection.getClient(FaceDetectorOptions.Builder().build())
+
+    override suspend fun detectFaces(frameData: FrameData): List<FaceResult> {
+        // Tasks.await blocks the calling thread until detection ends and throws if run on the main
+        // thread. A frame with no faces gives an empty list.
+        return Tasks.await(faceDetector.process(frameData.toInputImage()))
+            .map { face -> FaceResult(face.d(), face.c(), face.boundingBox) }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.mfp.di;
+
+import com.jalbenex.feature.mfp.data.MfpRepository;
+import com.jalbenex.feature.mfp.data.network.MfpNetworkRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MfpModule_ProvideMfpNetworkRepositoryFactory implements Factory<MfpRepository> {
+  public MfpModule module;
+
+  public Provider<MfpNetworkRepository> repository;
+
+  @Override
+  public MfpRepository get() {
+    // The module maps the network repository to MfpRepository. module must be set, since
+    // newInstance calls a method on it.
+    return newInstance(module, repository.get());
+  }
+
+  public static MfpRepository newInstance(MfpModule instance, MfpNetworkRepository repository) {
+    return Preconditions.d(instance.provideMfpNetworkRepository(repository));
+  }
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.mfp.domain.model
+
+/**
+ * Not a data class, so equality is by reference.
+ */
+internal class InitPasswordRecoveryResult(
+    val requireMfpLvl2: Boolean,
+)

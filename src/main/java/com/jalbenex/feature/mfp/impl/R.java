@@ -1,0 +1,101 @@
+package com.jalbenex.feature.mfp.impl;
+
+public final class R {
+     public static final class drawable {
+         public static int popup_icon_sms = 2131233574;
+     }
+
+     public static final class raw {
+         public static int mfp_face_left = 2131951721;
+         public static int mfp_face_center = 2131951720;
+         public static int mfp_face_right = 2131951722;
+         public static int video_mfp_first_instruction = 2131951732;
+         public static int video_mfp_second_instruction = 2131951733;
+         public static int mfp_challenge_completed = 2131951719;
+         public static int mfp_step_success = 2131951723;
+     }
+
+     public static final class string {
+       public static int id_scan_detected = 2132021681;
+       public static int mfp_video_scan_info_success = 2132024643;
+       public static int login_issue_bottom_sheet_cancel = 2132023367;
+       public static int mfp_video_error_bottom_sheet_cta3_link = 2132024616;
+       public static int mfp_video_scan_info_center_description = 2132024637;
+       public static int mfp_v3_id_needed_title = 2132024579;
+       public static int mfp_video_pending_description = 2132024627;
+       public static int mfp_video_scan_info_left_description = 2132024639;
+       public static int mfp_v3_retry_video_popup_retry_button = 2132024581;
+       public static int mfp_video_scan_center_tooltip = 2132024636;
+       public static int mfp_video_pending_step1_title = 2132024629;
+       public static int mfp_v3_id_needed_description = 2132024578;
+       public static int mfp_video_pending_title = 2132024634;
+       public static int mfp_video_pending_step2_description = 2132024630;
+       public static int mfp_video_scan_info_center_title = 2132024638;
+       public static int mfp_video_scan_several_faces_tooltip = 2132024644;
+       public static int mfp_video_scan_info_right_title = 2132024642;
+       public static int mfp_video_scan_info_left_title = 2132024640;
+       public static int mfp_v3_screen_2_instructions = 2132024592;
+       public static int mfp_video_scan_start_cta = 2132024645;
+       public static int mfp_video_upload_cancelled_popup_description = 2132024647;
+       public static int mfp_video_scan_center_no_light_tooltip = 2132024635;
+       public static int mfp_v3_screen_2_first_instruction = 2132024591;
+       public static int mfp_video_instruction_step1_description = 2132024620;
+       public static int mfp_video_pending_cta = 2132024625;
+       public static int forgotten_password_popup_cta_email = 2132020459;
+       public static int mfp_video_pending_step3_title = 2132024633;
+       public static int mfp_video_pending_step2_title = 2132024631;
+       public static int mfp_v3_video_title = 2132024605;
+       public static int mfp_video_discovery_callout_title = 2132024609;
+       public static int mfp_v3_screen_2_third_instruction = 2132024594;
+       public static int mfp_v3_retry_video_popup_title = 2132024583;
+       public static int mfp_video_error_bottom_sheet_cta2 = 2132024614;
+       public static int mfp_video_pending_step1_description = 2132024628;
+       public static int mfp_video_pending_step3_description = 2132024632;
+       public static int mfp_v3_retry_video_popup_confirm_button = 2132024580;
+       public static int mfp_v3_screen_2_description = 2132024590;
+       public static int mfp_video_discovery_callout_description = 2132024608;
+       public static int mfp_v3_sent_pending_description = 2132024595;
+       public static int mfp_video_scan_title = 2132024646;
+       public static int complete_profile_pop_up_id_retry = 2132018928;
+       public static int mfp_v3_screen_2_second_instruction = 2132024593;
+       public static int mfp_video_scan_info_right_description = 2132024641;
+       public static int mfp_video_error_bottom_sheet_title = 2132024618;
+       public static int mfp_video_discovery_cta = 2132024610;
+       public static int mfp_video_discovery_callout_cta_label = 2132024606;
+       public static int complete_profile_pop_up_id_verso_retry_title = 2132018938;
+       public static int mfp_video_discovery_title = 2132024612;
+       public static int mfp_v3_screen_1_popup_description = 2132024587;
+       public static int mfp_video_pending_cta_subtitle = 2132024626;
+       public static int mfp_video_error_bottom_sheet_cta1 = 2132024613;
+       public static int mfp_video_instruction_title = 2132024624;
+       public static int mfp_video_discovery_callout_cta_link = 2132024607;
+       public static int mfp_v3_retry_video_popup_text = 2132024582;
+       public static int mfp_video_error_bottom_sheet_description = 2132024617;
+       public static int mfp_v3_sent_pending_title = 2132024602;
+       public static int mfp_video_instruction_step2_description = 2132024622;
+       public static int mfp_video_instruction_step2_title = 2132024623;
+       public static int mfp_video_error_bottom_sheet_cta3_label = 2132024615;
+       public static int mfp_video_discovery_description = 2132024611;
+       public static int mfp_video_instruction_cta = 2132024619;
+       public static int mfp_video_instruction_step1_title = 2132024621;
+       public static int complete_profile_pop_up_id_close_button = 2132018921;
+       public static int complete_profile_pop_up_id_error_force = 2132018923;
+       public static int complete_profile_pop_up_id_error_retry = 2132018924;
+       public static int complete_profile_pop_up_id_import = 2132018925;
+       public static int complete_profile_pop_up_id_ok_verso = 2132018926;
+       public static int complete_profile_pop_up_id_recto_retry_title = 2132018927;
+       public static int complete_profile_pop_up_id_scan = 2132018929;
+       public static int complete_profile_pop_up_id_text = 2132018930;
+       public static int complete_profile_pop_up_id_title = 2132018931;
+       public static int complete_profile_pop_up_id_verso_camera = 2132018932;
+       public static int complete_profile_pop_up_id_verso_confirm = 2132018933;
+       public static int complete_profile_pop_up_id_verso_import_text = 2132018934;
+       public static int complete_profile_pop_up_id_verso_passport = 2132018936;
+       public static int complete_profile_pop_up_id_verso_retry = 2132018937;
+       public static int complete_profile_pop_up_id_verso_title = 2132018939;
+       public static int complete_profile_scan_toolbar_title = 2132018970;
+       public static int complete_profile_scan_verso_desc = 2132018971;
+       public static int forgotten_password_popup_desc_email = 2132020461;
+       public static int forgotten_password_popup_title_email = 2132020463;
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalbenex.feature.mfp.ui.activity;
+
+import com.jalbenex.feature.mfp.MfpInternalNavigator;
+import com.jalbenex.feature.mfp.ui.tracking.MfpTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the navigator and tracker of MfpPendingActivity from two providers.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class MfpPendingActivity_MembersInjector implements MembersInjector<MfpPendingActivity> {
+  private final Provider<MfpInternalNavigator> navigatorProvider;
+
+  private final Provider<MfpTracker> trackerProvider;
+
+  public MfpPendingActivity_MembersInjector(Provider<MfpInternalNavigator> navigatorProvider,
+      Provider<MfpTracker> trackerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(MfpPendingActivity instance) {
+    // Both providers are called on each call, navigator first, and the fields end up holding the
+    // latest values.
+    injectNavigator(instance, navigatorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.navigator")
+  public static void injectNavigator(MfpPendingActivity instance,
+      MfpInternalNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  /**
+   * If the tracker field is renamed, the string in this annotation must change with it.
+   */
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.tracker")
+  public static void injectTracker(MfpPendingActivity instance, MfpTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

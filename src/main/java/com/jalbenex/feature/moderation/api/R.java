@@ -1,0 +1,4 @@
+package com.jalbenex.feature.moderation.api;
+
+public final class R {
+}

@@ -1,0 +1,28 @@
+package com.jalbenex.feature.moderation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ModerationViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Throws if provideKey() returns null, so the key set never holds null.
+   */
+  public static String provideKey() {
+    return Preconditions.checkNotNullFromProvides(ModerationViewModelImpl_HiltModules.KeyModule.provideKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final ModerationViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new ModerationViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.myloan.api;
+
+public final class R {
+}

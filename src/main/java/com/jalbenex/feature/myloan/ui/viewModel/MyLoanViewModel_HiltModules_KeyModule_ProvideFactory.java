@@ -1,0 +1,29 @@
+package com.jalbenex.feature.myloan.ui.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MyLoanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  public static String newInstance() {
+    // Delegates to KeyModule.provide, so every path through this factory returns the same key.
+    return Preconditions.d(MyLoanViewModel_HiltModules.KeyModule.provide());
+  }
+
+  @Override
+  public String get() {
+    return newInstance();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is enough.
+   */
+  public static final class InstanceHolder {
+    public static final MyLoanViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyLoanViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

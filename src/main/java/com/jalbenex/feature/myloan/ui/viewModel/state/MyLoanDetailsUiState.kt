@@ -1,0 +1,12 @@
+package com.jalbenex.feature.myloan.ui.viewModel.state
+
+import com.jalbenex.feature.myloan.ui.compose.state.MyLoanManageItemState
+
+/**
+ * manageSections defaults to empty, so callers may omit it when none apply.
+ */
+internal data class MyLoanDetailsUiState(
+    val installments: List<MyLoanInstallmentItemState>,
+    val manageSections: List<MyLoanManageItemState> = emptyList(),
+    val loanDetails: MyLoanState
+)

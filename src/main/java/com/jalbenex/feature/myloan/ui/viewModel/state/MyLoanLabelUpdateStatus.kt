@@ -1,0 +1,12 @@
+package com.jalbenex.feature.myloan.ui.viewModel.state
+
+/**
+ * Declaration order fixes ordinals; reordering changes any ordinal-based comparison or stored
+ * value.
+ */
+internal enum class MyLoanLabelUpdateStatus {
+    UNINITIALZED,
+    LOADING,
+    SUCCESS,
+    FAILED
+}

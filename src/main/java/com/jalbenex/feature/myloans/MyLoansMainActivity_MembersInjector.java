@@ -1,0 +1,45 @@
+package com.jalbenex.feature.myloans;
+
+import com.jalbenex.feature.instantloan.api.InstantLoanNavigator;
+import com.jalbenex.feature.myloan.MyLoanNavigator;
+import com.jalbenex.feature.myloans.tracking.MyLoansEventTracker;
+import com.jalbenex.mobileshared.feature.flipping.FlippingState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Each static setter writes directly to a field of the activity, so those fields must stay visible
+ * from this package.
+ */
+@DaggerGenerated
+
+@QualifierMetadata
+
+public final class MyLoansMainActivity_MembersInjector implements MembersInjector<MyLoansMainActivity> {
+
+  @InjectedFieldSignature
+
+  public static void injectFlippingState(MyLoansMainActivity instance, FlippingState flippingState) {
+    instance.flippingState = flippingState;
+  }
+  @InjectedFieldSignature
+
+  public static void injectInstantLoanNavigator(MyLoansMainActivity instance, InstantLoanNavigator instantLoanNavigator) {
+    instance.instantLoanNavigator = instantLoanNavigator;
+  }
+  @InjectedFieldSignature
+
+  public static void injectMyLoanNavigator(MyLoansMainActivity instance, MyLoanNavigator myLoanNavigator) {
+    instance.myLoanNavigator = myLoanNavigator;
+  }
+  @InjectedFieldSignature
+
+  public static void injectMyLoansEventTracker(MyLoansMainActivity instance, MyLoansEventTracker myLoansEventTracker) {
+    // The target field is eventTracker. Renaming that field breaks this setter, while renaming the
+    // parameter does not.
+    instance.eventTracker = myLoansEventTracker;
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.myloans;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MyLoansViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  public static String newInstance() {
+    // Delegates to KeyModule.provide, so the static and instance paths return the same key.
+    return Preconditions.d(MyLoansViewModel_HiltModules.KeyModule.provide());
+  }
+
+  @Override
+  public String get() {
+    return newInstance();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance suffices.
+   */
+  public static final class InstanceHolder {
+    public static final MyLoansViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyLoansViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

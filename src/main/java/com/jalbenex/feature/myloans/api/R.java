@@ -1,0 +1,4 @@
+package com.jalbenex.feature.myloans.api;
+
+public final class R {
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.myloans.di;
+
+import com.jalbenex.feature.myloans.MyLoansRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MyLoansModule_ProvideMyLoansNetworkRepositoryFactory implements Factory<MyLoansRepository> {
+  public MyLoansModule module;
+
+  public Provider<MyLoansRepository.Network> networkProvider;
+
+  public static MyLoansRepository newInstance(MyLoansModule module,
+      MyLoansRepository.Network network) {
+    return Preconditions.d(module.provideMyLoansNetworkRepository(network));
+  }
+
+  @Override
+  public MyLoansRepository get() {
+    // Both module and networkProvider must be set before get(), or this call throws
+    // NullPointerException. The module exposes Network as MyLoansRepository.
+    return newInstance(module, networkProvider.get());
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.oauth.api;
+
+public final class R {
+}

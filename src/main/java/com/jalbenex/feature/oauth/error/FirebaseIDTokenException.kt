@@ -1,0 +1,9 @@
+package com.jalbenex.feature.oauth.error
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Carries a message and an optional cause, which may be null.
+ */
+@StabilityInferred(parameters = 8)
+class FirebaseIDTokenException constructor(message: String, cause: Throwable?) : Exception(message, cause)

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.oauth.impl;
+
+public final class R {
+}

@@ -1,0 +1,68 @@
+package com.jalbenex.feature.onboardingsumeriaplus.ui.compose.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStyle
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStep
+import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStepStatus
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step1
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step2
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step3
+
+/**
+ * Renders one onboarding step as a design-system step line. Every step gets the same continue
+ * button label, whatever its status; the click goes to the caller's callback.
+ */
+@Composable
+internal fun OnboardingStepRow(
+    modifier: Modifier = Modifier,
+    step: OnboardingStep,
+    onStepButtonClicked: () -> Unit
+) {
+    ElectrumOnboardingStepLine(
+        modifier = modifier,
+        stepNumber = step.stepNumber,
+        title = stringResource(step.title),
+        description = stringResource(step.description),
+        style = ElectrumOnboardingStepLineStyle.Default(
+            buttonText = stringResource(id = com.jalbenex.feature.onboardingsumeriaplus.impl.R.string.onboarding_step_continue_action_button),
+            onClick = onStepButtonClicked,
+        ),
+        status = when(step.status) {
+            // This `when` has no else branch, so a new OnboardingStepStatus value will not compile
+            // until it is mapped here.
+            OnboardingStepStatus.LATER -> ElectrumOnboardingStepLineStatus.Later
+            OnboardingStepStatus.TODO -> ElectrumOnboardingStepLineStatus.Todo
+            OnboardingStepStatus.DONE -> ElectrumOnboardingStepLineStatus.Done
+        }
+    )
+}
+
+@Preview
+@Composable
+private fun OnboardingStepRowPreview(){
+    Column(
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+    ) {
+        OnboardingStepRow(
+            step = Step1(status = OnboardingStepStatus.DONE),
+            onStepButtonClicked = {}
+        )
+        OnboardingStepRow(
+            step = Step2(status = OnboardingStepStatus.TODO),
+            onStepButtonClicked = {}
+        )
+        OnboardingStepRow(
+            step = Step3(status = OnboardingStepStatus.LATER),
+            onStepButtonClicked = {}
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package com.jalbenex.feature.onboardingsumeriaplus.ui.compose.screen.steps
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.jalbenex.core.platform.view.compose.ClickableDescriptionText
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStep
+import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStepStatus
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step1
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step2
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step3
+import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step4
+import com.jalbenex.feature.onboardingsumeriaplus.impl.R
+import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.component.OnboardingStepRow
+
+/**
+ * This private overload only lays out the rows. The public one with the same name wraps it in the
+ * scaffold, with the title and description.
+ */
+@Composable
+private fun OnboardingStepsScreen(
+    modifier: Modifier = Modifier,
+    steps: List<OnboardingStep>,
+    onStepSelected: (OnboardingStep) -> Unit,
+) {
+    LazyColumn(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+    ) {
+        // No key is passed, so rows are identified by position. An empty list shows no rows. Each
+        // click hands back the step bound to that row.
+        items(
+            items = steps,
+        ) { step: OnboardingStep ->
+            OnboardingStepRow(
+                step = step,
+                onClick = { onStepSelected.invoke(step) },
+            )
+        }
+    }
+}
+
+@Composable
+public fun OnboardingStepsScreen(
+    onboardingSteps: List<OnboardingStep>,
+    onBackPressed: () -> Unit,
+    onKnowMoreClicked: () -> Unit,
+    onStepButtonClicked: (OnboardingStep) -> Unit,
+) {
+    // The content is a LazyColumn, so hasLazyContent is true. The modifier passed in as `it` is
+    // kept, and padding is added on top of it: a small top gap, plus side insets that match the
+    // row spacing.
+    ElectrumSubPageStringScaffold(
+        title = stringResource(R.string.onboarding_steps_title),
+        onBackPressButtonClick = onBackPressed,
+        descriptionContent = {
+            ClickableDescriptionText(
+                text = stringResource(R.string.onboarding_steps_subtitle),
+                clickableStringResource = R.string.onboarding_steps_subtitle_know_more,
+                textStyle = TextStyle(textAlign = TextAlign.Center),
+                onClickableTextClick = onKnowMoreClicked,
+            )
+        },
+        hasLazyContent = true,
+        content = {
+            OnboardingStepsScreen(
+                modifier = it.padding(top = ElectrumTheme.spacers.a()).padding(horizontal = ElectrumTheme.spacers.e()),
+                steps = onboardingSteps,
+                onStepSelected = onStepButtonClicked,
+            )
+        },
+    )
+}
+
+@Preview
+@Composable
+private fun OnboardingStepsScreenPreview() {
+    val onboardingSteps = listOf<OnboardingStep>(
+        Step1(
+            status = OnboardingStepStatus.TODO,
+        ),
+        Step2(
+            status = OnboardingStepStatus.LATER,
+        ),
+        Step3(
+            status = OnboardingStepStatus.LATER,
+        ),
+        Step4(
+            status = OnboardingStepStatus.LATER,
+        ),
+    )
+
+    OnboardingStepsScreen(
+        onboardingSteps,
+        onBackPressed = { },
+        onKnowMoreClicked = { },
+        onStepButtonClicked = { },
+    )
+}

@@ -1,0 +1,42 @@
+package com.jalbenex.feature.onboardingsumeriaplus.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = OnboardingSavingsSolutionsViewModel.class
+)
+public final class OnboardingSavingsSolutionsViewModel_HiltModules {
+  /**
+   * Holds no bindings. It only installs into the view model component.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Adds this view model's key to the key set that Hilt collects in the activity-retained
+   * component.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must not return null, because the provide factory rejects null. If another module adds an
+      // equal string to the set, the two become one entry.
+      return NativeHelper.getString(22932);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.onboardingsumeriaplus.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds no state, so the one instance in InstanceHolder can serve every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OnboardingSetupRecurringTransactionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide() returns null, so null never enters the
+    // key set.
+    return Preconditions.checkNotNullFromProvides(OnboardingSetupRecurringTransactionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class postpones creating INSTANCE until it is first accessed.
+   */
+  public static final class InstanceHolder {
+    public static final OnboardingSetupRecurringTransactionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnboardingSetupRecurringTransactionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.onetimepassword.api;
+
+public final class R {}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.onetimepassword.ui.compose
+
+/**
+ * Passed as onHistoryClicked; does nothing, so history is never opened.
+ */
+internal object `ComposableSingletons$OneTimePasswordAuthenticationScreenKt$1$6` {
+  fun noOp() {  }
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.onetimepassword.ui.compose
+
+/**
+ * Passed as onSettingsClicked; the tap leads nowhere from this screen.
+ */
+internal object `ComposableSingletons$OneTimePasswordCodeScreenKt$1$4` {
+  fun noOp() {  }
+}

@@ -1,0 +1,16 @@
+package com.jalbenex.feature.onetimepassword.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Holds the lambda once in a field so every use shares one instance.
+ */
+internal object `ComposableSingletons$OneTimePasswordCodeScreenKt` {
+  @JvmField
+  val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+      -1507800962, false, @Composable {
+    `ComposableSingletons$OneTimePasswordCodeScreenKt$1`.content()
+  }) as Function2<Composer, Int, Unit>
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.feature.onetimepassword.ui.compose
+
+/**
+ * Passed as onAutoRefreshChecked; the new checkbox value is simply dropped.
+ */
+internal object `ComposableSingletons$OneTimePasswordScreenKt$1$2` {
+  fun onValueChanged(it:Boolean) {  }
+}

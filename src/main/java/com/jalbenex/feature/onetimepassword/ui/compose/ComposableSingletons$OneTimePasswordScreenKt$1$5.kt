@@ -1,0 +1,8 @@
+package com.jalbenex.feature.onetimepassword.ui.compose
+
+/**
+ * Passed as onSupportClicked; does nothing, so no navigation happens.
+ */
+internal object `ComposableSingletons$OneTimePasswordScreenKt$1$5` {
+  fun noOp() {  }
+}

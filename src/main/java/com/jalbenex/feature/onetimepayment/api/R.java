@@ -1,0 +1,4 @@
+package com.jalbenex.feature.onetimepayment.api;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.onetimepayment.core.di;
+
+import com.jalbenex.feature.onetimepayment.data.OneTimePaymentRepository;
+import com.jalbenex.feature.onetimepayment.data.local.OneTimePaymentLocalRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OneTimePaymentModule_ProvideOneTimePaymentLocalRepositoryFactory implements Factory<OneTimePaymentRepository> {
+  public OneTimePaymentModule module;
+
+  public Provider<OneTimePaymentLocalRepository> repositoryProvider;
+
+  @Override
+  public OneTimePaymentRepository get() {
+    // Binds OneTimePaymentRepository to the local implementation. module must be assigned before
+    // get(), or the call throws NullPointerException.
+    return provideLocalRepository(module, repositoryProvider.get());
+  }
+
+  public static OneTimePaymentRepository provideLocalRepository(OneTimePaymentModule instance,
+      OneTimePaymentLocalRepository repository) {
+    return Preconditions.d(instance.provideOneTimePaymentLocalRepository(repository));
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.onetimepayment.core.di;
+
+import com.jalbenex.feature.onetimepayment.api.ui.OneTimePaymentNavigator;
+import com.jalbenex.feature.onetimepayment.ui.OneTimePaymentNavigatorImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OneTimePaymentModule_ProvideOneTimePaymentNavigatorFactory implements Factory<OneTimePaymentNavigator> {
+  public OneTimePaymentModule module;
+
+  public Provider<OneTimePaymentNavigatorImpl> implProvider;
+
+  @Override
+  public OneTimePaymentNavigator get() {
+    // Callers see only the OneTimePaymentNavigator interface, never the implementation. module
+    // must be assigned before get(), or the call throws NullPointerException.
+    return provideNavigator(module, implProvider.get());
+  }
+
+  public static OneTimePaymentNavigator provideNavigator(OneTimePaymentModule instance,
+      OneTimePaymentNavigatorImpl impl) {
+    return Preconditions.d(instance.provideOneTimePaymentNavigator(impl));
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalbenex.feature.onetimepayment.core.di;
+
+import com.jalbenex.feature.onetimepayment.api.tracking.OneTimePaymentTracker;
+import com.jalbenex.feature.onetimepayment.tracking.OneTimePaymentTrackerImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OneTimePaymentModule_ProvideOneTimePaymentTrackerFactory implements Factory<OneTimePaymentTracker> {
+  public OneTimePaymentModule module;
+
+  public Provider<OneTimePaymentTrackerImpl> implProvider;
+
+  @Override
+  public OneTimePaymentTracker get() {
+    // Callers depend only on the OneTimePaymentTracker interface. module must be assigned before
+    // get(), or the call throws NullPointerException.
+    return provideTracker(module, implProvider.get());
+  }
+
+  public static OneTimePaymentTracker provideTracker(OneTimePaymentModule instance,
+      OneTimePaymentTrackerImpl impl) {
+    return Preconditions.d(instance.provideOneTimePaymentTracker(impl));
+  }
+}

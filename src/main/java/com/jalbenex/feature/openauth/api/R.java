@@ -1,0 +1,4 @@
+package com.jalbenex.feature.openauth.api;
+
+public final class R {
+}

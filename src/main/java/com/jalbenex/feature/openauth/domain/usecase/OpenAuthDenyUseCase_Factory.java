@@ -1,0 +1,28 @@
+package com.jalbenex.feature.openauth.domain.usecase;
+
+import com.jalbenex.feature.openauth.data.OpenAuthRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OpenAuthDenyUseCase_Factory implements Factory<OpenAuthDenyUseCase> {
+  public Provider<OpenAuthRepository> repositoryProvider;
+
+  @Override
+  public OpenAuthDenyUseCase get() {
+    // Each call resolves the repository again and always constructs a new deny use case; no
+    // instance is kept.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static OpenAuthDenyUseCase newInstance(OpenAuthRepository repository) {
+    return new OpenAuthDenyUseCase(repository);
+  }
+}

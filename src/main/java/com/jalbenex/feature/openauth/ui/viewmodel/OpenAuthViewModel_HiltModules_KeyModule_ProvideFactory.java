@@ -1,0 +1,29 @@
+package com.jalbenex.feature.openauth.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OpenAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // Every call delegates to the module's provideKey, so the value comes from one place.
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(OpenAuthViewModel_HiltModules.KeyModule.provideKey());
+  }
+
+  /**
+   * Shared factory instance, created on first use.
+   */
+  public static final class InstanceHolder {
+    public static final OpenAuthViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OpenAuthViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

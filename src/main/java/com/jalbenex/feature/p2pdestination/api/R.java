@@ -1,0 +1,6 @@
+package com.jalbenex.feature.p2pdestination.api;
+
+public final class R {
+  public R() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.password.api;
+
+public final class R {
+}

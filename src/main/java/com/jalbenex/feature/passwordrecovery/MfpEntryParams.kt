@@ -1,0 +1,9 @@
+package com.jalbenex.feature.passwordrecovery
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Holds no members, so it carries no data of its own.
+ */
+@StabilityInferred(parameters = 0)
+object MfpEntryParams

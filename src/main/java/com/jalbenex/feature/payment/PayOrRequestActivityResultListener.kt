@@ -1,0 +1,24 @@
+package com.jalbenex.feature.payment
+
+import android.content.Intent
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+internal class PayOrRequestActivityResultListener(
+  private val requestCode: Int,
+  private val callback: (Intent) -> Unit,
+) : ActivityResultListener {
+  override fun a(result: Result?) {
+    result?.a()
+  }
+
+  override fun b(result: Result?) {
+    // The callback fires only when d() equals requestCode. Otherwise a() is still called, but its
+    // value is dropped.
+    if (result == null || result.d() != requestCode) {
+      result?.a()
+      return
+    }
+    callback(result.a())
+  }
+}

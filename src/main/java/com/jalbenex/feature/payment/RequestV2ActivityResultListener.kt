@@ -1,0 +1,24 @@
+package com.jalbenex.feature.payment
+
+import android.content.Intent
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+
+internal class RequestV2ActivityResultListener(
+  private val requestCode: Int,
+  private val callback: ((Intent) -> Unit)?,
+) : ActivityResultListener {
+  override fun a(result: Result?) {
+    result?.a()
+  }
+
+  override fun b(result: Result?) {
+    if (result == null || result.d() != requestCode) {
+      result?.a()
+      return
+    }
+    // With a null callback, a matching result behaves like a mismatched one: a() runs and nothing
+    // else happens.
+    callback?.invoke(result.a())
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.payment.api;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.jalbenex.feature.payment.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Single shared instance, used as a namespace for payment constants.
+ */
+@StabilityInferred(parameters = 0)
+object PaymentConstants

@@ -1,0 +1,111 @@
+package com.jalbenex.feature.payment.paymentsource.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.jalbenex.core.models.paymentsource.PaymentSource
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PaymentSourceFragment : Hilt_PaymentSourceFragment(), PaymentSourceComponent {
+
+    lateinit var layout: PaymentSourceLayout
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Keeps a layout already set by create or createWithDesign, so its context and design type
+        // survive. A fragment built any other way gets a default layout here.
+        if (!this::layout.isInitialized) layout = PaymentSourceLayout(requireContext())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        super.onCreate(savedInstanceState)
+        // The view is that pre-built layout rather than an inflated one, so values set through the
+        // properties before this call are already on it.
+        return layout
+    }
+
+    var amount: Float
+        get() = this.layout.amount
+        set(value) {
+            this.layout.amount = value
+        }
+    var displayCreditAd: Boolean
+        get() = this.layout.displayCreditAd
+        set(value) {
+            this.layout.displayCreditAd = value
+        }
+    var onPaymentSourceSelectedListener: ((PaymentSource) -> Unit)?
+        get() = this.layout.onPaymentSourceSelectedListener
+        set(value) {
+            this.layout.onPaymentSourceSelectedListener = value
+        }
+    var shakeMeListener: (() -> Unit)?
+        get() = this.layout.shakeMeListener
+        set(value) {
+            this.layout.shakeMeListener = value
+        }
+    var params: PaymentSourceComponent.Params
+        get() = this.layout.params
+        set(value) {
+            this.layout.params = value
+        }
+    var selectedPaymentSource: PaymentSource?
+        get() = this.layout.selectedPaymentSource
+        set(value) {
+            this.layout.selectedPaymentSource = value
+        }
+
+    fun preSelectPaymentSource(type: String?, id: String?, amountFallback: Float) {
+        layout.preSelectPaymentSource(type, id, amountFallback)
+    }
+
+    fun clear() {
+        layout.clear()
+    }
+
+    override fun autoSelectPaymentSource(amount: Float?) = layout.autoSelectPaymentSource(amount)
+
+    override fun autoSelectPaymentSourceForTopUp(
+        amount: Float?, emitterId: String?
+    ) = layout.autoSelectPaymentSourceForTopUp(amount, emitterId)
+
+    override fun showInsufficientFunds(
+        onDismiss: (() -> Unit)?, isInsufficientLabelVisible: Boolean
+    ) {
+        layout.showInsufficientFunds(onDismiss, isInsufficientLabelVisible)
+    }
+
+    fun disableSelection() = layout.disableSelection()
+    fun enableSelection() = layout.enableSelection()
+
+    fun refresh() {
+        layout.refresh()
+    }
+
+    fun reset() {
+        layout.reset()
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context) = PaymentSourceFragment().apply {
+            // This context, not the one the fragment later attaches to, is the one the layout is
+            // built with.
+            this.layout = PaymentSourceLayout(context)
+        }
+
+        @JvmStatic
+        fun createWithDesign(
+            context: Context, dt: PaymentSourceLayout.DesignType
+        ) = PaymentSourceFragment().apply {
+            this.layout = PaymentSourceLayout(context, dt = dt)
+        }
+    }
+}

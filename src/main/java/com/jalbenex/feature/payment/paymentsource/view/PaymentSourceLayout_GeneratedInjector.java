@@ -1,0 +1,18 @@
+package com.jalbenex.feature.payment.paymentsource.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PaymentSourceLayout.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface PaymentSourceLayout_GeneratedInjector {
+  /**
+   * Called from the layout's inject() on first construction, after the component has been cast to
+   * this interface.
+   */
+  void inject(PaymentSourceLayout view);
+}

@@ -1,0 +1,1 @@
+package com.jalbenex.feature.payment.summary.model

@@ -1,0 +1,28 @@
+package com.jalbenex.feature.payment.summary.view.newflow;
+
+import com.jalbenex.feature.payment.tracking.PaymentTracker;
+import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PayRequestSummaryViewActivity_MembersInjector implements MembersInjector<PayRequestSummaryViewActivity> {
+  public PayRequestSummaryViewActivity_MembersInjector() {
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.newflow.PayRequestSummaryViewActivity.paymentTracker")
+  public static void injectPaymentTracker(PayRequestSummaryViewActivity instance,
+      PaymentTracker paymentTracker) {
+    instance.paymentTracker = paymentTracker;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.newflow.PayRequestSummaryViewActivity.synchronizer")
+  public static void injectSynchronizer(PayRequestSummaryViewActivity instance,
+      FeatureSynchronizer synchronizer) {
+    instance.synchronizer = synchronizer;
+  }
+}

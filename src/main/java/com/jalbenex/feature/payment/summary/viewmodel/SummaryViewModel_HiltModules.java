@@ -1,0 +1,42 @@
+package com.jalbenex.feature.payment.summary.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Hilt modules generated for SummaryViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = SummaryViewModel.class
+)
+public final class SummaryViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, so the key lives for as long as retained activity
+   * state does.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The returned string is added to the Hilt view model key set. It must stay unique among
+      // view model keys.
+      return NativeHelper.getString(6499);
+    }
+  }
+}

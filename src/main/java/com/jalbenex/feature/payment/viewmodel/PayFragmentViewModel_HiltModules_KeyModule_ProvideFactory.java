@@ -1,0 +1,28 @@
+package com.jalbenex.feature.payment.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PayFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return newInstance();
+  }
+
+  /**
+   * Calls provide() each time, so the key is not cached at this level.
+   */
+  public static String newInstance() {
+    return Preconditions.d(PayFragmentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final PayFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PayFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

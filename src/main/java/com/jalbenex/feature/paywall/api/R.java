@@ -1,0 +1,3 @@
+package com.jalbenex.feature.paywall.api;
+
+public final class R {}

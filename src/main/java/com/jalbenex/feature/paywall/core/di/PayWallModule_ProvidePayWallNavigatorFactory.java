@@ -1,0 +1,39 @@
+package com.jalbenex.feature.paywall.core.di;
+
+import com.jalbenex.feature.paywall.PayWallNavigator;
+import com.jalbenex.feature.paywall.ui.PayWallNavigatorImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Turns a PayWallNavigatorImpl into the PayWallNavigator interface through the module's provide
+ * method, once per get call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PayWallModule_ProvidePayWallNavigatorFactory implements Factory<PayWallNavigator> {
+  public PayWallModule module;
+
+  public Provider<PayWallNavigatorImpl> implProvider;
+
+  @Override
+  public PayWallNavigator get() {
+    return newInstance(module, implProvider.get());
+  }
+
+  // A null module throws NullPointerException here.
+  public static PayWallNavigator newInstance(PayWallModule instance, PayWallNavigatorImpl impl) {
+    return Preconditions.d(instance.providePayWallNavigator(impl));
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pendingtransfer.api;
+
+public final class R {
+}

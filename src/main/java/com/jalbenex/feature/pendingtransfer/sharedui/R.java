@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pendingtransfer.sharedui;
+
+public final class R {
+}

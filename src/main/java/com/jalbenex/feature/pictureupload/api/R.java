@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pictureupload.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pictureupload.impl;
+
+public final class R {
+}

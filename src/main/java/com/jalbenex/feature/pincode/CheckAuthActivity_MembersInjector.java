@@ -1,0 +1,29 @@
+package com.jalbenex.feature.pincode;
+
+import com.jalbenex.core.platform.security.BiometricAppManager;
+import com.jalbenex.core.platform.security.DeviceAuthManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Field setters for CheckAuthActivity. They assign the fields directly, so those fields must stay
+ * non-private and assignable.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckAuthActivity_MembersInjector implements MembersInjector<CheckAuthActivity> {
+  @InjectedFieldSignature
+  public static void injectBiometricManager(CheckAuthActivity instance,
+      BiometricAppManager biometricManager) {
+    instance.biometricManager = biometricManager;
+  }
+
+  @InjectedFieldSignature
+  public static void injectDeviceAuthManager(CheckAuthActivity instance,
+      DeviceAuthManager deviceAuthManager) {
+    instance.deviceAuthManager = deviceAuthManager;
+  }
+}

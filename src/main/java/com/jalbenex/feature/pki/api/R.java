@@ -1,0 +1,6 @@
+package com.jalbenex.feature.pki.api;
+
+/**
+ * Ресурсы feature модуля pki
+ */
+public final class R {}

@@ -1,0 +1,30 @@
+package com.jalbenex.feature.pki.di;
+
+import com.jalbenex.feature.pki.data.local.PkiStorage;
+import com.jalbenex.feature.pki.data.local.PkiStorageImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PkiModule_ProvidePkiStorageFactory implements Factory<PkiStorage> {
+  public PkiModule module;
+
+  public Provider<PkiStorageImpl> implProvider;
+
+  @Override
+  public PkiStorage get() {
+    return newInstance(module, implProvider.get());
+  }
+
+  public static PkiStorage newInstance(PkiModule instance, PkiStorageImpl impl) {
+    return Preconditions.d(instance.providePkiStorage(impl));
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pki.impl;
+
+public final class R {
+}

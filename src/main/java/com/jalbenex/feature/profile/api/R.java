@@ -1,0 +1,4 @@
+package com.jalbenex.feature.profile.api;
+
+public final class R {
+}

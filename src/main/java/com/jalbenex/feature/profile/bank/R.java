@@ -1,0 +1,4 @@
+package com.jalbenex.feature.profile.bank;
+
+public final class R {
+}

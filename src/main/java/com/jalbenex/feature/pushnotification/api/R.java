@@ -1,0 +1,4 @@
+package com.jalbenex.feature.pushnotification.api;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.pushnotification.domain.model
+
+object PushNotificationConstants

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.qrcode.api;
+
+public final class R {
+}

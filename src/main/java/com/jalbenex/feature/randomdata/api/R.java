@@ -1,0 +1,4 @@
+package com.jalbenex.feature.randomdata.api;
+
+public final class R {
+}

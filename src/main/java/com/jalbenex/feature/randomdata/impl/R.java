@@ -1,0 +1,4 @@
+package com.jalbenex.feature.randomdata.impl;
+
+public final class R {
+}

@@ -1,0 +1,84 @@
+package com.jalbenex.feature.recipient.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.strings.NativeHelper;
+
+/**
+ * Adds a context wrapper and one-time injection for the accounts list. Its component comes from
+ * the holder cast in inject.
+ */
+public abstract class Hilt_RecipientsListAccountsFragment extends RecipientsListFragment {
+    public ContextWrapper fragmentComponentContext;
+    public boolean fragmentContextCreated;
+    public boolean fragmentInjected = false;
+
+    private void initializeFragmentComponentContext() {
+        if (this.fragmentComponentContext == null) {
+            this.fragmentComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag value decides whether getContext keeps returning the wrapper after the host
+            // context is gone.
+            this.fragmentContextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only before attach and while no wrapper exists; after that the wrapper is
+        // returned.
+        if (super.getContext() == null && !this.fragmentContextCreated) {
+            return null;
+        }
+        initializeFragmentComponentContext();
+        return this.fragmentComponentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeFragmentComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the component wrapper so inflated views use it.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void inject() {
+        // Guards against double injection, since both onAttach overloads call inject.
+        if (!this.fragmentInjected) {
+            this.fragmentInjected = true;
+            ((RecipientsListAccountsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecipientsListAccountsFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.fragmentComponentContext;
+        // A wrapper made earlier must match the activity now attaching.
+        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(2492));
+        initializeFragmentComponentContext();
+        inject();
+    }
+}

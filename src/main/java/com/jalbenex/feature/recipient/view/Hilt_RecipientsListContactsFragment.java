@@ -1,0 +1,84 @@
+package com.jalbenex.feature.recipient.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.strings.NativeHelper;
+
+/**
+ * Adds a context wrapper and one-time injection for the contacts list, on top of
+ * RecipientsListFragment.
+ */
+public abstract class Hilt_RecipientsListContactsFragment extends RecipientsListFragment {
+    public ContextWrapper fragmentComponentContext;
+    public boolean fragmentContextCreated;
+    public boolean fragmentInjected = false;
+
+    private void initializeFragmentComponentContext() {
+        if (this.fragmentComponentContext == null) {
+            this.fragmentComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag value decides whether the wrapper is still returned once super.getContext()
+            // is null.
+            this.fragmentContextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Null only before attach with no wrapper; otherwise the wrapper is returned instead of
+        // the host context.
+        if (super.getContext() == null && !this.fragmentContextCreated) {
+            return null;
+        }
+        initializeFragmentComponentContext();
+        return this.fragmentComponentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeFragmentComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone holds the component wrapper for inflated views.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call inject; the flag makes it happen once.
+        if (!this.fragmentInjected) {
+            this.fragmentInjected = true;
+            ((RecipientsListContactsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecipientsListContactsFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.fragmentComponentContext;
+        // An existing wrapper has to belong to this activity.
+        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(9873));
+        initializeFragmentComponentContext();
+        inject();
+    }
+}

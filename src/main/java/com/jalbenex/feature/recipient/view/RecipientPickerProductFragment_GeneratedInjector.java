@@ -1,0 +1,15 @@
+package com.jalbenex.feature.recipient.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface RecipientPickerProductFragment_GeneratedInjector {
+    /**
+     * The component is cast to this type so the fragment's fields can be injected.
+     */
+    void inject(RecipientPickerProductFragment recipientPickerProductFragment);
+}

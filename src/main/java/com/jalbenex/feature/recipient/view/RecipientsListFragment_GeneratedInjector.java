@@ -1,0 +1,15 @@
+package com.jalbenex.feature.recipient.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface RecipientsListFragment_GeneratedInjector {
+    /**
+     * The component is cast to this type to inject the list fragment's fields.
+     */
+    void inject(RecipientsListFragment recipientsListFragment);
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.recipient.view;
+
+import com.jalbenex.feature.account.model.mapper.AccountModelMapper;
+import com.jalbenex.mobileshared.feature.flipping.FlippingState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipientsListFragment_MembersInjector implements MembersInjector<RecipientsListFragment> {
+    /**
+     * A direct field write, so accountModelMapper must stay non-private in RecipientsListFragment.
+     */
+    @InjectedFieldSignature
+    public static void injectAccountModelMapper(RecipientsListFragment recipientsListFragment, AccountModelMapper accountModelMapper) {
+        recipientsListFragment.accountModelMapper = accountModelMapper;
+    }
+
+    /**
+     * Assigns the flipping state directly, so this field also has to stay non-private.
+     */
+    @InjectedFieldSignature
+    public static void injectFlippingState(RecipientsListFragment recipientsListFragment, FlippingState flippingState) {
+        recipientsListFragment.flippingState = flippingState;
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.feature.recipient.view.adapter
+
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+
+class BankIbanEmptyStateEntityComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator {
+    override fun getChangePayloads(oldItem: Any, newItem: Any): Array<out Any>? = null
+
+    /**
+     * Any two entities of this type count as the same item, and equality decides rebinds.
+     */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = true
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+}

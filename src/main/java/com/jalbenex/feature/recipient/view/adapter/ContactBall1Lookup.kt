@@ -1,0 +1,12 @@
+package com.jalbenex.feature.recipient.view.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.jalbenex.monolith.R
+
+/**
+ * Shares the ball1 id with ContactSelectedBall1Lookup; search starts from this view.
+ */
+internal class ContactBall1Lookup(private val view: View) : Function0<ImageView?> {
+    override fun invoke(): ImageView? = view.findViewById(R.ViewIds.ball1)
+}

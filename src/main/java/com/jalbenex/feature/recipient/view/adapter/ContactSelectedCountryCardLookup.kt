@@ -1,0 +1,11 @@
+package com.jalbenex.feature.recipient.view.adapter
+
+import android.view.View
+import com.jalbenex.monolith.R
+
+/**
+ * Typed as plain View; returns null when the country card id is missing.
+ */
+internal class ContactSelectedCountryCardLookup(private val view: View) : Function0<View?> {
+    override fun invoke(): View? = view.findViewById(R.ViewIds.recipient_country_card)
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.recipient.view.adapter
+
+import android.view.View
+import com.jalbenex.monolith.R
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
+
+/**
+ * Resolves the empty-state dots indicator each call; null when the id is absent.
+ */
+internal class EmptyStateDotsIndicatorLookup(private val view: View) : Function0<WormDotsIndicator?> {
+    override fun invoke(): WormDotsIndicator? = view.findViewById(R.ViewIds.recipients_empty_state_dots_indicator)
+}

@@ -1,0 +1,27 @@
+package com.jalbenex.feature.recipient.view.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbenex.core.extension.hide
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.monolith.R
+
+class UnknownContactShortCutBinder(
+    layoutRes: Int, singleton: Boolean,
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
+) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+
+    override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
+        holder as RecipientListAdapter.ContactViewHolder
+        entity as RecipientListAdapter.UnknownContactShortCut
+        holder.img.setImageResource(R.drawable.ic_recipient_unknown_shortcut)
+
+        // A null textId leaves the name text as it was, from the layout or a previous bind.
+        entity.textId?.let {
+            holder.name.setText(it)
+        }
+        // Ball and arrow views are hidden on every bind.
+        holder.ball1.hide()
+        holder.ball2.hide()
+        holder.arrow.hide()
+    }
+}

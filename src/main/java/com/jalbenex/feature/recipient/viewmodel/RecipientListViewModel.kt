@@ -1,0 +1,28 @@
+package com.jalbenex.feature.recipient.viewmodel
+
+import com.jalbenex.core.platform.BaseViewModel
+import com.jalbenex.feature.payment.model.recipient.Recipient
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class RecipientListViewModel @Inject constructor() : BaseViewModel() {
+    var selectedRecipients : List<Recipient>? = null
+    private var longClickUsed: Boolean = false
+    private var selectionLocked: Boolean = false
+
+    fun isLongClickUsed() = longClickUsed
+
+    /**
+     * Only the first call takes effect; selectionLocked is never cleared, so later selections are
+     * ignored.
+     */
+    fun applySelection(selectedRecipients: List<Recipient>?, usedLongClick: Boolean) {
+        if(!selectionLocked) {
+            selectionLocked = true
+            this.selectedRecipients = selectedRecipients
+            // OR keeps a true value from being reset to false.
+            longClickUsed = longClickUsed || usedLongClick
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.recurringtransaction;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ProgramsActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ProgramsActivity_GeneratedInjector {
+  void injectProgramsActivity(ProgramsActivity programsActivity);
+}

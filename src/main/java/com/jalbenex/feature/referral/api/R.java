@@ -1,0 +1,4 @@
+package com.jalbenex.feature.referral.api;
+
+public final class R {
+}

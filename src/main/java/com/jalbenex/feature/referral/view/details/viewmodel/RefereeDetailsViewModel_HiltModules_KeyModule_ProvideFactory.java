@@ -1,0 +1,32 @@
+package com.jalbenex.feature.referral.view.details.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RefereeDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * get() and provideKey() both return KeyModule.provide() after it has passed through
+   * Preconditions.d.
+   */
+  public static String provideKey() {
+    return Preconditions.d(RefereeDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * One stateless instance shared by all callers.
+   */
+  public static final class InstanceHolder {
+    public static final RefereeDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RefereeDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

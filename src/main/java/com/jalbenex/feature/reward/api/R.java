@@ -1,0 +1,4 @@
+package com.jalbenex.feature.reward.api;
+
+public final class R {
+}

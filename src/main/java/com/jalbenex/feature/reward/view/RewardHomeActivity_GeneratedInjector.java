@@ -1,0 +1,18 @@
+package com.jalbenex.feature.reward.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RewardHomeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RewardHomeActivity_GeneratedInjector {
+  /**
+   * Installed in ActivityComponent; the Hilt base activity casts its component to this interface.
+   */
+  void injectRewardHomeActivity(RewardHomeActivity rewardHomeActivity);
+}

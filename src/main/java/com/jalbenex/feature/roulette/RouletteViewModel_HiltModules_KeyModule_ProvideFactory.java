@@ -1,0 +1,27 @@
+package com.jalbenex.feature.roulette;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RouletteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return newInstance();
+  }
+
+  public static String newInstance() {
+    // The key is taken from KeyModule on every call and passed through Preconditions.d; no result
+    // is cached.
+    return Preconditions.d(RouletteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final RouletteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RouletteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

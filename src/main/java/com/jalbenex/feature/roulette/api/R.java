@@ -1,0 +1,4 @@
+package com.jalbenex.feature.roulette.api;
+
+public final class R {
+}

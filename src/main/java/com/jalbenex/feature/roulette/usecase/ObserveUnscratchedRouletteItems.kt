@@ -1,0 +1,11 @@
+package com.jalbenex.feature.roulette.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalbenex.core.interactor.coroutine.FlowableUseCase
+import com.jalbenex.feature.roulette.model.RouletteItem
+
+/**
+ * Takes no input; each result is the whole list, which may be empty.
+ */
+@StabilityInferred(parameters = 0)
+abstract class ObserveUnscratchedRouletteItems : FlowableUseCase<Unit, List<RouletteItem>>()

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.samsungpay.api;
+
+public final class R {
+
+}

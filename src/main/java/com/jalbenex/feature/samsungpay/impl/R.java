@@ -1,0 +1,5 @@
+package com.jalbenex.feature.samsungpay.impl;
+
+public final class R {
+
+}

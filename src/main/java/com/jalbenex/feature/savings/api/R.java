@@ -1,0 +1,5 @@
+package com.jalbenex.feature.savings.api;
+
+public final class R {
+
+}

@@ -1,0 +1,15 @@
+package com.jalbenex.feature.savings.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface SavingsActivity_GeneratedInjector {
+  /**
+   * Hilt_SavingsActivity casts its component to this type in order to call this method.
+   */
+  void injectSavingsActivity(SavingsActivity activity);
+}

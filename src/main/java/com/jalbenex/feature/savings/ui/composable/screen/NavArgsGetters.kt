@@ -1,0 +1,1 @@
+package com.jalbenex.feature.savings.ui.composable.screen

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.savings.ui.composable.screen.destinations
+
+import androidx.annotation.RestrictTo
+import androidx.compose.runtime.Composable
+import com.jalbenex.feature.savings.ui.composable.screen.featureflip.savingsMaintenanceScreen
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.scope.DestinationScope
+import app.strings.NativeHelper
+
+object SavingsMaintenanceScreenDestination : DirectionDestination {
+
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val baseRoute: String = NativeHelper.getString(14020)
+
+    override val route: String = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.content() {
+        val dependenciesContainer = buildDependencies()
+        // closeApp is looked up by type Function0, so whichever zero-argument function the
+        // container holds is passed; the cast assumes the built container is
+        // DestinationDependenciesContainerImpl.
+        savingsMaintenanceScreen(
+            navigator = destinationsNavigator,
+            closeApp = (dependenciesContainer as DestinationDependenciesContainerImpl<*>).require(
+                (Function0::class),
+                false
+            )
+        )
+    }
+}

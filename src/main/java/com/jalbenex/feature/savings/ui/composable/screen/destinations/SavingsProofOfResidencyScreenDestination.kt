@@ -1,0 +1,25 @@
+package com.jalbenex.feature.savings.ui.composable.screen.destinations
+
+import androidx.annotation.RestrictTo
+import androidx.compose.runtime.Composable
+import app.strings.NativeHelper
+import com.jalbenex.feature.savings.ui.composable.screen.signup.SavingsProofOfResidencyScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+object SavingsProofOfResidencyScreenDestination : DirectionDestination {
+    @get:RestrictTo
+    override val route: String = NativeHelper.getString(8627)
+
+    /**
+     * Equal to route, as there are no arguments.
+     */
+    override val destinationRoute: String = route
+
+    @Composable
+    override fun DestinationScope<Unit>.content() {
+        // This screen takes no view model, so no dependency container is built.
+        SavingsProofOfResidencyScreen(
+                navigator = destinationsNavigator,
+        )
+    }
+}

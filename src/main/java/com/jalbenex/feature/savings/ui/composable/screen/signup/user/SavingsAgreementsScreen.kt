@@ -1,0 +1,117 @@
+package com.jalbenex.feature.savings.ui.composable.screen.signup.user
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalbenex.core.network.util.LocalisationKey
+import com.jalbenex.feature.savings.domain.model.SavingsTerm
+import com.jalbenex.feature.savings.impl.R
+import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAMLForProductScreenDestination
+import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsQuestionsScreenDestination
+import com.jalbenex.feature.savings.ui.composable.screen.signup.savingsTermsScreen
+import com.jalbenex.feature.savings.ui.model.RegistrationFlow
+import com.jalbenex.feature.savings.ui.model.SavingsRegistrationFlowDataState
+import com.jalbenex.feature.savings.ui.viewmodel.SavingsAgreementsViewModel
+import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+@Composable
+fun SavingsAgreementsScreen(
+    destinationsNavigator: DestinationsNavigator,
+    savingsViewModel: SavingsViewModel,
+    model: SavingsAgreementsViewModel = hiltViewModel(),
+) {
+    // Collected only while the lifecycle is at least STARTED, so updates made in the background
+    // appear on return.
+    val screenState by model.screenState.collectAsStateWithLifecycle()
+    val flowDataState by savingsViewModel.registrationFlowDataFlow.collectAsStateWithLifecycle()
+    // Null whenever the flow data is not Success, which sends Next down the AML branch below.
+    val flow = (flowDataState as? SavingsRegistrationFlowDataState.Success)?.currentFlow
+
+    // Seed the screen with the terms coming from the registration flow data
+    LaunchedEffect(Unit) {
+        model.updateState {
+            // When the flow data is not Success, the screen starts with no terms.
+            copy(terms = (flowDataState as? SavingsRegistrationFlowDataState.Success)?.terms ?: emptyList())
+        }
+    }
+
+    savingsTermsScreen(
+        headerTitleRes = R.string.savings_signup_agreement_title,
+        titleRes = R.string.savings_signup_agreement_description,
+        ctaRes = R.string.savings_signup_agreement_cta,
+        null,
+        isAllTermsChecked = screenState.isAllTermsChecked,
+        checkedTerms = screenState.checkedTerms.map(SavingsTerm::id),
+        terms = screenState.terms,
+        onBackClicked = {
+            destinationsNavigator.navigateUp()
+        },
+        onTermSelectChanged = { checked, term ->
+            model.checkAgreement(checked, term)
+        },
+        onNextClicked = {
+            if (screenState.isAllTermsChecked) {
+                // Next does nothing until every term is checked. The accepted terms are handed to
+                // the shared savingsViewModel before navigating away.
+                savingsViewModel.termsChecked(screenState.checkedTerms)
+                // Only USER_AND_PRODUCT goes to the questions screen. Any other flow, including a
+                // null one, goes straight to the AML step.
+                if (flow == RegistrationFlow.USER_AND_PRODUCT) {
+                    destinationsNavigator.navigate(SavingsQuestionsScreenDestination)
+                } else {
+                    destinationsNavigator.navigate(SavingsAMLForProductScreenDestination)
+                }
+            }
+        },
+        onInfoClicked = {},
+    )
+}
+
+/**
+ * Term "1" is checked and "2" is not, so isAllTermsChecked stays false.
+ */
+@Preview
+@Composable
+public fun AgreementsScreenPreviewSmall() {
+    savingsTermsScreen(
+        headerTitleRes = R.string.savings_signup_agreement_title,
+        titleRes = R.string.savings_signup_agreement_description,
+        ctaRes = R.string.savings_signup_agreement_cta,
+        null,
+        isAllTermsChecked = false,
+        checkedTerms = listOf("1"),
+        terms = listOf(
+            SavingsTerm(id = "1", title = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
+            SavingsTerm(id = "2", title = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
+        ),
+        onBackClicked = {},
+        onTermSelectChanged = { _, _ -> },
+        onNextClicked = {},
+        onInfoClicked = {},
+    )
+}
+
+@Preview
+@Composable
+public fun AgreementsScreenPreviewXL() {
+    savingsTermsScreen(
+        headerTitleRes = R.string.savings_signup_agreement_title,
+        titleRes = R.string.savings_signup_agreement_description,
+        ctaRes = R.string.savings_signup_agreement_cta,
+        null,
+        isAllTermsChecked = false,
+        checkedTerms = listOf("1"),
+        terms = listOf(
+            SavingsTerm(id = "1", title = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
+            SavingsTerm(id = "2", title = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
+        ),
+        onBackClicked = {},
+        onTermSelectChanged = { _, _ -> },
+        onNextClicked = {},
+        onInfoClicked = {},
+    )
+}

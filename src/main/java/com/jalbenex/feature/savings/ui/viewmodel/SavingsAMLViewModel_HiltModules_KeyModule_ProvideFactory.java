@@ -1,0 +1,29 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavingsAMLViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Delegates to KeyModule.provide() on each call and keeps no copy, so every request reaches
+   * NativeHelper again.
+   */
+  public static String provide() {
+    return Preconditions.d(SavingsAMLViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final SavingsAMLViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavingsAMLViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

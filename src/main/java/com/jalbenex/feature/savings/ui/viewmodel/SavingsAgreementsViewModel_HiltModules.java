@@ -1,0 +1,32 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement
+public final class SavingsAgreementsViewModel_HiltModules {
+  @InstallIn
+  @dagger.Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn
+  @dagger.Module
+  public static final class KeyModule {
+    /**
+     * Registers this view model's key in Hilt's key set. The value is fetched through NativeHelper
+     * on each call.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(10602);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavingsConfirmDocumentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Forwards to KeyModule.provide() on every request without caching, so NativeHelper is consulted
+   * each time the key is needed.
+   */
+  public static String provide() {
+    return Preconditions.d(SavingsConfirmDocumentsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final SavingsConfirmDocumentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavingsConfirmDocumentsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

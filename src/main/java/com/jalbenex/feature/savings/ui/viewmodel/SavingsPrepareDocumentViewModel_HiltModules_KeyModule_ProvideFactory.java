@@ -1,0 +1,29 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavingsPrepareDocumentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Calls KeyModule.provide() on every request with no caching, so each lookup goes back to
+   * NativeHelper.
+   */
+  public static String provide() {
+    return Preconditions.d(SavingsPrepareDocumentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final SavingsPrepareDocumentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavingsPrepareDocumentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

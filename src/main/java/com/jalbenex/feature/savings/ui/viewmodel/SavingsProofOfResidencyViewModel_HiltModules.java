@@ -1,0 +1,38 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * Registers the SavingsProofOfResidencyViewModel key. Both nested modules are installed in
+ * ViewModelComponent.
+ */
+@OriginatingElement(
+    topLevelClass = SavingsProofOfResidencyViewModel.class
+)
+public final class SavingsProofOfResidencyViewModel_HiltModules {
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    // Adds this string to Hilt's ViewModel key set. Hilt injects the ViewModel only when its key
+    // is in that set.
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return NativeHelper.getString(26076);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.savings.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * This factory holds no state, so the InstanceHolder singleton can answer every request for the
+ * key.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavingsTransferCFCALViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  /**
+   * Delegates to the static provide, so both entry points return the same key.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(SavingsTransferCFCALViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final SavingsTransferCFCALViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavingsTransferCFCALViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.security
+
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+import app.strings.O
+
+class CardPinResultListener(
+    val requestCode: Int,
+    val onNewPin: (() -> Unit)?
+) : ActivityResultListener {
+
+    override fun a(result: Result?) {
+        result?.a()
+    }
+
+    /**
+     * onNewPin runs only when d() equals requestCode, a() returns non-null and its boolean extra
+     * is true. A missing extra counts as false.
+     */
+    override fun b(result: Result?) {
+        if (result != null && result.d() == requestCode) {
+            result.a()?.let {
+                if (it.getBooleanExtra(O.a(22444), false)) {
+                    onNewPin?.invoke()
+                }
+            }
+        } else {
+            result?.a()
+        }
+    }
+}

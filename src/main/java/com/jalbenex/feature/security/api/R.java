@@ -1,0 +1,4 @@
+package com.jalbenex.feature.security.api;
+
+public final class R {
+}

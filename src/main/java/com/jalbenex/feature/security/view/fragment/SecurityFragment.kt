@@ -1,0 +1,555 @@
+package com.jalbenex.feature.security.view.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.github.florent37.inlineactivityresult.InlineActivityResult
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+import com.github.florent37.inlineactivityresult.request.RequestFabric
+import com.jalbenex.core.R
+import com.jalbenex.core.appconfig.AppConfig
+import com.jalbenex.core.extension.getAppCompatActivity
+import com.jalbenex.core.extension.getVersionName
+import com.jalbenex.core.extension.hide
+import com.jalbenex.core.extension.navigateToDeeplink
+import com.jalbenex.core.extension.observe
+import com.jalbenex.core.extension.observeEvents
+import com.jalbenex.core.extension.show
+import com.jalbenex.core.extension.showDialog
+import com.jalbenex.core.models.checkauth.CheckAuthMethod
+import com.jalbenex.core.platform.binding.fragmentViewBinding
+import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.core.platform.util.styledOrPlain
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+import com.jalbenex.core.platform.view.dialog.popup.addButton
+import com.jalbenex.core.platform.view.dialog.popup.addDrawable
+import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.core.platform.view.dialog.popup.button
+import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
+import com.jalbenex.feature.debug.api.DebugNavigator
+import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
+import com.jalbenex.feature.kyc.api.ui.KycNavigator
+import com.jalbenex.feature.logout90.LogoutHandler
+import com.jalbenex.feature.onetimepassword.api.OneTimePasswordNavigator
+import com.jalbenex.feature.pincode.PinCodeManager
+import com.jalbenex.feature.security.domain.model.BiometricInfo
+import com.jalbenex.feature.security.domain.model.SecurityInfo
+import com.jalbenex.feature.security.impl.R as SecurityR
+import com.jalbenex.feature.security.impl.databinding.FragmentSecurityBinding
+import com.jalbenex.feature.security.view.activity.CreatePinCodeActivity
+import com.jalbenex.feature.tracking.TrackingManager
+import dagger.hilt.android.AndroidEntryPoint
+import app.strings.O
+import javax.inject.Inject
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.startActivity
+
+@AndroidEntryPoint
+class SecurityFragment : Hilt_SecurityFragment() {
+
+    @Inject
+    lateinit var kycNavigator: KycNavigator
+
+    @Inject
+    lateinit var oneTimePasswordNavigator: OneTimePasswordNavigator
+
+    @Inject
+    lateinit var appConfig: AppConfig
+
+    @Inject
+    lateinit var debugNavigator: DebugNavigator
+
+    @Inject
+    lateinit var logoutHandler: LogoutHandler
+
+    private val binding by fragmentViewBinding(FragmentSecurityBinding::bind)
+
+    private val viewModel: SecurityFragmentViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(SecurityR.layout.fragment_security, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        // Refreshing in onStart re-reads the state after returning from system settings or the
+        // auth, PIN and password screens.
+        viewModel.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observe(viewModel.deleteNavigationDirection) { deleteAccountDirection ->
+            setDeleteAccountDirection(direction = deleteAccountDirection)
+        }
+        // Only Success updates the views. Every other state leaves them as last drawn.
+        observe(viewModel.uiState) {
+            when (it) {
+                is SecurityFragmentViewModel.UIState.Success -> {
+                    setCalloutView(isVisible = it.showCallout)
+                    setSecurityView(it.securityInfo)
+                    setBiometricView(it.biometricInfo, it.hasSetPassword)
+                    setLogoutSection(hasSetPassword = it.hasSetPassword)
+                }
+                else -> Unit
+            }
+        }
+
+        observeEvents(viewModel.uiEvent) {
+            when (it) {
+                SecurityFragmentViewModel.UIEvent.AccountLocked -> logoutHandler.logout(
+                    nativeMessage = "User asked to lock account"
+                )
+                SecurityFragmentViewModel.UIEvent.AccountLockedError -> baseActivityIfAdded?.showDialog()
+            }
+        }
+
+        setOneTimePasswordSectionClick()
+        setPasswordSectionClick()
+        updatePinSectionClick()
+        setLockAccountClick()
+    }
+
+    private fun setCalloutView(isVisible: Boolean) {
+        with(binding.noVerifiedUserElectrumCallout) {
+            if (isVisible) {
+                show()
+                setOnCTAClickListener {
+                    kycNavigator.navigateToKycWithResult(
+                        context = requireContext(),
+                        trackingParams = KycInitTrackingParams(tagScreen = "identity_screen", tagSource = "app")
+                    )
+                }
+            } else {
+                hide()
+            }
+        }
+    }
+
+    private fun setDeleteAccountDirection(
+        direction: SecurityFragmentViewModel.DeleteNavigationDirection
+    ) {
+        with(binding) {
+            funcDeleteAccountInteractiveLine.show()
+
+            // The listener captures the direction current at the time of the call. A value outside
+            // the three handled ones makes the click do nothing, even though the row is shown.
+            funcDeleteAccountInteractiveLine.setOnRowClick {
+                if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToBalance) {
+                    navigator.deleteAccountNavigator.navigateToDeleteAccountResult(requireContext())
+                } else if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToDeletion){
+                    navigator.deleteAccountNavigator.navigateToDeleteAccount(requireContext())
+                } else if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToHelpBot) {
+                    requireActivity().navigateToDeeplink(schemeNavigator, getString(SecurityR.string.delete_account_link_redirection))
+                }
+            }
+        }
+    }
+
+    private fun setBiometricView(biometricInfo: BiometricInfo, hasSetPassword: Boolean) {
+        with(binding.funcBiometricInteractiveLine) {
+
+            // The row is shown when biometrics can be used now or could be after enrollment. While
+            // enrollment is pending the switch is always drawn off, whatever hasSetupBiometry
+            // says.
+            if (biometricInfo.isEnrollmentNeeded || biometricInfo.isFeatureAvailable) {
+                show()
+                // Set switch state
+                setEndLineStyle(if (biometricInfo.isEnrollmentNeeded) EndLineStyle.Switch(false) else EndLineStyle.Switch(biometricInfo.hasSetupBiometry))
+                // Set switch click listener
+                setOnRowClick {
+                    if (biometricInfo.isEnrollmentNeeded) {
+                        // Turning the switch off while enrollment is pending does nothing.
+                        if (it == true) {
+
+                            // Go to the Android settings to enroll
+                            val onActivityResultSuccess = { intent: Intent? ->
+                                viewModel.refresh()
+                            }
+                            // Enrollment was not confirmed, so the switch goes back to off.
+                            val onActivityResultCancel = { intent: Intent? ->
+                                setEndLineStyle(EndLineStyle.Switch(false))
+                            }
+                            // On this branch the settings screen counts as successful only when it
+                            // returns RESULT_FIRST_USER; the branch below accepts RESULT_OK. Any
+                            // other code, or a null result, switches the row back off.
+                            if (biometricInfo.isFingerprintAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                baseActivityIfAdded?.let { baseActivity ->
+                                    InlineActivityResult.g(
+                                        baseActivity,
+                                        RequestFabric.a(Intent(O.a(11773)), null),
+                                        object : ActivityResultListener {
+                                            override fun b(result: Result?) {
+                                                // takeIf yields null when the code does not match,
+                                                // so the elvis runs the cancel path. A null result
+                                                // also ends up there, with a null intent.
+                                                result
+                                                    ?.takeIf { it.d() == Activity.RESULT_FIRST_USER }
+                                                    ?.let { onActivityResultSuccess(it.a()) }
+                                                    ?: onActivityResultCancel(result?.a())
+                                            }
+
+                                            override fun a(result: Result?) {
+                                                onActivityResultCancel(result?.a())
+                                            }
+                                        }
+                                    )
+                                }
+                            } else {
+                                baseActivityIfAdded?.let { baseActivity ->
+                                    InlineActivityResult.g(
+                                        baseActivity,
+                                        RequestFabric.a(Intent(Settings.ACTION_SECURITY_SETTINGS), null),
+                                        object : ActivityResultListener {
+                                            override fun b(result: Result?) {
+                                                result
+                                                    ?.takeIf { it.d() == Activity.RESULT_OK }
+                                                    ?.let { onActivityResultSuccess(it.a()) }
+                                                    ?: onActivityResultCancel(result?.a())
+                                            }
+
+                                            override fun a(result: Result?) {
+                                                onActivityResultCancel(result?.a())
+                                            }
+
+                                        }
+                                    )
+                                }
+                            }
+                        }
+                    } else if (it == true) {
+                        enableBiometry()
+                    } else {
+                        disableBiometry(hasSetPassword)
+                    }
+                }
+            } else {
+                hide()
+            }
+        }
+    }
+
+    private fun enableBiometry() {
+        // Cancelling the check puts the switch back to off. onSuccess stores the new state before
+        // redrawing, and both paths then reload from the view model.
+        val onFailed = {
+            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(false))
+            viewModel.refresh()
+        }
+        val onSuccess = {
+            viewModel.onBiometryEnabled()
+            viewModel.setBiometryEnabled(true)
+            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(true))
+            viewModel.refresh()
+        }
+        val excludedAuthMethods = CheckAuthMethod
+            .complementOf(CheckAuthMethod.BIOMETRIC_FACE, CheckAuthMethod.BIOMETRIC_FINGERPRINT)
+
+        baseActivityIfAdded?.let { baseActivity ->
+            navigator
+                .checkAuthNavigator
+                .checkAuth(
+                    baseActivity,
+                    excludeAuthMethods = excludedAuthMethods,
+                    forceCheck = false,
+                    onCheckSucceed = {
+                        onSuccess()
+                        if (baseActivity.intent.getBooleanExtra(O.a(12530), false)) {
+                            baseActivity.setResult(Activity.RESULT_OK)
+                            baseActivity.finish()
+                        }
+                    },
+                    onCheckCanceled = onFailed
+                )
+        }
+    }
+
+    private fun disableBiometry(hasSetPassword: Boolean) {
+        val onSuccess = {
+            viewModel.onBiometryDisabled()
+            viewModel.setBiometryEnabled(false)
+            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(false))
+            viewModel.refresh()
+        }
+        val onFailed = {
+            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(true))
+            viewModel.refresh()
+        }
+
+        // With a password, disabling needs a fresh authentication. Cancelling restores the switch
+        // to on.
+        if (hasSetPassword) {
+            baseActivityIfAdded?.let { baseActivity ->
+                navigator.checkAuthNavigator.checkAuth(baseActivity, onCheckSucceed = { onSuccess() }, onCheckCanceled = onFailed)
+            }
+        } else {
+            // Without a password, biometry cannot be disabled. The switch is put back on at once,
+            // while the popup offers to set a password.
+            openSetPasswordPopup()
+            onFailed()
+        }
+    }
+
+    private fun openSetPasswordPopup() {
+        val activity = requireActivity()
+        LydiaPopup.create(activity, null).run {
+            addDrawable(com.jalbenex.core.R.drawable.popup_icon_alert)
+            addTitle(
+                StringOrRes.of(com.jalbenex.core.R.string.logout_without_password_popup_title),
+                description = StringOrRes.of(com.jalbenex.core.R.string.logout_without_password_popup_description)
+            )
+            button(
+                StringOrRes.of(com.jalbenex.core.R.string.logout_without_password_popup_button_set_a_password),
+                isPrimaryButton = true
+            ) {
+                dismiss()
+                navigator.passwordNavigator.startPasswordActivity(context)
+            }
+            addButton(
+                StringOrRes.of(com.jalbenex.core.R.string.logout_without_password_popup_button_cancel)
+            )
+            // Shows the popup only while the activity is not finishing and the popup is not
+            // already visible, so repeated taps do not stack it.
+            if (activity.getAppCompatActivity()?.isFinishing != true && !isShowing) {
+                show()
+            }
+        }
+    }
+
+    private fun setOneTimePasswordSectionClick() {
+        with(binding.authOneTimePasswordInteractiveLine) {
+
+            // The row's visibility follows the config, but its click listener is attached either
+            // way.
+            visibility = if (appConfig.isOneTimePasswordEnabled) View.VISIBLE else View.GONE
+
+            setOnRowClick {
+                oneTimePasswordNavigator.open(requireContext())
+            }
+        }
+    }
+
+    private fun setPasswordSectionClick() {
+        binding.authPasswordInteractiveLine.setOnRowClick {
+            performPasswordSectionClick()
+        }
+
+    }
+
+    private fun performPasswordSectionClick() {
+        baseActivityIfAdded?.let { baseActivity ->
+            navigator.passwordNavigator.navigateToSetPassword(
+                activity = baseActivity,
+                clearBackStack = true,
+                onPasswordSuccessfullyRegistered = {
+                    logoutHandler.logout(O.a(15913))
+                },
+                onPasswordNotSet = { }
+            )
+        }
+
+    }
+
+
+    private fun updatePinSectionClick() {
+        with(binding) {
+            authPinInteractiveLine.setOnRowClick {
+                baseActivityIfAdded?.let { baseActivity ->
+                    navigator
+                        .checkAuthNavigator
+                        .checkAuth(
+                            baseActivity,
+                            excludeAuthMethods = listOf(
+                                CheckAuthMethod.BIOMETRIC_FACE,
+                                CheckAuthMethod.BIOMETRIC_FINGERPRINT,
+                                CheckAuthMethod.PINCODE
+                            ),
+                            onCheckSucceed = {
+                                requireActivity().startActivity<CreatePinCodeActivity>()
+                            },
+                            onCheckCanceled = { /* nothing */ }
+                        )
+                }
+            }
+        }
+    }
+
+    private fun setLockAccountClick() {
+        binding.funcBlockAccountInteractiveLine.setOnRowClick {
+            baseActivityIfAdded?.let { baseActivity ->
+                LydiaPopup.create(baseActivity, null).run {
+                    addTitle(
+                        styledOrPlain(SecurityR.string.lock_account_title),
+                        description = styledOrPlain(SecurityR.string.lock_account_txt)
+                    )
+                    button(styledOrPlain(R.string.ok), isPrimaryButton = false) {
+                        // The result of the lock comes back through uiEvent: AccountLocked logs
+                        // out, and AccountLockedError shows a dialog.
+                        viewModel.lockAccount()
+                        dismiss()
+                    }
+                    addButton(styledOrPlain(R.string.cancel))
+                    // Same guard as the password popup: no show on a finishing activity and no
+                    // second copy.
+                    if (baseActivity.getAppCompatActivity()?.isFinishing != true && !isShowing) {
+                        show()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setSecurityView(securityInfo: SecurityInfo) {
+        with(binding) {
+            authPinInteractiveLine.visibility = if (securityInfo.isPinDefined) View.VISIBLE else View.GONE
+
+            funcPasswordBypassedInteractiveLine.run {
+                visibility = if (securityInfo.isDisplayOpenSecureSection) View.VISIBLE else View.GONE
+                setEndLineStyle(EndLineStyle.Switch(securityInfo.isPasswordByPassed))
+                setEnabledView(true)
+
+                setOnRowClick {
+                    // A null switch value is read as "off". True means the user wants the PIN code
+                    // in place of the password; false means the user wants the password back.
+                    val isPinCode = it ?: false
+                    // Turning the bypass off needs a password. If none exists, the user is sent to
+                    // set one, and no authentication or bypass update happens.
+                    if (
+                        !isPinCode &&
+                        securityInfo.hasSetupPassword.not()
+                    ) {
+                        performPasswordSectionClick()
+                    } else {
+                        checkSecureAuthentication(
+                            targetAuthMethod = if (isPinCode) CheckAuthMethod.PINCODE else CheckAuthMethod.PASSWORD,
+                            onSuccess = {
+                                if (isPinCode) {
+                                    // The bypass is stored as true only once CreatePinCodeActivity
+                                    // returns RESULT_OK. If PIN creation is abandoned after a
+                                    // successful check, the bypass is left untouched.
+                                    setPinCodeClick(performOnCreated = {
+                                        viewModel.updatePasswordBypass(true)
+                                    })
+                                } else {
+                                    viewModel.updatePasswordBypass(false)
+                                }
+                            },
+                            onCanceled = {
+                                viewModel.updatePasswordBypass(!isPinCode)
+                            }
+                        )
+                    }
+
+                }
+            }
+
+            funcOpenSecureInteractiveLine.run {
+                visibility = if (securityInfo.isDisplayOpenSecureSection) View.VISIBLE else View.GONE
+                setEndLineStyle(EndLineStyle.Switch(securityInfo.isOpenSecured))
+                setEnabledView(true)
+
+                setOnRowClick {
+                    // A null switch value skips the update, and the switch is redrawn from the
+                    // last known state.
+                    it?.let { isOpenSecured -> viewModel.setOpenSecured(isOpenSecured) }
+                    setEndLineStyle(EndLineStyle.Switch(it ?: securityInfo.isOpenSecured))
+                }
+            }
+        }
+    }
+
+    private fun setPinCodeClick(performOnCreated: () -> Unit) {
+        TrackingManager.getInstance(requireContext()).trackEvent("security_user_change_pin_code")
+        val activity = requireActivity()
+        InlineActivityResult.g(
+            activity,
+            RequestFabric.a(activity.intentFor<CreatePinCodeActivity>(), null),
+            object : ActivityResultListener {
+                override fun b(result: Result?) {
+                    // Only RESULT_OK runs the callback. Any other result and the cancel callback
+                    // leave everything unchanged.
+                    if (result?.d() == Activity.RESULT_OK) {
+                        performOnCreated()
+                    }
+                }
+
+                override fun a(result: Result?) = Unit
+            }
+        )
+    }
+
+    private fun setLogoutSection(hasSetPassword: Boolean) {
+        with(binding) {
+            logoutContainer.visibility = if (appConfig.isLogoutEnabled) View.VISIBLE else View.GONE
+            debugBanner.root.visibility = View.GONE
+
+            debugBanner.root.setOnClickListener {
+                debugNavigator.navigate(requireContext())
+            }
+
+            appVersionName.text = getString(
+                SecurityR.string.feature_security_footer_version_title,
+                requireContext().getVersionName()
+            )
+
+            logoutButton.setOnClickListener {
+                // The back stack is cleared only for a user with no password set.
+                navigator.profileNavigator.navigateToSetPassword(
+                    activity = requireActivity(),
+                    clearBackStack = hasSetPassword.not()
+                )
+            }
+        }
+    }
+
+
+
+    private fun checkSecureAuthentication(
+        targetAuthMethod: CheckAuthMethod,
+        onSuccess: () -> Unit,
+        onCanceled: () -> Unit
+    ) {
+        // The request is reported before the activity check. If the fragment is no longer
+        // attached, it is still recorded, but no check is shown and neither callback runs.
+        viewModel.onAuthMethodChangeRequested(targetAuthMethod)
+        val activity = baseActivityIfAdded ?: return
+
+        navigator
+            .checkAuthNavigator
+            .checkAuth(
+                activity,
+                excludeAuthMethods = listOf(
+                    CheckAuthMethod.BIOMETRIC_FACE,
+                    CheckAuthMethod.BIOMETRIC_FINGERPRINT,
+                    if (targetAuthMethod == CheckAuthMethod.PASSWORD) CheckAuthMethod.PINCODE
+                    else CheckAuthMethod.PASSWORD
+                ),
+                onCheckSucceed = {
+                    onSuccess()
+                    viewModel.onAuthMethodChanged(targetAuthMethod)
+                    if (targetAuthMethod == CheckAuthMethod.PASSWORD) {
+                        PinCodeManager.resetPin(requireContext())
+                    }
+                    if (activity.intent.getBooleanExtra(O.a(22571), false)) {
+                        activity.run {
+                            setResult(Activity.RESULT_OK)
+                            finish()
+                        }
+                    }
+                },
+                onCheckCanceled = onCanceled
+            )
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.sidvmovement.api;
+
+public final class R {
+}

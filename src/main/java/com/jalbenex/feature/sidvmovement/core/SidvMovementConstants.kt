@@ -1,0 +1,6 @@
+package com.jalbenex.feature.sidvmovement.core
+
+/**
+ * An empty object that declares no constants.
+ */
+object SidvMovementConstants

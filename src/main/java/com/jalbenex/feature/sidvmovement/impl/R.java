@@ -1,0 +1,4 @@
+package com.jalbenex.feature.sidvmovement.impl;
+
+public final class R {
+}

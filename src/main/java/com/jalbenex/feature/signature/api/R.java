@@ -1,0 +1,4 @@
+package com.jalbenex.feature.signature.api;
+
+public final class R {
+}

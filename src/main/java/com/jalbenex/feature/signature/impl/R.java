@@ -1,0 +1,4 @@
+package com.jalbenex.feature.signature.impl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.signup.api;
+
+public final class R {
+}

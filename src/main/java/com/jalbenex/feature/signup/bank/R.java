@@ -1,0 +1,4 @@
+package com.jalbenex.feature.signup.bank;
+
+public final class R {
+}

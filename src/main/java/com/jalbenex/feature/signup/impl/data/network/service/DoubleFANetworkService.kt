@@ -1,0 +1,7 @@
+package com.jalbenex.feature.signup.impl.data.network.service
+
+/**
+ * Declares no endpoints, so a Retrofit proxy of it offers no calls.
+ */
+internal interface DoubleFANetworkService {
+}

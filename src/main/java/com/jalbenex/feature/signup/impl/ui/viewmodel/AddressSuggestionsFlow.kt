@@ -1,0 +1,16 @@
+package com.jalbenex.feature.signup.impl.ui.viewmodel
+
+import com.jalbenex.core.interactor.coroutine.SingleUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AddressSuggestionsFlow(
+    private val flow: Flow<SingleUseCase.SingleUseCaseState<List<Address>>>,
+) : Flow<FastPresensationAddressSuggestionsState> {
+    /**
+     * Each collect starts a fresh collection of the source and maps every state it emits.
+     */
+    override suspend fun collect(collector: FlowCollector<FastPresensationAddressSuggestionsState>) {
+        flow.collect(AddressSuggestionsCollector(collector))
+    }
+}

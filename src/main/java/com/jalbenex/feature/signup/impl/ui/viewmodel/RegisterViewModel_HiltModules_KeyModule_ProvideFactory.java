@@ -1,0 +1,30 @@
+package com.jalbenex.feature.signup.impl.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The factory has no fields, so the shared InstanceHolder instance can stand in for new ones.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return proxyProvideKey();
+    }
+
+    public static String proxyProvideKey() {
+        // Delegates to the module's static provide(), which makes the key available without a
+        // factory instance.
+        return Preconditions.d(RegisterViewModel_HiltModules.KeyModule.provide());
+    }
+
+    public static final class InstanceHolder {
+        public static final RegisterViewModel_HiltModules_KeyModule_ProvideFactory instance = new RegisterViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalbenex.feature.signup.impl.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * get() forwards to the static proxyProvideKey, so the factory carries no state and the single
+ * InstanceHolder copy is enough.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class SignupKycInitViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return proxyProvideKey();
+    }
+
+    public static String proxyProvideKey() {
+        return Preconditions.d(SignupKycInitViewModel_HiltModules.KeyModule.provide());
+    }
+
+    public static final class InstanceHolder {
+        /**
+         * Created lazily when InstanceHolder is first touched.
+         */
+        public static final SignupKycInitViewModel_HiltModules_KeyModule_ProvideFactory instance = new SignupKycInitViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

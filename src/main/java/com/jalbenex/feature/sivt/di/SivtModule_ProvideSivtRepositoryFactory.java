@@ -1,0 +1,35 @@
+package com.jalbenex.feature.sivt.di;
+
+import com.jalbenex.feature.sivt.SivtRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the network-backed repository as SivtRepository, a type that
+ * SivtModule_ProvideSivtLocalRepositoryFactory also produces, backed by local storage.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SivtModule_ProvideSivtRepositoryFactory implements Factory<SivtRepository> {
+  public SivtModule module;
+
+  public Provider<SivtRepository.Network> networkProvider;
+
+  @Override
+  public SivtRepository get() {
+    // module and networkProvider must be assigned before get().
+    return proxyProvideSivtRepository(module, networkProvider.get());
+  }
+
+  public static SivtRepository proxyProvideSivtRepository(SivtModule instance,
+      SivtRepository.Network network) {
+    return Preconditions.d(instance.provideNetworkRepository(network));
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.sivt.ui.viewmodels;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.O;
+
+/**
+ * Adds SivtSelfieVideoViewModel's key to Hilt's view model key set within the activity-retained
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = SivtSelfieVideoViewModel.class
+)
+public final class SivtSelfieVideoViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // The set silently drops duplicates, so this key must differ from every other view model's
+      // key.
+      return O.a(18057);
+    }
+  }
+}

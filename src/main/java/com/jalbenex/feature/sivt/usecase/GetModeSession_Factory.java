@@ -1,0 +1,33 @@
+package com.jalbenex.feature.sivt.usecase;
+
+import com.jalbenex.feature.sivt.SivtRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GetModeSession from a SivtRepository. No instance is kept, so every get() returns a new
+ * one.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetModeSession_Factory implements Factory<GetModeSession> {
+  /**
+   * Must be set before get() runs; while it is null, get() throws NullPointerException.
+   */
+  public Provider<SivtRepository> repositoryProvider;
+
+  @Override
+  public GetModeSession get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetModeSession newInstance(SivtRepository repository) {
+    return new GetModeSession(repository);
+  }
+}

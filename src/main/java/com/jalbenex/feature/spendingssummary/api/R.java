@@ -1,0 +1,4 @@
+package com.jalbenex.feature.spendingssummary.api;
+
+public final class R {
+}

@@ -1,0 +1,35 @@
+package com.jalbenex.feature.spendingssummary.domain.usecase;
+
+import com.jalbenex.feature.spendingssummary.data.SpendingsSummaryRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ObserveSpendingsConfig. get() builds a new use case around whatever
+ * repository the provider returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ObserveSpendingsConfig_Factory implements Factory<ObserveSpendingsConfig> {
+  public Provider<SpendingsSummaryRepository> repositoryProvider;
+
+  @Override
+  public ObserveSpendingsConfig get() {
+    // repositoryProvider must be assigned before this call.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveSpendingsConfig newInstance(SpendingsSummaryRepository repository) {
+    return new ObserveSpendingsConfig(repository);
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.spendingssummary.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SpendingsSummaryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    return Preconditions.d(SpendingsSummaryListViewModel_HiltModules.KeyModule.viewModelKey());
+  }
+
+  /**
+   * This holds the single stateless instance, created only when InstanceHolder is first touched.
+   * get() calls viewModelKey again each time without caching.
+   */
+  public static final class InstanceHolder {
+    public static final SpendingsSummaryListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpendingsSummaryListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

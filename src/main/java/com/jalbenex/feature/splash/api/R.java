@@ -1,0 +1,4 @@
+package com.jalbenex.feature.splash.api;
+
+public final class R {
+}

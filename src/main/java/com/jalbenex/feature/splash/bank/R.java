@@ -1,0 +1,4 @@
+package com.jalbenex.feature.splash.bank;
+
+public final class R {
+}

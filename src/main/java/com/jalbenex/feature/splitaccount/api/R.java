@@ -1,0 +1,4 @@
+package com.jalbenex.feature.splitaccount.api;
+
+public final class R {
+}

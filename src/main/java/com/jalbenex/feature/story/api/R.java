@@ -1,0 +1,4 @@
+package com.jalbenex.feature.story.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.story.impl;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.styleguide.api;
+
+public final class R {
+
+}

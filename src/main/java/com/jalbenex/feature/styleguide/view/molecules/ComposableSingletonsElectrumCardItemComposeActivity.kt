@@ -1,0 +1,128 @@
+package com.jalbenex.feature.styleguide.view.molecules
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.jalbenex.designsystem.R
+import com.jalbenex.designsystem.electrum.molecules.carditem.compose.ElectrumCardItem
+import com.jalbenex.designsystem.electrum.molecules.carditem.compose.styles.ElectrumCardItemStyle
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+// Composable list items shown on the card item styleguide screen.
+internal object ComposableSingletonsElectrumCardItemComposeActivity {
+
+    /**
+     * Each val is created once, on first access to the object, so every list item gets the same
+     * lambda instance on every recomposition.
+     */
+    val lambda1: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda1.instance
+
+    val lambda2: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda2.instance
+
+    val lambda3: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda3.instance
+
+    val lambda4: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda4.instance
+
+    /**
+     * The ElectrumTheme colors are read when the lambda runs inside composition, not when the
+     * object is initialized, so the card follows whichever theme wraps the list.
+     */
+    val cardLambda: @Composable LazyItemScope.() -> Unit = {
+        ElectrumCardItem(
+            title = "Carte Bourso",
+            subtitle = "••12",
+            style = ElectrumCardItemStyle(
+                backgroundColor = ElectrumTheme.colors.content.primary,
+            ),
+        )
+    }
+
+    /**
+     * This matches cardLambda except for thumbnailIcon, so the two show the card with and without
+     * an icon.
+     */
+    val cardWithIconLambda: @Composable LazyItemScope.() -> Unit = {
+        ElectrumCardItem(
+            title = "Carte Bourso",
+            subtitle = "••12",
+            style = ElectrumCardItemStyle(
+                backgroundColor = ElectrumTheme.colors.content.primary,
+                thumbnailIcon = R.drawable.ic_star_fill,
+            ),
+        )
+    }
+
+    val lambda10: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda10.instance
+
+    val lambda11: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda11.instance
+
+    val lambda12: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda12.instance
+
+    val titleLambda: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = "Cartes cadeaux",
+            color = ElectrumTheme.colors.content.primary,
+            style = ElectrumTheme.typography.headline,
+        )
+    }
+
+    val amazonPriceLambda: @Composable LazyItemScope.() -> Unit = {
+        ElectrumCardItem(
+            title = "Amazon.fr",
+            trailingText = "20€",
+            style = ElectrumCardItemStyle(
+                backgroundColor = ElectrumTheme.colors.content.primary,
+            ),
+        )
+    }
+
+    /**
+     * Unlike the others, this takes a Modifier instead of a LazyItemScope receiver, so it cannot
+     * be passed where an item lambda is expected.
+     */
+    val modifierLambda13: @Composable (Modifier) -> Unit =
+        ElectrumCardItemComposeActivityLambda13.instance
+
+    val lambda14: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda14.instance
+
+    val lambda15: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda15.instance
+
+    /**
+     * This differs from amazonPriceLambda only in the secondary content color and the trailing
+     * text.
+     */
+    val archivedCardLambda: @Composable LazyItemScope.() -> Unit = {
+        ElectrumCardItem(
+            title = "Amazon.fr",
+            trailingText = "Carte archivée",
+            style = ElectrumCardItemStyle(
+                backgroundColor = ElectrumTheme.colors.content.secondary,
+            ),
+        )
+    }
+
+    val lambda16: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda16.instance
+
+    val lambda17: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda17.instance
+
+    val lambda18: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda18.instance
+
+    val lambda19: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda19.instance
+
+    val lambda20: @Composable LazyItemScope.() -> Unit =
+        ElectrumCardItemComposeActivityLambda20.instance
+}

@@ -1,0 +1,195 @@
+package com.jalbenex.feature.styleguide.view.molecules
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import app.strings.NativeHelper
+import com.jalbenex.core.extension.showToastTextDefaults
+import com.jalbenex.core.platform.view.activity.BaseActivity
+import com.jalbenex.designsystem.core.compose.ElectrumImageType
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.electrumAccountLine
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineDescriptionType
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineIdentity
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineMember
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineStatus
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+class ElectrumAccountLineActivity : BaseActivity() {
+
+    /**
+     * Shared by every Group row below, so editing this list changes all three of them. Only the
+     * first member is marked as owner, only the first two have avatars, and the rest show the row
+     * without an avatar image.
+     */
+    private val members = listOf(
+        ElectrumAccountLineMember(
+            name = NativeHelper.get(834),
+            avatar = "https://randomuser.me/api/portraits/men/72.jpg",
+            isOwner = true
+        ),
+        ElectrumAccountLineMember(
+            name = "Tom Durand",
+            avatar = "https://randomuser.me/api/portraits/men/12.jpg"
+        ),
+        ElectrumAccountLineMember(
+            name = "Paul Renard"
+        ),
+        ElectrumAccountLineMember(
+            name = "Nina Fabre"
+        ),
+        ElectrumAccountLineMember(
+            name = "Jane Roux"
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The screen reads ElectrumTheme.spacers for its spacing, so it is composed inside
+        // ElectrumTheme.
+        setContent {
+            ElectrumTheme {
+                ElectrumAccountLineComposeScreen(
+                    onBack = {
+                        onBackPressedDispatcher.onBackPressed()
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Kept as a member function so the rows can reach members and use the activity as the toast
+     * context.
+     */
+    @Composable
+    private fun ElectrumAccountLineComposeScreen(
+        onBack: () -> Unit
+    ) {
+        ElectrumSubPageStringScaffold(
+            title = "Account Line (Compose)",
+            onBack = onBack
+        ) { modifier ->
+            val contentModifier = modifier
+                .fillMaxWidth()
+
+            Column(
+                modifier = contentModifier,
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Rows come in three groups by identity type: Logo, then Emoji, then Image from a
+                // URL. Each group repeats the same five variants: plain text, LabelFinalize,
+                // Group, an Action with EmptyState, and LabelCreate. A new variant should be added
+                // to all three groups.
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    title = "Spare money",
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                )
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    title = "Spare money",
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.LabelFinalize
+                )
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    title = "Spare money",
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.Group(members)
+                )
+                // Only the Action rows take a callback. A tap shows a toast, and each of the three
+                // groups passes its own string id.
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    title = "Spare money",
+                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                    status = ElectrumAccountLineStatus.EmptyState,
+                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17385)) }
+                )
+                // LabelCreate is constructed with its defaults, unlike LabelFinalize and
+                // EmptyState, which are used without a constructor call. This row also uses a
+                // different title and a non-amount description.
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    title = "Credit line",
+                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                    status = ElectrumAccountLineStatus.LabelCreate()
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.LabelFinalize
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.Group(members)
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
+                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                    status = ElectrumAccountLineStatus.EmptyState,
+                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17487)) }
+                )
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
+                    title = "Credit line",
+                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                    status = ElectrumAccountLineStatus.LabelCreate()
+                )
+                // This group loads its identity from a remote URL, while the Logo group uses a
+                // bundled drawable and the Emoji group uses plain text.
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity
+                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity
+                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.LabelFinalize
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity
+                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                    status = ElectrumAccountLineStatus.Group(members)
+                )
+                electrumAccountLine(
+                    title = "Spare money",
+                    identity = ElectrumAccountLineIdentity
+                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                    status = ElectrumAccountLineStatus.EmptyState,
+                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17496)) }
+                )
+                electrumAccountLine(
+                    identity = ElectrumAccountLineIdentity
+                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    title = "Credit line",
+                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                    status = ElectrumAccountLineStatus.LabelCreate()
+                )
+            }
+        }
+    }
+}

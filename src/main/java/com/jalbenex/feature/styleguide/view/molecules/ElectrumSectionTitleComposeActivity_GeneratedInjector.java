@@ -1,0 +1,19 @@
+package com.jalbenex.feature.styleguide.view.molecules;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so the activity component implements this interface and can fill
+ * the activity's fields.
+ */
+@OriginatingElement(
+    topLevelClass = ElectrumSectionTitleComposeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ElectrumSectionTitleComposeActivity_GeneratedInjector {
+  void inject(ElectrumSectionTitleComposeActivity electrumSectionTitleComposeActivity);
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.styleguide.view.molecules
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.core.R
+import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
+import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
+import com.jalbenex.designsystem.core.showRandomPraise
+import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.styles.ElectrumNotificationStyle
+
+/**
+ * Styleguide sample row with a drawable start icon. The Context is kept for the praise shown on
+ * toggle.
+ */
+internal class IconStartLineItemLambda(private val context: Context) {
+    @Composable
+    fun IconStartLineItem(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope) {
+        // The icon id comes from com.jalbenex.core.R, so renaming that drawable breaks this build.
+        // The badge text "3" is a String.
+        electrumInteractiveLine(
+            title = "startLineStyle=icon",
+            subtitle = "startLineIcon=[a drawable id]",
+            startLineStyle = StartLineStyle.Icon(R.drawable.ic_app_icon_lydia_blue),
+            endLineStyle = EndLineStyle.Arrow,
+            notificationStyle = ElectrumNotificationStyle.Number("3"),
+            onToggled = { showRandomPraise(context) },
+        )
+    }
+}

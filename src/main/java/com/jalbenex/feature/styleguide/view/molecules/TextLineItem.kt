@@ -1,0 +1,25 @@
+package com.jalbenex.feature.styleguide.view.molecules
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
+import com.jalbenex.designsystem.core.showRandomPraise
+import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+
+class TextLineItem(private val context: Context) {
+
+    @Composable
+    fun ItemContent(scope: LazyItemScope) {
+        // The supporting text names the parameter shown at the end; a text end holds no state, so
+        // the callback only shows a praise.
+        electrumInteractiveLine(
+            headline = "endLineStyle=text",
+            supportingText = "endLineText=[a string]",
+            endLineStyle = EndLineStyle.Text("une action"),
+            onEndLineStyleToggleStateChange = {
+                context.showRandomPraise()
+            }
+        )
+    }
+}

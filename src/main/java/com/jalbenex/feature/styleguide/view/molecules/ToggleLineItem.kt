@@ -1,0 +1,38 @@
+package com.jalbenex.feature.styleguide.view.molecules
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
+import com.jalbenex.designsystem.core.showRandomPraise
+import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+
+class ToggleLineItem(private val context: Context) {
+
+    @Composable
+    fun ItemContent(scope: LazyItemScope) {
+        // Starts unchecked, and is reset whenever this item leaves composition, such as when
+        // scrolled out of a lazy list.
+        var checked by remember { mutableStateOf(false) }
+
+        electrumInteractiveLine(
+            headline = "endLineStyle=toggle",
+            endLineStyle = EndLineStyle.Switch(checked),
+            onEndLineStyleToggleStateChange = { toggleState ->
+                checked = when (toggleState) {
+                    // A null toggle state keeps the current value, so only a Boolean from the
+                    // switch changes it.
+                    null -> checked
+                    else -> {
+                        toggleState
+                    }
+                }
+                context.showRandomPraise()
+            }
+        )
+    }
+}

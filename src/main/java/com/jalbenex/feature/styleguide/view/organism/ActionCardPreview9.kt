@@ -1,0 +1,34 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.core.compose.ElectrumImageType
+import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
+
+/**
+ * Same label as Preview1, but the identity is a remote image instead of an emoji or no identity.
+ */
+object ActionCardPreview9 {
+    @Composable
+    fun LazyItemScope.DrawActionCard() {
+        // The image is given by an https URL, so the identity only appears once it has been
+        // fetched over the network. Click handlers are empty.
+        ElectrumActionCard(
+            title = "“La moussaka”",
+            description = "7,50 € à Camille Martin",
+            labelStatus = ElectrumActionCardLabelStatus(
+                label = "À régler",
+                icon = "👇",
+                labelType = ElectrumLabelType.Highlight
+            ),
+            identity = ElectrumActionCardIdentity.Image(
+                ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
+            ),
+            onActionCardClick = { },
+            onCloseClick = { }
+        )
+    }
+}

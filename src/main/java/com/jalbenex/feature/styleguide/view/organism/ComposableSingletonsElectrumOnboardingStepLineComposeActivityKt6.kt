@@ -1,0 +1,24 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.electrumOnboardingStepLine
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
+
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt6 {
+  @Composable
+  fun Content(scope: LazyItemScope) {
+    // Step 3 in Done status, given only number, title and status. Description and style are left
+    // to the function's defaults.
+    electrumOnboardingStepLine(
+        number = "3",
+        title = "Troisième étape",
+        status = ElectrumOnboardingStepLineStatus.Done)
+  }
+
+  companion object {
+    @JvmStatic
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt6 =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt6()
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 {
+  @Composable
+  fun Content(modifier: Modifier) {
+    // Both paddings are chained onto the caller's modifier, so whatever the caller set stays
+    // outermost. The gap between items reuses contentSpacing, the same value as the side padding.
+    LazyColumn(
+        modifier =
+            modifier
+                .padding(top = ElectrumTheme.spacers.topSpacing)
+                .padding(horizontal = ElectrumTheme.spacers.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentSpacing),
+        content = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda.Instance)
+  }
+
+  companion object {
+    @JvmStatic
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7()
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 {
+  @Composable
+  fun Content() {
+    // Sub-page scaffold for this sample, with scrolling enabled. The body is the shared
+    // modifierLambda rather than a new lambda on each call.
+    ElectrumSubPageStringScaffold(
+        title = "OnboardingStepLine (Compose)",
+        isScrollable = true,
+        content =
+            ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt.modifierLambda)
+  }
+
+  companion object {
+    @JvmStatic
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8()
+  }
+}

@@ -1,0 +1,118 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelPosition
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardType
+
+/**
+ * Each preview is a LazyItemScope extension so it can be emitted as a lazy list item; passing this
+ * hands the item scope on to the helper.
+ */
+private val firstPreview: @Composable LazyItemScope.() -> Unit = {
+    DrawActionCard(this)
+}
+
+private val secondPreview: @Composable LazyItemScope.() -> Unit = {
+    drawImageActionCard(this)
+}
+
+private val thirdPreview: @Composable LazyItemScope.() -> Unit = {
+    drawPendingActionCard(this)
+}
+
+private val fourthPreview: @Composable LazyItemScope.() -> Unit = {
+    drawExpiredActionCard(this)
+}
+
+/**
+ * Unlike the others, this takes a Modifier rather than a LazyItemScope receiver, so it cannot be
+ * used as a lazy item as is; the caller must supply the modifier.
+ */
+private val modifierPreview: @Composable (Modifier) -> Unit = {
+    drawActionCardList(it)
+}
+
+private val sixthPreview: @Composable LazyItemScope.() -> Unit = {
+    drawBackgroundPictureCard(this)
+}
+
+/**
+ * Both click handlers are empty, so the card is drawn as clickable but tapping it does nothing
+ * here.
+ */
+private val seventhPreview: @Composable LazyItemScope.() -> Unit = {
+    ElectrumActionCard(
+        title = "“La moussaka”",
+        subtitle = "7,50 € à Camille Martin",
+        labelStatus = ElectrumActionCardLabelStatus(
+            labelText = "Régler 7,50€",
+            labelType = ElectrumLabelType.Highlight,
+            labelPosition = ElectrumActionCardLabelPosition.Bottom
+        ),
+        type = ElectrumActionCardType.High,
+        onClick = {},
+        onSecondaryClick = {}
+    )
+}
+
+/**
+ * Same card as seventhPreview but with a Warning label, an emoji and the Highest type, so the two
+ * can be compared.
+ */
+private val eighthPreview: @Composable LazyItemScope.() -> Unit = {
+    ElectrumActionCard(
+        title = "“La moussaka”",
+        subtitle = "7,50 € à Camille Martin",
+        labelStatus = ElectrumActionCardLabelStatus(
+            labelText = "Expire dans 1 jour",
+            labelEmoji = "\uD83D\uDD50",
+            labelType = ElectrumLabelType.Warning,
+            labelPosition = ElectrumActionCardLabelPosition.Bottom
+        ),
+        type = ElectrumActionCardType.Highest,
+        onClick = {},
+        onSecondaryClick = {}
+    )
+}
+
+/**
+ * No labelPosition or type is given, so this shows whatever defaults ElectrumActionCard applies,
+ * with an emoji identity added.
+ */
+private val ninthPreview: @Composable LazyItemScope.() -> Unit = {
+    ElectrumActionCard(
+        title = "“La moussaka”",
+        subtitle = "7,50 € à Camille Martin",
+        labelStatus = ElectrumActionCardLabelStatus(
+            labelText = "À régler",
+            labelEmoji = "\uD83D\uDC47",
+            labelType = ElectrumLabelType.Highlight
+        ),
+        identity = ElectrumActionCardIdentity.Emoji(value = "\uD83D\uDE03"),
+        onClick = {},
+        onSecondaryClick = {}
+    )
+}
+
+private val tenthPreview: @Composable LazyItemScope.() -> Unit = {
+    drawTenthActionCard(this)
+}
+
+private val eleventhPreview: @Composable LazyItemScope.() -> Unit = {
+    drawEleventhActionCard(this)
+}
+
+private val twelfthPreview: @Composable LazyItemScope.() -> Unit = {
+    drawTwelfthActionCard(this)
+}
+
+private val thirteenthPreview: @Composable LazyItemScope.() -> Unit = {
+    drawThirteenthActionCard(this)
+}

@@ -1,0 +1,13 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+class ElectrumTextStylesActivityItem21(private val activity: ElectrumTextStylesActivity) {
+	@Composable
+	fun drawSample(scope: LazyItemScope) {
+		// Degular styles come from dedicated theme functions, so no weight call is chained here.
+		activity.callTextStyleItem("Degular / Body", ElectrumTheme.typography.degularBody())
+	}
+}

@@ -1,0 +1,14 @@
+package com.jalbenex.feature.styleguide.view.organism
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+class ElectrumTextStylesActivityItem24(private val activity: ElectrumTextStylesActivity) {
+	@Composable
+	fun drawSample(scope: LazyItemScope) {
+		// Passes degularLargeTitle() unmodified, and the label follows the "Degular / Name"
+		// pattern.
+		activity.callTextStyleItem("Degular / LargeTitle", ElectrumTheme.typography.degularLargeTitle())
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalbenex.feature.styleguide.view.organism.carousel
+
+import com.jalbenex.core.platform.util.textOf
+import com.jalbenex.core.platform.util.braze.ContentCard
+
+data class ElectrumCarouselAdItemView(
+    val contentCard: ContentCard
+) : ElectrumCarouselItemView {
+
+    /**
+     * These are read once at construction, so later changes to the card are not reflected.
+     */
+    val dismissible = contentCard.isClickable
+    val actionable = contentCard.isRead
+    /**
+     * A missing title or description becomes empty text, so neither is null.
+     */
+    val title = contentCard.title ?: textOf(value = "")
+    val description = contentCard.description ?: textOf(value = "")
+    val pictureUrl = contentCard.url
+}

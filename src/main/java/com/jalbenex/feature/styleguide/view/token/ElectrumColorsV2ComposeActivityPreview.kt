@@ -1,0 +1,353 @@
+package com.jalbenex.feature.styleguide.view.token
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.jalbenex.designsystem.electrum.atoms.previewColorsHeader
+import com.jalbenex.designsystem.electrum.atoms.previewComponentGradientItem
+import com.jalbenex.designsystem.electrum.atoms.previewComponentItem
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * Held as a value of composable function type, so it can be passed around like data. The caller's
+ * modifier is extended, not replaced. Because background follows verticalScroll, it is drawn on
+ * the scrolled content. It therefore covers the content's full height rather than only the visible
+ * viewport.
+ */
+val colorsPreview = @Composable { modifier: Modifier ->
+    Column(
+        modifier = modifier
+            .verticalScroll(rememberScrollState())
+            .background(ElectrumTheme.colors.background.neutral.z1)
+    ) {
+        // Padding sits on this inner Column, inside both the scroll and the background. The padded
+        // margin therefore shows neutral z1 and scrolls with the swatches.
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            modifier = Modifier.padding(ElectrumTheme.spacers.medium)
+        ) {
+
+            // Each header text mirrors the token path read under it, here
+            // ElectrumTheme.colors.text. Keep the header and the properties in step when a token
+            // is added or renamed.
+            previewColorsHeader("Text/")
+            // A row holds at most three swatches. A group with more continues on another Row, as
+            // Quaternary and Disabled do below.
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Primary",
+                    color = ElectrumTheme.colors.text.primary
+                )
+                previewComponentItem(
+                    name = "Secondary",
+                    color = ElectrumTheme.colors.text.secondary
+                )
+                previewComponentItem(
+                    name = "Tertiary",
+                    color = ElectrumTheme.colors.text.tertiary
+                )
+            }
+            // This small gap appears only between rows of the same group. Groups are separated
+            // from each other by their header alone.
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Quaternary",
+                    color = ElectrumTheme.colors.text.quaternary
+                )
+                previewComponentItem(
+                    name = "Disabled",
+                    color = ElectrumTheme.colors.text.disabled
+                )
+            }
+
+            previewColorsHeader("Text/Highlight/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Title",
+                    color = ElectrumTheme.colors.text.highlight.title
+                )
+                previewComponentItem(
+                    name = "Action",
+                    color = ElectrumTheme.colors.text.highlight.action
+                )
+                previewComponentItem(
+                    name = "KeyInfo",
+                    color = ElectrumTheme.colors.text.highlight.keyInfo
+                )
+            }
+
+            previewColorsHeader("Text/Status/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Warning",
+                    color = ElectrumTheme.colors.text.status.warning
+                )
+                previewComponentItem(
+                    name = "Danger",
+                    color = ElectrumTheme.colors.text.status.danger
+                )
+                previewComponentItem(
+                    name = "Confirmation",
+                    color = ElectrumTheme.colors.text.status.confirmation
+                )
+            }
+
+            previewColorsHeader("Text/Opposite/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Primary",
+                    color = ElectrumTheme.colors.text.opposite.primary
+                )
+                previewComponentItem(
+                    name = "Secondary",
+                    color = ElectrumTheme.colors.text.opposite.secondary
+                )
+                previewComponentItem(
+                    name = "Tertiary",
+                    color = ElectrumTheme.colors.text.opposite.tertiary
+                )
+            }
+
+            // Z1 is the same token used for the page background at the top. Its swatch is
+            // therefore drawn on a surface of its own colour.
+            previewColorsHeader("Background/Neutral/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Z0",
+                    color = ElectrumTheme.colors.background.neutral.z0
+                )
+                previewComponentItem(
+                    name = "Z1",
+                    color = ElectrumTheme.colors.background.neutral.z1
+                )
+                previewComponentItem(
+                    name = "Z2",
+                    color = ElectrumTheme.colors.background.neutral.z2
+                )
+            }
+            // Neutral has six levels, Z0 to Z5, split three and three across two rows.
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Z3",
+                    color = ElectrumTheme.colors.background.neutral.z3
+                )
+                previewComponentItem(
+                    name = "Z4",
+                    color = ElectrumTheme.colors.background.neutral.z4
+                )
+                previewComponentItem(
+                    name = "Z5",
+                    color = ElectrumTheme.colors.background.neutral.z5
+                )
+            }
+
+            previewColorsHeader("Background/Highlight/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Z0",
+                    color = ElectrumTheme.colors.background.highlight.z0
+                )
+                previewComponentItem(
+                    name = "Z1",
+                    color = ElectrumTheme.colors.background.highlight.z1
+                )
+                previewComponentItem(
+                    name = "Z2",
+                    color = ElectrumTheme.colors.background.highlight.z2
+                )
+            }
+
+            previewColorsHeader("Background/Status/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Warning",
+                    color = ElectrumTheme.colors.background.status.warning
+                )
+                previewComponentItem(
+                    name = "Danger",
+                    color = ElectrumTheme.colors.background.status.danger
+                )
+                previewComponentItem(
+                    name = "Confirmation",
+                    color = ElectrumTheme.colors.background.status.confirmation
+                )
+            }
+
+            previewColorsHeader("Background/Opposite/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Z0",
+                    color = ElectrumTheme.colors.background.opposite.z0
+                )
+                previewComponentItem(
+                    name = "Z1",
+                    color = ElectrumTheme.colors.background.opposite.z1
+                )
+                previewComponentItem(
+                    name = "Z2",
+                    color = ElectrumTheme.colors.background.opposite.z2
+                )
+            }
+            // Opposite has four levels, so Z3 sits alone on a second row after the gap.
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Z3",
+                    color = ElectrumTheme.colors.background.opposite.z3
+                )
+            }
+
+            // Only Danger and Warning are listed for pressed, in that order, which is the reverse
+            // of the Status groups above.
+            previewColorsHeader("Background/Pressed/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Danger",
+                    color = ElectrumTheme.colors.background.pressed.danger
+                )
+                previewComponentItem(
+                    name = "Warning",
+                    color = ElectrumTheme.colors.background.pressed.warning
+                )
+            }
+
+            previewColorsHeader("Brand/Lydia/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Lydia",
+                    color = ElectrumTheme.colors.brand.lydia
+                )
+            }
+
+            previewColorsHeader("Brand/Blorange/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Blorange tokens are handed to the gradient item through its colors parameter
+                // rather than as a single color. Any token added to this group has to go through
+                // previewComponentGradientItem as well.
+                previewComponentGradientItem(
+                    name = "Z0",
+                    colors = ElectrumTheme.colors.brand.blorange.z0
+                )
+                previewComponentGradientItem(
+                    name = "Z1",
+                    colors = ElectrumTheme.colors.brand.blorange.z1
+                )
+                previewComponentGradientItem(
+                    name = "Z2",
+                    colors = ElectrumTheme.colors.brand.blorange.z2
+                )
+            }
+
+            previewColorsHeader("Brand/Double/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Like Blorange, the Double tokens are passed as colors to the gradient item, one
+                // swatch per variant.
+                previewComponentGradientItem(
+                    name = "Blue",
+                    colors = ElectrumTheme.colors.brand.double.blue
+                )
+                previewComponentGradientItem(
+                    name = "Black",
+                    colors = ElectrumTheme.colors.brand.double.black
+                )
+                previewComponentGradientItem(
+                    name = "Green",
+                    colors = ElectrumTheme.colors.brand.double.green
+                )
+            }
+
+            previewColorsHeader("Brand/Versions/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Versions tokens are single colours, so this group uses the plain item, unlike
+                // the two gradient groups just above.
+                previewComponentItem(
+                    name = "Green",
+                    color = ElectrumTheme.colors.brand.versions.green
+                )
+                previewComponentItem(
+                    name = "Black",
+                    color = ElectrumTheme.colors.brand.versions.black
+                )
+                previewComponentItem(
+                    name = "BGradientEnd",
+                    color = ElectrumTheme.colors.brand.versions.gradientEnd
+                )
+            }
+
+            previewColorsHeader("Brand/Pure/")
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                previewComponentItem(
+                    name = "Pure Black",
+                    color = ElectrumTheme.colors.brand.pure.black
+                )
+                previewComponentItem(
+                    name = "Pure White",
+                    color = ElectrumTheme.colors.brand.pure.white
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalbenex.feature.sumeriaplusendofmonth.api;
+
+public final class R {
+
+}

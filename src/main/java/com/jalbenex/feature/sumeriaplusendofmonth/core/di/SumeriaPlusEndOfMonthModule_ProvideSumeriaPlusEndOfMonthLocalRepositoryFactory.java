@@ -1,0 +1,35 @@
+package com.jalbenex.feature.sumeriaplusendofmonth.core.di;
+
+import com.jalbenex.feature.sumeriaplusendofmonth.data.SumeriaPlusEndOfMonthRepository;
+import com.jalbenex.feature.sumeriaplusendofmonth.data.local.SumeriaPlusEndOfMonthLocalRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * This factory and the network one both produce SumeriaPlusEndOfMonthRepository with no qualifier,
+ * so whichever is installed decides the repository every consumer receives.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthLocalRepositoryFactory implements Factory<SumeriaPlusEndOfMonthRepository> {
+  public SumeriaPlusEndOfMonthModule module;
+
+  public Provider<SumeriaPlusEndOfMonthLocalRepository> localRepositoryProvider;
+
+  @Override
+  public SumeriaPlusEndOfMonthRepository get() {
+    return provideLocalRepository(module, localRepositoryProvider.get());
+  }
+
+  public static SumeriaPlusEndOfMonthRepository provideLocalRepository(
+      SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthLocalRepository localRepository) {
+    return Preconditions.d(instance.provideLocalRepository(localRepository));
+  }
+}

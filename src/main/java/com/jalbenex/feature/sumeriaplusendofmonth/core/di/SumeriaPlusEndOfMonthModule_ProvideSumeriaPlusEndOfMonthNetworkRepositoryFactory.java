@@ -1,0 +1,33 @@
+package com.jalbenex.feature.sumeriaplusendofmonth.core.di;
+
+import com.jalbenex.feature.sumeriaplusendofmonth.data.SumeriaPlusEndOfMonthRepository;
+import com.jalbenex.feature.sumeriaplusendofmonth.data.network.SumeriaPlusEndOfMonthNetworkRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNetworkRepositoryFactory implements Factory<SumeriaPlusEndOfMonthRepository> {
+  public SumeriaPlusEndOfMonthModule module;
+
+  public Provider<SumeriaPlusEndOfMonthNetworkRepository> networkRepositoryProvider;
+
+  @Override
+  public SumeriaPlusEndOfMonthRepository get() {
+    // The network repository is taken from its provider only when get() runs, so nothing is built
+    // until the binding is first requested.
+    return provideNetworkRepository(module, networkRepositoryProvider.get());
+  }
+
+  public static SumeriaPlusEndOfMonthRepository provideNetworkRepository(
+      SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthNetworkRepository networkRepository) {
+    return Preconditions.d(instance.provideNetworkRepository(networkRepository));
+  }
+}

@@ -1,0 +1,3 @@
+package com.jalbenex.feature.sumeriaplussavingsgame.api;
+
+public final class R {}

@@ -1,0 +1,31 @@
+package com.jalbenex.feature.sumeriaplussavingsgame.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavingsGameTransactionLoadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  /**
+   * Nothing is cached; each call goes back through the static provider method.
+   */
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    return Preconditions.d(SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.provideKeySetEntry());
+  }
+
+  /**
+   * One shared instance is enough because the factory has no fields.
+   */
+  public static final class InstanceHolder {
+    public static final SavingsGameTransactionLoadingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SavingsGameTransactionLoadingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

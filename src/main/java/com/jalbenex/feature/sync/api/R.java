@@ -1,0 +1,3 @@
+package com.jalbenex.feature.sync.api;
+
+public final class R {}

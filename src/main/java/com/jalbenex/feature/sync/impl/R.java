@@ -1,0 +1,3 @@
+package com.jalbenex.feature.sync.impl;
+
+public final class R {}

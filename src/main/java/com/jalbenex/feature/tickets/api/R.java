@@ -1,0 +1,3 @@
+package com.jalbenex.feature.tickets.api;
+
+public final class R {}

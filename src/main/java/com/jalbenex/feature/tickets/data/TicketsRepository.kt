@@ -1,0 +1,3 @@
+package com.jalbenex.feature.tickets.data
+
+interface TicketsRepository

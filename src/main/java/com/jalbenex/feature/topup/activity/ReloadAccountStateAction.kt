@@ -1,0 +1,16 @@
+package com.jalbenex.feature.topup.activity
+
+internal class ReloadAccountStateAction(private val activity: BankTopUpActivity) : () -> Unit {
+
+    override fun invoke() {
+        activity.apply {
+            // The retry is tracked, then the loading sheet is set before the history search
+            // starts.
+            topUpTracker.trackRetry()
+            bankTopUpViewModel.apply {
+                setBottomSheet(internalNavigator.createTransferLoadingSheet(activity = activity))
+                searchHistoryByDate()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.topup.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalbenex.feature.topup.bank;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package com.jalbenex.feature.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-component entry point that Hilt_LimitWithdrawalActivity casts to when injecting fields.
+ */
+@OriginatingElement(
+    topLevelClass = LimitWithdrawalActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LimitWithdrawalActivity_GeneratedInjector {
+  void injectLimitWithdrawalActivity(LimitWithdrawalActivity limitWithdrawalActivity);
+}

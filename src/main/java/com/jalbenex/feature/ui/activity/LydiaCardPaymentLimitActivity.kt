@@ -1,0 +1,275 @@
+package com.jalbenex.feature.ui.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FabPosition
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalbenex.core.extension.openWebView
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
+import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetButtonItem
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.iban.tracking.IbanTracker
+import com.jalbenex.feature.limit.impl.R
+import com.jalbenex.feature.lydiacard.model.LydiaCardV2LimitViewItem
+import com.jalbenex.feature.ui.tracking.LimitTracker
+import com.jalbenex.feature.ui.values.LimitCardPaymentCaps
+import com.jalbenex.feature.ui.viewmodel.LydiaCardPaymentLimitActivityViewModel
+import com.jalbenex.feature.ui.views.BottomSheetSetLimit
+import com.jalbenex.feature.ui.views.LimitTabLayout
+import dagger.hilt.android.AndroidEntryPoint
+import app.strings.O
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
+
+    // region injections
+
+    @Inject
+    lateinit var limitTracker: LimitTracker
+
+    @Inject
+    lateinit var ibanTracker: IbanTracker
+
+    // endregion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on every onCreate, including recreation after a configuration change, because
+        // savedInstanceState is not checked.
+        limitTracker.trackPaymentScreenOpened()
+        setContent { LydiaCardPaymentLimitScreen() }
+    }
+
+    // region Composable
+
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
+    @Composable
+    private fun LydiaCardPaymentLimitScreen() {
+        val context = LocalContext.current
+        val viewModel: LydiaCardPaymentLimitActivityViewModel = hiltViewModel()
+
+        // Tab order and pager page order both come from this one list, so a tab index and a page
+        // index always point to the same cap.
+        val caps = LimitCardPaymentCaps.values().toList()
+        val pagerState = rememberPagerState(pageCount = { caps.size })
+        val coroutineScope = rememberCoroutineScope()
+
+        val screenState = viewModel.uiState.collectAsStateWithLifecycle()
+        // Starts at 0f but is overwritten with the clicked item's limit before the sheet is
+        // opened.
+        val editingValue = remember { mutableStateOf(0f) }
+        // Permet de récupérer l'item sélectionné lors de la confirmation
+        val selectedLimitViewItem =
+            remember { mutableStateOf<LydiaCardV2LimitViewItem?>(null) }
+
+        // BottomSheet logic
+        val bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val clickEvent = viewModel.clickEvents.collectAsStateWithLifecycle()
+        // Keyed on the event id rather than the sheet state, so a new event with a new id runs
+        // again even when it repeats the previous Open or Close. A null event, or an unchanged id,
+        // does nothing.
+        LaunchedEffect(key1 = clickEvent.value?.id) {
+            when (clickEvent.value?.bottomSheetState) {
+                is LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Open -> {
+                    bottomSheetState.show()
+                }
+                is LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Close -> {
+                    bottomSheetState.hide()
+                }
+                else -> {
+                    // nothing
+                }
+            }
+        }
+
+        // In range because the pager's page count is caps.size. The sheet title follows whichever
+        // tab is current when the sheet composes.
+        val bottomSheetTitleResource = caps[pagerState.currentPage].bottomSheetTitle
+
+        val bottomSheetDescriptionResource =
+            R.string.limit_card_payment_bottom_sheet_description
+
+        // The sheet wraps the whole screen and shares editingValue and selectedLimitViewItem with
+        // the pager below. Confirm does nothing while no item has been selected.
+        BottomSheetSetLimit(
+            titleTextResource = bottomSheetTitleResource,
+            descriptionTextResource = bottomSheetDescriptionResource,
+            isLoading = screenState.value.bottomSheetIsLoading,
+            editingValue = editingValue,
+            selectedLimitViewItem = selectedLimitViewItem,
+            bottomSheetButtons = listOf(
+                ElectrumBottomSheetButtonItem(
+                    text = context.getString(R.string.limit_card_payment_bottom_sheet_action_confirm),
+                    type = ElectrumButtonType.Primary,
+                    size = ElectrumButtonSize.Normal,
+                    onClick = {
+                        selectedLimitViewItem.value?.let { item ->
+                            viewModel.updateCardLimit(item, editingValue.value)
+                        }
+                    },
+                ),
+                ElectrumBottomSheetButtonItem(
+                    text = context.getString(
+                        when (screenState.value.memberIsBlack) {
+                            // Only true shows the close label; false and null both show the
+                            // increase label.
+                            true -> R.string.limit_card_payment_bottom_sheet_action_close
+                            else -> R.string.limit_card_payment_bottom_sheet_action_increase
+                        },
+                    ),
+                    type = ElectrumButtonType.TextOnly(),
+                    size = ElectrumButtonSize.Normal,
+                    onClick = {
+                        when (screenState.value.memberIsBlack) {
+                            // Mirrors the label choice: true closes the sheet through a click
+                            // event, and anything else navigates to the offer screen.
+                            true -> viewModel.emitClickEvent(
+                                LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Close,
+                            )
+                            else -> {
+                                navigator
+                                    .lydiaOfferNavigator
+                                    .navigateToOffer(this@LydiaCardPaymentLimitActivity, O.a(23277))
+                            }
+                        }
+                    },
+                ),
+            ),
+            bottomSheetState = bottomSheetState,
+            content = {
+                ElectrumSubPageStringScaffold(
+                    titleTextResource = context.getString(R.string.limit_card_payment_title),
+                    subtitleTextResource = context.getString(R.string.limit_card_payment_subtitle),
+                    navigationButtonClickListener = {
+                        this@LydiaCardPaymentLimitActivity.finish()
+                    },
+                    helpDeskButtonClickListener = {
+                        navigator
+                            .helpDeskNavigator
+                            .navigateToHelpDesk(this@LydiaCardPaymentLimitActivity)
+                    },
+                    helpDeskButtonIcon = com.jalbenex.designsystem.R.drawable.ic_information,
+                    fabButtonComposable = {
+                        ElectrumButton(
+                            modifier = Modifier.padding(
+                                all = ElectrumTheme.spacers.medium,
+                            ),
+                            shape = ElectrumButtonShape.Floating,
+                            text = context.getString(R.string.limit_card_payment_see_cards_action),
+                            onClick = {
+                                navigator
+                                    .cardNavigator
+                                    .navigateToCardsList(this@LydiaCardPaymentLimitActivity)
+                            },
+                        )
+                    },
+                    fabPosition = FabPosition.Center,
+                    content = { modifier ->
+                        Column(modifier = Modifier.fillMaxSize()) {
+                            LimitTabLayout(
+                                caps = caps,
+                                coroutineScope = coroutineScope,
+                                pagerState = pagerState,
+                            )
+                            // The value and the item are set before Open is emitted, so the sheet
+                            // shows pre-filled. For example, an effectiveAmountLimit of 500 puts
+                            // the slider at 500f.
+                            showCardPaymentPager(
+                                modifier = Modifier.fillMaxSize(),
+                                pagerState = pagerState,
+                                caps = caps,
+                                cardLimits = screenState.value.cardLimits,
+                                openBottomSheetWithContent = { clickedLimitItem ->
+                                    // Pre-fill the edited value with the item's limit
+                                    val limitValueForSlider =
+                                        clickedLimitItem.effectiveAmountLimit.toFloat()
+                                    editingValue.value = limitValueForSlider
+                                    selectedLimitViewItem.value = clickedLimitItem
+                                    viewModel.emitClickEvent(
+                                        LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Open,
+                                    )
+                                },
+                            )
+
+                            electrumInteractiveLine(
+                                title = context.getString(R.string.limit_card_payment_row_payment_title),
+                                content = context.getString(R.string.limit_card_payment_row_payment_description),
+                            )
+
+                            // Nothing is drawn here when the UI state carries no callout item.
+                            screenState.value.calloutItem?.let { identity ->
+                                val isDev =
+                                    screenState.value.useAlternateUrl == false
+                                // The first URL is used only when useAlternateUrl is exactly
+                                // false; true and null both pick the last one. urls must not be
+                                // empty, or first()/last() throws. With a single URL, both
+                                // branches resolve the same string.
+                                val urlString = when (isDev) {
+                                    true -> stringResource(identity.urls.first())
+                                    false -> stringResource(identity.urls.last())
+                                }
+
+                                // A null memberIsBlack hides the callout, just as true does.
+                                val shouldShow =
+                                    screenState.value.memberIsBlack == false
+                                if (shouldShow) {
+                                    callout(
+                                        modifier = Modifier
+                                            .padding(top = ElectrumTheme.spacers.medium)
+                                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                                        title = stringResource(identity.title),
+                                        description = stringResource(identity.description),
+                                        type = identity.calloutType,
+                                        buttonType = ElectrumCalloutButtonType.Button(
+                                            text = identity.buttonText?.let {
+                                                // A missing buttonText gives an empty label, and a
+                                                // missing buttonType falls back to Primary.
+                                                stringResource(
+                                                    it,
+                                                )
+                                            } ?: "",
+                                            type = identity.buttonType
+                                                ?: ElectrumButtonType.Primary,
+                                        ) {
+                                            // urlString is resolved during composition, because
+                                            // stringResource is composable and cannot be called
+                                            // inside this click lambda.
+                                            this@LydiaCardPaymentLimitActivity.openWebView(urlString)
+                                        },
+                                    )
+                                }
+                            }
+                        }
+                    },
+                )
+            },
+        )
+    }
+
+    // endregion
+}

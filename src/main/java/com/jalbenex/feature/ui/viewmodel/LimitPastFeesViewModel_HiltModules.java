@@ -1,0 +1,37 @@
+package com.jalbenex.feature.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = LimitPastFeesViewModel.class
+)
+public final class LimitPastFeesViewModel_HiltModules {
+  /**
+   * Empty, so it adds no bindings to the activity-retained component.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // This string joins the Hilt view model key set. A null is rejected by the provide factory,
+      // and equal keys merge into one entry.
+      return NativeHelper.getString(21526);
+    }
+  }
+}

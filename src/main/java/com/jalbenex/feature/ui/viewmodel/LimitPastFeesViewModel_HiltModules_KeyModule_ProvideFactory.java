@@ -1,0 +1,30 @@
+package com.jalbenex.feature.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LimitPastFeesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return proxyProvideViewModelKey();
+  }
+
+  public static String proxyProvideViewModelKey() {
+    // Throws NullPointerException if provideViewModelKey() returns null, so no null reaches the
+    // key set.
+    return Preconditions.checkNotNullFromProvides(LimitPastFeesViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * The factory holds no state; the JVM creates this one instance on first access.
+   */
+  public static final class InstanceHolder {
+    public static final LimitPastFeesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LimitPastFeesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.feature.ui.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+@OriginatingElement(
+    topLevelClass = LimitWithdrawalActivityViewModel.class
+)
+public final class LimitWithdrawalActivityViewModel_HiltModules {
+  /**
+   * Empty: it contributes no bindings to the activity-retained component.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Adds this key to the Hilt view model key set. Because it is a set, an equal key
+      // contributed elsewhere collapses into a single entry.
+      return NativeHelper.getString(18887);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.jalbenex.home.bank.ui.activity;
+
+import com.jalbenex.home.api.BankHomeTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ReorderAccountsActivity_MembersInjector implements MembersInjector<ReorderAccountsActivity> {
+  /**
+   * The field is assigned directly with no null check, and its name must match the signature
+   * string.
+   */
+  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.ReorderAccountsActivity.bankHomeTracker")
+  public static void injectBankHomeTracker(ReorderAccountsActivity instance,
+      BankHomeTracker bankHomeTracker) {
+    instance.bankHomeTracker = bankHomeTracker;
+  }
+}

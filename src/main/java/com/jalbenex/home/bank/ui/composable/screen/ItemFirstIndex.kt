@@ -1,0 +1,12 @@
+package com.jalbenex.home.bank.ui.composable.screen
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Each call reads the state again, not once at construction.
+ */
+internal class ItemFirstIndex(
+    private val state: MutableIntState,
+) : () -> Int {
+    override fun invoke(): Int = readFirstIndex(state)
+}

@@ -1,0 +1,13 @@
+package com.jalbenex.home.bank.ui.composable.screen
+
+/**
+ * Does nothing; this is the copy-IBAN handler while reordering.
+ */
+private object ReorderNoopAction2 : () -> Unit {
+    override fun invoke() {
+        noop()
+    }
+
+    private fun noop() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.home.bank.ui.composable.widget
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
+/**
+ * Suspends until the value reaches 1f; a newer animateTo on this Animatable cancels it.
+ */
+private suspend fun animateToOneAlt(animatable: Animatable<Float, AnimationVector1D>, animationSpec: AnimationSpec<Float>) {
+    animatable.animateTo(1f, animationSpec)
+}

@@ -1,0 +1,26 @@
+package com.jalbenex.home.bank.ui.composable.widget
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+
+/**
+ * Each lambda is built once, when the object is first used. All callbacks are no-ops, so this only
+ * renders the expanded, single-list-collapsed state.
+ */
+internal object AnimatedTransferWidgetSingletons {
+  val lambda: @Composable () -> Unit = {
+    AnimatedTransferWidget(
+        modifier = Modifier.fillMaxWidth(),
+        isExpanded = true,
+        singleListExpanded = false,
+        totalBalance = ElectrumTheme.spacers.standard,
+        transactionsAmount = ElectrumTheme.spacers.standard,
+        onMovementsClick = {},
+        onTransferClick = {},
+        onToggleExpanded = {},
+        onToggleSingleListExpanded = {})
+  }
+}

@@ -1,0 +1,8 @@
+package com.jalbenex.home.bank.ui.composable.widget
+
+/**
+ * Progress source that returns the constant 1f on every call.
+ */
+object MainAccountItemSlot2Progress {
+    val instance: () -> Float = { 1f }
+}

@@ -1,0 +1,28 @@
+package com.jalbenex.home.bank.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BankHomeAccountWidgetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.d(BankHomeAccountWidgetViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until it is first accessed.
+   */
+  public static final class InstanceHolder {
+    public static final BankHomeAccountWidgetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BankHomeAccountWidgetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalbenex.home.bank.viewmodel;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+import app.strings.NativeHelper;
+
+/**
+ * The key module adds this ViewModel's key to the set in the activity-retained component so that
+ * Hilt will create it.
+ */
+@OriginatingElement(
+    topLevelClass = BankHomeActionCardsViewModel.class
+)
+public final class BankHomeActionCardsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // NativeHelper supplies the key string. Nothing here checks its value.
+      return NativeHelper.getString(1745);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalbenex.home.bank.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BankHomeSpendingsWidgetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  /**
+   * No state is kept; the key is obtained anew on every call and passed through Preconditions.d.
+   */
+  public static String provide() {
+    return Preconditions.d(BankHomeSpendingsWidgetViewModel_HiltModules.KeyModule.provide());
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Java class loading keeps this single shared instance from being created before first access.
+   */
+  public static final class InstanceHolder {
+    public static final BankHomeSpendingsWidgetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BankHomeSpendingsWidgetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

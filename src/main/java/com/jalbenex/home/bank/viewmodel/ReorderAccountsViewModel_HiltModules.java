@@ -1,0 +1,44 @@
+package com.jalbenex.home.bank.viewmodel;
+
+import app.strings.NativeHelper;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Hilt support modules for ReorderAccountsViewModel. The key module adds one string to the Hilt
+ * view model key set, and the bindings module is empty.
+ */
+@OriginatingElement(
+    topLevelClass = ReorderAccountsViewModel.class
+)
+public final class ReorderAccountsViewModel_HiltModules {
+  @Module
+  @InstallIn(
+      ViewModelComponent.class
+  )
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
+    /**
+     * The returned string joins a set of keys, so it must not clash with any other view model's
+     * key.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideReorderAccountsViewModelKey() {
+      return NativeHelper.getString(21195);
+    }
+  }
+}

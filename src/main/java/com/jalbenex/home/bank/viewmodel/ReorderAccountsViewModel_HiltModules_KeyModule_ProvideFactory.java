@@ -1,0 +1,32 @@
+package com.jalbenex.home.bank.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key string. get() delegates to provideNonNullKey(), so both paths always return
+ * the same value.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideNonNullKey();
+  }
+
+  public static String provideNonNullKey() {
+    return Preconditions.d(ReorderAccountsViewModel_HiltModules.KeyModule.provideReorderAccountsViewModelKey());
+  }
+
+  /**
+   * The factory holds no state, so one shared instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    public static final ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.jalbenex.lydiacardwidget.ui.model
+
+/**
+ * Internal, so it stays hidden outside this module.
+ */
+internal enum class WalletDesignType {
+    MODERN,
+    OLD_SCHOOL,
+    EVENT
+}

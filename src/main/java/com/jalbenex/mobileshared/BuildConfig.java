@@ -1,0 +1,4 @@
+package com.jalbenex.mobileshared;
+
+public final class BuildConfig {
+}

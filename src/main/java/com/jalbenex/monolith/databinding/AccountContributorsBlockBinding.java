@@ -1,0 +1,19 @@
+package com.jalbenex.monolith.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns rootLayout as it was assigned. This class never assigns it.
+ */
+public final class AccountContributorsBlockBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootLayout;
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+}

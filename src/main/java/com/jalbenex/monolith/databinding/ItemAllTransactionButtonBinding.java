@@ -1,0 +1,19 @@
+package com.jalbenex.monolith.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Button row binding that exposes only its root ConstraintLayout through getRoot.
+ */
+public final class ItemAllTransactionButtonBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalbenex.monolith.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that holds only a root ConstraintLayout, returned as is by getRoot.
+ */
+public final class ItemCountryDisplayBinding implements ViewBinding {
+    @NonNull
+    public ConstraintLayout root;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalbenex.monolith.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemGiftCardBinding implements ViewBinding {
+  /**
+   * No constructor or bind sets this. Assign it before calling getRoot.
+   */
+  @NonNull
+  public ConstraintLayout root;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalbenex.monolith.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Provides a view binding interface for the <code>item_other</code> view layout.
+ */
+public final class ItemOtherBinding implements ViewBinding {
+    @NonNull 
+    public ConstraintLayout root;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

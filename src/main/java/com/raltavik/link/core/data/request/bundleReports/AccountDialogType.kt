@@ -1,0 +1,10 @@
+package com.raltavik.link.core.data.request.bundleReports
+
+/**
+ * Written to a Parcel by name and read back with valueOf, so renaming breaks unparcelling.
+ */
+public enum class AccountDialogType {
+	SINGLE,
+	MULTI,
+	NONE;
+}

@@ -1,0 +1,11 @@
+package com.telverio.androidsdk.internal.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * emojiName has no default, so decoding fails when the field is absent or null.
+ */
+@Serializable
+internal data class EmojiLabelValue(
+    val emojiName: String
+)

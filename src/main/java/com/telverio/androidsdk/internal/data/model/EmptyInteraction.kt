@@ -1,0 +1,15 @@
+package com.telverio.androidsdk.internal.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * With default Json settings, timing and position have no default, so their keys must be present
+ * even when null.
+ */
+@Serializable
+data class EmptyInteraction(
+    val id: String,
+    override val type: String,
+    val timing: Timing?,
+    val position: Position?
+) : Interaction()

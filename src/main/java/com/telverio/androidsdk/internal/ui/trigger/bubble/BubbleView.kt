@@ -1,0 +1,1 @@
+package com.telverio.androidsdk.internal.ui.trigger.bubble
