@@ -201,6 +201,339 @@ public final class R {
         public static int account_activity_show_season_picture_title=2132017293;
         public static int account_activity_split_account_description_popup=2132017294;
         public static int account_activity_split_account_popup_cta=2132017295;
+        public static int help_amount=2132020672;
+        public static int help_assurance_button=2132020673;
+        public static int help_book_a_call=2132020675;
+        public static int help_bot_redirection_tag_en=2132020676;
+        public static int help_center_base_url=2132020677;
+        public static int help_center_search_hint=2132020678;
+        public static int help_center_see_more=2132020679;
+        public static int help_center_title=2132020680;
+        public static int help_conciergerie_button=2132020681;
+        public static int help_popup_3d_secure=2132020682;
+        public static int help_popup_3d_secure_email=2132020683;
+        public static int help_popup_3d_secure_title=2132020684;
+        public static int hardlimit_cancel_action=2132020593;
+        public static int hardlimit_card_top_up_sum_hard_body=2132020594;
+        public static int hardlimit_card_top_up_sum_hard_content_description=2132020595;
+        public static int hardlimit_card_top_up_sum_hard_content_title=2132020596;
+        public static int hardlimit_card_top_up_sum_hard_title=2132020597;
+        public static int hardlimit_card_top_up_sum_hard_unit_body=2132020598;
+        public static int hardlimit_card_top_up_sum_hard_unit_content_description=2132020599;
+        public static int hardlimit_card_top_up_sum_hard_unit_content_title=2132020600;
+        public static int hardlimit_card_top_up_sum_hard_unit_title=2132020601;
+        public static int hardlimit_cash_out_sum_hard_body=2132020602;
+        public static int hardlimit_cash_out_sum_hard_content_description=2132020603;
+        public static int hardlimit_cash_out_sum_hard_content_title=2132020604;
+        public static int hardlimit_cash_out_sum_hard_title=2132020605;
+        public static int hardlimit_cps_credit_card_count_hard_body=2132020606;
+        public static int hardlimit_cps_credit_card_count_hard_content_description=2132020607;
+        public static int hardlimit_cps_credit_card_count_hard_content_title=2132020608;
+        public static int hardlimit_cps_credit_card_count_hard_title=2132020609;
+        public static int hardlimit_external_corporate_credit_card_active_hard_body=2132020610;
+        public static int hardlimit_external_corporate_credit_card_active_hard_content_description=2132020611;
+        public static int hardlimit_external_corporate_credit_card_active_hard_content_title=2132020612;
+        public static int hardlimit_external_corporate_credit_card_active_hard_title=2132020613;
+        public static int hardlimit_external_credit_card_active_hard_body=2132020614;
+        public static int hardlimit_external_credit_card_active_hard_content_description=2132020615;
+        public static int hardlimit_external_credit_card_active_hard_content_title=2132020616;
+        public static int hardlimit_external_credit_card_active_hard_title=2132020617;
+        public static int hardlimit_gift_card_count_hard_content_description=2132020619;
+        public static int hardlimit_gift_card_count_hard_content_title=2132020620;
+        public static int hardlimit_gift_card_sum_hard_content_description=2132020623;
+        public static int hardlimit_gift_card_sum_hard_content_title=2132020624;
+        public static int hardlimit_global_max_operation_body=2132020626;
+        public static int hardlimit_global_max_operation_count_hard_body=2132020627;
+        public static int hardlimit_global_max_operation_count_hard_content_description=2132020628;
+        public static int hardlimit_global_max_operation_count_hard_content_title=2132020629;
+        public static int hardlimit_global_max_operation_count_hard_title=2132020630;
+        public static int hardlimit_lcard_physical_active_count_hard_body=2132020631;
+        public static int hardlimit_lcard_physical_active_count_hard_can_continue_content_description=2132020632;
+        public static int hardlimit_lcard_physical_active_count_hard_can_continue_content_title=2132020633;
+        public static int hardlimit_lcard_physical_active_count_hard_content_description=2132020634;
+        public static int hardlimit_lcard_physical_active_count_hard_content_title=2132020635;
+        public static int hardlimit_lcard_physical_active_count_hard_title=2132020636;
+        public static int hardlimit_lcard_physical_creation_count_hard_body=2132020637;
+        public static int hardlimit_lcard_physical_creation_count_hard_content_description=2132020638;
+        public static int hardlimit_lcard_physical_creation_count_hard_content_title=2132020639;
+        public static int hardlimit_lcard_physical_creation_count_hard_title=2132020640;
+        public static int hardlimit_lcard_virtual_active_count_hard_body=2132020641;
+        public static int hardlimit_lcard_virtual_active_count_hard_content_description=2132020642;
+        public static int hardlimit_lcard_virtual_active_count_hard_content_title=2132020643;
+        public static int hardlimit_lcard_virtual_active_count_hard_title=2132020644;
+        public static int hardlimit_lcard_virtual_creation_count_hard_body=2132020645;
+        public static int hardlimit_lcard_virtual_creation_count_hard_content_description=2132020646;
+        public static int hardlimit_lcard_virtual_creation_count_hard_content_title=2132020647;
+        public static int hardlimit_lcard_virtual_creation_count_hard_title=2132020648;
+        public static int hardlimit_p2p_transaction_count_hard_body=2132020649;
+        public static int hardlimit_p2p_transaction_count_hard_content_description=2132020650;
+        public static int hardlimit_p2p_transaction_count_hard_content_title=2132020651;
+        public static int hardlimit_p2p_transaction_count_hard_title=2132020652;
+        public static int hardlimit_p2p_transaction_sum_hard_body=2132020653;
+        public static int hardlimit_p2p_transaction_sum_hard_content_description=2132020654;
+        public static int hardlimit_p2p_transaction_sum_hard_content_title=2132020655;
+        public static int hardlimit_p2p_transaction_sum_hard_title=2132020656;
+        public static int hardlimit_pro_payment_count_hard_body=2132020657;
+        public static int hardlimit_pro_payment_count_hard_content_description=2132020658;
+        public static int hardlimit_pro_payment_count_hard_content_title=2132020659;
+        public static int hardlimit_pro_payment_count_hard_title=2132020660;
+        public static int hardlimit_pro_payment_sum_hard_body=2132020661;
+        public static int hardlimit_pro_payment_sum_hard_content_description=2132020662;
+        public static int hardlimit_pro_payment_sum_hard_content_title=2132020663;
+        public static int hardlimit_pro_payment_sum_hard_title=2132020664;
+        public static int hardlimit_upgradable_option_continue_button_text=2132020665;
+        public static int hardlimit_upgradable_option_continue_description=2132020666;
+        public static int hardlimit_upgradable_option_continue_title=2132020667;
+        public static int hardlimit_upgradable_option_upgrade_black_action=2132020668;
+        public static int hardlimit_upgradable_option_upgrade_blue_action=2132020669;
+        public static int header_text=2132020670;
+        public static int header_text_plural=2132020671;
+        public static int helpbot_init_button=2132020698;
+        public static int helpbot_init_button_progress=2132020699;
+        public static int helpbot_init_exemple_title=2132020700;
+        public static int helpbot_init_subtitle_human=2132020701;
+        public static int helpbot_init_title=2132020702;
+        public static int helpbot_init_title_human=2132020703;
+        public static int helpbot_init_title_virtual=2132020704;
+        public static int helpbot_reply_error=2132020707;
+        public static int helpbot_reply_error_button=2132020708;
+        public static int helpbot_reply_title=2132020709;
+        public static int history_action_banktransfer=2132020716;
+        public static int history_action_banktransfer_date_prefix=2132020717;
+        public static int history_action_cancel_pending_done_popup_description=2132020719;
+        public static int history_action_cancel_pending_done_popup_title=2132020720;
+        public static int history_action_cancel_pending_waiting=2132020723;
+        public static int history_action_cancel_withdraw=2132020724;
+        public static int history_action_cancel_withdraw_popup_text=2132020725;
+        public static int history_action_cancel_withdraw_popup_title=2132020726;
+        public static int history_action_contact_support=2132020727;
+        public static int history_action_information=2132020730;
+        public static int history_action_make_lydia=2132020731;
+        public static int history_action_modify_reason_description=2132020732;
+        public static int history_action_modify_reason_not_save=2132020733;
+        public static int history_action_modify_reason_save=2132020734;
+        public static int history_action_open_pdf_receipt=2132020736;
+        public static int history_actions_card_title=2132020740;
+        public static int history_error_state_button=2132020820;
+        public static int history_error_state_description=2132020821;
+        public static int history_error_state_title=2132020823;
+        public static int history_header_last_week=2132020840;
+        public static int history_header_this_week=2132020841;
+        public static int history_header_week_of=2132020842;
+        public static int history_home_empty_state_one_description=2132020843;
+        public static int history_home_empty_state_one_title=2132020844;
+        public static int history_home_empty_state_three_description=2132020845;
+        public static int history_home_empty_state_three_title=2132020846;
+        public static int history_home_empty_state_two_description=2132020847;
+        public static int history_home_empty_state_two_title=2132020848;
+        public static int history_import_receipt_picture=2132020849;
+        public static int history_import_souvenir_picture=2132020850;
+        public static int history_item_event_type_transaction=2132020876;
+        public static int history_map_card_title=2132020920;
+        public static int history_message_for_ask_refund_action_required=2132020921;
+        public static int history_participant_transaction_rights_empty_state=2132020922;
+        public static int history_participant_transaction_rights_not_given=2132020923;
+        public static int history_participant_transaction_rights_title=2132020925;
+        public static int history_payer_card_title=2132020926;
+        public static int history_pending=2132020927;
+        public static int history_receipt_cps_unavailable_popup_text=2132020949;
+        public static int history_receipt_cps_unavailable_popup_title=2132020950;
+        public static int history_receipt_fees_desc=2132020962;
+        public static int history_receipt_fees_more_info=2132020963;
+        public static int history_receipt_fees_subscribe_blue=2132020965;
+        public static int history_receipt_fees_title=2132020966;
+        public static int history_receipt_raw_data_type_aispis_transaction=2132021017;
+        public static int history_receipt_raw_data_type_budget_insight_transaction=2132021018;
+        public static int history_receipt_raw_data_type_cagnotte_payment=2132021019;
+        public static int history_receipt_raw_data_type_cagnotte_withdraw=2132021020;
+        public static int history_receipt_raw_data_type_cancel_transaction=2132021021;
+        public static int history_receipt_raw_data_type_collect_payment=2132021022;
+        public static int history_receipt_raw_data_type_deal=2132021023;
+        public static int history_receipt_raw_data_type_external_bank_transfer=2132021024;
+        public static int history_receipt_raw_data_type_lydia_card_marqeta_payment=2132021025;
+        public static int history_receipt_raw_data_type_lydia_card_marqeta_refund=2132021026;
+        public static int history_receipt_raw_data_type_lydia_card_payment=2132021027;
+        public static int history_receipt_raw_data_type_lydia_iban_credit=2132021028;
+        public static int history_receipt_raw_data_type_lydia_iban_direct_debit=2132021029;
+        public static int history_receipt_raw_data_type_p2p_collect=2132021030;
+        public static int history_receipt_raw_data_type_p2p_collect_acquiring=2132021031;
+        public static int history_receipt_raw_data_type_p2p_payment=2132021032;
+        public static int history_receipt_raw_data_type_p2p_payment_acquiring=2132021033;
+        public static int history_receipt_raw_data_type_pro_payment=2132021034;
+        public static int history_receipt_raw_data_type_proposing=2132021035;
+        public static int history_receipt_raw_data_type_refund_transaction=2132021036;
+        public static int history_receipt_raw_data_type_unknown=2132021037;
+        public static int history_receipt_raw_data_type_withdraw=2132021038;
+        public static int history_receipt_roulette_info=2132021040;
+        public static int history_receipt_roulette_section_title=2132021043;
+        public static int history_receipt_user_label_updated=2132021053;
+        public static int history_search_delta=2132021061;
+        public static int history_search_empty=2132021062;
+        public static int history_search_goto_last_transaction=2132021063;
+        public static int history_search_hint=2132021064;
+        public static int history_search_hint_v2=2132021065;
+        public static int history_search_month_empty=2132021066;
+        public static int history_search_toast=2132021067;
+        public static int history_search_total=2132021068;
+        public static int history_search_transaction=2132021069;
+        public static int history_search_transaction_plural=2132021070;
+        public static int history_search_volum=2132021071;
+        public static int history_take_receipt_picture=2132021075;
+        public static int history_take_souvenir_picture=2132021076;
+        public static int history_title_linked=2132021079;
+        public static int home_account_carousel_all_access=2132021110;
+        public static int home_account_manage_header=2132021111;
+        public static int home_account_suggestion_header=2132021114;
+        public static int home_account_title=2132021115;
+        public static int home_accounts_tab_discovery_bottom_sheet_confirm_button=2132021118;
+        public static int home_accounts_tab_discovery_bottom_sheet_description=2132021119;
+        public static int home_accounts_tab_discovery_bottom_sheet_title=2132021120;
+        public static int home_accounts_tab_extra_header=2132021121;
+        public static int home_accounts_tab_private_title=2132021122;
+        public static int home_accounts_tab_social_title=2132021123;
+        public static int home_accounts_title=2132021124;
+        public static int home_activities_iban_creditline_error_body=2132021126;
+        public static int home_activities_iban_creditline_error_cta=2132021127;
+        public static int home_activities_iban_creditline_error_title=2132021128;
+        public static int home_activities_last_memories_section_title=2132021129;
+        public static int home_activities_last_operations_search=2132021130;
+        public static int home_activities_last_operations_section_title=2132021131;
+        public static int home_activities_last_operations_see_more=2132021132;
+        public static int home_activities_last_operations_upcoming_transactions=2132021133;
+        public static int home_activities_pfm_section_title=2132021134;
+        public static int home_activities_search_field_hint=2132021135;
+        public static int home_activities_source_account_changed_bottom_sheet_know_more_url=2132021139;
+        public static int home_activities_source_account_changed_no_card_bottom_sheet_cta=2132021144;
+        public static int home_activities_source_account_changed_no_card_bottom_sheet_description=2132021145;
+        public static int home_activities_source_account_changed_no_card_bottom_sheet_know_more=2132021146;
+        public static int home_activities_source_account_changed_no_card_bottom_sheet_know_more_url=2132021147;
+        public static int home_activities_source_account_changed_no_card_bottom_sheet_title=2132021148;
+        public static int home_activities_spendings_summary_add_cta=2132021150;
+        public static int home_activities_tooltip_invest_body=2132021151;
+        public static int home_activities_tooltip_invest_title=2132021152;
+        public static int home_activitities_last_memories_empty_state_add=2132021153;
+        public static int home_activitities_last_memories_empty_state_description=2132021154;
+        public static int home_activitities_last_memories_empty_state_title=2132021155;
+        public static int home_activitities_last_memories_empty_state_try=2132021156;
+        public static int home_activitities_last_operations_empty_state_description=2132021157;
+        public static int home_activitities_last_operations_empty_state_make_paiement=2132021158;
+        public static int home_activitities_last_operations_empty_state_title=2132021159;
+        public static int home_activitities_last_operations_empty_state_top_up=2132021160;
+        public static int home_activity_souvenir_history_footer_description=2132021161;
+        public static int home_activity_souvenir_history_footer_emoji=2132021162;
+        public static int home_activity_tab_empty_placeholder_button=2132021163;
+        public static int home_activity_tab_empty_state_button=2132021164;
+        public static int home_activity_tab_empty_state_description=2132021165;
+        public static int home_activity_tab_empty_state_souvenir_picture_paywall_button=2132021166;
+        public static int home_activity_tab_empty_state_title=2132021167;
+        public static int home_activity_tab_placeholder_cta_url=2132021168;
+        public static int home_activity_tab_souvenir_sub_tab_title=2132021169;
+        public static int home_activity_tab_title=2132021170;
+        public static int home_activity_tab_transactions_sub_tab_title=2132021171;
+        public static int home_bottom_navigation_tab_accounts=2132021174;
+        public static int home_bottom_navigation_tab_activity=2132021175;
+        public static int home_bottom_navigation_tab_bonus=2132021176;
+        public static int home_bottom_navigation_tab_cards=2132021177;
+        public static int home_bottom_navigation_tab_human_banking=2132021178;
+        public static int home_bottom_navigation_tab_news_center=2132021179;
+        public static int home_bottom_navigation_tab_profile=2132021180;
+        public static int home_bottom_navigation_tab_trading=2132021181;
+        public static int home_cards_add_internet_card_button_text=2132021202;
+        public static int home_cards_add_internet_card_button_text_A=2132021203;
+        public static int home_cards_add_internet_card_button_text_B=2132021204;
+        public static int home_cards_add_internet_card_button_title=2132021205;
+        public static int home_cards_add_internet_card_date_label=2132021206;
+        public static int home_cards_banner_physical_cashback=2132021207;
+        public static int home_cards_banner_physical_roulette=2132021208;
+        public static int home_cards_banner_vcard_button=2132021209;
+        public static int home_cards_banner_vcard_buy_now_pay_later=2132021210;
+        public static int home_cards_banner_vcard_description=2132021211;
+        public static int home_cards_banner_vcard_roulette=2132021212;
+        public static int home_cards_banner_vcard_title=2132021213;
+        public static int home_cards_bottom_sheet_add_vcard=2132021215;
+        public static int home_cards_bottom_sheet_cancel=2132021216;
+        public static int home_cards_bottom_sheet_contactless=2132021217;
+        public static int home_cards_bottom_sheet_order_pcard=2132021220;
+        public static int home_cards_bsheet_add_gift_description=2132021221;
+        public static int home_cards_bsheet_add_gift_title=2132021222;
+        public static int home_cards_bsheet_add_loyalty_description=2132021223;
+        public static int home_cards_bsheet_add_loyalty_title=2132021224;
+        public static int home_cards_card_action_balance_and_transactions=2132021225;
+        public static int home_cards_card_action_cashback=2132021226;
+        public static int home_cards_card_action_cashback_subtitle=2132021227;
+        public static int home_cards_card_action_order=2132021228;
+        public static int home_cards_card_action_roulette=2132021229;
+        public static int home_cards_card_action_settings=2132021230;
+        public static int home_cards_card_action_transactions=2132021231;
+        public static int home_cards_carousel_button_activate_pcard=2132021232;
+        public static int home_cards_carousel_button_add_credit_card=2132021233;
+        public static int home_cards_carousel_button_order_pcard=2132021234;
+        public static int home_cards_carousel_button_use_lydia_card=2132021235;
+        public static int home_cards_empty_state_card_text=2132021241;
+        public static int home_cards_empty_state_gpay_action=2132021242;
+        public static int home_cards_empty_state_gpay_text=2132021243;
+        public static int home_cards_empty_state_lydia_pay_action=2132021244;
+        public static int home_cards_empty_state_lydia_pay_gpay_compatible_text=2132021245;
+        public static int home_cards_empty_state_lydia_pay_gpay_text=2132021246;
+        public static int home_cards_empty_state_lydia_pay_text=2132021247;
+        public static int home_cards_empty_state_payment_action=2132021248;
+        public static int home_cards_empty_state_payment_or=2132021249;
+        public static int home_cards_empty_state_payment_text=2132021250;
+        public static int home_cards_empty_state_pending_pcard_action=2132021251;
+        public static int home_cards_empty_state_pending_pcard_text=2132021252;
+        public static int home_cards_empty_state_shop_cards_action_button=2132021253;
+        public static int home_cards_empty_state_shop_cards_description=2132021254;
+        public static int home_cards_empty_state_shop_cards_title=2132021255;
+        public static int home_cards_empty_state_virtual_card_description=2132021256;
+        public static int home_cards_empty_state_virtual_card_title=2132021257;
+        public static int home_cards_lydia_card_contactless_to_activate_sub_title=2132021258;
+        public static int home_cards_lydia_card_expired_soon_sub_title=2132021259;
+        public static int home_cards_lydia_card_sub_title=2132021260;
+        public static int home_cards_lydia_empty_state_black_button=2132021261;
+        public static int home_cards_lydia_empty_state_black_button_bis=2132021262;
+        public static int home_cards_lydia_empty_state_black_sub_title=2132021263;
+        public static int home_cards_lydia_empty_state_black_sub_title_bis=2132021264;
+        public static int home_cards_lydia_empty_state_black_title=2132021265;
+        public static int home_cards_lydia_empty_state_black_title_bis=2132021266;
+        public static int home_cards_lydia_empty_state_blue_button=2132021267;
+        public static int home_cards_lydia_empty_state_blue_button_bis=2132021268;
+        public static int home_cards_lydia_empty_state_blue_sub_title=2132021269;
+        public static int home_cards_lydia_empty_state_blue_sub_title_bis=2132021270;
+        public static int home_cards_lydia_empty_state_blue_title=2132021271;
+        public static int home_cards_lydia_empty_state_blue_title_bis=2132021272;
+        public static int home_cards_lydia_empty_state_contactless_bottom_sheet_confirm_button=2132021273;
+        public static int home_cards_lydia_empty_state_contactless_bottom_sheet_physical_description=2132021274;
+        public static int home_cards_lydia_empty_state_contactless_bottom_sheet_physical_title=2132021275;
+        public static int home_cards_lydia_empty_state_contactless_bottom_sheet_virtual_description=2132021276;
+        public static int home_cards_lydia_empty_state_contactless_bottom_sheet_virtual_title=2132021277;
+        public static int home_cards_lydia_empty_state_contactless_google_pay_button=2132021278;
+        public static int home_cards_lydia_empty_state_contactless_lydia_pay_button=2132021279;
+        public static int home_cards_lydia_empty_state_contactless_samsung_pay_button=2132021280;
+        public static int home_cards_lydia_empty_state_contactless_sub_title=2132021281;
+        public static int home_cards_lydia_empty_state_contactless_title=2132021282;
+        public static int home_cards_lydia_empty_state_contactless_to_activate_button=2132021283;
+        public static int home_cards_lydia_empty_state_contactless_to_activate_sub_title=2132021284;
+        public static int home_cards_lydia_empty_state_duo_button=2132021285;
+        public static int home_cards_lydia_empty_state_duo_sub_title=2132021286;
+        public static int home_cards_lydia_empty_state_duo_title=2132021287;
+        public static int home_cards_lydia_empty_state_green_button=2132021288;
+        public static int home_cards_lydia_empty_state_green_button_bis=2132021289;
+        public static int gmaps_api_key=2132020570;
+        public static int group_account_creation_examples=2132020585;
+        public static int group_account_init_description=2132020586;
+        public static int group_account_init_group_title=2132020587;
+        public static int group_account_init_title=2132020588;
+        public static int group_account_name_creation_primary_button=2132020589;
+        public static int group_account_name_creation_title=2132020590;
+        public static int group_account_presentation_description=2132020591;
+        public static int gift_card_choose_amount_toolbar_title=2132020534;
+        public static int gift_card_choose_partner_bonus=2132020536;
+        public static int gift_card_footer_button=2132020543;
+        public static int gift_card_footer_text=2132020544;
+        public static int gift_card_init_button_continue=2132020545;
+        public static int gift_card_receipt_archive_button=2132020557;
+        public static int gift_card_state_archived=2132020567;
+        public static int get_payment_request_tink_failed=2132020521;
     }
 
     public static final class layout {
@@ -495,5 +828,391 @@ public final class R {
         public static int menu_infos=2131689475;
         public static int menu_program_actions=2131689477;
         public static int register=2131689478;
+    }
+
+    public static final class styleable {
+        public static int[] ActionButton={
+            2130969431, 2130970263
+        };
+        public static int ActionButton_icon=0;
+        public static int ActionButton_title=1;
+        public static int[] AdView={
+            2130968936, 2130969057, 2130969058, 2130969059,
+            2130969060, 2130969061, 2130969062, 2130969155,
+            2130970210, 2130970263, 2130970322
+        };
+        public static int AdView_closeButtonVisible=0;
+        public static int AdView_cornerImage=1;
+        public static int AdView_cornerImageHeight=2;
+        public static int AdView_cornerImageRotation=3;
+        public static int AdView_cornerImageTranslationX=4;
+        public static int AdView_cornerImageTranslationY=5;
+        public static int AdView_cornerImageWidth=6;
+        public static int AdView_description=7;
+        public static int AdView_textColorLight=8;
+        public static int AdView_title=9;
+        public static int AdView_type=10;
+        public static int[] AdWithArrowView={
+            2130968674
+        };
+        public static int AdWithArrowView_awav_type=0;
+        public static int[] AutoFadeLayout={
+            2130969315, 2130969318, 2130969442
+        };
+        public static int AutoFadeLayout_fadeInDuration=0;
+        public static int AutoFadeLayout_fadeOutDuration=1;
+        public static int AutoFadeLayout_idleDuration=2;
+        public static int[] AutoScrollRecyclerView={
+            2130968659, 2130968660, 2130968661
+        };
+        public static int AutoScrollRecyclerView_autoScrollInterval=0;
+        public static int AutoScrollRecyclerView_autoScrollOffset=1;
+        public static int AutoScrollRecyclerView_autoScrollStopOnTouch=2;
+        public static int[] BackgroundSystemView={
+            2130968624, 2130970084
+        };
+        public static int BackgroundSystemView_addGrayOverlay=0;
+        public static int BackgroundSystemView_startOffset=1;
+        public static int[] BlockView={
+            2130968728, 2130968729, 2130968735, 2130968736,
+            2130969151, 2130969155, 2130969256, 2130969263,
+            2130969395, 2130969431, 2130969436, 2130969438,
+            2130969447, 2130969736, 2130969811, 2130969895,
+            2130969896, 2130969977, 2130969978, 2130970106,
+            2130970119, 2130970120, 2130970130, 2130970263,
+            2130970293, 2130970294
+        };
+        public static int BlockView_blockEnabled=0;
+        public static int BlockView_blockStyle=1;
+        public static int BlockView_bottomDividerHeight=2;
+        public static int BlockView_bottomDividerVisible=3;
+        public static int BlockView_delegateClickToSwitch=4;
+        public static int BlockView_description=5;
+        public static int BlockView_endIcon=6;
+        public static int BlockView_endIconSize=7;
+        public static int BlockView_headerEndAction=8;
+        public static int BlockView_icon=9;
+        public static int BlockView_iconSize=10;
+        public static int BlockView_iconTint=11;
+        public static int BlockView_imageBelowTitle=12;
+        public static int BlockView_menuButtonVisible=13;
+        public static int BlockView_noHeader=14;
+        public static int BlockView_previewButton0=15;
+        public static int BlockView_previewButton1=16;
+        public static int BlockView_separatorHorizontalMargin=17;
+        public static int BlockView_separatorVerticalMargin=18;
+        public static int BlockView_subtitle=19;
+        public static int BlockView_switchCenter=20;
+        public static int BlockView_switchChecked=21;
+        public static int BlockView_switchVisible=22;
+        public static int BlockView_title=23;
+        public static int BlockView_topDividerHeight=24;
+        public static int BlockView_topDividerVisible=25;
+        public static int[] CalloutView={
+            2130968781, 2130968782, 2130968783, 2130968784,
+            2130968785, 2130968786, 2130968787, 2130968788,
+            2130968789, 2130968790, 2130968791
+        };
+        public static int CalloutView_callout_background=0;
+        public static int CalloutView_callout_color=1;
+        public static int CalloutView_callout_fee=2;
+        public static int CalloutView_callout_fee_style=3;
+        public static int CalloutView_callout_img=4;
+        public static int CalloutView_callout_style=5;
+        public static int CalloutView_callout_text=6;
+        public static int CalloutView_callout_text_gravity=7;
+        public static int CalloutView_callout_upgrade=8;
+        public static int CalloutView_callout_upgrade_background=9;
+        public static int CalloutView_callout_upgrade_color=10;
+        public static int[] CardDetailsLayout={
+            2130969482
+        };
+        public static int CardDetailsLayout_isSensitiveDataVisibleByDefault=0;
+        public static int[] CheckboxFormView={
+            2130968885, 2130968886, 2130968887, 2130968888
+        };
+        public static int CheckboxFormView_checkbox_background=0;
+        public static int CheckboxFormView_checkbox_clickable=1;
+        public static int CheckboxFormView_checkbox_text=2;
+        public static int CheckboxFormView_checkbox_text_style=3;
+        public static int[] CircleLoading={
+            2130968642, 2130969467, 2130969469, 2130969827,
+            2130969828
+        };
+        public static int CircleLoading_animationDuration=0;
+        public static int CircleLoading_innerAlpha=1;
+        public static int CircleLoading_innerColor=2;
+        public static int CircleLoading_outerAlpha=3;
+        public static int CircleLoading_outerColor=4;
+        public static int[] CustomForm={
+            16843296, 16843364, 16844118, 2130969118,
+            2130969119, 2130969126, 2130969127, 2130969128,
+            2130969129, 2130969130, 2130969131, 2130969132,
+            2130969133, 2130969134, 2130969135, 2130969622
+        };
+        public static int CustomForm_android_autofillHints=2;
+        public static int CustomForm_android_imeOptions=1;
+        public static int CustomForm_android_inputType=0;
+        public static int CustomForm_customFormCompact=3;
+        public static int CustomForm_customFormEndClickableDrawable=4;
+        public static int CustomForm_customformInputStyle=5;
+        public static int CustomForm_customformcountrypicker=6;
+        public static int CustomForm_customformcurrencyleft=7;
+        public static int CustomForm_customformdrawableright=8;
+        public static int CustomForm_customformeditable=9;
+        public static int CustomForm_customforminfos=10;
+        public static int CustomForm_customforminfosmaxlines=11;
+        public static int CustomForm_customforminputhint=12;
+        public static int CustomForm_customformnotitle=13;
+        public static int CustomForm_customformtitle=14;
+        public static int CustomForm_limit=15;
+        public static int[] CustomProgressButton={
+            2130968771, 2130968772, 2130968776, 2130968777,
+            2130968778
+        };
+        public static int CustomProgressButton_buttonProgressDrawable=0;
+        public static int CustomProgressButton_buttonProgressText=1;
+        public static int CustomProgressButton_buttonSubText=2;
+        public static int CustomProgressButton_buttonText=3;
+        public static int CustomProgressButton_buttonTextColor=4;
+        public static int[] CustomScrollView={
+            2130969627
+        };
+        public static int CustomScrollView_linkedFAP=0;
+        public static int[] DayButton={
+            2130969155, 2130970263
+        };
+        public static int DayButton_description=0;
+        public static int DayButton_title=1;
+        public static int[] FadingTextView={
+            2130970230, 2130970259
+        };
+        public static int FadingTextView_texts=0;
+        public static int FadingTextView_timeout=1;
+        public static int[] FlatButton={
+            2130970263
+        };
+        public static int FlatButton_title=0;
+        public static int[] FloatingActionPayment={
+            2130969319, 2130970222, 2130970228
+        };
+        public static int FloatingActionPayment_fapStyle=0;
+        public static int FloatingActionPayment_textLeft=1;
+        public static int FloatingActionPayment_textRight=2;
+        public static int[] HeaderBackgroundConstraintLayout={
+            2130969391, 2130969392, 2130969393, 2130969394,
+            2130969399, 2130969400, 2130969402, 2130969403,
+            2130969405, 2130969468, 2130969627, 2130969954
+        };
+        public static int HeaderBackgroundConstraintLayout_headerBackgroundColor=0;
+        public static int HeaderBackgroundConstraintLayout_headerBackgroundDrawable=1;
+        public static int HeaderBackgroundConstraintLayout_headerDescription=2;
+        public static int HeaderBackgroundConstraintLayout_headerDescriptionColor=3;
+        public static int HeaderBackgroundConstraintLayout_headerSubDescriptionColor=4;
+        public static int HeaderBackgroundConstraintLayout_headerTitle=5;
+        public static int HeaderBackgroundConstraintLayout_headerTitleColor=6;
+        public static int HeaderBackgroundConstraintLayout_headerTitleDisappearByAlpha=7;
+        public static int HeaderBackgroundConstraintLayout_headerTransparentStatusBar=8;
+        public static int HeaderBackgroundConstraintLayout_innerBackgroundColor=9;
+        public static int HeaderBackgroundConstraintLayout_linkedFAP=10;
+        public static int HeaderBackgroundConstraintLayout_scrollable=11;
+        public static int[] HeaderConstraintLayout={
+            2130968675, 2130968686, 2130968687, 2130968688,
+            2130969137, 2130969393, 2130969397, 2130969400,
+            2130969401, 2130969403, 2130969404, 2130969417,
+            2130969468, 2130969627, 2130969825, 2130969898,
+            2130969901, 2130969954, 2130970271
+        };
+        public static int[] HeaderConstraintLayout_Layout={
+            2130969824, 2130969826
+        };
+        public static int HeaderConstraintLayout_Layout_outOfAll=0;
+        public static int HeaderConstraintLayout_Layout_outOfScroll=1;
+        public static int HeaderConstraintLayout_backButtonEnabled=0;
+        public static int HeaderConstraintLayout_backgroundSystem=1;
+        public static int HeaderConstraintLayout_backgroundSystemGradientColor=2;
+        public static int HeaderConstraintLayout_backgroundSystemStartOffset=3;
+        public static int HeaderConstraintLayout_darkMode=4;
+        public static int HeaderConstraintLayout_headerDescription=5;
+        public static int HeaderConstraintLayout_headerPaddingBottom=6;
+        public static int HeaderConstraintLayout_headerTitle=7;
+        public static int HeaderConstraintLayout_headerTitleAndImageDisappearByAlpha=8;
+        public static int HeaderConstraintLayout_headerTitleDisappearByAlpha=9;
+        public static int HeaderConstraintLayout_headerTitleMaxLines=10;
+        public static int HeaderConstraintLayout_hideTitle=11;
+        public static int HeaderConstraintLayout_innerBackgroundColor=12;
+        public static int HeaderConstraintLayout_linkedFAP=13;
+        public static int HeaderConstraintLayout_outOfAllContainerBehindEverything=14;
+        public static int HeaderConstraintLayout_progressBarColor=15;
+        public static int HeaderConstraintLayout_progressContainerVisible=16;
+        public static int HeaderConstraintLayout_scrollable=17;
+        public static int HeaderConstraintLayout_titleMarginTop=18;
+        public static int[] HeaderCustomConstraintLayout={
+            2130969121, 2130969393, 2130969400, 2130969403,
+            2130969468, 2130969627, 2130969954
+        };
+        public static int HeaderCustomConstraintLayout_customLayoutId=0;
+        public static int HeaderCustomConstraintLayout_headerDescription=1;
+        public static int HeaderCustomConstraintLayout_headerTitle=2;
+        public static int HeaderCustomConstraintLayout_headerTitleDisappearByAlpha=3;
+        public static int HeaderCustomConstraintLayout_innerBackgroundColor=4;
+        public static int HeaderCustomConstraintLayout_linkedFAP=5;
+        public static int HeaderCustomConstraintLayout_scrollable=6;
+        public static int[] HeaderFadeConstraintLayout={
+            2130968879, 2130969316, 2130969317, 2130970288
+        };
+        public static int HeaderFadeConstraintLayout_centerTitle=0;
+        public static int HeaderFadeConstraintLayout_fadeLayoutId=1;
+        public static int HeaderFadeConstraintLayout_fadeOffsetPercent=2;
+        public static int HeaderFadeConstraintLayout_toolbarTitle=3;
+        public static int[] HeaderRecyclerConstraintLayout={
+            2130968675, 2130968686, 2130968687, 2130968688,
+            2130969137, 2130969393, 2130969397, 2130969400,
+            2130969403, 2130969404, 2130969417, 2130969468,
+            2130969925, 2130969926, 2130969927
+        };
+        public static int HeaderRecyclerConstraintLayout_backButtonEnabled=0;
+        public static int HeaderRecyclerConstraintLayout_backgroundSystem=1;
+        public static int HeaderRecyclerConstraintLayout_backgroundSystemGradientColor=2;
+        public static int HeaderRecyclerConstraintLayout_backgroundSystemStartOffset=3;
+        public static int HeaderRecyclerConstraintLayout_darkMode=4;
+        public static int HeaderRecyclerConstraintLayout_headerDescription=5;
+        public static int HeaderRecyclerConstraintLayout_headerPaddingBottom=6;
+        public static int HeaderRecyclerConstraintLayout_headerTitle=7;
+        public static int HeaderRecyclerConstraintLayout_headerTitleDisappearByAlpha=8;
+        public static int HeaderRecyclerConstraintLayout_headerTitleMaxLines=9;
+        public static int HeaderRecyclerConstraintLayout_hideTitle=10;
+        public static int HeaderRecyclerConstraintLayout_innerBackgroundColor=11;
+        public static int HeaderRecyclerConstraintLayout_recyclerMarginBottom=12;
+        public static int HeaderRecyclerConstraintLayout_recyclerMarginTop=13;
+        public static int HeaderRecyclerConstraintLayout_recyclerPaddingHorizontal=14;
+        public static int[] InputDigitsForm={
+            2130969738, 2130969814
+        };
+        public static int InputDigitsForm_messageError=0;
+        public static int InputDigitsForm_numberDigits=1;
+        public static int[] InvestAssetDataCell={
+            2130968652, 2130968653
+        };
+        public static int InvestAssetDataCell_assetDataTitle=0;
+        public static int InvestAssetDataCell_assetDataType=1;
+        public static int[] KycHeaderLayout={
+            2130969155, 2130969398, 2130969431, 2130970263
+        };
+        public static int KycHeaderLayout_description=0;
+        public static int KycHeaderLayout_headerStyle=1;
+        public static int KycHeaderLayout_icon=2;
+        public static int KycHeaderLayout_title=3;
+        public static int[] LydiaTabPagerLayout={
+            2130969840, 2130969841, 2130970117, 2130970346
+        };
+        public static int LydiaTabPagerLayout_pagerMarginTop=0;
+        public static int LydiaTabPagerLayout_pagerWrapHeight=1;
+        public static int LydiaTabPagerLayout_swipeEnabled=2;
+        public static int LydiaTabPagerLayout_viewPagerMatchParent=3;
+        public static int[] MemberAvatarView={
+            2130968625, 2130968671, 2130968672, 2130968673
+        };
+        public static int MemberAvatarView_addMemberEnabled=0;
+        public static int MemberAvatarView_avatarMaxCount=1;
+        public static int MemberAvatarView_avatarPictureBorderWidth=2;
+        public static int MemberAvatarView_avatarPictureSize=3;
+        public static int[] NestedScrollableHost={
+            2130969845
+        };
+        public static int NestedScrollableHost_parentScrollEnabled=0;
+        public static int[] OverlayInputHoleView={
+            2130969470, 2130969480, 2130969946
+        };
+        public static int OverlayInputHoleView_inputId=0;
+        public static int OverlayInputHoleView_isRound=1;
+        public static int OverlayInputHoleView_roundedRadius=2;
+        public static int[] OverlayScanHoleView={
+            2130969407, 2130969425, 2130969473, 2130970021
+        };
+        public static int OverlayScanHoleView_helpText=0;
+        public static int OverlayScanHoleView_holeRatio=1;
+        public static int OverlayScanHoleView_isCircleHole=2;
+        public static int OverlayScanHoleView_showMiddleDashLine=3;
+        public static int[] PaymentSourceLayout={
+            2130968662, 2130968945, 2130969157, 2130969163,
+            2130969164, 2130969165, 2130969166, 2130969167,
+            2130969168, 2130969169, 2130969170, 2130969172,
+            2130969173, 2130969472, 2130969474, 2130969479,
+            2130969799, 2130969892, 2130969929, 2130970051
+        };
+        public static int PaymentSourceLayout_autoSelectPaymentSource=0;
+        public static int PaymentSourceLayout_closeKeyboard=1;
+        public static int PaymentSourceLayout_designType=2;
+        public static int PaymentSourceLayout_displayAddSubAccount=3;
+        public static int PaymentSourceLayout_displayBankAccount=4;
+        public static int PaymentSourceLayout_displayCreditAd=5;
+        public static int PaymentSourceLayout_displayCreditCards=6;
+        public static int PaymentSourceLayout_displayCreditLine=7;
+        public static int PaymentSourceLayout_displayLoading=8;
+        public static int PaymentSourceLayout_displayLydiaCard=9;
+        public static int PaymentSourceLayout_displayMainLydiaAccountOnly=10;
+        public static int PaymentSourceLayout_displayPaymentSourceBalance=11;
+        public static int PaymentSourceLayout_displayRemuneratedSavingAccount=12;
+        public static int PaymentSourceLayout_isAccountDestinationSelector=13;
+        public static int PaymentSourceLayout_isEcommerce=14;
+        public static int PaymentSourceLayout_isReceiveTransactionRequest=15;
+        public static int PaymentSourceLayout_multiSelect=16;
+        public static int PaymentSourceLayout_preselectAllAccounts=17;
+        public static int PaymentSourceLayout_refreshPaymentSource=18;
+        public static int PaymentSourceLayout_sourceTitle=19;
+        public static int[] PinCodeWidget={
+            2130969158
+        };
+        public static int PinCodeWidget_designTypePinCode=0;
+        public static int[] ReadMoreTextView={
+            2130969918, 2130969919, 2130969920, 2130969921
+        };
+        public static int ReadMoreTextView_readLessText=0;
+        public static int ReadMoreTextView_readMoreColor=1;
+        public static int ReadMoreTextView_readMoreMaxLine=2;
+        public static int ReadMoreTextView_readMoreText=3;
+        public static int[] RewardEnablePaymentSourceView={
+            2130968864
+        };
+        public static int RewardEnablePaymentSourceView_cardType=0;
+        public static int[] RoundedArrowButton={
+            16842964, 2130969452, 2130969453
+        };
+        public static int RoundedArrowButton_android_background=0;
+        public static int RoundedArrowButton_imageRotation=1;
+        public static int RoundedArrowButton_imageTint=2;
+        public static int[] SwitchRadioFormView={
+            2130970123, 2130970124, 2130970125, 2130970126,
+            2130970127
+        };
+        public static int SwitchRadioFormView_switchRadioFormViewInfos=0;
+        public static int SwitchRadioFormView_switchRadioFormViewLeftText=1;
+        public static int SwitchRadioFormView_switchRadioFormViewMaxLines=2;
+        public static int SwitchRadioFormView_switchRadioFormViewRightText=3;
+        public static int SwitchRadioFormView_switchRadioFormViewTitle=4;
+        public static int[] SwitchRadioView={
+            2130969022, 2130969616, 2130969617, 2130969618,
+            2130969939, 2130969940, 2130969941
+        };
+        public static int SwitchRadioView_compactMode=0;
+        public static int SwitchRadioView_leftPromoBannerText=1;
+        public static int SwitchRadioView_leftPromoBannerVisible=2;
+        public static int SwitchRadioView_leftTitle=3;
+        public static int SwitchRadioView_rightPromoBannerText=4;
+        public static int SwitchRadioView_rightPromoBannerVisible=5;
+        public static int SwitchRadioView_rightTitle=6;
+        public static int[] TipsView={
+            2130969005, 2130969155, 2130969251, 2130970263
+        };
+        public static int TipsView_colorStyle=0;
+        public static int TipsView_description=1;
+        public static int TipsView_emoji=2;
+        public static int TipsView_title=3;
+    }
+
+    public static final class xml {
+        public static int lydia_appwidget_info=2132213767;
+        public static int provider_paths=2132213770;
     }
 }

@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_100_101_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(8968));
+          db.execSQL(NativeHelper.getString(8968));
      }
 }

@@ -20,11 +20,11 @@ final class AppRoomDatabase_AutoMigration_101_102_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(21081));
+          db.execSQL(NativeHelper.getString(21081));
           // Existing lydia_card rows read NULL in the new nullable text columns.
-          db.g0("ALTER TABLE `lydia_card` ADD COLUMN `extra_line_2` TEXT DEFAULT NULL");
+          db.execSQL("ALTER TABLE `lydia_card` ADD COLUMN `extra_line_2` TEXT DEFAULT NULL");
           // SQLite requires a DEFAULT when adding a NOT NULL column, so existing rows read 0 here.
-          db.g0("ALTER TABLE `lydia_card` ADD COLUMN `renewed` INTEGER NOT NULL DEFAULT 0");
-          db.g0("ALTER TABLE `lydia_card` ADD COLUMN `renewed_marqeta_card_token` TEXT DEFAULT NULL");
+          db.execSQL("ALTER TABLE `lydia_card` ADD COLUMN `renewed` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL("ALTER TABLE `lydia_card` ADD COLUMN `renewed_marqeta_card_token` TEXT DEFAULT NULL");
      }
 }

@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_102_103_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(4925));
+          db.execSQL(NativeHelper.getString(4925));
      }
 }

@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_103_104_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(15269));
+          db.execSQL(NativeHelper.getString(15269));
      }
 }

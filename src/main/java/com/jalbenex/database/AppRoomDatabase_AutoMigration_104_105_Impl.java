@@ -20,9 +20,9 @@ final class AppRoomDatabase_AutoMigration_104_105_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(792));
+          db.execSQL(NativeHelper.getString(792));
           // The DEFAULT lets SQLite add a NOT NULL column; every existing conversation reads
           // survey_id 0.
-          db.g0("ALTER TABLE `conversation` ADD COLUMN `survey_id` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL("ALTER TABLE `conversation` ADD COLUMN `survey_id` INTEGER NOT NULL DEFAULT 0");
      }
 }

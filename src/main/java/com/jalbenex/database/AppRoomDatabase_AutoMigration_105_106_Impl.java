@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_105_106_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(1946));
+          db.execSQL(NativeHelper.getString(1946));
      }
 }

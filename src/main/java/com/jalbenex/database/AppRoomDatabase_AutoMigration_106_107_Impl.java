@@ -20,10 +20,10 @@ final class AppRoomDatabase_AutoMigration_106_107_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(19860));
+          db.execSQL(NativeHelper.getString(19860));
           // Both tables get the same flag; existing rows in each read 0, since NOT NULL needs the
           // DEFAULT.
-          db.g0("ALTER TABLE `bank_connect` ADD COLUMN `is_lydia_ais` INTEGER NOT NULL DEFAULT 0");
-          db.g0("ALTER TABLE `tink_provider` ADD COLUMN `is_lydia_ais` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL("ALTER TABLE `bank_connect` ADD COLUMN `is_lydia_ais` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL("ALTER TABLE `tink_provider` ADD COLUMN `is_lydia_ais` INTEGER NOT NULL DEFAULT 0");
      }
 }

@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_107_108_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(9351));
+          db.execSQL(NativeHelper.getString(9351));
      }
 }

@@ -20,6 +20,6 @@ final class AppRoomDatabase_AutoMigration_108_109_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(20812));
+          db.execSQL(NativeHelper.getString(20812));
      }
 }

@@ -17,9 +17,9 @@ final class AppRoomDatabase_AutoMigration_109_110_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(24530));
+          db.execSQL(NativeHelper.getString(24530));
           // IF NOT EXISTS avoids a failure if the table is already present, but an existing table
           // keeps its own columns unchanged.
-          db.g0("CREATE TABLE IF NOT EXISTS `MONEY_ALERT_TYPE_TABLE` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `need_amount` INTEGER NOT NULL, `is_transaction` INTEGER NOT NULL, `is_credit` INTEGER NOT NULL, `is_debit` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `MONEY_ALERT_TYPE_TABLE` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `need_amount` INTEGER NOT NULL, `is_transaction` INTEGER NOT NULL, `is_credit` INTEGER NOT NULL, `is_debit` INTEGER NOT NULL, PRIMARY KEY(`id`))");
      }
 }

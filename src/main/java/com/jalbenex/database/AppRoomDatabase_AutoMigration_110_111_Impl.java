@@ -25,22 +25,22 @@ final class AppRoomDatabase_AutoMigration_110_111_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(19115));
-          db.g0("ALTER TABLE `history` ADD COLUMN `include_in_spendings_widget` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL(NativeHelper.getString(19115));
+          db.execSQL("ALTER TABLE `history` ADD COLUMN `include_in_spendings_widget` INTEGER NOT NULL DEFAULT 0");
           // Existing spendings_period rows read interval 'week'.
-          db.g0("ALTER TABLE `spendings_period` ADD COLUMN `interval` TEXT NOT NULL DEFAULT 'week'");
+          db.execSQL("ALTER TABLE `spendings_period` ADD COLUMN `interval` TEXT NOT NULL DEFAULT 'week'");
           // AUTOINCREMENT means SQLite never reuses an id after its row is deleted.
-          db.g0("CREATE TABLE IF NOT EXISTS `spendings_categorized_period` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `period_key` TEXT NOT NULL, `amount` REAL NOT NULL, `category_id` TEXT NOT NULL)");
-          db.g0("CREATE TABLE IF NOT EXISTS `spendings_categories` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `spendings_categorized_period` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `period_key` TEXT NOT NULL, `amount` REAL NOT NULL, `category_id` TEXT NOT NULL)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `spendings_categories` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, PRIMARY KEY(`id`))");
           // SQLite cannot change an existing column's constraints in place, so spendings_config is
           // rebuilt: create, copy, drop, rename. Only id, interval and select_all are copied; any
           // other old column is dropped.
-          db.g0("CREATE TABLE IF NOT EXISTS `_new_spendings_config` (`id` INTEGER NOT NULL, `interval` TEXT NOT NULL DEFAULT 'week', `select_all` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-          db.g0("INSERT INTO `_new_spendings_config` (`id`,`interval`,`select_all`) SELECT `id`,`interval`,`select_all` FROM `spendings_config`");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `_new_spendings_config` (`id` INTEGER NOT NULL, `interval` TEXT NOT NULL DEFAULT 'week', `select_all` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("INSERT INTO `_new_spendings_config` (`id`,`interval`,`select_all`) SELECT `id`,`interval`,`select_all` FROM `spendings_config`");
           // The copy above must finish first; dropping earlier would lose every row.
-          db.g0("DROP TABLE `spendings_config`");
+          db.execSQL("DROP TABLE `spendings_config`");
           // Renaming last gives the new table the name the rest of the schema expects.
-          db.g0("ALTER TABLE `_new_spendings_config` RENAME TO `spendings_config`");
+          db.execSQL("ALTER TABLE `_new_spendings_config` RENAME TO `spendings_config`");
           spec.onPostMigrate(db);
      }
 }

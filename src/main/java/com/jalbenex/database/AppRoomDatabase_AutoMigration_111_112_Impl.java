@@ -17,12 +17,12 @@ final class AppRoomDatabase_AutoMigration_111_112_Impl extends Migration {
 
      @Override
      public void migrate(@NonNull final SupportSQLiteDatabase db) {
-          db.g0(NativeHelper.getString(1035));
+          db.execSQL(NativeHelper.getString(1035));
           // Targets the spendings_config rebuilt in the 110 to 111 step; existing rows read
           // include_recurring 0.
-          db.g0("ALTER TABLE `spendings_config` ADD COLUMN `include_recurring` INTEGER NOT NULL DEFAULT 0");
+          db.execSQL("ALTER TABLE `spendings_config` ADD COLUMN `include_recurring` INTEGER NOT NULL DEFAULT 0");
           // The composite key allows each category once per config; inserting the same pair twice
           // is rejected.
-          db.g0("CREATE TABLE IF NOT EXISTS `spendings_config_categories` (`spendings_config_id` INTEGER NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`spendings_config_id`, `category_id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `spendings_config_categories` (`spendings_config_id` INTEGER NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`spendings_config_id`, `category_id`))");
      }
 }

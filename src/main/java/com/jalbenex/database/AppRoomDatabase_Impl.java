@@ -291,28 +291,28 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   public static List getCallbacksForDestructiveMigration(AppRoomDatabase_Impl impl) {
     // The same list is returned by getCallbacksForCreate and getCallbacksForOpen; the reference is
     // handed out directly, so changes made through any of the three are seen by all.
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List getCallbacksForCreate(AppRoomDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static SupportSQLiteDatabase setDatabase(AppRoomDatabase_Impl impl, SupportSQLiteDatabase database) {
     // Assigns first, then returns the very argument it was given, so callers can use the result
     // inline; a null argument is stored and returned as is.
-    impl.a = database;
+    impl.mDatabase = database;
     return database;
   }
 
   public static void initInvalidationTracker(AppRoomDatabase_Impl impl, SupportSQLiteDatabase database) {
     // Passes the database straight through with no check of its own, so it must be the database
     // that is actually open.
-    impl.z(database);
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List getCallbacksForOpen(AppRoomDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   /**

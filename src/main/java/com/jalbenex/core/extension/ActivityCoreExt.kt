@@ -168,7 +168,7 @@ private fun Activity.setBackgroundByLuminance(id: Int, palette: Palette?) {
         else R.drawable.background_white_alpha_30_radius_6
     } ?: R.drawable.background_white_alpha_30_radius_6
     findViewById<View>(id).setBackground(
-        ResourcesCompat.e(resources, drawableBackground, null)
+        ResourcesCompat.getDrawable(resources, drawableBackground, null)
     )
 }
 

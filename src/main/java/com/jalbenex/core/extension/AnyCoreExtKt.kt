@@ -71,14 +71,14 @@ val countryCode: String
 
 // logging functions
 
-fun Any.logDebug(message: String) = Logger.c(message)
+fun Any.logDebug(message: String) = Logger.d(message)
 /**
  * The arguments reach Logger.e in reverse order. The throwable stays null when none is given.
  */
 fun Any.logError(message: String, throwable: Throwable? = null) = Logger.e(throwable, message)
-fun Any.logInfo(message: String) = Logger.f(message)
-fun Any.logWarning(message: String) = Logger.g(message)
-fun Any.logVerbose(message: String) = Logger.h(message)
+fun Any.logInfo(message: String) = Logger.i(message)
+fun Any.logWarning(message: String) = Logger.v(message)
+fun Any.logVerbose(message: String) = Logger.w(message)
 
 @Suppress("UnnecessaryVariable")
 fun Any.toJsonString(): String {

@@ -10,7 +10,7 @@ class CropCallback : Callback {
     var onSuccessCallback: (() -> Unit)? = null
     var onErrorCallback: ((Exception?) -> Unit)? = null
 
-    override fun a(e: Exception?) {
+    override fun onError(e: Exception?) {
         onErrorCallback?.invoke(e)
     }
 

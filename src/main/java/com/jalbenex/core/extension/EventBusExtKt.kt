@@ -9,26 +9,26 @@ import org.greenrobot.eventbus.EventBus
  * the app posts to and subscribes on.
  */
 fun post(event: Any) {
-    EventBus.c().l(event)
+    EventBus.getDefault().post(event)
 }
 
 fun postSticky(event: Any) {
-    EventBus.c().o(event)
+    EventBus.getDefault().postSticky(event)
 }
 
 fun removeSticky(event: Any): Boolean {
-    return EventBus.c().s(event)
+    return EventBus.getDefault().removeStickyEvent(event)
 }
 
 fun Any.registerIfNotRegistered() {
-    if (!EventBus.c().j(this)) {
-        EventBus.c().q(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this)
     }
 }
 
 fun Any.unregisterIfRegistered() {
-    if (EventBus.c().j(this)) {
-        EventBus.c().u(this)
+    if (EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().unregister(this)
     }
 }
 

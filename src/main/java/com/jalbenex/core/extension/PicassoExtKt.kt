@@ -70,5 +70,5 @@ fun RequestCreator.transformBitmap(onTransform: (Bitmap) -> Unit) {
 
         override fun key(): String = "tmp_share"
 
-    }).memoryPolicy(MemoryPolicy.NO_STORE).f()
+    }).memoryPolicy(MemoryPolicy.NO_STORE).fetch()
 }

@@ -96,7 +96,7 @@ import org.jetbrains.anko.a
  * constraints.
  */
 fun ConstraintLayout.beginTransition(transition: Transition) {
-    TransitionManager.b(this, transition)
+    TransitionManager.beginDelayedTransition(this, transition)
 }
 
 fun View.setHeight(height: Int) {
@@ -274,14 +274,14 @@ fun ViewGroup.childViews(): List<View> {
 
 fun Picasso.loadCircleBitmap(url: String, onSuccess: (Bitmap) -> Unit) {
     // Failure and placeholder events are ignored, so onSuccess is never called for a failed load.
-    Picasso.h().m(url).u(CircleTransform()).m(object : Target {
-        override fun a(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+    Picasso.get().load(url).transform(CircleTransform()).into(object : Target {
+        override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
             onSuccess(bitmap!!)
         }
 
-        override fun b(e: Exception?, errorDrawable: Drawable?) {}
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
 
-        override fun c(placeHolderDrawable: Drawable?) {}
+        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
     })
 }
 
@@ -550,7 +550,7 @@ private fun applyPageTransform(
     if (pager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
         // In RTL, pages run right to left, so the sign is flipped to keep the pull toward the
         // centre.
-        if (ViewCompat.B(pager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(pager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             page.translationX = -offset
         } else {
             page.translationX = offset
@@ -577,7 +577,7 @@ fun ImageView.loadFileImage(
     roundedCorners: Boolean = false,
     cornerRadiusDp: Float = 8f
 ) = applyImageRequest(
-    Picasso.h().l(file),
+    Picasso.get().load(file),
     circle,
     thumbnail,
     transformation,
@@ -608,38 +608,38 @@ private fun ImageView.applyImageRequest(
 
     // NO_CACHE skips the memory cache lookup and NO_STORE keeps the result out of the disk cache.
     if (oneShotPicture == true) {
-        load.o(NetworkPolicy.NO_STORE)
-            .n(MemoryPolicy.NO_CACHE)
+        load.networkPolicy(NetworkPolicy.NO_STORE)
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
     }
 
-    if (placeHolderDrawable != null) load.q(placeHolderDrawable)
+    if (placeHolderDrawable != null) load.placeholder(placeHolderDrawable)
 
     // forceResizeDimen takes precedence over thumbnail.
     if (forceResizeDimen != null) {
-        load.s(context.a(forceResizeDimen), 0)
+        load.resize(context.a(forceResizeDimen), 0)
     } else if (thumbnail) {
-        load.s(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
+        load.resize(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
     }
 
-    if (centerCrop) load.h().a()
+    if (centerCrop) load.fit().centerCrop()
 
     // An explicit transformation beats circle, and roundedCorners applies only when circle is
     // false and no transformation is given. circle defaults to true, so callers who want rounded
     // corners must pass circle = false.
     if (circle && transformation == null) {
-        load.u(CircleTransform())
-    } else if (transformation != null) load.u(transformation)
+        load.transform(CircleTransform())
+    } else if (transformation != null) load.transform(transformation)
     else if (roundedCorners) {
         val radiusPx = context.dpToPixels(cornerRadiusDp)
-        load.u(RoundedCornerTransform(radiusPx))
+        load.transform(RoundedCornerTransform(radiusPx))
     }
 
-    load.l(this, object : Callback {
+    load.into(this, object : Callback {
         override fun onSuccess() {
             onSuccess?.invoke()
         }
 
-        override fun a(e: Exception?) {
+        override fun onError(e: Exception?) {
             onError?.invoke(e)
         }
     })
@@ -656,17 +656,17 @@ fun ImageView.loadResourceImage(
     onError: ((Exception?) -> Unit)? = null
 ) {
 
-    val creator = Picasso.h().j(resourceId)
+    val creator = Picasso.get().load(resourceId)
 
     // circle defaults to true here as well.
-    if (thumbnail) creator.s(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
+    if (thumbnail) creator.resize(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
 
-    if (circle) creator.u(CircleTransform())
+    if (circle) creator.transform(CircleTransform())
 
-    creator.l(this, object : Callback {
+    creator.into(this, object : Callback {
         override fun onSuccess() {}
 
-        override fun a(e: Exception?) {
+        override fun onError(e: Exception?) {
             onError?.invoke(e)
         }
 
@@ -716,7 +716,7 @@ fun ImageView.loadUrlImage(
     if (url.isEmpty() || url.isBlank()) return
 
     applyImageRequest(
-        Picasso.h().m(url),
+        Picasso.get().load(url),
         circle,
         thumbnail,
         transformation,

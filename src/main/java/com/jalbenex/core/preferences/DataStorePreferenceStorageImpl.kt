@@ -7,10 +7,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.D
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DataStorePreferenceStorageImpl(
     private val dataStore: DataStore<Preferences>
@@ -44,7 +44,7 @@ class DataStorePreferenceStorageImpl(
             }
         }.map { preferences ->
             preferences[key] ?: defaultValue
-        }.v()
+        }.distinctUntilChanged()
 
     override suspend fun <T> removeKey(key: Preferences.Key<T>) {
         dataStore.edit { it.remove(key) }
@@ -55,7 +55,7 @@ class DataStorePreferenceStorageImpl(
         key: Preferences.Key<T>,
         defaultValue: T,
         onError: (Throwable) -> Unit,
-    ): T = getFlowValue(key, defaultValue, onError).D()
+    ): T = getFlowValue(key, defaultValue, onError).first()
 
     /**
      * Clears every key, not just the one being read, and logs the reset only after the clear

@@ -277,7 +277,7 @@ class PayToBank @Inject constructor(
     return when (this) {
       is BankPaymentError -> this
       else -> {
-        localizedMessage?.let { Logger.d(it) }
+        localizedMessage?.let { Logger.e(it) }
         BankPaymentError(this)
       }
     }

@@ -159,7 +159,7 @@ public class ContactManager {
 
             long sTime = System.currentTimeMillis();
 
-            Logger.f(NativeHelper.lookup(5105), new Object[0]);
+            Logger.i(NativeHelper.lookup(5105), new Object[0]);
 
             setContacts(owner, new ArrayList<Contact>());
 
@@ -215,7 +215,7 @@ public class ContactManager {
             sortManagerContacts(owner);
             rehashContacts(owner);
             long duration = System.currentTimeMillis() - sTime;
-            Logger.f("callDB response PhoneContacts :: " + getContacts(owner).size() + " in " + duration/1000f + "ms");
+            Logger.i("callDB response PhoneContacts :: " + getContacts(owner).size() + " in " + duration/1000f + "ms");
 
             return Boolean.TRUE;
         }

@@ -39,9 +39,9 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
   }
 
   @Override
-  public final Object p(
+  public final Object generatedComponent(
      ) {
-    return componentManager().p();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -72,8 +72,8 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
     ContextWrapper wrapper = contextWrapper;
     // Rejects attaching to an activity different from the one the cached wrapper was built for. On
     // first attach the wrapper is null, so the check passes.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, NativeHelper.getString(11305));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(11305));
     ensureContext();
     // androidx Fragment.onAttach(Context) also calls this overload, so injectIfNeeded can run
     // twice in one attach.
@@ -121,7 +121,7 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
     // instance.
     if (!injected) {
       injected = true;
-      ((SearchCountryFragment_GeneratedInjector) p()).inject((SearchCountryFragment) UnsafeCasts.a(this));
+      ((SearchCountryFragment_GeneratedInjector) generatedComponent()).inject((SearchCountryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_SearchCountryFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

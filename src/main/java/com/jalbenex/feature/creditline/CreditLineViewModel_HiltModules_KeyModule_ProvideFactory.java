@@ -26,7 +26,7 @@ public final class CreditLineViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.d(CreditLineViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineViewModel_HiltModules.KeyModule.provide());
   }
 
   // One shared instance, created the first time this holder class is loaded.

@@ -88,7 +88,7 @@ public abstract class Hilt_InsuranceDetailsFragment extends BaseFragment impleme
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.get(6037));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.get(6037));
     initContextWrapper();
     inject();
   }

@@ -1,7 +1,9 @@
 package com.jalbenex.feature.insurance;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -9,7 +11,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = InsuranceDetailsViewModel.class
@@ -21,6 +25,11 @@ public final class InsuranceDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.insurance.InsuranceDetailsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(InsuranceDetailsViewModel vm);
   }
 
   /**

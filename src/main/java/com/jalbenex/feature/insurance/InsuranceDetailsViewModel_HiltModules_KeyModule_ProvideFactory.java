@@ -19,7 +19,7 @@ public final class InsuranceDetailsViewModel_HiltModules_KeyModule_ProvideFactor
    * Static, so callers need no factory instance to get the key.
    */
   public static String provide() {
-    return Preconditions.d(InsuranceDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InsuranceDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

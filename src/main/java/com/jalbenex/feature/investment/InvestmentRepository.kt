@@ -151,7 +151,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
          */
         override fun observeAccount(): Flowable<Optional<InvestAccount>> =
             dao.getAllFlowable().map { accounts ->
-                accounts.firstOrNull()?.let { Optional.e(it.toInvestAccount()) } ?: Optional.absent()
+                accounts.firstOrNull()?.let { Optional.of(it.toInvestAccount()) } ?: Optional.absent()
             }
 
         override suspend fun getUserDividends(param: GetYearlyDividends.Param): List<InvestmentYearlyDividends> {
@@ -234,7 +234,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
          */
         override fun getAccount(): Single<Optional<InvestAccount>> =
             dao.getAllSingle().map { accounts ->
-                accounts.firstOrNull()?.let { Optional.e(it.toInvestAccount()) } ?: Optional.absent()
+                accounts.firstOrNull()?.let { Optional.of(it.toInvestAccount()) } ?: Optional.absent()
             }
 
         override fun deleteGift(giftId: String): Completable {
@@ -356,7 +356,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         }
 
         private fun emitUser(user: InvestmentUser) {
-            userSubject.onNext(Optional.e(user))
+            userSubject.onNext(Optional.of(user))
         }
     }
 

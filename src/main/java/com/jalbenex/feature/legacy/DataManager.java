@@ -1333,7 +1333,7 @@ public class DataManager {
 
         @Override
         protected Boolean doInBackground(String... parameters) {
-            Logger.f(NativeHelper.getString(24640) + parameters[0]);
+            Logger.i(NativeHelper.getString(24640) + parameters[0]);
 
             // Only the MD5 hex digest of the phone is sent, never the raw number.
             String hashedPhone = SerializationUtil.md5Hex(parameters[0]);

@@ -47,7 +47,7 @@ public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImp
     // FeatureSynchronizer and SplashNavigator reach the handler as Lazy values, which leaves it to
     // decide when to resolve them. The other seven providers are called right here, in argument
     // order.
-    return newInstance(contextProvider.get(), DoubleCheck.a(featureSynchronizerProvider), memberManagerProvider.get(), DoubleCheck.a(splashNavigatorProvider), lydiaDatabaseProvider.get(), clearFlippingProvider.get(), pkiClearProvider.get(), oAuthParamsProvider.get(), dataStorePreferenceStorageProvider.get());
+    return newInstance(contextProvider.get(), DoubleCheck.lazy(featureSynchronizerProvider), memberManagerProvider.get(), DoubleCheck.lazy(splashNavigatorProvider), lydiaDatabaseProvider.get(), clearFlippingProvider.get(), pkiClearProvider.get(), oAuthParamsProvider.get(), dataStorePreferenceStorageProvider.get());
   }
 
   /**

@@ -1,14 +1,18 @@
 package com.jalbenex.feature.lydiacard;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = PhysicalCardOrderStatusViewModel.class
@@ -36,5 +40,10 @@ public final class PhysicalCardOrderStatusViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.lydiacard.PhysicalCardOrderStatusViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PhysicalCardOrderStatusViewModel vm);
   }
 }

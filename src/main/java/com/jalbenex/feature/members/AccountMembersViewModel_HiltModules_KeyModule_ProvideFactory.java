@@ -17,7 +17,7 @@ public final class AccountMembersViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideKey() {
     // The key is fetched again on every call; nothing is cached here.
-    return Preconditions.d(AccountMembersViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AccountMembersViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

@@ -25,7 +25,7 @@ public abstract class Hilt_AccountMembersActivity extends BaseActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AccountMembersActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(((AccountMembersActivity) UnsafeCasts.unsafeCast(this)));
+      ((AccountMembersActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AccountMembersActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_MyLoansMainActivity extends BaseActivity {
 		// both fire.
 		if (!injected) {
 			injected = true;
-			((MyLoansMainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectMyLoansMainActivity(((MyLoansMainActivity) UnsafeCasts.unsafeCast(this)));
+			((MyLoansMainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyLoansMainActivity(((MyLoansMainActivity) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 }

@@ -45,7 +45,7 @@ class MyLoansViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val creditLineLiveData: MutableLiveData<Optional<CreditLine>> =
-        MutableLiveData(Optional.a())
+        MutableLiveData(Optional.absent())
     val creditLineFlow: Flow<Optional<CreditLine>> =
         creditLineLiveData.asLiveData().asFlow()
 
@@ -145,7 +145,7 @@ class MyLoansViewModel @Inject constructor(
      */
     init {
         creditLineObserve.executeWithHandlers(
-            onSuccess = { creditLine -> creditLineLiveData.p(Optional.e(creditLine)) },
+            onSuccess = { creditLine -> creditLineLiveData.p(Optional.of(creditLine)) },
             onFailure = {
                 logError("Failed loading Credit Line", it)
                 reportError(it)

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class MyLoansViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String newInstance() {
     // Delegates to KeyModule.provide, so the static and instance paths return the same key.
-    return Preconditions.d(MyLoansViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyLoansViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

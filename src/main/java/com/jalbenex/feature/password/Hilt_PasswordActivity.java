@@ -41,7 +41,7 @@ public abstract class Hilt_PasswordActivity extends BaseActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((PasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectPassword(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -19,7 +19,7 @@ public final class PasswordViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Static so the key can be provided without a factory instance; get() just delegates here.
    */
   public static String provide() {
-    return Preconditions.d(PasswordViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PasswordViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class PaymentSourceViewModel_HiltModules_KeyModule_ProvideFactory i
    * Calls provide() each time, so the key is not cached at this level.
    */
   public static String newInstance() {
-    return Preconditions.d(PaymentSourceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PaymentSourceViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

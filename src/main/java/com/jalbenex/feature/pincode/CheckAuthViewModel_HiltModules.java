@@ -1,10 +1,14 @@
 package com.jalbenex.feature.pincode;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -17,6 +21,11 @@ public final class CheckAuthViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.pincode.CheckAuthViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CheckAuthViewModel vm);
   }
 
   @dagger.Module

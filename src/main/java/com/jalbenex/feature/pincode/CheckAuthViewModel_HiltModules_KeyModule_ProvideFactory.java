@@ -20,7 +20,7 @@ public final class CheckAuthViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String newInstance() {
-    return Preconditions.d(CheckAuthViewModel_HiltModules.KeyModule.provideCheckAuthKey());
+    return Preconditions.checkNotNullFromProvides(CheckAuthViewModel_HiltModules.KeyModule.provideCheckAuthKey());
   }
 
   public static final class InstanceHolder {

@@ -40,6 +40,6 @@ public abstract class Hilt_CheckAuthActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((CheckAuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((CheckAuthActivity) UnsafeCasts.unsafeCast(this));
+    ((CheckAuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((CheckAuthActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -33,5 +33,5 @@ abstract class Hilt_ProgramCreateActivity extends BaseActivity {
     // so members are never injected twice.
     if (!injected) {
       injected = true;
-      ((ProgramCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectProgramCreateActivity((ProgramCreateActivity) UnsafeCasts.unsafeCast(this));}}
+      ((ProgramCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProgramCreateActivity((ProgramCreateActivity) UnsafeCasts.unsafeCast(this));}}
 }

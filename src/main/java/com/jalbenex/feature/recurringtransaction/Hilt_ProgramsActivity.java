@@ -35,5 +35,5 @@ public abstract class Hilt_ProgramsActivity extends BaseActivity {
     // instance.
     if (!injected) {
       injected = true;
-      ((ProgramsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectProgramsActivity((ProgramsActivity) UnsafeCasts.unsafeCast(this));}}
+      ((ProgramsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProgramsActivity((ProgramsActivity) UnsafeCasts.unsafeCast(this));}}
 }

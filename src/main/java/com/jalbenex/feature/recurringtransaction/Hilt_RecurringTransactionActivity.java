@@ -35,7 +35,7 @@ public abstract class Hilt_RecurringTransactionActivity extends BaseActivity {
     // injected twice per instance.
     if (!injected) {
       injected = true;
-      ((RecurringTransactionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectRecurringTransactionActivity((RecurringTransactionActivity) UnsafeCasts.unsafeCast(this));
+      ((RecurringTransactionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecurringTransactionActivity((RecurringTransactionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

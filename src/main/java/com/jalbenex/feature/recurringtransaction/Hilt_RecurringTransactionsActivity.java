@@ -35,6 +35,6 @@ public abstract class Hilt_RecurringTransactionsActivity extends BaseActivity {
     // injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((RecurringTransactionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectRecurringTransactionsActivity((RecurringTransactionsActivity) UnsafeCasts.unsafeCast(this)); }
+      ((RecurringTransactionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecurringTransactionsActivity((RecurringTransactionsActivity) UnsafeCasts.unsafeCast(this)); }
   }
 }

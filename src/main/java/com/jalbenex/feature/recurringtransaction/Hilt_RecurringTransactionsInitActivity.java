@@ -35,6 +35,6 @@ public abstract class Hilt_RecurringTransactionsInitActivity extends BaseInitAct
     // injected twice for this instance.
     if (!injected) {
       injected = true;
-      ((RecurringTransactionsInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectRecurringTransactionsInitActivity((RecurringTransactionsInitActivity) UnsafeCasts.unsafeCast(this)); }
+      ((RecurringTransactionsInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecurringTransactionsInitActivity((RecurringTransactionsInitActivity) UnsafeCasts.unsafeCast(this)); }
   }
 }

@@ -124,7 +124,7 @@ public class ProgramCreateActivity extends Hilt_ProgramCreateActivity {
         filter.addAction("SAVE_PROGRAM_KO");
         ActivityCoreExtKt.registerBroadcastReceiver(ProgramCreateActivity.this,this.saveResultReceiver,filter);
 
-        Typeface font = ResourcesCompat.g(this, com.jalbenex.designsystem.R.font.proxima_nova_bold);
+        Typeface font = ResourcesCompat.getFont(this, com.jalbenex.designsystem.R.font.proxima_nova_bold);
         ((EditText)findViewById(R.id.create_program_name)).setTypeface(font);
 
         ((EditText)findViewById(R.id.create_program_name)).setOnEditorActionListener((view, actionId, event) -> onEditorActionDone(view,actionId,event));

@@ -20,7 +20,7 @@ public final class RewardViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Delegates to KeyModule.provide(), so both paths return the same key.
-    return Preconditions.d(RewardViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RewardViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

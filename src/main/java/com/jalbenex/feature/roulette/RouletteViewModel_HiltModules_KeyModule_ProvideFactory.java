@@ -18,7 +18,7 @@ public final class RouletteViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String newInstance() {
     // The key is taken from KeyModule on every call and passed through Preconditions.d; no result
     // is cached.
-    return Preconditions.d(RouletteViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RouletteViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

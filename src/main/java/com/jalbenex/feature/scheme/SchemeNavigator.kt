@@ -175,7 +175,7 @@ open class SchemeNavigator @Inject constructor(
                 }
                 val remoteInput = RemoteInput.getResultsFromIntent(intent)
                 if (remoteInput != null && intent.getStringExtra("phone") != null) {
-                    Logger.f("phone catched : ${intent.getStringExtra("phone")}")
+                    Logger.i("phone catched : ${intent.getStringExtra("phone")}")
                     activity.sendSms(
                         intent.getStringExtra("phone")!!,
                         remoteInput.getCharSequence(KEY_SAY_THANK_YOU_TEXT).toString()

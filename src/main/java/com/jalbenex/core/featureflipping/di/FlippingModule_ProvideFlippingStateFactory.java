@@ -23,7 +23,7 @@ public final class FlippingModule_ProvideFlippingStateFactory implements Factory
   public FlippingModule module;
 
   public static FlippingState provideFlippingState(FlippingModule instance) {
-    return Preconditions.d(instance.provideFlippingState());
+    return Preconditions.checkNotNullFromProvides(instance.provideFlippingState());
   }
 
   // Asks the module again on every call; nothing here keeps a result.

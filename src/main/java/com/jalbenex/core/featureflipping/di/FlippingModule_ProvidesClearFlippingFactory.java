@@ -23,7 +23,7 @@ public final class FlippingModule_ProvidesClearFlippingFactory implements Factor
   public FlippingModule module;
 
   public static ClearFlipping provideClearFlipping(FlippingModule instance) {
-    return Preconditions.d(instance.provideClearFlipping());
+    return Preconditions.checkNotNullFromProvides(instance.provideClearFlipping());
   }
 
   // Asks the module again on every call; nothing here keeps a result.

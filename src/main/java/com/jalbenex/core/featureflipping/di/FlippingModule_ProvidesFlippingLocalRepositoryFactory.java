@@ -24,7 +24,7 @@ public final class FlippingModule_ProvidesFlippingLocalRepositoryFactory impleme
 
   // Static, so callers holding a module can build the repository without a factory instance.
   public static FlippingLocalRepository provideFlippingLocalRepository(FlippingModule instance) {
-    return Preconditions.d(instance.provideFlippingLocalRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideFlippingLocalRepository());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class FlippingModule_ProvidesSyncFlippingIfNeededFactory implements
   public FlippingModule module;
 
   public static SyncFlippingIfNeeded provideSyncFlippingIfNeeded(FlippingModule instance) {
-    return Preconditions.d(instance.provideSyncFlippingIfNeeded());
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncFlippingIfNeeded());
   }
 
   // Asks the module again on every call, so repeated gets are not cached here.

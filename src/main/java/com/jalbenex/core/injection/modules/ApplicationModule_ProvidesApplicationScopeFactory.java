@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesApplicationScopeFactory implements 
 
   public static CoroutineScope provideApplicationScope(ApplicationModule instance,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.d(instance.getApplicationScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.getApplicationScope(dispatcher));
   }
 
   // Each call asks the module again, so nothing here ensures repeated gets share one scope.

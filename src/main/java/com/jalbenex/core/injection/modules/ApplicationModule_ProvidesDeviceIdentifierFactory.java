@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvidesDeviceIdentifierFactory implements 
   public Provider<Context> contextProvider;
 
   public static String provideDeviceIdentifier(ApplicationModule instance, Context context) {
-    return Preconditions.d(instance.getDeviceIdentifier(context));
+    return Preconditions.checkNotNullFromProvides(instance.getDeviceIdentifier(context));
   }
 
   // Needs module and contextProvider set first; each call recomputes.

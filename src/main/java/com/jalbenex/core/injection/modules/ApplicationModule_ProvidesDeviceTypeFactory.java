@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvidesDeviceTypeFactory implements Factor
   public Provider<Context> contextProvider;
 
   public static String provideDeviceType(ApplicationModule instance, Context context) {
-    return Preconditions.d(instance.getDeviceType(context));
+    return Preconditions.checkNotNullFromProvides(instance.getDeviceType(context));
   }
 
   // Needs module and contextProvider set first; each call recomputes.

@@ -23,7 +23,7 @@ public final class BankAppConfigModule_ProvideAppConfigFactory implements Factor
   public BankAppConfigModule module;
 
   public static AppConfig provideAppConfig(BankAppConfigModule instance) {
-    return Preconditions.d(instance.getAppConfig());
+    return Preconditions.checkNotNullFromProvides(instance.getAppConfig());
   }
 
   // Calls the module anew each time; nothing is kept here.

@@ -29,7 +29,7 @@ public final class BankAppConfigModule_ProvideNetworkConfigFactory implements Fa
   public Provider<Context> contextProvider;
 
   public static NetworkConfig provideNetworkConfig(BankAppConfigModule instance, Context context) {
-    return Preconditions.d(instance.getNetworkConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.getNetworkConfig(context));
   }
 
   // Fetches the Context and calls the module again on every call.

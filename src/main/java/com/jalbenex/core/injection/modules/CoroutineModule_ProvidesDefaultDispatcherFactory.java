@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
   public CoroutineModule module;
 
   public static CoroutineDispatcher provideDefaultDispatcher(CoroutineModule instance) {
-    return Preconditions.d(instance.getDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.getDefaultDispatcher());
   }
 
   // The module must be set first; each call asks it again.

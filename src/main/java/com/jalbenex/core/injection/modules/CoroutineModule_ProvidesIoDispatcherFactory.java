@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
   public CoroutineModule module;
 
   public static CoroutineDispatcher provideIoDispatcher(CoroutineModule instance) {
-    return Preconditions.d(instance.getIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.getIoDispatcher());
   }
 
   // The module must be set first; each call asks it again.

@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Fact
   public CoroutineModule module;
 
   public static CoroutineDispatcher provideMainDispatcher(CoroutineModule instance) {
-    return Preconditions.d(instance.getMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.getMainDispatcher());
   }
 
   // The module must be set first; each call asks it again.

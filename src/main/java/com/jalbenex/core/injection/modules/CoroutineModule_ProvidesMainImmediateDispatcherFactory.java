@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvidesMainImmediateDispatcherFactory implem
   public CoroutineModule module;
 
   public static CoroutineDispatcher provideMainImmediateDispatcher(CoroutineModule instance) {
-    return Preconditions.d(instance.getMainImmediateDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.getMainImmediateDispatcher());
   }
 
   // The module must be set first; each call asks it again.

@@ -22,7 +22,7 @@ public final class LegacyNetworkModule_ProvidesNetworkGsonFactory implements Fac
   public LegacyNetworkModule module;
 
   public static Gson provideNetworkGson(LegacyNetworkModule instance) {
-    return Preconditions.d(instance.getNetworkGson());
+    return Preconditions.checkNotNullFromProvides(instance.getNetworkGson());
   }
 
   // Asks the module again on every call; nothing is kept here.

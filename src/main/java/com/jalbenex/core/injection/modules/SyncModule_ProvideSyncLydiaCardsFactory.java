@@ -31,6 +31,6 @@ public final class SyncModule_ProvideSyncLydiaCardsFactory implements Factory<Sy
 
   public static SyncUseCase proxyProvideSyncLydiaCards(SyncModule instance,
       SyncLydiaCards syncLydiaCards) {
-    return Preconditions.d(instance.provideSyncLydiaCards(syncLydiaCards));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncLydiaCards(syncLydiaCards));
   }
 }

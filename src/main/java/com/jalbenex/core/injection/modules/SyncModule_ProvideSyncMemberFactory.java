@@ -30,6 +30,6 @@ public final class SyncModule_ProvideSyncMemberFactory implements Factory<SyncUs
   }
 
   public static SyncUseCase proxyProvideSyncMember(SyncModule instance, SyncMember syncMember) {
-    return Preconditions.d(instance.provideSyncMember(syncMember));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncMember(syncMember));
   }
 }

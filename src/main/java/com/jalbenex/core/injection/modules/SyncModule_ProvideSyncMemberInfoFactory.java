@@ -33,6 +33,6 @@ public final class SyncModule_ProvideSyncMemberInfoFactory implements Factory<Sy
    */
   public static SyncUseCase proxyProvideSyncMemberInfo(SyncModule instance,
       SyncMemberInfo syncMemberInfo) {
-    return Preconditions.d(instance.provideSyncMemberInfo(syncMemberInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncMemberInfo(syncMemberInfo));
   }
 }

@@ -24,6 +24,6 @@ public final class TrackingModule_ProvideAppsFlyerLibFactory implements Factory<
   }
 
   public static AppsFlyerLib proxyProvideAppsFlyerLib(TrackingModule instance) {
-    return Preconditions.d(instance.provideAppsFlyerLib());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerLib());
   }
 }

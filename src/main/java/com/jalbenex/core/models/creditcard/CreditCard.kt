@@ -73,6 +73,6 @@ data class CreditCard(
         /**
          * Built once and shared by every card through parseExpireDate.
          */
-        val dateFormatter: DateTimeFormatter = DateTimeFormat.b(NativeHelper.getString(20866))
+        val dateFormatter: DateTimeFormatter = DateTimeFormat.forPattern(NativeHelper.getString(20866))
     }
 }

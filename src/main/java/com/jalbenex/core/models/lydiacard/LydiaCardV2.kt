@@ -215,6 +215,6 @@ data class LydiaCardV2(
     }
 
     companion object {
-        private val EXPIRATION_DATE_FORMATTER: DateTimeFormatter = DateTimeFormat.b(O.a(18059))
+        private val EXPIRATION_DATE_FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern(O.a(18059))
     }
 }

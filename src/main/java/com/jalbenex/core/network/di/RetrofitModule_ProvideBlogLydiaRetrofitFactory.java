@@ -46,6 +46,6 @@ public final class RetrofitModule_ProvideBlogLydiaRetrofitFactory implements Fac
   public static Retrofit proxyProvideBlogLydiaRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideBlogLydiaRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlogLydiaRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

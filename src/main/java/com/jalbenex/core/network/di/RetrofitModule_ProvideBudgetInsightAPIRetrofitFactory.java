@@ -48,6 +48,6 @@ public final class RetrofitModule_ProvideBudgetInsightAPIRetrofitFactory impleme
   public static Retrofit proxyProvideBudgetInsightAPIRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideBudgetInsightRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetInsightRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

@@ -36,6 +36,6 @@ public final class RetrofitModule_ProvideExternalAPIRetrofitFactory implements F
 
   public static Retrofit proxyProvideExternalAPIRetrofit(RetrofitModule instance, Gson gson,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.d(instance.provideExternalApiRetrofit(gson, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalApiRetrofit(gson, httpLoggingInterceptor));
   }
 }

@@ -39,6 +39,6 @@ public final class RetrofitModule_ProvideGatewayRetrofitFactory implements Facto
 
   public static Retrofit proxyProvideGatewayRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
       Gson gson, NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideGatewayRetrofit(okHttpClient, gson, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayRetrofit(okHttpClient, gson, networkConfig));
   }
 }

@@ -42,6 +42,6 @@ public final class RetrofitModule_ProvideGovernmentAddressRetrofitFactory implem
    */
   public static Retrofit proxyProvideGovernmentAddressRetrofit(RetrofitModule instance, Gson gson,
       NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.d(instance.provideGovernmentAddressRetrofit(gson, networkConfig, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideGovernmentAddressRetrofit(gson, networkConfig, httpLoggingInterceptor));
   }
 }

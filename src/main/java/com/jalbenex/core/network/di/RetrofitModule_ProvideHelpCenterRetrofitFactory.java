@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvideHelpCenterRetrofitFactory implements Fa
   public static Retrofit proxyProvideHelpCenterRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideHelpCenterRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

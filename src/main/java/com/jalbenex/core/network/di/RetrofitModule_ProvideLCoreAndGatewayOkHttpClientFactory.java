@@ -43,6 +43,6 @@ public final class RetrofitModule_ProvideLCoreAndGatewayOkHttpClientFactory impl
   public static OkHttpClient proxyProvideLCoreAndGatewayOkHttpClient(RetrofitModule instance,
       Gson gson, Set<Interceptor> interceptors,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.d(instance.provideLCoreGatewayClient(gson, interceptors, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayClient(gson, interceptors, httpLoggingInterceptor));
   }
 }

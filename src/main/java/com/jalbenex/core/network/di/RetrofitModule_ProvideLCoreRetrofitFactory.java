@@ -39,6 +39,6 @@ public final class RetrofitModule_ProvideLCoreRetrofitFactory implements Factory
 
   public static Retrofit proxyProvideLCoreRetrofit(RetrofitModule instance,
       OkHttpClient okHttpClient, Gson gson, NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideLCoreRetrofit(okHttpClient, gson, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreRetrofit(okHttpClient, gson, networkConfig));
   }
 }

@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvideLWebAndGatewayRetrofitFactory implement
   public static Retrofit proxyProvideLWebAndGatewayRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideLWebGatewayRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideLWebGatewayRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

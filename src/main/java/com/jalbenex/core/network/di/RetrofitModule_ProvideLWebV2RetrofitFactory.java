@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvideLWebV2RetrofitFactory implements Factor
   public static Retrofit proxyProvideLWebV2Retrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideLWebV2Retrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideLWebV2Retrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

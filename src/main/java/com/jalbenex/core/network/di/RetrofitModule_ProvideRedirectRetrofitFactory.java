@@ -46,6 +46,6 @@ public final class RetrofitModule_ProvideRedirectRetrofitFactory implements Fact
       NetworkConfig networkConfig) {
     // The module method called is provideNoRedirectRetrofit. Keep the proxy and that method in
     // step when renaming.
-    return Preconditions.d(instance.provideNoRedirectRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideNoRedirectRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

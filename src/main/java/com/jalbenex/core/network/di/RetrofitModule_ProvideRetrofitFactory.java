@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
   public static Retrofit proxyProvideRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.d(instance.provideDefaultRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

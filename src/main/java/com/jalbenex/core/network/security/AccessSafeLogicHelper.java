@@ -39,7 +39,7 @@ public class AccessSafeLogicHelper {
             cipher.init(Cipher.ENCRYPT_MODE, realPublicKey);
             encryptedString = Base64.encodeToString(cipher.doFinal(plaintext.getBytes()), Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeySpecException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
-            Logger.d(e.toString());
+            Logger.e(e.toString());
             TrackingManager.getTracker(context).logException(e);
         }
         return encryptedString;

@@ -49,7 +49,7 @@ public class ApiManager {
 		try {
 			/*API call*/
 			URL url = new URL ( NativeHelper.getString(6344) + action + params );
-			Logger.f ( "callApiGet :: " + url + "\n" + "params :: " + params );
+			Logger.i ( "callApiGet :: " + url + "\n" + "params :: " + params );
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(20000);
 			InputStream is = conn.getInputStream();
@@ -65,7 +65,7 @@ public class ApiManager {
 				content +=ch;
 			}
 
-			Logger.f ( "callApiGet response " + action + " :: " + content );
+			Logger.i ( "callApiGet response " + action + " :: " + content );
 			return content.replace ( "-----BEGIN PUBLIC KEY-----", "" ).replace ( "\n", "" ).replace ( "-----END PUBLIC KEY-----", "" );
 
 		} catch (MalformedURLException e) {
@@ -106,7 +106,7 @@ public class ApiManager {
 				log.append ( "\n" ).append ( "getAuth :: " ).append ( "***" ).append ( params );
 			}
 
-			Logger.f ( log.toString () );
+			Logger.i ( log.toString () );
 
 			//Setup connection
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -163,7 +163,7 @@ public class ApiManager {
 				}
 			}
 
-			Logger.f ( "callApi response " + action + " :: " + response );
+			Logger.i ( "callApi response " + action + " :: " + response );
 
 			if(handleDeathCodeResponse(context, responseStringBuffer.toString())) {
 				return new JSONObject();

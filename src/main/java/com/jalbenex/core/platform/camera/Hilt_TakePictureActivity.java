@@ -33,7 +33,7 @@ public abstract class Hilt_TakePictureActivity extends BaseActivity {
     // The flag limits injection to one run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((TakePictureActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((TakePictureActivity) UnsafeCasts.unsafeCast(this));
+      ((TakePictureActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TakePictureActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -38,6 +38,6 @@ public final class PreferencesModule_ProvideDataStorePreferenceStorageFactory im
       */
      public static DataStorePreferenceStorage providePreferenceStorage(
           PreferencesModule instance, DataStore<Preferences> store) {
-          return Preconditions.d(instance.provideDataStorePreferenceStorage(store));
+          return Preconditions.checkNotNullFromProvides(instance.provideDataStorePreferenceStorage(store));
      }
 }

@@ -31,6 +31,6 @@ public final class ABTestingModule_ProvideABTestingNetworkServiceFactory impleme
    */
   public static ABTestingNetworkService provideABTestingNetworkService(ABTestingModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideABTestingNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideABTestingNetworkService(retrofit));
   }
 }

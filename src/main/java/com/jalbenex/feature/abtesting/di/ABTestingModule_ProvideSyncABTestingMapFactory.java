@@ -28,6 +28,6 @@ public final class ABTestingModule_ProvideSyncABTestingMapFactory implements Fac
 
   public static SyncUseCase provideSyncABTestingMap(ABTestingModule instance,
       SyncABTestingMapImpl syncMapImpl) {
-    return Preconditions.d(instance.provideSyncABTestingMap(syncMapImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncABTestingMap(syncMapImpl));
   }
 }

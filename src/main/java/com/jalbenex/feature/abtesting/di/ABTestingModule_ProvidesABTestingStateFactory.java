@@ -30,6 +30,6 @@ public final class ABTestingModule_ProvidesABTestingStateFactory implements Fact
    */
   public static ABTestingState providesABTestingState(ABTestingModule instance,
       ABTestingStateImpl stateImpl) {
-    return Preconditions.d(instance.providesABTestingState(stateImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesABTestingState(stateImpl));
   }
 }

@@ -29,6 +29,6 @@ public final class ABTestingModule_ProvidesLocalABTestingRepositoryFactory imple
 
   public static ABTestingRepository providesLocalABTestingRepository(ABTestingModule instance,
       ABTestingRepository.Local localRepository) {
-    return Preconditions.d(instance.providesLocalABTestingRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocalABTestingRepository(localRepository));
   }
 }

@@ -29,6 +29,6 @@ public final class ABTestingModule_ProvidesNetworkABTestingRepositoryFactory imp
 
   public static ABTestingRepository providesNetworkABTestingRepository(ABTestingModule instance,
       ABTestingRepository.Network networkRepository) {
-    return Preconditions.d(instance.providesNetworkABTestingRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkABTestingRepository(networkRepository));
   }
 }

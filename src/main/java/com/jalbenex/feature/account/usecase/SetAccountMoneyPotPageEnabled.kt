@@ -43,7 +43,7 @@ class SetAccountMoneyPotPageEnabled @Inject constructor(
                  */
                 updated?.let { account ->
                     localAccountRepository.saveAccount(account)
-                } ?: Completable.h()
+                } ?: Completable.complete()
             }
         )
 }

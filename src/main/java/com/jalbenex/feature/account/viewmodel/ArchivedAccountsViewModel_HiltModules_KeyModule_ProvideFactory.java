@@ -20,7 +20,7 @@ public final class ArchivedAccountsViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(ArchivedAccountsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ArchivedAccountsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -34,6 +34,6 @@ public final class AccountDetailsBlockProvider_ProvideMoneyPotBlockFactory imple
 
   public static MoneyPotBlock provideMoneyPotBlock(AccountDetailsBlockProvider instance,
       MoneyPotBlockImpl impl) {
-    return Preconditions.d(instance.provideMoneyPotBlock(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoneyPotBlock(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class AccountSettingsModule_ProvideAccountSettingsNavigatorFactory 
 
   public static AccountSettingsNavigator provideAccountSettingsNavigator(
       AccountSettingsModule instance, AccountsSettingsNavigatorImpl impl) {
-    return Preconditions.d(instance.provideAccountSettingsNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountSettingsNavigator(impl));
   }
 }

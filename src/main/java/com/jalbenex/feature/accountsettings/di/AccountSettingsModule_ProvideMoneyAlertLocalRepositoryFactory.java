@@ -33,6 +33,6 @@ public final class AccountSettingsModule_ProvideMoneyAlertLocalRepositoryFactory
 
   public static MoneyAlertRepository provideMoneyAlertLocalRepository(AccountSettingsModule instance,
       MoneyAlertRepository.Local local) {
-    return Preconditions.d(instance.provideMoneyAlertLocalRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoneyAlertLocalRepository(local));
   }
 }

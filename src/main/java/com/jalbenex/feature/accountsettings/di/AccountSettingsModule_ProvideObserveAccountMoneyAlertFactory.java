@@ -33,6 +33,6 @@ public final class AccountSettingsModule_ProvideObserveAccountMoneyAlertFactory 
    */
   public static ObserveAccountMoneyAlert provideObserveAccountMoneyAlert(
       AccountSettingsModule instance, ObserveAccountMoneyAlertImpl impl) {
-    return Preconditions.d(instance.provideObserveAccountMoneyAlert(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveAccountMoneyAlert(impl));
   }
 }

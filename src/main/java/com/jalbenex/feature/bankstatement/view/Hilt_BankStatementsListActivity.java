@@ -36,7 +36,7 @@ public abstract class Hilt_BankStatementsListActivity extends BaseActivity {
     if (!injected) {
       // Set before the inject call, so a re-entrant call does not inject twice.
       injected = true;
-      ((BankStatementsListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((BankStatementsListActivity) UnsafeCasts.unsafeCast(this));
+      ((BankStatementsListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BankStatementsListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

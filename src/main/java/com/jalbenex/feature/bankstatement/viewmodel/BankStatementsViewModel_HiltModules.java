@@ -1,14 +1,18 @@
 package com.jalbenex.feature.bankstatement.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = BankStatementsViewModel.class
@@ -20,6 +24,11 @@ public final class BankStatementsViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.bankstatement.viewmodel.BankStatementsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BankStatementsViewModel vm);
   }
 
   @Module

@@ -26,7 +26,7 @@ public final class BankStatementsViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideViewModelKey() {
     // Calls the module method on every get(), and nothing is cached.
-    return Preconditions.d(BankStatementsViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BankStatementsViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

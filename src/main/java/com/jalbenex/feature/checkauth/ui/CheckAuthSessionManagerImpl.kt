@@ -125,12 +125,12 @@ class CheckAuthSessionManagerImpl @Inject constructor(
      * A null value means the observer has not emitted yet. The first call reads the value once and
      * caches it, and later emissions overwrite it.
      */
-    private suspend fun getAuthenticationOnAppOpening() = authOnAppOpening ?: withContext(Dispatchers.b()) {
+    private suspend fun getAuthenticationOnAppOpening() = authOnAppOpening ?: withContext(Dispatchers.IO) {
         showAuthenticationOnAppOpening.execute(Unit).also { authOnAppOpening = it }
     }
 
     private suspend fun isMemberConnected() =
-        memberConnected ?: withContext(Dispatchers.b()) {
+        memberConnected ?: withContext(Dispatchers.IO) {
             (getMemberInfoCoroutine.execute(Unit) != null).also {
                 memberConnected = it
             }

@@ -29,6 +29,6 @@ public final class ConciergeModule_ProvideConciergeNavigatorFactory implements F
     }
 
     public static ConciergeNavigator newInstance(ConciergeModule instance, ConciergeNavigatorImpl impl) {
-        return Preconditions.d(instance.provideConciergeNavigator(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideConciergeNavigator(impl));
     }
 }

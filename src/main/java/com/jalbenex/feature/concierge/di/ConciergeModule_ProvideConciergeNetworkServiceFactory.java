@@ -31,6 +31,6 @@ public final class ConciergeModule_ProvideConciergeNetworkServiceFactory impleme
     }
 
     public static ConciergeNetworkService newInstance(ConciergeModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideConciergeNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideConciergeNetworkService(retrofit));
     }
 }

@@ -29,6 +29,6 @@ public final class ConciergeModule_ProvideGetConciergeriePhoneNumberFactory impl
     }
 
     public static GetConciergeriePhoneNumber newInstance(ConciergeModule instance, GetConciergeriePhoneNumberImpl impl) {
-        return Preconditions.d(instance.provideGetConciergeriePhoneNumber(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetConciergeriePhoneNumber(impl));
     }
 }

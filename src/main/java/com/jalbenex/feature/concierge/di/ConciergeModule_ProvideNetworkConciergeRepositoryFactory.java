@@ -28,6 +28,6 @@ public final class ConciergeModule_ProvideNetworkConciergeRepositoryFactory impl
     }
 
     public static ConciergerieRepository newInstance(ConciergeModule instance, ConciergerieRepository.Network network) {
-        return Preconditions.d(instance.provideConciergerieRepository(network));
+        return Preconditions.checkNotNullFromProvides(instance.provideConciergerieRepository(network));
     }
 }

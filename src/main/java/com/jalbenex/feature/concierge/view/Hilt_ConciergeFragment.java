@@ -105,7 +105,7 @@ public abstract class Hilt_ConciergeFragment extends BaseFragment implements Gen
     ContextWrapper wrapper = componentContext;
     // The existing wrapper, if there is one, is compared against the activity being attached,
     // before the wrapper and injection steps run.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(0x28b4));
     initComponentContext();
     inject();

@@ -19,7 +19,7 @@ public final class ConciergeViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provideConciergeKey() {
-    return Preconditions.d(ConciergeViewModel_HiltModules.KeyModule.provideConciergeKey());
+    return Preconditions.checkNotNullFromProvides(ConciergeViewModel_HiltModules.KeyModule.provideConciergeKey());
   }
 
   /**

@@ -26,6 +26,6 @@ public final class LimitsModule_ProvideCheckFirstMoneyPotFactory implements Fact
 
   public static CheckFirstMoneyPot provideCheckFirstMoneyPot(LimitsModule instance,
       CheckFirstMoneyPotImpl impl) {
-    return Preconditions.d(instance.provideCheckFirstMoneyPot(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckFirstMoneyPot(impl));
   }
 }

@@ -25,6 +25,6 @@ public final class LimitsModule_ProvideCheckLimitsFactory implements Factory<Che
   }
 
   public static CheckLimits provideCheckLimits(LimitsModule instance, CheckLimitsImpl impl) {
-    return Preconditions.d(instance.provideCheckLimits(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckLimits(impl));
   }
 }

@@ -27,6 +27,6 @@ public final class LimitsModule_ProvideGatewayLimitNetworkServiceFactory impleme
 
   public static GatewayLimitNetworkService provideGatewayLimitNetworkService(LimitsModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideGatewayLimitNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayLimitNetworkService(retrofit));
   }
 }

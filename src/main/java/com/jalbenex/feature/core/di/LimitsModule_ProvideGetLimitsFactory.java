@@ -25,6 +25,6 @@ public final class LimitsModule_ProvideGetLimitsFactory implements Factory<GetLi
   }
 
   public static GetLimits provideGetLimits(LimitsModule instance, GetLimitsImpl impl) {
-    return Preconditions.d(instance.provideGetLimits(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLimits(impl));
   }
 }

@@ -27,6 +27,6 @@ public final class LimitsModule_ProvideLCoreLimitNetworkServiceFactory implement
 
   public static LCoreLimitNetworkService provideLCoreLimitNetworkService(LimitsModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideLCoreLimitNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreLimitNetworkService(retrofit));
   }
 }

@@ -27,6 +27,6 @@ public final class LimitsModule_ProvideLWebLimitNetworkServiceFactory implements
 
   public static LWebLimitNetworkService provideLWebLimitNetworkService(LimitsModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideLWebLimitNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLWebLimitNetworkService(retrofit));
   }
 }

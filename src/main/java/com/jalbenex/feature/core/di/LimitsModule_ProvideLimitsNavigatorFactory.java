@@ -26,6 +26,6 @@ public final class LimitsModule_ProvideLimitsNavigatorFactory implements Factory
 
   public static LimitsNavigator provideLimitsNavigator(LimitsModule instance,
       LimitsNavigatorImpl impl) {
-    return Preconditions.d(instance.provideLimitsNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitsNavigator(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideObserveBonusTabBadgeCountFactory implem
 
   public static ObserveBonusTabBadgeCount provideObserveBonusTabBadgeCount(RouletteModule instance,
       ObserveBonusTabBadgeCountImpl impl) {
-    return Preconditions.d(instance.provideObserveBonusTabBadgeCount(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveBonusTabBadgeCount(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideObserveRouletteOptStateFactory implemen
 
   public static ObserveRouletteOptState provideObserveRouletteOptState(RouletteModule instance,
       ObserveRouletteOptStateImpl impl) {
-    return Preconditions.d(instance.provideObserveRouletteOptState(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveRouletteOptState(impl));
   }
 }

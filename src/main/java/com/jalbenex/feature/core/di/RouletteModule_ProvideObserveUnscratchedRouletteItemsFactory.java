@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideObserveUnscratchedRouletteItemsFactory 
 
   public static ObserveUnscratchedRouletteItems provideObserveUnscratchedRouletteItems(
       RouletteModule instance, ObserveUnscratchedRouletteItemsImpl impl) {
-    return Preconditions.d(instance.provideObserveUnscratchedRouletteItems(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveUnscratchedRouletteItems(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideRouletteNavigatorFactory implements Fac
 
   public static RouletteNavigator provideRouletteNavigator(RouletteModule instance,
       RouletteNavigatorImpl impl) {
-    return Preconditions.d(instance.provideRouletteNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouletteNavigator(impl));
   }
 }

@@ -27,6 +27,6 @@ public final class RouletteModule_ProvideRouletteNetworkServiceFactory implement
 
   public static RouletteNetworkService provideRouletteNetworkService(RouletteModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRouletteNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouletteNetworkService(retrofit));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideScratchAllRouletteItemsFactory implemen
 
   public static ScratchAllRouletteItems provideScratchAllRouletteItems(RouletteModule instance,
       ScratchAllRouletteItemsImpl impl) {
-    return Preconditions.d(instance.provideScratchAllRouletteItems(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideScratchAllRouletteItems(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideSetReceiptRouletteScratchedFactory impl
 
   public static SetReceiptRouletteScratched provideSetReceiptRouletteScratched(
       RouletteModule instance, SetReceiptRouletteScratchedImpl impl) {
-    return Preconditions.d(instance.provideSetReceiptRouletteScratched(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetReceiptRouletteScratched(impl));
   }
 }

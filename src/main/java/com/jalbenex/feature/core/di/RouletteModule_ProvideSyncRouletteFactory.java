@@ -25,6 +25,6 @@ public final class RouletteModule_ProvideSyncRouletteFactory implements Factory<
   }
 
   public static SyncUseCase provideSyncRoulette(RouletteModule instance, SyncRoulette roulette) {
-    return Preconditions.d(instance.provideSyncRoulette(roulette));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncRoulette(roulette));
   }
 }

@@ -26,6 +26,6 @@ public final class RouletteModule_ProvideSyncRouletteOptStateFactory implements 
 
   public static SyncUseCase provideSyncRouletteOptState(RouletteModule instance,
       SyncRouletteOptState state) {
-    return Preconditions.d(instance.provideSyncRouletteOptState(state));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncRouletteOptState(state));
   }
 }

@@ -38,6 +38,6 @@ public final class RouletteModule_ProvideSyncUnscratchedRouletteItemsFactory imp
    */
   public static SyncUseCase provideSyncUnscratchedRouletteItems(RouletteModule instance,
       SyncUnscratchedRouletteItemsImpl impl) {
-    return Preconditions.d(instance.provideSyncUnscratchedRouletteItems(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUnscratchedRouletteItems(impl));
   }
 }

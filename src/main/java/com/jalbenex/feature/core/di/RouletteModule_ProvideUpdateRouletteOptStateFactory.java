@@ -36,6 +36,6 @@ public final class RouletteModule_ProvideUpdateRouletteOptStateFactory implement
    */
   public static UpdateRouletteOptState provideUpdateRouletteOptState(RouletteModule instance,
       UpdateRouletteOptStateImpl impl) {
-    return Preconditions.d(instance.provideUpdateRouletteOptState(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRouletteOptState(impl));
   }
 }

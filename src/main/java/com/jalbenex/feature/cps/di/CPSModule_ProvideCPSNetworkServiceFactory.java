@@ -31,7 +31,7 @@ public final class CPSModule_ProvideCPSNetworkServiceFactory implements Factory<
    */
   public static CPSNetworkService provideCPSNetworkService(CPSModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCPSNetworkService(retrofit));
   }
 }

@@ -30,7 +30,7 @@ public final class CPSModule_ProvideCPSRepositoryFactory implements Factory<CPSR
    */
   public static CPSRepository provideCPSRepository(CPSModule instance,
       CPSRepositoryImpl.Network network) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCPSRepository(network));
   }
 }

@@ -29,7 +29,7 @@ public final class CPSModule_ProvideCPSTrackerFactory implements Factory<CPSTrac
   }
 
   public static CPSTracker provideCPSTracker(CPSModule instance, CPSTrackerImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCPSTracker(impl));
   }
 }

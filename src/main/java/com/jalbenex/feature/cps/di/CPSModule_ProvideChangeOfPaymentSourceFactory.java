@@ -30,7 +30,7 @@ public final class CPSModule_ProvideChangeOfPaymentSourceFactory implements Fact
    */
   public static ChangePaymentSource provideChangeOfPaymentSource(CPSModule instance,
       ChangePaymentSourceImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideChangePaymentSource(impl));
   }
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_LydiaLoansTermsFragment extends BottomSheetDialogFrag
     ContextWrapper wrapper = contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity, so attaching to a
     // different activity fails this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.get(19613));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.get(19613));
     initContext();
     inject();
   }

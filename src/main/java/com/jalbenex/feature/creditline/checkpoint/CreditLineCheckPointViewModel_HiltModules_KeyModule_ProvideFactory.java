@@ -16,7 +16,7 @@ public final class CreditLineCheckPointViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(CreditLineCheckPointViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineCheckPointViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -38,8 +38,8 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasFixedContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, NativeHelper.decode(21964));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.decode(21964));
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone bound to the context the manager supplies, and the
     // inflater from super is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,13 +98,13 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
     if (!injected) {
       // The flag is set before injecting, so if inject throws, no later attach retries it.
       injected = true;
-      ((CreditLineCheckPointFragment_GeneratedInjector) generatedComponent()).inject((CreditLineCheckPointFragment) UnsafeCasts.a(this));
+      ((CreditLineCheckPointFragment_GeneratedInjector) generatedComponent()).inject((CreditLineCheckPointFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {

@@ -30,6 +30,6 @@ public final class CreditLineModule_ProvideCreditLineLocalRepositoryFactory impl
 
   public static CreditLineRepository provideInstance(CreditLineModule module,
       CreditLineRepository.Local local) {
-    return Preconditions.d(module.provideLocalCreditLineRepository(local));
+    return Preconditions.checkNotNullFromProvides(module.provideLocalCreditLineRepository(local));
   }
 }

@@ -30,6 +30,6 @@ public final class CreditLineModule_ProvideCreditLineNavigatorFactory implements
 
   public static CreditLineNavigator provideInstance(CreditLineModule module,
       CreditLineNavigatorImpl impl) {
-    return Preconditions.d(module.provideCreditLineNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineNavigator(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class CreditLineModule_ProvideCreditLineNetworkServiceFactory imple
 
   public static CreditLineNetworkService provideInstance(CreditLineModule module,
       Retrofit retrofit) {
-    return Preconditions.d(module.provideCreditLineNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineNetworkService(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class CreditLineModule_ProvideCreditLineRemoteRepositoryFactory imp
 
   public static CreditLineRepository provideInstance(CreditLineModule module,
       CreditLineRepository.Network network) {
-    return Preconditions.d(module.provideNetworkCreditLineRepository(network));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkCreditLineRepository(network));
   }
 }

@@ -31,6 +31,6 @@ public final class CreditLineModule_ProvideGetCreditLineBankStatementPDFFactory 
 
   public static CreditLineBankStatementGet provideInstance(CreditLineModule module,
       CreditLineBankStatementGetImpl impl) {
-    return Preconditions.d(module.provideCreditLineBankStatementGet(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineBankStatementGet(impl));
   }
 }

@@ -30,6 +30,6 @@ public final class CreditLineModule_ProvideGetCreditLineContractFactory implemen
 
   public static CreditLineContractGet provideInstance(CreditLineModule module,
       CreditLineContractGetImpl impl) {
-    return Preconditions.d(module.provideCreditLineContractGet(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineContractGet(impl));
   }
 }

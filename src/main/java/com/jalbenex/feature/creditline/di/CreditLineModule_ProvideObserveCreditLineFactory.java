@@ -30,6 +30,6 @@ public final class CreditLineModule_ProvideObserveCreditLineFactory implements F
 
   public static CreditLineObserve provideInstance(CreditLineModule module,
       CreditLineObserveImpl impl) {
-    return Preconditions.d(module.provideCreditLineObserve(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineObserve(impl));
   }
 }

@@ -29,6 +29,6 @@ public final class CreditLineModule_ProvideSyncCreditLineFactory implements Fact
   }
 
   public static SyncUseCase provideInstance(CreditLineModule module, SyncCreditLineImpl impl) {
-    return Preconditions.d(module.provideSyncCreditLineUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideSyncCreditLineUseCase(impl));
   }
 }

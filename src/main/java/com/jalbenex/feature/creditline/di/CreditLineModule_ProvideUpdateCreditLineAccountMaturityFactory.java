@@ -31,6 +31,6 @@ public final class CreditLineModule_ProvideUpdateCreditLineAccountMaturityFactor
 
   public static CreditLineAccountUpdateMaturity provideInstance(CreditLineModule module,
       CreditLineAccountUpdateMaturityImpl impl) {
-    return Preconditions.d(module.provideCreditLineAccountUpdateMaturity(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineAccountUpdateMaturity(impl));
   }
 }

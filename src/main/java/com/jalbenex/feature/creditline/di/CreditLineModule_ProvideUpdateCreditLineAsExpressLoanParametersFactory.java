@@ -31,6 +31,6 @@ public final class CreditLineModule_ProvideUpdateCreditLineAsExpressLoanParamete
 
   public static CreditLineAsExpressLoanUpdateParameters provideInstance(CreditLineModule module,
       CreditLineAsExpressLoanUpdateParametersImpl impl) {
-    return Preconditions.d(module.provideCreditLineAsExpressLoanUpdateParameters(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineAsExpressLoanUpdateParameters(impl));
   }
 }

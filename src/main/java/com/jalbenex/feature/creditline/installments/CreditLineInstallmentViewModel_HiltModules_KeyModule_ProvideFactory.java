@@ -19,7 +19,7 @@ public final class CreditLineInstallmentViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static String provide() {
-    return Preconditions.d(CreditLineInstallmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineInstallmentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

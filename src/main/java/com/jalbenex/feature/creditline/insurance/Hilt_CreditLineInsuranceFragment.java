@@ -117,7 +117,7 @@ public abstract class Hilt_CreditLineInsuranceFragment extends BaseFragment impl
     ContextWrapper wrappedActivityContext = componentContext;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper's
     // activity is this same activity.
-    Preconditions.c(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(5002));
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(5002));
     initContext();
     inject();
   }

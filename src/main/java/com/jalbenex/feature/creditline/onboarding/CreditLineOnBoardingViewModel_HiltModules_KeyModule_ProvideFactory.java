@@ -19,7 +19,7 @@ public final class CreditLineOnBoardingViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(CreditLineOnBoardingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineOnBoardingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

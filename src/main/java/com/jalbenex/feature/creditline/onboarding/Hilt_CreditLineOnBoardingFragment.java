@@ -117,7 +117,7 @@ public abstract class Hilt_CreditLineOnBoardingFragment extends BaseFragment imp
     ContextWrapper wrappedActivityContext = componentContext;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper's
     // activity is this same activity.
-    Preconditions.c(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(1577));
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(1577));
     initContext();
     inject();
   }

@@ -117,7 +117,7 @@ public abstract class Hilt_CreditLineOnBoardingItem extends BaseFragment impleme
     ContextWrapper wrappedActivityContext = componentContext;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper's
     // activity is this same activity.
-    Preconditions.c(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(9789));
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, NativeHelper.get(9789));
     initContext();
     inject();
   }

@@ -25,7 +25,7 @@ public final class CreditLineRevenueViewModel_HiltModules_KeyModule_ProvideFacto
 
   // The provided key is passed through Preconditions.d before being returned.
   public static String createViewModelKey() {
-    return Preconditions.d(CreditLineRevenueViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineRevenueViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class, so the shared factory is created only on first use.

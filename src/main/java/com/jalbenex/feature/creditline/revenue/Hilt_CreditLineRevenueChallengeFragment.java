@@ -129,7 +129,7 @@ public abstract class Hilt_CreditLineRevenueChallengeFragment extends BaseFragme
     ContextWrapper wrappedActivity = this.contextWrapper;
     // The condition holds when no wrapper exists yet or the existing wrapper belongs to the
     // activity now attaching.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.decode(22582));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.decode(22582));
     ensureContextWrapper();
     inject();
   }

@@ -127,7 +127,7 @@ public abstract class Hilt_CreditLineRevenueFragment extends BaseFragment implem
     ContextWrapper wrappedActivity = this.contextWrapper;
     // True when no wrapper exists yet, or when the existing wrapper's activity is the one
     // attaching now.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.decode(19243));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.decode(19243));
     ensureContextWrapper();
     inject();
   }

@@ -1,18 +1,27 @@
 package com.jalbenex.feature.creditline.simulator;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement
 public final class CreditLineSimulatorViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.creditline.simulator.CreditLineSimulatorViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CreditLineSimulatorViewModel vm);
   }
 
   @dagger.Module

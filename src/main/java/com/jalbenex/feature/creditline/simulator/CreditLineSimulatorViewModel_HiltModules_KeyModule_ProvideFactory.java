@@ -19,7 +19,7 @@ public final class CreditLineSimulatorViewModel_HiltModules_KeyModule_ProvideFac
    * get() delegates here, so the instance and static paths return the same key.
    */
   public static String provide() {
-    return Preconditions.d(CreditLineSimulatorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineSimulatorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

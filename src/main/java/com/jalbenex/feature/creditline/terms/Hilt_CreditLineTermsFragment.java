@@ -65,7 +65,7 @@ public abstract class Hilt_CreditLineTermsFragment extends BottomSheetDialogFrag
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must come from the same activity as the first
-    Preconditions.c(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(8841));
     initContextWrapper();
     inject();

@@ -120,7 +120,7 @@ class LimitNetworkRepository @Inject constructor(
       )
     )
       .executeAndMapRx { dto ->
-        Optional.e(TimelineFees.fromDto(dto))
+        Optional.of(TimelineFees.fromDto(dto))
       }
       .toFlowable()
 
@@ -174,7 +174,7 @@ class LimitNetworkRepository @Inject constructor(
       // line breaks in that text.
       val decodedString = Base64.decode(jsonString, Base64.DEFAULT)
       FileUtil.writeBytes(file, decodedString)
-      Optional.e(file) ?: Optional.absent()
+      Optional.of(file) ?: Optional.absent()
     }
 
   override suspend fun getYearlyFeesPDF(year: String): File = try {

@@ -27,7 +27,7 @@ public final class DeleteAccountModule_ProvideDeleteAccountEligibilityFactory im
      * through a factory object.
      */
     public static GetDeleteAccountEligibility provideDeleteAccountEligibility(DeleteAccountModule deleteAccountModule, GetDeleteAccountDeleteAccountEligibilityImpl getDeleteAccountDeleteAccountEligibilityImpl) {
-        return Preconditions.d(deleteAccountModule.provideDeleteAccountEligibility(getDeleteAccountDeleteAccountEligibilityImpl));
+        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideDeleteAccountEligibility(getDeleteAccountDeleteAccountEligibilityImpl));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DeleteAccountModule_ProvideDeleteAccountNavigatorFactory impl
     public DeleteAccountModule module;
 
     public static DeleteAccountNavigator provideDeleteAccountNavigator(DeleteAccountModule deleteAccountModule, DeleteAccountNavigatorImpl deleteAccountNavigatorImpl) {
-        return Preconditions.d(deleteAccountModule.provideDeleteAccountNavigator(deleteAccountNavigatorImpl));
+        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideDeleteAccountNavigator(deleteAccountNavigatorImpl));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DeleteAccountModule_ProvideDeleteAccountServiceFactory implem
     public Provider<Retrofit> retrofitProvider;
 
     public static DeleteAccountService provideDeleteAccountService(DeleteAccountModule deleteAccountModule, Retrofit retrofit) {
-        return Preconditions.d(deleteAccountModule.provideDeleteAccountService(retrofit));
+        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideDeleteAccountService(retrofit));
     }
 
     @Override

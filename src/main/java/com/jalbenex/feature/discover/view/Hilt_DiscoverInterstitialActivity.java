@@ -33,7 +33,7 @@ public abstract class Hilt_DiscoverInterstitialActivity extends BaseActivity {
     // fields already set.
     if (!injected) {
       injected = true;
-      ((DiscoverInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectDiscoverInterstitialActivity((DiscoverInterstitialActivity) UnsafeCasts.unsafeCast(this));
+      ((DiscoverInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDiscoverInterstitialActivity((DiscoverInterstitialActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

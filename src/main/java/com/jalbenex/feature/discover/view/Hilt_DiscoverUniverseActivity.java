@@ -33,7 +33,7 @@ public abstract class Hilt_DiscoverUniverseActivity extends BaseActivity {
     // fields already set.
     if (!injected) {
       injected = true;
-      ((DiscoverUniverseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectDiscoverUniverseActivity((DiscoverUniverseActivity) UnsafeCasts.unsafeCast(this));
+      ((DiscoverUniverseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDiscoverUniverseActivity((DiscoverUniverseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

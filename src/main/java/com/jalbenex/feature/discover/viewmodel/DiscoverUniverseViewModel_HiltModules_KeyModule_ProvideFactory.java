@@ -16,7 +16,7 @@ public final class DiscoverUniverseViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(DiscoverUniverseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DiscoverUniverseViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -31,6 +31,6 @@ public final class DisplayModule_ProvidesAppWidgetManagerFactory implements Fact
 		 * provider.
 		 */
 		public static AppWidgetManager provideAppWidgetManager(DisplayModule instance, Context context) {
-				return Preconditions.d(instance.provideAppWidgetManager(context));
+				return Preconditions.checkNotNullFromProvides(instance.provideAppWidgetManager(context));
 		}
 }

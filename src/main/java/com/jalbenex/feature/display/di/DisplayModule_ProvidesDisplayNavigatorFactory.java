@@ -31,6 +31,6 @@ public final class DisplayModule_ProvidesDisplayNavigatorFactory implements Fact
 		 * provider method.
 		 */
 		public static DisplayNavigator provideDisplayNavigator(DisplayModule instance, DisplayNavigatorImpl impl) {
-				return Preconditions.d(instance.provideDisplayNavigator(impl));
+				return Preconditions.checkNotNullFromProvides(instance.provideDisplayNavigator(impl));
 		}
 }

@@ -34,6 +34,6 @@ public final class Handle2FAModule_ProvideDeleteLogin2FAFactory implements Facto
    */
   public static DeleteLogin2FA newInstance(Handle2FAModule instance,
       DeleteLogin2FAImpl deleteLogin2FAImpl) {
-    return Preconditions.d(instance.provideDeleteLogin2FA(deleteLogin2FAImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteLogin2FA(deleteLogin2FAImpl));
   }
 }

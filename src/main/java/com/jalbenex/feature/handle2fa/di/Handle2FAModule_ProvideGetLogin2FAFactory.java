@@ -33,6 +33,6 @@ public final class Handle2FAModule_ProvideGetLogin2FAFactory implements Factory<
    */
   public static GetLogin2FA newInstance(Handle2FAModule instance,
       GetLogin2FAImpl getLogin2FAImpl) {
-    return Preconditions.d(instance.provideGetLogin2FA(getLogin2FAImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLogin2FA(getLogin2FAImpl));
   }
 }

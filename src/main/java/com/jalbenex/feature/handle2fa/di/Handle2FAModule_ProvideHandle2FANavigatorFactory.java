@@ -33,6 +33,6 @@ public final class Handle2FAModule_ProvideHandle2FANavigatorFactory implements F
    */
   public static Handle2FANavigator newInstance(Handle2FAModule instance,
       Handle2FANavigatorImpl handle2FANavigatorImpl) {
-    return Preconditions.d(instance.provideHandle2FANavigator(handle2FANavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHandle2FANavigator(handle2FANavigatorImpl));
   }
 }

@@ -33,6 +33,6 @@ public final class Handle2FAModule_ProvideHandle2FANetworkServiceFactory impleme
    * The module decides how the service is created from the given Retrofit instance.
    */
   public static Handle2FANetworkService newInstance(Handle2FAModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideHandle2FANetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHandle2FANetworkService(retrofit));
   }
 }

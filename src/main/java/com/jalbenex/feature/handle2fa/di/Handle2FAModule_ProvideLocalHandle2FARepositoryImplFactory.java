@@ -32,6 +32,6 @@ public final class Handle2FAModule_ProvideLocalHandle2FARepositoryImplFactory im
    */
   public static Handle2FARepository newInstance(Handle2FAModule instance,
       Handle2FARepository.Local localRepository) {
-    return Preconditions.d(instance.provideLocalHandle2FARepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalHandle2FARepository(localRepository));
   }
 }

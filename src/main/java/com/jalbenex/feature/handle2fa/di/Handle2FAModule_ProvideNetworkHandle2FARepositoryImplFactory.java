@@ -32,6 +32,6 @@ public final class Handle2FAModule_ProvideNetworkHandle2FARepositoryImplFactory 
    */
   public static Handle2FARepository newInstance(Handle2FAModule instance,
       Handle2FARepository.Network networkRepository) {
-    return Preconditions.d(instance.provideNetworkHandle2FARepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHandle2FARepository(networkRepository));
   }
 }

@@ -32,6 +32,6 @@ public final class Handle2FAModule_ProvideRequest2FAFactory implements Factory<R
    * The module decides what is returned for the given implementation.
    */
   public static Request2FA newInstance(Handle2FAModule instance, Request2FAImpl request2FAImpl) {
-    return Preconditions.d(instance.provideRequest2FA(request2FAImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequest2FA(request2FAImpl));
   }
 }

@@ -33,6 +33,6 @@ public final class Handle2FAModule_ProvideSetLogin2FAFactory implements Factory<
    */
   public static SetLogin2FA newInstance(Handle2FAModule instance,
       SetLogin2FAImpl setLogin2FAImpl) {
-    return Preconditions.d(instance.provideSetLogin2FA(setLogin2FAImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetLogin2FA(setLogin2FAImpl));
   }
 }

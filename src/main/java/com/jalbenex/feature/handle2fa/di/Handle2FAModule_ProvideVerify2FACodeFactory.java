@@ -33,6 +33,6 @@ public final class Handle2FAModule_ProvideVerify2FACodeFactory implements Factor
    */
   public static Verify2FACode newInstance(Handle2FAModule instance,
       Verify2FACodeImpl verify2FACodeImpl) {
-    return Preconditions.d(instance.provideVerify2FACode(verify2FACodeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerify2FACode(verify2FACodeImpl));
   }
 }

@@ -47,8 +47,8 @@ public class ClustaarApiManager extends ApiManager {
             // URLs that start with the direct prefix are used as they are. Any other value becomes
             // a path under the fixed helpbot host.
             url = serverUrl.startsWith(directUrlPrefix) ? new java.net.URL(serverUrl) : new java.net.URL("https://helpbot-api.example/" + serverUrl);
-            Logger.f("callApi :: " + url);
-            Logger.f("params :: " + params);
+            Logger.i("callApi :: " + url);
+            Logger.i("params :: " + params);
 
             httpUrlConnection = (HttpURLConnection) url.openConnection();
             httpUrlConnection.setRequestMethod(method);
@@ -100,7 +100,7 @@ public class ClustaarApiManager extends ApiManager {
                 responseServer += ", \"json_injection_response_code\": " + httpUrlConnection.getResponseCode() + "}";
             }
 
-            Logger.f("callApi response " + serverUrl + " :: " + responseServer);
+            Logger.i("callApi response " + serverUrl + " :: " + responseServer);
 
             if (responseServer.length() == 0) {
                 jSONResult = new JSONObject();

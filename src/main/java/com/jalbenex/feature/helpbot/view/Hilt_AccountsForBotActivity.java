@@ -41,7 +41,7 @@ public abstract class Hilt_AccountsForBotActivity extends BaseActivity {
     injected = true;
     // Both casts assume this object is an AccountsForBotActivity and a
     // GeneratedComponentManagerHolder. Otherwise a ClassCastException is thrown here.
-    AccountsForBotActivity_GeneratedInjector accountsForBotActivity_GeneratedInjector = ((AccountsForBotActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    AccountsForBotActivity_GeneratedInjector accountsForBotActivity_GeneratedInjector = ((AccountsForBotActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     AccountsForBotActivity UNSAFE = (AccountsForBotActivity) UnsafeCasts.unsafeCast(this);
     accountsForBotActivity_GeneratedInjector.inject(UNSAFE);
   }

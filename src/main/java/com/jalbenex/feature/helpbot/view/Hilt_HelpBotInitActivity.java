@@ -38,7 +38,7 @@ public abstract class Hilt_HelpBotInitActivity extends BaseActivity {
     }
     // Flagged before injection, so a failure during injection is not retried by later calls.
     injected = true;
-    HelpBotInitActivity_GeneratedInjector helpBotInitActivity_GeneratedInjector = ((HelpBotInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    HelpBotInitActivity_GeneratedInjector helpBotInitActivity_GeneratedInjector = ((HelpBotInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     HelpBotInitActivity UNSAFE = (HelpBotInitActivity) UnsafeCasts.unsafeCast(this);
     helpBotInitActivity_GeneratedInjector.inject(UNSAFE);
   }

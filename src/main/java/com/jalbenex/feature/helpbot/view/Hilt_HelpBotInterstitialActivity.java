@@ -39,7 +39,7 @@ public abstract class Hilt_HelpBotInterstitialActivity extends BaseActivity {
     injected = true;
     // The casts require this instance to be a HelpBotInterstitialActivity and a
     // GeneratedComponentManagerHolder, or they throw ClassCastException.
-    HelpBotInterstitialActivity_GeneratedInjector helpBotInterstitialActivity_GeneratedInjector = ((HelpBotInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    HelpBotInterstitialActivity_GeneratedInjector helpBotInterstitialActivity_GeneratedInjector = ((HelpBotInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     HelpBotInterstitialActivity UNSAFE = (HelpBotInterstitialActivity) UnsafeCasts.unsafeCast(this);
     helpBotInterstitialActivity_GeneratedInjector.inject(UNSAFE);
   }

@@ -38,7 +38,7 @@ public abstract class Hilt_HelpBotReplyActivity extends BaseActivity {
     // Marked before injecting. If injection throws, the flag stays true and no later call retries
     // it.
     injected = true;
-    HelpBotReplyActivity_GeneratedInjector helpBotReplyActivity_GeneratedInjector = ((HelpBotReplyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    HelpBotReplyActivity_GeneratedInjector helpBotReplyActivity_GeneratedInjector = ((HelpBotReplyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     HelpBotReplyActivity UNSAFE = (HelpBotReplyActivity) UnsafeCasts.unsafeCast(this);
     helpBotReplyActivity_GeneratedInjector.inject(UNSAFE);
   }

@@ -39,6 +39,6 @@ public abstract class Hilt_HelpBotWebView extends BaseWebViewActivity {
     // The flag is set ahead of the injection call below, so an exception there leaves the instance
     // marked but uninjected.
     injected = true;
-    ((HelpBotWebView_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((HelpBotWebView) UnsafeCasts.unsafeCast(this));
+    ((HelpBotWebView_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HelpBotWebView) UnsafeCasts.unsafeCast(this));
   }
 }

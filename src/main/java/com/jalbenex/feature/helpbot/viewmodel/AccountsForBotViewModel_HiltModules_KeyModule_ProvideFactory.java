@@ -19,7 +19,7 @@ public final class AccountsForBotViewModel_HiltModules_KeyModule_ProvideFactory 
    * Static, so the key can be read without creating the factory.
    */
   public static String provideKey() {
-    return Preconditions.d(AccountsForBotViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AccountsForBotViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

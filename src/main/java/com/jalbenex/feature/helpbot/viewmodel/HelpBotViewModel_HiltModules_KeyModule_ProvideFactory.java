@@ -19,7 +19,7 @@ public final class HelpBotViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Static, so the key can be read without a factory instance.
    */
   public static String provideKey() {
-    return Preconditions.d(HelpBotViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HelpBotViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -37,6 +37,6 @@ public final class HistoryModuleSingleton_ProvideGetHistoryESFactory implements 
   public static GetHistoryES provideGetHistoryES(HistoryModuleSingleton instance,
       GetHistoryESImpl impl) {
     // Whether repeated calls share an object depends on the module method.
-    return Preconditions.d(instance.provideGetHistoryES(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetHistoryES(impl));
   }
 }

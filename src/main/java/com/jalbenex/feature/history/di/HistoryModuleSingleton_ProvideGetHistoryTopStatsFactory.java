@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideGetHistoryTopStatsFactory imple
 
   public static GetHistoryTopStats provideGetHistoryTopStats(HistoryModuleSingleton instance,
                                                              GetHistoryTopStatsImpl impl) {
-    return Preconditions.d(instance.provideGetHistoryTopStats(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetHistoryTopStats(impl));
   }
 }

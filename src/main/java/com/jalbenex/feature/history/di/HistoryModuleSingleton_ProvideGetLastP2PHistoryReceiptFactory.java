@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideGetLastP2PHistoryReceiptFactory
   // Static so callers can pass a module and an impl directly.
   public static GetLastP2P provideGetLastP2PHistoryReceipt(HistoryModuleSingleton instance,
                                                            GetLastP2PImpl impl) {
-    return Preconditions.d(instance.provideGetLastP2PHistoryReceipt(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLastP2PHistoryReceipt(impl));
   }
 }

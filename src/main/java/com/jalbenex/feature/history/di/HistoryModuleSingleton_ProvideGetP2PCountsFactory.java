@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideGetP2PCountsFactory implements 
 
   public static GetP2PCounts provideGetP2PCounts(HistoryModuleSingleton instance,
                                                  GetP2PCountsImpl impl) {
-    return Preconditions.d(instance.provideGetP2PCounts(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetP2PCounts(impl));
   }
 }

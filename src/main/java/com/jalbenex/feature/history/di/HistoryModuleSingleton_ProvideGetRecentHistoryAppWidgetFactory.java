@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideGetRecentHistoryAppWidgetFactor
   public static GetRecentHistoryAppWidget provideGetRecentHistoryAppWidget(
       HistoryModuleSingleton instance, GetRecentHistoryAppWidgetImpl impl) {
     // The result's lifetime is set by the module method.
-    return Preconditions.d(instance.provideGetRecentHistoryAppWidget(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRecentHistoryAppWidget(impl));
   }
 }

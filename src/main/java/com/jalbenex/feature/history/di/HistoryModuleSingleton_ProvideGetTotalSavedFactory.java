@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideGetTotalSavedFactory implements
 
   public static GetTotalSaved provideGetTotalSaved(HistoryModuleSingleton instance,
                                                    GetTotalSavedImpl impl) {
-    return Preconditions.d(instance.provideGetTotalSaved(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetTotalSaved(impl));
   }
 }

@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideHistoryEventTrackingRepositoryF
 
   public static HistoryEventTrackingRepository provideHistoryEventTrackingRepository(
       HistoryModuleSingleton instance, TrackingManager manager) {
-    return Preconditions.d(instance.provideHistoryEventTrackingRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryEventTrackingRepository(manager));
   }
 }

@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideHistoryNavigatorFactory impleme
   public static HistoryNavigator provideHistoryNavigator(HistoryModuleSingleton instance,
       HistoryNavigatorImpl impl) {
     // The result's lifetime is set by the module method.
-    return Preconditions.d(instance.provideHistoryNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryNavigator(impl));
   }
 }

@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideHistoryPdfServiceFactory implem
 
   public static HistoryPdfNetworkService provideHistoryPdfService(HistoryModuleSingleton instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideHistoryPdfService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryPdfService(retrofit));
   }
 }

@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideHistoryPictureUseCaseFactory im
 
   public static HasSouvenirPicture provideHistoryPictureUseCase(HistoryModuleSingleton instance,
       HasSouvenirPictureImpl impl) {
-    return Preconditions.d(instance.provideHistoryPictureUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryPictureUseCase(impl));
   }
 }

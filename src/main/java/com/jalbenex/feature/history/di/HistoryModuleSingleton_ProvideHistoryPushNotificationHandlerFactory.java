@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideHistoryPushNotificationHandlerF
 
   public static PushEventHandler provideHistoryPushNotificationHandler(
       HistoryModuleSingleton instance, PushNotificationHistoryHandler handler) {
-    return Preconditions.d(instance.provideHistoryPushNotificationHandler(handler));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryPushNotificationHandler(handler));
   }
 }

@@ -39,6 +39,6 @@ public final class HistoryModuleSingleton_ProvideHistoryServiceFactory implement
 
   public static HistoryNetworkService provideHistoryService(HistoryModuleSingleton instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideHistoryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryService(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class HistoryModuleSingleton_ProvideLocalHistoryRepositoryFactory i
   public static HistoryRepository provideLocalHistoryRepository(HistoryModuleSingleton instance,
       HistoryRepository.Local local) {
     // Which of the two bindings a consumer receives is not decided here.
-    return Preconditions.d(instance.provideLocalHistoryRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalHistoryRepository(local));
   }
 }

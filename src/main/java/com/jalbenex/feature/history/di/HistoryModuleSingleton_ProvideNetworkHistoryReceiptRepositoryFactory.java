@@ -37,6 +37,6 @@ public final class HistoryModuleSingleton_ProvideNetworkHistoryReceiptRepository
 
   public static HistoryReceiptRepository provideNetworkHistoryReceiptRepository(
       HistoryModuleSingleton instance, HistoryReceiptRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkHistoryReceiptRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHistoryReceiptRepository(network));
   }
 }

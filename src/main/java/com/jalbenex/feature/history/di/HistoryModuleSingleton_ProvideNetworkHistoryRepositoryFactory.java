@@ -37,6 +37,6 @@ public final class HistoryModuleSingleton_ProvideNetworkHistoryRepositoryFactory
   public static HistoryRepository provideNetworkHistoryRepository(HistoryModuleSingleton instance,
       HistoryRepository.Network network) {
     // The result's lifetime is set by the module method.
-    return Preconditions.d(instance.provideNetworkHistoryRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHistoryRepository(network));
   }
 }

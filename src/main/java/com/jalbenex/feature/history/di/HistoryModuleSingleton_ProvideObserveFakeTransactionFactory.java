@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideObserveFakeTransactionFactory i
 
   public static ObserveFakeTransaction provideObserveFakeTransaction(
       HistoryModuleSingleton instance, ObserveFakeTransactionImpl impl) {
-    return Preconditions.d(instance.provideObserveFakeTransaction(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveFakeTransaction(impl));
   }
 }

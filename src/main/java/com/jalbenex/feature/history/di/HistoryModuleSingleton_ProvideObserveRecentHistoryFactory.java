@@ -39,6 +39,6 @@ public final class HistoryModuleSingleton_ProvideObserveRecentHistoryFactory imp
 
   public static ObserveRecentHistory<TransactionLineUIState> provideObserveRecentHistory(
       HistoryModuleSingleton instance, ObserveRecentHistoryImpl impl) {
-    return Preconditions.d(instance.provideObserveRecentHistory(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveRecentHistory(impl));
   }
 }

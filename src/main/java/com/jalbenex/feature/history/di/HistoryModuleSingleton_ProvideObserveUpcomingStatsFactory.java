@@ -38,6 +38,6 @@ public final class HistoryModuleSingleton_ProvideObserveUpcomingStatsFactory imp
 
   public static ObserveUpcomingStats provideObserveUpcomingStats(HistoryModuleSingleton instance,
       ObserveUpcomingStatsImpl impl) {
-    return Preconditions.d(instance.provideObserveUpcomingStats(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveUpcomingStats(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class HistoryModuleSingleton_ProvideSyncNumberExternalCardTransacti
 
   public static SyncUseCase proxyProvideSyncNumberExternalCardTransactionCurrentMonth(
       HistoryModuleSingleton instance, SyncNumberExternalCardTransactionCurrentMonth useCase) {
-    return Preconditions.d(instance.provideSyncNumberExternalCardTransactionCurrentMonth(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncNumberExternalCardTransactionCurrentMonth(useCase));
   }
 }

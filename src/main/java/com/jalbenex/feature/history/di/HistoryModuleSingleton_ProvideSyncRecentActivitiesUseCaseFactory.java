@@ -33,6 +33,6 @@ public final class HistoryModuleSingleton_ProvideSyncRecentActivitiesUseCaseFact
    */
   public static SyncUseCase proxyProvideSyncRecentActivitiesUseCase(
       HistoryModuleSingleton instance, SyncRecentActivitiesImpl impl) {
-    return Preconditions.d(instance.provideSyncRecentActivities(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncRecentActivities(impl));
   }
 }

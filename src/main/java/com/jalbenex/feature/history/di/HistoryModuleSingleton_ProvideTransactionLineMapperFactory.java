@@ -35,6 +35,6 @@ public final class HistoryModuleSingleton_ProvideTransactionLineMapperFactory im
    */
   public static TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState> proxyProvideTransactionLineMapper(
       HistoryModuleSingleton instance, TransactionLineMapperImpl impl) {
-    return Preconditions.d(instance.provideTransactionLineMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionLineMapper(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class HistoryModuleSingleton_ProvideTransactionNetworkGatewayServic
 
   public static TransactionNetworkGatewayService proxyProvideTransactionNetworkGatewayService(
       HistoryModuleSingleton instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionNetworkGatewayService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionNetworkGatewayService(retrofit));
   }
 }

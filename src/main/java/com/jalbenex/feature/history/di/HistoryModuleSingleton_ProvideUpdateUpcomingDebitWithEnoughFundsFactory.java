@@ -34,6 +34,6 @@ public final class HistoryModuleSingleton_ProvideUpdateUpcomingDebitWithEnoughFu
    */
   public static UpdateUpcomingDebitWithEnoughFunds proxyProvideUpdateUpcomingDebitWithEnoughFunds(
       HistoryModuleSingleton instance, UpdateUpcomingDebitWithEnoughFundsImpl impl) {
-    return Preconditions.d(instance.provideUpdateUpcomingDebitWithEnoughFunds(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateUpcomingDebitWithEnoughFunds(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class HistoryModuleSingleton_ProvidesAddFakeTransactionFactory impl
 
   public static AddFakeTransaction proxyProvidesAddFakeTransaction(HistoryModuleSingleton instance,
       AddFakeTransactionImpl impl) {
-    return Preconditions.d(instance.provideAddFakeTransaction(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddFakeTransaction(impl));
   }
 }

@@ -30,6 +30,6 @@ public final class HistoryModuleSingleton_ProvidesGetReceiptPdfFactory implement
 
   public static GetReceiptPdf proxyProvidesGetReceiptPdf(HistoryModuleSingleton instance,
       GetReceiptPdfImpl impl) {
-    return Preconditions.d(instance.provideGetReceiptPdf(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetReceiptPdf(impl));
   }
 }

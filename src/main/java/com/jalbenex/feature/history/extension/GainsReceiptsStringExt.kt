@@ -15,7 +15,7 @@ fun String.toReceiptTitle(): AnnotatedString = AnnotatedString(
     SpanStyle(
         fontFamily = ElectrumFonts.proximaNovaFamily,
         fontSize = ElectrumTextStyles.fontSize16,
-        fontWeight = FontWeight.c.a()
+        fontWeight = FontWeight.Bold
     )
 )
 
@@ -27,7 +27,7 @@ fun String.toReceiptBody(): AnnotatedString = AnnotatedString(
     SpanStyle(
         fontFamily = ElectrumFonts.proximaNovaFamily,
         fontSize = ElectrumTextStyles.fontSize16,
-        fontWeight = FontWeight.c.f()
+        fontWeight = FontWeight.Normal
     )
 )
 
@@ -39,6 +39,6 @@ fun String.toReceiptAmount(): AnnotatedString = AnnotatedString(
     SpanStyle(
         fontFamily = ElectrumFonts.degularFamily,
         fontSize = ElectrumTextStyles.fontSize20,
-        fontWeight = FontWeight.c.a()
+        fontWeight = FontWeight.Bold
     )
 )

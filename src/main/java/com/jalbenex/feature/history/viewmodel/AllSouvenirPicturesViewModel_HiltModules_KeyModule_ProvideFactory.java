@@ -20,7 +20,7 @@ public final class AllSouvenirPicturesViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.d(AllSouvenirPicturesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AllSouvenirPicturesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class HistoryFullScreenPictureViewModel_HiltModules_KeyModule_Provi
    * here, so both paths return the same key.
    */
   public static String provide() {
-    return Preconditions.d(HistoryFullScreenPictureViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HistoryFullScreenPictureViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * without holding the factory.
    */
   public static String provide() {
-    return Preconditions.d(ReceiptViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReceiptViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class RecurringSubscriptionsDetailsViewModel_HiltModules_KeyModule_
   }
 
   public static String provide() {
-    return Preconditions.d(RecurringSubscriptionsDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RecurringSubscriptionsDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

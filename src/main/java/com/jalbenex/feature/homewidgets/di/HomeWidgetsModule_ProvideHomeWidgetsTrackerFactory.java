@@ -31,6 +31,6 @@ public final class HomeWidgetsModule_ProvideHomeWidgetsTrackerFactory implements
   public static HomeWidgetsTracker provideTracker(HomeWidgetsModule instance,
       HomeWidgetsTrackerImpl trackerImpl) {
     // The module instance is required: a null module throws before any tracker is produced.
-    return Preconditions.d(instance.provideHomeWidgetsTracker(trackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeWidgetsTracker(trackerImpl));
   }
 }

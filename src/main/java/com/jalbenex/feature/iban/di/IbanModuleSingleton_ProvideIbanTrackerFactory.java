@@ -35,6 +35,6 @@ public final class IbanModuleSingleton_ProvideIbanTrackerFactory implements Fact
 
   public static IbanTracker provideIbanTracker(IbanModuleSingleton instance, IbanTrackerImpl impl) {
     // A null module instance throws NullPointerException before the binding method runs.
-    return Preconditions.d(instance.provideIbanTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideIbanTracker(impl));
   }
 }

@@ -22,7 +22,7 @@ public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements
    * get() delegates here, so both return the KeyModule.provide() value.
    */
   public static String provide() {
-    return Preconditions.d(IbanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IbanViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

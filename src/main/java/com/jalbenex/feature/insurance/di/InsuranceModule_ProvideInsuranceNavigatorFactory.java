@@ -38,6 +38,6 @@ public final class InsuranceModule_ProvideInsuranceNavigatorFactory implements F
       InsuranceNavigatorImpl impl) {
     // The module's result goes through Preconditions.d before reaching callers. A null module
     // fails here with NullPointerException.
-    return Preconditions.d(instance.provideInsuranceNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceNavigator(impl));
   }
 }

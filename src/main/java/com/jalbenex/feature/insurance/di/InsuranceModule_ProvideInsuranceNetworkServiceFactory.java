@@ -39,6 +39,6 @@ public final class InsuranceModule_ProvideInsuranceNetworkServiceFactory impleme
 
   public static InsuranceNetworkService provideInsuranceNetworkService(InsuranceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideInsuranceNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceNetworkService(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class InsuranceModule_ProvideInsuranceTrackerFactory implements Fac
   public static InsuranceTracker provideInsuranceTracker(InsuranceModule instance,
       InsuranceTrackerImpl impl) {
     // Static so callers can use it directly with an implementation they have already resolved.
-    return Preconditions.d(instance.provideInsuranceTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceTracker(impl));
   }
 }

@@ -37,6 +37,6 @@ public final class InsuranceModule_ProvideLocalInsuranceRepositoryFactory implem
       InsuranceRepository.Local local) {
     // The Local instance goes unchanged to the module, and its result is returned through
     // Preconditions.d.
-    return Preconditions.d(instance.provideLocalInsuranceRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalInsuranceRepository(local));
   }
 }

@@ -36,6 +36,6 @@ public final class InsuranceModule_ProvideNetworkInsuranceRepositoryFactory impl
 
   public static InsuranceRepository provideNetworkInsuranceRepository(InsuranceModule instance,
       InsuranceRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkInsuranceRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkInsuranceRepository(network));
   }
 }

@@ -31,6 +31,6 @@ public final class InvestmentModule_ProvideHasInvestmentPortfolioFactory impleme
 
   public static HasInvestmentPortfolio provideHasInvestmentPortfolio(InvestmentModule instance,
       HasInvestmentPortfolioImpl impl) {
-    return Preconditions.d(instance.provideHasInvestmentPortfolio(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHasInvestmentPortfolio(impl));
   }
 }

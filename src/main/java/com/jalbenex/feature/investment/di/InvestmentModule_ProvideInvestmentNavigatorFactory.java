@@ -31,6 +31,6 @@ public final class InvestmentModule_ProvideInvestmentNavigatorFactory implements
 
   public static InvestmentNavigator provideInvestmentNavigator(InvestmentModule instance,
       InvestmentNavigatorImpl impl) {
-    return Preconditions.d(instance.provideInvestmentNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestmentNavigator(impl));
   }
 }

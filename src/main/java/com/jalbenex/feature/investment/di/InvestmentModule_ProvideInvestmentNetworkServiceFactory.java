@@ -32,6 +32,6 @@ public final class InvestmentModule_ProvideInvestmentNetworkServiceFactory imple
 
   public static InvestmentNetworkService provideInvestmentNetworkService(InvestmentModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideInvestmentNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestmentNetworkService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class InvestmentModule_ProvideInvestmentRegistrationStateManagerFac
 
   public static InvestmentRegistrationStateManager provideInvestmentRegistrationStateManager(
       InvestmentModule instance, InvestmentRegistrationStateManagerImpl impl) {
-    return Preconditions.d(instance.provideInvestmentRegistrationStateManager(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestmentRegistrationStateManager(impl));
   }
 }

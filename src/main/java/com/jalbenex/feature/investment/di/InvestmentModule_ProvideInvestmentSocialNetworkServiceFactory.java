@@ -33,6 +33,6 @@ public final class InvestmentModule_ProvideInvestmentSocialNetworkServiceFactory
 
   public static InvestmentSocialNetworkService provideInvestmentSocialNetworkService(
       InvestmentModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideInvestmentSocialNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestmentSocialNetworkService(retrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class InvestmentModule_ProvideSyncInvestAccountFactory implements F
 
   public static SyncUseCase provideSyncInvestAccount(InvestmentModule instance,
       SyncInvestAccountImpl impl) {
-    return Preconditions.d(instance.provideSyncInvestAccount(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncInvestAccount(impl));
   }
 }

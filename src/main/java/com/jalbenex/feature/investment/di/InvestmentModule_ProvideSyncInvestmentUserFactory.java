@@ -30,6 +30,6 @@ public final class InvestmentModule_ProvideSyncInvestmentUserFactory implements 
 
   public static SyncUseCase provideSyncInvestmentUser(InvestmentModule instance,
       SyncInvestmentUser user) {
-    return Preconditions.d(instance.provideSyncInvestmentUser(user));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncInvestmentUser(user));
   }
 }

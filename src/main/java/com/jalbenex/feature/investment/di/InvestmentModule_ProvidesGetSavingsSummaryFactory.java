@@ -31,6 +31,6 @@ public final class InvestmentModule_ProvidesGetSavingsSummaryFactory implements 
 
   public static GetInvestSummary provideGetSavingsSummary(InvestmentModule instance,
       GetInvestSummaryImpl impl) {
-    return Preconditions.d(instance.provideGetInvestSummary(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetInvestSummary(impl));
   }
 }

@@ -41,6 +41,6 @@ public final class InvestmentRetrofitModule_ProvideInvestRetrofitFactory impleme
       OkHttpClient okHttpClient, InvestInterceptor interceptor) {
     // The interceptor is passed separately from the client, and the module decides how the two are
     // combined.
-    return Preconditions.d(instance.provideInvestRetrofit(gson, okHttpClient, interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestRetrofit(gson, okHttpClient, interceptor));
   }
 }

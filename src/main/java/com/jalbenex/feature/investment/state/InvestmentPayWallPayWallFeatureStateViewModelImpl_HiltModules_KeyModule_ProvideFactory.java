@@ -20,7 +20,7 @@ public final class InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules
 
   public static String newInstance() {
     // The key passes through Preconditions.d before it is returned.
-    return Preconditions.d(InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

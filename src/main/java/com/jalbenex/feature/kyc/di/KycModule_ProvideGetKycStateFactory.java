@@ -29,6 +29,6 @@ public final class KycModule_ProvideGetKycStateFactory implements Factory<GetKyc
     public static GetKycState provideGetKycState(KycModule instance, GetKycStateImpl impl) {
         // Callers see only the GetKycState interface. The module decides how the implementation
         // maps to it.
-        return Preconditions.d(instance.provideGetKycState(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetKycState(impl));
     }
 }

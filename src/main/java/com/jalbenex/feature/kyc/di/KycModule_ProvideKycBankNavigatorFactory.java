@@ -30,6 +30,6 @@ public final class KycModule_ProvideKycBankNavigatorFactory implements Factory<K
             KycBankNavigatorImpl impl) {
         // Consumers depend on the KycBankNavigator interface. KycBankNavigatorImpl is visible only
         // to this binding.
-        return Preconditions.d(instance.provideKycBankNavigator(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideKycBankNavigator(impl));
     }
 }

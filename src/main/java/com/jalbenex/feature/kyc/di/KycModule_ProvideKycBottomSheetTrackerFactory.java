@@ -30,6 +30,6 @@ public final class KycModule_ProvideKycBottomSheetTrackerFactory implements Fact
             KycBottomSheetTrackerImpl impl) {
         // Exposes the tracker as the KycBottomSheetTracker interface. The Impl type stays hidden
         // from consumers of this binding.
-        return Preconditions.d(instance.provideKycBottomSheetTracker(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideKycBottomSheetTracker(impl));
     }
 }

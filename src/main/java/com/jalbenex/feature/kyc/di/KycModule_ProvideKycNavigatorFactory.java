@@ -28,6 +28,6 @@ public final class KycModule_ProvideKycNavigatorFactory implements Factory<KycNa
     public static KycNavigator provideKycNavigator(KycModule instance, KycNavigatorImpl impl) {
         // Exposes KycNavigator to consumers, with the concrete class supplied only through this
         // binding.
-        return Preconditions.d(instance.provideKycNavigator(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideKycNavigator(impl));
     }
 }

@@ -31,6 +31,6 @@ public final class KycModule_ProvideLCoreKycNetworkServiceFactory implements Fac
             Retrofit retrofit) {
         // No caching here: every call asks the module to build the service from the given
         // Retrofit.
-        return Preconditions.d(instance.provideLCoreKycNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideLCoreKycNetworkService(retrofit));
     }
 }

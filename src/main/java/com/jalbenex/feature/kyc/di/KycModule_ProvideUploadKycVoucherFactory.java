@@ -30,6 +30,6 @@ public final class KycModule_ProvideUploadKycVoucherFactory implements Factory<U
             UploadKycVoucherImpl impl) {
         // Consumers receive the UploadKycVoucher interface. The Impl is referenced only by this
         // binding and its provider.
-        return Preconditions.d(instance.provideUploadKycVoucher(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideUploadKycVoucher(impl));
     }
 }

@@ -30,6 +30,6 @@ public final class KycModule_ProvideUploadVideoOnCloudFactory implements Factory
             UploadVideoOnCloudImpl impl) {
         // Binds the api-package UploadVideoOnCloud interface to the kycv3 implementation.
         // Consumers of the interface never reference kycv3.
-        return Preconditions.d(instance.provideUploadVideoOnCloud(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideUploadVideoOnCloud(impl));
     }
 }

@@ -62,7 +62,7 @@ fun VideoRecordingProgressBar(
                 .fillMaxWidth()
                 .clip(ElectrumTheme.radius.f()),
             color = ElectrumTheme.colors.d().e(),
-            backgroundColor = Color.j()
+            backgroundColor = Color.White
         )
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_KycInitActivity extends BaseActivity {
     // one pass per instance.
     if (!injected) {
       injected = true;
-      ((KycInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((KycInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectKycInitActivity(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -1,7 +1,9 @@
 package com.jalbenex.feature.kycinit.viewModel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -9,7 +11,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules tied to KycInitViewModel.
@@ -24,6 +28,11 @@ public final class KycInitViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.kycinit.viewModel.KycInitViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(KycInitViewModel vm);
   }
 
   @Module

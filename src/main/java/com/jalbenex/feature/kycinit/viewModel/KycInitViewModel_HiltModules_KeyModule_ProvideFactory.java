@@ -26,7 +26,7 @@ public final class KycInitViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String newInstance() {
     // The key is fetched again from provideKey() on every call.
-    return Preconditions.d(KycInitViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(KycInitViewModel_HiltModules.KeyModule.provideKey());
   }
 
   // One factory instance is shared, and it is only created on first access to this holder class.

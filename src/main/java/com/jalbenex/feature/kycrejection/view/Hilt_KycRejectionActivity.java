@@ -39,7 +39,7 @@ public abstract class Hilt_KycRejectionActivity extends BaseActivity {
     // one pass per instance.
     if (!injected) {
       injected = true;
-      ((KycRejectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((KycRejectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectKycRejectionActivity(UnsafeCasts.unsafeCast(this));
     }
   }

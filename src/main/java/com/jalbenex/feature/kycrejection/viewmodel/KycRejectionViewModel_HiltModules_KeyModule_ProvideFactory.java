@@ -19,7 +19,7 @@ public final class KycRejectionViewModel_HiltModules_KeyModule_ProvideFactory im
    * The key can be taken from this static method without any factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(KycRejectionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycRejectionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -38,7 +38,7 @@ public abstract class Hilt_KycQesActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((KycQesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+    ((KycQesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .injectKycQesActivity((KycQesActivity) UnsafeCasts.unsafeCast(this));
   }
 }

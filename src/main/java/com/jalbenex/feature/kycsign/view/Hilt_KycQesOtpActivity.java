@@ -38,7 +38,7 @@ public abstract class Hilt_KycQesOtpActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((KycQesOtpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+    ((KycQesOtpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .injectKycQesOtpActivity((KycQesOtpActivity) UnsafeCasts.unsafeCast(this));
   }
 }

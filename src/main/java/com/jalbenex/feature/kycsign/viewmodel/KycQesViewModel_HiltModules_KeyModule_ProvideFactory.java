@@ -16,7 +16,7 @@ public final class KycQesViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return Preconditions.d(KycQesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycQesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class KycQualifiedESignatureOtpViewModel_HiltModules_KeyModule_Prov
   }
 
   public static String provide() {
-    return Preconditions.d(KycQualifiedESignatureOtpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycQualifiedESignatureOtpViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

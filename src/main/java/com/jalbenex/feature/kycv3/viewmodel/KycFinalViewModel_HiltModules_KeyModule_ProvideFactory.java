@@ -16,7 +16,7 @@ public final class KycFinalViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.d(KycFinalViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycFinalViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

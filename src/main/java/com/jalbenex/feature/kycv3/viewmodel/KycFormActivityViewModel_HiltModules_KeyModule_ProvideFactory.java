@@ -16,7 +16,7 @@ public final class KycFormActivityViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(KycFormActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycFormActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

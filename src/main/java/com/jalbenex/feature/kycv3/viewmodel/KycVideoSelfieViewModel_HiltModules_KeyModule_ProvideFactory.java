@@ -16,7 +16,7 @@ public final class KycVideoSelfieViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.d(KycVideoSelfieViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycVideoSelfieViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -33,6 +33,6 @@ public final class LCardPinSingletonModule_ProvideLCardPinNavigatorFactory imple
 
   public static LCardPinNavigator provideLCardPinNavigator(LCardPinSingletonModule instance,
       LCardPinNavigatorImpl impl) {
-    return Preconditions.d(instance.provideLCardPinNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCardPinNavigator(impl));
   }
 }

@@ -35,6 +35,6 @@ public final class LCardPinSingletonModule_ProvideLCardPinNetworkServiceFactory 
 
   public static LCardPinNetworkService provideLCardPinNetworkService(
       LCardPinSingletonModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideLCardPinNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCardPinNetworkService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class LCardPinSingletonModule_ProvideLCardPinTrackerFactory impleme
 
   public static LCardPinTracker provideLCardPinTracker(LCardPinSingletonModule instance,
       LCardPinTrackerImpl impl) {
-    return Preconditions.d(instance.provideLCardPinTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCardPinTracker(impl));
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_LCardPinCodeActivity extends BaseActivity {
         // inject() does nothing after the first.
         if (!injected) {
             injected = true;
-            ((LCardPinCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectActivity(UnsafeCasts.<LCardPinCodeActivity>unsafeCast(this));
+            ((LCardPinCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<LCardPinCodeActivity>unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,14 @@
 package com.jalbenex.feature.lcardpin.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -16,6 +20,11 @@ public final class LCardPinViewModel_HiltModules {
 	@dagger.Module
 	@InstallIn
 	public abstract static class BindsModule {
+		@Binds
+		@IntoMap
+		@StringKey("com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel")
+		@HiltViewModelMap
+		public abstract ViewModel binds(LCardPinViewModel vm);
 	}
 
 	@dagger.Module

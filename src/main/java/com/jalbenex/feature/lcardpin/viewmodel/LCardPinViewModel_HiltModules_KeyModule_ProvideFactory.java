@@ -19,7 +19,7 @@ public final class LCardPinViewModel_HiltModules_KeyModule_ProvideFactory implem
      * Static, so the key can be read without a factory; get() goes through this same path.
      */
     public static String provideKey() {
-        return Preconditions.d(LCardPinViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(LCardPinViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 
     /**

@@ -112,7 +112,7 @@ interface LegacyPaymentRepository {
                     else -> {
                         // Only failures other than GenericHttpError are logged, and only if they
                         // have a message.
-                        error.localizedMessage?.let { Logger.d(it) }
+                        error.localizedMessage?.let { Logger.e(it) }
                         LegacyPaymentState.KO()
                     }
                 }

@@ -30,6 +30,6 @@ public final class LegacyPaymentModule_ProvideLegacyPayFactory implements Factor
   }
 
   public static LegacyPay provideLegacyPay(LegacyPaymentModule instance, LegacyPayImpl impl) {
-    return Preconditions.d(instance.provideLegacyPay(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyPay(impl));
   }
 }

@@ -50,7 +50,7 @@ fun BaseActivity.checkLimitAndContinue(
 ) {
     // Use cases come from the Hilt entry point, since an extension function cannot receive
     // injected fields.
-    val outsideEntryPoint = EntryPointAccessors.a(
+    val outsideEntryPoint = EntryPointAccessors.fromApplication(
         this,
         OutsideEntryPoint::class.java
     )

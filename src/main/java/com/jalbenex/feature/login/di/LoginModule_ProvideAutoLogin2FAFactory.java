@@ -23,7 +23,7 @@ public final class LoginModule_ProvideAutoLogin2FAFactory implements Factory<Aut
     public Provider<AutoLogin2FAImpl> autoLogin2FAImplProvider;
 
     public static AutoLogin2FA proxyProvideAutoLogin2FA(LoginModule module, AutoLogin2FAImpl autoLogin2FAImpl) {
-        return Preconditions.d(module.provideAutoLogin2FA(autoLogin2FAImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideAutoLogin2FA(autoLogin2FAImpl));
     }
 
     @Override // javax.inject.Provider

@@ -27,7 +27,7 @@ public final class LoginModule_ProvideFinishAuthenticateAfterCguFactory implemen
      * provider.
      */
     public static FinishAuthenticateAfterCgu proxyProvideFinishAuthenticateAfterCgu(LoginModule module, FinishAuthenticateAfterCguImpl finishAuthenticateAfterCguImpl) {
-        return Preconditions.d(module.provideFinishAuthenticateAfterCgu(finishAuthenticateAfterCguImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideFinishAuthenticateAfterCgu(finishAuthenticateAfterCguImpl));
     }
 
     @Override // javax.inject.Provider

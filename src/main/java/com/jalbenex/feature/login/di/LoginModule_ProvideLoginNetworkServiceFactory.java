@@ -24,7 +24,7 @@ public final class LoginModule_ProvideLoginNetworkServiceFactory implements Fact
     public Provider<Retrofit> retrofitProvider;
 
     public static LoginNetworkService proxyProvideLoginNetworkService(LoginModule module, Retrofit retrofit) {
-        return Preconditions.d(module.provideLoginNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginNetworkService(retrofit));
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class LoginModule_ProvideLoginRevampNetworkServiceFactory implement
     public Provider<Retrofit> retrofitProvider;
 
     public static LoginRevampNetworkService proxyProvideLoginRevampNetworkService(LoginModule module, Retrofit retrofit) {
-        return Preconditions.d(module.provideLoginRevampNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginRevampNetworkService(retrofit));
     }
 
     @Override // javax.inject.Provider

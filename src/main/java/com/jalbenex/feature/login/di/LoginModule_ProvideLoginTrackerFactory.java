@@ -23,7 +23,7 @@ public final class LoginModule_ProvideLoginTrackerFactory implements Factory<Log
     public Provider<LoginTrackerImpl> loginTrackerImplProvider;
 
     public static LoginTracker proxyProvideLoginTracker(LoginModule module, LoginTrackerImpl loginTrackerImpl) {
-        return Preconditions.d(module.provideLoginTracker(loginTrackerImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginTracker(loginTrackerImpl));
     }
 
     @Override // javax.inject.Provider

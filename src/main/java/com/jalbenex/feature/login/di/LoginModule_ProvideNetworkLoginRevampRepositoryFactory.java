@@ -22,7 +22,7 @@ public final class LoginModule_ProvideNetworkLoginRevampRepositoryFactory implem
     public Provider<LoginRevampRepository.Network> networkProvider;
 
     public static LoginRevampRepository proxyProvideNetworkLoginRevampRepository(LoginModule module, LoginRevampRepository.Network network) {
-        return Preconditions.d(module.provideLoginRevampRepository(network));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginRevampRepository(network));
     }
 
     @Override // javax.inject.Provider

@@ -23,7 +23,7 @@ public final class LoginModule_ProvideRegisterNavigatorFactory implements Factor
     public Provider<LoginNavigatorImpl> loginNavigatorImplProvider;
 
     public static LoginNavigator proxyProvideRegisterNavigator(LoginModule module, LoginNavigatorImpl loginNavigatorImpl) {
-        return Preconditions.d(module.provideLoginNavigator(loginNavigatorImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginNavigator(loginNavigatorImpl));
     }
 
     @Override // javax.inject.Provider

@@ -28,7 +28,7 @@ public final class LydiaCardModule_ProvideGetCardByTokenUseCaseFactory implement
 
   public static GetCardByToken provideGetCardByToken(LydiaCardModule instance,
       GetCardByTokenImpl impl) {
-    return Preconditions.d(instance.provideGetCardByToken(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCardByToken(impl));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class LydiaCardModule_ProvideGetLydiaCardHistoryFactory implements 
    */
   public static GetLydiaCardHistory provideGetLydiaCardHistory(LydiaCardModule instance,
       GetLydiaCardHistoryImpl impl) {
-    return Preconditions.d(instance.provideGetLydiaCardHistory(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLydiaCardHistory(impl));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvideGetPhysicalCardDeliveredFactory implem
 
   public static GetPhysicalCardDelivered provideGetPhysicalCardDelivered(LydiaCardModule instance,
       GetPhysicalCardDeliveredImpl impl) {
-    return Preconditions.d(instance.provideGetPhysicalCardDelivered(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPhysicalCardDelivered(impl));
   }
 
   @Override

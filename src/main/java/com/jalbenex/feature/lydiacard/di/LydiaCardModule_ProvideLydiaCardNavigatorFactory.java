@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvideLydiaCardNavigatorFactory implements F
 
   public static LydiaCardV2Navigator provideLydiaCardNavigator(LydiaCardModule instance,
       LydiaCardNavigatorImpl impl) {
-    return Preconditions.d(instance.provideLydiaCardNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardNavigator(impl));
   }
 
   @Override

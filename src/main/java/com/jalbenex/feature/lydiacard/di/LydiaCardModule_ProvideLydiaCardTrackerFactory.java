@@ -28,7 +28,7 @@ public final class LydiaCardModule_ProvideLydiaCardTrackerFactory implements Fac
 
   public static LydiaCardTracker provideLydiaCardTracker(LydiaCardModule instance,
       LydiaCardTrackerImpl impl) {
-    return Preconditions.d(instance.provideLydiaCardTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardTracker(impl));
   }
 
   @Override

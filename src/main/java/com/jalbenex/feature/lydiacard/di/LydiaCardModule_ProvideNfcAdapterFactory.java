@@ -26,7 +26,7 @@ public final class LydiaCardModule_ProvideNfcAdapterFactory implements Factory<O
   public Provider<Context> provider;
 
   public static Optional<NfcAdapter> provideNfcAdapter(LydiaCardModule instance, Context context) {
-    return Preconditions.d(instance.provideNfcAdapter(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNfcAdapter(context));
   }
 
   @Override

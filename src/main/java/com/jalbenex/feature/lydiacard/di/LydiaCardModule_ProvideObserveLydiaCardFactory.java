@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvideObserveLydiaCardFactory implements Fac
 
   public static ObserveLydiaCard provideObserveLydiaCard(LydiaCardModule instance,
       ObserveLydiaCardImpl impl) {
-    return Preconditions.d(instance.provideObserveLydiaCard(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveLydiaCard(impl));
   }
 
   @Override

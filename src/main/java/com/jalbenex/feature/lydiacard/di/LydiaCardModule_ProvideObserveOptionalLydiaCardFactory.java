@@ -29,7 +29,7 @@ public final class LydiaCardModule_ProvideObserveOptionalLydiaCardFactory implem
    */
   public static ObserveOptionalLydiaCard provideObserveOptionalLydiaCard(LydiaCardModule instance,
       ObserveOptionalLydiaCardImpl impl) {
-    return Preconditions.d(instance.provideObserveOptionalLydiaCard(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveOptionalLydiaCard(impl));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class LydiaCardModule_ProvideObservePhysicalLydiaCardsFactory imple
 
   public static ObservePhysicalLydiaCards provideObservePhysicalLydiaCards(LydiaCardModule instance,
       ObservePhysicalLydiaCardsImpl impl) {
-    return Preconditions.d(instance.provideObservePhysicalLydiaCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObservePhysicalLydiaCards(impl));
   }
 
   @Override

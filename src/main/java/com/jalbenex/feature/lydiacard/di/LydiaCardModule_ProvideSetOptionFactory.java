@@ -23,7 +23,7 @@ public final class LydiaCardModule_ProvideSetOptionFactory implements Factory<Se
   public Provider<SetOptionImpl> provider;
 
   public static SetOption provideSetOption(LydiaCardModule instance, SetOptionImpl impl) {
-    return Preconditions.d(instance.provideSetOption(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetOption(impl));
   }
 
   @Override

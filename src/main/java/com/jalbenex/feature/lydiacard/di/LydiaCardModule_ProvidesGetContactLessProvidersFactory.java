@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvidesGetContactLessProvidersFactory implem
 
   public static GetContactLessProviders provideGetContactLessProviders(LydiaCardModule instance,
       GetContactLessProvidersImpl impl) {
-    return Preconditions.d(instance.provideGetContactLessProviders(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetContactLessProviders(impl));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvidesGetUserDefaultCardFactory implements 
 
   public static ObserveUserDefaultCard provideGetUserDefaultCard(LydiaCardModule instance,
       ObserveUserDefaultCardImpl impl) {
-    return Preconditions.d(instance.provideObserveUserDefaultCard(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveUserDefaultCard(impl));
   }
 
   @Override

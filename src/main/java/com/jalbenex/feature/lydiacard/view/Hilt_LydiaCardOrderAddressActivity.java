@@ -41,7 +41,7 @@ public abstract class Hilt_LydiaCardOrderAddressActivity extends BaseActivity {
         // Set before injecting, so repeated or reentrant calls return early. If injection throws,
         // the flag stays true and it is not retried.
         injected = true;
-        LydiaCardOrderAddressActivity_GeneratedInjector injector = ((LydiaCardOrderAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+        LydiaCardOrderAddressActivity_GeneratedInjector injector = ((LydiaCardOrderAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectOrderAddressActivity((LydiaCardOrderAddressActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_LydiaCardV2PhysicalCustomise extends BaseActivity {
         }
         // Set first so later listener calls return early. A failed injection is not retried.
         injected = true;
-        LydiaCardV2PhysicalCustomise_GeneratedInjector injector = ((LydiaCardV2PhysicalCustomise_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+        LydiaCardV2PhysicalCustomise_GeneratedInjector injector = ((LydiaCardV2PhysicalCustomise_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectPhysicalCustomise((LydiaCardV2PhysicalCustomise) UnsafeCasts.unsafeCast(this));
     }
 }

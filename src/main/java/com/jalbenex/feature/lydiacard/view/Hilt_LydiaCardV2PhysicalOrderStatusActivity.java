@@ -40,7 +40,7 @@ public abstract class Hilt_LydiaCardV2PhysicalOrderStatusActivity extends BaseAc
         }
         // Set first so later listener calls return early. A failed injection is not retried.
         injected = true;
-        LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector injector = ((LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+        LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector injector = ((LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectOrderStatusActivity((LydiaCardV2PhysicalOrderStatusActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_LydiaCardV2PhysicalShippingInfosActivity extends Base
         }
         // Set first so later listener calls return early. A failed injection is not retried.
         injected = true;
-        LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector injector = ((LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+        LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector injector = ((LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectShippingInfosActivity((LydiaCardV2PhysicalShippingInfosActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_VirtualLydiaCardInitActivity extends BaseInitActivity
         }
         // Set first so later listener calls return early. A failed injection is not retried.
         injected = true;
-        VirtualLydiaCardInitActivity_GeneratedInjector injector = ((VirtualLydiaCardInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+        VirtualLydiaCardInitActivity_GeneratedInjector injector = ((VirtualLydiaCardInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectVirtualCardInitActivity((VirtualLydiaCardInitActivity) UnsafeCasts.unsafeCast(this));
     }
 }

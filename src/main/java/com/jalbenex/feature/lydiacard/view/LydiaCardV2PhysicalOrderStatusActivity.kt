@@ -304,7 +304,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
             setHeaderTitle(getString(R.string.lydia_card_order_status_delivering_header_title))
         }
         binding.cardStatusImage.setImageDrawable(
-            AppCompatResources.b(
+            AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_envelope_size_24
             )
@@ -365,7 +365,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         }
 
         binding.cardStatusImage.setImageDrawable(
-            AppCompatResources.b(
+            AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_card_size_24_orientation_horizontal_face_back
             )
@@ -392,7 +392,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         }
 
         binding.cardStatusImage.setImageDrawable(
-            AppCompatResources.b(
+            AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_hourglasss
             )

@@ -28,7 +28,7 @@ public final class LydiaCardActivatedActivityViewModel_HiltModules_KeyModule_Pro
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardActivatedActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardActivatedActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class: INSTANCE is created on the first access to this nested class.

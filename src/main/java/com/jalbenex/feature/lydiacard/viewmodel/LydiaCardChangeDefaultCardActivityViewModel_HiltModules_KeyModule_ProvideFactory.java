@@ -28,7 +28,7 @@ public final class LydiaCardChangeDefaultCardActivityViewModel_HiltModules_KeyMo
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardChangeDefaultCardActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardChangeDefaultCardActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on the first access to this nested class.

@@ -27,7 +27,7 @@ public final class LydiaCardHelpViewModel_HiltModules_KeyModule_ProvideFactory i
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardHelpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardHelpViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on the first access to this nested class.

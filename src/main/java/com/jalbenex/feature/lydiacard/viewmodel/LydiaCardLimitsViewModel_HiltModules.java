@@ -1,12 +1,16 @@
 package com.jalbenex.feature.lydiacard.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -21,6 +25,11 @@ public final class LydiaCardLimitsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.lydiacard.viewmodel.LydiaCardLimitsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(LydiaCardLimitsViewModel vm);
   }
 
   /**

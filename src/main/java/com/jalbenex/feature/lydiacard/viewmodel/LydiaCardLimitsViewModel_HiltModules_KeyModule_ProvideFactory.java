@@ -27,7 +27,7 @@ public final class LydiaCardLimitsViewModel_HiltModules_KeyModule_ProvideFactory
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardLimitsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardLimitsViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on the first access to this nested class.

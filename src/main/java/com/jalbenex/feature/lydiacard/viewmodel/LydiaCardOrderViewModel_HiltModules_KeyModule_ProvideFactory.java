@@ -27,7 +27,7 @@ public final class LydiaCardOrderViewModel_HiltModules_KeyModule_ProvideFactory 
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardOrderViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardOrderViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on the first access to this nested class.

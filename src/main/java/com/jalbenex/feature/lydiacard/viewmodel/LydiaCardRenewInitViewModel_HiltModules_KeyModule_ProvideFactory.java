@@ -27,7 +27,7 @@ public final class LydiaCardRenewInitViewModel_HiltModules_KeyModule_ProvideFact
 
   // Returns the KeyModule string after passing it through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(LydiaCardRenewInitViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardRenewInitViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on the first access to this nested class.

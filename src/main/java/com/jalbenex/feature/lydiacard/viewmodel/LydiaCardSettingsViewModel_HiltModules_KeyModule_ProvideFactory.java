@@ -21,7 +21,7 @@ public final class LydiaCardSettingsViewModel_HiltModules_KeyModule_ProvideFacto
 
   // Static, so the key can be read without a factory instance. get() only delegates here.
   public static String provide() {
-    return Preconditions.d(LydiaCardSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds one shared instance, created when the holder is first touched. This works because the

@@ -22,7 +22,7 @@ public final class LydiaCardV2ViewModel_HiltModules_KeyModule_ProvideFactory imp
   // Static, so the key is available without a factory instance. The instance method get() just
   // forwards here.
   public static String provide() {
-    return Preconditions.d(LydiaCardV2ViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardV2ViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds one shared instance, built the first time the holder class is used. Sharing works

@@ -22,7 +22,7 @@ public final class LydiaCardsPageFragmentViewModel_HiltModules_KeyModule_Provide
   // Static, so the key can be obtained without an instance. get() delegates to it and adds
   // nothing.
   public static String provide() {
-    return Preconditions.d(LydiaCardsPageFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardsPageFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds one shared instance, initialized on first access to the holder. A single instance

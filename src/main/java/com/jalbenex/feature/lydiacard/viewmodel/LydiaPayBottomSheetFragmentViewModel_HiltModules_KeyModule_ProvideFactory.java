@@ -22,7 +22,7 @@ public final class LydiaPayBottomSheetFragmentViewModel_HiltModules_KeyModule_Pr
   // Static, so the key is reachable without constructing the factory. The instance get() simply
   // forwards to it.
   public static String provide() {
-    return Preconditions.d(LydiaPayBottomSheetFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaPayBottomSheetFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds one shared instance, created the first time the holder class is accessed. This is enough

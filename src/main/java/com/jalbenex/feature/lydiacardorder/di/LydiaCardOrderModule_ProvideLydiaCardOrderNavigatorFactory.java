@@ -32,6 +32,6 @@ public final class LydiaCardOrderModule_ProvideLydiaCardOrderNavigatorFactory im
    */
   public static LydiaCardOrderNavigator proxyProvideLydiaCardOrderNavigator(
       LydiaCardOrderModule instance, LydiaCardOrderNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideLydiaCardOrderNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardOrderNavigator(navigatorImpl));
   }
 }

@@ -21,7 +21,7 @@ public final class LydiaCardOrderNavigatorImpl_Factory implements Factory<LydiaC
   public LydiaCardOrderNavigatorImpl get() {
     // Each get() builds a new implementation. The V2 navigator is passed as a Lazy, so it is
     // resolved only when the implementation first uses it.
-    return newInstance(DoubleCheck.a(lydiaCardV2NavigatorProvider));
+    return newInstance(DoubleCheck.lazy(lydiaCardV2NavigatorProvider));
   }
 
   public static LydiaCardOrderNavigatorImpl newInstance(

@@ -27,7 +27,7 @@ public final class LydiaCardOrderConfirmationViewModel_HiltModules_KeyModule_Pro
 	 * string.
 	 */
 	public static String provideKey() {
-		return Preconditions.d(LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule.provideViewModelKey());
+		return Preconditions.checkNotNullFromProvides(LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule.provideViewModelKey());
 	}
 
 	/**

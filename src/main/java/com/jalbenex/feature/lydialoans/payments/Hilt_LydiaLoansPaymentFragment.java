@@ -127,7 +127,7 @@ public abstract  class Hilt_LydiaLoansPaymentFragment extends BaseFragment imple
     super.onAttach(activity);
 
     // A wrapper kept from an earlier attach must belong to this same activity.
-    Preconditions.c(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext)== activity,
         NativeHelper.getString(2427));
 

@@ -1,10 +1,14 @@
 package com.jalbenex.feature.lydialoans.payments;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -28,5 +32,10 @@ public final class LydiaLoansPaymentsViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(LydiaLoansPaymentsViewModel vm);
   }
 }

@@ -16,7 +16,7 @@ public final class LydiaLoansPaymentsViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provideKey() {
-    return Preconditions.d(LydiaLoansPaymentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaLoansPaymentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -34,6 +34,6 @@ public final class LydiaOfferModule_ProvideGetLydiaPlansFactory implements Facto
    */
   public static GetLydiaPlans provideGetLydiaPlans(LydiaOfferModule instance,
       GetLydiaPlansImpl impl) {
-    return Preconditions.d(instance.provideGetLydiaPlans(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLydiaPlans(impl));
   }
 }

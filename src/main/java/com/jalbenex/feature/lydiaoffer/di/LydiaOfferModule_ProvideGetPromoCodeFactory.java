@@ -33,6 +33,6 @@ public final class LydiaOfferModule_ProvideGetPromoCodeFactory implements Factor
    */
   public static GetPromoCode provideGetPromoCode(LydiaOfferModule instance,
       GetPromoCodeImpl impl) {
-    return Preconditions.d(instance.provideGetPromoCode(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPromoCode(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class LydiaOfferModule_ProvideObserveHasAccessToMMBPlusFeatureFacto
    */
   public static ObserveHasAccessToMMBPlusFeature provideObserveHasAccessToMMBPlusFeature(
       LydiaOfferModule instance, ObserveHasAccessToMMBPlusFeatureImpl impl) {
-    return Preconditions.d(instance.provideObserveHasAccessToMMBPlusFeature(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveHasAccessToMMBPlusFeature(impl));
   }
 }

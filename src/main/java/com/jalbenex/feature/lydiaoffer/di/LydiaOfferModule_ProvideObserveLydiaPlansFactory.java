@@ -33,6 +33,6 @@ public final class LydiaOfferModule_ProvideObserveLydiaPlansFactory implements F
    */
   public static ObserveLydiaPlans provideObserveLydiaPlans(LydiaOfferModule instance,
       ObserveLydiaPlansImpl impl) {
-    return Preconditions.d(instance.provideObserveLydiaPlans(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveLydiaPlans(impl));
   }
 }

@@ -29,6 +29,6 @@ public final class LydiaOfferModule_ProvideSyncLydiaOffersFactory implements Fac
    */
   public static SyncUseCase provideSyncLydiaOffers(LydiaOfferModule instance,
       SyncLydiaOffers offers) {
-    return Preconditions.d(instance.provideSyncLydiaOffers(offers));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncLydiaOffers(offers));
   }
 }

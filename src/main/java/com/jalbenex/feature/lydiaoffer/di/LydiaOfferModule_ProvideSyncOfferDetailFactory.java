@@ -30,6 +30,6 @@ public final class LydiaOfferModule_ProvideSyncOfferDetailFactory implements Fac
    */
   public static SyncUseCase provideSyncOfferDetail(LydiaOfferModule instance,
       SyncOfferDetail detail) {
-    return Preconditions.d(instance.provideSyncOfferDetail(detail));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncOfferDetail(detail));
   }
 }

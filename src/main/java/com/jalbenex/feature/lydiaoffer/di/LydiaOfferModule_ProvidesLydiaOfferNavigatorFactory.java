@@ -33,6 +33,6 @@ public final class LydiaOfferModule_ProvidesLydiaOfferNavigatorFactory implement
    */
   public static LydiaOfferNavigator provideLydiaOfferNavigator(LydiaOfferModule instance,
       LydiaOfferNavigatorImpl impl) {
-    return Preconditions.d(instance.provideLydiaOfferNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferNavigator(impl));
   }
 }

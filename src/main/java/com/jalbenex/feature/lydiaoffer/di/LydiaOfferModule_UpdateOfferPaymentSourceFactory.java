@@ -34,6 +34,6 @@ public final class LydiaOfferModule_UpdateOfferPaymentSourceFactory implements F
    */
   public static UpdateOfferPaymentSource provideUpdateOfferPaymentSource(LydiaOfferModule instance,
       UpdateOfferPaymentSourceImpl impl) {
-    return Preconditions.d(instance.provideUpdateOfferPaymentSource(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateOfferPaymentSource(impl));
   }
 }

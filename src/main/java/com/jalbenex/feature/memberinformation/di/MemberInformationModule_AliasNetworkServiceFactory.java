@@ -34,6 +34,6 @@ public final class MemberInformationModule_AliasNetworkServiceFactory implements
   // The module is asked again on every call, so any reuse of the service rests on the module.
   public static AliasNetworkService proxyAliasNetworkService(MemberInformationModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideAliasNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAliasNetworkService(retrofit));
   }
 }

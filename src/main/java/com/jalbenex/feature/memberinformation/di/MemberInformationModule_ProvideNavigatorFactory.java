@@ -33,6 +33,6 @@ public final class MemberInformationModule_ProvideNavigatorFactory implements Fa
   // through Preconditions.d before it is returned.
   public static MemberInformationNavigator proxyProvideNavigator(MemberInformationModule instance,
       MemberInformationNavigatorImpl navigatorImplProvider) {
-    return Preconditions.d(instance.provideMemberInformationNavigator(navigatorImplProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberInformationNavigator(navigatorImplProvider));
   }
 }

@@ -34,6 +34,6 @@ public final class MemberInformationModule_ProvideUploadPictureFactory implement
 
   public static UploadPicture proxyProvideUploadPicture(MemberInformationModule instance,
       UploadPictureImpl uploadPictureImplProvider) {
-    return Preconditions.d(instance.provideUploadPicture(uploadPictureImplProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadPicture(uploadPictureImplProvider));
   }
 }

@@ -29,6 +29,6 @@ public final class ProfileFiscalModule_ProvideLCoreFiscalNetworkServiceFactory i
 
   public static ProfileFiscalService provideFiscalNetworkService(ProfileFiscalModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideProfileFiscalService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileFiscalService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class ProfileFiscalModule_ProvideProfileFiscalNavigatorFactory impl
 
   public static ProfileFiscalNavigator provideProfileFiscalNavigator(ProfileFiscalModule instance,
       ProfileFiscalNavigatorImpl impl) {
-    return Preconditions.d(instance.provideProfileFiscalNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileFiscalNavigator(impl));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_ProfileFiscalActivity extends BaseFormActivity {
       return;
     }
     injected = true;
-    ((ProfileFiscalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((ProfileFiscalActivity) UnsafeCasts.unsafeCast(this));
+    ((ProfileFiscalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ProfileFiscalActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -18,7 +18,7 @@ public final class ProfileFiscalViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provideViewModelKey() {
     // get() delegates here, so both paths go through the same module method and the same
     // Preconditions.d call.
-    return Preconditions.d(ProfileFiscalViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProfileFiscalViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

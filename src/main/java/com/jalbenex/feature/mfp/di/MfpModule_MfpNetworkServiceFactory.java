@@ -28,6 +28,6 @@ public final class MfpModule_MfpNetworkServiceFactory implements Factory<MfpNetw
   }
 
   public static MfpNetworkService newInstance(MfpModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.mfpNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.mfpNetworkService(retrofit));
   }
 }

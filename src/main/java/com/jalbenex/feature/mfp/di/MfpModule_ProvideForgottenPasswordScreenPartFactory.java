@@ -27,6 +27,6 @@ public final class MfpModule_ProvideForgottenPasswordScreenPartFactory implement
   public static MfpScreenPart newInstance(MfpModule instance, MfpScreenPartImpl impl) {
     // The module method picks what backs MfpScreenPart from the concrete MfpScreenPartImpl. This
     // factory only forwards the call.
-    return Preconditions.d(instance.provideForgottenPasswordScreenPart(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideForgottenPasswordScreenPart(impl));
   }
 }

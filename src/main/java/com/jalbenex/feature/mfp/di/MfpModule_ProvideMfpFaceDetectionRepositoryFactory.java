@@ -22,6 +22,6 @@ public final class MfpModule_ProvideMfpFaceDetectionRepositoryFactory implements
   public static MfpFaceDetectionRepository newInstance(MfpModule instance) {
     // Takes nothing from the graph. The module method alone decides which face detection
     // repository is returned.
-    return Preconditions.d(instance.provideMfpFaceDetectionRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideMfpFaceDetectionRepository());
   }
 }

@@ -26,6 +26,6 @@ public final class MfpModule_ProvideMfpNavigatorFactory implements Factory<MfpNa
 
   public static MfpNavigator newInstance(MfpModule instance, MfpNavigatorImpl impl) {
     // A fresh impl comes from its provider first, then the module exposes it as MfpNavigator.
-    return Preconditions.d(instance.provideMfpNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideMfpNavigator(impl));
   }
 }

@@ -27,6 +27,6 @@ public final class MfpModule_ProvideMfpNetworkRepositoryFactory implements Facto
   }
 
   public static MfpRepository newInstance(MfpModule instance, MfpNetworkRepository repository) {
-    return Preconditions.d(instance.provideMfpNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMfpNetworkRepository(repository));
   }
 }

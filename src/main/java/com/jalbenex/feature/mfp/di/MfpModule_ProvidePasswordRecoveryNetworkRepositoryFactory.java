@@ -28,6 +28,6 @@ public final class MfpModule_ProvidePasswordRecoveryNetworkRepositoryFactory imp
       PasswordRecoveryNetworkRepository repository) {
     // The module binds the network repository to the PasswordRecoveryRepository interface. module
     // and repository must both be set before get() is called.
-    return Preconditions.d(instance.providePasswordRecoveryNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordRecoveryNetworkRepository(repository));
   }
 }

@@ -28,6 +28,6 @@ public final class MfpModule_ProvidePasswordRecoveryNetworkServiceFactory implem
   public static PasswordRecoveryNetworkService newInstance(MfpModule instance, Retrofit retrofit) {
     // The module builds the service from the Retrofit the provider returns, and a new lookup
     // happens on every call. A null module fails here.
-    return Preconditions.d(instance.providePasswordRecoveryNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordRecoveryNetworkService(retrofit));
   }
 }

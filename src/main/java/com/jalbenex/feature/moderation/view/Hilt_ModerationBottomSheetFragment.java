@@ -77,7 +77,7 @@ public abstract class Hilt_ModerationBottomSheetFragment extends BottomSheetDial
     ContextWrapper wrappedContext = componentContext;
     // An existing wrapper must belong to this same activity, so reattaching to a different
     // activity fails this check.
-    Preconditions.c(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.decode(2045));
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.decode(2045));
     initContext();
     inject();
   }

@@ -48,7 +48,7 @@ class ModerationViewModelImpl @Inject constructor(
                 // Success or Error.
                 categoriesState.value = Result.Success(result)
             } catch (e: Throwable) {
-                Logger.d(e.toString())
+                Logger.e(e.toString())
                 categoriesState.value = Result.Error(e as Exception)
             }
         }
@@ -73,7 +73,7 @@ class ModerationViewModelImpl @Inject constructor(
                 reportPictureForModeration.execute(ReportPictureForModeration.Params(report))
                 reportState.value = Result.Success(Unit)
             } catch (e: Throwable) {
-                Logger.d(e.toString())
+                Logger.e(e.toString())
                 reportState.value = Result.Error(e as Exception)
             }
         }

@@ -27,6 +27,6 @@ public final class MyLoanModule_ProvideMyLoanNetworkRepositoryFactory implements
 
   public static MyLoanRepository provideMyLoanNetworkRepository(MyLoanModule instance,
       MyLoanRepository.Network network) {
-    return Preconditions.d(instance.provideMyLoanRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyLoanRepository(network));
   }
 }

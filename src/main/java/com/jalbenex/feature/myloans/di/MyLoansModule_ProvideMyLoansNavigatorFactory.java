@@ -23,7 +23,7 @@ public final class MyLoansModule_ProvideMyLoansNavigatorFactory implements Facto
       MyLoansNavigatorImpl navigatorImpl) {
     // The module decides which navigator type is exposed. The implementation comes from its own
     // provider, and the result passes through Preconditions.
-    return Preconditions.d(module.provideMyLoansNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideMyLoansNavigator(navigatorImpl));
   }
 
   @Override

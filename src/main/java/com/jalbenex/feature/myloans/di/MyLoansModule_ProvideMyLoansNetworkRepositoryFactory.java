@@ -20,7 +20,7 @@ public final class MyLoansModule_ProvideMyLoansNetworkRepositoryFactory implemen
 
   public static MyLoansRepository newInstance(MyLoansModule module,
       MyLoansRepository.Network network) {
-    return Preconditions.d(module.provideMyLoansNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(module.provideMyLoansNetworkRepository(network));
   }
 
   @Override

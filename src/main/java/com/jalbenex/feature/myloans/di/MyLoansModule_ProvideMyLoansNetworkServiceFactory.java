@@ -21,7 +21,7 @@ public final class MyLoansModule_ProvideMyLoansNetworkServiceFactory implements 
   public Provider<Retrofit> retrofitProvider;
 
   public static MyLoansNetworkService newInstance(MyLoansModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideMyLoansNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideMyLoansNetworkService(retrofit));
   }
 
   @Override

@@ -30,6 +30,6 @@ public final class PasswordModule_ProvidePasswordNavigatorFactory implements Fac
 
   public static PasswordNavigator providePasswordNavigator(PasswordModule instance,
       PasswordNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.providePasswordNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordNavigator(navigatorImpl));
   }
 }

@@ -29,6 +29,6 @@ public final class PasswordModule_ProvidePasswordNetworkRepositoryFactory implem
 
   public static PasswordRepository provideNetworkRepository(PasswordModule instance,
       PasswordRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkPasswordRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkPasswordRepository(network));
   }
 }

@@ -32,6 +32,6 @@ public final class PaymentModule_ProvidePaymentErrorPopupBuilderFactory implemen
       PaymentErrorPopupBuilderImpl impl) {
     // The impl is resolved before the module is called, and the module's result goes through
     // Preconditions.d before it is returned.
-    return Preconditions.d(instance.providePaymentErrorPopupBuilder(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentErrorPopupBuilder(impl));
   }
 }

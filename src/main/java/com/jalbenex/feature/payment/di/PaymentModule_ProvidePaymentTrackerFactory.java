@@ -28,6 +28,6 @@ public final class PaymentModule_ProvidePaymentTrackerFactory implements Factory
       PaymentTrackerImpl impl) {
     // The module chooses which PaymentTracker to return for the resolved impl, and the result goes
     // through Preconditions.d before leaving.
-    return Preconditions.d(instance.providePaymentTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentTracker(impl));
   }
 }

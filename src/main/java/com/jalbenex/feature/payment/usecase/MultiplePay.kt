@@ -92,7 +92,7 @@ class MultiplePay @Inject constructor(
                                     }
                                 },
                                 onError = { err ->
-                                    err.message?.let { Logger.d(it) }
+                                    err.message?.let { Logger.e(it) }
                                     userToPayList[i] = userToPay.copy(
                                         paymentState = PaymentState.PaymentError(err),
                                     )
@@ -115,7 +115,7 @@ class MultiplePay @Inject constructor(
                         }
                     },
                     onError = { err ->
-                        err.message?.let { Logger.d(it) }
+                        err.message?.let { Logger.e(it) }
                         userToPayList[i] = userToPay.copy(
                             paymentState = PaymentState.PaymentError(err),
                         )

@@ -35,7 +35,7 @@ abstract class Hilt_ConfirmationOverlayActivity extends BaseActivity {
     // The flag keeps injection to a single run if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((ConfirmationOverlayActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectConfirmationOverlayActivity((ConfirmationOverlayActivity) UnsafeCasts.unsafeCast(this));
+      ((ConfirmationOverlayActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmationOverlayActivity((ConfirmationOverlayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

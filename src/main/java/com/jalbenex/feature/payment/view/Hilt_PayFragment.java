@@ -39,8 +39,8 @@ public abstract class Hilt_PayFragment extends Fragment implements GeneratedComp
   public boolean injected = false;
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -84,7 +84,7 @@ public abstract class Hilt_PayFragment extends Fragment implements GeneratedComp
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PayFragment_GeneratedInjector) p()).injectPayFragment((PayFragment) UnsafeCasts.unsafeCast(this));
+      ((PayFragment_GeneratedInjector) generatedComponent()).injectPayFragment((PayFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_PayFragment extends Fragment implements GeneratedComp
     ContextWrapper wrapper = contextWrapper;
     // A wrapper kept from an earlier attach must belong to the same activity. Otherwise the
     // Preconditions call fails with the NativeHelper message.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(13832));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(13832));
     initContext();
     inject();
   }

@@ -19,7 +19,7 @@ public final class PayFragmentViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Calls provide() each time, so the key is not cached at this level.
    */
   public static String newInstance() {
-    return Preconditions.d(PayFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PayFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

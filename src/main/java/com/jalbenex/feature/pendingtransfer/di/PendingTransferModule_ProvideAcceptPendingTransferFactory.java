@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideAcceptPendingTransferFactory imp
 
   public static AcceptPendingTransfer provideAcceptPendingTransfer(PendingTransferModule instance,
       AcceptPendingTransferImpl impl) {
-    return Preconditions.d(instance.provideAcceptPendingTransfer(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAcceptPendingTransfer(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideCancelPendingTransferFactory imp
 
   public static CancelPendingTransfer provideCancelPendingTransfer(PendingTransferModule instance,
       CancelPendingTransferImpl impl) {
-    return Preconditions.d(instance.provideCancelPendingTransfer(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCancelPendingTransfer(impl));
   }
 }

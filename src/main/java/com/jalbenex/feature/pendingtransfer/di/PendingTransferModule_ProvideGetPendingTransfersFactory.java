@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideGetPendingTransfersFactory imple
 
   public static GetPendingTransfers provideGetPendingTransfers(PendingTransferModule instance,
       GetPendingTransfersImpl impl) {
-    return Preconditions.d(instance.provideGetPendingTransfers(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPendingTransfers(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideObservePendingTransfersFactory i
 
   public static ObservePendingTransfers provideObservePendingTransfers(
       PendingTransferModule instance, ObservePendingTransfersImpl impl) {
-    return Preconditions.d(instance.provideObservePendingTransfers(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObservePendingTransfers(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvidePendingTransferMapperFactory imp
 
   public static PendingTransferMapper providePendingTransferMapper(PendingTransferModule instance,
       PendingTransferMapperImpl impl) {
-    return Preconditions.d(instance.providePendingTransferMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferMapper(impl));
   }
 }

@@ -27,6 +27,6 @@ public final class PendingTransferModule_ProvidePendingTransferNetworkServiceFac
 
   public static PendingTransferNetworkService providePendingTransferNetworkService(
       PendingTransferModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providePendingTransferNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferNetworkService(retrofit));
   }
 }

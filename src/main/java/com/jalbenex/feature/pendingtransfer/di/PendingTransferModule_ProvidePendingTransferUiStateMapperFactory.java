@@ -27,6 +27,6 @@ public final class PendingTransferModule_ProvidePendingTransferUiStateMapperFact
 
   public static PendingTransferUiStateMapper<PendingTransferActionCardUIState> providePendingTransferUiStateMapper(
       PendingTransferModule instance, PendingTransferUiStateMapperImpl impl) {
-    return Preconditions.d(instance.providePendingTransferUiStateMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferUiStateMapper(impl));
   }
 }

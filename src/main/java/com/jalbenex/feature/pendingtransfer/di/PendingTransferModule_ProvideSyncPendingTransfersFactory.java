@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideSyncPendingTransfersFactory impl
 
   public static SyncUseCase provideSyncUseCase(PendingTransferModule instance,
       SyncPendingTransfers transfers) {
-    return Preconditions.d(instance.provideSyncUseCase(transfers));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(transfers));
   }
 }

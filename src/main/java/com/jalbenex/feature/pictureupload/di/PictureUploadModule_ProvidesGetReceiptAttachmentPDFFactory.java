@@ -34,6 +34,6 @@ public final class PictureUploadModule_ProvidesGetReceiptAttachmentPDFFactory im
    */
   public static GetReceiptAttachmentPDF newInstance(PictureUploadModule instance,
       GetReceiptAttachmentPDFImpl impl) {
-    return Preconditions.d(instance.provideGetReceiptAttachmentPDF(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetReceiptAttachmentPDF(impl));
   }
 }

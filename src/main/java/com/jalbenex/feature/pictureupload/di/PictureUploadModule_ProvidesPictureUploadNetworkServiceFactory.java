@@ -33,6 +33,6 @@ public final class PictureUploadModule_ProvidesPictureUploadNetworkServiceFactor
 
   public static ReceiptFileNetworkService newInstance(PictureUploadModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideReceiptFileService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideReceiptFileService(retrofit));
   }
 }

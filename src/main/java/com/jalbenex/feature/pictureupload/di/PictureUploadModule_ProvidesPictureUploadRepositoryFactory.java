@@ -34,6 +34,6 @@ public final class PictureUploadModule_ProvidesPictureUploadRepositoryFactory im
    */
   public static ReceiptFileRepository newInstance(PictureUploadModule instance,
       ReceiptFileNetworkRepository repository) {
-    return Preconditions.d(instance.provideReceiptFileRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideReceiptFileRepository(repository));
   }
 }

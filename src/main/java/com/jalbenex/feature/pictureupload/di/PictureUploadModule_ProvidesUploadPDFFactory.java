@@ -32,6 +32,6 @@ public final class PictureUploadModule_ProvidesUploadPDFFactory implements Facto
    * already been created.
    */
   public static UploadPDF newInstance(PictureUploadModule instance, UploadPDFImpl impl) {
-    return Preconditions.d(instance.provideUploadPdf(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadPdf(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class PictureUploadModule_ProvidesUploadPictureFactory implements F
    * already been created.
    */
   public static UploadPicture newInstance(PictureUploadModule instance, UploadPictureImpl impl) {
-    return Preconditions.d(instance.provideUploadPicture(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadPicture(impl));
   }
 }

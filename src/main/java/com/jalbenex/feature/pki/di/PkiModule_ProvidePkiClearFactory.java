@@ -27,6 +27,6 @@ public final class PkiModule_ProvidePkiClearFactory implements Factory<PkiClear>
   public static PkiClear newInstance(PkiModule instance, PkiClearImpl impl) {
     // A null module fails with NullPointerException on this call, before Preconditions.d is
     // reached.
-    return Preconditions.d(instance.providePkiClear(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiClear(impl));
   }
 }

@@ -25,6 +25,6 @@ public final class PkiModule_ProvidePkiEnrollFactory implements Factory<PkiEnrol
   }
 
   public static PkiEnroll newInstance(PkiModule instance, PkiEnrollImpl impl) {
-    return Preconditions.d(instance.providePkiEnroll(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiEnroll(impl));
   }
 }

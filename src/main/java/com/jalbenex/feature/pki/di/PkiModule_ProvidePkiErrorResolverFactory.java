@@ -25,6 +25,6 @@ public final class PkiModule_ProvidePkiErrorResolverFactory implements Factory<P
   }
 
   public static PkiErrorResolver newInstance(PkiModule instance, PkiErrorResolverImpl impl) {
-    return Preconditions.d(instance.providePkiErrorResolver(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiErrorResolver(impl));
   }
 }

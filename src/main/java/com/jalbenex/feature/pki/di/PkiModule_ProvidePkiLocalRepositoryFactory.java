@@ -25,6 +25,6 @@ public final class PkiModule_ProvidePkiLocalRepositoryFactory implements Factory
   }
 
   public static PkiRepository newInstance(PkiModule instance, PkiLocalRepositoryImpl impl) {
-    return Preconditions.d(instance.providePkiLocalRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiLocalRepository(impl));
   }
 }

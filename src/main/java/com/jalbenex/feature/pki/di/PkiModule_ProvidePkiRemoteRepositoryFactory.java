@@ -25,6 +25,6 @@ public final class PkiModule_ProvidePkiRemoteRepositoryFactory implements Factor
   }
 
   public static PkiRepository newInstance(PkiModule instance, PkiRemoteRepositoryImpl impl) {
-    return Preconditions.d(instance.providePkiRemoteRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiRemoteRepository(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class PkiModule_ProvidePkiServiceFactory implements Factory<PkiServ
   }
 
   public static PkiService newInstance(PkiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providePkiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiService(retrofit));
   }
 }

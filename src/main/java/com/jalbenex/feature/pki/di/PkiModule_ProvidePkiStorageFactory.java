@@ -25,6 +25,6 @@ public final class PkiModule_ProvidePkiStorageFactory implements Factory<PkiStor
   }
 
   public static PkiStorage newInstance(PkiModule instance, PkiStorageImpl impl) {
-    return Preconditions.d(instance.providePkiStorage(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePkiStorage(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class PkiModule_ProvidesLCoreGatewayPkiInterceptorFactory implement
   }
 
   public static Interceptor newInstance(PkiModule instance, PkiInterceptor interceptor) {
-    return Preconditions.d(instance.providesLCoreGatewayPkiInterceptor(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.providesLCoreGatewayPkiInterceptor(interceptor));
   }
 }

@@ -110,7 +110,7 @@ public abstract class Hilt_RecipientPickerProductFragment extends RecipientsPick
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper made earlier must belong to the activity now attaching.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(1604));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(1604));
         initializeComponentContext();
         inject();
     }

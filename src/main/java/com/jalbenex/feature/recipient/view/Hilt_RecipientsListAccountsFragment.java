@@ -77,7 +77,7 @@ public abstract class Hilt_RecipientsListAccountsFragment extends RecipientsList
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentComponentContext;
         // A wrapper made earlier must match the activity now attaching.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(2492));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(2492));
         initializeFragmentComponentContext();
         inject();
     }

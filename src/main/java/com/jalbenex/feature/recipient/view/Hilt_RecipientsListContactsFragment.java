@@ -77,7 +77,7 @@ public abstract class Hilt_RecipientsListContactsFragment extends RecipientsList
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentComponentContext;
         // An existing wrapper has to belong to this activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(9873));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(9873));
         initializeFragmentComponentContext();
         inject();
     }

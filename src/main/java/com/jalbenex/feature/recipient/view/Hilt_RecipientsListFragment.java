@@ -110,7 +110,7 @@ public abstract class Hilt_RecipientsListFragment extends RecipientsPickerActivi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper created earlier must come from the activity being attached.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(7515));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(7515));
         initializeComponentContext();
         inject();
     }

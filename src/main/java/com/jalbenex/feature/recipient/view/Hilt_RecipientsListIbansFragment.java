@@ -77,7 +77,7 @@ public abstract class Hilt_RecipientsListIbansFragment extends RecipientsListFra
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentComponentContext;
         // An existing wrapper must match the attaching activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(7303));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(7303));
         initializeFragmentComponentContext();
         inject();
     }

@@ -77,7 +77,7 @@ public abstract class Hilt_RecipientsListLydiaCardsFragment extends RecipientsLi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentComponentContext;
         // A wrapper created earlier must belong to this activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(23003));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(23003));
         initializeFragmentComponentContext();
         inject();
     }

@@ -871,7 +871,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             .j()
         val searchBox = binding.filter
 
-        searchBox.typeface = ResourcesCompat.g(this, designR.font.proxima_nova_semibold)
+        searchBox.typeface = ResourcesCompat.getFont(this, designR.font.proxima_nova_semibold)
         searchBox.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Any non-empty text shows the search list. Clearing the text hides it again.

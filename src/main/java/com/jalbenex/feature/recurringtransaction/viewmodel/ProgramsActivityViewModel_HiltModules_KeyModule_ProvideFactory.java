@@ -20,7 +20,7 @@ public final class ProgramsActivityViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(ProgramsActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProgramsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

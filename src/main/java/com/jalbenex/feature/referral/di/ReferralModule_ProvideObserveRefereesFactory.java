@@ -34,6 +34,6 @@ public final class ReferralModule_ProvideObserveRefereesFactory implements Facto
    */
   public static ObserveReferees proxyProvideObserveReferees(ReferralModule instance,
       ObserveRefereesImpl impl) {
-    return Preconditions.d(instance.provideObserveReferees(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveReferees(impl));
   }
 }

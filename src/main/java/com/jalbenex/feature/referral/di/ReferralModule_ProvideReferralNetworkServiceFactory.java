@@ -35,6 +35,6 @@ public final class ReferralModule_ProvideReferralNetworkServiceFactory implement
    */
   public static ReferralNetworkService proxyProvideReferralNetworkService(ReferralModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideReferralNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralNetworkService(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class ReferralModule_ProvideReferralTrackerFactory implements Facto
    */
   public static ReferralTracker proxyProvideReferralTracker(ReferralModule instance,
       ReferralTrackerImpl impl) {
-    return Preconditions.d(instance.provideReferralTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralTracker(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class ReferralModule_ProvideSyncReferralFactory implements Factory<
    */
   public static SyncUseCase proxyProvideSyncReferral(ReferralModule instance,
       SyncReferral referral) {
-    return Preconditions.d(instance.provideSyncReferral(referral));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncReferral(referral));
   }
 }

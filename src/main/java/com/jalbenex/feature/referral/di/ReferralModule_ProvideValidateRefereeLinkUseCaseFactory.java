@@ -35,6 +35,6 @@ public final class ReferralModule_ProvideValidateRefereeLinkUseCaseFactory imple
    */
   public static ValidateRefereeLink proxyProvideValidateRefereeLinkUseCase(ReferralModule instance,
       ValidateRefereeLinkImpl impl) {
-    return Preconditions.d(instance.provideValidateRefereeLinkUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideValidateRefereeLinkUseCase(impl));
   }
 }

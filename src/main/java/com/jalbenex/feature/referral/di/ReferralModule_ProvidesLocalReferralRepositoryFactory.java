@@ -34,6 +34,6 @@ public final class ReferralModule_ProvidesLocalReferralRepositoryFactory impleme
    */
   public static ReferralRepository proxyProvidesLocalReferralRepository(ReferralModule instance,
       ReferralRepository.Local local) {
-    return Preconditions.d(instance.providesLocalReferralRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocalReferralRepository(local));
   }
 }

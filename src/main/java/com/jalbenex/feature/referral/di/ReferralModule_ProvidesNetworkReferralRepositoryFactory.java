@@ -34,6 +34,6 @@ public final class ReferralModule_ProvidesNetworkReferralRepositoryFactory imple
    */
   public static ReferralRepository proxyProvidesNetworkReferralRepository(ReferralModule instance,
       ReferralRepository.Network network) {
-    return Preconditions.d(instance.providesNetworkReferralRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkReferralRepository(network));
   }
 }

@@ -35,6 +35,6 @@ public final class ReferralModule_ProvidesReferralNavigatorFactory implements Fa
    */
   public static ReferralNavigator proxyProvidesReferralNavigator(ReferralModule instance,
       ReferralNavigatorImpl impl) {
-    return Preconditions.d(instance.providesReferralNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesReferralNavigator(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class RemediationModule_ProvideCheckRemediationFactory implements F
    */
   public static CheckRemediation provideCheckRemediation(RemediationModule instance,
       CheckRemediationImpl impl) {
-    return Preconditions.d(instance.provideCheckRemediation(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckRemediation(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class RemediationModule_ProvideRemediationNavigatorFactory implemen
    */
   public static RemediationNavigator provideRemediationNavigator(RemediationModule instance,
       KycNavigatorImpl impl) {
-    return Preconditions.d(instance.provideRemediationNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemediationNavigator(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class RemediationModule_ProvideRemediationServiceFactory implements
    */
   public static RemediationService provideRemediationService(RemediationModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRemediationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemediationService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class RewardModule_BankRewardServiceFactory implements Factory<Rewa
 
   public static RewardService provideBankRewardService(RewardModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRewardService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardService(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class RewardModule_ProvideGetOrSyncRewardUserInfoFactory implements
   // The static form takes an impl that is already built and skips implProvider.
   public static GetOrSyncRewardUserInfo provideGetOrSyncRewardUserInfo(RewardModule instance,
       GetOrSyncRewardUserInfoImpl impl) {
-    return Preconditions.d(instance.provideGetOrSyncRewardUserInfo(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetOrSyncRewardUserInfo(impl));
   }
 }

@@ -37,6 +37,6 @@ public final class RewardModule_ProvideJoinProgramUseCaseFactory implements Fact
 
   public static JoinProgramUseCase provideJoinProgramUseCase(RewardModule instance,
       JoinProgramUseCaseImpl impl) {
-    return Preconditions.d(instance.provideJoinProgramUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideJoinProgramUseCase(impl));
   }
 }

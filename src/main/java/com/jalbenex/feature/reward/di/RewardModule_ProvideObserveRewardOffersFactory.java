@@ -37,6 +37,6 @@ public final class RewardModule_ProvideObserveRewardOffersFactory implements Fac
   // returned.
   public static ObserveRewardOffers provideObserveRewardOffers(RewardModule instance,
       ObserveRewardOffersImpl impl) {
-    return Preconditions.d(instance.provideObserveRewardOffers(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveRewardOffers(impl));
   }
 }

@@ -37,6 +37,6 @@ public final class RewardModule_ProvideObserveRewardUserInfoUseCaseFactory imple
 
   public static ObserveRewardUserInfoUseCase provideObserveRewardUserInfoUseCase(
       RewardModule instance, ObserveRewardUserInfoUseCaseImpl impl) {
-    return Preconditions.d(instance.provideObserveRewardUserInfoUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveRewardUserInfoUseCase(impl));
   }
 }

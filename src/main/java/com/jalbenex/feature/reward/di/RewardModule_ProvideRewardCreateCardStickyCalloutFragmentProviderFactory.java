@@ -38,6 +38,6 @@ public final class RewardModule_ProvideRewardCreateCardStickyCalloutFragmentProv
   // Static entry point for callers that already hold an impl.
   public static RewardCreateCardStickyCalloutFragmentProvider provideRewardCreateCardStickyCalloutFragmentProvider(
       RewardModule instance, RewardCreateCardStickyCalloutFragmentProviderImpl impl) {
-    return Preconditions.d(instance.provideRewardCreateCardStickyCalloutFragmentProvider(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardCreateCardStickyCalloutFragmentProvider(impl));
   }
 }

@@ -35,6 +35,6 @@ public final class RewardModule_ProvideRewardNavigatorFactory implements Factory
 
   public static RewardNavigator provideRewardNavigator(RewardModule instance,
       RewardNavigatorImpl impl) {
-    return Preconditions.d(instance.provideRewardNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardNavigator(impl));
   }
 }

@@ -35,6 +35,6 @@ public final class RewardModule_ProvideRewardTrackerFactory implements Factory<R
   }
 
   public static RewardTracker provideRewardTracker(RewardModule instance, RewardTrackerImpl impl) {
-    return Preconditions.d(instance.provideRewardTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardTracker(impl));
   }
 }

@@ -36,6 +36,6 @@ public final class RewardModule_ProvideSyncRewardOffersFactory implements Factor
 
   public static SyncRewardOffers provideSyncRewardOffers(RewardModule instance,
       SyncRewardOffersImpl impl) {
-    return Preconditions.d(instance.provideSyncRewardOffers(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncRewardOffers(impl));
   }
 }

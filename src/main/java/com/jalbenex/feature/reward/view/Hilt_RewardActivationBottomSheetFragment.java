@@ -116,7 +116,7 @@ public abstract class Hilt_RewardActivationBottomSheetFragment extends BottomShe
     super.onAttach(activity);
     // The wrapper is built once, so any later attach must be to the same activity; on first attach
     // it is still null and the check passes.
-    Preconditions.c((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity), app.strings.O.a(11306));
+    Preconditions.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity), app.strings.O.a(11306));
     ensureContext();
     injectFragment();
   }

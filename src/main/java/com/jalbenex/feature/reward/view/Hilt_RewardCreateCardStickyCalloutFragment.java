@@ -116,7 +116,7 @@ public abstract class Hilt_RewardCreateCardStickyCalloutFragment extends BaseFra
     super.onAttach(activity);
     // Re-attaching to a different activity than the one the wrapper was built for fails this
     // check.
-    Preconditions.c((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity), app.strings.O.a(4104));
+    Preconditions.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity), app.strings.O.a(4104));
     ensureContext();
     injectFragment();
   }

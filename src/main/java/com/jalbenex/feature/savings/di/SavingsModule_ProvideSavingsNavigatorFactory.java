@@ -32,6 +32,6 @@ public final class SavingsModule_ProvideSavingsNavigatorFactory implements Facto
       SavingsNavigatorImpl savingsNavigatorImpl) {
     // The module chooses the returned object. This factory caches nothing, so each get() asks the
     // module again.
-    return Preconditions.d(instance.provideSavingsNavigator(savingsNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingsNavigator(savingsNavigatorImpl));
   }
 }

@@ -32,6 +32,6 @@ public final class SavingsModule_ProvideSavingsNetworkServiceFactory implements 
   public static SavingsNetworkService provideSavingsNetworkService(SavingsModule instance,
       Retrofit retrofit) {
     // A null module makes this throw NullPointerException before the module method runs.
-    return Preconditions.d(instance.provideSavingsNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingsNetworkService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class SecurityModule_ProvideObserveAuthenticationOnAppOpeningFactor
       SecurityModule module, ObserveAuthenticationOnAppOpeningImpl impl) {
     // The implementation comes from implProvider on every call, so scoping is decided there and
     // not here.
-    return Preconditions.d(module.provideObserveAuthenticationOnAppOpening(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideObserveAuthenticationOnAppOpening(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class SecurityModule_ProvideSecurityNavigatorFactory implements Fac
   public static SecurityNavigator provideSecurityNavigator(SecurityModule module,
       SecurityNavigatorImpl impl) {
     // Whatever the module returns passes through Preconditions.d before reaching callers.
-    return Preconditions.d(module.provideSecurityNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideSecurityNavigator(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class SecurityModule_ProvideShowAuthenticationOnAppOpeningFactory i
 
   public static ShowAuthenticationOnAppOpening provideShowAuthenticationOnAppOpening(
       SecurityModule module, ShowAuthenticationOnAppOpeningImpl impl) {
-    return Preconditions.d(module.provideShowAuthenticationOnAppOpening(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideShowAuthenticationOnAppOpening(impl));
   }
 }

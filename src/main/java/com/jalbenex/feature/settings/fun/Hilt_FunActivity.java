@@ -33,6 +33,6 @@ public abstract class Hilt_FunActivity extends BaseActivity  {
     }
     // The flag is set before injecting, so a re-entrant call returns early.
     injected = true ;
-    ((FunActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).p()).inject(((FunActivity)UnsafeCasts.unsafeCast(this)));
+    ((FunActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((FunActivity)UnsafeCasts.unsafeCast(this)));
   }
 }

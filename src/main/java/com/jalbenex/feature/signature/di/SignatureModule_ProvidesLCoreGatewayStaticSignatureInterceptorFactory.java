@@ -31,6 +31,6 @@ public final class SignatureModule_ProvidesLCoreGatewayStaticSignatureIntercepto
       SignatureInterceptorImpl impl) {
     // The module's coreGatewayInterceptor decides which Interceptor wraps impl; this factory only
     // forwards it.
-    return Preconditions.d(instance.coreGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.coreGatewayInterceptor(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class SignatureModule_ProvidesLWebGatewayStaticSignatureInterceptor
       SignatureInterceptorImpl impl) {
     // The module's webGatewayInterceptor decides which Interceptor wraps impl; this factory only
     // forwards it.
-    return Preconditions.d(instance.webGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.webGatewayInterceptor(impl));
   }
 }

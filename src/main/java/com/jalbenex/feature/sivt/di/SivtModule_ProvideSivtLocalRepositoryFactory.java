@@ -32,6 +32,6 @@ public final class SivtModule_ProvideSivtLocalRepositoryFactory implements Facto
 
   public static SivtRepository proxyProvideSivtLocalRepository(SivtModule instance,
       SivtLocalRepository localRepository) {
-    return Preconditions.d(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
   }
 }

@@ -33,6 +33,6 @@ public final class SivtModule_ProvideSivtNetworkServiceFactory implements Factor
 
   public static SivtNetworkService proxyProvideSivtNetworkService(SivtModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
   }
 }

@@ -30,6 +30,6 @@ public final class SivtModule_ProvideSivtRepositoryFactory implements Factory<Si
 
   public static SivtRepository proxyProvideSivtRepository(SivtModule instance,
       SivtRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(network));
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_SivtUploadActivity extends BaseActivity {
     // set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((SivtUploadActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSivtUploadActivity((SivtUploadActivity) UnsafeCasts.unsafeCast(this));
+      ((SivtUploadActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSivtUploadActivity((SivtUploadActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ class SivtUpload @Inject constructor(
                 VideoCompressor.compressVideo(context, data.file.file, VideoCompressorSize.HD720p.value)
             } else {
                 Single.just(data.file.file)
-            }).x(Schedulers.c())
+            }).x(Schedulers.io())
                     .flatMap { file ->
                         repository.uploadDocument(
                                 sessionId = sessionId,

@@ -31,6 +31,6 @@ public final class SplashModule_ProvideAuthFlowDestinationLoadFactory implements
   public static AuthFlowDestinationLoad provideAuthFlowDestinationLoad(SplashModule instance,
       AuthFlowDestinationLoadImpl authFlowDestinationLoadImpl) {
     // The module's return value goes through Preconditions.d before any caller sees it.
-    return Preconditions.d(instance.provideAuthFlowDestinationLoad(authFlowDestinationLoadImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthFlowDestinationLoad(authFlowDestinationLoadImpl));
   }
 }

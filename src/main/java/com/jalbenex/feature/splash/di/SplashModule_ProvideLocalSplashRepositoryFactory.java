@@ -29,6 +29,6 @@ public final class SplashModule_ProvideLocalSplashRepositoryFactory implements F
 
   public static SplashRepository provideLocalSplashRepository(SplashModule instance,
       SplashRepository.Local localSplashRepository) {
-    return Preconditions.d(instance.provideLocalSplashRepository(localSplashRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalSplashRepository(localSplashRepository));
   }
 }

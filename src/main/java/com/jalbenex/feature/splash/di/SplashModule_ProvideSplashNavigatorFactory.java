@@ -30,6 +30,6 @@ public final class SplashModule_ProvideSplashNavigatorFactory implements Factory
 
   public static SplashNavigator provideSplashNavigator(SplashModule instance,
       SplashNavigatorImpl splashNavigatorImpl) {
-    return Preconditions.d(instance.provideSplashNavigator(splashNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSplashNavigator(splashNavigatorImpl));
   }
 }

@@ -20,7 +20,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return Preconditions.d(SplashViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

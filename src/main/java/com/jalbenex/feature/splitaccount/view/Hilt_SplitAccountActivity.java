@@ -34,6 +34,6 @@ public abstract class Hilt_SplitAccountActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((SplitAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((SplitAccountActivity) UnsafeCasts.unsafeCast(this));
+    ((SplitAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((SplitAccountActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -16,7 +16,7 @@ public final class SplitAccountViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.d(SplitAccountViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplitAccountViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

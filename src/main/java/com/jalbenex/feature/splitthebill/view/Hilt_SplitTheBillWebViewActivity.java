@@ -35,6 +35,6 @@ public abstract class Hilt_SplitTheBillWebViewActivity extends BaseWebViewActivi
       return;
     }
     injected = true;
-    ((SplitTheBillWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((SplitTheBillWebViewActivity) UnsafeCasts.unsafeCast(this));
+    ((SplitTheBillWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((SplitTheBillWebViewActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_BankTopUpActivity extends BaseActivity {
     // The flag is set before the injector runs, so a nested call to inject() is skipped.
     if (!injected) {
       injected = true;
-      ((BankTopUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((BankTopUpActivity) UnsafeCasts.unsafeCast(this));
+      ((BankTopUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BankTopUpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

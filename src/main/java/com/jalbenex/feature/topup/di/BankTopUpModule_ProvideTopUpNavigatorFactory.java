@@ -31,6 +31,6 @@ public final class BankTopUpModule_ProvideTopUpNavigatorFactory implements Facto
 
   public static TopUpNavigator provideTopUpNavigator(BankTopUpModule instance,
       BankTopUpNavigator navigator) {
-    return Preconditions.d(instance.provideTopUpNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpNavigator(navigator));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_LimitActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LimitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLimitActivity(UnsafeCasts.unsafeCast(this));
+    ((LimitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitActivity(UnsafeCasts.unsafeCast(this));
   }
 }

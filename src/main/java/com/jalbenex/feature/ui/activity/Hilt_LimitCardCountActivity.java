@@ -37,6 +37,6 @@ public abstract class Hilt_LimitCardCountActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LimitCardCountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLimitCardCountActivity(UnsafeCasts.unsafeCast(this));
+    ((LimitCardCountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitCardCountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,6 +37,6 @@ public abstract class Hilt_LimitCardTopUpActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LimitCardTopUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLimitCardTopUpActivity(UnsafeCasts.unsafeCast(this));
+    ((LimitCardTopUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitCardTopUpActivity(UnsafeCasts.unsafeCast(this));
   }
 }

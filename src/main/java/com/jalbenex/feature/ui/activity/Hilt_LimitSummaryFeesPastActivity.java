@@ -36,6 +36,6 @@ public abstract class Hilt_LimitSummaryFeesPastActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LimitSummaryFeesPastActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLimitSummaryFeesPastActivity(UnsafeCasts.unsafeCast(this));
+    ((LimitSummaryFeesPastActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitSummaryFeesPastActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -35,6 +35,6 @@ public abstract class Hilt_LimitWithdrawalActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LimitWithdrawalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLimitWithdrawalActivity(UnsafeCasts.unsafeCast(this));
+    ((LimitWithdrawalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitWithdrawalActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_LydiaCardPaymentLimitActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LydiaCardPaymentLimitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLydiaCardPaymentLimitActivity(UnsafeCasts.unsafeCast(this));
+    ((LydiaCardPaymentLimitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLydiaCardPaymentLimitActivity(UnsafeCasts.unsafeCast(this));
   }
 }

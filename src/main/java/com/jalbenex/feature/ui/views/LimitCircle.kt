@@ -62,9 +62,9 @@ fun LimitCircleComponent(
     val strokeWidth = LocalDensity.current.run { 40.toDp().toPx() }
     val myStroke = Stroke(
         width = strokeWidth,
-        cap = StrokeCap.Companion.b(),
+        cap = StrokeCap.Companion.Round,
     )
-    val contentAlignment = Alignment.Companion.e()
+    val contentAlignment = Alignment.Companion.Center
     // Only non-circular items get horizontal padding, because circular items are bounded by the
     // ring instead.
     val componentModifier = if (item is LimitCircularViewItem) modifier else modifier.padding(
@@ -75,8 +75,8 @@ fun LimitCircleComponent(
         contentAlignment = contentAlignment,
     ) {
         Column(
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.Companion.g(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Companion.CenterHorizontally,
         ) {
             Text(
                 text = item.formatValue(withUnits = false),
@@ -99,7 +99,7 @@ fun LimitCircleComponent(
                         .minus(ElectrumTheme.spacers.medium),
                 ),
                 color = ElectrumTheme.colors.text.secondary,
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Companion.Center,
                 style = ElectrumTheme.typography.body.small,
             )
         }
@@ -155,16 +155,16 @@ fun LimitCircleComponentNotKyc(
     val strokeWidth = LocalDensity.current.run { 40.toDp().toPx() }
     val myStroke = Stroke(
         width = strokeWidth,
-        cap = StrokeCap.Companion.b(),
+        cap = StrokeCap.Companion.Round,
     )
-    val contentAlignment = Alignment.Companion.e()
+    val contentAlignment = Alignment.Companion.Center
 
     Box(
         contentAlignment = contentAlignment,
     ) {
         Column(
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.Companion.g(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Companion.CenterHorizontally,
         ) {
             val typeface = ElectrumFonts.proximaNovaSemibold.toFontFamily()
             Text(
@@ -188,7 +188,7 @@ fun LimitCircleComponentNotKyc(
                         .minus(ElectrumTheme.spacers.medium),
                 ),
                 color = ElectrumTheme.colors.text.secondary,
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Companion.Center,
                 style = style,
             )
 

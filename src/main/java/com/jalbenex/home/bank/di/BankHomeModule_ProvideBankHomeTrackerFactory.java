@@ -35,6 +35,6 @@ public final class BankHomeModule_ProvideBankHomeTrackerFactory implements Facto
   public static BankHomeTracker provideBankHomeTracker(BankHomeModule instance,
       BankHomeTrackerImpl bankHomeTrackerImpl) {
     // Dereferences instance, so a null module fails here.
-    return Preconditions.d(instance.provideBankHomeTracker(bankHomeTrackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankHomeTracker(bankHomeTrackerImpl));
   }
 }

@@ -35,6 +35,6 @@ public final class BankHomeModule_ProvideHomeNavigatorFactory implements Factory
   public static HomeNavigator provideHomeNavigator(BankHomeModule instance,
       BankHomeNavigatorImpl bankHomeNavigatorImpl) {
     // A null module throws NullPointerException before the module method runs.
-    return Preconditions.d(instance.provideHomeNavigator(bankHomeNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigator(bankHomeNavigatorImpl));
   }
 }

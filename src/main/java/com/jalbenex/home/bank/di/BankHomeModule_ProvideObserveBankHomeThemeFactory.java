@@ -37,6 +37,6 @@ public final class BankHomeModule_ProvideObserveBankHomeThemeFactory implements 
 
   public static ObserveBankHomeTheme<BankHomeTheme> provideObserveBankHomeTheme(
       BankHomeModule instance, ObserveBankHomeThemeImpl observeBankHomeThemeImpl) {
-    return Preconditions.d(instance.provideObserveBankHomeTheme(observeBankHomeThemeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveBankHomeTheme(observeBankHomeThemeImpl));
   }
 }

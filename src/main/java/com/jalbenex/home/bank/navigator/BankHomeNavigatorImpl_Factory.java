@@ -32,7 +32,7 @@ public final class BankHomeNavigatorImpl_Factory implements Factory<BankHomeNavi
   public BankHomeNavigatorImpl get() {
     // Only the tracker provider is called directly here. The offer navigator provider is passed on
     // without calling its get().
-    return newInstance(welcomingTrackerProvider.get(), DoubleCheck.a(lydiaOfferNavigatorProvider));
+    return newInstance(welcomingTrackerProvider.get(), DoubleCheck.lazy(lydiaOfferNavigatorProvider));
   }
 
   public static BankHomeNavigatorImpl newInstance(WelcomingTracker welcomingTracker,

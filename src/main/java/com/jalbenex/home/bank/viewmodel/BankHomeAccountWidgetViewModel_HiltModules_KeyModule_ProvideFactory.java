@@ -16,7 +16,7 @@ public final class BankHomeAccountWidgetViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static String provideKey() {
-    return Preconditions.d(BankHomeAccountWidgetViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BankHomeAccountWidgetViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class BankHomeActionCardsViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provideKey() {
-    return Preconditions.d(BankHomeActionCardsViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BankHomeActionCardsViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class BankHomeBudgetCenterWidgetViewModel_HiltModules_KeyModule_Pro
   }
 
   public static String provideKey() {
-    return Preconditions.d(BankHomeBudgetCenterWidgetViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BankHomeBudgetCenterWidgetViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

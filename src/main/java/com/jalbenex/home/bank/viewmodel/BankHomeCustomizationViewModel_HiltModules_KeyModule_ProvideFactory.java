@@ -15,7 +15,7 @@ public final class BankHomeCustomizationViewModel_HiltModules_KeyModule_ProvideF
    * Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(BankHomeCustomizationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankHomeCustomizationViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

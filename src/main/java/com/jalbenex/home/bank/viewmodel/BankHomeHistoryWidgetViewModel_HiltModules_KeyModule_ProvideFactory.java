@@ -14,7 +14,7 @@ public final class BankHomeHistoryWidgetViewModel_HiltModules_KeyModule_ProvideF
    * Stateless; each call re-reads the key via KeyModule and passes it through Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(BankHomeHistoryWidgetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankHomeHistoryWidgetViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

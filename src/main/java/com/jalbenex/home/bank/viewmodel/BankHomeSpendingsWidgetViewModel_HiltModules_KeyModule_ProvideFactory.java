@@ -14,7 +14,7 @@ public final class BankHomeSpendingsWidgetViewModel_HiltModules_KeyModule_Provid
    * No state is kept; the key is obtained anew on every call and passed through Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(BankHomeSpendingsWidgetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankHomeSpendingsWidgetViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

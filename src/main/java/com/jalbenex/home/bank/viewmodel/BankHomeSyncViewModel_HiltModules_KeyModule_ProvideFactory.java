@@ -14,7 +14,7 @@ public final class BankHomeSyncViewModel_HiltModules_KeyModule_ProvideFactory im
    * Stateless; the key is fetched again through KeyModule on each call.
    */
   public static String provide() {
-    return Preconditions.d(BankHomeSyncViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankHomeSyncViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

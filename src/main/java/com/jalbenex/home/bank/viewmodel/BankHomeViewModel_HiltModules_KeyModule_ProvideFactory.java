@@ -14,7 +14,7 @@ public final class BankHomeViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Holds nothing; every call fetches the key again via KeyModule and Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(BankHomeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankHomeViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

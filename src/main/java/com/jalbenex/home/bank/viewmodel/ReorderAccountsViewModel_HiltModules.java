@@ -1,6 +1,8 @@
 package com.jalbenex.home.bank.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -8,7 +10,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt support modules for ReorderAccountsViewModel. The key module adds one string to the Hilt
@@ -23,6 +27,11 @@ public final class ReorderAccountsViewModel_HiltModules {
       ViewModelComponent.class
   )
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.home.bank.viewmodel.ReorderAccountsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ReorderAccountsViewModel vm);
   }
 
   @Module

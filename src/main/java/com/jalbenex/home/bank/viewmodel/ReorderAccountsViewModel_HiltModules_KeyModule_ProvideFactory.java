@@ -20,7 +20,7 @@ public final class ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provideNonNullKey() {
-    return Preconditions.d(ReorderAccountsViewModel_HiltModules.KeyModule.provideReorderAccountsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReorderAccountsViewModel_HiltModules.KeyModule.provideReorderAccountsViewModelKey());
   }
 
   /**

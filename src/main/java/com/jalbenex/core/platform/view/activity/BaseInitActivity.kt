@@ -261,7 +261,7 @@ abstract class BaseInitActivity : BaseActivity() {
                 img.setImageResource(initType.imgId)
             } else if (initType.imgUrl != null) {
                 img.show()
-                Picasso.h().m(initType.imgUrl).h().b().k(img)
+                Picasso.get().load(initType.imgUrl).fit().centerInside().into(img)
             } else if (initType.roundedImageResId != -1) {
                 roundedFrameLayout.show()
                 roundedImageView.setImageResource(initType.roundedImageResId)

@@ -29,7 +29,7 @@ fun ClickableDescriptionTextResource(
         textDecoration = TextDecoration.Underline
     ),
     style: TextStyle = TextStyle(
-        textAlign = TextAlign.a()
+        textAlign = TextAlign.Center
     ),
     clickableFirst: Boolean = false,
     onClick: (() -> Unit)? = null
@@ -57,7 +57,7 @@ fun ClickableDescriptionText(
         textDecoration = TextDecoration.Underline
     ),
     style: TextStyle = TextStyle(
-        textAlign = TextAlign.a()
+        textAlign = TextAlign.Center
     ),
     clickableFirst: Boolean = false,
     onClick: (() -> Unit)? = null

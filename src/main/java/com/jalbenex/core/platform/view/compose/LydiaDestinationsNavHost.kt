@@ -88,7 +88,7 @@ fun LydiaDestinationsNavHost(
         popExitTransition = popExitTransition
     )
     val engine = rememberAnimatedNavHostEngine(
-        Alignment.Companion.m(),
+        Alignment.Companion.TopCenter,
         rootDefaultAnimations = animations
     )
     val controller = engine.rememberNavController()

@@ -71,7 +71,7 @@ class CheckboxFormView @JvmOverloads constructor(
             it.forEach { link ->
                 val bindText = TextView(context).apply {
                     typeface =
-                        ResourcesCompat.g(context, DesignSystemR.font.proxima_nova_bold)
+                        ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_bold)
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -190,7 +190,7 @@ class CheckboxFormView @JvmOverloads constructor(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
-                ds.setTypeface(ResourcesCompat.g(context, DesignSystemR.font.proxima_nova_bold))
+                ds.setTypeface(ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_bold))
                 ds.color = ContextCompat.getColor(context, DesignSystemR.color.brand_primary)
             }
         }

@@ -123,10 +123,10 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
         }
         findViewById<View>(R.id.header_constraint_layout_header).setPaddingBottom(0)
         with(findViewById<TextView>(R.id.header_constraint_layout_header)) {
-            typeface = ResourcesCompat.g(context, DesignSystemR.font.proxima_nova_bold)
+            typeface = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_bold)
         }
         with(findViewById<TextView>(R.id.header_constraint_layout_description)) {
-            typeface = ResourcesCompat.g(context, DesignSystemR.font.proxima_nova_regular)
+            typeface = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_regular)
             letterSpacing = 0.02f
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
@@ -194,7 +194,7 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
         // scroll view below, because a view cannot have two parents.
         removeView(findViewById<View>(R.id.header_constraint_layout_container))
 
-        if (ViewCompat.V(this) && !isLayoutRequested) {
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
             (findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll)).fap =
                 rootView.findViewById(c)
         } else {
@@ -233,7 +233,7 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
 
         val background = findViewById<View>(R.id.header_constraint_layout_background)
 
-        if (ViewCompat.V(background) && !background.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(background) && !background.isLayoutRequested) {
             bindScrollSpring(
                 findViewById<View>(R.id.header_constraint_layout_background).createSpringAnimation(
                     stiffness = 200f,
@@ -335,7 +335,7 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
         val background = findViewById<View>(R.id.header_constraint_layout_background)
 
         // Déjà mesuré ? → direct
-        if (ViewCompat.V(background) && !background.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(background) && !background.isLayoutRequested) {
             val scroll = findViewById<View>(R.id.header_constraint_layout_scroll)
 
             val toolbarH = background.height - context.getToolbarHeight()

@@ -35,6 +35,6 @@ public abstract class Hilt_CropImageActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((CropImageActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectCropImageActivity((CropImageActivity) UnsafeCasts.unsafeCast(this));
+    ((CropImageActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCropImageActivity((CropImageActivity) UnsafeCasts.unsafeCast(this));
   }
 }

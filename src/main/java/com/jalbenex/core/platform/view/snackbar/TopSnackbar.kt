@@ -67,7 +67,7 @@ class TopSnackbar @JvmOverloads constructor(
 
         // Start only once laid out. The listener removes itself so the animation cannot start
         // twice.
-        if (ViewCompat.V(this) && !isLayoutRequested) {
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
             showText(textToDisplay)
         } else {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

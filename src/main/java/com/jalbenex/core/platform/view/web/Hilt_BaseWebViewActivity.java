@@ -32,7 +32,7 @@ public abstract class Hilt_BaseWebViewActivity extends BaseActivity {
     // The flag makes repeat calls do nothing, so fields are injected only once per instance.
     if (!injected6) {
       injected6 = true;
-      ((BaseWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((BaseWebViewActivity) UnsafeCasts.unsafeCast(this));
+      ((BaseWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

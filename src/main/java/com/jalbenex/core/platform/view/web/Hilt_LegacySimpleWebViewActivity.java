@@ -32,7 +32,7 @@ abstract class Hilt_LegacySimpleWebViewActivity extends BaseActivity {
     // The flag makes later calls do nothing, so LegacySimpleWebViewActivity is injected only once.
     if (!injected7) {
       injected7 = true;
-      ((LegacySimpleWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((LegacySimpleWebViewActivity) UnsafeCasts.unsafeCast(this));
+      ((LegacySimpleWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LegacySimpleWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

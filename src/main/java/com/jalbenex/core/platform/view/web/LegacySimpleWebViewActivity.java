@@ -50,7 +50,7 @@ public class LegacySimpleWebViewActivity extends Hilt_LegacySimpleWebViewActivit
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.d("WARNING : THE WEBVIEW IS DEPRECATED, USE A NEW ACTIVITY THAT HERITS FROM com.jalbenex.core.platform.view.web.BaseWebViewActivity INSTEAD !");
+        Logger.e("WARNING : THE WEBVIEW IS DEPRECATED, USE A NEW ACTIVITY THAT HERITS FROM com.jalbenex.core.platform.view.web.BaseWebViewActivity INSTEAD !");
         super.onCreate(savedInstanceState);
 
         // Remote WebView debugging is turned on only when the app is debuggable.

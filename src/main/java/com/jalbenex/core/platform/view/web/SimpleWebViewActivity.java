@@ -80,7 +80,7 @@ public class SimpleWebViewActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.d("WARNING : THE WEBVIEW IS DEPRECATED, USE A NEW ACTIVITY THAT HERITS FROM com.jalbenex.core.platform.view.web.BaseWebViewActivity INSTEAD !");
+        Logger.e("WARNING : THE WEBVIEW IS DEPRECATED, USE A NEW ACTIVITY THAT HERITS FROM com.jalbenex.core.platform.view.web.BaseWebViewActivity INSTEAD !");
         super.onCreate(savedInstanceState);
 
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

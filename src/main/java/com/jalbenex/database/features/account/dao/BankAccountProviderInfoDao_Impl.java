@@ -42,7 +42,7 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
         this.insertionAdapterOfBankAccountProviderInfoDO = new EntityInsertionAdapter<BankAccountProviderInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(7694);
             }
 
@@ -50,7 +50,7 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
             // values. Moving a field means changing its index here and in the update binder. Each
             // nullable field binds SQL NULL instead of passing null to bindString.
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
                 statement.bindLong(1, value.getAccountId());
                 if (value.getCredentialsId() == null) {
                     statement.bindNull(2);
@@ -129,12 +129,12 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
         this.deletionAdapterOfBankAccountProviderInfoDO = new EntityDeletionOrUpdateAdapter<BankAccountProviderInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(7683);
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
                 statement.bindLong(1, value.getAccountId());
             }
         };
@@ -143,12 +143,12 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
         this.__updateAdapterOfBankAccountProviderInfoDO = new EntityDeletionOrUpdateAdapter<BankAccountProviderInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(7749);
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull BankAccountProviderInfoDO value) {
                 statement.bindLong(1, value.getAccountId());
                 if (value.getCredentialsId() == null) {
                     statement.bindNull(2);
@@ -227,14 +227,14 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
         this.__preparedStmtOfClearStatement = new SharedSQLiteStatement(__db2) {
             @NonNull
             @Override
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(7739);
             }
         };
         this.__preparedStmtOfDeleteByAccountIdStatement = new SharedSQLiteStatement(__db2) {
             @NonNull
             @Override
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(7733);
             }
         };
@@ -265,14 +265,14 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
     @Override
     public long insert(final BankAccountProviderInfoDO item) {
         // Every write method here calls e() before f(); keep that order.
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long _result;
         try {
             _result = this.insertionAdapterOfBankAccountProviderInfoDO.insertAndReturnId(item);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -283,14 +283,14 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
      */
     @Override
     public List<Long> insertAll(final List<? extends BankAccountProviderInfoDO> items) {
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         List<Long> _result;
         try {
             _result = this.insertionAdapterOfBankAccountProviderInfoDO.insertAndReturnIdsList(items);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -300,13 +300,13 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
      */
     @Override
     public void update(final BankAccountProviderInfoDO item) {
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfBankAccountProviderInfoDO.handle(item);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -316,16 +316,16 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
      */
     @Override
     public void deleteByAccountId(final long accountId) {
-        this.__db.e();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByAccountIdStatement.b();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByAccountIdStatement.acquire();
         _stmt.bindLong(1, accountId);
         try {
-            this.__db.f();
+            this.__db.beginTransaction();
             try {
-                _stmt.l0();
-                this.__db.H();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
             this.__preparedStmtOfDeleteByAccountIdStatement.release(_stmt);

@@ -32,7 +32,7 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
         this.insertionAdapterOfMoneyPotWebInfoDO = new EntityInsertionAdapter<MoneyPotWebInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(259);
             }
 
@@ -40,7 +40,7 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
             // dashboardUrl and shareUrl have no null branch, so they must be non-null. Only
             // pictureUrl and the collected total can bind NULL. Booleans are stored as 1 or 0.
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getAccountId());
                 if (value.getPictureUrl() == null) {
@@ -69,12 +69,12 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
         this.deletionAdapterOfMoneyPotWebInfoDO = new EntityDeletionOrUpdateAdapter<MoneyPotWebInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(294);
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getAccountId());
             }
@@ -84,12 +84,12 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
         this.__updateAdapterOfMoneyPotWebInfoDO = new EntityDeletionOrUpdateAdapter<MoneyPotWebInfoDO>(__db2) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(308);
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull MoneyPotWebInfoDO value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getAccountId());
                 if (value.getPictureUrl() == null) {
@@ -119,14 +119,14 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
         this.__preparedStmtOfClearStatement = new SharedSQLiteStatement(__db2) {
             @NonNull
             @Override
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(278);
             }
         };
         this.__preparedStmtOfDeleteByAccountIdStatement = new SharedSQLiteStatement(__db2) {
             @NonNull
             @Override
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.getString(286);
             }
         };
@@ -149,14 +149,14 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
      */
     @Override
     public long insert(final MoneyPotWebInfoDO item) {
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long _result;
         try {
             _result = this.insertionAdapterOfMoneyPotWebInfoDO.insertAndReturnId(item);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -166,14 +166,14 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
      */
     @Override
     public List<Long> insertAll(final List<? extends MoneyPotWebInfoDO> items) {
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         List<Long> _result;
         try {
             _result = this.insertionAdapterOfMoneyPotWebInfoDO.insertAndReturnIdsList(items);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -183,13 +183,13 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
      */
     @Override
     public void update(final MoneyPotWebInfoDO item) {
-        this.__db.e();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfMoneyPotWebInfoDO.handle(item);
-            this.__db.H();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -199,16 +199,16 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
      */
     @Override
     public void deleteByAccountId(final long accountId) {
-        this.__db.e();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByAccountIdStatement.b();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByAccountIdStatement.acquire();
         _stmt.bindLong(1, accountId);
         try {
-            this.__db.f();
+            this.__db.beginTransaction();
             try {
-                _stmt.l0();
-                this.__db.H();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
             this.__preparedStmtOfDeleteByAccountIdStatement.release(_stmt);

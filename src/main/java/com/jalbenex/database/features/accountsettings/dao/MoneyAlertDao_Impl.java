@@ -40,7 +40,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
       this.insertAdapter = new EntityInsertionAdapter<MoneyAlertDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(9375);
          }
 
@@ -79,7 +79,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
       this.replaceAdapter = new EntityInsertionAdapter<MoneyAlertDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(9366);
          }
 
@@ -108,7 +108,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
       this.deleteAdapter = new EntityDeletionOrUpdateAdapter<MoneyAlertDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(9348);
          }
 
@@ -123,7 +123,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
       this.updateAdapter = new EntityDeletionOrUpdateAdapter<MoneyAlertDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(9334);
          }
 
@@ -171,15 +171,15 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
 
    @Override
    public List<Long> insertAll(List<? extends MoneyAlertDO> alerts) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       List<Long> ids;
       try {
-         ids = this.insertAdapter.m(alerts);
-         this.database.H();
+         ids = this.insertAdapter.insertAndReturnIdsList(alerts);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
       return ids;
@@ -187,14 +187,14 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
 
    @Override
    public void insertAlerts(List<MoneyAlertDO> alerts) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
-         this.replaceAdapter.j(alerts);
-         this.database.H();
+         this.replaceAdapter.insert(alerts);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }
@@ -218,18 +218,18 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
             Cursor cursor = DBUtil.query(MoneyAlertDao_Impl.this.database, query, false, null);
             List<MoneyAlertDO> alerts;
             try {
-               int idIndex = CursorUtil.e(cursor, NativeHelper.string(9322));
-               int amountIndex = CursorUtil.e(cursor, "amount");
-               int pushNotificationIndex = CursorUtil.e(cursor, "push_notification");
-               int emailNotificationIndex = CursorUtil.e(cursor, "email_notification");
-               int enabledIndex = CursorUtil.e(cursor, "enabled");
-               int accountIdIndex = CursorUtil.e(cursor, "account_id");
-               int typeIdIndex = CursorUtil.e(cursor, "type_id");
-               int typeNameIndex = CursorUtil.e(cursor, "type_name");
-               int typeNeedAmountIndex = CursorUtil.e(cursor, "type_need_amount");
-               int typeIsTransactionIndex = CursorUtil.e(cursor, "type_is_transaction");
-               int typeIsCreditIndex = CursorUtil.e(cursor, "type_is_credit");
-               int typeIsDebitIndex = CursorUtil.e(cursor, "type_is_debit");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, NativeHelper.string(9322));
+               int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+               int pushNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_notification");
+               int emailNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email_notification");
+               int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+               int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+               int typeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
+               int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_name");
+               int typeNeedAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_need_amount");
+               int typeIsTransactionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_is_transaction");
+               int typeIsCreditIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_is_credit");
+               int typeIsDebitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_is_debit");
                // The list is sized from the row count. An empty result gives an empty list, never
                // null.
                alerts = new ArrayList<>(cursor.getCount());
@@ -261,44 +261,44 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
 
    @Override
    public void deleteAlert(MoneyAlertDO alert) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          this.deleteAdapter.handle(alert);
-         this.database.H();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
    public void updateAlert(MoneyAlertDO alert) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          this.updateAdapter.handle(alert);
-         this.database.H();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
    public long insertAndReturnId(MoneyAlertDO alert) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       long id;
       try {
          // This uses the same adapter as insertAll, one alert at a time.
-         id = this.insertAdapter.l(alert);
-         this.database.H();
+         id = this.insertAdapter.insertAndReturnId(alert);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
       return id;
@@ -309,14 +309,14 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
     */
    @Override
    public void modifyMoneyAlert(MoneyAlertDO alert) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          this.updateAdapter.handle(alert);
-         this.database.H();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }

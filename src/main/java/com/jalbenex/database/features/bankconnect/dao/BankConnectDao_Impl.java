@@ -68,82 +68,82 @@ public final class BankConnectDao_Impl extends BankConnectDao {
     this.insertionAdapter = new EntityInsertionAdapter<BankConnectDO>(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(24111);
       }
 
       @Override
-      public void i(@NonNull SupportSQLiteStatement statement,
+      public void bind(@NonNull SupportSQLiteStatement statement,
           @NonNull BankConnectDO entity) {
         // Slots 1 to 9 follow this column order: id, name, name_for_search, can_kyc,
         // can_read_beneficiaries, priority, color, parent_bank_connect_id, is_lydia_ais. Adding a
         // column means renumbering here and in the update adapter.
-        statement.t2(1, entity.getId());
-        statement.t2(2, entity.getName());
-        statement.t2(3, entity.getNameForSearch());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getNameForSearch());
         // Booleans are written as 1 or 0. Every reader in this class turns any nonzero integer
         // back into true.
-        statement.P2(4, entity.getCanKyc() ? 1L : 0L);
-        statement.P2(5, entity.getCanReadBeneficiaries() ? 1L : 0L);
-        statement.P2(6, entity.getPriority());
-        statement.t2(7, entity.getColor());
+        statement.bindLong(4, entity.getCanKyc() ? 1L : 0L);
+        statement.bindLong(5, entity.getCanReadBeneficiaries() ? 1L : 0L);
+        statement.bindLong(6, entity.getPriority());
+        statement.bindString(7, entity.getColor());
         // parent_bank_connect_id is the only field here that may be null. A row without a parent
         // is a top-level entry, which is what pagingBankConnects lists.
         if (entity.getParentBankConnectId() == null) {
-          statement.u3(8);
+          statement.bindNull(8);
         } else {
-          statement.t2(8, entity.getParentBankConnectId());
+          statement.bindString(8, entity.getParentBankConnectId());
         }
-        statement.P2(9, entity.isLydiaAis() ? 1L : 0L);
+        statement.bindLong(9, entity.isLydiaAis() ? 1L : 0L);
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<BankConnectDO>(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(24107);
       }
 
       @Override
-      public void i(@NonNull SupportSQLiteStatement statement,
+      public void bind(@NonNull SupportSQLiteStatement statement,
           @NonNull BankConnectDO entity) {
         // Only the id is bound; the other fields of the entity passed in are ignored.
-        statement.t2(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<BankConnectDO>(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(24101);
       }
 
       @Override
-      public void i(@NonNull SupportSQLiteStatement statement,
+      public void bind(@NonNull SupportSQLiteStatement statement,
           @NonNull BankConnectDO entity) {
         // Slots 1 to 9 use the same order as the insert adapter.
-        statement.t2(1, entity.getId());
-        statement.t2(2, entity.getName());
-        statement.t2(3, entity.getNameForSearch());
-        statement.P2(4, entity.getCanKyc() ? 1L : 0L);
-        statement.P2(5, entity.getCanReadBeneficiaries() ? 1L : 0L);
-        statement.P2(6, entity.getPriority());
-        statement.t2(7, entity.getColor());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getNameForSearch());
+        statement.bindLong(4, entity.getCanKyc() ? 1L : 0L);
+        statement.bindLong(5, entity.getCanReadBeneficiaries() ? 1L : 0L);
+        statement.bindLong(6, entity.getPriority());
+        statement.bindString(7, entity.getColor());
         if (entity.getParentBankConnectId() == null) {
-          statement.u3(8);
+          statement.bindNull(8);
         } else {
-          statement.t2(8, entity.getParentBankConnectId());
+          statement.bindString(8, entity.getParentBankConnectId());
         }
-        statement.P2(9, entity.isLydiaAis() ? 1L : 0L);
+        statement.bindLong(9, entity.isLydiaAis() ? 1L : 0L);
         // The id is bound a second time, after all column values. This slot must stay last, and
         // becomes 11 if a column is added.
-        statement.t2(10, entity.getId());
+        statement.bindString(10, entity.getId());
       }
     };
     this.clearStatement = new SharedSQLiteStatement(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(24093);
       }
     };
@@ -159,26 +159,26 @@ public final class BankConnectDao_Impl extends BankConnectDao {
   public long insert(final BankConnectDO bankConnect) {
     // The write sits between f() and k(). k() runs from finally even when the adapter throws,
     // while H() is reached only after the write succeeds.
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.l(bankConnect);
-      database.H();
+      long _result = insertionAdapter.insertAndReturnId(bankConnect);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final BankConnectDO bankConnect) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.j(bankConnect);
-      database.H();
+      updateAdapter.handle(bankConnect);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -186,33 +186,33 @@ public final class BankConnectDao_Impl extends BankConnectDao {
   public List<Long> insertAll(final List<? extends BankConnectDO> bankConnects) {
     // Uses the same f()/H()/k() wrapping as insert, but around the whole list at once. A throw
     // partway through skips H() for all of it.
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapter.m(bankConnects);
-      database.H();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(bankConnects);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // e() runs before the shared statement is taken. The outer finally pairs every b() with an
     // h(), even if execution or k() throws.
-    final SupportSQLiteStatement _stmt = clearStatement.b();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      clearStatement.h(_stmt);
+      clearStatement.release(_stmt);
     }
   }
 
@@ -220,29 +220,29 @@ public final class BankConnectDao_Impl extends BankConnectDao {
   public Flowable<BankConnectFullDO> observeBankConnect(final String bankConnectId) {
     // The one argument is bankConnectId; the SQL text comes from NativeHelper.
     final String _sql = NativeHelper.get(6070);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t2(_argIndex, bankConnectId);
+    _statement.bindString(_argIndex, bankConnectId);
     // The table list names every table the callable reads: bank_connect for the row and its
     // children, plus bi_provider, bi_provider_field and tink_provider. Any table a new relation
     // reads must be added here.
-    return RxRoom.a(database, false, new String[]{"bi_provider_field","bi_provider","tink_provider","bank_connect"}, new Callable<BankConnectFullDO>() {
+    return RxRoom.createFlowable(database, false, new String[]{"bi_provider_field","bi_provider","tink_provider","bank_connect"}, new Callable<BankConnectFullDO>() {
       @Override
       @NonNull
       public BankConnectFullDO call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
           // The id column index comes from a name held by NativeHelper. Every relation key in this
           // callable is read from that column.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(24163));
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfNameForSearch = CursorUtil.e(_cursor, "name_for_search");
-          final int _cursorIndexOfCanKyc = CursorUtil.e(_cursor, "can_kyc");
-          final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.e(_cursor, "can_read_beneficiaries");
-          final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-          final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-          final int _cursorIndexOfParentBankConnectId = CursorUtil.e(_cursor, "parent_bank_connect_id");
-          final int _cursorIndexOfIsLydiaAis = CursorUtil.e(_cursor, "is_lydia_ais");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(24163));
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "name_for_search");
+          final int _cursorIndexOfCanKyc = CursorUtil.getColumnIndexOrThrow(_cursor, "can_kyc");
+          final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.getColumnIndexOrThrow(_cursor, "can_read_beneficiaries");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfParentBankConnectId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_bank_connect_id");
+          final int _cursorIndexOfIsLydiaAis = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lydia_ais");
           // Each map gets an entry per id before any loading. A bank connect with no related rows
           // therefore ends up with an empty list instead of null.
           final ArrayMap<String, ArrayList<BIProviderFullDO>> _collectionBiProviders = new ArrayMap<String, ArrayList<BIProviderFullDO>>();
@@ -347,63 +347,63 @@ public final class BankConnectDao_Impl extends BankConnectDao {
     // name_for_search. Children are ordered by name_for_search only.
     final String _sql = "\n        SELECT * from bank_connect \n        WHERE parent_bank_connect_id =? \n        AND (? IS NULL OR name_for_search LIKE '%'||?||'%' )\n        AND (? = 0 OR can_kyc = ?) \n        AND (? = 0 OR can_read_beneficiaries = ?) \n        AND (? = 0 OR is_lydia_ais = ?)\n        ORDER BY name_for_search\n        ";
     // Nine placeholders, in text order: the parent id, queryText twice, then each flag twice.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    _statement.t2(_argIndex, parentBankConnectId);
+    _statement.bindString(_argIndex, parentBankConnectId);
     _argIndex = 2;
     // queryText fills both slot 2 and slot 3, because the SQL tests it for NULL and also splices
     // it into the LIKE pattern.
     if (queryText == null) {
-      _statement.u3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t2(_argIndex, queryText);
+      _statement.bindString(_argIndex, queryText);
     }
     _argIndex = 3;
     if (queryText == null) {
-      _statement.u3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t2(_argIndex, queryText);
+      _statement.bindString(_argIndex, queryText);
     }
     _argIndex = 4;
     final int _tmp;
     _tmp = canKyc ? 1 : 0;
-    _statement.P2(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 5;
     final int _tmp_1;
     _tmp_1 = canKyc ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 6;
     final int _tmp_2;
     _tmp_2 = canReadBeneficiaries ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 7;
     final int _tmp_3;
     _tmp_3 = canReadBeneficiaries ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_3);
+    _statement.bindLong(_argIndex, _tmp_3);
     _argIndex = 8;
     final int _tmp_4;
     _tmp_4 = isLydiaAis ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_4);
+    _statement.bindLong(_argIndex, _tmp_4);
     _argIndex = 9;
     final int _tmp_5;
     _tmp_5 = isLydiaAis ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_5);
+    _statement.bindLong(_argIndex, _tmp_5);
     // The same four tables as in observeBankConnect are passed, covering everything n() reads.
     return new LimitOffsetPagingSource<BankConnectFullDO>(_statement, database, "bi_provider_field", "bi_provider", "tink_provider", "bank_connect") {
       @Override
       @NonNull
-      public List<BankConnectFullDO> n(@NonNull final Cursor _cursor) {
+      public List<BankConnectFullDO> convertRows(@NonNull final Cursor _cursor) {
         // Turns one page of bank_connect rows into full objects. It uses the same two-pass pattern
         // as observeBankConnect but keeps every row.
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(24146));
-        final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfNameForSearch = CursorUtil.e(_cursor, "name_for_search");
-        final int _cursorIndexOfCanKyc = CursorUtil.e(_cursor, "can_kyc");
-        final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.e(_cursor, "can_read_beneficiaries");
-        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-        final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-        final int _cursorIndexOfParentBankConnectId = CursorUtil.e(_cursor, "parent_bank_connect_id");
-        final int _cursorIndexOfIsLydiaAis = CursorUtil.e(_cursor, "is_lydia_ais");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(24146));
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfNameForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "name_for_search");
+        final int _cursorIndexOfCanKyc = CursorUtil.getColumnIndexOrThrow(_cursor, "can_kyc");
+        final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.getColumnIndexOrThrow(_cursor, "can_read_beneficiaries");
+        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfParentBankConnectId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_bank_connect_id");
+        final int _cursorIndexOfIsLydiaAis = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lydia_ais");
         final ArrayMap<String, ArrayList<BIProviderFullDO>> _collectionBiProviders = new ArrayMap<String, ArrayList<BIProviderFullDO>>();
         final ArrayMap<String, ArrayList<TinkProviderDO>> _collectionTinkProviders = new ArrayMap<String, ArrayList<TinkProviderDO>>();
         final ArrayMap<String, ArrayList<SubBankConnectFullDO>> _collectionSubBankConnects = new ArrayMap<String, ArrayList<SubBankConnectFullDO>>();
@@ -486,58 +486,58 @@ public final class BankConnectDao_Impl extends BankConnectDao {
     // name_for_search. Flags and queryText follow the same rules as in pagingChildBankConnects:
     // zero disables a flag filter, null disables the name search.
     final String _sql = "\n        SELECT * from bank_connect \n        WHERE parent_bank_connect_id IS NULL \n        AND (? = 0 OR can_kyc = ?) \n        AND (? = 0 OR can_read_beneficiaries = ?) \n        AND (? = 0 OR is_lydia_ais = ?)\n        AND (? IS NULL OR name_for_search LIKE '%'||?||'%')\n        ORDER BY priority DESC, name_for_search\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     // Here the flags come first (slots 1 to 6) and queryText last (slots 7 and 8), unlike the
     // child query. Slot numbers must follow the placeholder order of this SQL text.
     int _argIndex = 1;
     final int _tmp;
     _tmp = canKyc ? 1 : 0;
-    _statement.P2(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     final int _tmp_1;
     _tmp_1 = canKyc ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 3;
     final int _tmp_2;
     _tmp_2 = canReadBeneficiaries ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 4;
     final int _tmp_3;
     _tmp_3 = canReadBeneficiaries ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_3);
+    _statement.bindLong(_argIndex, _tmp_3);
     _argIndex = 5;
     final int _tmp_4;
     _tmp_4 = isLydiaAis ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_4);
+    _statement.bindLong(_argIndex, _tmp_4);
     _argIndex = 6;
     final int _tmp_5;
     _tmp_5 = isLydiaAis ? 1 : 0;
-    _statement.P2(_argIndex, _tmp_5);
+    _statement.bindLong(_argIndex, _tmp_5);
     _argIndex = 7;
     if (queryText == null) {
-      _statement.u3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t2(_argIndex, queryText);
+      _statement.bindString(_argIndex, queryText);
     }
     _argIndex = 8;
     if (queryText == null) {
-      _statement.u3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t2(_argIndex, queryText);
+      _statement.bindString(_argIndex, queryText);
     }
     return new LimitOffsetPagingSource<BankConnectFullDO>(_statement, database, "bi_provider_field", "bi_provider", "tink_provider", "bank_connect") {
       @Override
       @NonNull
-      public List<BankConnectFullDO> n(@NonNull final Cursor _cursor) {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(24154));
-        final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfNameForSearch = CursorUtil.e(_cursor, "name_for_search");
-        final int _cursorIndexOfCanKyc = CursorUtil.e(_cursor, "can_kyc");
-        final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.e(_cursor, "can_read_beneficiaries");
-        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-        final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-        final int _cursorIndexOfParentBankConnectId = CursorUtil.e(_cursor, "parent_bank_connect_id");
-        final int _cursorIndexOfIsLydiaAis = CursorUtil.e(_cursor, "is_lydia_ais");
+      public List<BankConnectFullDO> convertRows(@NonNull final Cursor _cursor) {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(24154));
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfNameForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "name_for_search");
+        final int _cursorIndexOfCanKyc = CursorUtil.getColumnIndexOrThrow(_cursor, "can_kyc");
+        final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.getColumnIndexOrThrow(_cursor, "can_read_beneficiaries");
+        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfParentBankConnectId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_bank_connect_id");
+        final int _cursorIndexOfIsLydiaAis = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lydia_ais");
         final ArrayMap<String, ArrayList<BIProviderFullDO>> _collectionBiProviders = new ArrayMap<String, ArrayList<BIProviderFullDO>>();
         final ArrayMap<String, ArrayList<TinkProviderDO>> _collectionTinkProviders = new ArrayMap<String, ArrayList<TinkProviderDO>>();
         final ArrayMap<String, ArrayList<SubBankConnectFullDO>> _collectionSubBankConnects = new ArrayMap<String, ArrayList<SubBankConnectFullDO>>();
@@ -626,30 +626,30 @@ public final class BankConnectDao_Impl extends BankConnectDao {
     // statement. Larger maps are handed to RelationUtil along with this method, so no query built
     // here ever binds more than 999 keys.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         loadSubBankConnects(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`name_for_search`,`can_kyc`,`can_read_beneficiaries`,`priority`,`color`,`parent_bank_connect_id`,`is_lydia_ais` FROM `bank_connect` WHERE `parent_bank_connect_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound value per key; for example, 3 parent ids give 3 arguments.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
-      _stmt.t2(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.c(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       // On -1 the method returns and every list in _map stays as it was.
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "parent_bank_connect_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parent_bank_connect_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -753,28 +753,28 @@ public final class BankConnectDao_Impl extends BankConnectDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         loadBiProviders(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`color`,`auth_mechanism`,`bank_connect_id`,`can_kyc`,`is_lydia_ais` FROM `bi_provider` WHERE `bank_connect_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
-      _stmt.t2(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.c(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "bank_connect_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "bank_connect_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -790,8 +790,8 @@ public final class BankConnectDao_Impl extends BankConnectDao {
       final LongSparseArray<ArrayList<BIFieldDO>> _collectionFields = new LongSparseArray<ArrayList<BIFieldDO>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-        if (!_collectionFields.f(_tmpKey)) {
-          _collectionFields.l(_tmpKey, new ArrayList<BIFieldDO>());
+        if (!_collectionFields.containsKey(_tmpKey)) {
+          _collectionFields.put(_tmpKey, new ArrayList<BIFieldDO>());
         }
       }
       // Fields for all providers are loaded in one batch before any provider object is built.
@@ -839,7 +839,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
           final ArrayList<BIFieldDO> _tmpFieldsCollection;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-          _tmpFieldsCollection = _collectionFields.g(_tmpKey_2);
+          _tmpFieldsCollection = _collectionFields.get(_tmpKey_2);
           _item_1 = new BIProviderFullDO(_tmpBIProviderDO,_tmpFieldsCollection);
           _tmpRelation.add(_item_1);
         }
@@ -852,33 +852,33 @@ public final class BankConnectDao_Impl extends BankConnectDao {
   // Fills each list in _map with the bi_provider_field rows whose bi_provider_id equals the key;
   // rows whose id is not in _map are dropped. The empty and 999-key rules match the other loaders.
   public final void loadBiFields(@NonNull final LongSparseArray<ArrayList<BIFieldDO>> _map) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.q() > 999) {
-      RelationUtil.b(_map, true, (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         loadBiFields(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `label`,`type`,`value`,`regex`,`values`,`bi_provider_id`,`id` FROM `bi_provider_field` WHERE `bi_provider_id` IN (");
-    final int _inputSize = _map.q();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the array's own index order; order does not matter inside IN.
-    for (int i = 0; i < _map.q(); i++) {
-      _stmt.P2(_argIndex, _map.k(i));
+    for (int i = 0; i < _map.size(); i++) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.c(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "bi_provider_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "bi_provider_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -892,7 +892,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<BIFieldDO> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<BIFieldDO> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final BIFieldDO _item_1;
           final String _tmpLabel;
@@ -951,28 +951,28 @@ public final class BankConnectDao_Impl extends BankConnectDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         loadTinkProviders(map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `name`,`display_name`,`can_kyc`,`open_banking`,`bank_connect_id`,`test`,`capabilities`,`app_to_app`,`market`,`is_lydia_ais` FROM `tink_provider` WHERE `bank_connect_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
-      _stmt.t2(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.c(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "bank_connect_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "bank_connect_id");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -33,17 +33,17 @@ class BankConnectFullListCallable implements Callable<List<BankConnectFullDO>> {
     public List<BankConnectFullDO> call() throws Exception {
         // The query must select the bank_connect columns looked up below; the id column name comes
         // from NativeHelper.
-        final Cursor _cursor = DBUtil.c(daoImpl.database, query, true, null);
+        final Cursor _cursor = DBUtil.query(daoImpl.database, query, true, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(24170));
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfNameForSearch = CursorUtil.e(_cursor, "name_for_search");
-            final int _cursorIndexOfCanKyc = CursorUtil.e(_cursor, "can_kyc");
-            final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.e(_cursor, "can_read_beneficiaries");
-            final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfParentBankConnectId = CursorUtil.e(_cursor, "parent_bank_connect_id");
-            final int _cursorIndexOfIsLydiaAis = CursorUtil.e(_cursor, "is_lydia_ais");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(24170));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNameForSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "name_for_search");
+            final int _cursorIndexOfCanKyc = CursorUtil.getColumnIndexOrThrow(_cursor, "can_kyc");
+            final int _cursorIndexOfCanReadBeneficiaries = CursorUtil.getColumnIndexOrThrow(_cursor, "can_read_beneficiaries");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfParentBankConnectId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_bank_connect_id");
+            final int _cursorIndexOfIsLydiaAis = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lydia_ais");
             final ArrayMap<String, ArrayList<BIProviderFullDO>> _collectionBiProviders = new ArrayMap<>();
             final ArrayMap<String, ArrayList<TinkProviderDO>> _collectionTinkProviders = new ArrayMap<>();
             // Each row id gets an entry before loading, so rows with no related data get empty

@@ -44,7 +44,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
       this.__insertionAdapterOfTinkProviderDO = new EntityInsertionAdapter<TinkProviderDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(3851);
          }
 
@@ -75,7 +75,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
       this.__deletionAdapterOfTinkProviderDO = new EntityDeletionOrUpdateAdapter<TinkProviderDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(3854);
          }
 
@@ -88,7 +88,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
       this.__updateAdapterOfTinkProviderDO = new EntityDeletionOrUpdateAdapter<TinkProviderDO>(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(3838);
          }
 
@@ -117,7 +117,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
       this.__preparedStmtOfDeleteByName = new SharedSQLiteStatement(database) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return NativeHelper.string(3843);
          }
       };
@@ -143,15 +143,15 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
    @Override
    public List<Long> insertAll(List<? extends TinkProviderDO> providers) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       List<Long> ids;
       try {
-         ids = this.__insertionAdapterOfTinkProviderDO.m(providers);
-         this.database.H();
+         ids = this.__insertionAdapterOfTinkProviderDO.insertAndReturnIdsList(providers);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
       return ids;
@@ -159,21 +159,21 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
    @Override
    public void deleteByBankConnectId(String bankConnectId) {
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
       // The statement is taken before f() and given back in the outer finally. It is therefore
       // released even when the inner block throws.
-      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByName.b();
+      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByName.acquire();
       // The statement has one parameter, and it is bound to bankConnectId.
       statement.bindString(1, bankConnectId);
 
       try {
-         this.database.f();
+         this.database.beginTransaction();
 
          try {
-            statement.l0();
-            this.database.H();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
          } finally {
-            this.database.k();
+            this.database.endTransaction();
          }
       } finally {
          this.__preparedStmtOfDeleteByName.release(statement);
@@ -199,16 +199,16 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
             TinkProviderDO provider = null;
             Cursor cursor = DBUtil.query(TinkProviderDao_Impl.this.database, query, false, null);
             try {
-               int nameIndex = CursorUtil.e(cursor, NativeHelper.string(3814));
-               int displayNameIndex = CursorUtil.e(cursor, "display_name");
-               int canKycIndex = CursorUtil.e(cursor, "can_kyc");
-               int openBankingIndex = CursorUtil.e(cursor, "open_banking");
-               int bankConnectIdIndex = CursorUtil.e(cursor, "bank_connect_id");
-               int testIndex = CursorUtil.e(cursor, "test");
-               int capabilitiesIndex = CursorUtil.e(cursor, "capabilities");
-               int appToAppIndex = CursorUtil.e(cursor, "app_to_app");
-               int marketIndex = CursorUtil.e(cursor, "market");
-               int inHouseAisIndex = CursorUtil.e(cursor, "is_lydia_ais");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, NativeHelper.string(3814));
+               int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+               int canKycIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_kyc");
+               int openBankingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "open_banking");
+               int bankConnectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bank_connect_id");
+               int testIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test");
+               int capabilitiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "capabilities");
+               int appToAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_to_app");
+               int marketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market");
+               int inHouseAisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lydia_ais");
                // Only the first row is read, and any further matches are ignored.
                if (cursor.moveToFirst()) {
                   String name = cursor.getString(nameIndex);
@@ -234,7 +234,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
                // No row means EmptyResultSetException, which the Single delivers as an error
                // rather than emitting null.
                if (provider == null) {
-                  throw new EmptyResultSetException("Query returned empty result set: " + query.a());
+                  throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                }
             } finally {
                cursor.close();
@@ -269,16 +269,16 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
             Cursor cursor = DBUtil.query(TinkProviderDao_Impl.this.database, query, false, null);
             List<TinkProviderDO> providers;
             try {
-               int nameIndex = CursorUtil.e(cursor, NativeHelper.string(3831));
-               int displayNameIndex = CursorUtil.e(cursor, "display_name");
-               int canKycIndex = CursorUtil.e(cursor, "can_kyc");
-               int openBankingIndex = CursorUtil.e(cursor, "open_banking");
-               int bankConnectIdIndex = CursorUtil.e(cursor, "bank_connect_id");
-               int testIndex = CursorUtil.e(cursor, "test");
-               int capabilitiesIndex = CursorUtil.e(cursor, "capabilities");
-               int appToAppIndex = CursorUtil.e(cursor, "app_to_app");
-               int marketIndex = CursorUtil.e(cursor, "market");
-               int inHouseAisIndex = CursorUtil.e(cursor, "is_lydia_ais");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, NativeHelper.string(3831));
+               int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+               int canKycIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_kyc");
+               int openBankingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "open_banking");
+               int bankConnectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bank_connect_id");
+               int testIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test");
+               int capabilitiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "capabilities");
+               int appToAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_to_app");
+               int marketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market");
+               int inHouseAisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lydia_ais");
                // Unlike findTinkProvider, an empty result here is an empty list, not an error.
                providers = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -310,16 +310,16 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
    @Override
    public long insertAndReturnId(TinkProviderDO provider) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       long id;
       try {
          // This uses the same insertion adapter as insertAll, one provider at a time.
-         id = this.__insertionAdapterOfTinkProviderDO.l(provider);
-         this.database.H();
+         id = this.__insertionAdapterOfTinkProviderDO.insertAndReturnId(provider);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
       return id;
@@ -327,14 +327,14 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
    @Override
    public void updateProvider(TinkProviderDO provider) {
-      this.database.e();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          this.__updateAdapterOfTinkProviderDO.handle(provider);
-         this.database.H();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }

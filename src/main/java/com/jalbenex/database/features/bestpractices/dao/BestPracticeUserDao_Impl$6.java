@@ -26,19 +26,19 @@ class BestPracticeUserDao_Impl$6 implements Callable<List<BestPracticeUserDO>> {
   @Override
   @NonNull
   public List<BestPracticeUserDO> call() throws Exception {
-    BestPracticeUserDao_Impl.getDatabase(owner).f();
+    BestPracticeUserDao_Impl.getDatabase(owner).beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(BestPracticeUserDao_Impl.getDatabase(owner), query, false, null);
       try {
         // Column indexes are looked up by name once, before the loop, so the mapping does not
         // depend on the column order of the result.
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.getString(21451));
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-        final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-        final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "last_name");
-        final int _cursorIndexOfPhoneNumber = CursorUtil.e(_cursor, "phone_number");
-        final int _cursorIndexOfUsername = CursorUtil.e(_cursor, "username");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(21451));
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+        final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
         // The list is presized to the row count. An empty result gives an empty list, never null.
         final List<BestPracticeUserDO> _result = new ArrayList<BestPracticeUserDO>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -61,14 +61,14 @@ class BestPracticeUserDao_Impl$6 implements Callable<List<BestPracticeUserDO>> {
           _result.add(_item);
         }
         // H runs only after every row has been read. An exception while mapping skips it.
-        BestPracticeUserDao_Impl.getDatabase(owner).H();
+        BestPracticeUserDao_Impl.getDatabase(owner).setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor closes in the inner finally, before k runs in the outer one.
         _cursor.close();
       }
     } finally {
-      BestPracticeUserDao_Impl.getDatabase(owner).k();
+      BestPracticeUserDao_Impl.getDatabase(owner).endTransaction();
     }
   }
 

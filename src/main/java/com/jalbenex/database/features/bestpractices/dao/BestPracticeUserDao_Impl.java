@@ -36,7 +36,7 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
     this.__insertionAdapterOfBestPracticeUserDO = new EntityInsertionAdapter<BestPracticeUserDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21475);
       }
 
@@ -57,7 +57,7 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
     this.__deletionAdapterOfBestPracticeUserDO = new EntityDeletionOrUpdateAdapter<BestPracticeUserDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21481);
       }
 
@@ -72,7 +72,7 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
     this.__updateAdapterOfBestPracticeUserDO = new EntityDeletionOrUpdateAdapter<BestPracticeUserDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21489);
       }
 
@@ -94,7 +94,7 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21500);
       }
     };
@@ -112,41 +112,41 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
 
   @Override
   public List<Long> insertAll(final List<? extends BestPracticeUserDO> user) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfBestPracticeUserDO.m(user);
+      List<Long> _result = __insertionAdapterOfBestPracticeUserDO.insertAndReturnIdsList(user);
       // H is reached only if the adapter call did not throw. An exception skips it and goes
       // straight to k.
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final BestPracticeUserDO user) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfBestPracticeUserDO.l(user);
-      __db.H();
+      long _result = __insertionAdapterOfBestPracticeUserDO.insertAndReturnId(user);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final BestPracticeUserDO users) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfBestPracticeUserDO.handle(users);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

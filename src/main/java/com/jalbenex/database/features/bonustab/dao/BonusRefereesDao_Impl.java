@@ -44,7 +44,7 @@ public final class BonusRefereesDao_Impl implements BonusRefereesDao {
     this.__insertionAdapterOfBonusRefereeDO = new EntityInsertionAdapter<BonusRefereeDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(12696);
       }
 
@@ -62,7 +62,7 @@ public final class BonusRefereesDao_Impl implements BonusRefereesDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(12687);
       }
     };
@@ -85,13 +85,13 @@ public final class BonusRefereesDao_Impl implements BonusRefereesDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBonusRefereeDO.j(referees);
-          __db.H();
+          __insertionAdapterOfBonusRefereeDO.insert(referees);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -110,10 +110,10 @@ public final class BonusRefereesDao_Impl implements BonusRefereesDao {
       public List<BonusRefereeDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, NativeHelper.getString(12659));
-          final int _cursorIndexOfInterest = CursorUtil.e(_cursor, "interest");
-          final int _cursorIndexOfInterestRate = CursorUtil.e(_cursor, "interest_rate");
-          final int _cursorIndexOfIsAboveThreshold = CursorUtil.e(_cursor, "is_above_threshold");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(12659));
+          final int _cursorIndexOfInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+          final int _cursorIndexOfInterestRate = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_rate");
+          final int _cursorIndexOfIsAboveThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "is_above_threshold");
           // The list is presized to the row count. No rows gives an empty list.
           final List<BonusRefereeDO> _result = new ArrayList<BonusRefereeDO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -154,15 +154,15 @@ public final class BonusRefereesDao_Impl implements BonusRefereesDao {
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction and handed back in the outer
         // finally, so it returns to the pool even if execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt.l0();
-            __db.H();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfClear.release(_stmt);

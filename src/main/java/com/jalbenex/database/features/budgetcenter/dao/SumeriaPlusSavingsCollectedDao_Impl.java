@@ -45,7 +45,7 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
     this.__insertionAdapterOfSumeriaPlusSavingsCollectedDO = new EntityInsertionAdapter<SumeriaPlusSavingsCollectedDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(14700);
       }
 
@@ -62,7 +62,7 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
     this.__deletionAdapterOfSumeriaPlusSavingsCollectedDO = new EntityDeletionOrUpdateAdapter<SumeriaPlusSavingsCollectedDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(14690);
       }
 
@@ -77,7 +77,7 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
     this.__updateAdapterOfSumeriaPlusSavingsCollectedDO = new EntityDeletionOrUpdateAdapter<SumeriaPlusSavingsCollectedDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(14686);
       }
 
@@ -116,14 +116,14 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
    */
   @Override
   public List<Long> insertAll(final List<? extends SumeriaPlusSavingsCollectedDO> list) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfSumeriaPlusSavingsCollectedDO.insertAndReturnIdsList(list);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -135,13 +135,13 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
   public SumeriaPlusSavingsCollectedDO findCollected() {
     final String _sql = NativeHelper.decode(7637);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfLastSeenCollectedAmount = CursorUtil.e(_cursor, "last_seen_collected_amount");
-      final int _cursorIndexOfCurrentCollectedAmount = CursorUtil.e(_cursor, "current_collected_amount");
-      final int _cursorIndexOfIsCurrentCollectedAmountAnimationPlayed = CursorUtil.e(_cursor, "is_current_collected_amount_animation_played");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastSeenCollectedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_collected_amount");
+      final int _cursorIndexOfCurrentCollectedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "current_collected_amount");
+      final int _cursorIndexOfIsCurrentCollectedAmountAnimationPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_collected_amount_animation_played");
       final SumeriaPlusSavingsCollectedDO _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -183,10 +183,10 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
         // across all of them.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.decode(14701));
-          final int _cursorIndexOfLastSeenCollectedAmount = CursorUtil.e(_cursor, "last_seen_collected_amount");
-          final int _cursorIndexOfCurrentCollectedAmount = CursorUtil.e(_cursor, "current_collected_amount");
-          final int _cursorIndexOfIsCurrentCollectedAmountAnimationPlayed = CursorUtil.e(_cursor, "is_current_collected_amount_animation_played");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.decode(14701));
+          final int _cursorIndexOfLastSeenCollectedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_collected_amount");
+          final int _cursorIndexOfCurrentCollectedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "current_collected_amount");
+          final int _cursorIndexOfIsCurrentCollectedAmountAnimationPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_collected_amount_animation_played");
           final SumeriaPlusSavingsCollectedDO _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -220,38 +220,38 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
 
   @Override
   public void delete(final SumeriaPlusSavingsCollectedDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfSumeriaPlusSavingsCollectedDO.handle(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final SumeriaPlusSavingsCollectedDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfSumeriaPlusSavingsCollectedDO.insertAndReturnId(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final SumeriaPlusSavingsCollectedDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfSumeriaPlusSavingsCollectedDO.handle(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -41,7 +41,7 @@ public final class BIFieldDao_Impl extends BIFieldDao {
     this.__insertionAdapterOfBIFieldDO = new EntityInsertionAdapter<BIFieldDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(16956);
       }
 
@@ -83,7 +83,7 @@ public final class BIFieldDao_Impl extends BIFieldDao {
     this.__deletionAdapterOfBIFieldDO = new EntityDeletionOrUpdateAdapter<BIFieldDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(16930);
       }
 
@@ -98,7 +98,7 @@ public final class BIFieldDao_Impl extends BIFieldDao {
     this.__updateAdapterOfBIFieldDO = new EntityDeletionOrUpdateAdapter<BIFieldDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(16941);
       }
 
@@ -140,14 +140,14 @@ public final class BIFieldDao_Impl extends BIFieldDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(16975);
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(16982);
       }
     };
@@ -178,14 +178,14 @@ public final class BIFieldDao_Impl extends BIFieldDao {
    */
   @Override
   public List<Long> insertAll(final List<? extends BIFieldDO> list) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfBIFieldDO.insertAndReturnIdsList(list);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -195,16 +195,16 @@ public final class BIFieldDao_Impl extends BIFieldDao {
    */
   @Override
   public void deleteByProviderId(final int id) {
-    __db.e();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     _stmt.bindLong(1, id);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteById.release(_stmt);
@@ -213,26 +213,26 @@ public final class BIFieldDao_Impl extends BIFieldDao {
 
   @Override
   public long insert(final BIFieldDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfBIFieldDO.insertAndReturnId(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final BIFieldDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfBIFieldDO.handle(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

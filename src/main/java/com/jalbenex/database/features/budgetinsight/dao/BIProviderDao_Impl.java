@@ -34,7 +34,7 @@ public final class BIProviderDao_Impl extends BIProviderDao {
     this.__insertionAdapterOfBIProviderDO = new EntityInsertionAdapter<BIProviderDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(2695);
       }
 
@@ -71,7 +71,7 @@ public final class BIProviderDao_Impl extends BIProviderDao {
     this.__deletionAdapterOfBIProviderDO = new EntityDeletionOrUpdateAdapter<BIProviderDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(2702);
       }
 
@@ -85,7 +85,7 @@ public final class BIProviderDao_Impl extends BIProviderDao {
     this.__updateAdapterOfBIProviderDO = new EntityDeletionOrUpdateAdapter<BIProviderDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(2708);
       }
 
@@ -121,7 +121,7 @@ public final class BIProviderDao_Impl extends BIProviderDao {
     this.__preparedStmtOfDeleteByBankConnectId = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.decode(2720);
       }
     };
@@ -145,14 +145,14 @@ public final class BIProviderDao_Impl extends BIProviderDao {
 
   @Override
   public List<Long> insertAll(final List<? extends BIProviderDO> list) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfBIProviderDO.insertAndReturnIdsList(list);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -162,17 +162,17 @@ public final class BIProviderDao_Impl extends BIProviderDao {
    */
   @Override
   public void deleteByBankConnectId(final String key) {
-    __db.e();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBankConnectId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBankConnectId.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, key);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByBankConnectId.release(_stmt);
@@ -181,26 +181,26 @@ public final class BIProviderDao_Impl extends BIProviderDao {
 
   @Override
   public long insert(final BIProviderDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfBIProviderDO.insertAndReturnId(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final BIProviderDO entity) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfBIProviderDO.handle(entity);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -46,7 +46,7 @@ public final class CharityDao_Impl extends CharityDao {
     this.__insertionAdapterOfCharityDO = new EntityInsertionAdapter<CharityDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(1125);
       }
 
@@ -81,7 +81,7 @@ public final class CharityDao_Impl extends CharityDao {
     this.__deletionAdapterOfCharityDO = new EntityDeletionOrUpdateAdapter<CharityDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(1133);
       }
 
@@ -94,7 +94,7 @@ public final class CharityDao_Impl extends CharityDao {
     this.__updateAdapterOfCharityDO = new EntityDeletionOrUpdateAdapter<CharityDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(1110);
       }
 
@@ -129,7 +129,7 @@ public final class CharityDao_Impl extends CharityDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(1117);
       }
     };
@@ -164,30 +164,30 @@ public final class CharityDao_Impl extends CharityDao {
   @Override
   public List<Long> insertAll(final List<? extends CharityDO> items) {
     // k() in the finally runs on every path. H() is skipped if the insert throws.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfCharityDO.m(items);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfCharityDO.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // Released in the outer finally, so the shared statement is returned even if the inner bracket
     // throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -206,21 +206,21 @@ public final class CharityDao_Impl extends CharityDao {
       @Override
       @NonNull
       public List<CharityDO> call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // Column positions are resolved once per run, not once per row.
-            final int _cursorIndexOfLeadingValue = CursorUtil.e(_cursor, NativeHelper.getString(1153));
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            final int _cursorIndexOfCreatedBy = CursorUtil.e(_cursor, "createdBy");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-            final int _cursorIndexOfManualUrl = CursorUtil.e(_cursor, "manualUrl");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfOnline = CursorUtil.e(_cursor, "online");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedBy = CursorUtil.e(_cursor, "updatedBy");
+            final int _cursorIndexOfLeadingValue = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(1153));
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfManualUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manualUrl");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedBy");
             // Pre-sized from the row count. With no rows the result is an empty list, never null.
             final List<CharityDO> _result = new ArrayList<CharityDO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -261,13 +261,13 @@ public final class CharityDao_Impl extends CharityDao {
               _item = new CharityDO(_tmpLeadingValue,_tmpCreatedAt,_tmpCreatedBy,_tmpId,_tmpLogo,_tmpManualUrl,_tmpName,_tmpOnline,_tmpUpdatedAt,_tmpUpdatedBy);
               _result.add(_item);
             }
-            __db.H();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
@@ -284,37 +284,37 @@ public final class CharityDao_Impl extends CharityDao {
   public void replaceAll(final List<CharityDO> items) {
     // Wraps the base-class logic so all its steps share one bracket. H() is skipped if any step
     // throws.
-    __db.f();
+    __db.beginTransaction();
     try {
       super.replaceAll(items);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final CharityDO item) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfCharityDO.l(item);
-      __db.H();
+      final long _result = __insertionAdapterOfCharityDO.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final CharityDO item) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfCharityDO.handle(item);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

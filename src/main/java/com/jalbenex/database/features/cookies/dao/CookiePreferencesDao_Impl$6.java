@@ -31,11 +31,11 @@ class CookiePreferencesDao_Impl$6 implements Callable<List<CookiePreferencesDO>>
         Cursor _cursor = DBUtil.query(CookiePreferencesDao_Impl.accessDb(daoImpl), query, false, null);
         try {
             // Column positions are resolved once per call, before the row loop.
-            final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, NativeHelper.getString(17088));
-            final int _cursorIndexOfNavigationData = CursorUtil.e(_cursor, "collection_and_communication_navigation_data");
-            final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.e(_cursor, "communication_geolocation_data");
-            final int _cursorIndexOfCommunicationDeviceData = CursorUtil.e(_cursor, "communication_device_data");
-            final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.e(_cursor, "data_collection_amplitude");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(17088));
+            final int _cursorIndexOfNavigationData = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_and_communication_navigation_data");
+            final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_geolocation_data");
+            final int _cursorIndexOfCommunicationDeviceData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_device_data");
+            final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.getColumnIndexOrThrow(_cursor, "data_collection_amplitude");
             // With no rows the result is an empty list, never null.
             final List<CookiePreferencesDO> _result = new ArrayList<CookiePreferencesDO>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -46,7 +46,7 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     this.__insertionAdapterOfCookiePreferencesDO = new EntityInsertionAdapter<CookiePreferencesDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(17061);
       }
 
@@ -107,7 +107,7 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     this.__deletionAdapterOfCookiePreferencesDO = new EntityDeletionOrUpdateAdapter<CookiePreferencesDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(17055);
       }
 
@@ -121,7 +121,7 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     this.__updateAdapterOfCookiePreferencesDO = new EntityDeletionOrUpdateAdapter<CookiePreferencesDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(17042);
       }
 
@@ -181,7 +181,7 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(17053);
       }
     };
@@ -214,30 +214,30 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
   @Override
   public List<Long> insertAll(final List<? extends CookiePreferencesDO> items) {
     // k() runs on every path. H() is skipped if the insert throws.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfCookiePreferencesDO.m(items);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfCookiePreferencesDO.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // Released in the outer finally, after the inner bracket, so the statement is returned even
     // when execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -253,14 +253,14 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, memberId);
     // One-shot read: the cursor and the query are both released in the finally below.
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, "member_id");
-      final int _cursorIndexOfNavigationData = CursorUtil.e(_cursor, "collection_and_communication_navigation_data");
-      final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.e(_cursor, "communication_geolocation_data");
-      final int _cursorIndexOfCommunicationDeviceData = CursorUtil.e(_cursor, "communication_device_data");
-      final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.e(_cursor, "data_collection_amplitude");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
+      final int _cursorIndexOfNavigationData = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_and_communication_navigation_data");
+      final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_geolocation_data");
+      final int _cursorIndexOfCommunicationDeviceData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_device_data");
+      final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.getColumnIndexOrThrow(_cursor, "data_collection_amplitude");
       // With no matching rows the result is an empty list, never null.
       final List<CookiePreferencesDO> _result = new ArrayList<CookiePreferencesDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -336,18 +336,18 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     _statement.bindString(_argIndex, memberId);
     // The callable may run many times against the same bound statement, so the statement is
     // released in finalize and not after each call.
-    return RxRoom.a(__db, false, new String[]{"cookie_preferences"}, new Callable<List<CookiePreferencesDO>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"cookie_preferences"}, new Callable<List<CookiePreferencesDO>>() {
       @Override
       @NonNull
       public List<CookiePreferencesDO> call() throws Exception {
         // Only the cursor is closed per run. The statement stays bound for the next run.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, NativeHelper.getString(17080));
-          final int _cursorIndexOfNavigationData = CursorUtil.e(_cursor, "collection_and_communication_navigation_data");
-          final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.e(_cursor, "communication_geolocation_data");
-          final int _cursorIndexOfCommunicationDeviceData = CursorUtil.e(_cursor, "communication_device_data");
-          final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.e(_cursor, "data_collection_amplitude");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(17080));
+          final int _cursorIndexOfNavigationData = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_and_communication_navigation_data");
+          final int _cursorIndexOfCommunicationGeolocationData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_geolocation_data");
+          final int _cursorIndexOfCommunicationDeviceData = CursorUtil.getColumnIndexOrThrow(_cursor, "communication_device_data");
+          final int _cursorIndexOfDataCollectionAmplitude = CursorUtil.getColumnIndexOrThrow(_cursor, "data_collection_amplitude");
           final List<CookiePreferencesDO> _result = new ArrayList<CookiePreferencesDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CookiePreferencesDO _item;
@@ -420,37 +420,37 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
   @Override
   public void replace(final CookiePreferencesDO item) {
     // Base-class replace runs inside one bracket. H() is skipped if any of its steps throws.
-    __db.f();
+    __db.beginTransaction();
     try {
       super.replace(item);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final CookiePreferencesDO item) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfCookiePreferencesDO.l(item);
-      __db.H();
+      final long _result = __insertionAdapterOfCookiePreferencesDO.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final CookiePreferencesDO item) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfCookiePreferencesDO.handle(item);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

@@ -49,70 +49,70 @@ public final class CountryDao_Impl extends CountryDao {
     this.insertionAdapter = new EntityInsertionAdapter<CountryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(7679);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CountryDO entity) {
         // Positions 1 to 5 are bound in the order iso, prefix, flag URL, name, tags. The update
         // binder below uses the same order, so change both together.
-        statement.t2(1, entity.getIso());
-        statement.t2(2, entity.getPrefix());
-        statement.t2(3, entity.getFlagURL());
-        statement.t2(4, entity.getName());
+        statement.bindString(1, entity.getIso());
+        statement.bindString(2, entity.getPrefix());
+        statement.bindString(3, entity.getFlagURL());
+        statement.bindString(4, entity.getName());
         // Tags go through the shared converter. A null result takes the u3(5) path instead of t2.
         final String _tmp = converters.listToString(entity.getTags());
         if (_tmp == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CountryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(7686);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CountryDO entity) {
-        statement.t2(1, entity.getIso());
+        statement.bindString(1, entity.getIso());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<CountryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(7703);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CountryDO entity) {
-        statement.t2(1, entity.getIso());
-        statement.t2(2, entity.getPrefix());
-        statement.t2(3, entity.getFlagURL());
-        statement.t2(4, entity.getName());
+        statement.bindString(1, entity.getIso());
+        statement.bindString(2, entity.getPrefix());
+        statement.bindString(3, entity.getFlagURL());
+        statement.bindString(4, entity.getName());
         final String _tmp = converters.listToString(entity.getTags());
         if (_tmp == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         // Position 6 repeats the iso after the five column values, so this binder fills one more
         // position than the insert binder.
-        statement.t2(6, entity.getIso());
+        statement.bindString(6, entity.getIso());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(7714);
       }
     };
@@ -144,55 +144,55 @@ public final class CountryDao_Impl extends CountryDao {
 
   @Override
   public List<Long> insertAll(final List<? extends CountryDO> entities) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.m(entities);
-      database.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // The statement is taken from b() before f(). The outer finally hands it back to h() on every
     // path, even when f() or l0() throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public Object loadAll(final Continuation<? super List<CountryDO>> p0) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(NativeHelper.get(25364), 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(NativeHelper.get(25364), 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     boolean _tmp = true;
-    return CoroutinesRoom.b(database, _tmp, _cancellationSignal, new Callable<List<CountryDO>>(
+    return CoroutinesRoom.execute(database, _tmp, _cancellationSignal, new Callable<List<CountryDO>>(
         ) {
       @Override
       @NonNull
       public List<CountryDO> call() throws Exception {
-        database.f();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfIso = CursorUtil.e(_cursor, NativeHelper.get(7888));
-            final int _cursorIndexOfPrefix = CursorUtil.e(_cursor, "prefix");
-            final int _cursorIndexOfFlagURL = CursorUtil.e(_cursor, "flag_url");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfTags = CursorUtil.e(_cursor, "tags");
+            final int _cursorIndexOfIso = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(7888));
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfFlagURL = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             // The list is sized from the row count, so it does not grow while filling.
             final List<CountryDO> _result = new ArrayList<CountryDO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -222,7 +222,7 @@ public final class CountryDao_Impl extends CountryDao {
               _item = new CountryDO(_tmpIso,_tmpPrefix,_tmpFlagURL,_tmpName,_tmpTags);
               _result.add(_item);
             }
-            database.H();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // The cursor and the query are both let go on every path, including when the tags
@@ -231,7 +231,7 @@ public final class CountryDao_Impl extends CountryDao {
             _statement.release();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, p0);
@@ -240,39 +240,39 @@ public final class CountryDao_Impl extends CountryDao {
   @Override
   public void replaceAll(final List<CountryDO> list) {
     // Runs the base class implementation inside a single transaction
-    database.f();
+    database.beginTransaction();
     try {
       // The static helper is used here because a plain replaceAll call would call this method
       // again.
       callSuperReplaceAll(this, list);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(final CountryDO entity) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.l(entity);
-      database.H();
+      final long _result = insertionAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final CountryDO entity) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.j(entity);
-      database.H();
+      updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 

@@ -49,129 +49,129 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
     this.insertionAdapter = new EntityInsertionAdapter<UserInstantLoanProfileDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(3738);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserInstantLoanProfileDO entity) {
         // Id is bound without a null check. The gender label id is a nullable Integer, so it gets
         // one.
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getGenderLabelResId() == null) {
-          statement.u3(2);
+          statement.bindNull(2);
         } else {
-          statement.P2(2, entity.getGenderLabelResId());
+          statement.bindLong(2, entity.getGenderLabelResId());
         }
         if (entity.getAddress() == null) {
-          statement.u3(3);
+          statement.bindNull(3);
         } else {
-          statement.t2(3, entity.getAddress());
+          statement.bindString(3, entity.getAddress());
         }
         if (entity.getZipcode() == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.t2(4, entity.getZipcode());
+          statement.bindString(4, entity.getZipcode());
         }
         if (entity.getBirthDepartment() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getBirthDepartment());
+          statement.bindString(5, entity.getBirthDepartment());
         }
         if (entity.getCity() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, entity.getCity());
+          statement.bindString(6, entity.getCity());
         }
         // Booleans are stored as 1 or 0, and the read side treats any nonzero value as true.
         final int _tmp;
         _tmp = entity.getHasLoan() ? 1 : 0;
-        statement.P2(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getHasLoanProfile() ? 1 : 0;
-        statement.P2(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         final Long _tmp_2;
         // The converter may return null for the date-time, and that value takes the u3(9) path.
         _tmp_2 = converters.localDateTimeToMillis(entity.getLastInstantLoanSubscriptionDateTime());
         if (_tmp_2 == null) {
-          statement.u3(9);
+          statement.bindNull(9);
         } else {
-          statement.P2(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<UserInstantLoanProfileDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(3730);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserInstantLoanProfileDO entity) {
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserInstantLoanProfileDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(3724);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserInstantLoanProfileDO entity) {
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getGenderLabelResId() == null) {
-          statement.u3(2);
+          statement.bindNull(2);
         } else {
-          statement.P2(2, entity.getGenderLabelResId());
+          statement.bindLong(2, entity.getGenderLabelResId());
         }
         if (entity.getAddress() == null) {
-          statement.u3(3);
+          statement.bindNull(3);
         } else {
-          statement.t2(3, entity.getAddress());
+          statement.bindString(3, entity.getAddress());
         }
         if (entity.getZipcode() == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.t2(4, entity.getZipcode());
+          statement.bindString(4, entity.getZipcode());
         }
         if (entity.getBirthDepartment() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getBirthDepartment());
+          statement.bindString(5, entity.getBirthDepartment());
         }
         if (entity.getCity() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, entity.getCity());
+          statement.bindString(6, entity.getCity());
         }
         final int _tmp;
         _tmp = entity.getHasLoan() ? 1 : 0;
-        statement.P2(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getHasLoanProfile() ? 1 : 0;
-        statement.P2(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         final Long _tmp_2;
         _tmp_2 = converters.localDateTimeToMillis(entity.getLastInstantLoanSubscriptionDateTime());
         if (_tmp_2 == null) {
-          statement.u3(9);
+          statement.bindNull(9);
         } else {
-          statement.P2(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
         // Position 10 repeats the id after the nine column values, one more position than the
         // insert binder fills. Keep both binders in the same column order.
-        statement.P2(10, entity.getId());
+        statement.bindLong(10, entity.getId());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(3810);
       }
     };
@@ -195,59 +195,59 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
 
   @Override
   public List<Long> insertAll(final List<? extends UserInstantLoanProfileDO> entities) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.m(entities);
-      database.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // The statement comes from b() before f(). The outer finally returns it to h() on every path,
     // even when f() or l0() throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public Flowable<UserInstantLoanProfileDO> observeProfile() {
     final String _sql = NativeHelper.get(18956);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(database, true, new String[]{"user_instant_loan_profile"}, new Callable<UserInstantLoanProfileDO>(
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, true, new String[]{"user_instant_loan_profile"}, new Callable<UserInstantLoanProfileDO>(
         ) {
       @Override
       @NonNull
       public UserInstantLoanProfileDO call() throws Exception {
-        database.f();
+        database.beginTransaction();
         try {
           final UserInstantLoanProfileDO _result;
-          final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(3807));
-            final int _cursorIndexOfGenderLabelResId = CursorUtil.e(_cursor, "gender_label_resource_identifier");
-            final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-            final int _cursorIndexOfZipcode = CursorUtil.e(_cursor, "zip_code");
-            final int _cursorIndexOfBirthDepartment = CursorUtil.e(_cursor, "birth_department");
-            final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-            final int _cursorIndexOfHasLoan = CursorUtil.e(_cursor, "has_loan");
-            final int _cursorIndexOfHasLoanProfile = CursorUtil.e(_cursor, "has_loan_profile");
-            final int _cursorIndexOfLastInstantLoanSubscriptionDateTime = CursorUtil.e(_cursor, "last_instant_loan_subscription_date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(3807));
+            final int _cursorIndexOfGenderLabelResId = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_label_resource_identifier");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zip_code");
+            final int _cursorIndexOfBirthDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_department");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfHasLoan = CursorUtil.getColumnIndexOrThrow(_cursor, "has_loan");
+            final int _cursorIndexOfHasLoanProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "has_loan_profile");
+            final int _cursorIndexOfLastInstantLoanSubscriptionDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_instant_loan_subscription_date");
             // Only the first row is read. With no rows the result is null.
             if (_cursor.moveToFirst()) {
               final int _tmpId;
@@ -306,7 +306,7 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
             } else {
               _result = null;
             }
-            database.H();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // Only the cursor is closed per call. The query is not released here, so every call of
@@ -314,7 +314,7 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -329,26 +329,26 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
 
   @Override
   public long insert(final UserInstantLoanProfileDO entity) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.l(entity);
-      database.H();
+      final long _result = insertionAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final UserInstantLoanProfileDO entity) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.j(entity);
-      database.H();
+      updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 

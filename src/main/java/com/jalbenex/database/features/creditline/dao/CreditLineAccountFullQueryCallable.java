@@ -35,38 +35,38 @@ class CreditLineAccountFullQueryCallable implements Callable<CreditLineAccountFu
   public CreditLineAccountFullDO call() throws Exception {
     // Everything below, including both fetch calls, runs between this f and the k in the outer
     // finally.
-    CreditLineAccountDao_Impl.getDatabase(this.dao).f();
+    CreditLineAccountDao_Impl.getDatabase(this.dao).beginTransaction();
     try {
       LongSparseArray<ContributorDO> _collectionContributors = new LongSparseArray<>();
       LongSparseArray<DefaultIbanDO> _collectionDefaultIban = new LongSparseArray<>();
       Cursor _cursor = DBUtil.query(CreditLineAccountDao_Impl.getDatabase(this.dao), this.query, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.getString(17497));
-        final int _cursorIndexOfAccountName = CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfPictureUrl = CursorUtil.e(_cursor, "picture_url");
-        final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "order");
-        final int _cursorIndexOfBalance = CursorUtil.e(_cursor, "balance");
-        final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-        final int _cursorIndexOfAvailableCreditLineBalance = CursorUtil.e(_cursor, "available_credit_line_balance");
-        final int _cursorIndexOfDisplayImage = CursorUtil.e(_cursor, "display_image");
-        final int _cursorIndexOfDisplayHistory = CursorUtil.e(_cursor, "display_history");
-        final int _cursorIndexOfDisplayBalance = CursorUtil.e(_cursor, "display_balance");
-        final int _cursorIndexOfAccountType = CursorUtil.e(_cursor, "account_type");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfCreditType = CursorUtil.e(_cursor, "credit_type");
-        final int _cursorIndexOfEmoji = CursorUtil.e(_cursor, "emoji");
-        final int _cursorIndexOfDisplayEmoji = CursorUtil.e(_cursor, "display_emoji");
-        final int _cursorIndexOfEmitterType = CursorUtil.e(_cursor, "emitter_type");
-        final int _cursorIndexOfEmitterId = CursorUtil.e(_cursor, "emitter_id");
-        final int _cursorIndexOfReloadStatus = CursorUtil.e(_cursor, "reload_status");
-        final int _cursorIndexOfReloadUrl = CursorUtil.e(_cursor, "reload_url");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfCreationDate = CursorUtil.e(_cursor, "creation_date");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(17497));
+        final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_url");
+        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+        final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+        final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+        final int _cursorIndexOfAvailableCreditLineBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "available_credit_line_balance");
+        final int _cursorIndexOfDisplayImage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_image");
+        final int _cursorIndexOfDisplayHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "display_history");
+        final int _cursorIndexOfDisplayBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "display_balance");
+        final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "account_type");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfCreditType = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_type");
+        final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+        final int _cursorIndexOfDisplayEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "display_emoji");
+        final int _cursorIndexOfEmitterType = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_type");
+        final int _cursorIndexOfEmitterId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_id");
+        final int _cursorIndexOfReloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reload_status");
+        final int _cursorIndexOfReloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "reload_url");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
         // First pass: every row's id is put into both maps before the fetch calls run, even though
         // only the first row becomes the result.
         while (_cursor.moveToNext()) {
-          _collectionContributors.l(_cursor.getLong(_cursorIndexOfId), null);
-          _collectionDefaultIban.l(_cursor.getLong(_cursorIndexOfId), null);
+          _collectionContributors.put(_cursor.getLong(_cursorIndexOfId), null);
+          _collectionDefaultIban.put(_cursor.getLong(_cursorIndexOfId), null);
         }
         _cursor.moveToPosition(-1);
         // The maps are handed over only after the id pass, so both calls see every id the query
@@ -144,8 +144,8 @@ class CreditLineAccountFullQueryCallable implements Callable<CreditLineAccountFu
           final CreditLineAccountDO _tmpEntity;
           _tmpEntity = new CreditLineAccountDO(_tmpId, _tmpAccountName, _tmpPictureUrl, _tmpOrder, _tmpBalance, _tmpCurrency, _tmpAvailableCreditLineBalance, _tmpDisplayImage, _tmpDisplayHistory, _tmpDisplayBalance, _tmpAccountType, _tmpStatus_1, _tmpCreditType, _tmpEmoji, _tmpDisplayEmoji, _tmpEmitterType, _tmpEmitterId, _tmpReloadStatus, _tmpReloadUrl, _tmpType, _tmpCreationDate);
           // Both lookups use the same id that was added as a key in the first pass.
-          final ContributorDO _tmpContributor = _collectionContributors.g(_cursor.getLong(_cursorIndexOfId));
-          final DefaultIbanDO _tmpDefaultIban = _collectionDefaultIban.g(_cursor.getLong(_cursorIndexOfId));
+          final ContributorDO _tmpContributor = _collectionContributors.get(_cursor.getLong(_cursorIndexOfId));
+          final DefaultIbanDO _tmpDefaultIban = _collectionDefaultIban.get(_cursor.getLong(_cursorIndexOfId));
           _result = new CreditLineAccountFullDO(_tmpEntity, _tmpContributor, _tmpDefaultIban);
         } else {
           _result = null;
@@ -153,15 +153,15 @@ class CreditLineAccountFullQueryCallable implements Callable<CreditLineAccountFu
         // The exception is thrown before H. The outer finally still runs k, and the inner one
         // still closes the cursor first.
         if (_result == null) {
-          throw new EmptyResultSetException("Query returned empty result set: " + query.a());
+          throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
         }
-        CreditLineAccountDao_Impl.getDatabase(this.dao).H();
+        CreditLineAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      CreditLineAccountDao_Impl.getDatabase(this.dao).k();
+      CreditLineAccountDao_Impl.getDatabase(this.dao).endTransaction();
     }
   }
 

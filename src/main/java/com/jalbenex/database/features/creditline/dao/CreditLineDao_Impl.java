@@ -50,12 +50,12 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     this.__insertionAdapterOfCreditLineDO = new EntityInsertionAdapter<CreditLineDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(22313);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
         // Positions 1 to 8 are bound identically in the update adapter, so change both together.
         stmt.bindString(1, value.getMemberId());
         stmt.bindString(2, value.getStatus());
@@ -84,12 +84,12 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     this.__deletionAdapterOfCreditLineDO = new EntityDeletionOrUpdateAdapter<CreditLineDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21731);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
         // Only member id and type are bound, so no other field of the entity affects the delete.
         stmt.bindString(1, value.getMemberId());
         stmt.bindString(2, value.getType());
@@ -98,12 +98,12 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     this.__updateAdapterOfCreditLineDO = new EntityDeletionOrUpdateAdapter<CreditLineDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21738);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final CreditLineDO value) {
         stmt.bindString(1, value.getMemberId());
         stmt.bindString(2, value.getStatus());
         stmt.bindDouble(3, value.getAvailableCreditBalance());
@@ -133,7 +133,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     this.__preparedStmtOfDeleteByMemberAndType = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21707);
       }
     };
@@ -163,34 +163,34 @@ public final class CreditLineDao_Impl extends CreditLineDao {
 
   @Override
   public List<Long> insertAll(final List<? extends CreditLineDO> entities) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final List<Long> _result = this.__insertionAdapterOfCreditLineDO.m(entities);
-      this.__db.H();
+      final List<Long> _result = this.__insertionAdapterOfCreditLineDO.insertAndReturnIdsList(entities);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByMemberAndType(final String memberId, final String type) {
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is taken and bound before the transaction bracket. The outer finally returns
     // it even if l0 or the bracket throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMemberAndType.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMemberAndType.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, memberId);
     _argIndex = 2;
     _stmt.bindString(_argIndex, type);
     try {
-      this.__db.f();
+      this.__db.beginTransaction();
       try {
-        _stmt.l0();
-        this.__db.H();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfDeleteByMemberAndType.release(_stmt);
@@ -209,20 +209,20 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     _statement.bindString(_argIndex, memberId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
-    return RxRoom.c(new Callable<CreditLineDO>() {
+    return RxRoom.createSingle(new Callable<CreditLineDO>() {
       @Override
       @Nullable
       public CreditLineDO call() throws Exception {
         final Cursor _cursor = DBUtil.query(CreditLineDao_Impl.this.__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, NativeHelper.getString(21702));
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfAvailableCreditBalance = CursorUtil.e(_cursor, "available_credit_balance");
-          final int _cursorIndexOfBalance = CursorUtil.e(_cursor, "balance");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfApprovedAmount = CursorUtil.e(_cursor, "approved_amount");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(21702));
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAvailableCreditBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "available_credit_balance");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfApprovedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "approved_amount");
           final CreditLineDO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpMemberId;
@@ -260,7 +260,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -289,22 +289,22 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     _statement.bindString(_argIndex, memberId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
-    return RxRoom.a(this.__db, true, new String[]{"credit_line"}, new Callable<CreditLineDO>() {
+    return RxRoom.createFlowable(this.__db, true, new String[]{"credit_line"}, new Callable<CreditLineDO>() {
       @Override
       @NonNull
       public CreditLineDO call() throws Exception {
-        CreditLineDao_Impl.this.__db.f();
+        CreditLineDao_Impl.this.__db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(CreditLineDao_Impl.this.__db, _statement, false, null);
           try {
-            final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, NativeHelper.getString(21693));
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfAvailableCreditBalance = CursorUtil.e(_cursor, "available_credit_balance");
-            final int _cursorIndexOfBalance = CursorUtil.e(_cursor, "balance");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfApprovedAmount = CursorUtil.e(_cursor, "approved_amount");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(21693));
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAvailableCreditBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "available_credit_balance");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfApprovedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "approved_amount");
             final CreditLineDO _result;
             if (_cursor.moveToFirst()) {
               final String _tmpMemberId;
@@ -339,13 +339,13 @@ public final class CreditLineDao_Impl extends CreditLineDao {
             } else {
               _result = null;
             }
-            CreditLineDao_Impl.this.__db.H();
+            CreditLineDao_Impl.this.__db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          CreditLineDao_Impl.this.__db.k();
+          CreditLineDao_Impl.this.__db.endTransaction();
         }
       }
 
@@ -360,12 +360,12 @@ public final class CreditLineDao_Impl extends CreditLineDao {
   public void replaceByMemberAndType(final String memberId, final String type, final List<CreditLineDO> creditLines) {
     // The superclass body runs inside the bracket. If it throws partway, H is skipped and k still
     // closes the bracket.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       callSuperReplaceByMemberAndType(this, memberId, type, creditLines);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -373,26 +373,26 @@ public final class CreditLineDao_Impl extends CreditLineDao {
   public long insert(final CreditLineDO entity) {
     // insert, insertAll, update and deleteByMemberAndType call e() before f().
     // replaceByMemberAndType and the replace-all callables do not.
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final long _result = this.__insertionAdapterOfCreditLineDO.l(entity);
-      this.__db.H();
+      final long _result = this.__insertionAdapterOfCreditLineDO.insertAndReturnId(entity);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final CreditLineDO entity) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfCreditLineDO.handle(entity);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 

@@ -51,7 +51,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     this.__insertionAdapterOfCreditLineRequestDO = new EntityInsertionAdapter<CreditLineRequestDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(1372);
       }
 
@@ -99,7 +99,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     this.__insertAdapterOfCreditLineRequestDO = new EntityInsertionAdapter<CreditLineRequestDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(1376);
       }
 
@@ -143,7 +143,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     this.__deletionAdapterOfCreditLineRequestDO = new EntityDeletionOrUpdateAdapter<CreditLineRequestDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(1410);
       }
 
@@ -158,7 +158,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     this.__updateAdapterOfCreditLineRequestDO = new EntityDeletionOrUpdateAdapter<CreditLineRequestDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(1417);
       }
 
@@ -206,7 +206,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     this.__preparedStmtOfDeleteByKeys = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(1397);
       }
     };
@@ -225,32 +225,32 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
   // finally either way.
   @Override
   public List<Long> insertAll(final List<? extends CreditLineRequestDO> creditlineRequests) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfCreditLineRequestDO.m(creditlineRequests);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfCreditLineRequestDO.insertAndReturnIdsList(creditlineRequests);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByKeys(final String memberId, final String type) {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken and bound before the outer try. The outer finally hands it
     // back even when the inner block throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeys.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeys.acquire();
     _stmt.bindString(1, memberId);
     _stmt.bindString(2, type);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByKeys.release(_stmt);
@@ -276,24 +276,24 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         try {
           // Column indices are looked up by name on every run, so the column order of the result
           // set does not matter.
-          final int _cursorIndexOfCreditLineRequestId = CursorUtil.e(_cursor, NativeHelper.get(942));
-          final int _cursorIndexOfAdditionalAddress = CursorUtil.e(_cursor, "additional_address");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfBirthCountry = CursorUtil.e(_cursor, "birth_country");
-          final int _cursorIndexOfBirthDepartment = CursorUtil.e(_cursor, "birth_department");
-          final int _cursorIndexOfCharges = CursorUtil.e(_cursor, "charges");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfContract = CursorUtil.e(_cursor, "contract");
-          final int _cursorIndexOfIban = CursorUtil.e(_cursor, "iban");
-          final int _cursorIndexOfIncome = CursorUtil.e(_cursor, "income");
-          final int _cursorIndexOfInsurance = CursorUtil.e(_cursor, "insurance");
-          final int _cursorIndexOfOwnerStatus = CursorUtil.e(_cursor, "owner_status");
-          final int _cursorIndexOfProfession = CursorUtil.e(_cursor, "profession");
-          final int _cursorIndexOfZipCode = CursorUtil.e(_cursor, "zipcode");
-          final int _cursorIndexOfMaritalStatus = CursorUtil.e(_cursor, "marital_status");
-          final int _cursorIndexOfIsTosAccepted = CursorUtil.e(_cursor, "tos_accepted");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfMemberId = CursorUtil.e(_cursor, "member_id");
+          final int _cursorIndexOfCreditLineRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(942));
+          final int _cursorIndexOfAdditionalAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_address");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfBirthCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_country");
+          final int _cursorIndexOfBirthDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_department");
+          final int _cursorIndexOfCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "charges");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfContract = CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
+          final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+          final int _cursorIndexOfIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "income");
+          final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance");
+          final int _cursorIndexOfOwnerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_status");
+          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+          final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "marital_status");
+          final int _cursorIndexOfIsTosAccepted = CursorUtil.getColumnIndexOrThrow(_cursor, "tos_accepted");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
           final CreditLineRequestDO _result;
           // Only the first row is read. With no matching row the flow emits null.
           if (_cursor.moveToFirst()) {
@@ -372,14 +372,14 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
   // k() always runs.
   @Override
   public long insert(final CreditLineRequestDO creditlineRequest) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterOfCreditLineRequestDO.l(creditlineRequest);
-      __db.H();
+      final long _result = __insertAdapterOfCreditLineRequestDO.insertAndReturnId(creditlineRequest);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -387,13 +387,13 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
   // nothing and still returns normally.
   @Override
   public void update(final CreditLineRequestDO creditlineRequest) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfCreditLineRequestDO.handle(creditlineRequest);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

@@ -44,7 +44,7 @@ public final class CvvDao_Impl implements CvvDao {
     this.__insertionAdapterOfCvvDO = new EntityInsertionAdapter<CvvDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(10259);
       }
 
@@ -59,14 +59,14 @@ public final class CvvDao_Impl implements CvvDao {
     this.__preparedStmtOfDeleteByValue = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(10252);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(10245);
       }
     };
@@ -97,13 +97,13 @@ public final class CvvDao_Impl implements CvvDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCvvDO.k(cvv);
-          __db.H();
-          return Unit.a;
+          __insertionAdapterOfCvvDO.insert(cvv);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -117,16 +117,16 @@ public final class CvvDao_Impl implements CvvDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByValue.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByValue.acquire();
         _stmt.bindString(1, id);
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt.l0();
-            __db.H();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteByValue.release(_stmt);
@@ -141,15 +141,15 @@ public final class CvvDao_Impl implements CvvDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt.l0();
-            __db.H();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -163,7 +163,7 @@ public final class CvvDao_Impl implements CvvDao {
     final String _sql = NativeHelper.get(12904);
     // Zero arguments: the statement text from NativeHelper.get(12904) takes no bound values.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false runs the read without a transaction. The cancellation signal lets a cancelled
     // coroutine abort the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CvvDO>>() {
@@ -172,8 +172,8 @@ public final class CvvDao_Impl implements CvvDao {
       public List<CvvDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(10108));
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(10108));
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           // An empty table gives an empty list, never null. The list is presized to the row count.
           final List<CvvDO> _result = new ArrayList<CvvDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {

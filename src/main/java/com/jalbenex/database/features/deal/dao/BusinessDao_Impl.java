@@ -32,12 +32,12 @@ public final class BusinessDao_Impl extends BusinessDao {
     this.__insertionAdapterOfBusinessDO = new EntityInsertionAdapter<BusinessDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(26052);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final BusinessDO entity) {
         // Bind positions 1 to 11 must follow the placeholder order of the statement text returned
         // by e() above. Reordering either side writes values into the wrong columns.
@@ -57,12 +57,12 @@ public final class BusinessDao_Impl extends BusinessDao {
     this.__deletionAdapterOfBusinessDO = new EntityDeletionOrUpdateAdapter<BusinessDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(26048);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final BusinessDO entity) {
         // Only the id is bound, so the statement text from e() here takes exactly one placeholder.
         statement.bindString(1, entity.getId());
@@ -71,12 +71,12 @@ public final class BusinessDao_Impl extends BusinessDao {
     this.__updateAdapterOfBusinessDO = new EntityDeletionOrUpdateAdapter<BusinessDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(26066);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final BusinessDO entity) {
         // There are twelve positions: the eleven fields, then the id again at 12. The statement
         // text from e() must carry twelve placeholders in this order.
@@ -109,41 +109,41 @@ public final class BusinessDao_Impl extends BusinessDao {
   public List<Long> insertAll(final List<? extends BusinessDO> businesses) {
     // e() and f() run before the try, so if either throws, the k() in the finally is never
     // reached.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // H() follows the adapter call, so it runs only when that call returns normally. k() runs in
       // either case.
-      List<Long> _result = __insertionAdapterOfBusinessDO.m(businesses);
-      __db.H();
+      List<Long> _result = __insertionAdapterOfBusinessDO.insertAndReturnIdsList(businesses);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final BusinessDO business) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfBusinessDO.l(business);
-      __db.H();
+      long _result = __insertionAdapterOfBusinessDO.insertAndReturnId(business);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final BusinessDO business) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfBusinessDO.j(business);
-      __db.H();
+      __updateAdapterOfBusinessDO.handle(business);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

@@ -33,19 +33,19 @@ class DealDao_Impl$5 implements Callable<List<DealWithBusinessesDO>> {
   public List<DealWithBusinessesDO> call() throws Exception {
     final Cursor _cursor = DBUtil.query(DealDao_Impl.getDb(dao), query, true, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(19067));
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-      final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-      final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfRecurrence = CursorUtil.e(_cursor, "recurrence");
-      final int _cursorIndexOfGlobalMinAmount = CursorUtil.e(_cursor, "global_min_amount");
-      final int _cursorIndexOfRepeat = CursorUtil.e(_cursor, "repeat");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfAchievedTime = CursorUtil.e(_cursor, "achieved_time");
-      final int _cursorIndexOfAchievedAmount = CursorUtil.e(_cursor, "achieved_amount");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(19067));
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfRecurrence = CursorUtil.getColumnIndexOrThrow(_cursor, "recurrence");
+      final int _cursorIndexOfGlobalMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "global_min_amount");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAchievedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_time");
+      final int _cursorIndexOfAchievedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_amount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final ArrayMap<String, ArrayList<BusinessDO>> _collectionBusinesses = new ArrayMap<String, ArrayList<BusinessDO>>();
       // The first pass records each distinct deal id with an empty list. Every row in the second
       // pass then finds a non-null list, even when no business matches.

@@ -48,12 +48,12 @@ public final class DealDao_Impl extends DealDao {
     this.__insertionAdapterOfDealDO = new EntityInsertionAdapter<DealDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(19204);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DealDO entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
@@ -87,12 +87,12 @@ public final class DealDao_Impl extends DealDao {
     this.__deletionAdapterOfDealDO = new EntityDeletionOrUpdateAdapter<DealDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(19055);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DealDO entity) {
         statement.bindString(1, entity.getId());
       }
@@ -100,12 +100,12 @@ public final class DealDao_Impl extends DealDao {
     this.__updateAdapterOfDealDO = new EntityDeletionOrUpdateAdapter<DealDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(19049);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DealDO entity) {
         // This is the same order as the insert binding, plus the id again at position 14. The
         // statement text from e() must carry fourteen placeholders.
@@ -163,39 +163,39 @@ public final class DealDao_Impl extends DealDao {
 
   @Override
   public List<Long> insertAll(final List<? extends DealDO> deals) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfDealDO.m(deals);
-      __db.H();
+      List<Long> _result = __insertionAdapterOfDealDO.insertAndReturnIdsList(deals);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final DealDO deal) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfDealDO.l(deal);
-      __db.H();
+      long _result = __insertionAdapterOfDealDO.insertAndReturnId(deal);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final DealDO deal) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfDealDO.j(deal);
-      __db.H();
+      __updateAdapterOfDealDO.handle(deal);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -230,7 +230,7 @@ public final class DealDao_Impl extends DealDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "deal_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "deal_id");
       // Without a deal_id column no row can be matched to a key, so every list is left unchanged.
       if (_itemKeyIndex == -1) {
         return;

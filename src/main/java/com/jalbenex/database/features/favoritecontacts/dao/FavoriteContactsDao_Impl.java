@@ -49,72 +49,72 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
     this.insertionAdapter = new EntityInsertionAdapter<FavoriteContactDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23157);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteContactDO entity) {
         // Parameters 1 to 6 follow this order: id, weighted score, first name, last name, picture,
         // phone.
-        statement.P2(1, entity.getId());
-        statement.p0(2, entity.getWeightedScore());
-        statement.t2(3, entity.getFirstName());
-        statement.t2(4, entity.getLastName());
+        statement.bindLong(1, entity.getId());
+        statement.bindDouble(2, entity.getWeightedScore());
+        statement.bindString(3, entity.getFirstName());
+        statement.bindString(4, entity.getLastName());
         // Only the picture gets a null branch. Every other field is bound as the entity returns
         // it.
         if (entity.getUserPicture() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getUserPicture());
+          statement.bindString(5, entity.getUserPicture());
         }
-        statement.t2(6, entity.getPhone());
+        statement.bindString(6, entity.getPhone());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FavoriteContactDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23163);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteContactDO entity) {
         // Only the id is bound, so the row is matched by id alone.
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<FavoriteContactDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23170);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteContactDO entity) {
-        statement.P2(1, entity.getId());
-        statement.p0(2, entity.getWeightedScore());
-        statement.t2(3, entity.getFirstName());
-        statement.t2(4, entity.getLastName());
+        statement.bindLong(1, entity.getId());
+        statement.bindDouble(2, entity.getWeightedScore());
+        statement.bindString(3, entity.getFirstName());
+        statement.bindString(4, entity.getLastName());
         if (entity.getUserPicture() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getUserPicture());
+          statement.bindString(5, entity.getUserPicture());
         }
-        statement.t2(6, entity.getPhone());
+        statement.bindString(6, entity.getPhone());
         // The id is bound a second time here, so this statement takes seven parameters where the
         // insert takes six. Indices 2 to 6 mirror the insert binding.
-        statement.P2(7, entity.getId());
+        statement.bindLong(7, entity.getId());
       }
     };
     this.clearAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23178);
       }
     };
@@ -131,35 +131,35 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
 
   @Override
   public List<Long> insertAll(final List<? extends FavoriteContactDO> contacts) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The result is returned only after H() has run. An exception skips H(), but the finally
       // still reaches k().
-      final List<Long> _result = insertionAdapter.m(contacts);
-      db.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(contacts);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void clearContacts() {
-    db.e();
+    db.assertNotSuspendingTransaction();
     // The statement is taken before the outer try, so the outer finally always hands it back
     // through h(). The inner k() runs before that.
-    final SupportSQLiteStatement stmt = clearAllStatement.b();
+    final SupportSQLiteStatement stmt = clearAllStatement.acquire();
     try {
-      db.f();
+      db.beginTransaction();
       try {
-        stmt.l0();
-        db.H();
+        stmt.executeUpdateDelete();
+        db.setTransactionSuccessful();
       } finally {
-        db.k();
+        db.endTransaction();
       }
     } finally {
-      clearAllStatement.h(stmt);
+      clearAllStatement.release(stmt);
     }
   }
 
@@ -167,21 +167,21 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
   public Flow<List<FavoriteContactDO>> getContacts() {
     // The query takes no arguments, hence the size of 0.
     final String _sql = NativeHelper.getString(19045);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return CoroutinesRoom.a(db, true, new String[] {"favorite_contacts"}, new Callable<List<FavoriteContactDO>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(db, true, new String[] {"favorite_contacts"}, new Callable<List<FavoriteContactDO>>() {
       @Override
       @NonNull
       public List<FavoriteContactDO> call() throws Exception {
-        db.f();
+        db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.c(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.getString(23197));
-            final int _cursorIndexOfWeightedScore = CursorUtil.e(_cursor, "weighted_score");
-            final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-            final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "last_name");
-            final int _cursorIndexOfUserPicture = CursorUtil.e(_cursor, "user_picture");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(23197));
+            final int _cursorIndexOfWeightedScore = CursorUtil.getColumnIndexOrThrow(_cursor, "weighted_score");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfUserPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "user_picture");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             final List<FavoriteContactDO> _result = new ArrayList<FavoriteContactDO>(_cursor.getCount());
@@ -208,13 +208,13 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
               _item = new FavoriteContactDO(_tmpId,_tmpWeightedScore,_tmpFirstName,_tmpLastName,_tmpUserPicture,_tmpPhone);
               _result.add(_item);
             }
-            db.H();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.k();
+          db.endTransaction();
         }
       }
 
@@ -229,40 +229,40 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
 
   @Override
   public void replaceAllContacts(final List<FavoriteContactDO> contacts) {
-    db.f();
+    db.beginTransaction();
     try {
       // The inherited body runs inside one f()/k() bracket, so all its steps fall between them.
       // Unlike the other write methods, e() is not called first.
       super.replaceAllContacts(contacts);
-      db.H();
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public long insertOne(final FavoriteContactDO contact) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // This uses the same bracket as insertAll: the single result is returned only after H().
-      final long _result = insertionAdapter.l(contact);
-      db.H();
+      final long _result = insertionAdapter.insertAndReturnId(contact);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final FavoriteContactDO contact) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      updateAdapter.j(contact);
-      db.H();
+      updateAdapter.handle(contact);
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 

@@ -49,72 +49,72 @@ public final class Login2FADao_Impl extends Login2FADao {
     this.insertionAdapter = new EntityInsertionAdapter<Login2FADO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(11609);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Login2FADO entity) {
-        statement.P2(1, entity.getId());
-        statement.t2(2, entity.getStatus());
-        statement.t2(3, entity.getPhone());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getStatus());
+        statement.bindString(3, entity.getPhone());
         final Long _tmp;
         // The creation date is stored as the converter's Long. A null result binds NULL at
         // parameter 4.
         _tmp = converters.localDateTimeToMillis(entity.getCreationDate());
         if (_tmp == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.P2(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
-        statement.t2(5, entity.getUniqueID());
+        statement.bindString(5, entity.getUniqueID());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Login2FADO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(11602);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Login2FADO entity) {
         // Only the id is bound, so the row is matched by id alone.
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Login2FADO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(11619);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Login2FADO entity) {
-        statement.P2(1, entity.getId());
-        statement.t2(2, entity.getStatus());
-        statement.t2(3, entity.getPhone());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getStatus());
+        statement.bindString(3, entity.getPhone());
         final Long _tmp;
         _tmp = converters.localDateTimeToMillis(entity.getCreationDate());
         if (_tmp == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.P2(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
-        statement.t2(5, entity.getUniqueID());
+        statement.bindString(5, entity.getUniqueID());
         // The id is bound again at 6, so this statement takes six parameters against the insert's
         // five.
-        statement.P2(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
     this.clearAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(11615);
       }
     };
@@ -131,32 +131,32 @@ public final class Login2FADao_Impl extends Login2FADao {
 
   @Override
   public List<Long> insertAll(final List<? extends Login2FADO> items) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.m(items);
-      db.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(items);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    db.e();
+    db.assertNotSuspendingTransaction();
     // Taken before the outer try so that h() always gets it back, after the inner k().
-    final SupportSQLiteStatement stmt = clearAllStatement.b();
+    final SupportSQLiteStatement stmt = clearAllStatement.acquire();
     try {
-      db.f();
+      db.beginTransaction();
       try {
-        stmt.l0();
-        db.H();
+        stmt.executeUpdateDelete();
+        db.setTransactionSuccessful();
       } finally {
-        db.k();
+        db.endTransaction();
       }
     } finally {
-      clearAllStatement.h(stmt);
+      clearAllStatement.release(stmt);
     }
   }
 
@@ -164,17 +164,17 @@ public final class Login2FADao_Impl extends Login2FADao {
   public Login2FADO getLatest() {
     // No arguments, hence the size of 0.
     final String _sql = NativeHelper.getString(7538);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    db.e();
-    db.f();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.c(db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-        final int _cursorIndexOfCreationDate = CursorUtil.e(_cursor, "creation_date");
-        final int _cursorIndexOfUniqueID = CursorUtil.e(_cursor, "uniqueID");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+        final int _cursorIndexOfUniqueID = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueID");
         final Login2FADO _result;
         // Only the first row is read. An empty result returns null.
         if (_cursor.moveToFirst()) {
@@ -203,7 +203,7 @@ public final class Login2FADao_Impl extends Login2FADao {
         } else {
           _result = null;
         }
-        db.H();
+        db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed before the query is released. The query here is built per call, so
@@ -212,44 +212,44 @@ public final class Login2FADao_Impl extends Login2FADao {
         _statement.release();
       }
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void replace(final Login2FADO item) {
-    db.f();
+    db.beginTransaction();
     try {
       // The inherited body runs inside one f()/k() bracket. e() is not called first here.
       super.replace(item);
-      db.H();
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public long insertOne(final Login2FADO items) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      final long _result = insertionAdapter.l(items);
-      db.H();
+      final long _result = insertionAdapter.insertAndReturnId(items);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final Login2FADO fields) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      updateAdapter.j(fields);
-      db.H();
+      updateAdapter.handle(fields);
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 

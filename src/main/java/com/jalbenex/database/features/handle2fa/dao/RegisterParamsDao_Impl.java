@@ -32,70 +32,70 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
     this.insertionAdapter = new EntityInsertionAdapter<RegistrationParamsDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(18396);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RegistrationParamsDO entity) {
         // Parameters 1 to 16 are, in order: id, first, last, email, phone, middle name, two
         // address lines, city, state, zip, country, opt-in, referral code, birth date, timestamp.
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getFirstName() == null) {
-          statement.u3(2);
+          statement.bindNull(2);
         } else {
-          statement.t2(2, entity.getFirstName());
+          statement.bindString(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.u3(3);
+          statement.bindNull(3);
         } else {
-          statement.t2(3, entity.getLastName());
+          statement.bindString(3, entity.getLastName());
         }
         if (entity.getEmail() == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.t2(4, entity.getEmail());
+          statement.bindString(4, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getPhone());
+          statement.bindString(5, entity.getPhone());
         }
         if (entity.getMiddleName() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, entity.getMiddleName());
+          statement.bindString(6, entity.getMiddleName());
         }
         if (entity.getAddressLine1() == null) {
-          statement.u3(7);
+          statement.bindNull(7);
         } else {
-          statement.t2(7, entity.getAddressLine1());
+          statement.bindString(7, entity.getAddressLine1());
         }
         if (entity.getAddressLine2() == null) {
-          statement.u3(8);
+          statement.bindNull(8);
         } else {
-          statement.t2(8, entity.getAddressLine2());
+          statement.bindString(8, entity.getAddressLine2());
         }
         if (entity.getCity() == null) {
-          statement.u3(9);
+          statement.bindNull(9);
         } else {
-          statement.t2(9, entity.getCity());
+          statement.bindString(9, entity.getCity());
         }
         if (entity.getState() == null) {
-          statement.u3(10);
+          statement.bindNull(10);
         } else {
-          statement.t2(10, entity.getState());
+          statement.bindString(10, entity.getState());
         }
         if (entity.getZipCode() == null) {
-          statement.u3(11);
+          statement.bindNull(11);
         } else {
-          statement.t2(11, entity.getZipCode());
+          statement.bindString(11, entity.getZipCode());
         }
         if (entity.getCountry() == null) {
-          statement.u3(12);
+          statement.bindNull(12);
         } else {
-          statement.t2(12, entity.getCountry());
+          statement.bindString(12, entity.getCountry());
         }
         final Integer _tmp;
         // The Boolean opt-in becomes 1 for true and 0 for false. Null stays null and binds NULL at
@@ -106,99 +106,99 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
           _tmp = entity.getMarketingOptIn() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.u3(13);
+          statement.bindNull(13);
         } else {
-          statement.P2(13, _tmp);
+          statement.bindLong(13, _tmp);
         }
         // Referral code and timestamp have no null branch. Every other text field does.
-        statement.t2(14, entity.getReferralCode());
+        statement.bindString(14, entity.getReferralCode());
         if (entity.getDateOfBirth() == null) {
-          statement.u3(15);
+          statement.bindNull(15);
         } else {
-          statement.t2(15, entity.getDateOfBirth());
+          statement.bindString(15, entity.getDateOfBirth());
         }
-        statement.P2(16, entity.getTimestamp());
+        statement.bindLong(16, entity.getTimestamp());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RegistrationParamsDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(18389);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RegistrationParamsDO entity) {
         // Only the id is bound, so the row is matched by id alone.
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RegistrationParamsDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(18410);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RegistrationParamsDO entity) {
-        statement.P2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getFirstName() == null) {
-          statement.u3(2);
+          statement.bindNull(2);
         } else {
-          statement.t2(2, entity.getFirstName());
+          statement.bindString(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.u3(3);
+          statement.bindNull(3);
         } else {
-          statement.t2(3, entity.getLastName());
+          statement.bindString(3, entity.getLastName());
         }
         if (entity.getEmail() == null) {
-          statement.u3(4);
+          statement.bindNull(4);
         } else {
-          statement.t2(4, entity.getEmail());
+          statement.bindString(4, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          statement.u3(5);
+          statement.bindNull(5);
         } else {
-          statement.t2(5, entity.getPhone());
+          statement.bindString(5, entity.getPhone());
         }
         if (entity.getMiddleName() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, entity.getMiddleName());
+          statement.bindString(6, entity.getMiddleName());
         }
         if (entity.getAddressLine1() == null) {
-          statement.u3(7);
+          statement.bindNull(7);
         } else {
-          statement.t2(7, entity.getAddressLine1());
+          statement.bindString(7, entity.getAddressLine1());
         }
         if (entity.getAddressLine2() == null) {
-          statement.u3(8);
+          statement.bindNull(8);
         } else {
-          statement.t2(8, entity.getAddressLine2());
+          statement.bindString(8, entity.getAddressLine2());
         }
         if (entity.getCity() == null) {
-          statement.u3(9);
+          statement.bindNull(9);
         } else {
-          statement.t2(9, entity.getCity());
+          statement.bindString(9, entity.getCity());
         }
         if (entity.getState() == null) {
-          statement.u3(10);
+          statement.bindNull(10);
         } else {
-          statement.t2(10, entity.getState());
+          statement.bindString(10, entity.getState());
         }
         if (entity.getZipCode() == null) {
-          statement.u3(11);
+          statement.bindNull(11);
         } else {
-          statement.t2(11, entity.getZipCode());
+          statement.bindString(11, entity.getZipCode());
         }
         if (entity.getCountry() == null) {
-          statement.u3(12);
+          statement.bindNull(12);
         } else {
-          statement.t2(12, entity.getCountry());
+          statement.bindString(12, entity.getCountry());
         }
         final Integer _tmp;
         if (entity.getMarketingOptIn() == null) {
@@ -207,20 +207,20 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
           _tmp = entity.getMarketingOptIn() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.u3(13);
+          statement.bindNull(13);
         } else {
-          statement.P2(13, _tmp);
+          statement.bindLong(13, _tmp);
         }
-        statement.t2(14, entity.getReferralCode());
+        statement.bindString(14, entity.getReferralCode());
         if (entity.getDateOfBirth() == null) {
-          statement.u3(15);
+          statement.bindNull(15);
         } else {
-          statement.t2(15, entity.getDateOfBirth());
+          statement.bindString(15, entity.getDateOfBirth());
         }
-        statement.P2(16, entity.getTimestamp());
+        statement.bindLong(16, entity.getTimestamp());
         // The id is bound again at 17, so this statement takes seventeen parameters against the
         // insert's sixteen. The rest mirrors the insert binding.
-        statement.P2(17, entity.getId());
+        statement.bindLong(17, entity.getId());
       }
     };
   }
@@ -236,42 +236,42 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
 
   @Override
   public List<Long> insertAll(final List<? extends RegistrationParamsDO> items) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The result is returned only after H(). An exception skips H(), yet k() still runs.
-      final List<Long> _result = insertionAdapter.m(items);
-      db.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(items);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public long insertOne(final RegistrationParamsDO items) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // This uses the same bracket as insertAll for a single entity.
-      final long _result = insertionAdapter.l(items);
-      db.H();
+      final long _result = insertionAdapter.insertAndReturnId(items);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final RegistrationParamsDO fields) {
-    db.e();
-    db.f();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // An exception from j() skips H(), and the finally still reaches k().
-      updateAdapter.j(fields);
-      db.H();
+      updateAdapter.handle(fields);
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
   }
 

@@ -86,182 +86,182 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
     this.insertionAdapter = new EntityInsertionAdapter<HistoryDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return O.a(6728);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HistoryDO value) {
         // Slot map, shared with the update binder: 1–43 are top-level fields, 44–48 the card,
         // 49–57 the emitter with its account at 56–57, 58–61 the recipient, 62–65 the payer, 66–69
         // the receiver, 70–73 the roulette, 74–75 the original amount and 76–80 the refunded card.
         // Moving a field here without the same move in the update binder makes the two writes
         // disagree about which slot holds which field.
-        statement.p0(1, value.getFloatValue());
+        statement.bindDouble(1, value.getFloatValue());
         // Flags are written as 1 or 0. The mappers test for nonzero rather than for 1, so a stored
         // 2 or -1 also reads back as true.
-        statement.P2(2, value.getCanAddPicture() ? 1L : 0L);
-        statement.P2(3, value.getCanAskRefund() ? 1L : 0L);
-        statement.P2(4, value.getCanBeWithdrawn() ? 1L : 0L);
-        statement.P2(5, value.getCanCancelPending() ? 1L : 0L);
-        statement.P2(6, value.getCanCps() ? 1L : 0L);
-        statement.P2(7, value.getCanDoP2pToSameUser() ? 1L : 0L);
-        statement.P2(8, value.getCanDoRecurring() ? 1L : 0L);
-        statement.P2(9, value.getCanDonate() ? 1L : 0L);
-        statement.P2(10, value.getCanEditLabel() ? 1L : 0L);
-        statement.P2(11, value.getCanHelp() ? 1L : 0L);
-        statement.P2(12, value.getCanMakeCredit() ? 1L : 0L);
-        statement.P2(13, value.getCanOpenPdf() ? 1L : 0L);
-        statement.P2(14, value.getCanRefund() ? 1L : 0L);
-        statement.P2(15, value.getCanSplit() ? 1L : 0L);
+        statement.bindLong(2, value.getCanAddPicture() ? 1L : 0L);
+        statement.bindLong(3, value.getCanAskRefund() ? 1L : 0L);
+        statement.bindLong(4, value.getCanBeWithdrawn() ? 1L : 0L);
+        statement.bindLong(5, value.getCanCancelPending() ? 1L : 0L);
+        statement.bindLong(6, value.getCanCps() ? 1L : 0L);
+        statement.bindLong(7, value.getCanDoP2pToSameUser() ? 1L : 0L);
+        statement.bindLong(8, value.getCanDoRecurring() ? 1L : 0L);
+        statement.bindLong(9, value.getCanDonate() ? 1L : 0L);
+        statement.bindLong(10, value.getCanEditLabel() ? 1L : 0L);
+        statement.bindLong(11, value.getCanHelp() ? 1L : 0L);
+        statement.bindLong(12, value.getCanMakeCredit() ? 1L : 0L);
+        statement.bindLong(13, value.getCanOpenPdf() ? 1L : 0L);
+        statement.bindLong(14, value.getCanRefund() ? 1L : 0L);
+        statement.bindLong(15, value.getCanSplit() ? 1L : 0L);
         // createdAt may reach the null branch here, yet every mapper below throws
         // IllegalStateException when created_at is NULL. A record must therefore carry a createdAt
         // that converts to a non-null Long; otherwise any later read that reaches its row fails as
         // a whole.
         final Long _tmp = converters.localDateTimeToMillis(value.getCreatedAt());
         if (_tmp == null) {
-          statement.u3(16);
+          statement.bindNull(16);
         } else {
-          statement.P2(16, _tmp);
+          statement.bindLong(16, _tmp);
         }
-        statement.p0(17, value.getFees());
+        statement.bindDouble(17, value.getFees());
         // id is bound with no null branch. It is also the only value the deletion binder uses, and
         // the value the update binder repeats in slot 81.
-        statement.t2(18, value.getId());
-        statement.P2(19, value.getIsInstant() ? 1L : 0L);
-        statement.P2(20, value.getIsSelfPayment() ? 1L : 0L);
-        statement.P2(21, value.getIsRefundRequested() ? 1L : 0L);
-        statement.P2(22, value.getIsRefundDone() ? 1L : 0L);
+        statement.bindString(18, value.getId());
+        statement.bindLong(19, value.getIsInstant() ? 1L : 0L);
+        statement.bindLong(20, value.getIsSelfPayment() ? 1L : 0L);
+        statement.bindLong(21, value.getIsRefundRequested() ? 1L : 0L);
+        statement.bindLong(22, value.getIsRefundDone() ? 1L : 0L);
         // For optional text, only null takes the null branch. An empty string is bound as text and
         // reads back as an empty string, so null and "" stay distinct through a round trip.
         if (value.getMainPicture() == null) {
-          statement.u3(23);
+          statement.bindNull(23);
         } else {
-          statement.t2(23, value.getMainPicture());
+          statement.bindString(23, value.getMainPicture());
         }
         // source, refId and title (slots 24, 26 and 29) have no null branch here. The mappers read
         // them with plain getString and no isNull test.
-        statement.t2(24, value.getSource());
+        statement.bindString(24, value.getSource());
         if (value.getSouvenirPicture() == null) {
-          statement.u3(25);
+          statement.bindNull(25);
         } else {
-          statement.t2(25, value.getSouvenirPicture());
+          statement.bindString(25, value.getSouvenirPicture());
         }
-        statement.t2(26, value.getRefId());
+        statement.bindString(26, value.getRefId());
         if (value.getStatus() == null) {
-          statement.u3(27);
+          statement.bindNull(27);
         } else {
           // Status is stored as the constant's name, not its ordinal. Reordering
           // HistoryReceiptStatusDO leaves stored rows readable, but renaming a constant does not.
-          statement.t2(27, __receiptStatusToString(value.getStatus()));
+          statement.bindString(27, __receiptStatusToString(value.getStatus()));
         }
         if (value.getSubtitle() == null) {
-          statement.u3(28);
+          statement.bindNull(28);
         } else {
-          statement.t2(28, value.getSubtitle());
+          statement.bindString(28, value.getSubtitle());
         }
-        statement.t2(29, value.getTitle());
+        statement.bindString(29, value.getTitle());
         // Type has no null branch, so getType() must be non-null here: switching on a null enum
         // inside __receiptTypeToString throws NullPointerException.
-        statement.t2(30, __receiptTypeToString(value.getType()));
+        statement.bindString(30, __receiptTypeToString(value.getType()));
         if (value.getUserLabel() == null) {
-          statement.u3(31);
+          statement.bindNull(31);
         } else {
-          statement.t2(31, value.getUserLabel());
+          statement.bindString(31, value.getUserLabel());
         }
-        statement.P2(32, value.getViewed() ? 1L : 0L);
+        statement.bindLong(32, value.getViewed() ? 1L : 0L);
         if (value.getReceiptPicture() == null) {
-          statement.u3(33);
+          statement.bindNull(33);
         } else {
-          statement.t2(33, value.getReceiptPicture());
+          statement.bindString(33, value.getReceiptPicture());
         }
         if (value.getFeesOrigin() == null) {
-          statement.u3(34);
+          statement.bindNull(34);
         } else {
-          statement.t2(34, value.getFeesOrigin());
+          statement.bindString(34, value.getFeesOrigin());
         }
         if (value.getLydiaAccountId() == null) {
-          statement.u3(35);
+          statement.bindNull(35);
         } else {
-          statement.t2(35, value.getLydiaAccountId());
+          statement.bindString(35, value.getLydiaAccountId());
         }
         if (value.getSplitterPubUuid() == null) {
-          statement.u3(36);
+          statement.bindNull(36);
         } else {
-          statement.t2(36, value.getSplitterPubUuid());
+          statement.bindString(36, value.getSplitterPubUuid());
         }
         if (value.getPfmCategory() == null) {
-          statement.u3(37);
+          statement.bindNull(37);
         } else {
-          statement.t2(37, value.getPfmCategory());
+          statement.bindString(37, value.getPfmCategory());
         }
         if (value.getOriginalAmountFormatted() == null) {
-          statement.u3(38);
+          statement.bindNull(38);
         } else {
-          statement.t2(38, value.getOriginalAmountFormatted());
+          statement.bindString(38, value.getOriginalAmountFormatted());
         }
         if (value.getLocalEmitterAccountName() == null) {
-          statement.u3(39);
+          statement.bindNull(39);
         } else {
-          statement.t2(39, value.getLocalEmitterAccountName());
+          statement.bindString(39, value.getLocalEmitterAccountName());
         }
         if (value.getLocalReceiverName() == null) {
-          statement.u3(40);
+          statement.bindNull(40);
         } else {
-          statement.t2(40, value.getLocalReceiverName());
+          statement.bindString(40, value.getLocalReceiverName());
         }
         if (value.getSpecialTransactionOrigin() == null) {
-          statement.u3(41);
+          statement.bindNull(41);
         } else {
-          statement.t2(41, value.getSpecialTransactionOrigin());
+          statement.bindString(41, value.getSpecialTransactionOrigin());
         }
         if (value.getSpecialTransactionDestination() == null) {
-          statement.u3(42);
+          statement.bindNull(42);
         } else {
-          statement.t2(42, value.getSpecialTransactionDestination());
+          statement.bindString(42, value.getSpecialTransactionDestination());
         }
         // Unlike createdAt, adviceDate is optional in both directions. A null here reads back as
         // whatever the converter returns for null, and no check follows.
         final Long _tmp_1 = converters.localDateTimeToMillis(value.getAdviceDate());
         if (_tmp_1 == null) {
-          statement.u3(43);
+          statement.bindNull(43);
         } else {
-          statement.P2(43, _tmp_1);
+          statement.bindLong(43, _tmp_1);
         }
         // A null card sends all five card slots, 44–48, down the null branch. The mappers rebuild
         // a card as null only when all five are NULL, which is exactly what this produces.
         final HistoryCardDO _tmpCard = value.getCard();
         if (_tmpCard != null) {
           if (_tmpCard.getDigitalizationType() == null) {
-            statement.u3(44);
+            statement.bindNull(44);
           } else {
-            statement.t2(44, __digitalizationToString(_tmpCard.getDigitalizationType()));
+            statement.bindString(44, __digitalizationToString(_tmpCard.getDigitalizationType()));
           }
           // Card id is the one card slot without a null branch. As long as getId() is non-null, a
           // present card always writes a non-null slot 45 and comes back as a card, never as null.
-          statement.t2(45, _tmpCard.getId());
+          statement.bindString(45, _tmpCard.getId());
           if (_tmpCard.getLastDigits() == null) {
-            statement.u3(46);
+            statement.bindNull(46);
           } else {
-            statement.t2(46, _tmpCard.getLastDigits());
+            statement.bindString(46, _tmpCard.getLastDigits());
           }
           if (_tmpCard.getName() == null) {
-            statement.u3(47);
+            statement.bindNull(47);
           } else {
-            statement.t2(47, _tmpCard.getName());
+            statement.bindString(47, _tmpCard.getName());
           }
           if (_tmpCard.getType() == null) {
-            statement.u3(48);
+            statement.bindNull(48);
           } else {
-            statement.t2(48, __cardTypeToString(_tmpCard.getType()));
+            statement.bindString(48, __cardTypeToString(_tmpCard.getType()));
           }
         } else {
-          statement.u3(44);
-          statement.u3(45);
-          statement.u3(46);
-          statement.u3(47);
-          statement.u3(48);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
         }
         // A present emitter whose six text fields and viewed are all null, with a null account,
         // writes the same nine null slots as a missing emitter. The mappers cannot tell the two
@@ -269,43 +269,43 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         final HistoryEmitterDO _tmpEmitter = value.getEmitter();
         if (_tmpEmitter != null) {
           if (_tmpEmitter.getId() == null) {
-            statement.u3(49);
+            statement.bindNull(49);
           } else {
-            statement.t2(49, _tmpEmitter.getId());
+            statement.bindString(49, _tmpEmitter.getId());
           }
           if (_tmpEmitter.getName() == null) {
-            statement.u3(50);
+            statement.bindNull(50);
           } else {
-            statement.t2(50, _tmpEmitter.getName());
+            statement.bindString(50, _tmpEmitter.getName());
           }
           if (_tmpEmitter.getDefaultName() == null) {
-            statement.u3(51);
+            statement.bindNull(51);
           } else {
-            statement.t2(51, _tmpEmitter.getDefaultName());
+            statement.bindString(51, _tmpEmitter.getDefaultName());
           }
           if (_tmpEmitter.getType() == null) {
-            statement.u3(52);
+            statement.bindNull(52);
           } else {
-            statement.t2(52, _tmpEmitter.getType());
+            statement.bindString(52, _tmpEmitter.getType());
           }
           if (_tmpEmitter.getPictureUrl() == null) {
-            statement.u3(53);
+            statement.bindNull(53);
           } else {
-            statement.t2(53, _tmpEmitter.getPictureUrl());
+            statement.bindString(53, _tmpEmitter.getPictureUrl());
           }
           if (_tmpEmitter.getAccountEmoji() == null) {
-            statement.u3(54);
+            statement.bindNull(54);
           } else {
-            statement.t2(54, _tmpEmitter.getAccountEmoji());
+            statement.bindString(54, _tmpEmitter.getAccountEmoji());
           }
           // viewed is a Boolean with three states: null takes the null branch for slot 55, true
           // writes 1 and false writes 0. The mappers turn NULL back into null rather than false,
           // so all three states survive.
           final Integer _tmp_2 = _tmpEmitter.getViewed() == null ? null : (_tmpEmitter.getViewed() ? 1 : 0);
           if (_tmp_2 == null) {
-            statement.u3(55);
+            statement.bindNull(55);
           } else {
-            statement.P2(55, _tmp_2);
+            statement.bindLong(55, _tmp_2);
           }
           // The account nests inside the emitter. Slots 56–57 take the null branch here when the
           // account is null, and again in the outer else when the whole emitter is null, so both
@@ -313,132 +313,132 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
           final HistoryEmitterAccountDO _tmpAccount = _tmpEmitter.getAccount();
           if (_tmpAccount != null) {
             if (_tmpAccount.getId() == null) {
-              statement.u3(56);
+              statement.bindNull(56);
             } else {
-              statement.t2(56, _tmpAccount.getId());
+              statement.bindString(56, _tmpAccount.getId());
             }
             if (_tmpAccount.getName() == null) {
-              statement.u3(57);
+              statement.bindNull(57);
             } else {
-              statement.t2(57, _tmpAccount.getName());
+              statement.bindString(57, _tmpAccount.getName());
             }
           } else {
-            statement.u3(56);
-            statement.u3(57);
+            statement.bindNull(56);
+            statement.bindNull(57);
           }
         } else {
-          statement.u3(49);
-          statement.u3(50);
-          statement.u3(51);
-          statement.u3(52);
-          statement.u3(53);
-          statement.u3(54);
-          statement.u3(55);
-          statement.u3(56);
-          statement.u3(57);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
         }
         final HistoryRecipientDO _tmpRecipient = value.getRecipient();
         if (_tmpRecipient != null) {
           if (_tmpRecipient.getId() == null) {
-            statement.u3(58);
+            statement.bindNull(58);
           } else {
-            statement.t2(58, _tmpRecipient.getId());
+            statement.bindString(58, _tmpRecipient.getId());
           }
           if (_tmpRecipient.getName() == null) {
-            statement.u3(59);
+            statement.bindNull(59);
           } else {
-            statement.t2(59, _tmpRecipient.getName());
+            statement.bindString(59, _tmpRecipient.getName());
           }
           if (_tmpRecipient.getPicture() == null) {
-            statement.u3(60);
+            statement.bindNull(60);
           } else {
-            statement.t2(60, _tmpRecipient.getPicture());
+            statement.bindString(60, _tmpRecipient.getPicture());
           }
           // The registered flag has no null branch, so a present recipient always writes 0 or 1 to
           // slot 61 and never reads back as null. For example, a recipient with null id, name and
           // picture and isRegistered false writes NULL, NULL, NULL, 0, and it comes back as a
           // recipient with those same values.
-          statement.P2(61, _tmpRecipient.isRegistered() ? 1L : 0L);
+          statement.bindLong(61, _tmpRecipient.isRegistered() ? 1L : 0L);
         } else {
-          statement.u3(58);
-          statement.u3(59);
-          statement.u3(60);
-          statement.u3(61);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
         }
         // Payer slots 62–65 are all optional text. A payer whose four fields are all null is
         // stored like a missing payer and reads back as null.
         final HistoryPayerDO _tmpPayer = value.getPayer();
         if (_tmpPayer != null) {
           if (_tmpPayer.getId() == null) {
-            statement.u3(62);
+            statement.bindNull(62);
           } else {
-            statement.t2(62, _tmpPayer.getId());
+            statement.bindString(62, _tmpPayer.getId());
           }
           if (_tmpPayer.getName() == null) {
-            statement.u3(63);
+            statement.bindNull(63);
           } else {
-            statement.t2(63, _tmpPayer.getName());
+            statement.bindString(63, _tmpPayer.getName());
           }
           if (_tmpPayer.getPicture() == null) {
-            statement.u3(64);
+            statement.bindNull(64);
           } else {
-            statement.t2(64, _tmpPayer.getPicture());
+            statement.bindString(64, _tmpPayer.getPicture());
           }
           if (_tmpPayer.getType() == null) {
-            statement.u3(65);
+            statement.bindNull(65);
           } else {
-            statement.t2(65, _tmpPayer.getType());
+            statement.bindString(65, _tmpPayer.getType());
           }
         } else {
-          statement.u3(62);
-          statement.u3(63);
-          statement.u3(64);
-          statement.u3(65);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
         }
         // Receiver slots 66–69 follow the same rule as the payer: four null fields store the same
         // as no receiver and read back as null.
         final HistoryReceiverDO _tmpReceiver = value.getReceiver();
         if (_tmpReceiver != null) {
           if (_tmpReceiver.getId() == null) {
-            statement.u3(66);
+            statement.bindNull(66);
           } else {
-            statement.t2(66, _tmpReceiver.getId());
+            statement.bindString(66, _tmpReceiver.getId());
           }
           if (_tmpReceiver.getName() == null) {
-            statement.u3(67);
+            statement.bindNull(67);
           } else {
-            statement.t2(67, _tmpReceiver.getName());
+            statement.bindString(67, _tmpReceiver.getName());
           }
           if (_tmpReceiver.getDefaultName() == null) {
-            statement.u3(68);
+            statement.bindNull(68);
           } else {
-            statement.t2(68, _tmpReceiver.getDefaultName());
+            statement.bindString(68, _tmpReceiver.getDefaultName());
           }
           if (_tmpReceiver.getType() == null) {
-            statement.u3(69);
+            statement.bindNull(69);
           } else {
-            statement.t2(69, _tmpReceiver.getType());
+            statement.bindString(69, _tmpReceiver.getType());
           }
         } else {
-          statement.u3(66);
-          statement.u3(67);
-          statement.u3(68);
-          statement.u3(69);
+          statement.bindNull(66);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
         }
         // Every roulette field is bound without a null branch. A present roulette therefore fills
         // slots 70–73 with values and always comes back present; only a missing roulette leaves
         // those slots NULL.
         final HistoryRouletteDO _tmpRoulette = value.getRoulette();
         if (_tmpRoulette != null) {
-          statement.P2(70, _tmpRoulette.isEligible() ? 1L : 0L);
-          statement.P2(71, _tmpRoulette.isRevealed() ? 1L : 0L);
-          statement.p0(72, _tmpRoulette.getRewardAmount());
-          statement.P2(73, _tmpRoulette.isWinning() ? 1L : 0L);
+          statement.bindLong(70, _tmpRoulette.isEligible() ? 1L : 0L);
+          statement.bindLong(71, _tmpRoulette.isRevealed() ? 1L : 0L);
+          statement.bindDouble(72, _tmpRoulette.getRewardAmount());
+          statement.bindLong(73, _tmpRoulette.isWinning() ? 1L : 0L);
         } else {
-          statement.u3(70);
-          statement.u3(71);
-          statement.u3(72);
-          statement.u3(73);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
         }
         // Both original amount fields are optional. An amount with null currency and null value is
         // stored like a missing amount and reads back as null. An amount with only one of them set
@@ -446,50 +446,50 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         final HistoryOriginalAmountDO _tmpOriginalAmount = value.getOriginalAmount();
         if (_tmpOriginalAmount != null) {
           if (_tmpOriginalAmount.getCurrency() == null) {
-            statement.u3(74);
+            statement.bindNull(74);
           } else {
-            statement.t2(74, _tmpOriginalAmount.getCurrency());
+            statement.bindString(74, _tmpOriginalAmount.getCurrency());
           }
           if (_tmpOriginalAmount.getValue() == null) {
-            statement.u3(75);
+            statement.bindNull(75);
           } else {
-            statement.p0(75, _tmpOriginalAmount.getValue());
+            statement.bindDouble(75, _tmpOriginalAmount.getValue());
           }
         } else {
-          statement.u3(74);
-          statement.u3(75);
+          statement.bindNull(74);
+          statement.bindNull(75);
         }
         // The refunded card uses the card layout shifted by 32 slots: 76–80 against 44–48. Its id,
         // at 77, is again bound without a null branch.
         final HistoryRefundedCardDO _tmpRefundedCard = value.getRefundedCard();
         if (_tmpRefundedCard != null) {
           if (_tmpRefundedCard.getDigitalizationType() == null) {
-            statement.u3(76);
+            statement.bindNull(76);
           } else {
-            statement.t2(76, __digitalizationToString(_tmpRefundedCard.getDigitalizationType()));
+            statement.bindString(76, __digitalizationToString(_tmpRefundedCard.getDigitalizationType()));
           }
-          statement.t2(77, _tmpRefundedCard.getId());
+          statement.bindString(77, _tmpRefundedCard.getId());
           if (_tmpRefundedCard.getLastDigits() == null) {
-            statement.u3(78);
+            statement.bindNull(78);
           } else {
-            statement.t2(78, _tmpRefundedCard.getLastDigits());
+            statement.bindString(78, _tmpRefundedCard.getLastDigits());
           }
           if (_tmpRefundedCard.getName() == null) {
-            statement.u3(79);
+            statement.bindNull(79);
           } else {
-            statement.t2(79, _tmpRefundedCard.getName());
+            statement.bindString(79, _tmpRefundedCard.getName());
           }
           if (_tmpRefundedCard.getType() == null) {
-            statement.u3(80);
+            statement.bindNull(80);
           } else {
-            statement.t2(80, __cardTypeToString(_tmpRefundedCard.getType()));
+            statement.bindString(80, __cardTypeToString(_tmpRefundedCard.getType()));
           }
         } else {
-          statement.u3(76);
-          statement.u3(77);
-          statement.u3(78);
-          statement.u3(79);
-          statement.u3(80);
+          statement.bindNull(76);
+          statement.bindNull(77);
+          statement.bindNull(78);
+          statement.bindNull(79);
+          statement.bindNull(80);
         }
       }
     };
@@ -497,14 +497,14 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HistoryDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return O.a(6743);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HistoryDO value) {
-        statement.t2(1, value.getId());
+        statement.bindString(1, value.getId());
       }
     };
     // Slots 1–80 must stay identical, field for field, to the insertion binder above. The only
@@ -512,369 +512,369 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<HistoryDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return O.a(6781);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HistoryDO value) {
-        statement.p0(1, value.getFloatValue());
-        statement.P2(2, value.getCanAddPicture() ? 1L : 0L);
-        statement.P2(3, value.getCanAskRefund() ? 1L : 0L);
-        statement.P2(4, value.getCanBeWithdrawn() ? 1L : 0L);
-        statement.P2(5, value.getCanCancelPending() ? 1L : 0L);
-        statement.P2(6, value.getCanCps() ? 1L : 0L);
-        statement.P2(7, value.getCanDoP2pToSameUser() ? 1L : 0L);
-        statement.P2(8, value.getCanDoRecurring() ? 1L : 0L);
-        statement.P2(9, value.getCanDonate() ? 1L : 0L);
-        statement.P2(10, value.getCanEditLabel() ? 1L : 0L);
-        statement.P2(11, value.getCanHelp() ? 1L : 0L);
-        statement.P2(12, value.getCanMakeCredit() ? 1L : 0L);
-        statement.P2(13, value.getCanOpenPdf() ? 1L : 0L);
-        statement.P2(14, value.getCanRefund() ? 1L : 0L);
-        statement.P2(15, value.getCanSplit() ? 1L : 0L);
+        statement.bindDouble(1, value.getFloatValue());
+        statement.bindLong(2, value.getCanAddPicture() ? 1L : 0L);
+        statement.bindLong(3, value.getCanAskRefund() ? 1L : 0L);
+        statement.bindLong(4, value.getCanBeWithdrawn() ? 1L : 0L);
+        statement.bindLong(5, value.getCanCancelPending() ? 1L : 0L);
+        statement.bindLong(6, value.getCanCps() ? 1L : 0L);
+        statement.bindLong(7, value.getCanDoP2pToSameUser() ? 1L : 0L);
+        statement.bindLong(8, value.getCanDoRecurring() ? 1L : 0L);
+        statement.bindLong(9, value.getCanDonate() ? 1L : 0L);
+        statement.bindLong(10, value.getCanEditLabel() ? 1L : 0L);
+        statement.bindLong(11, value.getCanHelp() ? 1L : 0L);
+        statement.bindLong(12, value.getCanMakeCredit() ? 1L : 0L);
+        statement.bindLong(13, value.getCanOpenPdf() ? 1L : 0L);
+        statement.bindLong(14, value.getCanRefund() ? 1L : 0L);
+        statement.bindLong(15, value.getCanSplit() ? 1L : 0L);
         final Long _tmp = converters.localDateTimeToMillis(value.getCreatedAt());
         if (_tmp == null) {
-          statement.u3(16);
+          statement.bindNull(16);
         } else {
-          statement.P2(16, _tmp);
+          statement.bindLong(16, _tmp);
         }
-        statement.p0(17, value.getFees());
-        statement.t2(18, value.getId());
-        statement.P2(19, value.getIsInstant() ? 1L : 0L);
-        statement.P2(20, value.getIsSelfPayment() ? 1L : 0L);
-        statement.P2(21, value.getIsRefundRequested() ? 1L : 0L);
-        statement.P2(22, value.getIsRefundDone() ? 1L : 0L);
+        statement.bindDouble(17, value.getFees());
+        statement.bindString(18, value.getId());
+        statement.bindLong(19, value.getIsInstant() ? 1L : 0L);
+        statement.bindLong(20, value.getIsSelfPayment() ? 1L : 0L);
+        statement.bindLong(21, value.getIsRefundRequested() ? 1L : 0L);
+        statement.bindLong(22, value.getIsRefundDone() ? 1L : 0L);
         if (value.getMainPicture() == null) {
-          statement.u3(23);
+          statement.bindNull(23);
         } else {
-          statement.t2(23, value.getMainPicture());
+          statement.bindString(23, value.getMainPicture());
         }
-        statement.t2(24, value.getSource());
+        statement.bindString(24, value.getSource());
         if (value.getSouvenirPicture() == null) {
-          statement.u3(25);
+          statement.bindNull(25);
         } else {
-          statement.t2(25, value.getSouvenirPicture());
+          statement.bindString(25, value.getSouvenirPicture());
         }
-        statement.t2(26, value.getRefId());
+        statement.bindString(26, value.getRefId());
         if (value.getStatus() == null) {
-          statement.u3(27);
+          statement.bindNull(27);
         } else {
-          statement.t2(27, __receiptStatusToString(value.getStatus()));
+          statement.bindString(27, __receiptStatusToString(value.getStatus()));
         }
         if (value.getSubtitle() == null) {
-          statement.u3(28);
+          statement.bindNull(28);
         } else {
-          statement.t2(28, value.getSubtitle());
+          statement.bindString(28, value.getSubtitle());
         }
-        statement.t2(29, value.getTitle());
-        statement.t2(30, __receiptTypeToString(value.getType()));
+        statement.bindString(29, value.getTitle());
+        statement.bindString(30, __receiptTypeToString(value.getType()));
         if (value.getUserLabel() == null) {
-          statement.u3(31);
+          statement.bindNull(31);
         } else {
-          statement.t2(31, value.getUserLabel());
+          statement.bindString(31, value.getUserLabel());
         }
-        statement.P2(32, value.getViewed() ? 1L : 0L);
+        statement.bindLong(32, value.getViewed() ? 1L : 0L);
         if (value.getReceiptPicture() == null) {
-          statement.u3(33);
+          statement.bindNull(33);
         } else {
-          statement.t2(33, value.getReceiptPicture());
+          statement.bindString(33, value.getReceiptPicture());
         }
         if (value.getFeesOrigin() == null) {
-          statement.u3(34);
+          statement.bindNull(34);
         } else {
-          statement.t2(34, value.getFeesOrigin());
+          statement.bindString(34, value.getFeesOrigin());
         }
         if (value.getLydiaAccountId() == null) {
-          statement.u3(35);
+          statement.bindNull(35);
         } else {
-          statement.t2(35, value.getLydiaAccountId());
+          statement.bindString(35, value.getLydiaAccountId());
         }
         if (value.getSplitterPubUuid() == null) {
-          statement.u3(36);
+          statement.bindNull(36);
         } else {
-          statement.t2(36, value.getSplitterPubUuid());
+          statement.bindString(36, value.getSplitterPubUuid());
         }
         if (value.getPfmCategory() == null) {
-          statement.u3(37);
+          statement.bindNull(37);
         } else {
-          statement.t2(37, value.getPfmCategory());
+          statement.bindString(37, value.getPfmCategory());
         }
         if (value.getOriginalAmountFormatted() == null) {
-          statement.u3(38);
+          statement.bindNull(38);
         } else {
-          statement.t2(38, value.getOriginalAmountFormatted());
+          statement.bindString(38, value.getOriginalAmountFormatted());
         }
         if (value.getLocalEmitterAccountName() == null) {
-          statement.u3(39);
+          statement.bindNull(39);
         } else {
-          statement.t2(39, value.getLocalEmitterAccountName());
+          statement.bindString(39, value.getLocalEmitterAccountName());
         }
         if (value.getLocalReceiverName() == null) {
-          statement.u3(40);
+          statement.bindNull(40);
         } else {
-          statement.t2(40, value.getLocalReceiverName());
+          statement.bindString(40, value.getLocalReceiverName());
         }
         if (value.getSpecialTransactionOrigin() == null) {
-          statement.u3(41);
+          statement.bindNull(41);
         } else {
-          statement.t2(41, value.getSpecialTransactionOrigin());
+          statement.bindString(41, value.getSpecialTransactionOrigin());
         }
         if (value.getSpecialTransactionDestination() == null) {
-          statement.u3(42);
+          statement.bindNull(42);
         } else {
-          statement.t2(42, value.getSpecialTransactionDestination());
+          statement.bindString(42, value.getSpecialTransactionDestination());
         }
         final Long _tmp_1 = converters.localDateTimeToMillis(value.getAdviceDate());
         if (_tmp_1 == null) {
-          statement.u3(43);
+          statement.bindNull(43);
         } else {
-          statement.P2(43, _tmp_1);
+          statement.bindLong(43, _tmp_1);
         }
         final HistoryCardDO _tmpCard = value.getCard();
         if (_tmpCard != null) {
           if (_tmpCard.getDigitalizationType() == null) {
-            statement.u3(44);
+            statement.bindNull(44);
           } else {
-            statement.t2(44, __digitalizationToString(_tmpCard.getDigitalizationType()));
+            statement.bindString(44, __digitalizationToString(_tmpCard.getDigitalizationType()));
           }
-          statement.t2(45, _tmpCard.getId());
+          statement.bindString(45, _tmpCard.getId());
           if (_tmpCard.getLastDigits() == null) {
-            statement.u3(46);
+            statement.bindNull(46);
           } else {
-            statement.t2(46, _tmpCard.getLastDigits());
+            statement.bindString(46, _tmpCard.getLastDigits());
           }
           if (_tmpCard.getName() == null) {
-            statement.u3(47);
+            statement.bindNull(47);
           } else {
-            statement.t2(47, _tmpCard.getName());
+            statement.bindString(47, _tmpCard.getName());
           }
           if (_tmpCard.getType() == null) {
-            statement.u3(48);
+            statement.bindNull(48);
           } else {
-            statement.t2(48, __cardTypeToString(_tmpCard.getType()));
+            statement.bindString(48, __cardTypeToString(_tmpCard.getType()));
           }
         } else {
-          statement.u3(44);
-          statement.u3(45);
-          statement.u3(46);
-          statement.u3(47);
-          statement.u3(48);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
         }
         final HistoryEmitterDO _tmpEmitter = value.getEmitter();
         if (_tmpEmitter != null) {
           if (_tmpEmitter.getId() == null) {
-            statement.u3(49);
+            statement.bindNull(49);
           } else {
-            statement.t2(49, _tmpEmitter.getId());
+            statement.bindString(49, _tmpEmitter.getId());
           }
           if (_tmpEmitter.getName() == null) {
-            statement.u3(50);
+            statement.bindNull(50);
           } else {
-            statement.t2(50, _tmpEmitter.getName());
+            statement.bindString(50, _tmpEmitter.getName());
           }
           if (_tmpEmitter.getDefaultName() == null) {
-            statement.u3(51);
+            statement.bindNull(51);
           } else {
-            statement.t2(51, _tmpEmitter.getDefaultName());
+            statement.bindString(51, _tmpEmitter.getDefaultName());
           }
           if (_tmpEmitter.getType() == null) {
-            statement.u3(52);
+            statement.bindNull(52);
           } else {
-            statement.t2(52, _tmpEmitter.getType());
+            statement.bindString(52, _tmpEmitter.getType());
           }
           if (_tmpEmitter.getPictureUrl() == null) {
-            statement.u3(53);
+            statement.bindNull(53);
           } else {
-            statement.t2(53, _tmpEmitter.getPictureUrl());
+            statement.bindString(53, _tmpEmitter.getPictureUrl());
           }
           if (_tmpEmitter.getAccountEmoji() == null) {
-            statement.u3(54);
+            statement.bindNull(54);
           } else {
-            statement.t2(54, _tmpEmitter.getAccountEmoji());
+            statement.bindString(54, _tmpEmitter.getAccountEmoji());
           }
           final Integer _tmp_2 = _tmpEmitter.getViewed() == null ? null : (_tmpEmitter.getViewed() ? 1 : 0);
           if (_tmp_2 == null) {
-            statement.u3(55);
+            statement.bindNull(55);
           } else {
-            statement.P2(55, _tmp_2);
+            statement.bindLong(55, _tmp_2);
           }
           final HistoryEmitterAccountDO _tmpAccount = _tmpEmitter.getAccount();
           if (_tmpAccount != null) {
             if (_tmpAccount.getId() == null) {
-              statement.u3(56);
+              statement.bindNull(56);
             } else {
-              statement.t2(56, _tmpAccount.getId());
+              statement.bindString(56, _tmpAccount.getId());
             }
             if (_tmpAccount.getName() == null) {
-              statement.u3(57);
+              statement.bindNull(57);
             } else {
-              statement.t2(57, _tmpAccount.getName());
+              statement.bindString(57, _tmpAccount.getName());
             }
           } else {
-            statement.u3(56);
-            statement.u3(57);
+            statement.bindNull(56);
+            statement.bindNull(57);
           }
         } else {
-          statement.u3(49);
-          statement.u3(50);
-          statement.u3(51);
-          statement.u3(52);
-          statement.u3(53);
-          statement.u3(54);
-          statement.u3(55);
-          statement.u3(56);
-          statement.u3(57);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
         }
         final HistoryRecipientDO _tmpRecipient = value.getRecipient();
         if (_tmpRecipient != null) {
           if (_tmpRecipient.getId() == null) {
-            statement.u3(58);
+            statement.bindNull(58);
           } else {
-            statement.t2(58, _tmpRecipient.getId());
+            statement.bindString(58, _tmpRecipient.getId());
           }
           if (_tmpRecipient.getName() == null) {
-            statement.u3(59);
+            statement.bindNull(59);
           } else {
-            statement.t2(59, _tmpRecipient.getName());
+            statement.bindString(59, _tmpRecipient.getName());
           }
           if (_tmpRecipient.getPicture() == null) {
-            statement.u3(60);
+            statement.bindNull(60);
           } else {
-            statement.t2(60, _tmpRecipient.getPicture());
+            statement.bindString(60, _tmpRecipient.getPicture());
           }
-          statement.P2(61, _tmpRecipient.isRegistered() ? 1L : 0L);
+          statement.bindLong(61, _tmpRecipient.isRegistered() ? 1L : 0L);
         } else {
-          statement.u3(58);
-          statement.u3(59);
-          statement.u3(60);
-          statement.u3(61);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
         }
         final HistoryPayerDO _tmpPayer = value.getPayer();
         if (_tmpPayer != null) {
           if (_tmpPayer.getId() == null) {
-            statement.u3(62);
+            statement.bindNull(62);
           } else {
-            statement.t2(62, _tmpPayer.getId());
+            statement.bindString(62, _tmpPayer.getId());
           }
           if (_tmpPayer.getName() == null) {
-            statement.u3(63);
+            statement.bindNull(63);
           } else {
-            statement.t2(63, _tmpPayer.getName());
+            statement.bindString(63, _tmpPayer.getName());
           }
           if (_tmpPayer.getPicture() == null) {
-            statement.u3(64);
+            statement.bindNull(64);
           } else {
-            statement.t2(64, _tmpPayer.getPicture());
+            statement.bindString(64, _tmpPayer.getPicture());
           }
           if (_tmpPayer.getType() == null) {
-            statement.u3(65);
+            statement.bindNull(65);
           } else {
-            statement.t2(65, _tmpPayer.getType());
+            statement.bindString(65, _tmpPayer.getType());
           }
         } else {
-          statement.u3(62);
-          statement.u3(63);
-          statement.u3(64);
-          statement.u3(65);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
         }
         final HistoryReceiverDO _tmpReceiver = value.getReceiver();
         if (_tmpReceiver != null) {
           if (_tmpReceiver.getId() == null) {
-            statement.u3(66);
+            statement.bindNull(66);
           } else {
-            statement.t2(66, _tmpReceiver.getId());
+            statement.bindString(66, _tmpReceiver.getId());
           }
           if (_tmpReceiver.getName() == null) {
-            statement.u3(67);
+            statement.bindNull(67);
           } else {
-            statement.t2(67, _tmpReceiver.getName());
+            statement.bindString(67, _tmpReceiver.getName());
           }
           if (_tmpReceiver.getDefaultName() == null) {
-            statement.u3(68);
+            statement.bindNull(68);
           } else {
-            statement.t2(68, _tmpReceiver.getDefaultName());
+            statement.bindString(68, _tmpReceiver.getDefaultName());
           }
           if (_tmpReceiver.getType() == null) {
-            statement.u3(69);
+            statement.bindNull(69);
           } else {
-            statement.t2(69, _tmpReceiver.getType());
+            statement.bindString(69, _tmpReceiver.getType());
           }
         } else {
-          statement.u3(66);
-          statement.u3(67);
-          statement.u3(68);
-          statement.u3(69);
+          statement.bindNull(66);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
         }
         final HistoryRouletteDO _tmpRoulette = value.getRoulette();
         if (_tmpRoulette != null) {
-          statement.P2(70, _tmpRoulette.isEligible() ? 1L : 0L);
-          statement.P2(71, _tmpRoulette.isRevealed() ? 1L : 0L);
-          statement.p0(72, _tmpRoulette.getRewardAmount());
-          statement.P2(73, _tmpRoulette.isWinning() ? 1L : 0L);
+          statement.bindLong(70, _tmpRoulette.isEligible() ? 1L : 0L);
+          statement.bindLong(71, _tmpRoulette.isRevealed() ? 1L : 0L);
+          statement.bindDouble(72, _tmpRoulette.getRewardAmount());
+          statement.bindLong(73, _tmpRoulette.isWinning() ? 1L : 0L);
         } else {
-          statement.u3(70);
-          statement.u3(71);
-          statement.u3(72);
-          statement.u3(73);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
         }
         final HistoryOriginalAmountDO _tmpOriginalAmount = value.getOriginalAmount();
         if (_tmpOriginalAmount != null) {
           if (_tmpOriginalAmount.getCurrency() == null) {
-            statement.u3(74);
+            statement.bindNull(74);
           } else {
-            statement.t2(74, _tmpOriginalAmount.getCurrency());
+            statement.bindString(74, _tmpOriginalAmount.getCurrency());
           }
           if (_tmpOriginalAmount.getValue() == null) {
-            statement.u3(75);
+            statement.bindNull(75);
           } else {
-            statement.p0(75, _tmpOriginalAmount.getValue());
+            statement.bindDouble(75, _tmpOriginalAmount.getValue());
           }
         } else {
-          statement.u3(74);
-          statement.u3(75);
+          statement.bindNull(74);
+          statement.bindNull(75);
         }
         final HistoryRefundedCardDO _tmpRefundedCard = value.getRefundedCard();
         if (_tmpRefundedCard != null) {
           if (_tmpRefundedCard.getDigitalizationType() == null) {
-            statement.u3(76);
+            statement.bindNull(76);
           } else {
-            statement.t2(76, __digitalizationToString(_tmpRefundedCard.getDigitalizationType()));
+            statement.bindString(76, __digitalizationToString(_tmpRefundedCard.getDigitalizationType()));
           }
-          statement.t2(77, _tmpRefundedCard.getId());
+          statement.bindString(77, _tmpRefundedCard.getId());
           if (_tmpRefundedCard.getLastDigits() == null) {
-            statement.u3(78);
+            statement.bindNull(78);
           } else {
-            statement.t2(78, _tmpRefundedCard.getLastDigits());
+            statement.bindString(78, _tmpRefundedCard.getLastDigits());
           }
           if (_tmpRefundedCard.getName() == null) {
-            statement.u3(79);
+            statement.bindNull(79);
           } else {
-            statement.t2(79, _tmpRefundedCard.getName());
+            statement.bindString(79, _tmpRefundedCard.getName());
           }
           if (_tmpRefundedCard.getType() == null) {
-            statement.u3(80);
+            statement.bindNull(80);
           } else {
-            statement.t2(80, __cardTypeToString(_tmpRefundedCard.getType()));
+            statement.bindString(80, __cardTypeToString(_tmpRefundedCard.getType()));
           }
         } else {
-          statement.u3(76);
-          statement.u3(77);
-          statement.u3(78);
-          statement.u3(79);
-          statement.u3(80);
+          statement.bindNull(76);
+          statement.bindNull(77);
+          statement.bindNull(78);
+          statement.bindNull(79);
+          statement.bindNull(80);
         }
         // The id goes in the slot after the last column slot. Adding a column slot means moving
         // this call to the new last position, in this binder only.
-        statement.t2(81, value.getId());
+        statement.bindString(81, value.getId());
       }
     };
     // No binder is attached; runSharedStatement runs it without binding anything.
     this.sharedStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return O.a(6790);
       }
     };
@@ -887,26 +887,26 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
    */
   @Override
   public long insert(final HistoryDO item) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.l(item);
-      database.H();
+      long _result = insertionAdapter.insertAndReturnId(item);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final HistoryDO item) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.j(item);
-      database.H();
+      updateAdapter.handle(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -917,14 +917,14 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
    */
   @Override
   public List<Long> insertAll(final List<? extends HistoryDO> historyList) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapter.m(historyList);
-      database.H();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(historyList);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -935,18 +935,18 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
    */
   @Override
   public void runSharedStatement() {
-    database.e();
-    final SupportSQLiteStatement _stmt = sharedStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = sharedStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      sharedStatement.h(_stmt);
+      sharedStatement.release(_stmt);
     }
   }
 
@@ -957,101 +957,101 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
   @Override
   public Object getRecent(final Continuation<? super List<HistoryDO>> $completion) {
     final String _sql = O.a(14168);
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, true, _cancellationSignal, new Callable<List<HistoryDO>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<HistoryDO>>() {
       @Override
       @NonNull
       public List<HistoryDO> call() throws Exception {
         // All row mapping happens inside f()/k(). H() comes only after the last row is mapped, so
         // a throw from any converter or from the createdAt check skips H() and goes straight
         // through both finally blocks.
-        database.f();
+        database.beginTransaction();
         try {
           // Column positions are resolved from names once per run and reused for every row. The
           // column order of the result therefore does not matter; only the names do.
-          final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfFloatValue = CursorUtil.e(_cursor, O.a(6775));
-            final int _cursorIndexOfCanAddPicture = CursorUtil.e(_cursor, "can_add_picture");
-            final int _cursorIndexOfCanAskRefund = CursorUtil.e(_cursor, "can_ask_refund");
-            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.e(_cursor, "can_be_withdrawn");
-            final int _cursorIndexOfCanCancelPending = CursorUtil.e(_cursor, "can_cancel_pending");
-            final int _cursorIndexOfCanCps = CursorUtil.e(_cursor, "can_cps");
-            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.e(_cursor, "can_do_p2p_to_same_user");
-            final int _cursorIndexOfCanDoRecurring = CursorUtil.e(_cursor, "can_do_recurring");
-            final int _cursorIndexOfCanDonate = CursorUtil.e(_cursor, "can_donate");
-            final int _cursorIndexOfCanEditLabel = CursorUtil.e(_cursor, "can_edit_label");
-            final int _cursorIndexOfCanHelp = CursorUtil.e(_cursor, "can_help");
-            final int _cursorIndexOfCanMakeCredit = CursorUtil.e(_cursor, "can_make_credit");
-            final int _cursorIndexOfCanOpenPdf = CursorUtil.e(_cursor, "can_open_pdf");
-            final int _cursorIndexOfCanRefund = CursorUtil.e(_cursor, "can_refund");
-            final int _cursorIndexOfCanSplit = CursorUtil.e(_cursor, "can_split");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfFees = CursorUtil.e(_cursor, "fees");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfIsInstant = CursorUtil.e(_cursor, "is_instant");
-            final int _cursorIndexOfIsSelfPayment = CursorUtil.e(_cursor, "self_payment");
-            final int _cursorIndexOfIsRefundRequested = CursorUtil.e(_cursor, "is_refund_requested");
-            final int _cursorIndexOfIsRefundDone = CursorUtil.e(_cursor, "is_refund_done");
-            final int _cursorIndexOfMainPicture = CursorUtil.e(_cursor, "main_picture");
-            final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-            final int _cursorIndexOfSouvenirPicture = CursorUtil.e(_cursor, "souvenir_picture");
-            final int _cursorIndexOfRefId = CursorUtil.e(_cursor, "ref_id");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfUserLabel = CursorUtil.e(_cursor, "user_label");
-            final int _cursorIndexOfViewed = CursorUtil.e(_cursor, "viewed");
-            final int _cursorIndexOfReceiptPicture = CursorUtil.e(_cursor, "receipt_picture");
-            final int _cursorIndexOfFeesOrigin = CursorUtil.e(_cursor, "fees_origin");
-            final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-            final int _cursorIndexOfSplitterPubUuid = CursorUtil.e(_cursor, "splitter_pub_uuid");
-            final int _cursorIndexOfPfmCategory = CursorUtil.e(_cursor, "pfm_category");
-            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.e(_cursor, "original_amount_formatted");
-            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.e(_cursor, "local_emitter_account_name");
-            final int _cursorIndexOfLocalReceiverName = CursorUtil.e(_cursor, "local_receiver_name");
-            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.e(_cursor, "special_transaction_origin");
-            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.e(_cursor, "special_transaction_destination");
-            final int _cursorIndexOfAdviceDate = CursorUtil.e(_cursor, "advice_date");
-            final int _cursorIndexOfCardDigitalizationType = CursorUtil.e(_cursor, "card_digitalization_type");
-            final int _cursorIndexOfCardId = CursorUtil.e(_cursor, "card_id");
-            final int _cursorIndexOfCardLastDigits = CursorUtil.e(_cursor, "card_last_digits");
-            final int _cursorIndexOfCardName = CursorUtil.e(_cursor, "card_name");
-            final int _cursorIndexOfCardType = CursorUtil.e(_cursor, "card_type");
-            final int _cursorIndexOfEmitterId = CursorUtil.e(_cursor, "emitter_id");
-            final int _cursorIndexOfEmitterName = CursorUtil.e(_cursor, "emitter_name");
-            final int _cursorIndexOfEmitterDefaultName = CursorUtil.e(_cursor, "emitter_default_name");
-            final int _cursorIndexOfEmitterType = CursorUtil.e(_cursor, "emitter_type");
-            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.e(_cursor, "emitter_picture_url");
-            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.e(_cursor, "emitter_account_emoji");
-            final int _cursorIndexOfEmitterViewed = CursorUtil.e(_cursor, "emitter_viewed");
-            final int _cursorIndexOfEmitterAccountId = CursorUtil.e(_cursor, "emitter_account_id");
-            final int _cursorIndexOfEmitterAccountName = CursorUtil.e(_cursor, "emitter_account_name");
-            final int _cursorIndexOfRecipientId = CursorUtil.e(_cursor, "recipient_id");
-            final int _cursorIndexOfRecipientName = CursorUtil.e(_cursor, "recipient_name");
-            final int _cursorIndexOfRecipientPicture = CursorUtil.e(_cursor, "recipient_picture");
-            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.e(_cursor, "recipient_is_registered");
-            final int _cursorIndexOfPayerId = CursorUtil.e(_cursor, "payer_id");
-            final int _cursorIndexOfPayerName = CursorUtil.e(_cursor, "payer_name");
-            final int _cursorIndexOfPayerPicture = CursorUtil.e(_cursor, "payer_picture");
-            final int _cursorIndexOfPayerType = CursorUtil.e(_cursor, "payer_type");
-            final int _cursorIndexOfReceiverId = CursorUtil.e(_cursor, "receiver_id");
-            final int _cursorIndexOfReceiverName = CursorUtil.e(_cursor, "receiver_name");
-            final int _cursorIndexOfReceiverDefaultName = CursorUtil.e(_cursor, "receiver_default_name");
-            final int _cursorIndexOfReceiverType = CursorUtil.e(_cursor, "receiver_type");
-            final int _cursorIndexOfRouletteEligible = CursorUtil.e(_cursor, "roulette_eligible");
-            final int _cursorIndexOfRouletteRevealed = CursorUtil.e(_cursor, "roulette_revealed");
-            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.e(_cursor, "roulette_reward_amount");
-            final int _cursorIndexOfRouletteWinning = CursorUtil.e(_cursor, "roulette_winning");
-            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.e(_cursor, "original_amount_currency");
-            final int _cursorIndexOfOriginalAmountValue = CursorUtil.e(_cursor, "original_amount_value");
-            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.e(_cursor, "refunded_card_digitalization_type");
-            final int _cursorIndexOfRefundedCardId = CursorUtil.e(_cursor, "refunded_card_id");
-            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.e(_cursor, "refunded_card_last_digits");
-            final int _cursorIndexOfRefundedCardName = CursorUtil.e(_cursor, "refunded_card_name");
-            final int _cursorIndexOfRefundedCardType = CursorUtil.e(_cursor, "refunded_card_type");
+            final int _cursorIndexOfFloatValue = CursorUtil.getColumnIndexOrThrow(_cursor, O.a(6775));
+            final int _cursorIndexOfCanAddPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_picture");
+            final int _cursorIndexOfCanAskRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_ask_refund");
+            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_withdrawn");
+            final int _cursorIndexOfCanCancelPending = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cancel_pending");
+            final int _cursorIndexOfCanCps = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cps");
+            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_p2p_to_same_user");
+            final int _cursorIndexOfCanDoRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_recurring");
+            final int _cursorIndexOfCanDonate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_donate");
+            final int _cursorIndexOfCanEditLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "can_edit_label");
+            final int _cursorIndexOfCanHelp = CursorUtil.getColumnIndexOrThrow(_cursor, "can_help");
+            final int _cursorIndexOfCanMakeCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_make_credit");
+            final int _cursorIndexOfCanOpenPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "can_open_pdf");
+            final int _cursorIndexOfCanRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_refund");
+            final int _cursorIndexOfCanSplit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_split");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_instant");
+            final int _cursorIndexOfIsSelfPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "self_payment");
+            final int _cursorIndexOfIsRefundRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_requested");
+            final int _cursorIndexOfIsRefundDone = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_done");
+            final int _cursorIndexOfMainPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "main_picture");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfSouvenirPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "souvenir_picture");
+            final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfUserLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "user_label");
+            final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed");
+            final int _cursorIndexOfReceiptPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_picture");
+            final int _cursorIndexOfFeesOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "fees_origin");
+            final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+            final int _cursorIndexOfSplitterPubUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "splitter_pub_uuid");
+            final int _cursorIndexOfPfmCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "pfm_category");
+            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_formatted");
+            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_emitter_account_name");
+            final int _cursorIndexOfLocalReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_receiver_name");
+            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_origin");
+            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_destination");
+            final int _cursorIndexOfAdviceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "advice_date");
+            final int _cursorIndexOfCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_digitalization_type");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+            final int _cursorIndexOfCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "card_last_digits");
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+            final int _cursorIndexOfEmitterId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_id");
+            final int _cursorIndexOfEmitterName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_name");
+            final int _cursorIndexOfEmitterDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_default_name");
+            final int _cursorIndexOfEmitterType = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_type");
+            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_picture_url");
+            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_emoji");
+            final int _cursorIndexOfEmitterViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_viewed");
+            final int _cursorIndexOfEmitterAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_id");
+            final int _cursorIndexOfEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_name");
+            final int _cursorIndexOfRecipientId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_id");
+            final int _cursorIndexOfRecipientName = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_name");
+            final int _cursorIndexOfRecipientPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_picture");
+            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_is_registered");
+            final int _cursorIndexOfPayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_id");
+            final int _cursorIndexOfPayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_name");
+            final int _cursorIndexOfPayerPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_picture");
+            final int _cursorIndexOfPayerType = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_type");
+            final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+            final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_name");
+            final int _cursorIndexOfReceiverDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_default_name");
+            final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_type");
+            final int _cursorIndexOfRouletteEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_eligible");
+            final int _cursorIndexOfRouletteRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_revealed");
+            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_reward_amount");
+            final int _cursorIndexOfRouletteWinning = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_winning");
+            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_currency");
+            final int _cursorIndexOfOriginalAmountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_value");
+            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_digitalization_type");
+            final int _cursorIndexOfRefundedCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_id");
+            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_last_digits");
+            final int _cursorIndexOfRefundedCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_name");
+            final int _cursorIndexOfRefundedCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_type");
             // The list is pre-sized to the cursor's row count. With no rows the loop never runs,
             // and an empty list is returned, never null.
             final List<HistoryDO> _result = new ArrayList<HistoryDO>(_cursor.getCount());
@@ -1571,7 +1571,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
               _item = new HistoryDO(_tmpFloatValue,_tmpCanAddPicture,_tmpCanAskRefund,_tmpCanBeWithdrawn,_tmpCanCancelPending,_tmpCanCps,_tmpCanDoP2pToSameUser,_tmpCanDoRecurring,_tmpCanDonate,_tmpCanEditLabel,_tmpCanHelp,_tmpCanMakeCredit,_tmpCanOpenPdf,_tmpCanRefund,_tmpCanSplit,_tmpCard,_tmpCreatedAt,_tmpEmitter,_tmpRecipient,_tmpFees,_tmpId,_tmpIsInstant,_tmpIsSelfPayment,_tmpIsRefundRequested,_tmpIsRefundDone,_tmpMainPicture,_tmpPayer,_tmpReceiver,_tmpSource,_tmpSouvenirPicture,_tmpRefId,_tmpStatus,_tmpSubtitle,_tmpTitle,_tmpType,_tmpUserLabel,_tmpViewed,_tmpReceiptPicture,_tmpFeesOrigin,_tmpLydiaAccountId,_tmpSplitterPubUuid,_tmpPfmCategory,_tmpRoulette,_tmpOriginalAmount,_tmpOriginalAmountFormatted,_tmpRefundedCard,_tmpLocalEmitterAccountName,_tmpLocalReceiverName,_tmpSpecialTransactionOrigin,_tmpSpecialTransactionDestination,_tmpAdviceDate);
               _result.add(_item);
             }
-            database.H();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // The cursor closes before the statement is released, and both happen before k() in
@@ -1580,7 +1580,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
             _statement.release();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -1595,105 +1595,105 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
   @Override
   public Single<List<HistoryDO>> getRecentForAccount(final int limit, final String id) {
     final String _sql = "SELECT * from history_v2 WHERE receiver_id = ? OR emitter_id = ? LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Indices are 1-based and follow the ? marks in order: 1 is receiver_id, 2 is emitter_id and 3
     // is LIMIT. Editing the SQL text means renumbering these to match.
     int _argIndex = 1;
-    _statement.t2(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     _argIndex = 2;
-    _statement.t2(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     _argIndex = 3;
-    _statement.P2(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // Arguments are bound once, before the callable exists, so every run of call() uses the same
     // id and limit.
-    return RxRoom.c(new Callable<List<HistoryDO>>() {
+    return RxRoom.createSingle(new Callable<List<HistoryDO>>() {
       @Override
       @Nullable
       public List<HistoryDO> call() throws Exception {
-        database.f();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfFloatValue = CursorUtil.e(_cursor, O.a(6820));
-            final int _cursorIndexOfCanAddPicture = CursorUtil.e(_cursor, "can_add_picture");
-            final int _cursorIndexOfCanAskRefund = CursorUtil.e(_cursor, "can_ask_refund");
-            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.e(_cursor, "can_be_withdrawn");
-            final int _cursorIndexOfCanCancelPending = CursorUtil.e(_cursor, "can_cancel_pending");
-            final int _cursorIndexOfCanCps = CursorUtil.e(_cursor, "can_cps");
-            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.e(_cursor, "can_do_p2p_to_same_user");
-            final int _cursorIndexOfCanDoRecurring = CursorUtil.e(_cursor, "can_do_recurring");
-            final int _cursorIndexOfCanDonate = CursorUtil.e(_cursor, "can_donate");
-            final int _cursorIndexOfCanEditLabel = CursorUtil.e(_cursor, "can_edit_label");
-            final int _cursorIndexOfCanHelp = CursorUtil.e(_cursor, "can_help");
-            final int _cursorIndexOfCanMakeCredit = CursorUtil.e(_cursor, "can_make_credit");
-            final int _cursorIndexOfCanOpenPdf = CursorUtil.e(_cursor, "can_open_pdf");
-            final int _cursorIndexOfCanRefund = CursorUtil.e(_cursor, "can_refund");
-            final int _cursorIndexOfCanSplit = CursorUtil.e(_cursor, "can_split");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfFees = CursorUtil.e(_cursor, "fees");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfIsInstant = CursorUtil.e(_cursor, "is_instant");
-            final int _cursorIndexOfIsSelfPayment = CursorUtil.e(_cursor, "self_payment");
-            final int _cursorIndexOfIsRefundRequested = CursorUtil.e(_cursor, "is_refund_requested");
-            final int _cursorIndexOfIsRefundDone = CursorUtil.e(_cursor, "is_refund_done");
-            final int _cursorIndexOfMainPicture = CursorUtil.e(_cursor, "main_picture");
-            final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-            final int _cursorIndexOfSouvenirPicture = CursorUtil.e(_cursor, "souvenir_picture");
-            final int _cursorIndexOfRefId = CursorUtil.e(_cursor, "ref_id");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfUserLabel = CursorUtil.e(_cursor, "user_label");
-            final int _cursorIndexOfViewed = CursorUtil.e(_cursor, "viewed");
-            final int _cursorIndexOfReceiptPicture = CursorUtil.e(_cursor, "receipt_picture");
-            final int _cursorIndexOfFeesOrigin = CursorUtil.e(_cursor, "fees_origin");
-            final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-            final int _cursorIndexOfSplitterPubUuid = CursorUtil.e(_cursor, "splitter_pub_uuid");
-            final int _cursorIndexOfPfmCategory = CursorUtil.e(_cursor, "pfm_category");
-            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.e(_cursor, "original_amount_formatted");
-            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.e(_cursor, "local_emitter_account_name");
-            final int _cursorIndexOfLocalReceiverName = CursorUtil.e(_cursor, "local_receiver_name");
-            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.e(_cursor, "special_transaction_origin");
-            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.e(_cursor, "special_transaction_destination");
-            final int _cursorIndexOfAdviceDate = CursorUtil.e(_cursor, "advice_date");
-            final int _cursorIndexOfCardDigitalizationType = CursorUtil.e(_cursor, "card_digitalization_type");
-            final int _cursorIndexOfCardId = CursorUtil.e(_cursor, "card_id");
-            final int _cursorIndexOfCardLastDigits = CursorUtil.e(_cursor, "card_last_digits");
-            final int _cursorIndexOfCardName = CursorUtil.e(_cursor, "card_name");
-            final int _cursorIndexOfCardType = CursorUtil.e(_cursor, "card_type");
-            final int _cursorIndexOfEmitterId = CursorUtil.e(_cursor, "emitter_id");
-            final int _cursorIndexOfEmitterName = CursorUtil.e(_cursor, "emitter_name");
-            final int _cursorIndexOfEmitterDefaultName = CursorUtil.e(_cursor, "emitter_default_name");
-            final int _cursorIndexOfEmitterType = CursorUtil.e(_cursor, "emitter_type");
-            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.e(_cursor, "emitter_picture_url");
-            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.e(_cursor, "emitter_account_emoji");
-            final int _cursorIndexOfEmitterViewed = CursorUtil.e(_cursor, "emitter_viewed");
-            final int _cursorIndexOfEmitterAccountId = CursorUtil.e(_cursor, "emitter_account_id");
-            final int _cursorIndexOfEmitterAccountName = CursorUtil.e(_cursor, "emitter_account_name");
-            final int _cursorIndexOfRecipientId = CursorUtil.e(_cursor, "recipient_id");
-            final int _cursorIndexOfRecipientName = CursorUtil.e(_cursor, "recipient_name");
-            final int _cursorIndexOfRecipientPicture = CursorUtil.e(_cursor, "recipient_picture");
-            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.e(_cursor, "recipient_is_registered");
-            final int _cursorIndexOfPayerId = CursorUtil.e(_cursor, "payer_id");
-            final int _cursorIndexOfPayerName = CursorUtil.e(_cursor, "payer_name");
-            final int _cursorIndexOfPayerPicture = CursorUtil.e(_cursor, "payer_picture");
-            final int _cursorIndexOfPayerType = CursorUtil.e(_cursor, "payer_type");
-            final int _cursorIndexOfReceiverId = CursorUtil.e(_cursor, "receiver_id");
-            final int _cursorIndexOfReceiverName = CursorUtil.e(_cursor, "receiver_name");
-            final int _cursorIndexOfReceiverDefaultName = CursorUtil.e(_cursor, "receiver_default_name");
-            final int _cursorIndexOfReceiverType = CursorUtil.e(_cursor, "receiver_type");
-            final int _cursorIndexOfRouletteEligible = CursorUtil.e(_cursor, "roulette_eligible");
-            final int _cursorIndexOfRouletteRevealed = CursorUtil.e(_cursor, "roulette_revealed");
-            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.e(_cursor, "roulette_reward_amount");
-            final int _cursorIndexOfRouletteWinning = CursorUtil.e(_cursor, "roulette_winning");
-            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.e(_cursor, "original_amount_currency");
-            final int _cursorIndexOfOriginalAmountValue = CursorUtil.e(_cursor, "original_amount_value");
-            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.e(_cursor, "refunded_card_digitalization_type");
-            final int _cursorIndexOfRefundedCardId = CursorUtil.e(_cursor, "refunded_card_id");
-            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.e(_cursor, "refunded_card_last_digits");
-            final int _cursorIndexOfRefundedCardName = CursorUtil.e(_cursor, "refunded_card_name");
-            final int _cursorIndexOfRefundedCardType = CursorUtil.e(_cursor, "refunded_card_type");
+            final int _cursorIndexOfFloatValue = CursorUtil.getColumnIndexOrThrow(_cursor, O.a(6820));
+            final int _cursorIndexOfCanAddPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_picture");
+            final int _cursorIndexOfCanAskRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_ask_refund");
+            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_withdrawn");
+            final int _cursorIndexOfCanCancelPending = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cancel_pending");
+            final int _cursorIndexOfCanCps = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cps");
+            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_p2p_to_same_user");
+            final int _cursorIndexOfCanDoRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_recurring");
+            final int _cursorIndexOfCanDonate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_donate");
+            final int _cursorIndexOfCanEditLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "can_edit_label");
+            final int _cursorIndexOfCanHelp = CursorUtil.getColumnIndexOrThrow(_cursor, "can_help");
+            final int _cursorIndexOfCanMakeCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_make_credit");
+            final int _cursorIndexOfCanOpenPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "can_open_pdf");
+            final int _cursorIndexOfCanRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_refund");
+            final int _cursorIndexOfCanSplit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_split");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_instant");
+            final int _cursorIndexOfIsSelfPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "self_payment");
+            final int _cursorIndexOfIsRefundRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_requested");
+            final int _cursorIndexOfIsRefundDone = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_done");
+            final int _cursorIndexOfMainPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "main_picture");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfSouvenirPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "souvenir_picture");
+            final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfUserLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "user_label");
+            final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed");
+            final int _cursorIndexOfReceiptPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_picture");
+            final int _cursorIndexOfFeesOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "fees_origin");
+            final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+            final int _cursorIndexOfSplitterPubUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "splitter_pub_uuid");
+            final int _cursorIndexOfPfmCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "pfm_category");
+            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_formatted");
+            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_emitter_account_name");
+            final int _cursorIndexOfLocalReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_receiver_name");
+            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_origin");
+            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_destination");
+            final int _cursorIndexOfAdviceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "advice_date");
+            final int _cursorIndexOfCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_digitalization_type");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+            final int _cursorIndexOfCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "card_last_digits");
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+            final int _cursorIndexOfEmitterId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_id");
+            final int _cursorIndexOfEmitterName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_name");
+            final int _cursorIndexOfEmitterDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_default_name");
+            final int _cursorIndexOfEmitterType = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_type");
+            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_picture_url");
+            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_emoji");
+            final int _cursorIndexOfEmitterViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_viewed");
+            final int _cursorIndexOfEmitterAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_id");
+            final int _cursorIndexOfEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_name");
+            final int _cursorIndexOfRecipientId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_id");
+            final int _cursorIndexOfRecipientName = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_name");
+            final int _cursorIndexOfRecipientPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_picture");
+            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_is_registered");
+            final int _cursorIndexOfPayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_id");
+            final int _cursorIndexOfPayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_name");
+            final int _cursorIndexOfPayerPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_picture");
+            final int _cursorIndexOfPayerType = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_type");
+            final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+            final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_name");
+            final int _cursorIndexOfReceiverDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_default_name");
+            final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_type");
+            final int _cursorIndexOfRouletteEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_eligible");
+            final int _cursorIndexOfRouletteRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_revealed");
+            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_reward_amount");
+            final int _cursorIndexOfRouletteWinning = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_winning");
+            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_currency");
+            final int _cursorIndexOfOriginalAmountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_value");
+            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_digitalization_type");
+            final int _cursorIndexOfRefundedCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_id");
+            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_last_digits");
+            final int _cursorIndexOfRefundedCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_name");
+            final int _cursorIndexOfRefundedCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_type");
             final List<HistoryDO> _result = new ArrayList<HistoryDO>(_cursor.getCount());
             // The row mapping from here to the add call is identical in all three readers. A
             // change to one has to be copied to the other two, or they will decode the same row
@@ -2177,7 +2177,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
               _result.add(_item);
             }
             // Reached only after every row is mapped.
-            database.H();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // Only the cursor is closed here. The statement stays bound so that call() can run
@@ -2185,7 +2185,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -2206,95 +2206,95 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
   @Override
   public Flow<List<HistoryDO>> observeRecent() {
     final String _sql = "SELECT * from history_v2 ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return CoroutinesRoom.a(database, true, new String[]{"history_v2"}, new Callable<List<HistoryDO>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, true, new String[]{"history_v2"}, new Callable<List<HistoryDO>>() {
       @Override
       @NonNull
       public List<HistoryDO> call() throws Exception {
-        database.f();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfFloatValue = CursorUtil.e(_cursor, O.a(6814));
-            final int _cursorIndexOfCanAddPicture = CursorUtil.e(_cursor, "can_add_picture");
-            final int _cursorIndexOfCanAskRefund = CursorUtil.e(_cursor, "can_ask_refund");
-            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.e(_cursor, "can_be_withdrawn");
-            final int _cursorIndexOfCanCancelPending = CursorUtil.e(_cursor, "can_cancel_pending");
-            final int _cursorIndexOfCanCps = CursorUtil.e(_cursor, "can_cps");
-            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.e(_cursor, "can_do_p2p_to_same_user");
-            final int _cursorIndexOfCanDoRecurring = CursorUtil.e(_cursor, "can_do_recurring");
-            final int _cursorIndexOfCanDonate = CursorUtil.e(_cursor, "can_donate");
-            final int _cursorIndexOfCanEditLabel = CursorUtil.e(_cursor, "can_edit_label");
-            final int _cursorIndexOfCanHelp = CursorUtil.e(_cursor, "can_help");
-            final int _cursorIndexOfCanMakeCredit = CursorUtil.e(_cursor, "can_make_credit");
-            final int _cursorIndexOfCanOpenPdf = CursorUtil.e(_cursor, "can_open_pdf");
-            final int _cursorIndexOfCanRefund = CursorUtil.e(_cursor, "can_refund");
-            final int _cursorIndexOfCanSplit = CursorUtil.e(_cursor, "can_split");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfFees = CursorUtil.e(_cursor, "fees");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfIsInstant = CursorUtil.e(_cursor, "is_instant");
-            final int _cursorIndexOfIsSelfPayment = CursorUtil.e(_cursor, "self_payment");
-            final int _cursorIndexOfIsRefundRequested = CursorUtil.e(_cursor, "is_refund_requested");
-            final int _cursorIndexOfIsRefundDone = CursorUtil.e(_cursor, "is_refund_done");
-            final int _cursorIndexOfMainPicture = CursorUtil.e(_cursor, "main_picture");
-            final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-            final int _cursorIndexOfSouvenirPicture = CursorUtil.e(_cursor, "souvenir_picture");
-            final int _cursorIndexOfRefId = CursorUtil.e(_cursor, "ref_id");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfUserLabel = CursorUtil.e(_cursor, "user_label");
-            final int _cursorIndexOfViewed = CursorUtil.e(_cursor, "viewed");
-            final int _cursorIndexOfReceiptPicture = CursorUtil.e(_cursor, "receipt_picture");
-            final int _cursorIndexOfFeesOrigin = CursorUtil.e(_cursor, "fees_origin");
-            final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-            final int _cursorIndexOfSplitterPubUuid = CursorUtil.e(_cursor, "splitter_pub_uuid");
-            final int _cursorIndexOfPfmCategory = CursorUtil.e(_cursor, "pfm_category");
-            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.e(_cursor, "original_amount_formatted");
-            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.e(_cursor, "local_emitter_account_name");
-            final int _cursorIndexOfLocalReceiverName = CursorUtil.e(_cursor, "local_receiver_name");
-            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.e(_cursor, "special_transaction_origin");
-            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.e(_cursor, "special_transaction_destination");
-            final int _cursorIndexOfAdviceDate = CursorUtil.e(_cursor, "advice_date");
-            final int _cursorIndexOfCardDigitalizationType = CursorUtil.e(_cursor, "card_digitalization_type");
-            final int _cursorIndexOfCardId = CursorUtil.e(_cursor, "card_id");
-            final int _cursorIndexOfCardLastDigits = CursorUtil.e(_cursor, "card_last_digits");
-            final int _cursorIndexOfCardName = CursorUtil.e(_cursor, "card_name");
-            final int _cursorIndexOfCardType = CursorUtil.e(_cursor, "card_type");
-            final int _cursorIndexOfEmitterId = CursorUtil.e(_cursor, "emitter_id");
-            final int _cursorIndexOfEmitterName = CursorUtil.e(_cursor, "emitter_name");
-            final int _cursorIndexOfEmitterDefaultName = CursorUtil.e(_cursor, "emitter_default_name");
-            final int _cursorIndexOfEmitterType = CursorUtil.e(_cursor, "emitter_type");
-            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.e(_cursor, "emitter_picture_url");
-            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.e(_cursor, "emitter_account_emoji");
-            final int _cursorIndexOfEmitterViewed = CursorUtil.e(_cursor, "emitter_viewed");
-            final int _cursorIndexOfEmitterAccountId = CursorUtil.e(_cursor, "emitter_account_id");
-            final int _cursorIndexOfEmitterAccountName = CursorUtil.e(_cursor, "emitter_account_name");
-            final int _cursorIndexOfRecipientId = CursorUtil.e(_cursor, "recipient_id");
-            final int _cursorIndexOfRecipientName = CursorUtil.e(_cursor, "recipient_name");
-            final int _cursorIndexOfRecipientPicture = CursorUtil.e(_cursor, "recipient_picture");
-            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.e(_cursor, "recipient_is_registered");
-            final int _cursorIndexOfPayerId = CursorUtil.e(_cursor, "payer_id");
-            final int _cursorIndexOfPayerName = CursorUtil.e(_cursor, "payer_name");
-            final int _cursorIndexOfPayerPicture = CursorUtil.e(_cursor, "payer_picture");
-            final int _cursorIndexOfPayerType = CursorUtil.e(_cursor, "payer_type");
-            final int _cursorIndexOfReceiverId = CursorUtil.e(_cursor, "receiver_id");
-            final int _cursorIndexOfReceiverName = CursorUtil.e(_cursor, "receiver_name");
-            final int _cursorIndexOfReceiverDefaultName = CursorUtil.e(_cursor, "receiver_default_name");
-            final int _cursorIndexOfReceiverType = CursorUtil.e(_cursor, "receiver_type");
-            final int _cursorIndexOfRouletteEligible = CursorUtil.e(_cursor, "roulette_eligible");
-            final int _cursorIndexOfRouletteRevealed = CursorUtil.e(_cursor, "roulette_revealed");
-            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.e(_cursor, "roulette_reward_amount");
-            final int _cursorIndexOfRouletteWinning = CursorUtil.e(_cursor, "roulette_winning");
-            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.e(_cursor, "original_amount_currency");
-            final int _cursorIndexOfOriginalAmountValue = CursorUtil.e(_cursor, "original_amount_value");
-            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.e(_cursor, "refunded_card_digitalization_type");
-            final int _cursorIndexOfRefundedCardId = CursorUtil.e(_cursor, "refunded_card_id");
-            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.e(_cursor, "refunded_card_last_digits");
-            final int _cursorIndexOfRefundedCardName = CursorUtil.e(_cursor, "refunded_card_name");
-            final int _cursorIndexOfRefundedCardType = CursorUtil.e(_cursor, "refunded_card_type");
+            final int _cursorIndexOfFloatValue = CursorUtil.getColumnIndexOrThrow(_cursor, O.a(6814));
+            final int _cursorIndexOfCanAddPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_picture");
+            final int _cursorIndexOfCanAskRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_ask_refund");
+            final int _cursorIndexOfCanBeWithdrawn = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_withdrawn");
+            final int _cursorIndexOfCanCancelPending = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cancel_pending");
+            final int _cursorIndexOfCanCps = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cps");
+            final int _cursorIndexOfCanDoP2pToSameUser = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_p2p_to_same_user");
+            final int _cursorIndexOfCanDoRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "can_do_recurring");
+            final int _cursorIndexOfCanDonate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_donate");
+            final int _cursorIndexOfCanEditLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "can_edit_label");
+            final int _cursorIndexOfCanHelp = CursorUtil.getColumnIndexOrThrow(_cursor, "can_help");
+            final int _cursorIndexOfCanMakeCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_make_credit");
+            final int _cursorIndexOfCanOpenPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "can_open_pdf");
+            final int _cursorIndexOfCanRefund = CursorUtil.getColumnIndexOrThrow(_cursor, "can_refund");
+            final int _cursorIndexOfCanSplit = CursorUtil.getColumnIndexOrThrow(_cursor, "can_split");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_instant");
+            final int _cursorIndexOfIsSelfPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "self_payment");
+            final int _cursorIndexOfIsRefundRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_requested");
+            final int _cursorIndexOfIsRefundDone = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_done");
+            final int _cursorIndexOfMainPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "main_picture");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfSouvenirPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "souvenir_picture");
+            final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfUserLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "user_label");
+            final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed");
+            final int _cursorIndexOfReceiptPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_picture");
+            final int _cursorIndexOfFeesOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "fees_origin");
+            final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+            final int _cursorIndexOfSplitterPubUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "splitter_pub_uuid");
+            final int _cursorIndexOfPfmCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "pfm_category");
+            final int _cursorIndexOfOriginalAmountFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_formatted");
+            final int _cursorIndexOfLocalEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_emitter_account_name");
+            final int _cursorIndexOfLocalReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "local_receiver_name");
+            final int _cursorIndexOfSpecialTransactionOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_origin");
+            final int _cursorIndexOfSpecialTransactionDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "special_transaction_destination");
+            final int _cursorIndexOfAdviceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "advice_date");
+            final int _cursorIndexOfCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_digitalization_type");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+            final int _cursorIndexOfCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "card_last_digits");
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+            final int _cursorIndexOfEmitterId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_id");
+            final int _cursorIndexOfEmitterName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_name");
+            final int _cursorIndexOfEmitterDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_default_name");
+            final int _cursorIndexOfEmitterType = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_type");
+            final int _cursorIndexOfEmitterPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_picture_url");
+            final int _cursorIndexOfEmitterAccountEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_emoji");
+            final int _cursorIndexOfEmitterViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_viewed");
+            final int _cursorIndexOfEmitterAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_id");
+            final int _cursorIndexOfEmitterAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_account_name");
+            final int _cursorIndexOfRecipientId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_id");
+            final int _cursorIndexOfRecipientName = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_name");
+            final int _cursorIndexOfRecipientPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_picture");
+            final int _cursorIndexOfRecipientIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_is_registered");
+            final int _cursorIndexOfPayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_id");
+            final int _cursorIndexOfPayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_name");
+            final int _cursorIndexOfPayerPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_picture");
+            final int _cursorIndexOfPayerType = CursorUtil.getColumnIndexOrThrow(_cursor, "payer_type");
+            final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+            final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_name");
+            final int _cursorIndexOfReceiverDefaultName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_default_name");
+            final int _cursorIndexOfReceiverType = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_type");
+            final int _cursorIndexOfRouletteEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_eligible");
+            final int _cursorIndexOfRouletteRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_revealed");
+            final int _cursorIndexOfRouletteRewardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_reward_amount");
+            final int _cursorIndexOfRouletteWinning = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_winning");
+            final int _cursorIndexOfOriginalAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_currency");
+            final int _cursorIndexOfOriginalAmountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "original_amount_value");
+            final int _cursorIndexOfRefundedCardDigitalizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_digitalization_type");
+            final int _cursorIndexOfRefundedCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_id");
+            final int _cursorIndexOfRefundedCardLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_last_digits");
+            final int _cursorIndexOfRefundedCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_name");
+            final int _cursorIndexOfRefundedCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "refunded_card_type");
             final List<HistoryDO> _result = new ArrayList<HistoryDO>(_cursor.getCount());
             // Same mapping as getRecent and getRecentForAccount.
             while (_cursor.moveToNext()) {
@@ -2776,14 +2776,14 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
               _result.add(_item);
             }
             // Reached only after every row is mapped.
-            database.H();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // Cursor only; the statement is released in finalize.
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -2800,12 +2800,12 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
    */
   @Override
   public void replaceAll(final List<HistoryDO> items) {
-    database.f();
+    database.beginTransaction();
     try {
       super.replaceAll(items);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 

@@ -41,11 +41,11 @@ public final class HumanBankingSocialLastArticleViewedDao_Impl extends HumanBank
                 // Indexes 1 to 5 must match the placeholder order of the SQL returned by
                 // createQuery. Reordering either side writes values into the wrong columns without
                 // any error.
-                statement.bindLong(1, entity.a());
-                statement.bindLong(2, entity.d());
-                statement.bindString(3, entity.e());
-                statement.bindString(4, entity.c());
-                statement.bindString(5, entity.b());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getParent());
+                statement.bindString(3, entity.getTitle());
+                statement.bindString(4, entity.getMainTopic());
+                statement.bindString(5, entity.getLastAccessDateTime());
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<HumanBankingSocialLastArticleViewedDO>(__db) {
@@ -60,7 +60,7 @@ public final class HumanBankingSocialLastArticleViewedDao_Impl extends HumanBank
                     @NonNull HumanBankingSocialLastArticleViewedDO entity) {
                 // Delete binds only entity.a(), so a row is matched by that one value and the
                 // other fields are ignored.
-                statement.bindLong(1, entity.a());
+                statement.bindLong(1, entity.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<HumanBankingSocialLastArticleViewedDO>(__db) {
@@ -75,12 +75,12 @@ public final class HumanBankingSocialLastArticleViewedDao_Impl extends HumanBank
                     @NonNull HumanBankingSocialLastArticleViewedDO entity) {
                 // Binds the same five values as insert, then entity.a() again at index 6. The
                 // update SQL therefore needs six placeholders in exactly this order.
-                statement.bindLong(1, entity.a());
-                statement.bindLong(2, entity.d());
-                statement.bindString(3, entity.e());
-                statement.bindString(4, entity.c());
-                statement.bindString(5, entity.b());
-                statement.bindLong(6, entity.a());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getParent());
+                statement.bindString(3, entity.getTitle());
+                statement.bindString(4, entity.getMainTopic());
+                statement.bindString(5, entity.getLastAccessDateTime());
+                statement.bindLong(6, entity.getId());
             }
         };
         this.preparedStatement = new SharedSQLiteStatement(__db) {

@@ -51,20 +51,20 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
                 // Bind order 1 to 9 must match the placeholders of the insert SQL. The values h(),
                 // g() and i() are stored as 1 or 0 because SQLite has no boolean type, and the
                 // read side maps any nonzero value back to true.
-                statement.bindString(1, entity.d());
-                statement.bindString(2, entity.c());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getIbanId());
                 final int _tmp;
-                _tmp = entity.h() ? 1 : 0;
+                _tmp = entity.isOwner() ? 1 : 0;
                 statement.bindLong(3, _tmp);
-                statement.bindString(4, entity.e());
-                statement.bindString(5, entity.f());
-                statement.bindString(6, entity.b());
-                statement.bindString(7, entity.a());
+                statement.bindString(4, entity.getLabel());
+                statement.bindString(5, entity.getName());
+                statement.bindString(6, entity.getIban());
+                statement.bindString(7, entity.getBic());
                 final int _tmp_1;
-                _tmp_1 = entity.g() ? 1 : 0;
+                _tmp_1 = entity.isFavorite() ? 1 : 0;
                 statement.bindLong(8, _tmp_1);
                 final int _tmp_2;
-                _tmp_2 = entity.i() ? 1 : 0;
+                _tmp_2 = entity.isSanctioned() ? 1 : 0;
                 statement.bindLong(9, _tmp_2);
             }
         };
@@ -80,7 +80,7 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
                     @NonNull BeneficiaryIbanDO entity) {
                 // Deletes match on entity.d() alone. The other eight fields have no effect on
                 // which row is removed.
-                statement.bindString(1, entity.d());
+                statement.bindString(1, entity.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<BeneficiaryIbanDO>(__db) {
@@ -96,22 +96,22 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
                 // The same nine bindings as insert, followed by d() again at index 10. The update
                 // SQL needs ten placeholders in this order. If the two bind blocks differ, insert
                 // and update write columns differently.
-                statement.bindString(1, entity.d());
-                statement.bindString(2, entity.c());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getIbanId());
                 final int _tmp;
-                _tmp = entity.h() ? 1 : 0;
+                _tmp = entity.isOwner() ? 1 : 0;
                 statement.bindLong(3, _tmp);
-                statement.bindString(4, entity.e());
-                statement.bindString(5, entity.f());
-                statement.bindString(6, entity.b());
-                statement.bindString(7, entity.a());
+                statement.bindString(4, entity.getLabel());
+                statement.bindString(5, entity.getName());
+                statement.bindString(6, entity.getIban());
+                statement.bindString(7, entity.getBic());
                 final int _tmp_1;
-                _tmp_1 = entity.g() ? 1 : 0;
+                _tmp_1 = entity.isFavorite() ? 1 : 0;
                 statement.bindLong(8, _tmp_1);
                 final int _tmp_2;
-                _tmp_2 = entity.i() ? 1 : 0;
+                _tmp_2 = entity.isSanctioned() ? 1 : 0;
                 statement.bindLong(9, _tmp_2);
-                statement.bindString(10, entity.d());
+                statement.bindString(10, entity.getId());
             }
         };
         // Shared statements are compiled once and reused. Every acquire must be paired with a

@@ -34,12 +34,12 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
     this.__insertionAdapterOfDefaultIbanDO = new EntityInsertionAdapter<DefaultIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(21595);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DefaultIbanDO entity) {
         // Positions 1 to 6 are the six entity fields. Nothing here is bound with bindNull, so no
         // field is stored as SQL NULL.
@@ -54,12 +54,12 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
     this.__deletionAdapterOfDefaultIbanDO = new EntityDeletionOrUpdateAdapter<DefaultIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(21591);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DefaultIbanDO entity) {
         // Only the id is bound. The other fields of the passed entity never reach the statement.
         statement.bindString(1, entity.getId());
@@ -68,12 +68,12 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
     this.__updateAdapterOfDefaultIbanDO = new EntityDeletionOrUpdateAdapter<DefaultIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(21583);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DefaultIbanDO entity) {
         // The six field values take 1 to 6, and the id is bound again at 7. The statement text
         // needs seven placeholders in this order.
@@ -89,7 +89,7 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
     this.__preparedStmtOfDeleteByAccountId = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(21572);
       }
     };
@@ -107,32 +107,32 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
   public List<Long> insertAll(final List<? extends DefaultIbanDO> entities) {
     // _result is returned only after H() has run. If m() throws, H() is skipped but k() still
     // runs.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfDefaultIbanDO.m(entities);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfDefaultIbanDO.insertAndReturnIdsList(entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByAccountId(final long accountId) {
-    __db.e();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, accountId);
     // _stmt comes from a shared statement, so the outer finally returns it through release() even
     // when l0() throws. H() is reached only if l0() returns normally, and k() runs in either case.
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByAccountId.release(_stmt);
@@ -141,26 +141,26 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
 
   @Override
   public long insertAndReturnId(final DefaultIbanDO iban) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDefaultIbanDO.l(iban);
-      __db.H();
+      final long _result = __insertionAdapterOfDefaultIbanDO.insertAndReturnId(iban);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final DefaultIbanDO iban) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfDefaultIbanDO.handle(iban);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -44,12 +44,12 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     this.__insertionAdapterOfLydiaAccountIbanDO = new EntityInsertionAdapter<LydiaAccountIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(20610);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LydiaAccountIbanDO entity) {
         // Positions 1 to 9 follow the column order of the text from e(). Moving a bind without
         // changing that text shifts values into other columns.
@@ -75,12 +75,12 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     this.__deletionAdapterOfLydiaAccountIbanDO = new EntityDeletionOrUpdateAdapter<LydiaAccountIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(20634);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LydiaAccountIbanDO entity) {
         // Only the id is bound. The other fields of the passed entity never reach the statement.
         statement.bindString(1, entity.getId());
@@ -89,12 +89,12 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     this.__updateAdapterOfLydiaAccountIbanDO = new EntityDeletionOrUpdateAdapter<LydiaAccountIbanDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(20624);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LydiaAccountIbanDO entity) {
         statement.bindString(1, entity.getId());
         statement.bindLong(2, entity.getLydiaAccountId());
@@ -118,7 +118,7 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(20651);
       }
     };
@@ -138,30 +138,30 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
    */
   @Override
   public List<Long> insertAll(final List<? extends LydiaAccountIbanDO> entities) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfLydiaAccountIbanDO.m(entities);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfLydiaAccountIbanDO.insertAndReturnIdsList(entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.e();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     // _stmt comes from a shared statement, so the outer finally returns it through release() even
     // when l0() throws. H() is reached only after l0() returns normally.
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -172,20 +172,20 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
   public List<LydiaAccountIbanDO> getAll() {
     final String _sql = NativeHelper.a(22640);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The indexes are fetched by column name once, before the loop, and reused for every row.
       // The order of columns in the result set does not matter.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-      final int _cursorIndexOfIban = CursorUtil.e(_cursor, "iban");
-      final int _cursorIndexOfBic = CursorUtil.e(_cursor, "bic");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-      final int _cursorIndexOfLegacyIban = CursorUtil.e(_cursor, "legacy_iban");
-      final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-      final int _cursorIndexOfCreationContext = CursorUtil.e(_cursor, "creation_context");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+      final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+      final int _cursorIndexOfBic = CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfLegacyIban = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_iban");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfCreationContext = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_context");
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final List<LydiaAccountIbanDO> _result = new ArrayList<LydiaAccountIbanDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -235,18 +235,18 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, iban);
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-      final int _cursorIndexOfIban = CursorUtil.e(_cursor, "iban");
-      final int _cursorIndexOfBic = CursorUtil.e(_cursor, "bic");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-      final int _cursorIndexOfLegacyIban = CursorUtil.e(_cursor, "legacy_iban");
-      final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-      final int _cursorIndexOfCreationContext = CursorUtil.e(_cursor, "creation_context");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+      final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+      final int _cursorIndexOfBic = CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfLegacyIban = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_iban");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfCreationContext = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_context");
       final List<LydiaAccountIbanDO> _result = new ArrayList<LydiaAccountIbanDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LydiaAccountIbanDO _item;
@@ -300,15 +300,15 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
       public List<LydiaAccountIbanDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(20557));
-          final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-          final int _cursorIndexOfIban = CursorUtil.e(_cursor, "iban");
-          final int _cursorIndexOfBic = CursorUtil.e(_cursor, "bic");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-          final int _cursorIndexOfLegacyIban = CursorUtil.e(_cursor, "legacy_iban");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfCreationContext = CursorUtil.e(_cursor, "creation_context");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(20557));
+          final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+          final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+          final int _cursorIndexOfBic = CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfLegacyIban = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_iban");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfCreationContext = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_context");
           final List<LydiaAccountIbanDO> _result = new ArrayList<LydiaAccountIbanDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LydiaAccountIbanDO _item;
@@ -368,15 +368,15 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
       public List<LydiaAccountIbanDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(20563));
-          final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-          final int _cursorIndexOfIban = CursorUtil.e(_cursor, "iban");
-          final int _cursorIndexOfBic = CursorUtil.e(_cursor, "bic");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-          final int _cursorIndexOfLegacyIban = CursorUtil.e(_cursor, "legacy_iban");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfCreationContext = CursorUtil.e(_cursor, "creation_context");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(20563));
+          final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+          final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+          final int _cursorIndexOfBic = CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfLegacyIban = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_iban");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfCreationContext = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_context");
           final List<LydiaAccountIbanDO> _result = new ArrayList<LydiaAccountIbanDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LydiaAccountIbanDO _item;
@@ -424,25 +424,25 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
   public void replaceAll(final List<LydiaAccountIbanDO> entities) {
     // Everything the inherited replaceAll does runs between f() and k(). H() is reached only if it
     // returns without throwing, and k() runs either way.
-    __db.f();
+    __db.beginTransaction();
     try {
       super.replaceAll(entities);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final LydiaAccountIbanDO iban) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfLydiaAccountIbanDO.l(iban);
-      __db.H();
+      final long _result = __insertionAdapterOfLydiaAccountIbanDO.insertAndReturnId(iban);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -452,13 +452,13 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
    */
   @Override
   public void update(final LydiaAccountIbanDO iban) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfLydiaAccountIbanDO.handle(iban);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

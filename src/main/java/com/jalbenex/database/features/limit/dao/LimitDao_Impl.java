@@ -51,7 +51,7 @@ public final class LimitDao_Impl extends LimitDao {
     this.__insertionAdapterOfLimitDO = new EntityInsertionAdapter<LimitDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return StringTable.get(22563);
       }
 
@@ -96,7 +96,7 @@ public final class LimitDao_Impl extends LimitDao {
     this.__deletionAdapterOfLimitDO = new EntityDeletionOrUpdateAdapter<LimitDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return StringTable.get(22573);
       }
 
@@ -111,7 +111,7 @@ public final class LimitDao_Impl extends LimitDao {
     this.__updateAdapterOfLimitDO = new EntityDeletionOrUpdateAdapter<LimitDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return StringTable.get(22481);
       }
 
@@ -151,7 +151,7 @@ public final class LimitDao_Impl extends LimitDao {
     this.__preparedStmtOfClearLimits = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return StringTable.get(22489);
       }
     };
@@ -167,31 +167,31 @@ public final class LimitDao_Impl extends LimitDao {
   public List<Long> insertAll(final List<? extends LimitDO> items) {
     // H() only runs if the adapter call returns without throwing, while k() runs in every case
     // through the finally.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Room returns one row id per item, in the order the items were given.
       final List<Long> _result = __insertionAdapterOfLimitDO.insertAndReturnIdsList(items);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearLimits() {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // The statement is released in the outer finally, after k(), so it goes back to the shared
     // slot even when execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearLimits.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearLimits.acquire();
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfClearLimits.release(_stmt);
@@ -205,27 +205,27 @@ public final class LimitDao_Impl extends LimitDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // true is Room's inTransaction flag.
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<LimitDO>() {
       @Override
       @NonNull
       public LimitDO call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // The key column name comes from the string table, while the other eight names are
             // literals.
-            final int _cursorIndexOfKey = CursorUtil.e(_cursor, StringTable.get(22521));
-            final int _cursorIndexOfCurrent = CursorUtil.e(_cursor, "current");
-            final int _cursorIndexOfMax = CursorUtil.e(_cursor, "max");
-            final int _cursorIndexOfMaxType = CursorUtil.e(_cursor, "max_type");
-            final int _cursorIndexOfUpgradable = CursorUtil.e(_cursor, "is_upgradable");
-            final int _cursorIndexOfFeePercent = CursorUtil.e(_cursor, "fee_percent");
-            final int _cursorIndexOfFeeFlat = CursorUtil.e(_cursor, "fee_flat");
-            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.e(_cursor, "minimum_fee_amount");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(22521));
+            final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+            final int _cursorIndexOfMax = CursorUtil.getColumnIndexOrThrow(_cursor, "max");
+            final int _cursorIndexOfMaxType = CursorUtil.getColumnIndexOrThrow(_cursor, "max_type");
+            final int _cursorIndexOfUpgradable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upgradable");
+            final int _cursorIndexOfFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_percent");
+            final int _cursorIndexOfFeeFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_flat");
+            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_fee_amount");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final LimitDO _result;
             // Only the first matching row is read, and the call yields null when no row matches.
             if (_cursor.moveToFirst()) {
@@ -271,7 +271,7 @@ public final class LimitDao_Impl extends LimitDao {
             } else {
               _result = null;
             }
-            __db.H();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -279,7 +279,7 @@ public final class LimitDao_Impl extends LimitDao {
             _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -289,24 +289,24 @@ public final class LimitDao_Impl extends LimitDao {
   public Object getAllLimits(final Continuation<? super List<LimitDO>> $completion) {
     final String _sql = "SELECT * from limit_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<LimitDO>>() {
       @Override
       @NonNull
       public List<LimitDO> call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfKey = CursorUtil.e(_cursor, StringTable.get(22517));
-            final int _cursorIndexOfCurrent = CursorUtil.e(_cursor, "current");
-            final int _cursorIndexOfMax = CursorUtil.e(_cursor, "max");
-            final int _cursorIndexOfMaxType = CursorUtil.e(_cursor, "max_type");
-            final int _cursorIndexOfUpgradable = CursorUtil.e(_cursor, "is_upgradable");
-            final int _cursorIndexOfFeePercent = CursorUtil.e(_cursor, "fee_percent");
-            final int _cursorIndexOfFeeFlat = CursorUtil.e(_cursor, "fee_flat");
-            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.e(_cursor, "minimum_fee_amount");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(22517));
+            final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+            final int _cursorIndexOfMax = CursorUtil.getColumnIndexOrThrow(_cursor, "max");
+            final int _cursorIndexOfMaxType = CursorUtil.getColumnIndexOrThrow(_cursor, "max_type");
+            final int _cursorIndexOfUpgradable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upgradable");
+            final int _cursorIndexOfFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_percent");
+            final int _cursorIndexOfFeeFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_flat");
+            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_fee_amount");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             // Presized from the row count; an empty table gives an empty list, never null.
             final List<LimitDO> _result = new ArrayList<LimitDO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -348,14 +348,14 @@ public final class LimitDao_Impl extends LimitDao {
               _item = new LimitDO(_tmpKey,_tmpCurrent,_tmpMax,_tmpMaxType,_tmpUpgradable,_tmpFeePercent,_tmpFeeFlat,_tmpMinimumFeeAmount,_tmpType);
               _result.add(_item);
             }
-            __db.H();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -371,19 +371,19 @@ public final class LimitDao_Impl extends LimitDao {
       @Override
       @NonNull
       public List<LimitDO> call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfKey = CursorUtil.e(_cursor, StringTable.get(22471));
-            final int _cursorIndexOfCurrent = CursorUtil.e(_cursor, "current");
-            final int _cursorIndexOfMax = CursorUtil.e(_cursor, "max");
-            final int _cursorIndexOfMaxType = CursorUtil.e(_cursor, "max_type");
-            final int _cursorIndexOfUpgradable = CursorUtil.e(_cursor, "is_upgradable");
-            final int _cursorIndexOfFeePercent = CursorUtil.e(_cursor, "fee_percent");
-            final int _cursorIndexOfFeeFlat = CursorUtil.e(_cursor, "fee_flat");
-            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.e(_cursor, "minimum_fee_amount");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(22471));
+            final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+            final int _cursorIndexOfMax = CursorUtil.getColumnIndexOrThrow(_cursor, "max");
+            final int _cursorIndexOfMaxType = CursorUtil.getColumnIndexOrThrow(_cursor, "max_type");
+            final int _cursorIndexOfUpgradable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upgradable");
+            final int _cursorIndexOfFeePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_percent");
+            final int _cursorIndexOfFeeFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_flat");
+            final int _cursorIndexOfMinimumFeeAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_fee_amount");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final List<LimitDO> _result = new ArrayList<LimitDO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final LimitDO _item;
@@ -424,7 +424,7 @@ public final class LimitDao_Impl extends LimitDao {
               _item = new LimitDO(_tmpKey,_tmpCurrent,_tmpMax,_tmpMaxType,_tmpUpgradable,_tmpFeePercent,_tmpFeeFlat,_tmpMinimumFeeAmount,_tmpType);
               _result.add(_item);
             }
-            __db.H();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             // Unlike the one-shot queries, only the cursor is closed here, because the same query
@@ -432,7 +432,7 @@ public final class LimitDao_Impl extends LimitDao {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
@@ -447,41 +447,41 @@ public final class LimitDao_Impl extends LimitDao {
   // Runs the inherited implementation inside one transaction
   @Override
   public void replaceAllLimits(final List<LimitDO> limits) {
-    __db.f();
+    __db.beginTransaction();
     try {
       // If the inherited method throws, H() is skipped and k() still runs.
       super.replaceAllLimits(limits);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final LimitDO row) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the row id Room reports for the inserted row.
       final long _result = __insertionAdapterOfLimitDO.insertAndReturnId(row);
-      __db.H();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final LimitDO row) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The affected-row count from handle() is dropped, so updating a key that is not in the
       // table goes unnoticed.
       __updateAdapterOfLimitDO.handle(row);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

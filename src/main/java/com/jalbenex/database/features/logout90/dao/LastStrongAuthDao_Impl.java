@@ -44,51 +44,51 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
     this.__insertionAdapterOfLastStrongAuthDO = new EntityInsertionAdapter<LastStrongAuthDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(8268);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastStrongAuthDO value) {
         // The timestamp is the only value bound, at position 1, and getAll rebuilds each row from
         // that single column.
-        statement.P2(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimeStamp());
       }
     };
     this.__deletionAdapterOfLastStrongAuthDO = new EntityDeletionOrUpdateAdapter<LastStrongAuthDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(8262);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastStrongAuthDO value) {
-        statement.P2(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimeStamp());
       }
     };
     this.__updateAdapterOfLastStrongAuthDO = new EntityDeletionOrUpdateAdapter<LastStrongAuthDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(8280);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastStrongAuthDO value) {
-        statement.P2(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimeStamp());
         // The same timestamp fills positions 1 and 2, so the statement text must take exactly two
         // parameters in that order.
-        statement.P2(2, value.getTimeStamp());
+        statement.bindLong(2, value.getTimeStamp());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(8274);
       }
     };
@@ -116,33 +116,33 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
 
   @Override
   public List<Long> insertAll(final List<? extends LastStrongAuthDO> replaceTimeStampSequence) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfLastStrongAuthDO.m(replaceTimeStampSequence);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfLastStrongAuthDO.insertAndReturnIdsList(replaceTimeStampSequence);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the outer try and handed back in the outer finally. It is
     // returned even when the inner block throws, and only after k() has run.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -150,15 +150,15 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
   public Single<List<LastStrongAuthDO>> getAll() {
     final String _sql = NativeHelper.get(26160);
     // The query takes zero bind arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.c(new Callable<List<LastStrongAuthDO>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<LastStrongAuthDO>>() {
       @Override
       @Nullable
       public List<LastStrongAuthDO> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The index is looked up by column name once, before the loop.
-          final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, NativeHelper.get(7454));
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(7454));
           // Sized to the row count. No rows yields an empty list, not null.
           final List<LastStrongAuthDO> _result = new ArrayList<LastStrongAuthDO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -186,37 +186,37 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
   // Runs the base class implementation inside a transaction.
   @Override
   public void replace(final LastStrongAuthDO lastStrongAuth) {
-    __db.f();
+    __db.beginTransaction();
     try {
       callSuperReplace(this, lastStrongAuth);
-      __db.H();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final LastStrongAuthDO lastStrongAuth) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfLastStrongAuthDO.l(lastStrongAuth);
-      __db.H();
+      final long _result = __insertionAdapterOfLastStrongAuthDO.insertAndReturnId(lastStrongAuth);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final LastStrongAuthDO lastStrongAuth) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfLastStrongAuthDO.j(lastStrongAuth);
-      __db.H();
+      __updateAdapterOfLastStrongAuthDO.handle(lastStrongAuth);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

@@ -24,7 +24,7 @@ class LoyaltyCardDao_Impl$5 implements Callable<Unit> {
         try {
             LoyaltyCardDao_Impl.getDeletionAdapter(daoImpl).j(entity);
             LoyaltyCardDao_Impl.getDatabase(daoImpl).H();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             LoyaltyCardDao_Impl.getDatabase(daoImpl).k();
         }

@@ -27,16 +27,16 @@ class LoyaltyCardDao_Impl$6 implements Callable<List<LoyaltyCardDO>> {
     @Override
     @NonNull
     public List<LoyaltyCardDO> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(LoyaltyCardDao_Impl.getDatabase(daoImpl), query, false, null);
+        final Cursor _cursor = DBUtil.query(LoyaltyCardDao_Impl.getDatabase(daoImpl), query, false, null);
         try {
             // Indices are looked up by column name once, before the loop. The id column's name
             // comes from NativeHelper, while the rest are literals.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.get(11721));
-            final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-            final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "last_name");
-            final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-            final int _cursorIndexOfBrand = CursorUtil.e(_cursor, "brand");
-            final int _cursorIndexOfBrandLogoUrl = CursorUtil.e(_cursor, "brand_logo_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.get(11721));
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            final int _cursorIndexOfBrandLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_logo_url");
             // Sized to the row count. No rows yields an empty list.
             final List<LoyaltyCardDO> _result = new ArrayList<LoyaltyCardDO>(_cursor.getCount());
             while(_cursor.moveToNext()) {

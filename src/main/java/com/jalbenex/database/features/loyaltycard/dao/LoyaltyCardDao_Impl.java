@@ -31,63 +31,63 @@ public final class LoyaltyCardDao_Impl extends LoyaltyCardDao {
     this.__insertionAdapterOfLoyaltyCardDO = new EntityInsertionAdapter<LoyaltyCardDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(11770);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LoyaltyCardDO value) {
-        statement.t2(1, value.getId());
-        statement.t2(2, value.getFirstName());
-        statement.t2(3, value.getLastName());
-        statement.t2(4, value.getCode());
-        statement.t2(5, value.getBrand());
+        statement.bindString(1, value.getId());
+        statement.bindString(2, value.getFirstName());
+        statement.bindString(3, value.getLastName());
+        statement.bindString(4, value.getCode());
+        statement.bindString(5, value.getBrand());
         // Only the brand logo URL is checked for null; positions 1 to 5 are bound as given.
         if (value.getBrandLogoUrl() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, value.getBrandLogoUrl());
+          statement.bindString(6, value.getBrandLogoUrl());
         }
       }
     };
     this.__deletionAdapterOfLoyaltyCardDO = new EntityDeletionOrUpdateAdapter<LoyaltyCardDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(11686);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LoyaltyCardDO value) {
         // Deletion matches on id alone, bound at position 1.
-        statement.t2(1, value.getId());
+        statement.bindString(1, value.getId());
       }
     };
     this.__updateAdapterOfLoyaltyCardDO = new EntityDeletionOrUpdateAdapter<LoyaltyCardDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.get(11693);
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LoyaltyCardDO value) {
-        statement.t2(1, value.getId());
-        statement.t2(2, value.getFirstName());
-        statement.t2(3, value.getLastName());
-        statement.t2(4, value.getCode());
-        statement.t2(5, value.getBrand());
+        statement.bindString(1, value.getId());
+        statement.bindString(2, value.getFirstName());
+        statement.bindString(3, value.getLastName());
+        statement.bindString(4, value.getCode());
+        statement.bindString(5, value.getBrand());
         if (value.getBrandLogoUrl() == null) {
-          statement.u3(6);
+          statement.bindNull(6);
         } else {
-          statement.t2(6, value.getBrandLogoUrl());
+          statement.bindString(6, value.getBrandLogoUrl());
         }
         // Id is bound a second time at position 7, after the six column values, so the statement
         // takes seven parameters.
-        statement.t2(7, value.getId());
+        statement.bindString(7, value.getId());
       }
     };
   }
@@ -109,39 +109,39 @@ public final class LoyaltyCardDao_Impl extends LoyaltyCardDao {
 
   @Override
   public List<Long> insertAll(final List<? extends LoyaltyCardDO> cards) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfLoyaltyCardDO.m(cards);
-      __db.H();
+      final List<Long> _result = __insertionAdapterOfLoyaltyCardDO.insertAndReturnIdsList(cards);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final LoyaltyCardDO card) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfLoyaltyCardDO.l(card);
-      __db.H();
+      final long _result = __insertionAdapterOfLoyaltyCardDO.insertAndReturnId(card);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final LoyaltyCardDO card) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfLoyaltyCardDO.j(card);
-      __db.H();
+      __updateAdapterOfLoyaltyCardDO.handle(card);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 

@@ -216,30 +216,30 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
   // finally runs on every path, including when an insert throws.
   @Override
   public List<Long> insertAll(final List<? extends LydiaOfferDetailDO> lodoList) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> result = insertionAdapter.m(lodoList);
-      database.H();
+      List<Long> result = insertionAdapter.insertAndReturnIdsList(lodoList);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearOffers() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // The shared statement is acquired before f() and released in the outer finally. It is
     // returned even if execution or k() throws.
     SupportSQLiteStatement stmt = clearStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        stmt.l0();
-        database.H();
+        stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
       clearStatement.release(stmt);
@@ -252,31 +252,31 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
   public Flowable<List<LydiaOfferDetailFullDO>> observeOfferDetails() {
     final String _sql = NativeHelper.getString(23334);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(database, false, new String[] {"lydia_offer"}, new Callable<List<LydiaOfferDetailFullDO>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"lydia_offer"}, new Callable<List<LydiaOfferDetailFullDO>>() {
       @Override
       @NonNull
       public List<LydiaOfferDetailFullDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-          final int _cursorIndexOfLydiaOfferId = CursorUtil.e(_cursor, NativeHelper.getString(12397));
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfDateEnd = CursorUtil.e(_cursor, "date_end");
-          final int _cursorIndexOfDateStart = CursorUtil.e(_cursor, "date_start");
-          final int _cursorIndexOfDateStop = CursorUtil.e(_cursor, "date_stop");
-          final int _cursorIndexOfEmitterId = CursorUtil.e(_cursor, "emitter_id");
-          final int _cursorIndexOfEmitterType = CursorUtil.e(_cursor, "emitter_type");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfPubUuid = CursorUtil.e(_cursor, "pub_uuid");
-          final int _cursorIndexOfStatusId = CursorUtil.e(_cursor, "status_id");
-          final int _cursorIndexOfCommitmentDate = CursorUtil.e(_cursor, "commitment_date");
-          final int _cursorIndexOfParentOfferId = CursorUtil.e(_cursor, "parent_offer_id");
-          final int _cursorIndexOfNextSubscriptionFreeRenewal = CursorUtil.e(_cursor, "is_next_subscription_free");
-          final int _cursorIndexOfNextRenewalPrice = CursorUtil.e(_cursor, "next_renewal_price");
+          final int _cursorIndexOfLydiaOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(12397));
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfDateEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_end");
+          final int _cursorIndexOfDateStart = CursorUtil.getColumnIndexOrThrow(_cursor, "date_start");
+          final int _cursorIndexOfDateStop = CursorUtil.getColumnIndexOrThrow(_cursor, "date_stop");
+          final int _cursorIndexOfEmitterId = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_id");
+          final int _cursorIndexOfEmitterType = CursorUtil.getColumnIndexOrThrow(_cursor, "emitter_type");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfPubUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_uuid");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+          final int _cursorIndexOfCommitmentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "commitment_date");
+          final int _cursorIndexOfParentOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_offer_id");
+          final int _cursorIndexOfNextSubscriptionFreeRenewal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_next_subscription_free");
+          final int _cursorIndexOfNextRenewalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "next_renewal_price");
           // The first pass only collects each row's lydia_offer_id as a key, so that related
           // offers can be fetched in one batch before any entity is built.
           LongSparseArray array = new LongSparseArray<LydiaOfferDetailDO>();
           while (_cursor.moveToNext()) {
-            array.l(_cursor.getLong(_cursorIndexOfLydiaOfferId), null);
+            array.put(_cursor.getLong(_cursorIndexOfLydiaOfferId), null);
           }
           // Rewinds to before the first row. Without this, the second loop would start past the
           // end and return an empty list.
@@ -358,7 +358,7 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
             final LydiaOfferDetailDO _item = new LydiaOfferDetailDO(_tmpLydiaOfferId,_tmpCurrency,_tmpDateEnd,_tmpDateStart,_tmpDateStop,_tmpEmitterId,_tmpEmitterType,_tmpPrice,_tmpPubUuid,_tmpStatusId,_tmpCommitmentDate,_tmpParentOfferId,_tmpIsNextSubscriptionFreeRenewal,_tmpNextRenewalPrice);
             final LydiaOfferDetailDO _item_1_tmp;
             final long _tmpKey = _cursor.getLong(_cursorIndexOfLydiaOfferId);
-            _item_1_tmp = (LydiaOfferDetailDO)array.g(_tmpKey);
+            _item_1_tmp = (LydiaOfferDetailDO)array.get(_tmpKey);
             final LydiaOfferDetailDO _item_1;
             _item_1 = _item_1_tmp;
             _result.add(new LydiaOfferDetailFullDO(_item, _item_1));
@@ -382,28 +382,28 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
   // still runs. Unlike the other writes, there is no e() call first.
   @Override
   public void replaceOffer(final LydiaOfferDetailFullDO loddfo) {
-    database.f();
+    database.beginTransaction();
     try {
       super.replaceOffer(loddfo);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   // Fills each key of the map with the offer whose parent_offer_id equals that key.
   public final void loadParentOffers(@NonNull final LongSparseArray<LydiaOfferDetailDO> map) {
-    if (map.j()) {
+    if (map.isEmpty()) {
       return;
     }
     // Too many keys for one query: fetch in smaller batches.
-    if (map.q() > 999) {
+    if (map.size() > 999) {
       RelationUtil.recursiveFetchLongSparseArray(map, false,  __map -> loadParentOffersInChunks(__map));
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `lydia_offer_id`,`currency`,`date_end`,`date_start`,`date_stop`,`emitter_id`,`emitter_type`,`price`,`pub_uuid`,`status_id`,`commitment_date`,`parent_offer_id`,`is_next_subscription_free`,`next_renewal_price` FROM `lydia_offer` WHERE `parent_offer_id` IN (");
-    final int _inputSize = map.q();
+    final int _inputSize = map.size();
     // One placeholder per key. For example, 3 keys give "IN (?,?,?)" and _argCount 3.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -412,14 +412,14 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indices start at 1, not 0.
     int _argIndex = 1;
-    for (int i = 0; i < map.q(); i++) {
-      final long _item = map.k(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "parent_offer_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parent_offer_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -448,7 +448,7 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
         }
         // Rows whose parent_offer_id is NULL cannot match any key, so they are skipped.
         if (_tmpKey != null) {
-          if (map.f(_tmpKey)) {
+          if (map.containsKey(_tmpKey)) {
             final int _tmpLydiaOfferId;
             _tmpLydiaOfferId = _cursor.getInt(_cursorIndexOfLydiaOfferId);
             final String _tmpCurrency;
@@ -522,7 +522,7 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
             }
             final LydiaOfferDetailDO _item_1;
             _item_1 = new LydiaOfferDetailDO(_tmpLydiaOfferId,_tmpCurrency,_tmpDateEnd,_tmpDateStart,_tmpDateStop,_tmpEmitterId,_tmpEmitterType,_tmpPrice,_tmpPubUuid,_tmpStatusId,_tmpCommitmentDate,_tmpParentOfferId,_tmpIsNextSubscriptionFreeRenewal,_tmpNextRenewalPrice);
-            map.l(_tmpKey, _item_1);
+            map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -534,27 +534,27 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
   // Same ordering as insertAll: H() only after a normal return, k() always.
   @Override
   public long insertOffer(final LydiaOfferDetailDO loddo) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long result = insertionAdapter.l(loddo);
-      database.H();
+      long result = insertionAdapter.insertAndReturnId(loddo);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   // Same ordering as insertAll. The update adapter binds the id twice, as a value and as the key.
   @Override
   public void update(final LydiaOfferDetailDO lydiaOfferDetailDO) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(lydiaOfferDetailDO);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 }

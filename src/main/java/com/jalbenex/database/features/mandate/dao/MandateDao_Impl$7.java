@@ -31,13 +31,13 @@ class MandateDao_Impl$7 implements Callable<List<MandateDO>> {
     final Cursor _cursor = DBUtil.query(daoImpl.__db, statement, false, null);
     try {
       // Columns are found by name on every call, so column order in the result does not matter.
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, NativeHelper.getString(21956));
-      final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-      final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-      final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-      final int _cursorIndexOfDebtorName = CursorUtil.e(_cursor, "debtor_name");
-      final int _cursorIndexOfDebtorIban = CursorUtil.e(_cursor, "debtor_iban");
-      final int _cursorIndexOfCreditorName = CursorUtil.e(_cursor, "creditor_name");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(21956));
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfDebtorName = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_name");
+      final int _cursorIndexOfDebtorIban = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_iban");
+      final int _cursorIndexOfCreditorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_name");
       // An empty result gives an empty list, never null.
       final List<MandateDO> _result = new ArrayList<MandateDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -47,7 +47,7 @@ public final class MandateDao_Impl extends MandateDao {
     this.__insertionAdapterOfMandateDO = new EntityInsertionAdapter<MandateDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21967);
       }
 
@@ -69,7 +69,7 @@ public final class MandateDao_Impl extends MandateDao {
     this.__deletionAdapterOfMandateDO = new EntityDeletionOrUpdateAdapter<MandateDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21990);
       }
 
@@ -84,7 +84,7 @@ public final class MandateDao_Impl extends MandateDao {
     this.__updateAdapterOfMandateDO = new EntityDeletionOrUpdateAdapter<MandateDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21982);
       }
 
@@ -108,7 +108,7 @@ public final class MandateDao_Impl extends MandateDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(21947);
       }
     };
@@ -123,31 +123,31 @@ public final class MandateDao_Impl extends MandateDao {
 
   @Override
   public List<Long> insertAll(final List<? extends MandateDO> list) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The ids are returned only after H() has run. An exception skips H() but still reaches k().
-      final List<Long> _result = this.__insertionAdapterOfMandateDO.m(list);
-      this.__db.H();
+      final List<Long> _result = this.__insertionAdapterOfMandateDO.insertAndReturnIdsList(list);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
     // The shared statement is taken before the outer try and handed back in the outer finally. It
     // is released after k() even when execution throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
     try {
-      this.__db.f();
+      this.__db.beginTransaction();
       try {
-        _stmt.l0();
-        this.__db.H();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfClear.release(_stmt);
@@ -161,19 +161,19 @@ public final class MandateDao_Impl extends MandateDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mandateId);
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Columns are found by name, so the table's column order does not affect reading.
-        final int _cursorIndexOfUid = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-        final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-        final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-        final int _cursorIndexOfDebtorName = CursorUtil.e(_cursor, "debtor_name");
-        final int _cursorIndexOfDebtorIban = CursorUtil.e(_cursor, "debtor_iban");
-        final int _cursorIndexOfCreditorName = CursorUtil.e(_cursor, "creditor_name");
+        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+        final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+        final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+        final int _cursorIndexOfDebtorName = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_name");
+        final int _cursorIndexOfDebtorIban = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_iban");
+        final int _cursorIndexOfCreditorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_name");
         final MandateDO _result;
         // Only the first row is read. When nothing matches, the method returns null.
         if (_cursor.moveToFirst()) {
@@ -197,7 +197,7 @@ public final class MandateDao_Impl extends MandateDao {
         } else {
           _result = null;
         }
-        this.__db.H();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor and query are released before k() runs in the outer finally.
@@ -205,7 +205,7 @@ public final class MandateDao_Impl extends MandateDao {
         _statement.release();
       }
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -224,13 +224,13 @@ public final class MandateDao_Impl extends MandateDao {
       public List<MandateDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, NativeHelper.getString(21962));
-          final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-          final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-          final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-          final int _cursorIndexOfDebtorName = CursorUtil.e(_cursor, "debtor_name");
-          final int _cursorIndexOfDebtorIban = CursorUtil.e(_cursor, "debtor_iban");
-          final int _cursorIndexOfCreditorName = CursorUtil.e(_cursor, "creditor_name");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(21962));
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfDebtorName = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_name");
+          final int _cursorIndexOfDebtorIban = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_iban");
+          final int _cursorIndexOfCreditorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_name");
           // The list is sized from the row count so it does not regrow while rows are copied.
           final List<MandateDO> _result = new ArrayList<MandateDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -271,49 +271,49 @@ public final class MandateDao_Impl extends MandateDao {
   public void replaceAll(final List<MandateDO> mandates) {
     // The superclass body runs between f() and k(). If it throws, H() is skipped and k() still
     // runs.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.replaceAll(mandates);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final MandateDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfMandateDO.handle(mandate);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public long insert(final MandateDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final long _result = this.__insertionAdapterOfMandateDO.l(mandate);
-      this.__db.H();
+      final long _result = this.__insertionAdapterOfMandateDO.insertAndReturnId(mandate);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final MandateDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfMandateDO.handle(mandate);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 }

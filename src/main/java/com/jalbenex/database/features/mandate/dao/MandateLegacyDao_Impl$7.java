@@ -31,13 +31,13 @@ class MandateLegacyDao_Impl$7 implements Callable<List<MandateLegacyDO>> {
     final Cursor _cursor = DBUtil.query(daoImpl.__db, statement, false, null);
     try {
       // Columns are found by name on every call, so column order in the result does not matter.
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, NativeHelper.getString(23382));
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfMerchantLogoUrl = CursorUtil.e(_cursor, "merchant_logo_url");
-      final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfAccountName = CursorUtil.e(_cursor, "account_name");
-      final int _cursorIndexOfAccountIban = CursorUtil.e(_cursor, "account_iban");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(23382));
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMerchantLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_logo_url");
+      final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+      final int _cursorIndexOfAccountIban = CursorUtil.getColumnIndexOrThrow(_cursor, "account_iban");
       // An empty result gives an empty list, never null.
       final List<MandateLegacyDO> _result = new ArrayList<MandateLegacyDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -45,7 +45,7 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
     this.__insertionAdapterOfMandateLegacyDO = new EntityInsertionAdapter<MandateLegacyDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23422);
       }
 
@@ -71,7 +71,7 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
     this.__deletionAdapterOfMandateLegacyDO = new EntityDeletionOrUpdateAdapter<MandateLegacyDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23413);
       }
 
@@ -85,7 +85,7 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
     this.__updateAdapterOfMandateLegacyDO = new EntityDeletionOrUpdateAdapter<MandateLegacyDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23408);
       }
 
@@ -111,7 +111,7 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(23404);
       }
     };
@@ -126,31 +126,31 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
 
   @Override
   public List<Long> insertAll(final List<? extends MandateLegacyDO> list) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The ids are returned only after H() has run. An exception skips H() but still reaches k().
-      final List<Long> _result = this.__insertionAdapterOfMandateLegacyDO.m(list);
-      this.__db.H();
+      final List<Long> _result = this.__insertionAdapterOfMandateLegacyDO.insertAndReturnIdsList(list);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
     // The shared statement is taken before the outer try and released in the outer finally, after
     // k(), even when execution throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
     try {
-      this.__db.f();
+      this.__db.beginTransaction();
       try {
-        _stmt.l0();
-        this.__db.H();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfClear.release(_stmt);
@@ -172,13 +172,13 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
       public List<MandateLegacyDO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, NativeHelper.getString(23391));
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfMerchantLogoUrl = CursorUtil.e(_cursor, "merchant_logo_url");
-          final int _cursorIndexOfLydiaAccountId = CursorUtil.e(_cursor, "lydia_account_id");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfAccountName = CursorUtil.e(_cursor, "account_name");
-          final int _cursorIndexOfAccountIban = CursorUtil.e(_cursor, "account_iban");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(23391));
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMerchantLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_logo_url");
+          final int _cursorIndexOfLydiaAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_account_id");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+          final int _cursorIndexOfAccountIban = CursorUtil.getColumnIndexOrThrow(_cursor, "account_iban");
           final List<MandateLegacyDO> _result = new ArrayList<MandateLegacyDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MandateLegacyDO _item;
@@ -221,49 +221,49 @@ public final class MandateLegacyDao_Impl extends MandateLegacyDao {
   public void replaceAll(final List<MandateLegacyDO> mandates) {
     // The superclass body runs between f() and k(). If it throws, H() is skipped and k() still
     // runs.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.replaceAll(mandates);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final MandateLegacyDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfMandateLegacyDO.handle(mandate);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public long insert(final MandateLegacyDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final long _result = this.__insertionAdapterOfMandateLegacyDO.l(mandate);
-      this.__db.H();
+      final long _result = this.__insertionAdapterOfMandateLegacyDO.insertAndReturnId(mandate);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final MandateLegacyDO mandate) {
-    this.__db.e();
-    this.__db.f();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfMandateLegacyDO.handle(mandate);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 }

@@ -65,46 +65,46 @@ class MemberDao_Impl$8 implements Callable<List<MemberDO>> {
         int _cursorIndexOfZipCode;
         // The cursor is closed in the finally below, even when a row fails to convert partway
         // through the loop.
-        Cursor _cursor = DBUtil.c(MemberDao_Impl.getDatabase(dao), query, false, null);
+        Cursor _cursor = DBUtil.query(MemberDao_Impl.getDatabase(dao), query, false, null);
         try {
             // Column positions are looked up once, before the loop, so each row reads by index.
             // The key column's name comes from NativeHelper.decode rather than from a literal.
-            _cursorIndexOfKey = CursorUtil.e(_cursor, NativeHelper.decode(586));
-            _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-            _cursorIndexOfAddressComplement = CursorUtil.e(_cursor, "addressComplement");
-            _cursorIndexOfAuthToken = CursorUtil.e(_cursor, "auth_token");
-            _cursorIndexOfBirthCity = CursorUtil.e(_cursor, "birth_city");
-            _cursorIndexOfBirthCountry = CursorUtil.e(_cursor, "birth_country");
-            _cursorIndexOfBirthCountryAlpha2 = CursorUtil.e(_cursor, "birth_country_alpha_2");
-            _cursorIndexOfBirthDepartment = CursorUtil.e(_cursor, "birth_department");
-            _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-            _cursorIndexOfCivility = CursorUtil.e(_cursor, "civility");
-            _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-            _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-            _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-            _cursorIndexOfFiscalResidency = CursorUtil.e(_cursor, "fiscal_residency");
-            _cursorIndexOfFiscalResidencySecond = CursorUtil.e(_cursor, "fiscal_residency_second");
-            _cursorIndexOfIsReopener = CursorUtil.e(_cursor, "is_reopener");
-            _cursorIndexOfNeedKyc = CursorUtil.e(_cursor, "need_kyc");
-            _cursorIndexOfTaxIdentificationNumber = CursorUtil.e(_cursor, "tax_identification_number");
-            _cursorIndexOfTaxIdentificationNumberSecond = CursorUtil.e(_cursor, "tax_identification_number_second");
-            _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            _cursorIndexOfKeyBase = CursorUtil.e(_cursor, "key_base");
-            _cursorIndexOfKycScore = CursorUtil.e(_cursor, "kyc_score");
-            _cursorIndexOfLastName = CursorUtil.e(_cursor, "last_name");
-            _cursorIndexOfMemberHasSetPassword = CursorUtil.e(_cursor, "member_has_set_password");
-            _cursorIndexOfMobileNumber = CursorUtil.e(_cursor, "mobile_number");
-            _cursorIndexOfNationality = CursorUtil.e(_cursor, "nationality");
-            _cursorIndexOfNetMonthlyIncome = CursorUtil.e(_cursor, "net_monthly_income");
-            _cursorIndexOfNetSourceOfIncome = CursorUtil.e(_cursor, "net_source_of_income");
-            _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-            _cursorIndexOfProfessionalSituation = CursorUtil.e(_cursor, "professional_situation");
-            _cursorIndexOfPublicKey = CursorUtil.e(_cursor, "public_key");
-            _cursorIndexOfPublicKeyFile = CursorUtil.e(_cursor, "public_key_file");
-            _cursorIndexOfPublicToken = CursorUtil.e(_cursor, "public_token");
-            _cursorIndexOfZipCode = CursorUtil.e(_cursor, "zip_code");
+            _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.decode(586));
+            _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            _cursorIndexOfAddressComplement = CursorUtil.getColumnIndexOrThrow(_cursor, "addressComplement");
+            _cursorIndexOfAuthToken = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_token");
+            _cursorIndexOfBirthCity = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_city");
+            _cursorIndexOfBirthCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_country");
+            _cursorIndexOfBirthCountryAlpha2 = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_country_alpha_2");
+            _cursorIndexOfBirthDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_department");
+            _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            _cursorIndexOfCivility = CursorUtil.getColumnIndexOrThrow(_cursor, "civility");
+            _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            _cursorIndexOfFiscalResidency = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscal_residency");
+            _cursorIndexOfFiscalResidencySecond = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscal_residency_second");
+            _cursorIndexOfIsReopener = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reopener");
+            _cursorIndexOfNeedKyc = CursorUtil.getColumnIndexOrThrow(_cursor, "need_kyc");
+            _cursorIndexOfTaxIdentificationNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_identification_number");
+            _cursorIndexOfTaxIdentificationNumberSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_identification_number_second");
+            _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            _cursorIndexOfKeyBase = CursorUtil.getColumnIndexOrThrow(_cursor, "key_base");
+            _cursorIndexOfKycScore = CursorUtil.getColumnIndexOrThrow(_cursor, "kyc_score");
+            _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            _cursorIndexOfMemberHasSetPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "member_has_set_password");
+            _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_number");
+            _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+            _cursorIndexOfNetMonthlyIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "net_monthly_income");
+            _cursorIndexOfNetSourceOfIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "net_source_of_income");
+            _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            _cursorIndexOfProfessionalSituation = CursorUtil.getColumnIndexOrThrow(_cursor, "professional_situation");
+            _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "public_key");
+            _cursorIndexOfPublicKeyFile = CursorUtil.getColumnIndexOrThrow(_cursor, "public_key_file");
+            _cursorIndexOfPublicToken = CursorUtil.getColumnIndexOrThrow(_cursor, "public_token");
+            _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zip_code");
             // The capacity is the row count, so the list never grows while filling. Zero rows
             // gives an empty list, never null.
             List<MemberDO> arrayList = new ArrayList<>(_cursor.getCount());

@@ -45,35 +45,35 @@ public final class RefereesDao_Impl implements RefereesDao {
         this.__insertionAdapterOfRefereeDO = new EntityInsertionAdapter<RefereeDO>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.decode(17262);
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                           @NonNull final RefereeDO value) {
-                statement.t2(1, value.d());
-                if (value.a() == null) {
-                    statement.u3(2);
+                statement.bindString(1, value.getMemberId());
+                if (value.getFirstName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.t2(2, value.a());
+                    statement.bindString(2, value.getFirstName());
                 }
-                if (value.c() == null) {
-                    statement.u3(3);
+                if (value.getLastName() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.t2(3, value.c());
+                    statement.bindString(3, value.getLastName());
                 }
-                if (value.b() == null) {
-                    statement.u3(4);
+                if (value.getImageUrl() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.t2(4, value.b());
+                    statement.bindString(4, value.getImageUrl());
                 }
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = NativeHelper.decode(17270);
                 return _query;
             }
@@ -106,25 +106,25 @@ public final class RefereesDao_Impl implements RefereesDao {
     public Object saveReferees(List<RefereeDO> list, Continuation<? super Unit> continuation) {
         RefereesDao_Impl impl = this;
         // The default body is given continuation1 from d, not the caller's continuation.
-        return RoomDatabaseKt.d(__db, continuation1 -> impl.callDefaultSaveReferees(list, continuation1), continuation);
+        return RoomDatabaseKt.withTransaction(__db, continuation1 -> impl.callDefaultSaveReferees(list, continuation1), continuation);
     }
 
     @Override
     public Object insertReferees(final List<RefereeDO> referees,
                                  final Continuation<? super Unit> p1) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The k() call in the finally block runs even if j() throws partway through the
                 // list. H() is reached only after every referee has been passed to j().
-                __db.f();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfRefereeDO.j(referees);
-                    __db.H();
-                    return Unit.a;
+                    __insertionAdapterOfRefereeDO.insert(referees);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, p1);
@@ -132,25 +132,25 @@ public final class RefereesDao_Impl implements RefereesDao {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> p0) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The shared statement is taken before the f/H/k bracket and handed back through
                 // h() in the outer finally. That way it is returned even if l0() or the bracket
                 // calls throw.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 try {
-                    __db.f();
+                    __db.beginTransaction();
                     try {
-                        _stmt.l0();
-                        __db.H();
-                        return Unit.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteAll.h(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, p0);
@@ -160,19 +160,19 @@ public final class RefereesDao_Impl implements RefereesDao {
     public Flow<List<RefereeDO>> observeReferees() {
         final String _sql = NativeHelper.decode(18225);
         // The query has no bind arguments, hence the 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The String array names the table this flow is tied to. It must stay in step with the
         // table the query reads.
-        return CoroutinesRoom.a(__db, false, new String[]{"referee"}, new Callable<List<RefereeDO>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"referee"}, new Callable<List<RefereeDO>>() {
             @Override
             @NonNull
             public List<RefereeDO> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorUtil.e(_cursor, NativeHelper.decode(17351));
-                    final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-                    final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "last_name");
-                    final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "image_url");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.decode(17351));
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
                     // No rows gives an empty list, never null.
                     final List<RefereeDO> _result = new ArrayList<RefereeDO>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

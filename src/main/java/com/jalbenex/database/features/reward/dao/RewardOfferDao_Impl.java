@@ -48,7 +48,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     this.insertionAdapter = new EntityInsertionAdapter<RewardOfferDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(14797);
       }
 
@@ -71,7 +71,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RewardOfferDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(14771);
       }
 
@@ -85,7 +85,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RewardOfferDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(14767);
       }
 
@@ -108,7 +108,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(14783);
       }
     };
@@ -140,30 +140,30 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
   public List<Long> insertAll(final List<? extends RewardOfferDO> offers) {
     // If m(offers) throws, H() is skipped while k() still runs. The ids list is returned as the
     // adapter gave it.
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.m(offers);
-      database.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(offers);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearOffers() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // The statement from b() is released in the outer finally, so it is returned even if f() or
     // l0() throws. k() runs first, in the inner finally.
-    final SupportSQLiteStatement _stmt = clearStatement.b();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
       clearStatement.release(_stmt);
@@ -176,7 +176,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     // Zero bound arguments. The query is acquired once, outside the callable, and every call()
     // reuses it. It is released only from finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return  RxRoom.a(database, false, new String[]{"reward_offer"}, new Callable<List<RewardOfferDO>>() {
+    return  RxRoom.createFlowable(database, false, new String[]{"reward_offer"}, new Callable<List<RewardOfferDO>>() {
       @Override
       @NonNull
       public List<RewardOfferDO> call() throws Exception {
@@ -184,14 +184,14 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
         try {
           // These results are used as column positions in the loop below, so each name must match
           // a result column of the query.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.getString(14842));
-          final int _cursorIndexOfBrandName = CursorUtil.e(_cursor, "brand_name");
-          final int _cursorIndexOfBrandLogoUrl = CursorUtil.e(_cursor, "brand_logo_url");
-          final int _cursorIndexOfBrandDescription = CursorUtil.e(_cursor, "brand_description");
-          final int _cursorIndexOfCashbackRate = CursorUtil.e(_cursor, "cashback_rate");
-          final int _cursorIndexOfLydiaCashbackRate = CursorUtil.e(_cursor, "lydia_cashback_rate");
-          final int _cursorIndexOfLegalTerms = CursorUtil.e(_cursor, "legal_terms");
-          final int _cursorIndexOfHighlightLevel = CursorUtil.e(_cursor, "highlight_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(14842));
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+          final int _cursorIndexOfBrandLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_logo_url");
+          final int _cursorIndexOfBrandDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_description");
+          final int _cursorIndexOfCashbackRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashback_rate");
+          final int _cursorIndexOfLydiaCashbackRate = CursorUtil.getColumnIndexOrThrow(_cursor, "lydia_cashback_rate");
+          final int _cursorIndexOfLegalTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "legal_terms");
+          final int _cursorIndexOfHighlightLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_level");
           // Sized from getCount so the list does not grow while rows are copied. Zero rows give an
           // empty list, never null.
           final List<RewardOfferDO> _result = new ArrayList<RewardOfferDO>(_cursor.getCount());
@@ -236,37 +236,37 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
   public void replaceOffers(final List<RewardOfferDO> offers) {
     // The inherited replaceOffers body runs between f() and k(). H() is reached only if that body
     // returns normally.
-    database.f();
+    database.beginTransaction();
     try {
       callSuperReplaceOffers(this, offers);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(final RewardOfferDO offer) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.l(offer);
-      database.H();
+      final long _result = insertionAdapter.insertAndReturnId(offer);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final RewardOfferDO offer) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(offer);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 

@@ -26,20 +26,20 @@ class RouletteTransactionDao_Impl$6 implements Callable<List<RouletteTransaction
     @Override
     @NonNull
     public List<RouletteTransactionDO> call() throws Exception {
-      RouletteTransactionDao_Impl.getDatabase(owner).f();
+      RouletteTransactionDao_Impl.getDatabase(owner).beginTransaction();
       try {
         final Cursor _cursor = DBUtil.query(RouletteTransactionDao_Impl.getDatabase(owner), statement, false, null);
         try {
           // These results serve as column positions in the loop, so each name must match a result
           // column of the query.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.getString(4877));
-          final int _cursorIndexOfRouletteId = CursorUtil.e(_cursor, "roulette_id");
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "first_name");
-          final int _cursorIndexOfDateWon = CursorUtil.e(_cursor, "date_won");
-          final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "image_url");
-          final int _cursorIndexOfMerchantName = CursorUtil.e(_cursor, "merchant_name");
-          final int _cursorIndexOfRouletteTransactionType = CursorUtil.e(_cursor, "roulette_transaction_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.getString(4877));
+          final int _cursorIndexOfRouletteId = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_id");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfDateWon = CursorUtil.getColumnIndexOrThrow(_cursor, "date_won");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfMerchantName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_name");
+          final int _cursorIndexOfRouletteTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "roulette_transaction_type");
           // Zero rows give an empty list, never null.
           final List<RouletteTransactionDO> _result = new ArrayList<RouletteTransactionDO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -84,14 +84,14 @@ class RouletteTransactionDao_Impl$6 implements Callable<List<RouletteTransaction
             _item = new RouletteTransactionDO(_tmpId,_tmpRouletteId,_tmpAmount,_tmpFirstName,_tmpDateWon,_tmpImageUrl,_tmpMerchantName,_tmpRouletteTransactionType);
             _result.add(_item);
           }
-          RouletteTransactionDao_Impl.getDatabase(owner).H();
+          RouletteTransactionDao_Impl.getDatabase(owner).setTransactionSuccessful();
           return _result;
         } finally {
           // The cursor closes in this inner finally, before k() runs in the outer one.
           _cursor.close();
         }
       } finally {
-        RouletteTransactionDao_Impl.getDatabase(owner).k();
+        RouletteTransactionDao_Impl.getDatabase(owner).endTransaction();
       }
     }
 

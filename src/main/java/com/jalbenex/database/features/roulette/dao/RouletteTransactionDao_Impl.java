@@ -35,7 +35,7 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     this.insertionAdapter = new EntityInsertionAdapter<RouletteTransactionDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(4897);
       }
 
@@ -74,7 +74,7 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RouletteTransactionDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(4907);
       }
 
@@ -89,7 +89,7 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RouletteTransactionDO>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(4887);
       }
 
@@ -129,7 +129,7 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.getString(4891);
       }
     };
@@ -158,30 +158,30 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
 
   @Override
   public List<Long> insertAll(final List<? extends RouletteTransactionDO> transactions) {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // If m(transactions) throws, H() is skipped while k() still runs.
-    database.f();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.m(transactions);
-      database.H();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(transactions);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearTransactions() {
-    database.e();
+    database.assertNotSuspendingTransaction();
     // The statement is released in the outer finally, even if f() or l0() throws. k() runs first.
-    final SupportSQLiteStatement _stmt = clearStatement.b();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     try {
-      database.f();
+      database.beginTransaction();
       try {
-        _stmt.l0();
-        database.H();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
       clearStatement.release(_stmt);
@@ -192,37 +192,37 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
   public void replaceTransactions(final List<RouletteTransactionDO> transactions) {
     // The inherited replaceTransactions body runs between f() and k(). H() is reached only if it
     // returns normally.
-    database.f();
+    database.beginTransaction();
     try {
       callSuperReplaceTransactions(this, transactions);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(final RouletteTransactionDO transaction) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.l(transaction);
-      database.H();
+      final long _result = insertionAdapter.insertAndReturnId(transaction);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final RouletteTransactionDO transaction) {
-    database.e();
-    database.f();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(transaction);
-      database.H();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 

@@ -25,7 +25,7 @@ class InsertConfigsCallable implements Callable<Unit> {
             // element fails.
             SpendingsConfigDao_Impl.getReplaceAdapter(owner).j(paramList);
             SpendingsConfigDao_Impl.getDatabase(owner).H();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             SpendingsConfigDao_Impl.getDatabase(owner).k();
         }

@@ -47,7 +47,7 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
     this.__insertionAdapterOfSpendingsCategoryDO = new EntityInsertionAdapter<SpendingsCategoryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(5019);
       }
 
@@ -64,7 +64,7 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
     this.__deletionAdapterOfSpendingsCategoryDO = new EntityDeletionOrUpdateAdapter<SpendingsCategoryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(5029);
       }
 
@@ -77,7 +77,7 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
     this.__preparedStmtOfDeleteAllCategories = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(5004);
       }
     };
@@ -119,15 +119,15 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         // k() is in finally, so it runs even when insertion throws. H() is reached only after the
         // whole list was handled, so a failure part-way skips it.
         try {
-          __insertionAdapterOfSpendingsCategoryDO.j(categories);
-          __db.H();
+          __insertionAdapterOfSpendingsCategoryDO.insert(categories);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -141,15 +141,15 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
       public Unit call() throws Exception {
         // The statement comes from a shared holder and is handed back in the outer finally, even
         // if execution or the transaction throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt.l0();
-            __db.H();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAllCategories.release(_stmt);
@@ -171,9 +171,9 @@ public final class SpendingsCategoriesDao_Impl implements SpendingsCategoriesDao
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are resolved once per run, before the loop, not once per row.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(5052));
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfEmoji = CursorUtil.e(_cursor, "emoji");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(5052));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
           // Sized to the row count. No rows gives an empty list, never null.
           final List<SpendingsCategoryDO> _result = new ArrayList<SpendingsCategoryDO>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -25,11 +25,11 @@ class SpendingsCategorizedPeriodDao_Impl$8 implements Callable<List<SpendingsCat
   public List<SpendingsCategorizedPeriodDO> call() throws Exception {
     final Cursor _cursor = DBUtil.query(SpendingsCategorizedPeriodDao_Impl.getDatabase(dao), query, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(10166));
-      final int _cursorIndexOfPeriodKey = CursorUtil.e(_cursor, "period_key");
-      final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfSpendingsConfigId = CursorUtil.e(_cursor, "spendings_config_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(10166));
+      final int _cursorIndexOfPeriodKey = CursorUtil.getColumnIndexOrThrow(_cursor, "period_key");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfSpendingsConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "spendings_config_id");
       // Sized to the row count. An empty result gives an empty list.
       final List<SpendingsCategorizedPeriodDO> _result = new ArrayList<SpendingsCategorizedPeriodDO>(_cursor.getCount());
       while (_cursor.moveToNext()) {

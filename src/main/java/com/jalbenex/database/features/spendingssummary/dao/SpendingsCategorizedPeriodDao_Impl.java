@@ -37,7 +37,7 @@ public final class SpendingsCategorizedPeriodDao_Impl implements SpendingsCatego
     this.__insertionAdapterOfSpendingsCategorizedPeriodDO = new EntityInsertionAdapter<SpendingsCategorizedPeriodDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(10155);
       }
 
@@ -57,7 +57,7 @@ public final class SpendingsCategorizedPeriodDao_Impl implements SpendingsCatego
     this.__deletionAdapterOfSpendingsCategorizedPeriodDO = new EntityDeletionOrUpdateAdapter<SpendingsCategorizedPeriodDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(10149);
       }
 
@@ -70,7 +70,7 @@ public final class SpendingsCategorizedPeriodDao_Impl implements SpendingsCatego
     this.__preparedStmtOfDeleteAllPeriods = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(10143);
       }
     };
@@ -113,13 +113,13 @@ public final class SpendingsCategorizedPeriodDao_Impl implements SpendingsCatego
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSpendingsCategorizedPeriodDO.j(periods);
-          __db.H();
+          __insertionAdapterOfSpendingsCategorizedPeriodDO.insert(periods);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -137,16 +137,16 @@ public final class SpendingsCategorizedPeriodDao_Impl implements SpendingsCatego
       public Unit call() throws Exception {
         // Shared statement. It is handed back in the outer finally whether the delete succeeds or
         // throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPeriods.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPeriods.acquire();
         _stmt.bindLong(1, configId);
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt.l0();
-            __db.H();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAllPeriods.release(_stmt);

@@ -29,7 +29,7 @@ public final class SpendingsConfigAccountDao_Impl implements SpendingsConfigAcco
     this.__insertionAdapterOfSpendingsConfigAccountDO = new EntityInsertionAdapter<SpendingsConfigAccountDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(22993);
       }
 
@@ -45,7 +45,7 @@ public final class SpendingsConfigAccountDao_Impl implements SpendingsConfigAcco
     this.__preparedStmtOfDeleteAllConfigAccounts = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(22971);
       }
     };
@@ -58,31 +58,31 @@ public final class SpendingsConfigAccountDao_Impl implements SpendingsConfigAcco
 
   @Override
   public void insertConfigAccounts(final List<SpendingsConfigAccountDO> configAccounts) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // A throw during insertion skips H() but still reaches k() in finally.
     try {
-      __insertionAdapterOfSpendingsConfigAccountDO.j(configAccounts);
-      __db.H();
+      __insertionAdapterOfSpendingsConfigAccountDO.insert(configAccounts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByConfigId(final int configId) {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is bound to configId before the transaction starts and is returned to
     // its holder in the outer finally.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConfigAccounts.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConfigAccounts.acquire();
     _stmt.bindLong(1, configId);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAllConfigAccounts.release(_stmt);

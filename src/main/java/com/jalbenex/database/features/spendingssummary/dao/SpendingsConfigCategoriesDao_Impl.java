@@ -29,7 +29,7 @@ public final class SpendingsConfigCategoriesDao_Impl implements SpendingsConfigC
     this.__insertionAdapterOfSpendingsConfigCategoryDO = new EntityInsertionAdapter<SpendingsConfigCategoryDO>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(9231);
       }
 
@@ -45,7 +45,7 @@ public final class SpendingsConfigCategoriesDao_Impl implements SpendingsConfigC
     this.__preparedStmtOfDeleteAllConfigCategories = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return NativeHelper.a(9218);
       }
     };
@@ -58,31 +58,31 @@ public final class SpendingsConfigCategoriesDao_Impl implements SpendingsConfigC
 
   @Override
   public void insertConfigCategories(final List<SpendingsConfigCategoryDO> configCategories) {
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // If insertion throws, H() is skipped but k() still runs from finally.
     try {
-      __insertionAdapterOfSpendingsConfigCategoryDO.j(configCategories);
-      __db.H();
+      __insertionAdapterOfSpendingsConfigCategoryDO.insert(configCategories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByConfigId(final int configId) {
-    __db.e();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is bound to configId here and handed back in the outer finally whether
     // the delete succeeds or throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConfigCategories.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConfigCategories.acquire();
     _stmt.bindLong(1, configId);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt.l0();
-        __db.H();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAllConfigCategories.release(_stmt);

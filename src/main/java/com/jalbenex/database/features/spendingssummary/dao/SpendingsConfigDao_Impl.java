@@ -53,24 +53,24 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
         this.__insertionAdapterOfSpendingsConfigDO = new EntityInsertionAdapter<SpendingsConfigDO>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.a(10449);
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final SpendingsConfigDO entity) {
                 // Indexes 1 to 6 must match the placeholder order in the statement text. Booleans
                 // are stored as 1 or 0, and the readers below treat any nonzero value as true.
-                statement.P2(1, entity.b());
-                statement.t2(2, entity.d());
-                final int _tmp = entity.e() ? 1 : 0;
-                statement.P2(3, _tmp);
-                final int _tmp_1 = entity.f() ? 1 : 0;
-                statement.P2(4, _tmp_1);
-                final int _tmp_2 = entity.c() ? 1 : 0;
-                statement.P2(5, _tmp_2);
-                statement.t2(6, entity.a());
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getInterval());
+                final int _tmp = entity.getSelectAllAccounts() ? 1 : 0;
+                statement.bindLong(3, _tmp);
+                final int _tmp_1 = entity.getSelectAllCategories() ? 1 : 0;
+                statement.bindLong(4, _tmp_1);
+                final int _tmp_2 = entity.getIncludeRecurring() ? 1 : 0;
+                statement.bindLong(5, _tmp_2);
+                statement.bindString(6, entity.getDisplayName());
             }
         };
         // InsertConfigsCallable reaches this adapter through getReplaceAdapter. insertConfig uses
@@ -78,29 +78,29 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
         this.__insertionAdapterOfSpendingsConfigDO_1 = new EntityInsertionAdapter<SpendingsConfigDO>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.a(10442);
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final SpendingsConfigDO entity) {
-                statement.P2(1, entity.b());
-                statement.t2(2, entity.d());
-                final int _tmp = entity.e() ? 1 : 0;
-                statement.P2(3, _tmp);
-                final int _tmp_1 = entity.f() ? 1 : 0;
-                statement.P2(4, _tmp_1);
-                final int _tmp_2 = entity.c() ? 1 : 0;
-                statement.P2(5, _tmp_2);
-                statement.t2(6, entity.a());
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getInterval());
+                final int _tmp = entity.getSelectAllAccounts() ? 1 : 0;
+                statement.bindLong(3, _tmp);
+                final int _tmp_1 = entity.getSelectAllCategories() ? 1 : 0;
+                statement.bindLong(4, _tmp_1);
+                final int _tmp_2 = entity.getIncludeRecurring() ? 1 : 0;
+                statement.bindLong(5, _tmp_2);
+                statement.bindString(6, entity.getDisplayName());
             }
         };
         // A single shared statement that deleteByConfigId borrows and hands back on every call.
         this.__preparedStmtOfDeleteByConfigId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return NativeHelper.a(10434);
             }
         };
@@ -139,18 +139,18 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
     @Override
     public Object insertConfig(final SpendingsConfigDO config,
             final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             @NonNull
             public Long call() throws Exception {
-                __db.f();
+                __db.beginTransaction();
                 try {
                     // The finally block below runs whether this insert returns or throws.
-                    final Long _result = __insertionAdapterOfSpendingsConfigDO.l(config);
-                    __db.H();
+                    final Long _result = __insertionAdapterOfSpendingsConfigDO.insertAndReturnId(config);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -158,26 +158,26 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
 
     @Override
     public Object deleteByConfigId(final int configId, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The id is bound before the try. Whatever happens after that, the outer finally
                 // hands the statement back to the shared holder.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConfigId.b();
-                _stmt.P2(1, configId);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConfigId.acquire();
+                _stmt.bindLong(1, configId);
                 try {
-                    __db.f();
+                    __db.beginTransaction();
                     try {
-                        _stmt.l0();
-                        __db.H();
-                        return Unit.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 } finally {
                     // The statement is handed back only after the inner finally has run.
-                    __preparedStmtOfDeleteByConfigId.h(_stmt);
+                    __preparedStmtOfDeleteByConfigId.release(_stmt);
                 }
             }
         }, $completion);
@@ -186,20 +186,20 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
     @Override
     public Object getAllConfigs(final Continuation<? super List<SpendingsConfigFullDO>> $completion) {
         final String _sql = "SELECT * FROM spendings_config";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<SpendingsConfigFullDO>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SpendingsConfigFullDO>>() {
             @Override
             @NonNull
             public List<SpendingsConfigFullDO> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(10683));
-                    final int _cursorIndexOfInterval = CursorUtil.e(_cursor, "interval");
-                    final int _cursorIndexOfSelectAll = CursorUtil.e(_cursor, "select_all");
-                    final int _cursorIndexOfSelectAllCategories = CursorUtil.e(_cursor, "select_all_categories");
-                    final int _cursorIndexOfIncludeRecurring = CursorUtil.e(_cursor, "include_recurring");
-                    final int _cursorIndexOfDisplayName = CursorUtil.e(_cursor, "display_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(10683));
+                    final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+                    final int _cursorIndexOfSelectAll = CursorUtil.getColumnIndexOrThrow(_cursor, "select_all");
+                    final int _cursorIndexOfSelectAllCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "select_all_categories");
+                    final int _cursorIndexOfIncludeRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "include_recurring");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
                     // First pass: register every config id in both maps before any relation is
                     // loaded. Each config then gets its own list, empty if it has no linked rows,
                     // never null.
@@ -209,12 +209,12 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
                         // A duplicate id keeps its existing list, so rows with the same id share
                         // one list.
-                        if (!_collectionItemAccounts.f(_tmpKey)) {
-                            _collectionItemAccounts.l(_tmpKey, new ArrayList<SpendingsConfigAccountDO>());
+                        if (!_collectionItemAccounts.containsKey(_tmpKey)) {
+                            _collectionItemAccounts.put(_tmpKey, new ArrayList<SpendingsConfigAccountDO>());
                         }
                         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                        if (!_collectionItemCategories.f(_tmpKey_1)) {
-                            _collectionItemCategories.l(_tmpKey_1, new ArrayList<SpendingsConfigCategoryDO>());
+                        if (!_collectionItemCategories.containsKey(_tmpKey_1)) {
+                            _collectionItemCategories.put(_tmpKey_1, new ArrayList<SpendingsConfigCategoryDO>());
                         }
                     }
                     // Rewinding to before the first row lets the second loop read every row again.
@@ -249,10 +249,10 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
                         _tmpSpendingsConfig = new SpendingsConfigDO(_tmpId, _tmpInterval, _tmpSelectAll, _tmpSelectAllCategories, _tmpIncludeRecurring, _tmpDisplayName);
                         final ArrayList<SpendingsConfigAccountDO> _tmpAccountsCollection;
                         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpAccountsCollection = _collectionItemAccounts.g(_tmpKey_2);
+                        _tmpAccountsCollection = _collectionItemAccounts.get(_tmpKey_2);
                         final ArrayList<SpendingsConfigCategoryDO> _tmpCategoriesCollection;
                         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpCategoriesCollection = _collectionItemCategories.g(_tmpKey_3);
+                        _tmpCategoriesCollection = _collectionItemCategories.get(_tmpKey_3);
                         final SpendingsConfigFullDO _item = new SpendingsConfigFullDO(_tmpSpendingsConfig, _tmpAccountsCollection, _tmpCategoriesCollection);
                         _result.add(_item);
                     }
@@ -270,33 +270,33 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
     public Flow<List<SpendingsConfigFullDO>> observeConfigs() {
         // The same two-pass read as getAllConfigs, but returned as a Flow.
         final String _sql = NativeHelper.a(4225);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The two relation tables are listed with the main table because each emitted list also
         // holds rows read from them.
-        return CoroutinesRoom.a(__db, false, new String[] {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {
                 "spendings_config_account", "spendings_config_categories", "spendings_config"
         }, new Callable<List<SpendingsConfigFullDO>>() {
             @Override
             @NonNull
             public List<SpendingsConfigFullDO> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, NativeHelper.a(10461));
-                    final int _cursorIndexOfInterval = CursorUtil.e(_cursor, "interval");
-                    final int _cursorIndexOfSelectAll = CursorUtil.e(_cursor, "select_all");
-                    final int _cursorIndexOfSelectAllCategories = CursorUtil.e(_cursor, "select_all_categories");
-                    final int _cursorIndexOfIncludeRecurring = CursorUtil.e(_cursor, "include_recurring");
-                    final int _cursorIndexOfDisplayName = CursorUtil.e(_cursor, "display_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeHelper.a(10461));
+                    final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+                    final int _cursorIndexOfSelectAll = CursorUtil.getColumnIndexOrThrow(_cursor, "select_all");
+                    final int _cursorIndexOfSelectAllCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "select_all_categories");
+                    final int _cursorIndexOfIncludeRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "include_recurring");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
                     final LongSparseArray<ArrayList<SpendingsConfigAccountDO>> _collectionItemAccounts = new LongSparseArray<ArrayList<SpendingsConfigAccountDO>>();
                     final LongSparseArray<ArrayList<SpendingsConfigCategoryDO>> _collectionItemCategories = new LongSparseArray<ArrayList<SpendingsConfigCategoryDO>>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        if (!_collectionItemAccounts.f(_tmpKey)) {
-                            _collectionItemAccounts.l(_tmpKey, new ArrayList<SpendingsConfigAccountDO>());
+                        if (!_collectionItemAccounts.containsKey(_tmpKey)) {
+                            _collectionItemAccounts.put(_tmpKey, new ArrayList<SpendingsConfigAccountDO>());
                         }
                         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                        if (!_collectionItemCategories.f(_tmpKey_1)) {
-                            _collectionItemCategories.l(_tmpKey_1, new ArrayList<SpendingsConfigCategoryDO>());
+                        if (!_collectionItemCategories.containsKey(_tmpKey_1)) {
+                            _collectionItemCategories.put(_tmpKey_1, new ArrayList<SpendingsConfigCategoryDO>());
                         }
                     }
                     _cursor.moveToPosition(-1);
@@ -326,10 +326,10 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
                         _tmpSpendingsConfig = new SpendingsConfigDO(_tmpId, _tmpInterval, _tmpSelectAll, _tmpSelectAllCategories, _tmpIncludeRecurring, _tmpDisplayName);
                         final ArrayList<SpendingsConfigAccountDO> _tmpAccountsCollection;
                         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpAccountsCollection = _collectionItemAccounts.g(_tmpKey_2);
+                        _tmpAccountsCollection = _collectionItemAccounts.get(_tmpKey_2);
                         final ArrayList<SpendingsConfigCategoryDO> _tmpCategoriesCollection;
                         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpCategoriesCollection = _collectionItemCategories.g(_tmpKey_3);
+                        _tmpCategoriesCollection = _collectionItemCategories.get(_tmpKey_3);
                         final SpendingsConfigFullDO _item = new SpendingsConfigFullDO(_tmpSpendingsConfig, _tmpAccountsCollection, _tmpCategoriesCollection);
                         _result.add(_item);
                     }
@@ -353,38 +353,38 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
      * key. An empty map returns without running any query.
      */
     public final void __fetchRelationshipspendingsConfigAccountAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigAccountDO(@NonNull final LongSparseArray<ArrayList<SpendingsConfigAccountDO>> _map) {
-        if (_map.j()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Each key takes one bound parameter, and 999 is SQLite's classic default cap on host
         // parameters. Larger maps go to RelationUtil.b with a callback that re-enters this method.
-        if (_map.q() > 999) {
-            RelationUtil.b(_map, true, (map) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
                 __fetchRelationshipspendingsConfigAccountAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigAccountDO(map);
                 return kotlin.Unit.a;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `spendings_config_id`,`account_id` FROM `spendings_config_account` WHERE `spendings_config_id` IN (");
-        final int _inputSize = _map.q();
+        final int _inputSize = _map.size();
         // This must add exactly _inputSize placeholders, because that many values are bound below.
         // For 3 keys, values go to indexes 1, 2 and 3.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Bound values come from the map's keys, in map order.
-        for (int i = 0; i < _map.q(); i++) {
-            final long _item = _map.k(i);
-            _stmt.P2(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "spendings_config_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "spendings_config_id");
             // If the key column is missing, nothing is attached and every list stays as the first
             // pass created it.
             if (_itemKeyIndex == -1) {
@@ -394,7 +394,7 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
             final int _cursorIndexOfSpendingsConfigId = 0;
             final int _cursorIndexOfAccountId = 1;
             while (_cursor.moveToNext()) {
-                final ArrayList<SpendingsConfigAccountDO> _tmpRelation = _map.g(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<SpendingsConfigAccountDO> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
                 // Rows whose key is not in _map are skipped.
                 if (_tmpRelation != null) {
                     final SpendingsConfigAccountDO _item_1;
@@ -416,40 +416,40 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
      */
     public final void __fetchRelationshipspendingsConfigCategoriesAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigCategoryDO(
             @NonNull final LongSparseArray<ArrayList<SpendingsConfigCategoryDO>> _map) {
-        if (_map.j()) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.q() > 999) {
-            RelationUtil.b(_map, true, (map) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
                 __fetchRelationshipspendingsConfigCategoriesAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigCategoryDO(map);
                 return kotlin.Unit.a;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `spendings_config_id`,`category_id` FROM `spendings_config_categories` WHERE `spendings_config_id` IN (");
-        final int _inputSize = _map.q();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.q(); i++) {
-            final long _item = _map.k(i);
-            _stmt.P2(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "spendings_config_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "spendings_config_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
             final int _cursorIndexOfSpendingsConfigId = 0;
             final int _cursorIndexOfCategoryId = 1;
             while (_cursor.moveToNext()) {
-                final ArrayList<SpendingsConfigCategoryDO> _tmpRelation = _map.g(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<SpendingsConfigCategoryDO> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
                     final SpendingsConfigCategoryDO _item_1;
                     final int _tmpSpendingsConfigId;

@@ -31,6 +31,6 @@ public final class AccountBankModule_ProvideAccountNetworkMapperFactory implemen
    */
   public static AccountNetworkMapper provideAccountNetworkMapper(AccountBankModule instance,
       AccountNetworkBankMapperImpl mapperImpl) {
-    return Preconditions.d(instance.provideAccountNetworkMapper(mapperImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountNetworkMapper(mapperImpl));
   }
 }

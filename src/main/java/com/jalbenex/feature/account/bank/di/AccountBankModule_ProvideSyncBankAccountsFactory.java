@@ -28,6 +28,6 @@ public final class AccountBankModule_ProvideSyncBankAccountsFactory implements F
 
   public static SyncAccounts provideSyncBankAccounts(AccountBankModule instance,
       SyncBankAccountsImpl bankAccountsImpl) {
-    return Preconditions.d(instance.provideSyncBankAccounts(bankAccountsImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncBankAccounts(bankAccountsImpl));
   }
 }

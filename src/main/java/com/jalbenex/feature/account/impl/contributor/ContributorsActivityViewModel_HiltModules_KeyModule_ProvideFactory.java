@@ -25,7 +25,7 @@ public final class ContributorsActivityViewModel_HiltModules_KeyModule_ProvideFa
   // Passes the KeyModule key through Preconditions.d before returning it. get() goes through this
   // same path.
   public static String provide() {
-    return Preconditions.d(ContributorsActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ContributorsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // The factory holds no state, so one shared instance is enough. Java creates it the first time

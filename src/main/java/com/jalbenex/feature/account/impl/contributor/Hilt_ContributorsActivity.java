@@ -39,6 +39,6 @@ public abstract class Hilt_ContributorsActivity extends BaseActivity {
     // Set before injecting, so a second call returns early and an injection that throws is not
     // retried.
     injected8 = true;
-    ((ContributorsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectContributorsActivity(UnsafeCasts.<ContributorsActivity>unsafeCast(this));
+    ((ContributorsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectContributorsActivity(UnsafeCasts.<ContributorsActivity>unsafeCast(this));
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_InAppMoneyPotAccountActivity<T extends ActiveAccount>
     if (!injected) {
       injected = true;
       ((InAppMoneyPotAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .p()).inject((InAppMoneyPotAccountActivity) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((InAppMoneyPotAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -20,7 +20,7 @@ public final class InAppMoneyPotAccountViewModel_HiltModules_KeyModule_ProvideFa
    * else.
    */
   public static String provide() {
-    return Preconditions.d(InAppMoneyPotAccountViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InAppMoneyPotAccountViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

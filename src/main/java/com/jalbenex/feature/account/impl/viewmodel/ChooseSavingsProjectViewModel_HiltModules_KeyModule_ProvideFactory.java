@@ -20,7 +20,7 @@ public final class ChooseSavingsProjectViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(ChooseSavingsProjectViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChooseSavingsProjectViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

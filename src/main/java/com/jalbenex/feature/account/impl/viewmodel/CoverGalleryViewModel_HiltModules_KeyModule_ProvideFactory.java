@@ -20,7 +20,7 @@ public final class CoverGalleryViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(CoverGalleryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CoverGalleryViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

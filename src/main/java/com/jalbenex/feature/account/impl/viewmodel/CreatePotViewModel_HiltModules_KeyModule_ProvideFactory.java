@@ -20,7 +20,7 @@ public final class CreatePotViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(CreatePotViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreatePotViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

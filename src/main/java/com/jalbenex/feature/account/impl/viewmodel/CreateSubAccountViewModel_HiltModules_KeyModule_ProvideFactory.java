@@ -20,7 +20,7 @@ public final class CreateSubAccountViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(CreateSubAccountViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreateSubAccountViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

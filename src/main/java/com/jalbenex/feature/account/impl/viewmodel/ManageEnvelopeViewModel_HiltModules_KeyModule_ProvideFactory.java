@@ -20,7 +20,7 @@ public final class ManageEnvelopeViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(ManageEnvelopeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ManageEnvelopeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

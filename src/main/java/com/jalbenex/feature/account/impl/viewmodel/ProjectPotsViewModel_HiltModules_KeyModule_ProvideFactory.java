@@ -20,7 +20,7 @@ public final class ProjectPotsViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned.
-    return Preconditions.d(ProjectPotsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProjectPotsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class UpdateSavingsEnvelopViewModel_HiltModules_KeyModule_ProvideFa
    * Static so the key can be obtained without a factory instance; get() only delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(UpdateSavingsEnvelopViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UpdateSavingsEnvelopViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class Hilt_AccountContributorsActivity extends BaseActivity {
       // The flag is set first: a re-entrant call does nothing and a failed injection is not
       // retried.
       injected = true;
-      ((AccountContributorsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountContributorsActivity>unsafeCast(this));
+      ((AccountContributorsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountContributorsActivity>unsafeCast(this));
     }
   }
 }

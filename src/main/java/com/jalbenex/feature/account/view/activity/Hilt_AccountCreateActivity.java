@@ -35,7 +35,7 @@ public abstract class Hilt_AccountCreateActivity extends BaseActivity {
       // The flag is marked before casting; the instance must be an AccountCreateActivity and a
       // GeneratedComponentManagerHolder, or the casts throw.
       injected = true;
-      ((AccountCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountCreateActivity>unsafeCast(this));
+      ((AccountCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountCreateActivity>unsafeCast(this));
     }
   }
 }

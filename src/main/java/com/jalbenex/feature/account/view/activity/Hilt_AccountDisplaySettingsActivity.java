@@ -35,7 +35,7 @@ public abstract class Hilt_AccountDisplaySettingsActivity extends BaseActivity {
       // Setting the flag before injecting means an exception inside inject is not retried on a
       // later call.
       injected = true;
-      ((AccountDisplaySettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountDisplaySettingsActivity>unsafeCast(this));
+      ((AccountDisplaySettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountDisplaySettingsActivity>unsafeCast(this));
     }
   }
 }

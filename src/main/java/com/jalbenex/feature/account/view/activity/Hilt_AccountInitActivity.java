@@ -36,7 +36,7 @@ public abstract class Hilt_AccountInitActivity extends BaseInitActivity {
     if (!injected) {
       // The flag is set first, so nested calls return at once.
       injected = true;
-      ((AccountInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountInitActivity>unsafeCast(this));
+      ((AccountInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountInitActivity>unsafeCast(this));
     }
   }
 }

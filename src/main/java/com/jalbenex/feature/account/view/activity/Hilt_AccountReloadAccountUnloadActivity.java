@@ -34,7 +34,7 @@ public abstract class Hilt_AccountReloadAccountUnloadActivity extends BaseActivi
     if (!injected) {
       // The flag is raised before the cast and inject call, so a thrown exception leaves it true.
       injected = true;
-      ((AccountReloadAccountUnloadActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountReloadAccountUnloadActivity>unsafeCast(this));
+      ((AccountReloadAccountUnloadActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountReloadAccountUnloadActivity>unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_AccountWebViewActivity extends BaseWebViewActivity {
     if (!injected) {
       // The instance must be an AccountWebViewActivity; otherwise the cast below throws.
       injected = true;
-      ((AccountWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AccountWebViewActivity>unsafeCast(this));
+      ((AccountWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountWebViewActivity>unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_ArchivedAccountsActivity extends BaseActivity {
       // The flag is set before injecting, so repeated callbacks or direct calls inject at most
       // once, even if injection throws.
       injected = true;
-      ((ArchivedAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<ArchivedAccountsActivity>unsafeCast(this));
+      ((ArchivedAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<ArchivedAccountsActivity>unsafeCast(this));
     }
   }
 }

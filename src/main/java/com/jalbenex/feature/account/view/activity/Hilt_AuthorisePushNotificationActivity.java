@@ -34,7 +34,7 @@ public abstract class Hilt_AuthorisePushNotificationActivity extends BaseActivit
     if (!injected) {
       // The flag flips first; a failure inside inject leaves the fields unset and the flag true.
       injected = true;
-      ((AuthorisePushNotificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<AuthorisePushNotificationActivity>unsafeCast(this));
+      ((AuthorisePushNotificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AuthorisePushNotificationActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_MoneyPotInitActivity extends BaseInitActivity {
     if (!injected) {
       // The flag is raised before injecting, so re-entry is a no-op.
       injected = true;
-      ((MoneyPotInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.<MoneyPotInitActivity>unsafeCast(this));
+      ((MoneyPotInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<MoneyPotInitActivity>unsafeCast(this));
     }
   }
 }

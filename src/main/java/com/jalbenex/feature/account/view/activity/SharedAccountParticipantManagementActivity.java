@@ -161,7 +161,7 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
         // The rest of onCreate dereferences this extra without a null check, so callers must
         // always supply it.
         this.participant = (SharedAccountParticipant) getIntent().getSerializableExtra("participant");
-        Logger.f(this.participant.toString());
+        Logger.i(this.participant.toString());
 
         ((TextView) this.toolbar.findViewById(R.id.toolbar_title)).setText(this.participant.getName());
 

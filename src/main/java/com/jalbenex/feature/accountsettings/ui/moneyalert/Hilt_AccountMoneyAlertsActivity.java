@@ -35,7 +35,7 @@ public abstract class Hilt_AccountMoneyAlertsActivity extends BaseActivity {
     if (! injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((AccountMoneyAlertsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((AccountMoneyAlertsActivity) UnsafeCasts.unsafeCast(this));
+      ((AccountMoneyAlertsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((AccountMoneyAlertsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

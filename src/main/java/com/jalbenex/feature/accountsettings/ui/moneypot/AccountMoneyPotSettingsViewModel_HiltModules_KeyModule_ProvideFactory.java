@@ -17,7 +17,7 @@ public final class AccountMoneyPotSettingsViewModel_HiltModules_KeyModule_Provid
 
   public static String provide() {
     // Every call reads the key again from KeyModule.provide.
-    return Preconditions.d(AccountMoneyPotSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountMoneyPotSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -35,7 +35,7 @@ public abstract class Hilt_AccountMoneyPotSettingsActivity extends BaseActivity 
     if (! injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((AccountMoneyPotSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((AccountMoneyPotSettingsActivity) UnsafeCasts.unsafeCast(this));
+      ((AccountMoneyPotSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((AccountMoneyPotSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

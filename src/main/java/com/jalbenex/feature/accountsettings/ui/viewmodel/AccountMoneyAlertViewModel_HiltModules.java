@@ -1,10 +1,14 @@
 package com.jalbenex.feature.accountsettings.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -36,5 +40,10 @@ public final class AccountMoneyAlertViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.accountsettings.ui.viewmodel.AccountMoneyAlertViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountMoneyAlertViewModel vm);
   }
 }

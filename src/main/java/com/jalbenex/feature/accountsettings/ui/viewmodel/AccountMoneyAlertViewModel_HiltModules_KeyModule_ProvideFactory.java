@@ -21,7 +21,7 @@ public final class AccountMoneyAlertViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     // Passes the result of KeyModule.provide() through Preconditions.d. get() does nothing beyond
     // this.
-    return Preconditions.d(AccountMoneyAlertViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountMoneyAlertViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -34,6 +34,6 @@ public final class AddressActivityRetainedModule_ProvideAddressFragmentProviderF
       AddressActivityRetainedModule module,
       AddressFragmentProviderImpl addressFragmentProviderImpl) {
     // Static form of the binding; it takes the module and implementation directly.
-    return Preconditions.d(module.provideAddressFragmentProvider(addressFragmentProviderImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressFragmentProvider(addressFragmentProviderImpl));
   }
 }

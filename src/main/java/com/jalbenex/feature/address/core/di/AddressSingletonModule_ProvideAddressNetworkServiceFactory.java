@@ -32,6 +32,6 @@ public final class AddressSingletonModule_ProvideAddressNetworkServiceFactory im
   public static AddressNetworkService provideAddressNetworkService(AddressSingletonModule module,
       Retrofit retrofit) {
     // Hands the Retrofit to the module unchanged; no configuration happens here.
-    return Preconditions.d(module.provideAddressNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressNetworkService(retrofit));
   }
 }

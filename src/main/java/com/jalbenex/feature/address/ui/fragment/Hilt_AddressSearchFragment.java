@@ -89,7 +89,7 @@ public abstract class Hilt_AddressSearchFragment extends BaseFragment implements
     super.onAttach(activity);
     final ContextWrapper wrapper = contextWrapper;
     // A wrapper built on an earlier attach is only valid for the same activity it wraps.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(23375));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(23375));
     initContextWrapper();
     injectIfNecessary();
   }

@@ -37,6 +37,6 @@ public final class AnalysisSingletonModule_ProvideAnalysisNavigatorFactory imple
    */
   public static AnalysisNavigator provideAnalysisNavigator(AnalysisSingletonModule instance,
       AnalysisNavigatorImpl impl) {
-    return Preconditions.d(instance.provideAnalysisNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalysisNavigator(impl));
   }
 }

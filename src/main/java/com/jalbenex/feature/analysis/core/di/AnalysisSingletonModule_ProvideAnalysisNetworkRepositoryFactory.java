@@ -37,6 +37,6 @@ public final class AnalysisSingletonModule_ProvideAnalysisNetworkRepositoryFacto
    */
   public static AnalysisRepository provideAnalysisNetworkRepository(AnalysisSingletonModule instance,
       Network network) {
-    return Preconditions.d(instance.provideAnalysisNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalysisNetworkRepository(network));
   }
 }

@@ -37,6 +37,6 @@ public final class AnalysisSingletonModule_ProvideAnalysisNetworkServiceFactory 
    */
   public static AnalysisNetworkService provideAnalysisNetworkService(AnalysisSingletonModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideAnalysisNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalysisNetworkService(retrofit));
   }
 }

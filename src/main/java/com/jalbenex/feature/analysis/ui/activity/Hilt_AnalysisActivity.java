@@ -37,7 +37,7 @@ public abstract class Hilt_AnalysisActivity extends BaseActivity {
     // twice.
     if (!injected43) {
       injected43 = true;
-      ((AnalysisActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((AnalysisActivity) UnsafeCasts.unsafeCast(this));
+      ((AnalysisActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AnalysisActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

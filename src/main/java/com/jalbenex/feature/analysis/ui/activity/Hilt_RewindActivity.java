@@ -36,7 +36,7 @@ public abstract class Hilt_RewindActivity extends BaseActivity {
     // Runs the injection only once, even if inject() is also called elsewhere.
     if (!injected44) {
       injected44 = true;
-      ((RewindActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((RewindActivity) UnsafeCasts.unsafeCast(this));
+      ((RewindActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RewindActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

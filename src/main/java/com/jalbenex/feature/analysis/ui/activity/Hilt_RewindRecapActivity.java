@@ -36,7 +36,7 @@ public abstract class Hilt_RewindRecapActivity extends BaseActivity {
     // The flag makes repeat calls to inject() a no-op after the first.
     if (!injected45) {
       injected45 = true;
-      ((RewindRecapActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((RewindRecapActivity) UnsafeCasts.unsafeCast(this));
+      ((RewindRecapActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RewindRecapActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

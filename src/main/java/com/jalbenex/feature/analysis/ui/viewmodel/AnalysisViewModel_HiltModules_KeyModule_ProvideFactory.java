@@ -19,7 +19,7 @@ public final class AnalysisViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(AnalysisViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(AnalysisViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class RewindViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provideKey() {
-    return Preconditions.d(RewindViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RewindViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

@@ -117,7 +117,7 @@ public abstract class Hilt_ConnectBIProviderByWebAuthFragment extends BaseFragme
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       // A wrapper kept from an earlier attach must point to this same activity.
-      Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.getString(26215));
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.getString(26215));
       this.initializeContext();
       this.injectFields();
    }

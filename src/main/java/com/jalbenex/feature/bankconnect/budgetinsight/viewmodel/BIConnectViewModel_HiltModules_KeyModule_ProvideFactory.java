@@ -19,7 +19,7 @@ public final class BIConnectViewModel_HiltModules_KeyModule_ProvideFactory imple
     * Static entry point, so generated code can fetch the key without creating this factory.
     */
    public static String provideKey() {
-      return Preconditions.d(BIConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
+      return Preconditions.checkNotNullFromProvides(BIConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
    }
 
    /**

@@ -19,7 +19,7 @@ public final class BIProviderViewModel_HiltModules_KeyModule_ProvideFactory impl
     * Static access to the module's key, so no factory instance is needed.
     */
    public static String provideKey() {
-      return Preconditions.d(BIProviderViewModel_HiltModules.KeyModule.provideViewModelKey());
+      return Preconditions.checkNotNullFromProvides(BIProviderViewModel_HiltModules.KeyModule.provideViewModelKey());
    }
 
    /**

@@ -62,7 +62,7 @@ public abstract class Hilt_TinkConnectFragment extends TinkWebViewFragment imple
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity ) == activity, app.strings.O.a(3557));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity ) == activity, app.strings.O.a(3557));
     initializeComponentContext();
     injectIfNeeded();
   }

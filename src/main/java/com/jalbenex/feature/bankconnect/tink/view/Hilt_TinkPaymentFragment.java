@@ -62,7 +62,7 @@ public abstract class Hilt_TinkPaymentFragment extends TinkWebViewFragment imple
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity ) == activity, app.strings.O.a(23857));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity ) == activity, app.strings.O.a(23857));
     initializeComponentContext();
     injectIfNeeded();
   }

@@ -19,7 +19,7 @@ public final class TinkConnectViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Static entry so generated code can read the key without creating a factory.
    */
   public static String provideKeyString() {
-    return Preconditions.d(TinkConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TinkConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class TinkPaymentViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Static entry so generated code can read the key without creating a factory.
    */
   public static String provideKeyString() {
-    return Preconditions.d(TinkPaymentViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TinkPaymentViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -38,7 +38,7 @@ public abstract class Hilt_BankConnectInitActivity extends BaseInitActivity {
       // Set before injecting, so a failed injection is never retried; the casts require this to be
       // a BankConnectInitActivity.
       injected = true;
-      ((BankConnectInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((BankConnectInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((BankConnectInitActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -38,7 +38,7 @@ public abstract class Hilt_BankConnectListActivity extends BaseActivity {
       // Set before injecting, so a failed injection is never retried; the casts require this to be
       // a BankConnectListActivity.
       injected = true;
-      ((BankConnectListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((BankConnectListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((BankConnectListActivity) UnsafeCasts.unsafeCast(this));
     }
   }

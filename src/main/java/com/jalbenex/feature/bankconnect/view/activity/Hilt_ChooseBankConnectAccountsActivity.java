@@ -39,7 +39,7 @@ public abstract class Hilt_ChooseBankConnectAccountsActivity extends BaseActivit
       // a ChooseBankConnectAccountsActivity.
       injected = true;
       ((ChooseBankConnectAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .p()).inject((ChooseBankConnectAccountsActivity) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((ChooseBankConnectAccountsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

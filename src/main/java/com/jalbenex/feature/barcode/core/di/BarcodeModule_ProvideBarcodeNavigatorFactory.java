@@ -32,6 +32,6 @@ public final class BarcodeModule_ProvideBarcodeNavigatorFactory implements Facto
    * Exposes the implementation as the BarcodeNavigator interface through the module method.
    */
   public static BarcodeNavigator newInstance(BarcodeModule instance, BarcodeNavigatorImpl impl) {
-    return Preconditions.d(instance.provideBarcodeNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeNavigator(impl));
   }
 }

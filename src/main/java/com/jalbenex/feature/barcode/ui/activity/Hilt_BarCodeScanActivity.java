@@ -36,7 +36,7 @@ public abstract class Hilt_BarCodeScanActivity extends BaseActivity {
     if (!injected) {
       // Set before the inject call, so a re-entrant call does not inject twice.
       injected = true;
-      ((BarCodeScanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((BarCodeScanActivity) UnsafeCasts.unsafeCast(this));
+      ((BarCodeScanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BarCodeScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

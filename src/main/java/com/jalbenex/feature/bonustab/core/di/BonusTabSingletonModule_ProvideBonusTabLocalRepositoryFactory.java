@@ -30,6 +30,6 @@ public final class BonusTabSingletonModule_ProvideBonusTabLocalRepositoryFactory
   public static BonusTabRepository newInstance(BonusTabSingletonModule instance,
       BonusTabRepository.Local local) {
     // module and localProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideLocalBonusTabRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalBonusTabRepository(local));
   }
 }

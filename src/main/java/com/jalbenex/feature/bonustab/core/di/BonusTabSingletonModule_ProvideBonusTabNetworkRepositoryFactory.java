@@ -30,6 +30,6 @@ public final class BonusTabSingletonModule_ProvideBonusTabNetworkRepositoryFacto
   public static BonusTabRepository newInstance(BonusTabSingletonModule instance,
       BonusTabRepository.Network network) {
     // module and networkProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideNetworkBonusTabRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkBonusTabRepository(network));
   }
 }

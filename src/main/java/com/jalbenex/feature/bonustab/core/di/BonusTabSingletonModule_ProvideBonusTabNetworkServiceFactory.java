@@ -33,6 +33,6 @@ public final class BonusTabSingletonModule_ProvideBonusTabNetworkServiceFactory 
       Retrofit retrofit) {
     // module and retrofitProvider must both be set before get(), or it throws
     // NullPointerException.
-    return Preconditions.d(instance.provideBonusTabNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusTabNetworkService(retrofit));
   }
 }

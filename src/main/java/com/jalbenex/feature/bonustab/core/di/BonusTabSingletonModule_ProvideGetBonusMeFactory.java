@@ -29,6 +29,6 @@ public final class BonusTabSingletonModule_ProvideGetBonusMeFactory implements F
 
   public static GetBonusMe newInstance(BonusTabSingletonModule instance, GetBonusMeImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideGetBonusMe(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetBonusMe(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class BonusTabSingletonModule_ProvideObserveBonusPrimeStatusFactory
   public static ObserveBonusPrimeStatus newInstance(BonusTabSingletonModule instance,
       ObserveBonusPrimeStatusImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideObserveBonusPrimeStatus(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveBonusPrimeStatus(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class BonusTabSingletonModule_ProvideOptInOptOutBonusPrimeFactory i
   public static OptInOptOutBonusPrime newInstance(BonusTabSingletonModule instance,
       OptInOptOutBonusPrimeImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideOptInOptOutBonusPrime(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOptInOptOutBonusPrime(impl));
   }
 }

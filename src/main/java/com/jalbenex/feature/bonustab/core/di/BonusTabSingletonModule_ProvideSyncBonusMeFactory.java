@@ -30,6 +30,6 @@ public final class BonusTabSingletonModule_ProvideSyncBonusMeFactory implements 
 
   public static SyncUseCase newInstance(BonusTabSingletonModule instance, SyncBonusMe bonusMe) {
     // module and bonusMeProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideSyncBonusMe(bonusMe));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncBonusMe(bonusMe));
   }
 }

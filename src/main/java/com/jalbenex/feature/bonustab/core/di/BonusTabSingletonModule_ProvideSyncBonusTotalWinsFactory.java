@@ -32,6 +32,6 @@ public final class BonusTabSingletonModule_ProvideSyncBonusTotalWinsFactory impl
       SyncBonusTotalWins totalWins) {
     // module and totalWinsProvider must both be set before get(), or it throws
     // NullPointerException.
-    return Preconditions.d(instance.provideSyncBonusTotalWins(totalWins));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncBonusTotalWins(totalWins));
   }
 }

@@ -30,6 +30,6 @@ public final class BonusTabSingletonModule_ProvidesBonusTabTrackerFactory implem
   public static BonusTabTracker newInstance(BonusTabSingletonModule instance,
       BonusTabTrackerImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.d(instance.provideBonusTabTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusTabTracker(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class BrazeModule_ProvideSyncBrazeContentCardsFactory implements Fa
 
   public static SyncUseCase newInstance(BrazeModule instance,
       SyncBrazeContentCards syncBrazeContentCards) {
-    return Preconditions.d(instance.provideSyncContentCards(syncBrazeContentCards));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncContentCards(syncBrazeContentCards));
   }
 }

@@ -32,6 +32,6 @@ public final class BudgetCenterModule_ProvideBudgetCenterLocalRepositoryFactory 
 
   public static BudgetCenterRepository newInstance(BudgetCenterModule instance,
       BudgetCenterLocalRepository localRepository) {
-    return Preconditions.d(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
   }
 }

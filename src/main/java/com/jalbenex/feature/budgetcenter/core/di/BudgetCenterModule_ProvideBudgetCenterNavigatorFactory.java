@@ -32,6 +32,6 @@ public final class BudgetCenterModule_ProvideBudgetCenterNavigatorFactory implem
 
   public static BudgetCenterNavigator newInstance(BudgetCenterModule instance,
       BudgetCenterNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
   }
 }

@@ -32,6 +32,6 @@ public final class BudgetCenterModule_ProvideBudgetCenterNetworkRepositoryFactor
 
   public static BudgetCenterRepository newInstance(BudgetCenterModule instance,
       BudgetCenterNetworkRepository networkRepository) {
-    return Preconditions.d(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
   }
 }

@@ -31,6 +31,6 @@ public final class BudgetCenterModule_ProvideDeepLinkHandlerFactory implements F
 
   public static SchemeHandler newInstance(BudgetCenterModule instance,
       BudgetCenterNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
   }
 }

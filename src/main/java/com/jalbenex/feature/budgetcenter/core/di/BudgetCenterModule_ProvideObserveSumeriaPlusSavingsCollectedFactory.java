@@ -31,6 +31,6 @@ public final class BudgetCenterModule_ProvideObserveSumeriaPlusSavingsCollectedF
 
   public static ObserveSumeriaPlusSavingsCollected newInstance(BudgetCenterModule instance,
       ObserveSumeriaPlusSavingsCollectedImpl observeImpl) {
-    return Preconditions.d(instance.provideObserveSavingsCollected(observeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveSavingsCollected(observeImpl));
   }
 }

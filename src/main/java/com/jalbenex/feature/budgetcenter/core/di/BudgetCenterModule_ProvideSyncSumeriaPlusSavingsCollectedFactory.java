@@ -32,6 +32,6 @@ public final class BudgetCenterModule_ProvideSyncSumeriaPlusSavingsCollectedFact
 
   public static SyncUseCase newInstance(BudgetCenterModule instance,
       SyncSumeriaPlusSavingsCollected syncCollected) {
-    return Preconditions.d(instance.provideSyncSavingsCollected(syncCollected));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncSavingsCollected(syncCollected));
   }
 }

@@ -32,6 +32,6 @@ public final class BudgetCenterModule_ProvideUpdateSumeriaPlusSavingsCollectedFa
 
   public static UpdateSumeriaPlusSavingsCollected newInstance(BudgetCenterModule instance,
       UpdateSumeriaPlusSavingsCollectedImpl updateImpl) {
-    return Preconditions.d(instance.provideUpdateSavingsCollected(updateImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateSavingsCollected(updateImpl));
   }
 }

@@ -52,13 +52,13 @@ fun DigitNumber(
     val gradientBrush = remember {
         Brush.verticalGradient(
             colorStops = *arrayOf(
-                0.07f to Color.h(),
+                0.07f to Color.Transparent,
                 0.30f to blueA,
                 0.35f to blueE,
                 0.50f to blueE,
                 0.65f to blueE,
                 0.70f to blueA,
-                0.93f to Color.h()
+                0.93f to Color.Transparent
             )
         )
     }

@@ -16,7 +16,7 @@ public final class AutomaticSavingsViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(AutomaticSavingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AutomaticSavingsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class BudgetCenterViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.d(BudgetCenterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BudgetCenterViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class EditRecurringTransactionViewModel_HiltModules_KeyModule_Provi
   }
 
   public static String provide() {
-    return Preconditions.d(EditRecurringTransactionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditRecurringTransactionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class EditRoundUpStatusViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return Preconditions.d(EditRoundUpStatusViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditRoundUpStatusViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -25,6 +25,6 @@ public final class CardModule_ProvideCardNavigatorFactory implements Factory<Car
   }
 
   public static CardNavigator provideCardNavigator(CardModule instance, CardNavigatorImpl impl) {
-    return Preconditions.d(instance.provideCardNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardNavigator(impl));
   }
 }

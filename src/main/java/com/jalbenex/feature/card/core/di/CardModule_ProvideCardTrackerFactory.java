@@ -32,6 +32,6 @@ public final class CardModule_ProvideCardTrackerFactory implements Factory<CardT
   }
 
   public static CardTracker provideCardTracker(CardModule instance, CardTrackerImpl impl) {
-    return Preconditions.d(instance.provideCardTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardTracker(impl));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_CardsActivity extends BaseCreateVCardFromBottomSheetA
       return;
     }
     injected = true;
-    ((CardsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectCardsActivity((CardsActivity) UnsafeCasts.unsafeCast(this));
+    ((CardsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardsActivity((CardsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_VirtualCardInterstitialActivity extends BaseActivity 
       return;
     }
     injected = true;
-    ((VirtualCardInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectVirtualCardInterstitialActivity((VirtualCardInterstitialActivity) UnsafeCasts.unsafeCast(this));
+    ((VirtualCardInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVirtualCardInterstitialActivity((VirtualCardInterstitialActivity) UnsafeCasts.unsafeCast(this));
   }
 }

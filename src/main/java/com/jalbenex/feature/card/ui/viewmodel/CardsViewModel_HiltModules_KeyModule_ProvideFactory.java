@@ -21,7 +21,7 @@ public final class CardsViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(CardsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CardsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

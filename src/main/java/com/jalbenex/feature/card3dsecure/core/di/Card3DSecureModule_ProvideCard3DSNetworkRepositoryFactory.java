@@ -32,6 +32,6 @@ public final class Card3DSecureModule_ProvideCard3DSNetworkRepositoryFactory imp
 
   public static Card3DSRepository provideCard3DSRepository(Card3DSecureModule instance,
       Card3DSNetworkRepository repository) {
-    return Preconditions.d(instance.provideCard3DSRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCard3DSRepository(repository));
   }
 }

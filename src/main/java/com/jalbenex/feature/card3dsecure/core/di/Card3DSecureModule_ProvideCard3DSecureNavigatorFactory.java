@@ -32,6 +32,6 @@ public final class Card3DSecureModule_ProvideCard3DSecureNavigatorFactory implem
 
   public static Card3DSecureNavigator provideCard3DSecureNavigator(Card3DSecureModule instance,
       Card3DSecureNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideCard3DSecureNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCard3DSecureNavigator(navigatorImpl));
   }
 }

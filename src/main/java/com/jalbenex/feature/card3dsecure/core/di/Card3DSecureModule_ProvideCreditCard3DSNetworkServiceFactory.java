@@ -33,6 +33,6 @@ public final class Card3DSecureModule_ProvideCreditCard3DSNetworkServiceFactory 
 
   public static CreditCard3DSNetworkService provideCreditCard3DSNetworkService(
       Card3DSecureModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideCreditCard3DSNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCard3DSNetworkService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class Card3DSecureModule_ProvideIs3DSecureResponseDtoMapperFactory 
 
   public static Is3DSecureResponseDtoMapper provideIs3DSecureResponseDtoMapper(
       Card3DSecureModule instance, Is3DSecureResponseDtoMapperImpl impl) {
-    return Preconditions.d(instance.provideIs3DSecureResponseDtoMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideIs3DSecureResponseDtoMapper(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class Card3DSecureModule_ProvidesGet3DSecureHtmlPageFactory impleme
 
   public static Get3DSecureHtmlPage provideGet3DSecureHtmlPage(Card3DSecureModule instance,
       Get3DSecureHtmlPageImpl impl) {
-    return Preconditions.d(instance.provideGet3DSecureHtmlPage(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGet3DSecureHtmlPage(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class Card3DSecureModule_ProvidesIs3DSecureFactory implements Facto
   }
 
   public static Is3DSecure provideIs3DSecure(Card3DSecureModule instance, Is3DSecureImpl impl) {
-    return Preconditions.d(instance.provideIs3DSecure(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideIs3DSecure(impl));
   }
 }

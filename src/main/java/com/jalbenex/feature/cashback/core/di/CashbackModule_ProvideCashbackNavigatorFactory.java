@@ -31,6 +31,6 @@ public final class CashbackModule_ProvideCashbackNavigatorFactory implements Fac
       CashbackNavigatorImpl impl) {
     // Each call hands a freshly provided implementation to the module, which decides which
     // navigator is exposed.
-    return Preconditions.d(instance.provideCashbackNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCashbackNavigator(impl));
   }
 }

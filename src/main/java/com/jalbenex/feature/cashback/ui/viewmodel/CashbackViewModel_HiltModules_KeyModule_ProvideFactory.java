@@ -26,7 +26,7 @@ public final class CashbackViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // Delegates to KeyModule.provide() and passes the result through Preconditions.d before
     // returning it.
-    return Preconditions.d(CashbackViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CashbackViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

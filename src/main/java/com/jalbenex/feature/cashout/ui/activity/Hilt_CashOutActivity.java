@@ -38,7 +38,7 @@ public abstract class Hilt_CashOutActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((CashOutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+    ((CashOutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .inject((CashOutActivity) UnsafeCasts.unsafeCast(this));
   }
 }

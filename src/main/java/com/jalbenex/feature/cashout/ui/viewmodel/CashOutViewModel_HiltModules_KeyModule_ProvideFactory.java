@@ -19,7 +19,7 @@ public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Calls KeyModule.provide() again on each get(), so the key is not cached here.
    */
   public static String provide() {
-    return Preconditions.d(CashOutViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CashOutViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -28,6 +28,6 @@ public final class CharityModule_ProvideCharityLocalRepositoryFactory implements
 
   public static CharityRepository proxyProvideCharityLocalRepository(CharityModule instance,
       CharityLocalRepository localRepository) {
-    return Preconditions.d(instance.provideLocalCharityRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalCharityRepository(localRepository));
   }
 }

@@ -28,6 +28,6 @@ public final class CharityModule_ProvideCharityNetworkRepositoryFactory implemen
 
   public static CharityRepository proxyProvideCharityNetworkRepository(CharityModule instance,
       CharityNetworkRepository networkRepository) {
-    return Preconditions.d(instance.provideNetworkCharityRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkCharityRepository(networkRepository));
   }
 }

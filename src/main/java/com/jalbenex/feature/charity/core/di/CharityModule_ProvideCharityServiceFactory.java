@@ -29,6 +29,6 @@ public final class CharityModule_ProvideCharityServiceFactory implements Factory
 
   public static CharityNetworkService proxyProvideCharityService(CharityModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideCharityNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCharityNetworkService(retrofit));
   }
 }

@@ -26,6 +26,6 @@ public final class CharityModule_ProvideObserveCharitiesFactory implements Facto
 
   public static ObserveCharities proxyProvideObserveCharities(CharityModule instance,
       ObserveCharitiesImpl impl) {
-    return Preconditions.d(instance.provideObserveCharities(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveCharities(impl));
   }
 }

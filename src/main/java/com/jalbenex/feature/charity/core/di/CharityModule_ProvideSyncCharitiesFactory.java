@@ -26,6 +26,6 @@ public final class CharityModule_ProvideSyncCharitiesFactory implements Factory<
 
   public static SyncUseCase proxyProvideSyncCharities(CharityModule instance,
       SyncCharities charities) {
-    return Preconditions.d(instance.provideSyncUseCase(charities));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(charities));
   }
 }

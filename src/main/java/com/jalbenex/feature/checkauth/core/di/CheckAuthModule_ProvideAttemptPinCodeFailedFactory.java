@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideAttemptPinCodeFailedFactory implements
 
   public static AttemptPinCodeFailed provideAttemptPinCodeFailed(CheckAuthModule instance,
       AttemptPinCodeFailedImpl attemptPinCodeFailedImpl) {
-    return Preconditions.d(instance.provideAttemptPinCodeFailed(attemptPinCodeFailedImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAttemptPinCodeFailed(attemptPinCodeFailedImpl));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideAttemptPinCodeSuccessFactory implement
    */
   public static AttemptPinCodeSuccess provideAttemptPinCodeSuccess(CheckAuthModule instance,
       AttemptPinCodeSuccessImpl attemptPinCodeSuccessImpl) {
-    return Preconditions.d(instance.provideAttemptPinCodeSuccess(attemptPinCodeSuccessImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAttemptPinCodeSuccess(attemptPinCodeSuccessImpl));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideCheckAuthPreferredMethodFactory implem
 
   public static CheckAuthPreferredMethod provideCheckAuthPreferredMethod(CheckAuthModule instance,
       CheckAuthPreferredMethodImpl checkAuthPreferredMethodImpl) {
-    return Preconditions.d(instance.provideCheckAuthPreferredMethod(checkAuthPreferredMethodImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthPreferredMethod(checkAuthPreferredMethodImpl));
   }
 }

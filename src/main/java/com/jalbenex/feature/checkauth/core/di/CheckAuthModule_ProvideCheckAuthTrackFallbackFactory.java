@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideCheckAuthTrackFallbackFactory implemen
    */
   public static CheckAuthTrackFallback provideCheckAuthTrackFallback(CheckAuthModule instance,
       CheckAuthTrackFallbackImpl checkAuthTrackFallbackImpl) {
-    return Preconditions.d(instance.provideCheckAuthTrackFallback(checkAuthTrackFallbackImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthTrackFallback(checkAuthTrackFallbackImpl));
   }
 }

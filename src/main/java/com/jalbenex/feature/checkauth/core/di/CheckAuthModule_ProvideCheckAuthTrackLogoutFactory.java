@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideCheckAuthTrackLogoutFactory implements
 
   public static CheckAuthTrackLogout provideCheckAuthTrackLogout(CheckAuthModule instance,
       CheckAuthTrackLogoutImpl checkAuthTrackLogoutImpl) {
-    return Preconditions.d(instance.provideCheckAuthTrackLogout(checkAuthTrackLogoutImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthTrackLogout(checkAuthTrackLogoutImpl));
   }
 }

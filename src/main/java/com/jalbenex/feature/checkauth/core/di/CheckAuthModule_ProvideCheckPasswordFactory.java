@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideCheckPasswordFactory implements Factor
    */
   public static CheckPassword provideCheckPassword(CheckAuthModule instance,
       CheckPasswordImpl checkPasswordImpl) {
-    return Preconditions.d(instance.provideCheckPassword(checkPasswordImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckPassword(checkPasswordImpl));
   }
 }

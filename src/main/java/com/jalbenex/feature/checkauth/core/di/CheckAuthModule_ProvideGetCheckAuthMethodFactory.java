@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideGetCheckAuthMethodFactory implements F
    */
   public static GetCheckAuthMethod provideGetCheckAuthMethod(CheckAuthModule instance,
       GetCheckAuthMethodImpl getCheckAuthMethodImpl) {
-    return Preconditions.d(instance.provideGetCheckAuthMethod(getCheckAuthMethodImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCheckAuthMethod(getCheckAuthMethodImpl));
   }
 }

@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideGetPinCodeFactory implements Factory<G
 
   public static GetPinCode provideGetPinCode(CheckAuthModule instance,
       GetPinCodeImpl getPinCodeImpl) {
-    return Preconditions.d(instance.provideGetPinCode(getPinCodeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPinCode(getPinCodeImpl));
   }
 }

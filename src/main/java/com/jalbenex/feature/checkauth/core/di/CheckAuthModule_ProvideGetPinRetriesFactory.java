@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideGetPinRetriesFactory implements Factor
 
   public static GetPinRetries provideGetPinRetries(CheckAuthModule instance,
       GetPinRetriesImpl getPinRetriesImpl) {
-    return Preconditions.d(instance.provideGetPinRetries(getPinRetriesImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPinRetries(getPinRetriesImpl));
   }
 }

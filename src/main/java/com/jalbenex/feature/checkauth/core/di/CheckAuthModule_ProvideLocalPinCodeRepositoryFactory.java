@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideLocalPinCodeRepositoryFactory implemen
    */
   public static PinCodeRepository provideLocalPinCodeRepository(CheckAuthModule instance,
       PinCodeLocalRepository pinCodeLocalRepository) {
-    return Preconditions.d(instance.provideLocalPinCodeRepository(pinCodeLocalRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalPinCodeRepository(pinCodeLocalRepository));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvideTrackBiometryInvalidatedFactory implem
 
   public static TrackBiometryInvalidated provideTrackBiometryInvalidated(CheckAuthModule instance,
       TrackBiometryInvalidatedImpl trackBiometryInvalidatedImpl) {
-    return Preconditions.d(instance.provideTrackBiometryInvalidated(trackBiometryInvalidatedImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackBiometryInvalidated(trackBiometryInvalidatedImpl));
   }
 }

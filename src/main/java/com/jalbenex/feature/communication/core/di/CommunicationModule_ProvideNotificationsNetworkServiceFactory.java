@@ -35,6 +35,6 @@ public final class CommunicationModule_ProvideNotificationsNetworkServiceFactory
    */
   public static NotificationsNetworkService provideNotificationsNetworkService(
       CommunicationModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideNotificationsNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsNetworkService(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class CommunicationModule_ProvidesCommunicationNavigatorFactory imp
    */
   public static CommunicationNavigator provideCommunicationNavigator(CommunicationModule instance,
       CommunicationNavigatorImpl impl) {
-    return Preconditions.d(instance.providesCommunicationNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommunicationNavigator(impl));
   }
 }

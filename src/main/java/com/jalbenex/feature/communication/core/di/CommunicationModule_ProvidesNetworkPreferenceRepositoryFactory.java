@@ -33,6 +33,6 @@ public final class CommunicationModule_ProvidesNetworkPreferenceRepositoryFactor
    */
   public static CommunicationRepository provideNetworkPreferenceRepository(
       CommunicationModule instance, CommunicationRepository.Network network) {
-    return Preconditions.d(instance.providesNetworkPreferenceRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkPreferenceRepository(network));
   }
 }

@@ -1,14 +1,18 @@
 package com.jalbenex.feature.communication.ui.fragment;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CommunicationFragmentViewModel.class
@@ -20,7 +24,11 @@ public final class CommunicationFragmentViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
-
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.communication.ui.fragment.CommunicationFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CommunicationFragmentViewModel vm);
   }
 
   /**

@@ -22,7 +22,7 @@ public final class CommunicationFragmentViewModel_HiltModules_KeyModule_ProvideF
    * Calls provideKey() again on every use. The result is not cached.
    */
   public static String newInstance() {
-    return Preconditions.d(CommunicationFragmentViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CommunicationFragmentViewModel_HiltModules.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

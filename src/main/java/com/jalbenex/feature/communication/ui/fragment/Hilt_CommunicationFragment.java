@@ -103,7 +103,7 @@ public abstract class Hilt_CommunicationFragment extends BaseFragment implements
         // Any existing wrapper must belong to this same activity, because ensureContext() will not
         // rebuild it for a new one.
         ContextWrapper wrapper = componentContext;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,  NativeHelper.getString(4742));
         ensureContext();
         inject();

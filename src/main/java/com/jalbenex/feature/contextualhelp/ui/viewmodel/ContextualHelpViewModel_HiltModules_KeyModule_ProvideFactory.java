@@ -21,7 +21,7 @@ public final class ContextualHelpViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideInstance() {
     // Every call runs KeyModule.provide() again and passes its result through Preconditions.d.
-    return Preconditions.d(ContextualHelpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ContextualHelpViewModel_HiltModules.KeyModule.provide());
   }
 
   // The factory has no state, so one shared instance serves every caller.

@@ -34,6 +34,6 @@ public final class CountryModule_ProvideCountryLocalRepositoryFactory implements
 
   public static CountryRepository provideCountryLocalRepository(CountryModule instance,
       CountryLocalRepository repository) {
-    return Preconditions.d(instance.provideCountryLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCountryLocalRepository(repository));
   }
 }

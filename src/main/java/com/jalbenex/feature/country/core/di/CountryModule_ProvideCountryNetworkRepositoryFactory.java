@@ -34,6 +34,6 @@ public final class CountryModule_ProvideCountryNetworkRepositoryFactory implemen
 
   public static CountryRepository provideCountryNetworkRepository(CountryModule instance,
       CountryNetworkRepository repository) {
-    return Preconditions.d(instance.provideCountryNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCountryNetworkRepository(repository));
   }
 }

@@ -33,6 +33,6 @@ public final class CountryModule_ProvideGetPhoneCountriesFactory implements Fact
 
   public static GetPhoneCountries provideGetPhoneCountries(CountryModule instance,
       GetPhoneCountriesImpl impl) {
-    return Preconditions.d(instance.provideGetPhoneCountries(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPhoneCountries(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class CountryModule_ProvideGetRegisteredCountryFactory implements F
 
   public static GetRegisteredCountry provideGetRegisteredCountry(CountryModule instance,
       GetRegisteredCountryImpl impl) {
-    return Preconditions.d(instance.provideGetRegisteredCountry(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRegisteredCountry(impl));
   }
 }

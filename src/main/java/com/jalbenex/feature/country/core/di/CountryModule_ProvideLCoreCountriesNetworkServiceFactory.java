@@ -33,6 +33,6 @@ public final class CountryModule_ProvideLCoreCountriesNetworkServiceFactory impl
    * The name differs from the module method it calls, provideLCoreCountriesNetworkService.
    */
   public static CountryService provideCountryService(CountryModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideLCoreCountriesNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreCountriesNetworkService(retrofit));
   }
 }

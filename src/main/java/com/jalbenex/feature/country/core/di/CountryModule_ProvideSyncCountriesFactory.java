@@ -33,6 +33,6 @@ public final class CountryModule_ProvideSyncCountriesFactory implements Factory<
 
   public static SyncUseCase provideSyncCountries(CountryModule instance,
       SyncCountries countries) {
-    return Preconditions.d(instance.provideSyncCountries(countries));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncCountries(countries));
   }
 }

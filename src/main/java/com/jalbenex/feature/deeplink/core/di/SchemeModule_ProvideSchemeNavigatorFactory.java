@@ -23,7 +23,7 @@ public final class SchemeModule_ProvideSchemeNavigatorFactory implements Factory
     public Provider<SchemeNavigatorImpl> navigatorImplProvider;
 
     public static SchemeNavigator provideSchemeNavigator(SchemeModule schemeModule, SchemeNavigatorImpl schemeNavigatorImpl) {
-        return Preconditions.d(schemeModule.provideSchemeNavigator(schemeNavigatorImpl));
+        return Preconditions.checkNotNullFromProvides(schemeModule.provideSchemeNavigator(schemeNavigatorImpl));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SchemeModule_ProvideSchemeUtilsFactory implements Factory<Sch
     public Provider<SchemeUtilsImpl> utilsImplProvider;
 
     public static SchemeUtils provideSchemeUtils(SchemeModule schemeModule, SchemeUtilsImpl schemeUtilsImpl) {
-        return Preconditions.d(schemeModule.provideSchemeUtils(schemeUtilsImpl));
+        return Preconditions.checkNotNullFromProvides(schemeModule.provideSchemeUtils(schemeUtilsImpl));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DeleteAccountBalancePositiveActivityViewModel_HiltModules_Key
   }
 
   public static String provide() {
-    return Preconditions.d(DeleteAccountBalancePositiveActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeleteAccountBalancePositiveActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

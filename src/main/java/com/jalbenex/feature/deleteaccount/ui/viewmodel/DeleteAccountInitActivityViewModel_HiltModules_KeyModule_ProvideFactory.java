@@ -20,7 +20,7 @@ public final class DeleteAccountInitActivityViewModel_HiltModules_KeyModule_Prov
   }
 
   public static String provide() {
-    return Preconditions.d(DeleteAccountInitActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeleteAccountInitActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

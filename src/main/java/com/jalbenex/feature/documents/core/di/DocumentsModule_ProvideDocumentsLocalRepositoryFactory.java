@@ -33,6 +33,6 @@ public final class DocumentsModule_ProvideDocumentsLocalRepositoryFactory implem
    */
   public static DocumentsRepository provideLocalRepository(DocumentsModule instance,
       DocumentsLocalRepository repository) {
-    return Preconditions.d(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
   }
 }

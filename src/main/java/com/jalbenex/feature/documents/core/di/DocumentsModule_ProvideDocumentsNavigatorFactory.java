@@ -33,6 +33,6 @@ public final class DocumentsModule_ProvideDocumentsNavigatorFactory implements F
    */
   public static DocumentsNavigator provideNavigator(DocumentsModule instance,
       DocumentsNavigatorImpl impl) {
-    return Preconditions.d(instance.provideDocumentsNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentsNavigator(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class DocumentsModule_ProvideDocumentsNetworkRepositoryFactory impl
    */
   public static DocumentsRepository provideNetworkRepository(DocumentsModule instance,
       DocumentsNetworkRepository repository) {
-    return Preconditions.d(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_AccountStatementsActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((AccountStatementsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((AccountStatementsActivity) UnsafeCasts.unsafeCast(this));
+    ((AccountStatementsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AccountStatementsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_DocumentsActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((DocumentsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((DocumentsActivity) UnsafeCasts.unsafeCast(this));
+    ((DocumentsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

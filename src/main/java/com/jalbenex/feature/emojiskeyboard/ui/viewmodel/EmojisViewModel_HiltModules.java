@@ -1,12 +1,16 @@
 package com.jalbenex.feature.emojiskeyboard.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -19,6 +23,11 @@ public final class EmojisViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.jalbenex.feature.emojiskeyboard.ui.viewmodel.EmojisViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(EmojisViewModel vm);
     }
 
     @dagger.Module

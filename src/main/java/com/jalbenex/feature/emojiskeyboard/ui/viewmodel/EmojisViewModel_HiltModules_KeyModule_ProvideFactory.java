@@ -25,6 +25,6 @@ public final class EmojisViewModel_HiltModules_KeyModule_ProvideFactory implemen
     }
 
     public static String provide() {
-        return Preconditions.d(EmojisViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(EmojisViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -29,6 +29,6 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsLocalRepository
     }
 
     public static FavoriteContactsRepository proxyProvideFavoriteContactsLocalRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsLocalRepository favoriteContactsLocalRepository) {
-        return Preconditions.d(favoriteContactsModule.provideFavoriteContactsLocalRepository(favoriteContactsLocalRepository));
+        return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsLocalRepository(favoriteContactsLocalRepository));
     }
 }

@@ -30,6 +30,6 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkReposito
     }
 
     public static FavoriteContactsRepository proxyProvideFavoriteContactsNetworkRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsNetworkRepository favoriteContactsNetworkRepository) {
-        return Preconditions.d(favoriteContactsModule.provideFavoriteContactsNetworkRepository(favoriteContactsNetworkRepository));
+        return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsNetworkRepository(favoriteContactsNetworkRepository));
     }
 }

@@ -32,6 +32,6 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkServiceF
      * The static form lets callers pass a Retrofit they already hold, without a Provider.
      */
     public static FavoriteContactsNetworkService proxyProvideFavoriteContactsNetworkService(FavoriteContactsModule favoriteContactsModule, Retrofit retrofit) {
-        return Preconditions.d(favoriteContactsModule.provideFavoriteContactsNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsNetworkService(retrofit));
     }
 }

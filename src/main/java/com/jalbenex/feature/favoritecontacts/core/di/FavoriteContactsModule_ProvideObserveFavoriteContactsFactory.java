@@ -29,6 +29,6 @@ public final class FavoriteContactsModule_ProvideObserveFavoriteContactsFactory 
     }
 
     public static ObserveFavoriteContacts proxyProvideObserveFavoriteContacts(FavoriteContactsModule favoriteContactsModule, ObserveFavoriteContactsImpl observeFavoriteContactsImpl) {
-        return Preconditions.d(favoriteContactsModule.provideObserveFavoriteContacts(observeFavoriteContactsImpl));
+        return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideObserveFavoriteContacts(observeFavoriteContactsImpl));
     }
 }

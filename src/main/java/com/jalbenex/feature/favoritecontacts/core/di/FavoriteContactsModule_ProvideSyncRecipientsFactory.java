@@ -28,6 +28,6 @@ public final class FavoriteContactsModule_ProvideSyncRecipientsFactory implement
     }
 
     public static SyncUseCase proxyProvideSyncRecipients(FavoriteContactsModule favoriteContactsModule, SyncFavoriteContacts syncFavoriteContacts) {
-        return Preconditions.d(favoriteContactsModule.provideSyncRecipients(syncFavoriteContacts));
+        return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideSyncRecipients(syncFavoriteContacts));
     }
 }

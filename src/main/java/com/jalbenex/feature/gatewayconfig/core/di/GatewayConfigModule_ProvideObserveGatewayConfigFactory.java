@@ -31,6 +31,6 @@ public final class GatewayConfigModule_ProvideObserveGatewayConfigFactory implem
 
   public static ObserveGatewayConfig provideObserveGatewayConfig(GatewayConfigModule instance,
       ObserveGatewayConfigImpl impl) {
-    return Preconditions.d(instance.provideObserveGatewayConfig(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveGatewayConfig(impl));
   }
 }

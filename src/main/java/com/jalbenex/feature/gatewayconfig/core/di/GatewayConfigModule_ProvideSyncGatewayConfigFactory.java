@@ -31,6 +31,6 @@ public final class GatewayConfigModule_ProvideSyncGatewayConfigFactory implement
 
   public static SyncUseCase provideSyncGatewayConfig(GatewayConfigModule instance,
       SyncGatewayConfig config) {
-    return Preconditions.d(instance.provideSyncGatewayConfig(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncGatewayConfig(config));
   }
 }

@@ -19,7 +19,7 @@ public final class GiftCardViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(GiftCardViewModel_HiltModules.KeyModule.provideGiftCardKey());
+    return Preconditions.checkNotNullFromProvides(GiftCardViewModel_HiltModules.KeyModule.provideGiftCardKey());
   }
 
   /**

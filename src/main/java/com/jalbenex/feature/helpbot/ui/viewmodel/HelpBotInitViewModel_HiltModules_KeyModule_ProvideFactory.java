@@ -24,7 +24,7 @@ public final class HelpBotInitViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(HelpBotInitViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HelpBotInitViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // Holder idiom: INSTANCE is built when this nested class is first touched, and JVM class

@@ -32,6 +32,6 @@ public final class HelpBotInitModule_ProvideGetBotByLanguageFactory implements F
    */
   public static GetBotByLanguage provideGetBotByLanguage(HelpBotInitModule instance,
       GetBotByLanguageImpl impl) {
-    return Preconditions.d(instance.provideGetBotByLanguage(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetBotByLanguage(impl));
   }
 }

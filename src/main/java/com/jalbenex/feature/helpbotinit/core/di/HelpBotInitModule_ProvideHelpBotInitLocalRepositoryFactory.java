@@ -30,6 +30,6 @@ public final class HelpBotInitModule_ProvideHelpBotInitLocalRepositoryFactory im
    */
   public static HelpBotInitRepository provideHelpBotInitRepository(HelpBotInitModule instance,
       HelpBotInitLocalRepository localRepository) {
-    return Preconditions.d(instance.provideLocalHelpBotInitRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalHelpBotInitRepository(localRepository));
   }
 }

@@ -30,6 +30,6 @@ public final class HelpCenterModule_ProvideHelpCenterNavigatorFactory implements
    */
   public static HelpCenterNavigator provideHelpCenterNavigator(HelpCenterModule instance,
       HelpCenterNavigatorImpl impl) {
-    return Preconditions.d(instance.provideHelpCenterNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterNavigator(impl));
   }
 }

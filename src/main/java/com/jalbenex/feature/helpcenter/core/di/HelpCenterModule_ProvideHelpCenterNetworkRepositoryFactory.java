@@ -30,6 +30,6 @@ public final class HelpCenterModule_ProvideHelpCenterNetworkRepositoryFactory im
    */
   public static HelpCenterRepository provideHelpCenterRepository(HelpCenterModule instance,
       HelpCenterNetworkRepository repository) {
-    return Preconditions.d(instance.provideHelpCenterRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterRepository(repository));
   }
 }

@@ -119,7 +119,7 @@ private fun SelectAllSwitch(
         caption = stringResource(id = R.string.history_adv_search_account_picker_all_accounts),
         shouldShowDivider = true,
         isEnabled = true,
-        backgroundColor = Color.h(),
+        backgroundColor = Color.Transparent,
         isLoading = false,
         endLineStyle = EndLineStyle.Switch(defaultValue = isChecked),
         onActionToggled = {
@@ -188,7 +188,7 @@ private fun AccountRow(
         },
         shouldShowDivider = true,
         isEnabled = true,
-        backgroundColor = Color.h(),
+        backgroundColor = Color.Transparent,
         isLoading = false,
         startLineStyle = startLineStyle,
         endLineStyle = EndLineStyle.Switch(defaultValue = isChecked),

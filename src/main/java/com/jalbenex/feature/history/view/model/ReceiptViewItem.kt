@@ -214,7 +214,7 @@ data class ReceiptViewItem(
     fun originalAmountStyle(): TextStyle {
         return ElectrumTheme.typography.body.copy(
             fontSize = ElectrumTextStyles.getFontSize16(),
-            fontWeight = FontWeight.c.e(),
+            fontWeight = FontWeight.Medium,
             textDecoration = originalAmountDecoration()
         )
     }

@@ -19,7 +19,7 @@ public final class CardIncentiveViewModel_HiltModules_KeyModule_ProvideFactory i
      * Static, so the key can be read without a factory instance; get only delegates here.
      */
     public static String provideKey() {
-        return Preconditions.d(CardIncentiveViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(CardIncentiveViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 
     /**

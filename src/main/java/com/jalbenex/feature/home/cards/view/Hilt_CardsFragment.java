@@ -81,7 +81,7 @@ public abstract class Hilt_CardsFragment extends HomeFragment {
         super.onAttach(activity);
         // The condition passes only when no wrapper exists yet or the wrapper belongs to the
         // activity now attaching.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity,
                 NativeHelper.getString(4215));
         initCardsComponentContext();

@@ -103,7 +103,7 @@ public abstract class Hilt_CardsTabListFragment extends BaseFragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails only when an existing wrapper belongs to an activity other than the one attaching.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 NativeHelper.getString(20684));
         initComponentContext();

@@ -79,7 +79,7 @@ public abstract class Hilt_ShopCardsPageFragmentCards extends CardsTabListFragme
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity,
                 NativeHelper.getString(16743));
         initShopCardsComponentContext();

@@ -1,5 +1,7 @@
 package com.jalbenex.feature.home.cards.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -7,7 +9,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -21,6 +25,11 @@ public final class CardsFragmentViewModel_HiltModules {
   @Module
   @InstallIn(SingletonComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.home.cards.viewmodel.CardsFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CardsFragmentViewModel vm);
   }
 
   @Module

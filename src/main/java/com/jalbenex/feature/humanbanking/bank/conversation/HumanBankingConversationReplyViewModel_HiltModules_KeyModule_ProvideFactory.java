@@ -20,7 +20,7 @@ public final class HumanBankingConversationReplyViewModel_HiltModules_KeyModule_
     }
 
     public static String provideKey() {
-        return Preconditions.d(HumanBankingConversationReplyViewModel_HiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(HumanBankingConversationReplyViewModel_HiltModules.KeyModule.provideKey());
     }
 
     /**

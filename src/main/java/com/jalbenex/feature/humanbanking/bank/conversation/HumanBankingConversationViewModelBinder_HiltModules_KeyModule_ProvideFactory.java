@@ -20,7 +20,7 @@ public final class HumanBankingConversationViewModelBinder_HiltModules_KeyModule
     }
 
     public static String provideKey() {
-        return Preconditions.d(HumanBankingConversationViewModelBinder_HiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(HumanBankingConversationViewModelBinder_HiltModules.KeyModule.provideKey());
     }
 
     /**

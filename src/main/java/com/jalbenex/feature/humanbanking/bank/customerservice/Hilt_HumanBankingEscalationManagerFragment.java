@@ -114,7 +114,7 @@ public abstract class Hilt_HumanBankingEscalationManagerFragment extends BaseFra
 
     ContextWrapper wrappedContext = componentContext;
     // Holds on a first attach, or when the cached wrapper was built for this same activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(6503));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(6503));
     initContext();
     inject();
   }

@@ -23,7 +23,7 @@ public final class HumanBankingEscalationManagerViewModel_HiltModules_KeyModule_
    * get and static callers both go through this method, so they return the same key.
    */
   public static String provide() {
-    return Preconditions.d(HumanBankingEscalationManagerViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HumanBankingEscalationManagerViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -27,6 +27,6 @@ public final class HumanBankingBankModule_ProvideDeepLinkHandlerFactory implemen
 
   public static SchemeHandler proxyProvideDeepLinkHandler(HumanBankingBankModule instance,
       HumanBankingNavigatorImpl navigator) {
-    return Preconditions.d(instance.provideDeepLinkHandler(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator));
   }
 }

@@ -29,6 +29,6 @@ public final class HumanBankingBankModule_ProvideHumanBankingEscalationManagerSy
    */
   public static HumanBankingEscalationManagerSync proxyProvideEscalationManagerSync(
       HumanBankingBankModule instance, HumanBankingEscalationManagerSyncImpl escalationManagerSync) {
-    return Preconditions.d(instance.provideHumanBankingEscalationManagerSync(escalationManagerSync));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingEscalationManagerSync(escalationManagerSync));
   }
 }

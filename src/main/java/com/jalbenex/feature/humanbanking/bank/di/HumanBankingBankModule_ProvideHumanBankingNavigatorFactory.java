@@ -26,6 +26,6 @@ public final class HumanBankingBankModule_ProvideHumanBankingNavigatorFactory im
 
   public static HumanBankingNavigator proxyProvideHumanBankingNavigator(HumanBankingBankModule instance,
       HumanBankingNavigatorImpl navigator) {
-    return Preconditions.d(instance.provideHumanBankingNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingNavigator(navigator));
   }
 }

@@ -28,6 +28,6 @@ public final class HumanBankingBankModule_ProvideSyncNotificationsUsecaseFactory
 
   public static SyncUseCase proxyProvideSyncNotificationsUsecase(HumanBankingBankModule instance,
       SyncHumanBankingNotificationsImpl syncNotifications) {
-    return Preconditions.d(instance.provideSyncNotificationsUsecase(syncNotifications));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncNotificationsUsecase(syncNotifications));
   }
 }

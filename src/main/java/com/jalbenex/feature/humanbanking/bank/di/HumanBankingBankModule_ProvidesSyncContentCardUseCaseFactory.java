@@ -28,6 +28,6 @@ public final class HumanBankingBankModule_ProvidesSyncContentCardUseCaseFactory 
 
   public static SyncUseCase proxyProvidesSyncContentCardUseCase(HumanBankingBankModule instance,
       SyncContentCards contentCards) {
-    return Preconditions.d(instance.providesSyncContentCardUseCase(contentCards));
+    return Preconditions.checkNotNullFromProvides(instance.providesSyncContentCardUseCase(contentCards));
   }
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Gene
     ContextWrapper wrapper = contextWrapper;
     // The condition holds only when no wrapper exists yet or the existing one wraps this same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(10994));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(10994));
     initContextWrapper();
     injectIfNecessary();
   }

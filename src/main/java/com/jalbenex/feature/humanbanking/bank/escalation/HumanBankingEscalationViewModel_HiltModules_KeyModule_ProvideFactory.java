@@ -20,7 +20,7 @@ public final class HumanBankingEscalationViewModel_HiltModules_KeyModule_Provide
   }
 
   public static String provide() {
-    return Preconditions.d(HumanBankingEscalationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HumanBankingEscalationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,7 +1,9 @@
 package com.jalbenex.feature.humanbanking.bank.livechat;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -9,7 +11,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Links both nested modules to HumanBankingLiveChatViewModel so Hilt handles them as one unit.
@@ -24,6 +28,11 @@ public final class HumanBankingLiveChatViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.humanbanking.bank.livechat.HumanBankingLiveChatViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(HumanBankingLiveChatViewModel vm);
   }
 
   @Module

@@ -22,7 +22,7 @@ public final class HumanBankingLiveChatViewModel_HiltModules_KeyModule_ProvideFa
    * Returns whatever KeyModule.provide gives, after passing it through Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(HumanBankingLiveChatViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HumanBankingLiveChatViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class Hilt_HumanBankingMessagesFragment extends BaseFragment imp
     super.onAttach(activity);
     // A fragment that already has a wrapped context may only reattach to the activity that wrapper
     // was built from. This condition is passed to Preconditions.c.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.a(6675));
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.a(6675));
     // The wrapper is set up before inject() runs, in both onAttach overloads.
     ensureContext();
     inject();

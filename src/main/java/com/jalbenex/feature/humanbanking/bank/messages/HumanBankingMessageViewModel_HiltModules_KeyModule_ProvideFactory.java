@@ -22,7 +22,7 @@ public final class HumanBankingMessageViewModel_HiltModules_KeyModule_ProvideFac
    * Returns whatever KeyModule.provide gives, after passing it through Preconditions.d.
    */
   public static String provide() {
-    return Preconditions.d(HumanBankingMessageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HumanBankingMessageViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,12 +1,16 @@
 package com.jalbenex.feature.humanbanking.bank.survey;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -16,6 +20,11 @@ public final class HumanBankingSurveyViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.jalbenex.feature.humanbanking.bank.survey.HumanBankingSurveyViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(HumanBankingSurveyViewModel vm);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class HumanBankingSurveyViewModel_HiltModules_KeyModule_ProvideFact
      * Each get() calls this, which reads the key from the module again on every call.
      */
     public static String provideViewModelKey() {
-        return Preconditions.d(HumanBankingSurveyViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(HumanBankingSurveyViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_IdentityFragment extends BaseFragment implements Gene
     ContextWrapper wrapper = contextWrapper;
     // On re-attach, the fragment must be attached to the same activity its wrapper was created
     // from; a different activity fails this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.get(12874));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.get(12874));
     initializeComponentContext();
     inject();
   }

@@ -1,10 +1,14 @@
 package com.jalbenex.feature.identity.view.fragment;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -13,6 +17,11 @@ public final class IdentityFragmentViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.identity.view.fragment.IdentityFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(IdentityFragmentViewModel vm);
   }
 
   @dagger.Module

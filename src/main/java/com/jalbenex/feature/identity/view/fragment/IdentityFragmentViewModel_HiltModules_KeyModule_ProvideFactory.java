@@ -16,7 +16,7 @@ public final class IdentityFragmentViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(IdentityFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IdentityFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

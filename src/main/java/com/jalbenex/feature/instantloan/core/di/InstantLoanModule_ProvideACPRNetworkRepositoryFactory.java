@@ -30,6 +30,6 @@ public final class InstantLoanModule_ProvideACPRNetworkRepositoryFactory impleme
    * Repository built from the Network source; the local source is provided by a separate factory.
    */
   public static ACPRRepository newInstance(InstantLoanModule instance, ACPRRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkAcprRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkAcprRepository(network));
   }
 }

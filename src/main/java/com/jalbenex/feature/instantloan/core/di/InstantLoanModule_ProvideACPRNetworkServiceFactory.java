@@ -32,6 +32,6 @@ public final class InstantLoanModule_ProvideACPRNetworkServiceFactory implements
    * The service is built from whatever Retrofit instance the provider supplies, on every call.
    */
   public static ACPRNetworkService newInstance(InstantLoanModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideACPRNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideACPRNetworkService(retrofit));
   }
 }

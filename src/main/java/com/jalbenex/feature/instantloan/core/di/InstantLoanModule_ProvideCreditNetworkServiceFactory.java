@@ -32,6 +32,6 @@ public final class InstantLoanModule_ProvideCreditNetworkServiceFactory implemen
    * Creates the service from the given Retrofit each time it is called and caches nothing here.
    */
   public static CreditNetworkService newInstance(InstantLoanModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideCreditNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditNetworkService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class InstantLoanModule_ProvideGetACPROccupationsUseCaseFactory imp
    */
   public static GetOccupationsUseCase newInstance(InstantLoanModule instance,
       GetOccupationsUseCaseImpl impl) {
-    return Preconditions.d(instance.provideGetOccupationsUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetOccupationsUseCase(impl));
   }
 }

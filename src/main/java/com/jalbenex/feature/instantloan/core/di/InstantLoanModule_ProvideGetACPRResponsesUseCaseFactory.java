@@ -33,6 +33,6 @@ public final class InstantLoanModule_ProvideGetACPRResponsesUseCaseFactory imple
    */
   public static GetACPRResponsesUseCase newInstance(InstantLoanModule instance,
       GetACPRResponsesUseCaseImpl impl) {
-    return Preconditions.d(instance.provideGetACPRResponsesUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetACPRResponsesUseCase(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class InstantLoanModule_ProvideGetDepartmentsUseCaseFactory impleme
    * Exposes GetDepartmentsImpl under the GetDepartments interface through the module.
    */
   public static GetDepartments newInstance(InstantLoanModule instance, GetDepartmentsImpl impl) {
-    return Preconditions.d(instance.provideGetDepartments(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetDepartments(impl));
   }
 }

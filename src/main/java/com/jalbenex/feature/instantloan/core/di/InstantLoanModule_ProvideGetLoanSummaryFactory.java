@@ -31,6 +31,6 @@ public final class InstantLoanModule_ProvideGetLoanSummaryFactory implements Fac
    * Returns GetLoanSummaryImpl typed as the GetLoanSummary interface, by way of the module method.
    */
   public static GetLoanSummary newInstance(InstantLoanModule instance, GetLoanSummaryImpl impl) {
-    return Preconditions.d(instance.provideGetLoanSummary(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLoanSummary(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class InstantLoanModule_ProvideInstantLoanLocalRepositoryFactory im
    * from Network.
    */
   public static InstantLoanRepository newInstance(InstantLoanModule instance, InstantLoanRepository.Local local) {
-    return Preconditions.d(instance.provideLocalInstantLoanRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalInstantLoanRepository(local));
   }
 }

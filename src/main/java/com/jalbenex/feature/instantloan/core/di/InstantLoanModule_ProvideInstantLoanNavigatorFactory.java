@@ -33,6 +33,6 @@ public final class InstantLoanModule_ProvideInstantLoanNavigatorFactory implemen
    */
   public static InstantLoanNavigator newInstance(InstantLoanModule instance,
       InstantLoanNavigatorImpl impl) {
-    return Preconditions.d(instance.provideInstantLoanNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanNavigator(impl));
   }
 }

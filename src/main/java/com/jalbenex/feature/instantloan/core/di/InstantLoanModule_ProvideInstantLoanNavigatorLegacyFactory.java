@@ -33,6 +33,6 @@ public final class InstantLoanModule_ProvideInstantLoanNavigatorLegacyFactory im
    */
   public static InstantLoanNavigatorLegacy newInstance(InstantLoanModule instance,
       InstantLoanNavigatorImpl impl) {
-    return Preconditions.d(instance.provideInstantLoanNavigatorLegacy(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanNavigatorLegacy(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class InstantLoanModule_ProvideInstantLoanNetworkRepositoryFactory 
    * from Local.
    */
   public static InstantLoanRepository newInstance(InstantLoanModule instance, InstantLoanRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkInstantLoanRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkInstantLoanRepository(network));
   }
 }

@@ -33,6 +33,6 @@ public final class InstantLoanModule_ProvideInstantLoanSyncProfileUseCaseFactory
    */
   public static InstantLoanProfileSync newInstance(InstantLoanModule instance,
       InstantLoanProfileSyncImpl impl) {
-    return Preconditions.d(instance.provideInstantLoanProfileSync(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanProfileSync(impl));
   }
 }

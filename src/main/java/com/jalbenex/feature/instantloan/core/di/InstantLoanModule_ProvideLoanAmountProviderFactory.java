@@ -39,6 +39,6 @@ public final class InstantLoanModule_ProvideLoanAmountProviderFactory implements
    */
   public static LoanAmountProvider proxyProvideLoanAmountProvider(InstantLoanModule instance,
       LoanAmountProviderImpl impl) {
-    return Preconditions.d(instance.provideLoanAmountProvider(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoanAmountProvider(impl));
   }
 }

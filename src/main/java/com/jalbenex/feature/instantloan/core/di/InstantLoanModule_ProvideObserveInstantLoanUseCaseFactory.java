@@ -39,6 +39,6 @@ public final class InstantLoanModule_ProvideObserveInstantLoanUseCaseFactory imp
    */
   public static InstantLoanProfileObserve proxyProvideObserveInstantLoanUseCase(
       InstantLoanModule instance, InstantLoanProfileObserveImpl impl) {
-    return Preconditions.d(instance.provideInstantLoanProfileObserve(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanProfileObserve(impl));
   }
 }

@@ -38,6 +38,6 @@ public final class InstantLoanModule_ProvidePostACPRResponsesUseCaseFactory impl
    */
   public static PostACPRResponsesUseCase proxyProvidePostACPRResponsesUseCase(
       InstantLoanModule instance, PostACPRResponsesUseCaseImpl impl) {
-    return Preconditions.d(instance.providePostACPRResponsesUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePostACPRResponsesUseCase(impl));
   }
 }

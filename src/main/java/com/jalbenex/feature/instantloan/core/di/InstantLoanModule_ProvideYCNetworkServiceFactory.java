@@ -37,6 +37,6 @@ public final class InstantLoanModule_ProvideYCNetworkServiceFactory implements F
 
   public static YCNetworkService proxyProvideYCNetworkService(InstantLoanModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideYCNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideYCNetworkService(retrofit));
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_CasinoPaymentCBCreditActivity extends BaseActivity {
       // The flag is set before the injection call, so if that call throws, later calls do not
       // retry.
       injected = true;
-      ((CasinoPaymentCBCreditActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).p()).inject((CasinoPaymentCBCreditActivity) UnsafeCasts.cast(this));
+      ((CasinoPaymentCBCreditActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CasinoPaymentCBCreditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

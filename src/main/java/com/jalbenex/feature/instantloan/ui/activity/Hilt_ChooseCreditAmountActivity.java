@@ -38,7 +38,7 @@ public abstract class Hilt_ChooseCreditAmountActivity extends BaseActivity {
       // The flag is raised before injecting, so a failure in the injection call is not retried by
       // later calls.
       injected = true;
-      ((ChooseCreditAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).p()).inject((ChooseCreditAmountActivity) UnsafeCasts.cast(this));
+      ((ChooseCreditAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChooseCreditAmountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

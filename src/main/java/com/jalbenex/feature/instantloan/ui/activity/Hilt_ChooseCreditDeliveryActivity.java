@@ -38,7 +38,7 @@ public abstract class Hilt_ChooseCreditDeliveryActivity extends BaseActivity {
       // The flag is set ahead of the injection call, so an exception there leaves injected true
       // and stops any retry.
       injected = true;
-      ((ChooseCreditDeliveryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).p()).inject((ChooseCreditDeliveryActivity) UnsafeCasts.cast(this));
+      ((ChooseCreditDeliveryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChooseCreditDeliveryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

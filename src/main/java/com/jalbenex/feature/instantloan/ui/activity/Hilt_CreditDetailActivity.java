@@ -36,7 +36,7 @@ public abstract class Hilt_CreditDetailActivity extends BaseActivity {
     if (!injected) {
       // Setting the flag first means a failing injection call is never attempted a second time.
       injected = true;
-      ((CreditDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).p()).inject((CreditDetailActivity) UnsafeCasts.cast(this));
+      ((CreditDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_SubscriptionCreditActivity extends BaseActivity {
       // The flag is raised before injecting, so if the injection call throws, later calls do not
       // retry.
       injected = true;
-      ((SubscriptionCreditActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).p()).inject((SubscriptionCreditActivity) UnsafeCasts.cast(this));
+      ((SubscriptionCreditActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SubscriptionCreditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

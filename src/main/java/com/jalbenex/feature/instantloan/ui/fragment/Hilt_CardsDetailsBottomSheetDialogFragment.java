@@ -60,7 +60,7 @@ public abstract class Hilt_CardsDetailsBottomSheetDialogFragment extends BottomS
         ContextWrapper wrapper = contextWrapper;
         // Condition checked: either no wrapper exists yet, or it belongs to the same activity now
         // attaching.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, app.strings.O.a(25553));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, app.strings.O.a(25553));
         ensureContext();
         inject();
     }

@@ -82,7 +82,7 @@ class CreditCBFormViewModel @Inject constructor(
                 InstantLoanRequestStatusCode.PENDING -> {
                     // Poll the status again after a delay, until the attempt limit is exceeded
                     if (pollAttempts <= 5) {
-                        viewModelScope.launch(Dispatchers.b()) {
+                        viewModelScope.launch(Dispatchers.IO) {
                             delay(5000)
                             fetchRequestStatus()
                             // The counter goes up only after the fetch call returns inside the

@@ -1,10 +1,14 @@
 package com.jalbenex.feature.instantloan.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.O;
 
@@ -28,5 +32,10 @@ public final class CreditCBFormViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.instantloan.ui.viewmodel.CreditCBFormViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CreditCBFormViewModel vm);
   }
 }

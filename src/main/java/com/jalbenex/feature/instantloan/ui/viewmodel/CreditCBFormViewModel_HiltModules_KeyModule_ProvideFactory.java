@@ -19,7 +19,7 @@ public final class CreditCBFormViewModel_HiltModules_KeyModule_ProvideFactory im
    * Static path usable without a factory instance; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CreditCBFormViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CreditCBFormViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class CreditSubscriptionViewModel_HiltModules_KeyModule_ProvideFact
    * Static path usable without a factory instance; get() delegates here.
    */
   public static String provideKey() {
-    return Preconditions.d(CreditSubscriptionViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CreditSubscriptionViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

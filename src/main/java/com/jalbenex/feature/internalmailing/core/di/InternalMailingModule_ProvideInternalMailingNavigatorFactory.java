@@ -30,6 +30,6 @@ public final class InternalMailingModule_ProvideInternalMailingNavigatorFactory 
    */
   public static InternalMailingNavigator newInstance(InternalMailingModule instance,
       InternalMailingNavigatorImpl impl) {
-    return Preconditions.d(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
   }
 }

@@ -28,6 +28,6 @@ public final class InternalMailingModule_ProvideInternalMailingNetworkRepository
 
   public static InternalMailingRepository newInstance(InternalMailingModule instance,
       InternalMailingNetworkRepository repository) {
-    return Preconditions.d(instance.provideRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(repository));
   }
 }

@@ -29,6 +29,6 @@ public final class InternalMailingModule_ProvideInternalMailingNetworkServiceFac
 
   public static InternalMailingNetworkService newInstance(InternalMailingModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
   }
 }

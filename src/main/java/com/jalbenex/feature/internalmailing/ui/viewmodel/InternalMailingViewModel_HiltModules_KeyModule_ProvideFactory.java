@@ -20,7 +20,7 @@ public final class InternalMailingViewModel_HiltModules_KeyModule_ProvideFactory
    * nothing beyond this call, and a single factory instance serves through InstanceHolder.
    */
   public static String provide() {
-    return Preconditions.d(InternalMailingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InternalMailingViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -110,7 +110,7 @@ public abstract class Hilt_InvestmentCatalogFragment extends BaseFragment implem
     ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to this same activity; reattaching to a different one fails
     // this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, app.strings.O.a(25174));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, app.strings.O.a(25174));
     initContext();
     inject();
   }

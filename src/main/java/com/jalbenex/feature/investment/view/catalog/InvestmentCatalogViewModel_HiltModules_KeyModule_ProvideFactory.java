@@ -19,7 +19,7 @@ public final class InvestmentCatalogViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return Preconditions.d(InvestmentCatalogViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentCatalogViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

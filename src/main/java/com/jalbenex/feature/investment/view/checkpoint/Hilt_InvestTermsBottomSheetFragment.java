@@ -111,7 +111,7 @@ public abstract class Hilt_InvestTermsBottomSheetFragment extends BottomSheetDia
         super.onAttach(activity);
         // The condition holds only if no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, NativeHelper.getString(15512));
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, NativeHelper.getString(15512));
         this.initializeContext();
         this.inject();
     }

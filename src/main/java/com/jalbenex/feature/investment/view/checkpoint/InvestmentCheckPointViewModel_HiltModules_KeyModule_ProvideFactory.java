@@ -16,7 +16,7 @@ public final class InvestmentCheckPointViewModel_HiltModules_KeyModule_ProvideFa
     }
 
     public static String provideViewModelKey() {
-        return Preconditions.d(InvestmentCheckPointViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(InvestmentCheckPointViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 
     /**

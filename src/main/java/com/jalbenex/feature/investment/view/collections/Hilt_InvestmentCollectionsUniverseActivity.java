@@ -35,7 +35,7 @@ public abstract class Hilt_InvestmentCollectionsUniverseActivity extends BaseAct
     }
     // Set before injecting so a second callback returns early.
     injected137 = true;
-    ((InvestmentCollectionsUniverseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+    ((InvestmentCollectionsUniverseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .inject((InvestmentCollectionsUniverseActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -19,7 +19,7 @@ public final class InvestmentCollectionUniverseViewModel_HiltModules_KeyModule_P
    * get() delegates here, so the instance path and the static path yield the same key.
    */
   public static String provide() {
-    return Preconditions.d(InvestmentCollectionUniverseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentCollectionUniverseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class Hilt_InvestmentAssetDetailsActivity extends BaseActivity {
     }
     // Flag flips first, so repeated context callbacks skip injection.
     injected138 = true;
-    ((InvestmentAssetDetailsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+    ((InvestmentAssetDetailsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .inject((InvestmentAssetDetailsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

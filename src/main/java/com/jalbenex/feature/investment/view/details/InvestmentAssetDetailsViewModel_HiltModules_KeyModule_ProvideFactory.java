@@ -19,7 +19,7 @@ public final class InvestmentAssetDetailsViewModel_HiltModules_KeyModule_Provide
    * get() delegates here, so the instance path and the static path yield the same key.
    */
   public static String provide() {
-    return Preconditions.d(InvestmentAssetDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentAssetDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

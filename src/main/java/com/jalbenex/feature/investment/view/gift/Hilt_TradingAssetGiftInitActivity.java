@@ -39,7 +39,7 @@ public abstract class Hilt_TradingAssetGiftInitActivity extends BaseInitActivity
     if (!injected) {
       injected = true;
       ((TradingAssetGiftInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).p()).injectTradingAssetGiftInitActivity(UnsafeCasts.unsafeCast(this));
+          .unsafeCast(this)).generatedComponent()).injectTradingAssetGiftInitActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_TradingRandomGiftStockInitActivity extends BaseActivi
     if (!injected) {
       injected = true;
       ((TradingRandomGiftStockInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).p()).injectTradingRandomGiftStockInitActivity(UnsafeCasts.unsafeCast(this));
+          .unsafeCast(this)).generatedComponent()).injectTradingRandomGiftStockInitActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

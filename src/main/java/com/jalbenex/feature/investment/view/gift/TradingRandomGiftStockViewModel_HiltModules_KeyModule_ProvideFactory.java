@@ -17,7 +17,7 @@ public final class TradingRandomGiftStockViewModel_HiltModules_KeyModule_Provide
 
   public static String provideKey() {
     // Calls provideViewModelKey on every request.
-    return Preconditions.d(TradingRandomGiftStockViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TradingRandomGiftStockViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

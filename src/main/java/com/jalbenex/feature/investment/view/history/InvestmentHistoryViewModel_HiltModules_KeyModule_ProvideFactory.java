@@ -23,7 +23,7 @@ public final class InvestmentHistoryViewModel_HiltModules_KeyModule_ProvideFacto
 
   // Calls the module method on every get(), fetching the key string again each time.
   public static String provideInstance() {
-    return Preconditions.d(InvestmentHistoryViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentHistoryViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // Created on first access of this holder; the factory is stateless, so one copy serves every

@@ -23,7 +23,7 @@ public final class InvestmentKeyFiguresViewModel_HiltModules_KeyModule_ProvideFa
 
   // Calls the module method on every get(), fetching the key string again each time.
   public static String provideInstance() {
-    return Preconditions.d(InvestmentKeyFiguresViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentKeyFiguresViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // Created on first access of this holder; the factory is stateless, so one copy serves every

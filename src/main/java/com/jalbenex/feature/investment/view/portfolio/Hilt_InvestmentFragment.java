@@ -127,7 +127,7 @@ public abstract class Hilt_InvestmentFragment extends BaseFragment implements Ge
     ContextWrapper componentContext = this.componentContext;
     // The condition holds only when no wrapper exists yet, or when the existing wrapper belongs to
     // the activity now attaching.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         NativeHelper.getString(11881));
     this.injectContext();

@@ -1,7 +1,9 @@
 package com.jalbenex.feature.investment.view.portfolio;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -9,7 +11,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = InvestmentPortfolioViewModel.class
@@ -21,6 +25,11 @@ public final class InvestmentPortfolioViewModel_HiltModules {
   @InstallIn(ViewModelComponent.class)
   @Module
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.investment.view.portfolio.InvestmentPortfolioViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(InvestmentPortfolioViewModel vm);
   }
 
   @InstallIn(ActivityRetainedComponent.class)

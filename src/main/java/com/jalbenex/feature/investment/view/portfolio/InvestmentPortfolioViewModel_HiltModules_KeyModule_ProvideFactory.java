@@ -16,7 +16,7 @@ public final class InvestmentPortfolioViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.d(InvestmentPortfolioViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentPortfolioViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -117,7 +117,7 @@ public abstract class Hilt_InvestmentSocialFollowerFragment extends BaseFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists yet or the existing one was built for this
     // same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(19148));
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(19148));
     initializeContext();
     inject();
   }

@@ -117,7 +117,7 @@ public abstract class Hilt_InvestmentSocialFollowingFragment extends BaseFragmen
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists yet or the existing one was built for this
     // same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(24545));
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(24545));
     initializeContext();
     inject();
   }

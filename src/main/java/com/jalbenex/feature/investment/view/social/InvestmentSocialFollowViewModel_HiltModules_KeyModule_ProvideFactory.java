@@ -16,7 +16,7 @@ public final class InvestmentSocialFollowViewModel_HiltModules_KeyModule_Provide
   }
 
   public static String provide() {
-    return Preconditions.d(InvestmentSocialFollowViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentSocialFollowViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

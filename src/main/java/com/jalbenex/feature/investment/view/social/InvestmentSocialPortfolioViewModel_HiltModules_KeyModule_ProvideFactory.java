@@ -20,7 +20,7 @@ public final class InvestmentSocialPortfolioViewModel_HiltModules_KeyModule_Prov
    * single stateless instance when it is first used.
    */
   public static String provide() {
-    return Preconditions.d(InvestmentSocialPortfolioViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentSocialPortfolioViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

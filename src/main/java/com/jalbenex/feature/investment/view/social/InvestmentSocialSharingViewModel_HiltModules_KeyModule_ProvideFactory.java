@@ -16,7 +16,7 @@ public final class InvestmentSocialSharingViewModel_HiltModules_KeyModule_Provid
   }
 
   public static String provide() {
-    return Preconditions.d(InvestmentSocialSharingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentSocialSharingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -69,7 +69,7 @@ public abstract class Hilt_SummaryInvestTermsBottomSheetFragment extends BottomS
     super.onAttach(activity);
     // On re-attach the kept wrapper must belong to this same activity; on first attach
     // contextWrapper is still null and the condition holds.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         app.strings.O.a(4275));
     ensureContextWrapper();

@@ -1,11 +1,15 @@
 package com.jalbenex.feature.investment.view.trade;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.O;
 
@@ -16,6 +20,11 @@ public final class SummaryViewInvestViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.investment.view.trade.SummaryViewInvestViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SummaryViewInvestViewModel vm);
   }
 
   @dagger.Module

@@ -19,7 +19,7 @@ public final class SummaryViewInvestViewModel_HiltModules_KeyModule_ProvideFacto
    * Each call asks KeyModule.provide for the key again; nothing is cached here.
    */
   public static String provide() {
-    return Preconditions.d(SummaryViewInvestViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummaryViewInvestViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

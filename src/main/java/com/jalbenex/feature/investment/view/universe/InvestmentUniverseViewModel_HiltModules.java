@@ -1,11 +1,15 @@
 package com.jalbenex.feature.investment.view.universe;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.O;
 
@@ -16,6 +20,11 @@ public final class InvestmentUniverseViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.investment.view.universe.InvestmentUniverseViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(InvestmentUniverseViewModel vm);
   }
 
   @dagger.Module

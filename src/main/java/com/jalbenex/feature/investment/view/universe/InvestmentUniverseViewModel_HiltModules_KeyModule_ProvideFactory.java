@@ -19,7 +19,7 @@ public final class InvestmentUniverseViewModel_HiltModules_KeyModule_ProvideFact
    * Each call asks KeyModule.provide for the key again; nothing is cached here.
    */
   public static String provide() {
-    return Preconditions.d(InvestmentUniverseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InvestmentUniverseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

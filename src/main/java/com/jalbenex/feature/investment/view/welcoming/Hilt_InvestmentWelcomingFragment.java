@@ -114,7 +114,7 @@ public abstract class Hilt_InvestmentWelcomingFragment extends BaseFragment impl
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A reattach must be to the activity the existing wrapper was built from. Any other host
         // fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 app.strings.O.a(1650));
         initContext();
         injectFragment();

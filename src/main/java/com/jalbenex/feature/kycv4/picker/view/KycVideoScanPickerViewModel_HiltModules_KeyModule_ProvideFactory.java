@@ -16,7 +16,7 @@ public final class KycVideoScanPickerViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return Preconditions.d(KycVideoScanPickerViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KycVideoScanPickerViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -34,7 +34,7 @@ abstract class Hilt_Login2FAShortCodeActivity extends BaseActivity {
     // listener.
     if (!injected) {
       injected = true;
-      ((Login2FAShortCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((Login2FAShortCodeActivity) UnsafeCasts.unsafeCast(this));
+      ((Login2FAShortCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((Login2FAShortCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

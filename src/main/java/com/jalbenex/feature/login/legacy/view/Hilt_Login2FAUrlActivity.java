@@ -34,7 +34,7 @@ public abstract class Hilt_Login2FAUrlActivity extends BaseActivity {
     // listener.
     if (!injected) {
       injected = true;
-      ((Login2FAUrlActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((Login2FAUrlActivity) UnsafeCasts.unsafeCast(this));
+      ((Login2FAUrlActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((Login2FAUrlActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

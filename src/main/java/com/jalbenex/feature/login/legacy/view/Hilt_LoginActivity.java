@@ -34,7 +34,7 @@ public abstract class Hilt_LoginActivity extends BaseActivity {
     // listener.
     if (!injected) {
       injected = true;
-      ((LoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
+      ((LoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -89,7 +89,7 @@ public class Login2FAShortCodeActivity extends Hilt_Login2FAShortCodeActivity {
         digit3Input = findViewById(com.jalbenex.monolith.R.id.number3);
         digit4Input = findViewById(com.jalbenex.monolith.R.id.number4);
 
-        Typeface tf = ResourcesCompat.g(this, com.jalbenex.designsystem.R.font.proxima_nova_regular);
+        Typeface tf = ResourcesCompat.getFont(this, com.jalbenex.designsystem.R.font.proxima_nova_regular);
         digit1Input.setTypeface(tf);
         digit2Input.setTypeface(tf);
         digit3Input.setTypeface(tf);

@@ -1,5 +1,7 @@
 package com.jalbenex.feature.login.legacy.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -7,7 +9,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -21,6 +25,11 @@ public final class LoginViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.login.legacy.view.LoginViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 
   @Module

@@ -17,7 +17,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // Delegates to the module method so the key is produced in one place.
-    return Preconditions.d(LoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoginViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

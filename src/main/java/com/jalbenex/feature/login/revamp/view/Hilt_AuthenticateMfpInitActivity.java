@@ -34,7 +34,7 @@ public abstract class Hilt_AuthenticateMfpInitActivity extends BaseActivity {
     // The flag makes later calls no-ops, so fields are assigned only once per instance.
     if (!injected) {
       injected = true;
-      AuthenticateMfpInitActivity_GeneratedInjector injector = ((AuthenticateMfpInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+      AuthenticateMfpInitActivity_GeneratedInjector injector = ((AuthenticateMfpInitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       injector.inject((AuthenticateMfpInitActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_AuthenticationByPasswordActivity extends BaseActivity
     // The flag makes later calls no-ops, so fields are assigned only once per instance.
     if (!injected) {
       injected = true;
-      AuthenticationByPasswordActivity_GeneratedInjector injector = ((AuthenticationByPasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+      AuthenticationByPasswordActivity_GeneratedInjector injector = ((AuthenticationByPasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       injector.inject((AuthenticationByPasswordActivity) UnsafeCasts.unsafeCast(this));
     }
   }

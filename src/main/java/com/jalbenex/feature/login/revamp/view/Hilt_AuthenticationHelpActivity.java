@@ -34,7 +34,7 @@ public abstract class Hilt_AuthenticationHelpActivity extends BaseActivity {
     // The flag makes later calls no-ops, so fields are assigned only once per instance.
     if (!injected) {
       injected = true;
-      AuthenticationHelpActivity_GeneratedInjector injector = ((AuthenticationHelpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+      AuthenticationHelpActivity_GeneratedInjector injector = ((AuthenticationHelpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       injector.inject((AuthenticationHelpActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_BlockedAccountActivity extends BaseActivity {
       injected = true;
       // The concrete activity must implement GeneratedComponentManagerHolder, or this unchecked
       // cast fails at runtime.
-      BlockedAccountActivity_GeneratedInjector injector = ((BlockedAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+      BlockedAccountActivity_GeneratedInjector injector = ((BlockedAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       injector.inject((BlockedAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -1,10 +1,14 @@
 package com.jalbenex.feature.login.revamp.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -15,7 +19,13 @@ public final class AuthenticateMfpInitViewModel_HiltModules {
    */
   @dagger.Module
   @InstallIn
-  public abstract static class BindsModule {}
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.login.revamp.viewmodel.AuthenticateMfpInitViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AuthenticateMfpInitViewModel vm);
+  }
 
   @dagger.Module
   @InstallIn

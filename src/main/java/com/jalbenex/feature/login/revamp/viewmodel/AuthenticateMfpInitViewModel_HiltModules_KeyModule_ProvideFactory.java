@@ -18,7 +18,7 @@ public final class AuthenticateMfpInitViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.d(AuthenticateMfpInitViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AuthenticateMfpInitViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class AuthenticationByPasswordViewModel_HiltModules_KeyModule_Provi
   }
 
   public static String provide() {
-    return Preconditions.d(AuthenticationByPasswordViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AuthenticationByPasswordViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

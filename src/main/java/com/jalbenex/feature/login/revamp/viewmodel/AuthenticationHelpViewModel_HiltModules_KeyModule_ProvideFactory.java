@@ -17,7 +17,7 @@ public final class AuthenticationHelpViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return Preconditions.d(AuthenticationHelpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AuthenticationHelpViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class LydiaCardV2PhysicalActivateActivityViewModel_HiltModules_KeyM
   }
 
   public static String provide() {
-    return Preconditions.d(LydiaCardV2PhysicalActivateActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardV2PhysicalActivateActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -118,7 +118,7 @@ public abstract class Hilt_LydiaCardCapsPageFragment extends BaseFragment implem
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(6809));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(6809));
     ensureContext();
     injectCapsPageFragment();
   }

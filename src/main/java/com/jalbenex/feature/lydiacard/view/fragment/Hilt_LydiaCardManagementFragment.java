@@ -118,7 +118,7 @@ public abstract class Hilt_LydiaCardManagementFragment extends BaseFragment impl
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition holds when nothing was wrapped yet or when the wrapper resolves to this same
     // activity. A different activity fails it.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(26158));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(26158));
     ensureContext();
     injectManagementFragment();
   }

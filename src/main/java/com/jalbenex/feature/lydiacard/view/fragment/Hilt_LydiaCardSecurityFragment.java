@@ -117,7 +117,7 @@ public abstract class Hilt_LydiaCardSecurityFragment extends BaseFragment implem
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition fails when the fragment is re-attached to a different activity, because the
     // wrapper from the first attach is kept.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(18531));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(18531));
     ensureContext();
     injectSecurityFragment();
   }

@@ -112,7 +112,7 @@ public abstract class Hilt_LydiaCardUpdateLimitBottomSheetFragment extends Botto
     // The wrapper is read before ensureContext; otherwise it would never be null on a first attach
     // and the check could not pass.
     ContextWrapper wrappedActivity = contextWrapper;
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(22669));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(22669));
     ensureContext();
     injectUpdateLimitBottomSheetFragment();
   }

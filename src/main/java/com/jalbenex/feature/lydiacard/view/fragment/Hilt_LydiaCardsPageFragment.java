@@ -118,7 +118,7 @@ public abstract class Hilt_LydiaCardsPageFragment extends BaseFragment implement
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition rejects a second attach to an activity other than the one the kept wrapper
     // points to.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(16681));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(16681));
     ensureContext();
     injectCardsPageFragment();
   }

@@ -116,7 +116,7 @@ public abstract class Hilt_LydiaPayBottomSheetFragment extends BottomSheetDialog
     super.onAttach(activity);
     // Captured before ensureContext. Null means a first attach, so the activity check passes.
     ContextWrapper wrappedActivity = contextWrapper;
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(15469));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, NativeHelper.a(15469));
     ensureContext();
     injectPayBottomSheetFragment();
   }

@@ -38,7 +38,7 @@ public abstract class Hilt_ValidateLydiaCard3DSActivity extends BaseActivity {
     // The flag makes later calls no-ops, whether they come from the listener or a direct call.
     if (!injected) {
       injected = true;
-      ((ValidateLydiaCard3DSActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.<Object>unsafeCast(this)).p()).injectActivity(((ValidateLydiaCard3DSActivity) UnsafeCasts.<Object>unsafeCast(this)));
+      ((ValidateLydiaCard3DSActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(((ValidateLydiaCard3DSActivity) UnsafeCasts.<Object>unsafeCast(this)));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_ValidateLydiaCard3DSPinCodeActivity extends CheckAuth
     // Set before injecting, so a second call returns without injecting twice.
     if (!injected) {
       injected = true;
-      ((ValidateLydiaCard3DSPinCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.<Object>unsafeCast(this)).p()).injectActivity(((ValidateLydiaCard3DSPinCodeActivity) UnsafeCasts.<Object>unsafeCast(this)));
+      ((ValidateLydiaCard3DSPinCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(((ValidateLydiaCard3DSPinCodeActivity) UnsafeCasts.<Object>unsafeCast(this)));
     }
   }
 }

@@ -17,7 +17,7 @@ public final class ValidateLydiaCard3DSViewModel_HiltModules_KeyModule_ProvideFa
 
    public static String provideKey() {
       // Returns the same key that KeyModule.provideKey() supplies.
-      return Preconditions.d(ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.provideKey());
+      return Preconditions.checkNotNullFromProvides(ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.provideKey());
    }
 
    public static final class InstanceHolder {

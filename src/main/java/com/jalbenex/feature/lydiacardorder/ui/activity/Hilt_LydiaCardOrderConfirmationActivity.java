@@ -22,7 +22,7 @@ public abstract class Hilt_LydiaCardOrderConfirmationActivity extends BaseActivi
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
        @Override
-       public void a(Context context) {
+       public void onContextAvailable(Context context) {
          inject();
        }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_LydiaCardOrderConfirmationActivity extends BaseActivi
     // The flag lets only the first call inject. Later calls do nothing.
     if (!injected) {
       injected = true;
-      ((LydiaCardOrderConfirmationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject(UnsafeCasts.unsafeCast(this));
+      ((LydiaCardOrderConfirmationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -29,8 +29,8 @@ public abstract class Hilt_LydiaCardOrderBottomSheetCarousel extends BottomSheet
   public boolean injected = false;
 
   @Override
-  public final Object p() {
-      return getComponentManager().p();
+  public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class Hilt_LydiaCardOrderBottomSheetCarousel extends BottomSheet
     // True when no wrapper exists yet, or when the existing one wraps this same activity. The
     // value is checked before the context is set up.
     boolean hasUnknownContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    Preconditions.c(hasUnknownContext, NativeHelper.decode(21321));
+    Preconditions.checkState(hasUnknownContext, NativeHelper.decode(21321));
     // Both onAttach overloads set up the context and inject. inject() runs only once.
     initializeComponentContext();
     inject();
@@ -100,7 +100,7 @@ public abstract class Hilt_LydiaCardOrderBottomSheetCarousel extends BottomSheet
     // Guards against a second injection, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((LydiaCardOrderBottomSheetCarousel_GeneratedInjector) p()).inject(UnsafeCasts.unsafeCast(this));
+      ((LydiaCardOrderBottomSheetCarousel_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_LydiaCardWidgetWalletDesignActivity extends BaseActiv
     // injects twice.
     if (!injected) {
       injected = true;
-      ((LydiaCardWidgetWalletDesignActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity(((LydiaCardWidgetWalletDesignActivity) UnsafeCasts.unsafeCast(this)));
+      ((LydiaCardWidgetWalletDesignActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((LydiaCardWidgetWalletDesignActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -23,7 +23,7 @@ public final class LydiaCardBottomSheetViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(LydiaCardBottomSheetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardBottomSheetViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created lazily on first access and only once, by JVM class initialization.

@@ -23,7 +23,7 @@ public final class LydiaCardWidgetViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(LydiaCardWidgetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaCardWidgetViewModel_HiltModules.KeyModule.provide());
   }
 
   // Created lazily on first access and only once, by JVM class initialization rules.

@@ -33,7 +33,7 @@ public abstract class Hilt_DiscoverLydiaOfferActivity extends BaseActivity {
       // Set before injecting, so repeat or re-entrant calls skip, and a failed injection is not
       // retried.
       injected = true;
-      ((DiscoverLydiaOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((DiscoverLydiaOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectDiscoverLydiaOfferActivity((DiscoverLydiaOfferActivity) UnsafeCasts.unsafeCast(this));
     }
   }

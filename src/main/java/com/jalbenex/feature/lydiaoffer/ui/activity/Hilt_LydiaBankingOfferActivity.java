@@ -32,7 +32,7 @@ public abstract class Hilt_LydiaBankingOfferActivity extends BaseActivity {
     if (!injected) {
       // The flag flips first, so later calls do nothing, even if this injection threw.
       injected = true;
-      ((LydiaBankingOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((LydiaBankingOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectLydiaBankingOfferActivity((LydiaBankingOfferActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -32,7 +32,7 @@ public abstract class Hilt_LydiaGreenImpactActivity extends BaseActivity {
     // before injecting, so a throw is never retried.
     if (!injected) {
       injected = true;
-      ((LydiaGreenImpactActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((LydiaGreenImpactActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectLydiaGreenImpactActivity((LydiaGreenImpactActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -33,7 +33,7 @@ public abstract class Hilt_LydiaSubscribePlanPresentationActivity extends BaseAc
       // injection runs at most once.
       injected = true;
       ((LydiaSubscribePlanPresentationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .p()).injectLydiaSubscribePlanPresentationActivity((LydiaSubscribePlanPresentationActivity) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).injectLydiaSubscribePlanPresentationActivity((LydiaSubscribePlanPresentationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_SubscribeLydiaOfferActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting, so a second call, or one after a failed injection, does nothing.
       injected = true;
-      ((SubscribeLydiaOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((SubscribeLydiaOfferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectSubscribeLydiaOfferActivity((SubscribeLydiaOfferActivity) UnsafeCasts.unsafeCast(this));
     }
   }

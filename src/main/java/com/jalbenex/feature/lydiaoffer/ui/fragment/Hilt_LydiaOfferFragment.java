@@ -112,7 +112,7 @@ public abstract class Hilt_LydiaOfferFragment extends BaseFragment implements Ge
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // An existing component context must belong to the activity being attached.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(10814));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(10814));
         this.initializeComponentContext();
         this.inject();
     }

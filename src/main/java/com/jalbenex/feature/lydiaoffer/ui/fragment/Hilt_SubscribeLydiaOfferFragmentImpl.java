@@ -113,7 +113,7 @@ public abstract class Hilt_SubscribeLydiaOfferFragmentImpl extends SubscribeLydi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // An existing component context must belong to the activity being attached.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(20612));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(20612));
         this.initializeComponentContext();
         this.inject();
     }

@@ -20,7 +20,7 @@ public final class LydiaBankingOfferViewModel_HiltModules_KeyModule_ProvideFacto
     }
 
     public static String provideKey() {
-        return Preconditions.d(LydiaBankingOfferViewModel_HiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(LydiaBankingOfferViewModel_HiltModules.KeyModule.provideKey());
     }
 
     /**

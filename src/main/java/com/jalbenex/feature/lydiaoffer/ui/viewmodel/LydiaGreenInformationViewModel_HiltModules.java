@@ -1,11 +1,15 @@
 package com.jalbenex.feature.lydiaoffer.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -14,6 +18,11 @@ public final class LydiaGreenInformationViewModel_HiltModules {
     @dagger.Module
     @InstallIn(value = {ActivityRetainedComponent.class})
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.jalbenex.feature.lydiaoffer.ui.viewmodel.LydiaGreenInformationViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(LydiaGreenInformationViewModel vm);
     }
 
     @dagger.Module

@@ -19,7 +19,7 @@ public final class LydiaGreenInformationViewModel_HiltModules_KeyModule_ProvideF
     }
 
     public static String provideKey() {
-        return Preconditions.d(LydiaGreenInformationViewModel_HiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(LydiaGreenInformationViewModel_HiltModules.KeyModule.provideKey());
     }
 
     public static final class InstanceHolder {

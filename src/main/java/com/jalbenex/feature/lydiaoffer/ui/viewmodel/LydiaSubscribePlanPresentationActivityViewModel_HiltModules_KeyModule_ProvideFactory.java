@@ -19,7 +19,7 @@ public final class LydiaSubscribePlanPresentationActivityViewModel_HiltModules_K
     }
 
     public static String provideKey() {
-        return Preconditions.d(LydiaSubscribePlanPresentationActivityViewModel_HiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(LydiaSubscribePlanPresentationActivityViewModel_HiltModules.KeyModule.provideKey());
     }
 
     /**

@@ -26,7 +26,7 @@ public final class SubscribeLydiaOfferActivityViewModel_HiltModules_KeyModule_Pr
   }
 
   public static String provide() {
-    return Preconditions.d(SubscribeLydiaOfferActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SubscribeLydiaOfferActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder class delays creating the shared, stateless instance until INSTANCE is first read.

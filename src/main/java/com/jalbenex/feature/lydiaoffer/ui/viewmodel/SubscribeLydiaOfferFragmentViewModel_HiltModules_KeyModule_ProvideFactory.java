@@ -26,7 +26,7 @@ public final class SubscribeLydiaOfferFragmentViewModel_HiltModules_KeyModule_Pr
   }
 
   public static String provide() {
-    return Preconditions.d(SubscribeLydiaOfferFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SubscribeLydiaOfferFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder class delays creating the shared, stateless instance until INSTANCE is first read.

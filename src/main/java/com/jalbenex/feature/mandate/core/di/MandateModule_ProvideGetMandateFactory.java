@@ -36,6 +36,6 @@ public final class MandateModule_ProvideGetMandateFactory implements Factory<Get
   // GetMandate interface.
   public static GetMandate provideGetMandate(MandateModule instance,
       GetMandateImpl getMandateImpl) {
-    return Preconditions.d(instance.provideGetMandate(getMandateImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetMandate(getMandateImpl));
   }
 }

@@ -37,6 +37,6 @@ public final class MandateModule_ProvideMandateNetworkRepositoryFactory implemen
   // binding built from MandateNetworkRepository only through that interface.
   public static MandateRepository provideNetworkMandateRepository(MandateModule instance,
       MandateNetworkRepository mandateNetworkRepository) {
-    return Preconditions.d(instance.provideNetworkMandateRepository(mandateNetworkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkMandateRepository(mandateNetworkRepository));
   }
 }

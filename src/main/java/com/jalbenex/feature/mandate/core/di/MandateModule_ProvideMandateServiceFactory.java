@@ -36,6 +36,6 @@ public final class MandateModule_ProvideMandateServiceFactory implements Factory
   }
 
   public static MandateService provideMandateService(MandateModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideMandateService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMandateService(retrofit));
   }
 }

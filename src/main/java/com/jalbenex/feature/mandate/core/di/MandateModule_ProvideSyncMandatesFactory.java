@@ -37,6 +37,6 @@ public final class MandateModule_ProvideSyncMandatesFactory implements Factory<S
   // interface.
   public static SyncUseCase provideSyncUseCase(MandateModule instance,
       SyncMandates syncMandates) {
-    return Preconditions.d(instance.provideSyncUseCase(syncMandates));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(syncMandates));
   }
 }

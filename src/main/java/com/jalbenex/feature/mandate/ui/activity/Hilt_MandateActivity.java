@@ -36,7 +36,7 @@ public abstract class Hilt_MandateActivity extends BaseActivity {
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((MandateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((MandateActivity) UnsafeCasts.unsafeCast(this));
+      ((MandateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MandateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_MandatesActivity extends BaseActivity {
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((MandatesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((MandatesActivity) UnsafeCasts.unsafeCast(this));
+      ((MandatesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MandatesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

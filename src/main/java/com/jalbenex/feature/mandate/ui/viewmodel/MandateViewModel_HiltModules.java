@@ -1,10 +1,14 @@
 package com.jalbenex.feature.mandate.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -31,5 +35,10 @@ public final class MandateViewModel_HiltModules {
   @dagger.Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.mandate.ui.viewmodel.MandateViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MandateViewModel vm);
   }
 }

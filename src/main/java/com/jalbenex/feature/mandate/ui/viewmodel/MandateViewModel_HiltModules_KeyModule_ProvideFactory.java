@@ -17,7 +17,7 @@ public final class MandateViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Delegates to KeyModule.provide(), so the key is defined in one place.
-    return Preconditions.d(MandateViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MandateViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

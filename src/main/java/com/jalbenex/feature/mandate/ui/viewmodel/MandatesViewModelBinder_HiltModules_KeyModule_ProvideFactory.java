@@ -17,7 +17,7 @@ public final class MandatesViewModelBinder_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // Delegates to KeyModule.provide(), so this factory and the module always yield the same key.
-    return Preconditions.d(MandatesViewModelBinder_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MandatesViewModelBinder_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -35,7 +35,7 @@ abstract class Hilt_AddAliasActivity extends BaseActivity {
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((AddAliasActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectAddAliasActivity(UnsafeCasts.unsafeCast(this));
+      ((AddAliasActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddAliasActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_AliasActivity extends BaseActivity {
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((AliasActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectAliasActivity(UnsafeCasts.unsafeCast(this));
+      ((AliasActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAliasActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -39,7 +39,7 @@ abstract class Hilt_AliasShortCodeActivity extends BaseActivity {
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((AliasShortCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectAliasShortCodeActivity(UnsafeCasts.unsafeCast(this));
+      ((AliasShortCodeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAliasShortCodeActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_AliasesActivity extends BaseActivity {
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((AliasesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectAliasesActivity(UnsafeCasts.unsafeCast(this));
+      ((AliasesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAliasesActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

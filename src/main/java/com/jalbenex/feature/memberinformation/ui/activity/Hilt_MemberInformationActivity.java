@@ -35,7 +35,7 @@ public abstract class Hilt_MemberInformationActivity extends BaseActivity {
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((MemberInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectMemberInformationActivity(UnsafeCasts.unsafeCast(this));
+      ((MemberInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMemberInformationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

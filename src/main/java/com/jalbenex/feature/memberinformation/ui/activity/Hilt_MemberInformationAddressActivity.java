@@ -39,7 +39,7 @@ public abstract class Hilt_MemberInformationAddressActivity extends BaseFormActi
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((MemberInformationAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectMemberInformationAddressActivity(UnsafeCasts.unsafeCast(this));
+      ((MemberInformationAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMemberInformationAddressActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_MemberInformationBirthdayInfoActivity extends BaseFor
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((MemberInformationBirthdayInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectMemberInformationBirthdayInfoActivity(UnsafeCasts.unsafeCast(this));
+      ((MemberInformationBirthdayInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMemberInformationBirthdayInfoActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,7 +16,7 @@ public final class MemberInformationAddressViewModel_HiltModules_KeyModule_Provi
   }
 
   public static String provide() {
-    return Preconditions.d(MemberInformationAddressViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberInformationAddressViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

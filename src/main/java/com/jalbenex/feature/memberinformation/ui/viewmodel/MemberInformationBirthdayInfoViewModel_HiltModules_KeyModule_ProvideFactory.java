@@ -16,7 +16,7 @@ public final class MemberInformationBirthdayInfoViewModel_HiltModules_KeyModule_
   }
 
   public static String provide() {
-    return Preconditions.d(MemberInformationBirthdayInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberInformationBirthdayInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

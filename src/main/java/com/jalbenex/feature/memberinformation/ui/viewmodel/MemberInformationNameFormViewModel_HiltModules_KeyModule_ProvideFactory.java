@@ -16,7 +16,7 @@ public final class MemberInformationNameFormViewModel_HiltModules_KeyModule_Prov
   }
 
   public static String provide() {
-    return Preconditions.d(MemberInformationNameFormViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberInformationNameFormViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -259,7 +259,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
     //==============================================================================================
 
     public final void requestCameraPermission() {
-        Logger.h("Camera permission is not granted. Requesting permission");
+        Logger.w("Camera permission is not granted. Requesting permission");
 
         final String[] permissions = new String[]{ Manifest.permission.CAMERA };
 
@@ -283,7 +283,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
         // Setup continues even when the recognizer is not operational. The recognizer simply
         // reports nothing until its dependencies become available.
         if (!textRecognizer.isOperational()) {
-            Logger.h("Detector dependencies are not yet available.");
+            Logger.w("Detector dependencies are not yet available.");
 
             // Check for low storage.
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -293,7 +293,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
 
             if (hasLowStorage) {
                 Toast.makeText(this, "R.string.low_storage_error", Toast.LENGTH_LONG).show();
-                Logger.h("getString(R.string.low_storage_error)");
+                Logger.w("getString(R.string.low_storage_error)");
             }
         }
 
@@ -307,14 +307,14 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
                 faceBuilder.build());
 
         if(!faceDetector.isOperational()) {
-            Logger.h("Face detector dependencies are not yet available.");
+            Logger.w("Face detector dependencies are not yet available.");
         }
 
         // Every camera frame goes to both the text recognizer and the face detector.
         MultiDetector multiDetector = new MultiDetector.Builder().add(textRecognizer).add(faceDetector).build();
 
         if (!multiDetector.isOperational()) {
-            Logger.h("MULTI detector dependencies are not yet available.");
+            Logger.w("MULTI detector dependencies are not yet available.");
         }
 
         // Set high-res preview size
@@ -332,7 +332,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode != 2) {
-            Logger.b("Got unexpected permission result: " + requestCode);
+            Logger.d("Got unexpected permission result: " + requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
@@ -340,7 +340,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
         // An empty result array, which is what an interrupted request gives, is treated as a
         // denial.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Logger.b("Camera permission granted - initialize the camera source");
+            Logger.d("Camera permission granted - initialize the camera source");
             // we have permission, so create the camerasource
             boolean autoFocus = getIntent().getBooleanExtra("AutoFocus", true);
             boolean useFlash = getIntent().getBooleanExtra("UseFlash", false);
@@ -348,7 +348,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
             return;
         }
 
-        Logger.d("Permission not granted: results len = " + grantResults.length +
+        Logger.e("Permission not granted: results len = " + grantResults.length +
                 " Result code = " + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
 
         DialogInterface.OnClickListener listener = this::onPermissionDialogClick;
@@ -373,7 +373,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
             try {
                 preview.start(cameraSource, graphicOverlay);
             } catch (IOException e) {
-                Logger.d("Unable to start camera source.", e);
+                Logger.e("Unable to start camera source.", e);
                 // Released and cleared so that later onResume calls skip the broken source instead
                 // of retrying it.
                 cameraSource.release();
@@ -837,7 +837,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
         if(type != null) {
             this.type = type;
         }
-        Logger.f(faceReady + ", " + textReady + ", " + typeReady);
+        Logger.i(faceReady + ", " + textReady + ", " + typeReady);
         if(faceReady && textReady && typeReady) {
             findViewById(com.jalbenex.monolith.R.id.fab).setAlpha(0.5f);
             // Removes every pending enable message, so manual capture stays off while the

@@ -92,7 +92,7 @@ private fun PendingScreen(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = ElectrumTheme.spacers.screenTop),
-                Alignment.o(),
+                Alignment.TopStart,
             ) {
                 // Box stacks its children in order, so the Column below is drawn over this
                 // timeline wherever the two overlap.
@@ -111,13 +111,13 @@ private fun PendingScreen(
                                 start = ElectrumTheme.spacers.screenHorizontal,
                                 end = ElectrumTheme.spacers.screenHorizontal,
                                 bottom = ElectrumTheme.spacers.itemSpacing,
-                            ).align(Alignment.b()),
+                            ).align(Alignment.BottomCenter),
                     verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
-                    horizontalAlignment = Alignment.g(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
                         text = stringResource(id = R.string.mfp_video_pending_cta_subtitle),
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                         style =
                             ElectrumTheme.typography.body.small.copy(
                                 color = ElectrumTheme.colors.text.secondary,

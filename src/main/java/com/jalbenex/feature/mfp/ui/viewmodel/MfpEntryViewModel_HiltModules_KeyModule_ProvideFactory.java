@@ -17,7 +17,7 @@ public final class MfpEntryViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // The key module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(MfpEntryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MfpEntryViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class MfpInitViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // The key module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(MfpInitViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MfpInitViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class MfpInstructionsViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // The key module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(MfpInstructionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MfpInstructionsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class MfpVideoSendViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     // The key module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(MfpVideoSendViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MfpVideoSendViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

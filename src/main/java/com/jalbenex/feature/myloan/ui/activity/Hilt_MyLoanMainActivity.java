@@ -33,7 +33,7 @@ public abstract class Hilt_MyLoanMainActivity extends BaseActivity {
     // listener.
     if (!injected) {
       injected = true;
-      MyLoanMainActivity_GeneratedInjector injector = ((MyLoanMainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+      MyLoanMainActivity_GeneratedInjector injector = ((MyLoanMainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       injector.injectNavigator((MyLoanMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }

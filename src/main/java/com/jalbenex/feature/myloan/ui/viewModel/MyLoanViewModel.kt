@@ -105,7 +105,7 @@ internal class MyLoanViewModel @Inject constructor(
         creditLineData.p(Optional.absent<CreditLine>())
         observeCreditLine.subscribeWith(
             CreditLineObserve.Params(CreditLineType.INSTANT_LOAN),
-            { creditLineData.p(Optional.e(it)) }
+            { creditLineData.p(Optional.of(it)) }
         )
         // Without an instant loan, detailsResult stays Loading and manageItems stays empty, so
         // uiState never leaves Loading.

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class MyLoanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String newInstance() {
     // Delegates to KeyModule.provide, so every path through this factory returns the same key.
-    return Preconditions.d(MyLoanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyLoanViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class OauthModule_ProvideLWebAuthInterceptorFactory implements Fact
     public static Interceptor provideLWebAuthInterceptor(OauthModule instance, LWebAuthInterceptor interceptor) {
         // Module method and static method share one name, but the static one takes the module
         // explicitly.
-        return Preconditions.d(instance.provideLWebAuthInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLWebAuthInterceptor(interceptor));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvideLWebErrorInterceptorFactory implements Fac
 
     public static Interceptor provideLWebErrorInterceptor(OauthModule instance, LWebErrorInterceptor interceptor) {
         // Delegates to provideLWebErrorInterceptor. The result passes through Preconditions.d.
-        return Preconditions.d(instance.provideLWebErrorInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLWebErrorInterceptor(interceptor));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OauthModule_ProvideLWebV2AuthInterceptorFactory implements Fa
     public static Interceptor provideLWebV2AuthInterceptor(OauthModule instance, LWebV2AuthInterceptor interceptor) {
         // Delegates to the module method of the same name. The result passes through
         // Preconditions.d.
-        return Preconditions.d(instance.provideLWebV2AuthInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLWebV2AuthInterceptor(interceptor));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OauthModule_ProvideLWebV2ErrorInterceptorFactory implements F
     public static Interceptor provideLWebV2ErrorInterceptor(OauthModule instance, OAuthErrorInterceptor interceptor) {
         // Delegates to provideLWebV2ErrorInterceptor. The result passes through Preconditions.d
         // before return.
-        return Preconditions.d(instance.provideLWebV2ErrorInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLWebV2ErrorInterceptor(interceptor));
     }
 
     @Override

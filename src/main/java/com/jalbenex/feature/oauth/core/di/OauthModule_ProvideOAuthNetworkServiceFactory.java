@@ -26,7 +26,7 @@ public final class OauthModule_ProvideOAuthNetworkServiceFactory implements Fact
     public static OAuthNetworkService provideOAuthNetworkService(OauthModule instance, Retrofit retrofit) {
         // Asks the module for a service each time get() runs. The result passes through
         // Preconditions.d.
-        return Preconditions.d(instance.provideOAuthNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideOAuthNetworkService(retrofit));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class OauthModule_ProvideOAuthParamsFactory implements Factory<OAut
 
     public static OAuthParams provideOAuthParams(OauthModule instance) {
         // Passes the module's provideOAuthParams result through Preconditions.d.
-        return Preconditions.d(instance.provideOAuthParams());
+        return Preconditions.checkNotNullFromProvides(instance.provideOAuthParams());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvideOAuthTokenManagerFactory implements Factor
     public static OAuthTokenManager provideOAuthTokenManager(OauthModule instance, OAuthTokenManagerImpl impl) {
         // Delegates to the module's provideOAuthTokenManager and passes the result through
         // Preconditions.d.
-        return Preconditions.d(instance.provideOAuthTokenManager(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideOAuthTokenManager(impl));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvidePersistTokenFactory implements Factory<Per
     public static PersistToken providePersistToken(OauthModule instance, PersistTokenImpl impl) {
         // Delegates to the module's providePersistToken and passes the result through
         // Preconditions.d.
-        return Preconditions.d(instance.providePersistToken(impl));
+        return Preconditions.checkNotNullFromProvides(instance.providePersistToken(impl));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvideRefreshTokenFactory implements Factory<Ref
     public static RefreshToken provideRefreshToken(OauthModule instance, RefreshTokenImpl impl) {
         // Delegates to the module's provideRefreshToken and passes the result through
         // Preconditions.d.
-        return Preconditions.d(instance.provideRefreshToken(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideRefreshToken(impl));
     }
 
     @Override

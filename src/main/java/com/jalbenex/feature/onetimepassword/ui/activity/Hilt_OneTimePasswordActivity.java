@@ -35,7 +35,7 @@ public abstract class Hilt_OneTimePasswordActivity extends BaseActivity {
   public void inject() {
     if (!injected222) {
       injected222 = true;
-      ((OneTimePasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).inject(UnsafeCasts.<OneTimePasswordActivity>unsafeCast(this));
+      ((OneTimePasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<OneTimePasswordActivity>unsafeCast(this));
     }
   }
 }

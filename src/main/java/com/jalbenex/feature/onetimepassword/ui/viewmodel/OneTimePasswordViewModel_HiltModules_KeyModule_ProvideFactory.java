@@ -18,7 +18,7 @@ public final class OneTimePasswordViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(OneTimePasswordViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OneTimePasswordViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

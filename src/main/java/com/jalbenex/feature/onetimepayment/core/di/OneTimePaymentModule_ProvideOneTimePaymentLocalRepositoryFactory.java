@@ -28,6 +28,6 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentLocalRepositoryFact
 
   public static OneTimePaymentRepository provideLocalRepository(OneTimePaymentModule instance,
       OneTimePaymentLocalRepository repository) {
-    return Preconditions.d(instance.provideOneTimePaymentLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentLocalRepository(repository));
   }
 }

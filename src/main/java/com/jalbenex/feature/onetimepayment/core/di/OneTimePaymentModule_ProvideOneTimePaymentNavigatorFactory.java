@@ -28,6 +28,6 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentNavigatorFactory im
 
   public static OneTimePaymentNavigator provideNavigator(OneTimePaymentModule instance,
       OneTimePaymentNavigatorImpl impl) {
-    return Preconditions.d(instance.provideOneTimePaymentNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentNavigator(impl));
   }
 }

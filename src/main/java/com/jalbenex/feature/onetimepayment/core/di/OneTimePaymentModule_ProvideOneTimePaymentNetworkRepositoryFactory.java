@@ -28,6 +28,6 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentNetworkRepositoryFa
 
   public static OneTimePaymentRepository provideNetworkRepository(OneTimePaymentModule instance,
       OneTimePaymentNetworkRepository networkRepository) {
-    return Preconditions.d(instance.provideOneTimePaymentNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentNetworkRepository(networkRepository));
   }
 }

@@ -29,6 +29,6 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentServiceFactory impl
 
   public static OneTimePaymentService provideService(OneTimePaymentModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideOneTimePaymentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentService(retrofit));
   }
 }

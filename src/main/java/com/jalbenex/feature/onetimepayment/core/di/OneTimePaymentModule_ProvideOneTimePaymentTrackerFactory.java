@@ -28,6 +28,6 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentTrackerFactory impl
 
   public static OneTimePaymentTracker provideTracker(OneTimePaymentModule instance,
       OneTimePaymentTrackerImpl impl) {
-    return Preconditions.d(instance.provideOneTimePaymentTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentTracker(impl));
   }
 }

@@ -1,7 +1,9 @@
 package com.jalbenex.feature.onetimepayment.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -9,7 +11,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = OneTimePaymentViewModel.class
@@ -22,6 +26,11 @@ public final class OneTimePaymentViewModel_HiltModules {
     @Module
     @InstallIn({ViewModelComponent.class})
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.jalbenex.feature.onetimepayment.ui.viewmodel.OneTimePaymentViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(OneTimePaymentViewModel vm);
     }
 
     @Module

@@ -33,6 +33,6 @@ public abstract class Hilt_OpenAuthActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((OpenAuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectOpenAuthActivity((OpenAuthActivity) UnsafeCasts.unsafeCast(this));
+    ((OpenAuthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOpenAuthActivity((OpenAuthActivity) UnsafeCasts.unsafeCast(this));
   }
 }

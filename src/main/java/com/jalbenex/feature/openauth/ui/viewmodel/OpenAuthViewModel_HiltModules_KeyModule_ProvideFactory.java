@@ -17,7 +17,7 @@ public final class OpenAuthViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provideKey() {
-    return Preconditions.d(OpenAuthViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(OpenAuthViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

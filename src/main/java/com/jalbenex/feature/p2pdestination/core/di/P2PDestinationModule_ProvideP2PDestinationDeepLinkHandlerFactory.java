@@ -31,6 +31,6 @@ public final class P2PDestinationModule_ProvideP2PDestinationDeepLinkHandlerFact
    */
   public static SchemeHandler newInstance(P2PDestinationModule instance,
       P2PDestinationNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
   }
 }

@@ -32,6 +32,6 @@ public final class P2PDestinationModule_ProvideP2PDestinationServiceFactory impl
    */
   public static P2PDestinationService newInstance(P2PDestinationModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideP2PDestinationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideP2PDestinationService(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class P2PDestinationModule_ProvideP2pDestinationLocalRepositoryFact
       P2PDestinationLocalRepository localRepository) {
     // Returns the local implementation typed as P2PDestinationRepository, the same type the
     // network repository factory produces.
-    return Preconditions.d(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
   }
 }

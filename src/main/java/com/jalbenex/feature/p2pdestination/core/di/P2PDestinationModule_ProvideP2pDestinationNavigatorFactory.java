@@ -29,6 +29,6 @@ public final class P2PDestinationModule_ProvideP2pDestinationNavigatorFactory im
       P2PDestinationNavigatorImpl navigatorImpl) {
     // Exposes the implementation through the api-side P2PDestinationNavigator type; the same
     // implementation type also feeds the deep link handler factory.
-    return Preconditions.d(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
   }
 }

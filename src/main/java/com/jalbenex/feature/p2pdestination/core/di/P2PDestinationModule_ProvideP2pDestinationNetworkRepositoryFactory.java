@@ -29,6 +29,6 @@ public final class P2PDestinationModule_ProvideP2pDestinationNetworkRepositoryFa
       P2PDestinationNetworkRepository networkRepository) {
     // Returns the network implementation typed as P2PDestinationRepository, the same type the
     // local repository factory produces.
-    return Preconditions.d(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
   }
 }

@@ -29,6 +29,6 @@ public final class P2PDestinationModule_ProvideSyncP2PDestinationFactory impleme
       SyncP2PDestinationImpl syncImpl) {
     // Exposes the P2P destination sync implementation through the generic SyncUseCase type from
     // the sync api.
-    return Preconditions.d(instance.provideSyncUseCase(syncImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(syncImpl));
   }
 }

@@ -29,6 +29,6 @@ public final class P2PDestinationModule_ProvidesObserveSelectedP2PDestinationUse
       ObserveSelectedP2PDestinationImpl observeImpl) {
     // Hands out the implementation as the api interface ObserveSelectedP2PDestination; building it
     // is left to the module.
-    return Preconditions.d(instance.provideObserveSelectedP2PDestination(observeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveSelectedP2PDestination(observeImpl));
   }
 }

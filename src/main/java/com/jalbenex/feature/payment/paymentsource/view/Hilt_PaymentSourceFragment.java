@@ -80,7 +80,7 @@ public abstract class Hilt_PaymentSourceFragment extends Fragment implements Gen
     ContextWrapper wrappedActivity = contextWrapper;
     // An existing wrapper must belong to the same activity this fragment is now attached to. The
     // check result and a message go to Preconditions.c.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, app.strings.O.a(2996));
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, app.strings.O.a(2996));
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -39,7 +39,7 @@ abstract class Hilt_SummaryViewActivity extends BaseActivity  {
       return;
     }
     injected = true;
-    ((SummaryViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivity.this)).p()).injectSummaryViewActivity(UnsafeCasts.<SummaryViewActivity>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivity.this));
+    ((SummaryViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivity.this)).generatedComponent()).injectSummaryViewActivity(UnsafeCasts.<SummaryViewActivity>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivity.this));
   }
 
   public boolean injected = false;

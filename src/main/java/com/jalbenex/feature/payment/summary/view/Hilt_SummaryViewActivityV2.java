@@ -39,7 +39,7 @@ public abstract class Hilt_SummaryViewActivityV2 extends BaseActivity  {
       return;
     }
     injected = true;
-    ((SummaryViewActivityV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivityV2.this)).p()).injectSummaryViewActivityV2(UnsafeCasts.<SummaryViewActivityV2>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivityV2.this));
+    ((SummaryViewActivityV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivityV2.this)).generatedComponent()).injectSummaryViewActivityV2(UnsafeCasts.<SummaryViewActivityV2>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewActivityV2.this));
   }
 
   public boolean injected = false;

@@ -39,7 +39,7 @@ public abstract class Hilt_SummaryViewRequestActivity extends BaseActivity  {
       return;
     }
     injected = true;
-    ((SummaryViewRequestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivity.this)).p()).injectSummaryViewRequestActivity(UnsafeCasts.<SummaryViewRequestActivity>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivity.this));
+    ((SummaryViewRequestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivity.this)).generatedComponent()).injectSummaryViewRequestActivity(UnsafeCasts.<SummaryViewRequestActivity>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivity.this));
   }
 
   public boolean injected = false;

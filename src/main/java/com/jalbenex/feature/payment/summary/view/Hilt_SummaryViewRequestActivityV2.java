@@ -39,7 +39,7 @@ public abstract class Hilt_SummaryViewRequestActivityV2 extends BaseActivity  {
       return;
     }
     injected = true;
-    ((SummaryViewRequestActivityV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivityV2.this)).p()).injectSummaryViewRequestActivityV2(UnsafeCasts.<SummaryViewRequestActivityV2>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivityV2.this));
+    ((SummaryViewRequestActivityV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivityV2.this)).generatedComponent()).injectSummaryViewRequestActivityV2(UnsafeCasts.<SummaryViewRequestActivityV2>unsafeCast(com.jalbenex.feature.payment.summary.view.Hilt_SummaryViewRequestActivityV2.this));
   }
 
   public boolean injected = false;

@@ -20,7 +20,7 @@ public final class SummaryPaymentViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.d(SummaryPaymentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummaryPaymentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

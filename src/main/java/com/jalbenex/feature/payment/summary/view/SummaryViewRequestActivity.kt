@@ -182,7 +182,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
 
 
             for (key in data!!.extras!!.keySet()) {
-                Logger.f("$key : " + data.extras!!.get(key))
+                Logger.i("$key : " + data.extras!!.get(key))
             }
 
             // Duplicates are compared with spaces removed, so "+33 6" and "+336" count as the same

@@ -1,12 +1,16 @@
 package com.jalbenex.feature.payment.summary.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -24,6 +28,11 @@ public final class SummaryViewRequestViewModelV2_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SummaryViewRequestViewModelV2 vm);
   }
 
   @Module

@@ -20,7 +20,7 @@ public final class SummaryViewRequestViewModelV2_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(SummaryViewRequestViewModelV2_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummaryViewRequestViewModelV2_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class SummaryViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // The value passes through a Preconditions check before it is returned.
-    return Preconditions.d(SummaryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummaryViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

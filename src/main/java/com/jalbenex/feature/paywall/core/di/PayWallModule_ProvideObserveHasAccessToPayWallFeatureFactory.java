@@ -35,6 +35,6 @@ public final class PayWallModule_ProvideObserveHasAccessToPayWallFeatureFactory 
   // The module field is passed as is, so if it is null this call throws NullPointerException.
   public static ObserveHasAccessToPayWallFeature newInstance(PayWallModule instance,
       ObserveHasAccessToPayWallFeatureImpl impl) {
-    return Preconditions.d(instance.provideObserveHasAccessToPayWallFeature(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveHasAccessToPayWallFeature(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class PayWallModule_ProvidePayWallNavigatorFactory implements Facto
 
   // A null module throws NullPointerException here.
   public static PayWallNavigator newInstance(PayWallModule instance, PayWallNavigatorImpl impl) {
-    return Preconditions.d(instance.providePayWallNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePayWallNavigator(impl));
   }
 }

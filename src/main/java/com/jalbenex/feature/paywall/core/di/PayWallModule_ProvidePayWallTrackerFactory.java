@@ -33,6 +33,6 @@ public final class PayWallModule_ProvidePayWallTrackerFactory implements Factory
   }
 
   public static PayWallTracker newInstance(PayWallModule instance, PayWallTrackerImpl impl) {
-    return Preconditions.d(instance.providePayWallTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePayWallTracker(impl));
   }
 }

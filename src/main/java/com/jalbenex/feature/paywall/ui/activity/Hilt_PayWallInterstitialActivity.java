@@ -41,6 +41,6 @@ public abstract class Hilt_PayWallInterstitialActivity extends BaseActivity {
     // early.
     injected = true;
     ((PayWallInterstitialActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-                .unsafeCast(this)).p()).injectPayWallInterstitialActivity(((PayWallInterstitialActivity)(UnsafeCasts.unsafeCast(this))));
+                .unsafeCast(this)).generatedComponent()).injectPayWallInterstitialActivity(((PayWallInterstitialActivity)(UnsafeCasts.unsafeCast(this))));
   }
 }

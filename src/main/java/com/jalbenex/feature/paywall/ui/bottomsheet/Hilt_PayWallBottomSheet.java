@@ -118,7 +118,7 @@ public abstract class Hilt_PayWallBottomSheet extends BottomSheetDialogFragment 
     super.onAttach(activity);
     // The condition holds only when no wrapper exists yet or the kept wrapper belongs to the
     // activity now being attached.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.getString(22259));
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, NativeHelper.getString(22259));
     injectContext();
     inject();
   }

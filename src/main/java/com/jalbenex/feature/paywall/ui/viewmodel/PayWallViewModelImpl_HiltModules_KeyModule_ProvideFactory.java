@@ -16,7 +16,7 @@ public final class PayWallViewModelImpl_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.d(PayWallViewModelImpl_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PayWallViewModelImpl_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

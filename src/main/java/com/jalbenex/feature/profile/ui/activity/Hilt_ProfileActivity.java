@@ -37,6 +37,6 @@ public abstract class Hilt_ProfileActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((ProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectActivity((ProfileActivity) UnsafeCasts.unsafeCast(this));
+    ((ProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((ProfileActivity) UnsafeCasts.unsafeCast(this));
   }
 }

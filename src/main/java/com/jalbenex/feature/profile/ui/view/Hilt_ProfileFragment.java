@@ -68,7 +68,7 @@ public abstract class Hilt_ProfileFragment extends HomeFragment {
       return;
     }
     injected = true;
-    ((ProfileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
+    ((ProfileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @CallSuper
@@ -79,7 +79,7 @@ public abstract class Hilt_ProfileFragment extends HomeFragment {
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is tied to the first activity, so re-attaching to a different activity fails
     // this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(20425));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(20425));
     ensureContextWrapper();
     inject();
   }

@@ -66,7 +66,7 @@ private class ProfileListItemsBuilder(
               pendingAccounts.value?.size ?: 0,
               pendingCount.value,
             ),
-            backgroundColor = Color.h(),
+            backgroundColor = Color.Transparent,
             onClick = { onValuesClick(values) },
           )
         }

@@ -20,7 +20,7 @@ public final class ProfileFragmentViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(ProfileFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProfileFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder class defers creating INSTANCE until it is first accessed.

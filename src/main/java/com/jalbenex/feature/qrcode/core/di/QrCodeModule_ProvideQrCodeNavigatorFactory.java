@@ -26,6 +26,6 @@ public final class QrCodeModule_ProvideQrCodeNavigatorFactory implements Factory
     }
 
     public static QrCodeNavigator provideQrCodeNavigator(QrCodeModule instance, QrCodeNavigatorImpl navigator) {
-        return Preconditions.d(instance.provideQrCodeNavigator(navigator));
+        return Preconditions.checkNotNullFromProvides(instance.provideQrCodeNavigator(navigator));
     }
 }

@@ -25,6 +25,6 @@ public final class QrCodeModule_ProvideQrCodeNetworkRepositoryFactory implements
     }
 
     public static QrCodeRepository provideQrCodeNetworkRepository(QrCodeModule instance, QrCodeNetworkRepository repository) {
-        return Preconditions.d(instance.provideQrCodeNetworkRepository(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideQrCodeNetworkRepository(repository));
     }
 }

@@ -26,6 +26,6 @@ public final class QrCodeModule_QRCode3DSNetworkServiceFactory implements Factor
     }
 
     public static QRCode3DSNetworkService provideQRCode3DSNetworkService(QrCodeModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.qrCode3DSNetworkService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.qrCode3DSNetworkService(retrofit));
     }
 }

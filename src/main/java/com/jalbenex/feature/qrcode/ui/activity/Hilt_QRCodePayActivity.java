@@ -38,7 +38,7 @@ public abstract class Hilt_QRCodePayActivity extends BaseActivity {
     // The flag is set before injecting, so a nested call made during injection does not inject
     // twice.
     injected = true;
-    QRCodePayActivity_GeneratedInjector injector = (QRCodePayActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p();
+    QRCodePayActivity_GeneratedInjector injector = (QRCodePayActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
     injector.injectQRCodePayActivity(((QRCodePayActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

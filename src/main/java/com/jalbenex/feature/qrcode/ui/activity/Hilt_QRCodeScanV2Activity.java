@@ -36,7 +36,7 @@ public abstract class Hilt_QRCodeScanV2Activity extends BaseActivity {
       return;
     }
     injected = true;
-    QRCodeScanV2Activity_GeneratedInjector injector = (QRCodeScanV2Activity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p();
+    QRCodeScanV2Activity_GeneratedInjector injector = (QRCodeScanV2Activity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
     injector.injectQRCodeScanV2Activity(((QRCodeScanV2Activity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -20,7 +20,7 @@ public final class QRCodeScanViewModel_HiltModules_KeyModule_ProvideFactory impl
    * string.
    */
   public static String provide() {
-    return Preconditions.d(QRCodeScanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(QRCodeScanViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

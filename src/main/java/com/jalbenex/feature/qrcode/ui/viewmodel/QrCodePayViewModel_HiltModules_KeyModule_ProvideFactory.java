@@ -19,7 +19,7 @@ public final class QrCodePayViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Uses the same KeyModule.provide as the module, so both paths agree on the key.
    */
   public static String provide() {
-    return Preconditions.d(QrCodePayViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(QrCodePayViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

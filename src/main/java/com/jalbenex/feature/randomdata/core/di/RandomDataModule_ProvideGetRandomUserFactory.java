@@ -30,6 +30,6 @@ public final class RandomDataModule_ProvideGetRandomUserFactory implements Facto
 
   public static GetRandomUser newInstance(RandomDataModule instance,
       GetRandomUserImpl getRandomUserImpl) {
-    return Preconditions.d(instance.provideGetRandomUser(getRandomUserImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRandomUser(getRandomUserImpl));
   }
 }

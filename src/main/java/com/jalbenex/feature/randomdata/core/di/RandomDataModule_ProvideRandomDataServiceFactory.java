@@ -30,6 +30,6 @@ public final class RandomDataModule_ProvideRandomDataServiceFactory implements F
   }
 
   public static RandomDataService newInstance(RandomDataModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideRandomDataService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRandomDataService(retrofit));
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_RewardCreateCardStickyCalloutFragmentImpl extends Rew
     // Both onAttach overloads call this method, and this guard keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RewardCreateCardStickyCalloutFragmentImpl_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((RewardCreateCardStickyCalloutFragmentImpl_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectRewardCreateCardStickyCalloutFragmentImpl((RewardCreateCardStickyCalloutFragmentImpl) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -83,7 +83,7 @@ public abstract class Hilt_RewardCreateCardStickyCalloutFragmentImpl extends Rew
     ContextWrapper contextWrapper = this.contextWrapper;
     // On re-attach, any existing wrapper must lead back to this same activity; a null wrapper
     // passes.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(18858));
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(18858));
     ensureComponentContext();
     injectFragment();
   }

@@ -33,7 +33,7 @@ public abstract class Hilt_RouletteActivity extends BaseCreateVCardFromBottomShe
       // The flag is set before injecting, so repeated or reentrant calls do nothing. If injection
       // throws, it is not retried.
       injected = true;
-      ((RouletteActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((RouletteActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectActivity((RouletteActivity) UnsafeCasts.unsafeCast(this));
     }
   }

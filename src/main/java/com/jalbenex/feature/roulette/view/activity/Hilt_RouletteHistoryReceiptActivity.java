@@ -32,7 +32,7 @@ public abstract class Hilt_RouletteHistoryReceiptActivity extends BaseActivity {
     if (!injected) {
       // Flipped first, so a second call skips injection. A failed injection still counts as done.
       injected = true;
-      ((RouletteHistoryReceiptActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((RouletteHistoryReceiptActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectActivity((RouletteHistoryReceiptActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_SavingsActivity extends BaseActivity {
     // that throws is never retried.
     if (!injected) {
       injected = true;
-      ((SavingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((SavingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectSavingsActivity(UnsafeCasts.<SavingsActivity>unsafeCast(this));
     }
   }

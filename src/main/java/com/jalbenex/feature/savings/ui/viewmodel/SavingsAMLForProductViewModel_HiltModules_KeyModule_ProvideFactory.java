@@ -20,7 +20,7 @@ public final class SavingsAMLForProductViewModel_HiltModules_KeyModule_ProvideFa
    * time the key is needed.
    */
   public static String provide() {
-    return Preconditions.d(SavingsAMLForProductViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsAMLForProductViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class SavingsAMLViewModel_HiltModules_KeyModule_ProvideFactory impl
    * NativeHelper again.
    */
   public static String provide() {
-    return Preconditions.d(SavingsAMLViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsAMLViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

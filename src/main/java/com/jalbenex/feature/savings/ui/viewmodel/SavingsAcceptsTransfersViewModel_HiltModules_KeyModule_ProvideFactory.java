@@ -20,7 +20,7 @@ public final class SavingsAcceptsTransfersViewModel_HiltModules_KeyModule_Provid
    * each time the key is needed.
    */
   public static String provide() {
-    return Preconditions.d(SavingsAcceptsTransfersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsAcceptsTransfersViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class SavingsAgreementsViewModel_HiltModules_KeyModule_ProvideFacto
    * NativeHelper.
    */
   public static String provide() {
-    return Preconditions.d(SavingsAgreementsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsAgreementsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

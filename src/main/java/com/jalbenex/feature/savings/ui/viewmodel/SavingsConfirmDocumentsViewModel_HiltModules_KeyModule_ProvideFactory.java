@@ -20,7 +20,7 @@ public final class SavingsConfirmDocumentsViewModel_HiltModules_KeyModule_Provid
    * each time the key is needed.
    */
   public static String provide() {
-    return Preconditions.d(SavingsConfirmDocumentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsConfirmDocumentsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class SavingsFinalizeViewModel_HiltModules_KeyModule_ProvideFactory
    * consulted every time.
    */
   public static String provide() {
-    return Preconditions.d(SavingsFinalizeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsFinalizeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

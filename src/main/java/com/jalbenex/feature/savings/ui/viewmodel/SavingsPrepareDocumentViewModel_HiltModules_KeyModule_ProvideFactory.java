@@ -20,7 +20,7 @@ public final class SavingsPrepareDocumentViewModel_HiltModules_KeyModule_Provide
    * NativeHelper.
    */
   public static String provide() {
-    return Preconditions.d(SavingsPrepareDocumentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsPrepareDocumentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class SavingsProofOfResidencyViewModel_HiltModules_KeyModule_Provid
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsProofOfResidencyViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsProofOfResidencyViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

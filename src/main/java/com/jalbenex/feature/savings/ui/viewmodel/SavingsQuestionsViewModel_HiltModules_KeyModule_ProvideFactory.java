@@ -22,7 +22,7 @@ public final class SavingsQuestionsViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsQuestionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsQuestionsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class SavingsSecretQuestionViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsSecretQuestionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsSecretQuestionViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class SavingsSettingsViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

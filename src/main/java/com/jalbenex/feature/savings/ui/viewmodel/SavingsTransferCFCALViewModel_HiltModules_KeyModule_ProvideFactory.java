@@ -23,7 +23,7 @@ public final class SavingsTransferCFCALViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsTransferCFCALViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsTransferCFCALViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class SavingsViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return Preconditions.d(SavingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SavingsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -86,7 +86,7 @@ public abstract class Hilt_SecurityFragment extends BaseFragment implements Gene
     ContextWrapper wrapper = contextWrapper;
     // The condition holds only when no wrapper exists yet or it wraps this same activity, since
     // the wrapper is never rebuilt.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         app.strings.O.a(23788));
     initContext();

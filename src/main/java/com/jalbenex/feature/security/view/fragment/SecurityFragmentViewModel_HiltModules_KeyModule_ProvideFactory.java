@@ -17,7 +17,7 @@ public final class SecurityFragmentViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(SecurityFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SecurityFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class PinCodeViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provideViewModelKey() {
     // A null module is not possible here because the module method is static.
-    return Preconditions.d(PinCodeViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PinCodeViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

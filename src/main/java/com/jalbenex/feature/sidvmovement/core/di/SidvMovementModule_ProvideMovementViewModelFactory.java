@@ -27,6 +27,6 @@ public final class SidvMovementModule_ProvideMovementViewModelFactory implements
   public static MovementViewModelDelegate provideMovementViewModelDelegate(
       SidvMovementModule instance, MovementViewModelDelegateImpl impl) {
     // module must be set before get(). If it is null, this call throws NullPointerException.
-    return Preconditions.d(instance.provideMovementViewModelDelegate(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovementViewModelDelegate(impl));
   }
 }

@@ -19,7 +19,7 @@ public final class SivtSelfieVideoViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(SivtSelfieVideoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SivtSelfieVideoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class SivtUploadViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.d(SivtUploadViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SivtUploadViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -31,6 +31,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideLocalSpendingsSummaryR
   public static SpendingsSummaryRepository provideLocalSpendingsSummaryRespository(
       SpendingsSummaryModuleSingleton instance,
       SpendingsSummaryRepository.Local local) {
-    return Preconditions.d(instance.provideLocalSpendingsSummaryRespository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalSpendingsSummaryRespository(local));
   }
 }

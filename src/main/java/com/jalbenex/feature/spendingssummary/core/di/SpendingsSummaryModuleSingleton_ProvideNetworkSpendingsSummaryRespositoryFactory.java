@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideNetworkSpendingsSummar
   public static SpendingsSummaryRepository provideNetworkSpendingsSummaryRespository(
       SpendingsSummaryModuleSingleton instance,
       SpendingsSummaryRepository.Network network) {
-    return Preconditions.d(instance.provideNetworkSpendingsSummaryRespository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkSpendingsSummaryRespository(network));
   }
 }

@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideObserveSpendingWidgetG
 
   public static ObserveSpendingWidgetGraphData provideObserveSpendingWidgetGraphData(
       SpendingsSummaryModuleSingleton instance, ObserveSpendingsWidgetGraphDataImpl impl) {
-    return Preconditions.d(instance.provideObserveSpendingWidgetGraphData(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveSpendingWidgetGraphData(impl));
   }
 }

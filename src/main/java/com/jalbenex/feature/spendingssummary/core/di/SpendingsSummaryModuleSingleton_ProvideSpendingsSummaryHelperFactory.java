@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSpendingsSummaryHelper
 
   public static SpendingsSummaryHelper provideSpendingsSummaryHelper(
       SpendingsSummaryModuleSingleton instance, SpendingsSummaryHelperImpl impl) {
-    return Preconditions.d(instance.provideSpendingsSummaryHelper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpendingsSummaryHelper(impl));
   }
 }

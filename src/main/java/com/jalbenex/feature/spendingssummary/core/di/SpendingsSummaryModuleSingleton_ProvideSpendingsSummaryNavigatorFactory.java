@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSpendingsSummaryNaviga
 
   public static SpendingsSummaryNavigator provideSpendingsSummaryNavigator(
       SpendingsSummaryModuleSingleton instance, SpendingsSummaryNavigatorImpl impl) {
-    return Preconditions.d(instance.provideSpendingsSummaryNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpendingsSummaryNavigator(impl));
   }
 }

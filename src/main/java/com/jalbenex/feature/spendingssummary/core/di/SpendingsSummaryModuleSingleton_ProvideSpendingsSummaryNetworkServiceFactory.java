@@ -33,6 +33,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSpendingsSummaryNetwor
 
   public static SpendingsSummaryNetworkService provideSpendingsSummaryNetworkService(
       SpendingsSummaryModuleSingleton instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideSpendingsSummaryNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpendingsSummaryNetworkService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSpendingsSummaryTracke
 
   public static SpendingsSummaryTracker provideSpendingsSummaryTracker(
       SpendingsSummaryModuleSingleton instance, SpendingsSummaryTrackerImpl impl) {
-    return Preconditions.d(instance.provideSpendingsSummaryTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpendingsSummaryTracker(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSyncCategoriesFactory 
 
   public static SyncUseCase provideSyncCategories(SpendingsSummaryModuleSingleton instance,
       SyncCategories categories) {
-    return Preconditions.d(instance.provideSyncCategories(categories));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncCategories(categories));
   }
 }

@@ -32,6 +32,6 @@ public final class SpendingsSummaryModuleSingleton_ProvideSyncSpendingsSummaryFa
 
   public static SyncUseCase provideSyncSpendingsSummary(SpendingsSummaryModuleSingleton instance,
       SyncSpendingsSummary summary) {
-    return Preconditions.d(instance.provideSyncSpendingsSummary(summary));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncSpendingsSummary(summary));
   }
 }

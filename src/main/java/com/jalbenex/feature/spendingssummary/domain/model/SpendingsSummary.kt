@@ -166,23 +166,23 @@ data class SpendingsSummary(val total: Int = 0, val periods: List<SpendingsPerio
                             // - dd\nMMM". Otherwise it shows both full dates on two lines.
                             if (startDate.q() == endDate.q()) {
                                 val startDayOfMonth =
-                                    DateTimeFormat.b(FORMAT_DAY_OF_MONTH)
+                                    DateTimeFormat.forPattern(FORMAT_DAY_OF_MONTH)
                                         .print(startDate)
                                 val endDayOfMonth =
-                                    DateTimeFormat.b(FORMAT_DAY_OF_MONTH)
+                                    DateTimeFormat.forPattern(FORMAT_DAY_OF_MONTH)
                                         .print(endDate)
                                 val endDateMonth =
-                                    DateTimeFormat.b(FORMAT_SHORT_MONTH).print(endDate)
+                                    DateTimeFormat.forPattern(FORMAT_SHORT_MONTH).print(endDate)
                                 "$startDayOfMonth - $endDayOfMonth\n$endDateMonth"
-                            } else "${DateTimeFormat.b(FORMAT_FULL_DATE).print(startDate)} -\n${
-                                DateTimeFormat.b(
+                            } else "${DateTimeFormat.forPattern(FORMAT_FULL_DATE).print(startDate)} -\n${
+                                DateTimeFormat.forPattern(
                                     FORMAT_FULL_DATE
                                 ).print(endDate)
                             }"
                         }
 
                         // "MMM yyyy" is split onto two lines and capitalized.
-                        SpendingsSummaryInterval.MONTH -> DateTimeFormat.b(FORMAT_FULL_MONTH)
+                        SpendingsSummaryInterval.MONTH -> DateTimeFormat.forPattern(FORMAT_FULL_MONTH)
                             .print(date.date)
                             .replace(" ", "\n")
                             .capitalize()

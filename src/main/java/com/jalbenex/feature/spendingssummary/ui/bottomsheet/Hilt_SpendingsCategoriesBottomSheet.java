@@ -67,7 +67,7 @@ public abstract class Hilt_SpendingsCategoriesBottomSheet extends BottomSheetDia
     ContextWrapper wrappedContext = componentContext;
     // The condition holds when no wrapper exists yet or when the existing wrapper belongs to the
     // activity now attaching.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(17158));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(17158));
     ensureComponentContext();
     inject();
   }

@@ -16,7 +16,7 @@ public final class SpendingsSummaryListViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(SpendingsSummaryListViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(SpendingsSummaryListViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

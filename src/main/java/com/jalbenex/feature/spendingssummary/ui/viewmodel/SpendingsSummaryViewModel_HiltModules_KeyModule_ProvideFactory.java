@@ -16,7 +16,7 @@ public final class SpendingsSummaryViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(SpendingsSummaryViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(SpendingsSummaryViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

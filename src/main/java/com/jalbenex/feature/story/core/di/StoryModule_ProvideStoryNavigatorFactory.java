@@ -29,6 +29,6 @@ public final class StoryModule_ProvideStoryNavigatorFactory implements Factory<S
 
   public static StoryNavigator provideStoryNavigator(StoryModule instance,
       StoryNavigatorImpl impl) {
-    return Preconditions.d(instance.provideStoryNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoryNavigator(impl));
   }
 }

@@ -55,8 +55,8 @@ public abstract class Hilt_StoryActivity extends AppCompatActivity implements Ge
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_StoryActivity extends AppCompatActivity implements Ge
     }
 
     injected = true;
-    ((StoryActivity_GeneratedInjector) p()).injectActivity((StoryActivity) UnsafeCasts.unsafeCast(this));
+    ((StoryActivity_GeneratedInjector) generatedComponent()).injectActivity((StoryActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

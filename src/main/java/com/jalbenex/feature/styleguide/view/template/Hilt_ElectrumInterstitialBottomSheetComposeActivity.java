@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumInterstitialBottomSheetComposeActivity extend
     // called directly.
     if (!injected) {
       injected = true;
-      ((ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectInterstitialBottomSheetActivity((ElectrumInterstitialBottomSheetComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInterstitialBottomSheetActivity((ElectrumInterstitialBottomSheetComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

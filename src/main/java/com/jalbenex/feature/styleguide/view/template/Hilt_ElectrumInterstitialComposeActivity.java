@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumInterstitialComposeActivity extends BaseActiv
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumInterstitialComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectInterstitialActivity((ElectrumInterstitialComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumInterstitialComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInterstitialActivity((ElectrumInterstitialComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

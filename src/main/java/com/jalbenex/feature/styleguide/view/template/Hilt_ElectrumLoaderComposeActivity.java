@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumLoaderComposeActivity extends BaseActivity {
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumLoaderComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectLoaderActivity((ElectrumLoaderComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumLoaderComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoaderActivity((ElectrumLoaderComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

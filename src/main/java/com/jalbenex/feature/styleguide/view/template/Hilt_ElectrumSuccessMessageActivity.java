@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumSuccessMessageActivity extends BaseActivity {
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumSuccessMessageActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSuccessMessageActivity((ElectrumSuccessMessageActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumSuccessMessageActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSuccessMessageActivity((ElectrumSuccessMessageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumTimerToastComposeActivity extends BaseActivit
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumTimerToastComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectTimerToastActivity((ElectrumTimerToastComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumTimerToastComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimerToastActivity((ElectrumTimerToastComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumColorsV2ComposeActivity extends BaseActivity 
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumColorsV2ComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectColorsV2Activity((ElectrumColorsV2ComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumColorsV2ComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectColorsV2Activity((ElectrumColorsV2ComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumRadiusComposeActivity extends BaseActivity {
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumRadiusComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectRadiusActivity((ElectrumRadiusComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumRadiusComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRadiusActivity((ElectrumRadiusComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

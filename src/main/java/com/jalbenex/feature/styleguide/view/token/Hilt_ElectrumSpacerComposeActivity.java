@@ -35,7 +35,7 @@ public abstract class Hilt_ElectrumSpacerComposeActivity extends BaseActivity {
     // first.
     if (!injected) {
       injected = true;
-      ((ElectrumSpacerComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSpacerActivity((ElectrumSpacerComposeActivity) UnsafeCasts.unsafeCast(this));
+      ((ElectrumSpacerComposeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpacerActivity((ElectrumSpacerComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -30,6 +30,6 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthLocal
 
   public static SumeriaPlusEndOfMonthRepository provideLocalRepository(
       SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthLocalRepository localRepository) {
-    return Preconditions.d(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
   }
 }

@@ -31,6 +31,6 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNavig
    */
   public static SumeriaPlusEndOfMonthNavigator provideNavigator(SumeriaPlusEndOfMonthModule instance,
       SumeriaPlusEndOfMonthNavigatorImpl navigatorImpl) {
-    return Preconditions.d(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
   }
 }

@@ -28,6 +28,6 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNetwo
 
   public static SumeriaPlusEndOfMonthRepository provideNetworkRepository(
       SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthNetworkRepository networkRepository) {
-    return Preconditions.d(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
   }
 }

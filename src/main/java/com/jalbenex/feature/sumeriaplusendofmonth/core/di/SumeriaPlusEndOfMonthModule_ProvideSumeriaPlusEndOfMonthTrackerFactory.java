@@ -30,6 +30,6 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthTrack
    */
   public static SumeriaPlusEndOfMonthTracker provideTracker(SumeriaPlusEndOfMonthModule instance,
       SumeriaPlusEndOfMonthTrackerImpl trackerImpl) {
-    return Preconditions.d(instance.provideTracker(trackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTracker(trackerImpl));
   }
 }

@@ -24,7 +24,7 @@ public final class SumeriaPlusSavingsGameModule_ProvideDisableSavingsGameFactory
      * depend only on DisableSavingsGame.
      */
     public static DisableSavingsGame provideDisableSavingsGame(SumeriaPlusSavingsGameModule module, DisableSavingsGameImpl impl) {
-        return Preconditions.d(module.provideDisableSavingsGame(impl));
+        return Preconditions.checkNotNullFromProvides(module.provideDisableSavingsGame(impl));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SumeriaPlusSavingsGameModule_ProvideEnableSavingsGameFactory
      * only EnableSavingsGame.
      */
     public static EnableSavingsGame provideEnableSavingsGame(SumeriaPlusSavingsGameModule module, EnableSavingsGameImpl impl) {
-        return Preconditions.d(module.provideEnableSavingsGame(impl));
+        return Preconditions.checkNotNullFromProvides(module.provideEnableSavingsGame(impl));
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class Hilt_SavingsGameFinishedActivity extends BaseActivity {
     // so repeat calls do nothing.
     if (!injected) {
       injected = true;
-      ((SavingsGameFinishedActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectFinishedActivity((SavingsGameFinishedActivity) UnsafeCasts.unsafeCast(this));
+      ((SavingsGameFinishedActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFinishedActivity((SavingsGameFinishedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

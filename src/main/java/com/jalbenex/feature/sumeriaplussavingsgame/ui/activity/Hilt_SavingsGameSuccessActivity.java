@@ -34,7 +34,7 @@ public abstract class Hilt_SavingsGameSuccessActivity extends BaseActivity {
     // without touching members.
     if (!injected) {
       injected = true;
-      ((SavingsGameSuccessActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSuccessActivity((SavingsGameSuccessActivity) UnsafeCasts.unsafeCast(this));
+      ((SavingsGameSuccessActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSuccessActivity((SavingsGameSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_SavingsGameTransactionLoadingActivity extends BaseAct
     // any path are ignored.
     if (!injected) {
       injected = true;
-      ((SavingsGameTransactionLoadingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectTransactionLoadingActivity((SavingsGameTransactionLoadingActivity) UnsafeCasts.unsafeCast(this));
+      ((SavingsGameTransactionLoadingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransactionLoadingActivity((SavingsGameTransactionLoadingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,18 @@
 package com.jalbenex.feature.sumeriaplussavingsgame.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = SavingsGameTransactionLoadingViewModel.class
@@ -17,6 +21,11 @@ public final class SavingsGameTransactionLoadingViewModel_HiltModules {
   @dagger.Module
   @InstallIn(value = ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.sumeriaplussavingsgame.ui.viewmodel.SavingsGameTransactionLoadingViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SavingsGameTransactionLoadingViewModel vm);
   }
 
   @dagger.Module

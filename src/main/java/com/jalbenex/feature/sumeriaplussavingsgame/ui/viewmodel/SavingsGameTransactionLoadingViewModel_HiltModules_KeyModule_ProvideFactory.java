@@ -19,7 +19,7 @@ public final class SavingsGameTransactionLoadingViewModel_HiltModules_KeyModule_
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.provideKeySetEntry());
+    return Preconditions.checkNotNullFromProvides(SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.provideKeySetEntry());
   }
 
   /**

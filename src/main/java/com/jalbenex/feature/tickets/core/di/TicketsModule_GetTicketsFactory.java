@@ -31,6 +31,6 @@ public final class TicketsModule_GetTicketsFactory implements Factory<GetTickets
   // Forwards the implementation to the module's provideGetTickets and returns its result as
   // GetTickets. implProvider is asked on every get(), so its scope decides reuse.
   public static GetTickets provideGetTickets(TicketsModule instance, GetTicketsImpl impl) {
-    return Preconditions.d(instance.provideGetTickets(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetTickets(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class TicketsModule_TicketsNavigatorFactory implements Factory<Tick
   // The factory keeps nothing, so each get() asks implProvider again.
   public static TicketsNavigator provideTicketsNavigator(TicketsModule instance,
       TicketsNavigatorImpl impl) {
-    return Preconditions.d(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class TicketsModule_TicketsNetworkServiceFactory implements Factory
   // shared.
   public static TicketsNetworkService provideTicketsNetworkService(TicketsModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
   }
 }

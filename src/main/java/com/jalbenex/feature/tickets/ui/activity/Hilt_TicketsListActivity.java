@@ -44,7 +44,7 @@ public abstract class Hilt_TicketsListActivity extends BaseActivity {
     // The flag is set before injecting, so a re-entrant call during injection does nothing.
     if (!injected) {
       injected = true;
-      ((TicketsListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((TicketsListActivity) UnsafeCasts.unsafeCast(this));
+      ((TicketsListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TicketsListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -20,7 +20,7 @@ public final class TicketsListViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provideKey() {
-    return Preconditions.d(TicketsListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TicketsListViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -30,6 +30,6 @@ public final class TopUpModule_ProvideTopUpTrackerFactory implements Factory<Top
   }
 
   public static TopUpTracker provideTopUpTracker(TopUpModule instance, TopUpTrackerImpl tracker) {
-    return Preconditions.d(instance.provideTopUpTracker(tracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpTracker(tracker));
   }
 }

@@ -37,6 +37,6 @@ public abstract class Hilt_TopUpChooseAmountActivity extends BaseActivity  {
       return;
     }
     injected = true;
-    ((TopUpChooseAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectChooseAmountActivity(((TopUpChooseAmountActivity) UnsafeCasts.unsafeCast(this)));
+    ((TopUpChooseAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChooseAmountActivity(((TopUpChooseAmountActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

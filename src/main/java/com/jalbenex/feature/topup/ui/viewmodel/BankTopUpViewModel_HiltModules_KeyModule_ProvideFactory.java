@@ -19,7 +19,7 @@ public final class BankTopUpViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return Preconditions.d(BankTopUpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BankTopUpViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -150,7 +150,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
     companion object {
-        val backgroundColor: Color = Color.b.a()
+        val backgroundColor: Color = Color.Black
     }
 
     @Inject
@@ -263,11 +263,11 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
             val systemUiController = rememberSystemUiController()
             systemUiController.setStatusBarColor(
-                color = Color.b.h(),
+                color = Color.Transparent,
                 darkIcons = false
             )
             systemUiController.setNavigationBarColor(
-                color = Color.b.h(),
+                color = Color.Transparent,
                 darkIcons = false
             )
 

@@ -36,7 +36,7 @@ public abstract class Hilt_BankHomeActivity extends CatchInAppUpdateActivity {
     // it.
     if (!injected304) {
       injected304 = true;
-      ((BankHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((BankHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject(UnsafeCasts.<BankHomeActivity>unsafeCast(this));
     }
   }

@@ -36,7 +36,7 @@ public abstract class Hilt_BankHomeCustomizationActivity extends BaseActivity {
     // instances already in use.
     if (!injected305) {
       injected305 = true;
-      ((BankHomeCustomizationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((BankHomeCustomizationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject(UnsafeCasts.<BankHomeCustomizationActivity>unsafeCast(this));
     }
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_ReorderAccountsActivity extends BaseActivity {
     // The flag guards against injecting twice. Only the first call reaches the component.
     if (!injected306) {
       injected306 = true;
-      ((ReorderAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p())
+      ((ReorderAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject(UnsafeCasts.<ReorderAccountsActivity>unsafeCast(this));
     }
   }

@@ -10,6 +10,6 @@ private class PerformHapticClick(
     override fun invoke()
     {
         // Each invoke triggers one haptic feedback on the given HapticFeedback.
-        feedback.performHapticFeedback(HapticFeedbackType.b.a())
+        feedback.performHapticFeedback(HapticFeedbackType.LongPress)
     }
 }

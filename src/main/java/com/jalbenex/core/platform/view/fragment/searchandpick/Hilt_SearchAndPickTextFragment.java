@@ -84,7 +84,7 @@ public abstract class Hilt_SearchAndPickTextFragment extends BottomSheetDialogFr
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check holds only when no wrapper exists yet or the existing wrapper belongs to the
         // activity now attaching.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(12123));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.getString(12123));
         // Wrapper first, then injection; both are no-ops on later attaches.
         ensureContextWrapper();
         injectFragment();
@@ -119,7 +119,7 @@ public abstract class Hilt_SearchAndPickTextFragment extends BottomSheetDialogFr
             return;
         }
         this.injected = true;
-        ((SearchAndPickTextFragment_GeneratedInjector) generatedComponent()).injectSearchAndPickTextFragment((SearchAndPickTextFragment) UnsafeCasts.cast(this));
+        ((SearchAndPickTextFragment_GeneratedInjector) generatedComponent()).injectSearchAndPickTextFragment((SearchAndPickTextFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

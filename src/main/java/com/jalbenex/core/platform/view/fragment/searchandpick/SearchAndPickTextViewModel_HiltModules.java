@@ -1,5 +1,7 @@
 package com.jalbenex.core.platform.view.fragment.searchandpick;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -7,7 +9,9 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -22,6 +26,11 @@ public final class SearchAndPickTextViewModel_HiltModules {
     @Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.jalbenex.core.platform.view.fragment.searchandpick.SearchAndPickTextViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(SearchAndPickTextViewModel vm);
     }
 
     @Module

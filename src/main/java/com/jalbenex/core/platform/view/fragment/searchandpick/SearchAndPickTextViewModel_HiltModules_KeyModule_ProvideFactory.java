@@ -27,6 +27,6 @@ public final class SearchAndPickTextViewModel_HiltModules_KeyModule_ProvideFacto
      * Yields the same key as KeyModule, re-read on every call rather than cached.
      */
     public static String provideKey() {
-        return Preconditions.d(SearchAndPickTextViewModel_HiltModules.KeyModule.provideSearchKey());
+        return Preconditions.checkNotNullFromProvides(SearchAndPickTextViewModel_HiltModules.KeyModule.provideSearchKey());
     }
 }

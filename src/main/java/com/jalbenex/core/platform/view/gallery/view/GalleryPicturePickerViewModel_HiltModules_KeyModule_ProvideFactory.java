@@ -27,6 +27,6 @@ public final class GalleryPicturePickerViewModel_HiltModules_KeyModule_ProvideFa
      * Yields the same key as KeyModule, re-read on every call rather than cached.
      */
     public static String provideKey() {
-        return Preconditions.d(GalleryPicturePickerViewModel_HiltModules.KeyModule.provideGalleryKey());
+        return Preconditions.checkNotNullFromProvides(GalleryPicturePickerViewModel_HiltModules.KeyModule.provideGalleryKey());
     }
 }

@@ -68,10 +68,10 @@ class HandleHorizontalExtremitiesSnapHelper : LinearSnapHelper() {
         // The helper is cached and rebuilt only when k() is not this same layout manager instance.
         if (orientationHelper != null) {
             if (orientationHelper!!.k() !== layoutManager) {
-                orientationHelper = OrientationHelper.a(layoutManager)
+                orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
         } else {
-            orientationHelper = OrientationHelper.a(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return orientationHelper!!
     }

@@ -170,7 +170,7 @@ class InteractiveLine @JvmOverloads constructor(
                 binding.startlineConstraintLayout.show()
                 binding.imageStartlineImageView.show()
                 if (!url.isNullOrEmpty()) {
-                    Picasso.get().load(url).s(
+                    Picasso.get().load(url).resize(
                         getDimension(context, R.dimen.spacer_l).toInt(),
                         0
                     )
@@ -238,7 +238,7 @@ class InteractiveLine @JvmOverloads constructor(
                 if (!url.isNullOrEmpty()) {
                     binding.endlineConstraintLayout.show()
                     binding.imageEndlineImageView.show()
-                    Picasso.get().load(url).s(
+                    Picasso.get().load(url).resize(
                         getDimension(context, R.dimen.spacer_l).toInt(),
                         0
                     )

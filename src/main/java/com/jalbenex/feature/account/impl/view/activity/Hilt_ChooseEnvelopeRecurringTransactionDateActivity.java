@@ -34,7 +34,7 @@ public abstract class Hilt_ChooseEnvelopeRecurringTransactionDateActivity extend
     }
     // The flag is set before the lookup, so a cast or inject that throws is never retried.
     injected = true;
-    ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector component = ((ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector component = ((ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     ChooseEnvelopeRecurringTransactionDateActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

@@ -33,7 +33,7 @@ public abstract class Hilt_ChooseSavingsEnvelopeRecurringTransactionDateActivity
     injected = true;
     // The holder's p() result must implement this activity's injector interface, or this cast
     // throws ClassCastException.
-    ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector component = ((ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector component = ((ChooseSavingsEnvelopeRecurringTransactionDateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     // This cast fails unless the running object is a
     // ChooseSavingsEnvelopeRecurringTransactionDateActivity.
     ChooseSavingsEnvelopeRecurringTransactionDateActivity myActivity = UnsafeCasts.unsafeCast(this);

@@ -34,7 +34,7 @@ public abstract class Hilt_ChooseSavingsProjectActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ChooseSavingsProjectActivity_GeneratedInjector component = ((ChooseSavingsProjectActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    ChooseSavingsProjectActivity_GeneratedInjector component = ((ChooseSavingsProjectActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     ChooseSavingsProjectActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

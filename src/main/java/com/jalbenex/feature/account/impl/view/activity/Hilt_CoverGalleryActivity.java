@@ -36,7 +36,7 @@ public abstract class Hilt_CoverGalleryActivity extends BaseActivity {
     injected = true;
     // Resolving the component requires this activity to be a GeneratedComponentManagerHolder, or
     // the cast throws.
-    CoverGalleryActivity_GeneratedInjector component = ((CoverGalleryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    CoverGalleryActivity_GeneratedInjector component = ((CoverGalleryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     CoverGalleryActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

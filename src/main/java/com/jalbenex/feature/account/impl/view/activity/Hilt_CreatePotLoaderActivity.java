@@ -35,7 +35,7 @@ public abstract class Hilt_CreatePotLoaderActivity extends BaseActivity {
     // The flag is set first and the lookup follows, so a second call returns even if the first one
     // threw.
     injected = true;
-    CreatePotLoaderActivity_GeneratedInjector component = ((CreatePotLoaderActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    CreatePotLoaderActivity_GeneratedInjector component = ((CreatePotLoaderActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     CreatePotLoaderActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

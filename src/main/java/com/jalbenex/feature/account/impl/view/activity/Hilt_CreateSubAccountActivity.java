@@ -33,7 +33,7 @@ public abstract class Hilt_CreateSubAccountActivity extends BaseActivity {
     }
     // The flag is marked first, so repeated calls inject only once per instance.
     injected = true;
-    CreateSubAccountActivity_GeneratedInjector component = ((CreateSubAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    CreateSubAccountActivity_GeneratedInjector component = ((CreateSubAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     CreateSubAccountActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_CreditAccountActivity extends BaseActivity {
     }
     // The flag is set even if the following lookup fails, so no retry happens.
     injected = true;
-    CreditAccountActivity_GeneratedInjector component = ((CreditAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    CreditAccountActivity_GeneratedInjector component = ((CreditAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     CreditAccountActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

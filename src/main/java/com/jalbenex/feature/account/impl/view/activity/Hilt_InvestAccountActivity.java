@@ -35,7 +35,7 @@ public abstract class Hilt_InvestAccountActivity extends BaseActivity {
     // The listener and any direct inject call share this flag, which keeps injection to a single
     // run.
     injected = true;
-    InvestAccountActivity_GeneratedInjector component = ((InvestAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    InvestAccountActivity_GeneratedInjector component = ((InvestAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     InvestAccountActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

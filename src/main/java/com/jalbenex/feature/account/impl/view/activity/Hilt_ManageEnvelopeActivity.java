@@ -35,7 +35,7 @@ public abstract class Hilt_ManageEnvelopeActivity extends BaseActivity {
     // The flag is set before the component is resolved, so a failure at that point is not retried
     // later.
     injected = true;
-    ManageEnvelopeActivity_GeneratedInjector component = ((ManageEnvelopeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    ManageEnvelopeActivity_GeneratedInjector component = ((ManageEnvelopeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     ManageEnvelopeActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

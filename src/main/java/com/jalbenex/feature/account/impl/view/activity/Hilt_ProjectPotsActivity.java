@@ -33,7 +33,7 @@ public abstract class Hilt_ProjectPotsActivity extends BaseActivity {
     }
     // This flag prevents a second injection when inject is also called directly.
     injected = true;
-    ProjectPotsActivity_GeneratedInjector component = ((ProjectPotsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    ProjectPotsActivity_GeneratedInjector component = ((ProjectPotsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     ProjectPotsActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

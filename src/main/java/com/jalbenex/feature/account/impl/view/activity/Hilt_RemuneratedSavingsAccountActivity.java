@@ -35,7 +35,7 @@ public abstract class Hilt_RemuneratedSavingsAccountActivity extends BaseActivit
     // The flag is set before the lookup, so any later call, including one after a failure, returns
     // early.
     injected = true;
-    RemuneratedSavingsAccountActivity_GeneratedInjector component = ((RemuneratedSavingsAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    RemuneratedSavingsAccountActivity_GeneratedInjector component = ((RemuneratedSavingsAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     // This fails with ClassCastException unless this object is a
     // RemuneratedSavingsAccountActivity.
     RemuneratedSavingsAccountActivity myActivity = UnsafeCasts.unsafeCast(this);

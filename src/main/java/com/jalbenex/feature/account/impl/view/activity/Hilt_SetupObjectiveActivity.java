@@ -34,7 +34,7 @@ public abstract class Hilt_SetupObjectiveActivity extends BaseActivity {
     }
     // The flag is set ahead of the lookup, so inject has an effect at most once per instance.
     injected = true;
-    SetupObjectiveActivity_GeneratedInjector component = ((SetupObjectiveActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    SetupObjectiveActivity_GeneratedInjector component = ((SetupObjectiveActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     SetupObjectiveActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_UpdateSavingsEnvelopActivity extends BaseActivity {
     // The flag is set first, so repeat calls from the listener or elsewhere return without
     // reinjecting.
     injected = true;
-    UpdateSavingsEnvelopActivity_GeneratedInjector component = ((UpdateSavingsEnvelopActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p());
+    UpdateSavingsEnvelopActivity_GeneratedInjector component = ((UpdateSavingsEnvelopActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     UpdateSavingsEnvelopActivity myActivity = UnsafeCasts.unsafeCast(this);
     component.inject(myActivity);
   }

@@ -43,7 +43,7 @@ public abstract class Hilt_CoverGalleryFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -68,8 +68,8 @@ public abstract class Hilt_CoverGalleryFragment extends BaseFragment implements 
   public final void ensureContext() {
     // The wrapper and contextFixed are set together, once; later calls keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CoverGalleryFragment extends BaseFragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_CoverGalleryFragment extends BaseFragment implements 
     // only once.
     if (!injected) {
       injected = true;
-      ((CoverGalleryFragment_GeneratedInjector) generatedComponent()).injectCoverGalleryFragment((CoverGalleryFragment) UnsafeCasts.a(this));
+      ((CoverGalleryFragment_GeneratedInjector) generatedComponent()).injectCoverGalleryFragment((CoverGalleryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_CoverGalleryFragment extends BaseFragment implements 
     ContextWrapper wrappedContext = contextWrapper;
     // An existing wrapper is accepted only if it matches this exact activity, compared by
     // reference; attaching to another activity fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, app.strings.O.a(12497));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, app.strings.O.a(12497));
     ensureContext();
     inject();
   }

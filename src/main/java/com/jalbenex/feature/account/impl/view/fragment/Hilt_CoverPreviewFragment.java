@@ -63,7 +63,7 @@ public abstract class Hilt_CoverPreviewFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -73,8 +73,8 @@ public abstract class Hilt_CoverPreviewFragment extends Fragment implements Gene
   public final void ensureContext() {
     // The wrapper and contextFixed are set together, once; later calls keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_CoverPreviewFragment extends Fragment implements Gene
     // only once.
     if (!injected) {
       injected = true;
-      ((CoverPreviewFragment_GeneratedInjector) generatedComponent()).injectCoverPreviewFragment((CoverPreviewFragment) UnsafeCasts.a(this));
+      ((CoverPreviewFragment_GeneratedInjector) generatedComponent()).injectCoverPreviewFragment((CoverPreviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CoverPreviewFragment extends Fragment implements Gene
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_CoverPreviewFragment extends Fragment implements Gene
     ContextWrapper wrappedContext = contextWrapper;
     // An existing wrapper is accepted only if it matches this exact activity, compared by
     // reference; attaching to another activity fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, app.strings.O.a(24619));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, app.strings.O.a(24619));
     ensureContext();
     inject();
   }

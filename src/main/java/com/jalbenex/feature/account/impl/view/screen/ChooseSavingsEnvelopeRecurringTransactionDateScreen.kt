@@ -123,15 +123,15 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
                 .fillMaxSize()
                 .padding(top = ElectrumTheme.spacers.sectionSpacing)
                 .safeDrawingPadding(),
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             Column(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = ElectrumTheme.spacers.screenHorizontalPadding),
-                verticalArrangement = Arrangement.h(),
-                horizontalAlignment = Alignment.k(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // The parent receives the amount as an Int with the euro sign removed, and 0 when
                 // the text is blank.
@@ -159,8 +159,8 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
                             .savings_envelope_recurring_transaction_amount_input_hint,
                     ),
                     keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.b.d(),
-                        imeAction = ImeAction.b.b(),
+                        keyboardType = KeyboardType.Number,
+                        imeAction = ImeAction.Done,
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { commitAmount(amount, focusManager) },
@@ -225,8 +225,8 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
             } else {
                 Column(
                     modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.screenHorizontalPadding),
-                    verticalArrangement = Arrangement.h(),
-                    horizontalAlignment = Alignment.k(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     ElectrumButton(
                         text = stringResource(

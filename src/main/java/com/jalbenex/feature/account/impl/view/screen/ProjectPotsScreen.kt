@@ -125,7 +125,7 @@ private fun ProjectPotItem(
                     text = account.name,
                     style = ElectrumTheme.typography.body,
                     color = ElectrumTheme.colors.content.primary,
-                    overflow = TextOverflow.b.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
 
@@ -165,7 +165,7 @@ private fun ProjectPotItem(
                 Text(
                     modifier = Modifier.alignByBaseline(),
                     text = balance,
-                    style = ElectrumTheme.typography.body.copy(fontWeight = FontWeight.c.e()),
+                    style = ElectrumTheme.typography.body.copy(fontWeight = FontWeight.Medium),
                     color = ElectrumTheme.colors.content.primary,
                 )
                 Text(
@@ -195,14 +195,14 @@ private fun CreateProjectPotItem(
         modifier = modifier
             .fillMaxWidth()
             .height(90.dp)
-            .background(color = Color.b.j().copy(alpha = 0.4f), shape = dashedInnerShape)
+            .background(color = Color.White.copy(alpha = 0.4f), shape = dashedInnerShape)
             .padding(padding)
             .border(
                 width = 1.dp,
-                color = Color.b.j().copy(alpha = 0.05f),
+                color = Color.White.copy(alpha = 0.05f),
                 shape = dashedOuterShape,
             )
-            .background(color = Color.b.j().copy(alpha = 1f), shape = dashedOuterShape),
+            .background(color = Color.White.copy(alpha = 1f), shape = dashedOuterShape),
     ) {
         // Only the inset card is clickable, because the click handler sits inside the 6dp padding;
         // taps on the translucent frame do nothing.
@@ -223,9 +223,9 @@ private fun CreateProjectPotItem(
             Text(
                 text = stringResource(R.string.project_pots_add_primary_button),
                 style = ElectrumTheme.typography.body,
-                fontWeight = FontWeight.c.e(),
+                fontWeight = FontWeight.Medium,
                 color = ElectrumTheme.colors.content.accent,
-                overflow = TextOverflow.b.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }

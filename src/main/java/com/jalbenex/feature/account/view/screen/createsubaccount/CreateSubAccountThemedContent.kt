@@ -39,7 +39,7 @@ class CreateSubAccountThemedContent(
                 isNavigationIconVisible = true,
                 onNavigationIconClick = remember(onNavigationClick) { { onNavigationClick(0) } },
                 onLastButtonClick = onCloseClick,
-                backgroundColor = Color.b.h(),
+                backgroundColor = Color.Transparent,
             ) {
                 // Reading uiState here makes this content recompose when items or the Plus flag
                 // change.

@@ -29,7 +29,7 @@ internal fun OtherAccount(
         title = title,
         endLineStyle = EndLineStyle.Arrow,
         endIconColor = ElectrumTheme.colors.text.primary.base,
-        backgroundColor = Color.b.h(),
+        backgroundColor = Color.Transparent,
         titleColor = ElectrumTheme.colors.text.primary.base,
         onClick = { onClick() }
     )

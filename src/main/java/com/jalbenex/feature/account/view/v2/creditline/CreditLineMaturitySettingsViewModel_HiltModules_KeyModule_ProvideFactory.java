@@ -19,7 +19,7 @@ public final class CreditLineMaturitySettingsViewModel_HiltModules_KeyModule_Pro
    * This static path delegates to KeyModule.provide, so components and get() return the same key.
    */
   public static String provide() {
-    return Preconditions.d(CreditLineMaturitySettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreditLineMaturitySettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

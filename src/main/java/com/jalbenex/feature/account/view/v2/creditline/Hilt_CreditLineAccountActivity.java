@@ -38,7 +38,7 @@ public abstract class Hilt_CreditLineAccountActivity<T extends ActiveAccount> ex
     // fields twice.
     if (!injected) {
       injected = true;
-      ((CreditLineAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectCreditLineAccountActivity((CreditLineAccountActivity) UnsafeCasts.unsafeCast(this));
+      ((CreditLineAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditLineAccountActivity((CreditLineAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

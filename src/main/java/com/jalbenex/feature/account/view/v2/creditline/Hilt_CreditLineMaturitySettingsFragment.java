@@ -57,8 +57,8 @@ public abstract class Hilt_CreditLineMaturitySettingsFragment extends BottomShee
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final void ensureContext() {
@@ -87,7 +87,7 @@ public abstract class Hilt_CreditLineMaturitySettingsFragment extends BottomShee
     super.onAttach(activity);
     // The condition holds only when no wrapper is cached yet or the cached one wraps this same
     // activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(25219));
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(25219));
     ensureContext();
     // The context must exist before injection, because injectOnce reaches the component through
     // p().
@@ -115,7 +115,7 @@ public abstract class Hilt_CreditLineMaturitySettingsFragment extends BottomShee
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((CreditLineMaturitySettingsFragment_GeneratedInjector) p()).injectCreditLineMaturitySettingsFragment((CreditLineMaturitySettingsFragment) UnsafeCasts.unsafeCast(this));
+      ((CreditLineMaturitySettingsFragment_GeneratedInjector) generatedComponent()).injectCreditLineMaturitySettingsFragment((CreditLineMaturitySettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -56,9 +56,9 @@ public abstract class Hilt_CreditLinePaymentSourceMaturityFragment extends Botto
   }
 
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     // This delegates to the lazily created component manager. The first call creates the manager.
-    return getComponentManager().p();
+    return getComponentManager().generatedComponent();
   }
 
   public final void ensureContext() {
@@ -88,7 +88,7 @@ public abstract class Hilt_CreditLinePaymentSourceMaturityFragment extends Botto
     super.onAttach(activity);
     // The condition holds only when no wrapper is cached yet or the cached one belongs to this
     // same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(15452));
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, NativeHelper.decode(15452));
     ensureContext();
     // The wrapper must exist first, because injection reaches the component through it.
     injectOnce();
@@ -114,7 +114,7 @@ public abstract class Hilt_CreditLinePaymentSourceMaturityFragment extends Botto
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((CreditLinePaymentSourceMaturityFragment_GeneratedInjector) p()).injectCreditLinePaymentSourceMaturityFragment((CreditLinePaymentSourceMaturityFragment) UnsafeCasts.unsafeCast(this));
+      ((CreditLinePaymentSourceMaturityFragment_GeneratedInjector) generatedComponent()).injectCreditLinePaymentSourceMaturityFragment((CreditLinePaymentSourceMaturityFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

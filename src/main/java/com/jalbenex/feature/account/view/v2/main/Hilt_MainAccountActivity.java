@@ -40,6 +40,6 @@ public abstract class Hilt_MainAccountActivity<T extends ActiveAccount> extends 
       return;
     }
     injected = true;
-    ((MainAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectMainAccountActivity(UnsafeCasts.unsafeCast(this));
+    ((MainAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainAccountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,11 +1,15 @@
 package com.jalbenex.feature.account.view.v2.moneypot;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -14,6 +18,11 @@ public final class AccountMoneyPotViewModel_HiltModules {
   @Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.account.view.v2.moneypot.AccountMoneyPotViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountMoneyPotViewModel vm);
   }
 
   /**

@@ -20,7 +20,7 @@ public final class AccountMoneyPotViewModel_HiltModules_KeyModule_ProvideFactory
    * value.
    */
   public static String provide() {
-    return Preconditions.d(AccountMoneyPotViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountMoneyPotViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

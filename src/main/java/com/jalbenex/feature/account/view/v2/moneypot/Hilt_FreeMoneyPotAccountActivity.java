@@ -38,6 +38,6 @@ public abstract class Hilt_FreeMoneyPotAccountActivity<T extends ActiveAccount> 
       return;
     }
     injected = true;
-    ((FreeMoneyPotAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectFreeMoneyPotAccountActivity(UnsafeCasts.unsafeCast(this));
+    ((FreeMoneyPotAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFreeMoneyPotAccountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

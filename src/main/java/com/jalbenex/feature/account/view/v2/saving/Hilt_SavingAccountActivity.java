@@ -37,6 +37,6 @@ public abstract class Hilt_SavingAccountActivity<T extends ActiveAccount> extend
       return;
     }
     injected = true;
-    ((SavingAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSavingAccountActivity(UnsafeCasts.unsafeCast(this));
+    ((SavingAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSavingAccountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

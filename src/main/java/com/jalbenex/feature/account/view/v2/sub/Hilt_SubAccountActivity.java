@@ -38,6 +38,6 @@ public abstract class Hilt_SubAccountActivity<T extends ActiveAccount> extends A
       return;
     }
     injected = true;
-    ((SubAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSubAccountActivity(UnsafeCasts.unsafeCast(this));
+    ((SubAccountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSubAccountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,6 +37,6 @@ public abstract class Hilt_SubAccountChooseAmountActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((SubAccountChooseAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectSubAccountChooseAmountActivity(UnsafeCasts.unsafeCast(this));
+    ((SubAccountChooseAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSubAccountChooseAmountActivity(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -34,6 +34,6 @@ public final class AppWidgetModule_ProvideRequestPinAppWidgetFactory implements 
    */
   public static RequestPinAppWidget provideRequestPinAppWidget(AppWidgetModule instance,
       RequestPinAppWidgetImpl impl) {
-    return Preconditions.d(instance.provideRequestPinAppWidget(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestPinAppWidget(impl));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_CookieRegistrationActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((CookieRegistrationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((CookieRegistrationActivity) UnsafeCasts.unsafeCast(this));
+    ((CookieRegistrationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CookieRegistrationActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -36,6 +36,6 @@ public abstract class Hilt_CookieSettingsActivity extends BaseActivity {
     }
     // The flag is set before injecting, so a nested inject() call during injection returns early.
     injected = true;
-    ((CookieSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).inject((CookieSettingsActivity) UnsafeCasts.unsafeCast(this));
+    ((CookieSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CookieSettingsActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -17,7 +17,7 @@ public final class CookieSettingsViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String proxyProvide() {
     // Callers that skip get() can use this static path and get the same result.
-    return Preconditions.d(CookieSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CookieSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

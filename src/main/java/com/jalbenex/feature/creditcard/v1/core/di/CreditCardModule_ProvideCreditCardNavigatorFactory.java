@@ -36,6 +36,6 @@ public final class CreditCardModule_ProvideCreditCardNavigatorFactory implements
       CreditCardNavigatorImpl impl) {
     // The module's result passes through Preconditions.d and is returned as the navigator
     // interface, hiding the concrete impl type.
-    return Preconditions.d(instance.provideCreditCardNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardNavigator(impl));
   }
 }

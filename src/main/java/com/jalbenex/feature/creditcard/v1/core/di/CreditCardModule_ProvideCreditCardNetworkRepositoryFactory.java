@@ -36,6 +36,6 @@ public final class CreditCardModule_ProvideCreditCardNetworkRepositoryFactory im
       CreditCardNetworkRepositoryImpl impl) {
     // The network impl is exposed as the plain CreditCardRepository type, so callers never depend
     // on the network class itself.
-    return Preconditions.d(instance.provideCreditCardNetworkRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardNetworkRepository(impl));
   }
 }

@@ -37,6 +37,6 @@ public final class CreditCardModule_ProvideCreditCardNetworkServiceImplFactory i
       Retrofit retrofit) {
     // The module method builds the service from the given Retrofit; its result passes through
     // Preconditions.d before being returned.
-    return Preconditions.d(instance.provideCreditCardNetworkServiceImpl(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardNetworkServiceImpl(retrofit));
   }
 }

@@ -19,7 +19,7 @@ public final class AddCreditCardScreenViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provideKey() {
-    return Preconditions.d(AddCreditCardScreenViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(AddCreditCardScreenViewModel_HiltModules.KeyModule.provideKey());
   }
 
   /**

@@ -21,7 +21,7 @@ public final class CreditCardViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provideKey() {
     // The key comes straight from KeyModule and passes through Preconditions.d before it is
     // returned.
-    return Preconditions.d(CreditCardViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CreditCardViewModel_HiltModules.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

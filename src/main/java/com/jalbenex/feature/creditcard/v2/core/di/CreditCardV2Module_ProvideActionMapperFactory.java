@@ -29,6 +29,6 @@ public final class CreditCardV2Module_ProvideActionMapperFactory implements Fact
   }
 
   public static ActionMapper provideActionMapper(CreditCardV2Module instance, ActionMapperImpl impl) {
-    return Preconditions.d(instance.provideActionMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideActionMapper(impl));
   }
 }

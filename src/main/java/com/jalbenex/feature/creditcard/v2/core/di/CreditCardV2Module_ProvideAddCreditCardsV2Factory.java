@@ -31,6 +31,6 @@ public final class CreditCardV2Module_ProvideAddCreditCardsV2Factory implements 
 
   public static UpdateLocalCreditCardsV2 provideUpdateLocalCreditCards(
       CreditCardV2Module instance, UpdateLocalCreditCardsV2Impl impl) {
-    return Preconditions.d(instance.provideUpdateLocalCreditCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateLocalCreditCards(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class CreditCardV2Module_ProvideCreditCardGatewayNetworkServiceImpl
 
   public static CreditCardGatewayNetworkService provideCreditCardGatewayNetworkService(
       CreditCardV2Module instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideCreditCardGatewayService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardGatewayService(retrofit));
   }
 }

@@ -30,6 +30,6 @@ public final class CreditCardV2Module_ProvideCreditCardV2LocalRepositoryFactory 
 
   public static CreditCardV2Repository provideLocalRepository(CreditCardV2Module instance,
       CreditCardV2LocalRepositoryImpl localImpl) {
-    return Preconditions.d(instance.provideLocalRepository(localImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localImpl));
   }
 }

@@ -31,6 +31,6 @@ public final class CreditCardV2Module_ProvideCreditCardV2NetworkRepositoryFactor
 
   public static CreditCardV2Repository provideNetworkRepository(CreditCardV2Module instance,
       CreditCardV2NetworkRepositoryImpl networkImpl) {
-    return Preconditions.d(instance.provideNetworkRepository(networkImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkImpl));
   }
 }

@@ -30,6 +30,6 @@ public final class CreditCardV2Module_ProvideObserveCreditCardsV2Factory impleme
 
   public static ObserveCreditCardsV2 provideObserveCreditCards(CreditCardV2Module instance,
       ObserveCreditCardsV2Impl impl) {
-    return Preconditions.d(instance.provideObserveCreditCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveCreditCards(impl));
   }
 }

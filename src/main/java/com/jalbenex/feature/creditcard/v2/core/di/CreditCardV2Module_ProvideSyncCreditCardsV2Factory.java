@@ -31,6 +31,6 @@ public final class CreditCardV2Module_ProvideSyncCreditCardsV2Factory implements
 
   public static SyncUseCase provideSyncCreditCards(CreditCardV2Module instance,
       SyncCreditCardsV2 useCase) {
-    return Preconditions.d(instance.provideSyncUseCase(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(useCase));
   }
 }

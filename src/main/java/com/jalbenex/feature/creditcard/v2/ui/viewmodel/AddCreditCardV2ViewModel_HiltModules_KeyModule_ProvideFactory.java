@@ -26,7 +26,7 @@ public final class AddCreditCardV2ViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(AddCreditCardV2ViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddCreditCardV2ViewModel_HiltModules.KeyModule.provide());
   }
 
   // One shared instance, created the first time this holder class is loaded.

@@ -26,7 +26,7 @@ public final class EditCreditCardV2ViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(EditCreditCardV2ViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditCreditCardV2ViewModel_HiltModules.KeyModule.provide());
   }
 
   // One shared instance, created the first time this holder class is loaded.

@@ -92,7 +92,7 @@ public abstract class Hilt_CreditLineBankReconnectionFragment extends BottomShee
     ContextWrapper wrappedContext = baseContext;
     // On the Activity overload, a wrapper kept from an earlier attach must belong to this same
     // activity, or the precondition fails.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(11758));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, NativeHelper.getString(11758));
     ensureContext();
     inject();
   }

@@ -27,6 +27,6 @@ public final class HumanBankingConversationSingletonModule_ProvideGetConservatio
 
   public static GetConversationsPage proxyProvideGetConversationsPageUsecase(
       HumanBankingConversationSingletonModule instance, GetConversationsPageImpl getConversationsPage) {
-    return Preconditions.d(instance.provideGetConservationsPageUsecase(getConversationsPage));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetConservationsPageUsecase(getConversationsPage));
   }
 }

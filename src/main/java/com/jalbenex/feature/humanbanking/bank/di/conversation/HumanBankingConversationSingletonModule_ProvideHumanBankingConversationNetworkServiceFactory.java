@@ -29,6 +29,6 @@ public final class HumanBankingConversationSingletonModule_ProvideHumanBankingCo
 
   public static HumanBankingConversationNetworkService proxyProvideHumanBankingConversationNetworkService(
       HumanBankingConversationSingletonModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideHumanBankingConversationNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingConversationNetworkService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class HumanBankingConversationSingletonModule_ProvideLocalHumanBank
   public static HumanBankingConversationRepository proxyProvideLocalHumanBankingConversationRepository(
       HumanBankingConversationSingletonModule instance,
       HumanBankingConversationRepository.Local localRepository) {
-    return Preconditions.d(instance.provideLocalHumanBankingConversationRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalHumanBankingConversationRepository(localRepository));
   }
 }

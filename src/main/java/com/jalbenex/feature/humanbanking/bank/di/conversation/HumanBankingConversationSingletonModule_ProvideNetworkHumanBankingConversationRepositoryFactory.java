@@ -28,6 +28,6 @@ public final class HumanBankingConversationSingletonModule_ProvideNetworkHumanBa
   public static HumanBankingConversationRepository proxyProvideNetworkHumanBankingConversationRepository(
       HumanBankingConversationSingletonModule instance,
       HumanBankingConversationRepository.Network networkRepository) {
-    return Preconditions.d(instance.provideNetworkHumanBankingConversationRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHumanBankingConversationRepository(networkRepository));
   }
 }

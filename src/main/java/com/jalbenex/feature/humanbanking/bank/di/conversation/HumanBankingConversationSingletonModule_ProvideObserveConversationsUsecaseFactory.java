@@ -32,6 +32,6 @@ public final class HumanBankingConversationSingletonModule_ProvideObserveConvers
   public static ObserveConversations proxyProvideObserveConversationsUsecase(
       HumanBankingConversationSingletonModule instance,
       ObserveConversationsImpl observeConversations) {
-    return Preconditions.d(instance.provideObserveConversationsUsecase(observeConversations));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveConversationsUsecase(observeConversations));
   }
 }

@@ -27,6 +27,6 @@ public final class HumanBankingConversationSingletonModule_ProvideSyncConversati
 
   public static SyncUseCase proxyProvideSyncConversationsUsecase(
       HumanBankingConversationSingletonModule instance, SyncConversations conversations) {
-    return Preconditions.d(instance.provideSyncConversationsUsecase(conversations));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncConversationsUsecase(conversations));
   }
 }

@@ -20,7 +20,7 @@ public final class HumanBankingDiscoverViewModelBinder_HiltModules_KeyModule_Pro
   }
 
   public static String provide() {
-    return Preconditions.d(HumanBankingDiscoverViewModelBinder_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HumanBankingDiscoverViewModelBinder_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -238,7 +238,7 @@ class GuideTabViewModel @Inject constructor(
         )
 
         // start consuming new messages flow
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The flipping is read once here, so toggling it later does not switch the card source
             // while this view model lives.
             if (flippingState.isEnabled(ContentCardFlipping)) {

@@ -20,7 +20,7 @@ public final class GuideTabViewModel_HiltModules_KeyModule_ProvideFactory implem
    * the key from one place.
    */
   public static String provide() {
-    return Preconditions.d(GuideTabViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GuideTabViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,11 +1,15 @@
 package com.jalbenex.feature.humanbanking.bank.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -28,5 +32,10 @@ public final class SumeriaPlusHelpViewModel_HiltModules {
   @Module
   @InstallIn
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.humanbanking.bank.ui.viewmodel.SumeriaPlusHelpViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SumeriaPlusHelpViewModel vm);
   }
 }

@@ -20,7 +20,7 @@ public final class SumeriaPlusHelpViewModel_HiltModules_KeyModule_ProvideFactory
    * always go through the same method.
    */
   public static String provide() {
-    return Preconditions.d(SumeriaPlusHelpViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SumeriaPlusHelpViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class Hilt_IbanActivity extends BaseActivity {
       // The flag is set before the injector call. If this instance is not a
       // GeneratedComponentManagerHolder, the cast throws and the flag stays true.
       injected = true;
-      ((IbanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectIbanActivity(UnsafeCasts.<IbanActivity>unsafeCast(this));
+      ((IbanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectIbanActivity(UnsafeCasts.<IbanActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_IbanCreateActivity extends BaseActivity {
       // Setting the flag first makes later calls, even re-entrant ones, no-ops. A failed cast
       // below still leaves it true.
       injected = true;
-      ((IbanCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectIbanCreateActivity(UnsafeCasts.<IbanCreateActivity>unsafeCast(this));
+      ((IbanCreateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectIbanCreateActivity(UnsafeCasts.<IbanCreateActivity>unsafeCast(this));
     }
   }
 }

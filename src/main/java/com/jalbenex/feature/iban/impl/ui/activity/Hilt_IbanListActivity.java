@@ -36,7 +36,7 @@ public abstract class Hilt_IbanListActivity extends BaseActivity {
       // The flag is set before injecting, so inject() does its work at most once. If the cast
       // below throws, the flag is still true.
       injected = true;
-      ((IbanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectIbanListActivity(UnsafeCasts.<IbanListActivity>unsafeCast(this));
+      ((IbanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectIbanListActivity(UnsafeCasts.<IbanListActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LydiaAccountIbanListActivity extends BaseActivity {
       // Set before the injector call, so repeat or re-entrant calls do nothing. A
       // ClassCastException below leaves the flag true and injection unfinished.
       injected = true;
-      ((LydiaAccountIbanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectLydiaAccountIbanListActivity(UnsafeCasts.<LydiaAccountIbanListActivity>unsafeCast(this));
+      ((LydiaAccountIbanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLydiaAccountIbanListActivity(UnsafeCasts.<LydiaAccountIbanListActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LydiaIbanActivity extends BaseActivity {
       // The flag goes up first, making inject() run at most once. If this instance is not a
       // component holder, the cast throws.
       injected = true;
-      ((LydiaIbanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectLydiaIbanActivity(UnsafeCasts.<LydiaIbanActivity>unsafeCast(this));
+      ((LydiaIbanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLydiaIbanActivity(UnsafeCasts.<LydiaIbanActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LydiaIbansActivity extends BaseActivity {
       // Set before injecting, so any second call is skipped. A failed cast below leaves the flag
       // true without injection.
       injected = true;
-      ((LydiaIbansActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).p()).injectLydiaIbansActivity(UnsafeCasts.<LydiaIbansActivity>unsafeCast(this));
+      ((LydiaIbansActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLydiaIbansActivity(UnsafeCasts.<LydiaIbansActivity>unsafeCast(this));
     }
   }
 }

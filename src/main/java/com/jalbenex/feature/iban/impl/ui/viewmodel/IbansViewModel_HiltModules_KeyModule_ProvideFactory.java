@@ -22,7 +22,7 @@ public final class IbansViewModel_HiltModules_KeyModule_ProvideFactory implement
    * get() and this static path return the same value from KeyModule.provide().
    */
   public static String provide() {
-    return Preconditions.d(IbansViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IbansViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

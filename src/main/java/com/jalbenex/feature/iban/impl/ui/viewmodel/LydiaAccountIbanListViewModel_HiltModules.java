@@ -1,12 +1,16 @@
 package com.jalbenex.feature.iban.impl.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -38,5 +42,10 @@ public final class LydiaAccountIbanListViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.iban.impl.ui.viewmodel.LydiaAccountIbanListViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(LydiaAccountIbanListViewModel vm);
   }
 }

@@ -22,7 +22,7 @@ public final class LydiaAccountIbanListViewModel_HiltModules_KeyModule_ProvideFa
    * get() delegates here, so both paths return the KeyModule.provide() value.
    */
   public static String provide() {
-    return Preconditions.d(LydiaAccountIbanListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaAccountIbanListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

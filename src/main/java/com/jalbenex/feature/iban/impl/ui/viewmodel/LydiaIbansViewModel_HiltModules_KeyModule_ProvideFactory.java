@@ -22,7 +22,7 @@ public final class LydiaIbansViewModel_HiltModules_KeyModule_ProvideFactory impl
    * get() delegates here, so both return the KeyModule.provide() value.
    */
   public static String provide() {
-    return Preconditions.d(LydiaIbansViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LydiaIbansViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

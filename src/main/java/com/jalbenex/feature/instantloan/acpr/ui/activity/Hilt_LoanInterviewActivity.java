@@ -38,7 +38,7 @@ public abstract class Hilt_LoanInterviewActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((LoanInterviewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-              .p())
+              .generatedComponent())
               .inject(UnsafeCasts.unsafeCast(this));
     }
   }

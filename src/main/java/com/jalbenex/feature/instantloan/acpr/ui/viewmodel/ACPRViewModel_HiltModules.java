@@ -1,13 +1,17 @@
 package com.jalbenex.feature.instantloan.acpr.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import app.strings.NativeHelper;
 
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = ACPRViewModel.class
@@ -16,6 +20,11 @@ public final class ACPRViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ACPRViewModel vm);
   }
 
   @dagger.Module

@@ -19,7 +19,7 @@ public final class ACPRViewModel_HiltModules_KeyModule_ProvideFactory implements
    * Static, so it needs no factory instance; it calls KeyModule.provide() again on every call.
    */
   public static String provide() {
-    return Preconditions.d(ACPRViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ACPRViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

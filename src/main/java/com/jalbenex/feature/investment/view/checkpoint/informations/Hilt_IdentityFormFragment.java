@@ -123,7 +123,7 @@ public abstract class Hilt_IdentityFormFragment extends BaseFragment implements 
         super.onAttach(activity);
         // The condition holds only if no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        Preconditions.c(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, NativeHelper.getString(22368));
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, NativeHelper.getString(22368));
         this.initializeContext();
         this.inject();
     }

@@ -39,7 +39,7 @@ public abstract class Hilt_InvestmentAllDividendsActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((InvestmentAllDividendsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).p()).injectInvestmentAllDividendsActivity(UnsafeCasts.unsafeCast(this));
+          .unsafeCast(this)).generatedComponent()).injectInvestmentAllDividendsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ public final class InvestmentAllDividendsActivityViewModel_HiltModules_KeyModule
 
   public static String provideKey() {
     // The key is computed again on every call, since nothing caches it.
-    return Preconditions.d(InvestmentAllDividendsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentAllDividendsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -97,7 +97,7 @@ public abstract class Hilt_WalletLastTradesFragment extends BaseFragment impleme
     ContextWrapper wrapper = componentContext;
     // The check passes only on first attach or when the activity matches the one the existing
     // wrapper came from. The wrapper is never rebuilt for a new activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(4040));
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, NativeHelper.getString(4040));
     initializeComponentContext();
     inject();
   }

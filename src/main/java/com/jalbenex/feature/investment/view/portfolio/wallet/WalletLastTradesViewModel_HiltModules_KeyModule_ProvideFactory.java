@@ -16,7 +16,7 @@ public final class WalletLastTradesViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.d(WalletLastTradesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WalletLastTradesViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

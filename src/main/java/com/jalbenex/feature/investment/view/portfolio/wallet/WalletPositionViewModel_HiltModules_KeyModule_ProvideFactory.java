@@ -16,7 +16,7 @@ public final class WalletPositionViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.d(WalletPositionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WalletPositionViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

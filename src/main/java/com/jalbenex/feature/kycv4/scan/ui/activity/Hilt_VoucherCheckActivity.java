@@ -38,7 +38,7 @@ public abstract class Hilt_VoucherCheckActivity extends BaseActivity {
 		// injection throws it is not retried.
 		if (!injected) {
 			injected = true;	
-			((VoucherCheckActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectVoucherCheckActivity(UnsafeCasts.unsafeCast(this));
+			((VoucherCheckActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVoucherCheckActivity(UnsafeCasts.unsafeCast(this));
 
 		} 
 	}

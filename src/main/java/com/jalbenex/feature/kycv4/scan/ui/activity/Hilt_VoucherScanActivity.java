@@ -38,7 +38,7 @@ public abstract class Hilt_VoucherScanActivity extends BaseActivity {
 		// injection throws it is not retried.
 		if (!injected) {
 			injected = true;	
-			((VoucherScanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectVoucherScanActivity(UnsafeCasts.unsafeCast(this));
+			((VoucherScanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVoucherScanActivity(UnsafeCasts.unsafeCast(this));
 
 		} 
 	}

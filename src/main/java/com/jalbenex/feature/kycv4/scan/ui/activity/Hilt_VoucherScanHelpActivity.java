@@ -38,7 +38,7 @@ public abstract class Hilt_VoucherScanHelpActivity extends BaseActivity {
 		// injection throws it is not retried.
 		if (!injected) {
 			injected = true;	
-			((VoucherScanHelpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).p()).injectVoucherScanHelpActivity(UnsafeCasts.unsafeCast(this));
+			((VoucherScanHelpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVoucherScanHelpActivity(UnsafeCasts.unsafeCast(this));
 
 		} 
 	}

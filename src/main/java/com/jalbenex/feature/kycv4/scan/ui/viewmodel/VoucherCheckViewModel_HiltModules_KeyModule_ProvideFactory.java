@@ -20,7 +20,7 @@ public final class VoucherCheckViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String proxyProvideKey() {
-    return Preconditions.d(VoucherCheckViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(VoucherCheckViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

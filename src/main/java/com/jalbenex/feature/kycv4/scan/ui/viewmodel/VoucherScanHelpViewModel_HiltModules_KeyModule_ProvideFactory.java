@@ -20,7 +20,7 @@ public final class VoucherScanHelpViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String proxyProvideKey() {
-    return Preconditions.d(VoucherScanHelpViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(VoucherScanHelpViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -1,11 +1,15 @@
 package com.jalbenex.feature.kycv4.scan.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -21,8 +25,12 @@ public final class VoucherScanViewModelImpl_HiltModules {
  	@InstallIn({})
 	@Module
 	public abstract static class BindsModule {
-
- 	}
+		@Binds
+		@IntoMap
+		@StringKey("com.jalbenex.feature.kycv4.scan.ui.viewmodel.VoucherScanViewModelImpl")
+		@HiltViewModelMap
+		public abstract ViewModel binds(VoucherScanViewModelImpl vm);
+	}
 
  	@InstallIn(
 			value ={}

@@ -20,7 +20,7 @@ public final class VoucherScanViewModelImpl_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String proxyProvideKey() {
-    return Preconditions.d(VoucherScanViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(VoucherScanViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -14,7 +14,7 @@ internal class AllCardsCardGradientDrawer(private val height: Float) : (ContentD
     override fun invoke(scope: ContentDrawScope) {
         // Alpha runs from 0.01 at the top to 1 at the scaled height.
         val brush = Brush.m(
-            arrayListOf(Color.a().copy(alpha = 0.01f), Color.a().copy(alpha = 1f)),
+            arrayListOf(Color.Black.copy(alpha = 0.01f), Color.Black.copy(alpha = 1f)),
             0f,
             scope.i1(height)
         )

@@ -20,7 +20,7 @@ public final class RefereeDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
    * Preconditions.d.
    */
   public static String provideKey() {
-    return Preconditions.d(RefereeDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RefereeDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

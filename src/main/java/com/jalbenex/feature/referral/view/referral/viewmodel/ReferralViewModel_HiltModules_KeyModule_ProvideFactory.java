@@ -20,7 +20,7 @@ public final class ReferralViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Delegates to KeyModule.provide(), so both paths yield the same key.
-    return Preconditions.d(ReferralViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReferralViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

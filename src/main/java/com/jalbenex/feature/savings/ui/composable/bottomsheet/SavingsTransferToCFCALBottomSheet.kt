@@ -63,7 +63,7 @@ internal fun SavingsTransferToCFCALBottomSheet(
             size = buttonSize,
             shape = buttonShape,
             onClick = onThirdCTAButtonClick,
-            textDecoration = TextDecoration.b.d(),
+            textDecoration = TextDecoration.Underline,
         ),
     )
     // The divider is shown here, while the proof-of-residency sheet uses the default.

@@ -28,6 +28,6 @@ public final class SignUpBankModule_ProvideAcceptedPreferenceNotificationIdsFact
       SignUpBankModule instance) {
     // This factory keeps no reference to the list, so whether calls share one instance depends on
     // the module.
-    return Preconditions.d(instance.provideAcceptedPreferenceNotificationIds());
+    return Preconditions.checkNotNullFromProvides(instance.provideAcceptedPreferenceNotificationIds());
   }
 }

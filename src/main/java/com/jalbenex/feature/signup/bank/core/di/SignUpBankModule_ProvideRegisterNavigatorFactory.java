@@ -29,6 +29,6 @@ public final class SignUpBankModule_ProvideRegisterNavigatorFactory implements F
       SignUpBankNavigator navigator) {
     // The concrete SignUpBankNavigator reaches SignUpNavigator injection sites only through the
     // module's bindSignUpNavigator.
-    return Preconditions.d(instance.bindSignUpNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.bindSignUpNavigator(navigator));
   }
 }

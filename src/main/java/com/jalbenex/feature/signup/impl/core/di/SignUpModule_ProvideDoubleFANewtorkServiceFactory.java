@@ -34,6 +34,6 @@ public final class SignUpModule_ProvideDoubleFANewtorkServiceFactory implements 
    */
   public static DoubleFANetworkService provideDoubleFANetworkService(SignUpModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideDoubleFANetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDoubleFANetworkService(retrofit));
   }
 }

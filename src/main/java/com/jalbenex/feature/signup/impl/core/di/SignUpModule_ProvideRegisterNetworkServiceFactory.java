@@ -34,6 +34,6 @@ public final class SignUpModule_ProvideRegisterNetworkServiceFactory implements 
    */
   public static RegisterNetworkService provideRegisterNetworkService(SignUpModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRegisterNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterNetworkService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class SignUpModule_ProvideSaveMarketingPreferencesFactory implement
    */
   public static SaveMarketingPreferences provideSaveMarketingPreferences(SignUpModule instance,
       SaveMarketingPreferencesImpl impl) {
-    return Preconditions.d(instance.provideSaveMarketingPreferences(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveMarketingPreferences(impl));
   }
 }

@@ -29,6 +29,6 @@ public final class SignUpModule_ProvideSignUpTrackerFactory implements Factory<S
   }
 
   public static SignUpTracker provideSignUpTracker(SignUpModule instance, SignUpTrackerImpl impl) {
-    return Preconditions.d(instance.provideSignUpTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpTracker(impl));
   }
 }

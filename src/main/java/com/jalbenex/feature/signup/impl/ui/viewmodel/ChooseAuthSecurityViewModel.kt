@@ -41,7 +41,7 @@ class ChooseAuthSecurityViewModel @Inject constructor(private val trackBiometryC
   }
 
   fun checkIfUserNeedForcedKyc() {
-    viewModelScope.launch(Dispatchers.b()) {
+    viewModelScope.launch(Dispatchers.IO) {
       // Syncing first means getMember reads the refreshed member. Being a reopener or needing KYC
       // forces MANDATORY, and a null member gives CLASSIC.
       syncMember.doSync()

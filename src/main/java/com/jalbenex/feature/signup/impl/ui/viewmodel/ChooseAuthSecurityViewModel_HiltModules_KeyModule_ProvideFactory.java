@@ -20,7 +20,7 @@ public final class ChooseAuthSecurityViewModel_HiltModules_KeyModule_ProvideFact
     }
 
     public static String proxyProvideKey() {
-        return Preconditions.d(ChooseAuthSecurityViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ChooseAuthSecurityViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

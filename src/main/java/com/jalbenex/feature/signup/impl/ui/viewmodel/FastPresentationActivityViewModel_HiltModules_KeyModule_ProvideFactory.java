@@ -20,7 +20,7 @@ public final class FastPresentationActivityViewModel_HiltModules_KeyModule_Provi
     }
 
     public static String proxyProvideKey() {
-        return Preconditions.d(FastPresentationActivityViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(FastPresentationActivityViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

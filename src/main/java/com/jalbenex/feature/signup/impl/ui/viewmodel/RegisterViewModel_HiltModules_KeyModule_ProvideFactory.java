@@ -21,7 +21,7 @@ public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implem
     public static String proxyProvideKey() {
         // Delegates to the module's static provide(), which makes the key available without a
         // factory instance.
-        return Preconditions.d(RegisterViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RegisterViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

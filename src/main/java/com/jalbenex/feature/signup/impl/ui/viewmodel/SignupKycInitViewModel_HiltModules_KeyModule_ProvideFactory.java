@@ -20,7 +20,7 @@ public final class SignupKycInitViewModel_HiltModules_KeyModule_ProvideFactory i
     }
 
     public static String proxyProvideKey() {
-        return Preconditions.d(SignupKycInitViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(SignupKycInitViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

@@ -34,7 +34,7 @@ public abstract class Hilt_TokenGameActivity extends BaseActivity {
     // they are.
     if (!injected) {
       injected = true;
-      ((TokenGameActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).p()).injectTokenGameActivity((TokenGameActivity) UnsafeCasts.unsafeCast(this));
+      ((TokenGameActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTokenGameActivity((TokenGameActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

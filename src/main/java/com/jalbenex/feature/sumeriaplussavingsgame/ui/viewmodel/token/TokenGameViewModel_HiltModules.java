@@ -1,11 +1,15 @@
 package com.jalbenex.feature.sumeriaplussavingsgame.ui.viewmodel.token;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -16,6 +20,11 @@ public final class TokenGameViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.sumeriaplussavingsgame.ui.viewmodel.token.TokenGameViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(TokenGameViewModel vm);
   }
 
   @dagger.Module

@@ -21,7 +21,7 @@ public final class TokenGameViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   // Delegates to KeyModule.provide, so each call fetches the key anew.
   public static String provide() {
-    return Preconditions.d(TokenGameViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TokenGameViewModel_HiltModules.KeyModule.provide());
   }
 
   // The JVM initialises this holder once, on first use, so INSTANCE is created lazily.

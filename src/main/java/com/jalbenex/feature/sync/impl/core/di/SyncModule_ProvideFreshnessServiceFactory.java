@@ -33,6 +33,6 @@ public final class SyncModule_ProvideFreshnessServiceFactory implements Factory<
   // retrofitProvider is queried on each get(), so its scope decides whether one Retrofit is
   // shared.
   public static FreshnessService provideFreshnessService(SyncModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideFreshnessService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFreshnessService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class SyncModule_ProvideLocalSyncRepositoryFactory implements Facto
   // so the declared type alone does not tell the two apart.
   public static SyncRepository provideLocalSyncRepository(SyncModule instance,
       SyncLocalRepository repository) {
-    return Preconditions.d(instance.provideLocalSyncRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalSyncRepository(repository));
   }
 }

@@ -32,6 +32,6 @@ public final class SyncModule_ProvideNetworkSyncRepositoryFactory implements Fac
   // code holding one cannot tell from its type which source backs it.
   public static SyncRepository provideNetworkSyncRepository(SyncModule instance,
       SyncNetworkRepository repository) {
-    return Preconditions.d(instance.provideNetworkSyncRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkSyncRepository(repository));
   }
 }

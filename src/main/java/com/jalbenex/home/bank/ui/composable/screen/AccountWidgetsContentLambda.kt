@@ -93,7 +93,7 @@ internal class AccountWidgetsContentLambda(
             // The container size is containerSize minus half the item spacing, e.g. 200.dp and
             // 16.dp give 192.dp.
             @Suppress("UNCHECKED_CAST")
-            val width = SizeKt.l(
+            val width = SizeKt.width(
                 Modifier.conditional(isEnabled, clickHandler as Modifier.() -> Modifier)
                     .padding(horizontal = horizontalPadding),
                 animationState.containerSize - itemSpacing / 2
@@ -110,7 +110,7 @@ internal class AccountWidgetsContentLambda(
             composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             val boxModifier = width.onGloballyPositioned(sectionHandler as (LayoutCoordinates) -> Unit)
-            val alignment = Alignment.Companion.b()
+            val alignment = Alignment.Companion.BottomCenter
 
             // Box layout node holding the stacked account widgets
             composer.startReplaceableGroup(733328855)
@@ -151,7 +151,7 @@ internal class AccountWidgetsContentLambda(
             animationState.items.forEachIndexed { itemIndex, item ->
                 val isLast = animationState.items.last() == item
                 val hasCard = uiState.accountsState.hasCard(item.account)
-                val paddedModifier = SizeKt.l(Modifier, item.itemSize)
+                val paddedModifier = SizeKt.width(Modifier, item.itemSize)
                     .padding(horizontal = ElectrumTheme.getSpacers(composer, ElectrumTheme.stability).horizontalSpacing)
                     .padding(top = itemSpacing)
                 // The provider holds the State, not its value, so the value is read only when the

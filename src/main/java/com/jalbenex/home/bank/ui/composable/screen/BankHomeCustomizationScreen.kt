@@ -142,7 +142,7 @@ fun ChooseBankHomeThemeScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    verticalArrangement = Arrangement.b(),
+                    verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
@@ -209,7 +209,7 @@ fun ChooseBankHomeThemeScreen(
                     ElectrumTheme.spacers.small,
                     Alignment.CenterHorizontally
                 ),
-                verticalAlignment = Alignment.i(),
+                verticalAlignment = Alignment.CenterVertically,
                 userScrollEnabled = false
             ) {
                 // An empty list renders an empty row, and no swatch is selected.
@@ -219,7 +219,7 @@ fun ChooseBankHomeThemeScreen(
                             .debounceClickable {
                                 // The haptic fires before the callback, so the tap feels immediate
                                 // even if selection handling takes time.
-                                hapticFeedback.performHapticFeedback(HapticFeedbackType.a())
+                                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 onBankHomeThemeSelected(theme)
                             },
                         isSelected = theme.id == uiState.bankHomeTheme.id,
@@ -246,7 +246,7 @@ private fun WalletButton(
     Box(
         modifier = modifier
             .clip(shape)
-            .background(Color.j().copy(alpha = 0.2f))
+            .background(Color.White.copy(alpha = 0.2f))
             .customClickable { onClick() }
     ) {
         Row(
@@ -258,14 +258,14 @@ private fun WalletButton(
                 )
                 .wrapContentWidth(),
             horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xSmall),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The label is limited to one line, and overflow is handled by the given TextOverflow.
             Text(
                 text = text,
                 modifier = Modifier.alignByBaseline(),
                 color = textColor,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ElectrumTheme.typography.body.bold
             )

@@ -195,7 +195,7 @@ internal object ComposableSingletons {
 
       Box(
         modifier = Modifier,
-        contentAlignment = Alignment.Companion.o(),
+        contentAlignment = Alignment.Companion.TopStart,
       ) {
         AnimatedFloatingMessageWidget(
           modifier = Modifier.padding(ElectrumTheme.spacers.defaultPadding),

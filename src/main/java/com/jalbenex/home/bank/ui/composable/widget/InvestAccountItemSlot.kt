@@ -13,7 +13,7 @@ import com.jalbenex.home.bank.ui.composable.investAccount
 object InvestAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showInvestAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             splittedBalance = BalanceFormat(
                 balanceCents = investAccount.balance,
                 currency = true,

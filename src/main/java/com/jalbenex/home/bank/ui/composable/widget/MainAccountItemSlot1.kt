@@ -16,7 +16,7 @@ import com.jalbenex.home.bank.ui.composable.moneyPotAccount
 object MainAccountItemSlot1 {
     val instance: @Composable () -> Unit = {
         showMainAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             account = mainAccount.copy(name = "MMB johzfe oihzefioii zeofizoehfi zoiefhozef"),
             splittedBalance = BalanceFormat(
                 balanceCents = moneyPotAccount.balance,

@@ -16,7 +16,7 @@ import com.jalbenex.home.bank.ui.composable.moneyPotAccount
 object MainAccountItemSlot2 {
     val instance: @Composable () -> Unit = {
         showMainAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             account = mainAccount.copy(
                 name = "MMB johzfe oihzefioii zeofizoehfi zoiefhozef",
                 isActive = false,

@@ -12,7 +12,7 @@ import com.jalbenex.core.util.BalanceFormat
 object SavingsAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showSavingsAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             splittedBalance = BalanceFormat.SplittedBalance.SplittedBalanceHidden,
             percentage = 12.2f,
             enabled = false,

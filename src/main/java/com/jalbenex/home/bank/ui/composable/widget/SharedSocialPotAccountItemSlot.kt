@@ -13,7 +13,7 @@ import com.jalbenex.home.bank.ui.composable.sharedMoneyPotAccount
 object SharedSocialPotAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showSocialPotAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             name = sharedMoneyPotAccount.name,
             splittedBalance = BalanceFormat(
                 balanceCents = sharedMoneyPotAccount.balance,

@@ -13,7 +13,7 @@ import com.jalbenex.home.bank.ui.composable.moneyPotAccount
 object SocialPotAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showSocialPotAccountItem(
-            modifier = SizeKt.l(Modifier, itemSize),
+            modifier = SizeKt.width(Modifier, itemSize),
             name = moneyPotAccount.name,
             splittedBalance = BalanceFormat(
                 balanceCents = moneyPotAccount.balance,

@@ -116,7 +116,7 @@ class AccountWidgetAnimationState(
                 val shouldBlur = blurRadius != 0f && distanceFromLast != 0 && distanceFromLast >= 2
                 // Reset to null when not blurring so an earlier blur does not linger.
                 renderEffect = if (shouldBlur) {
-                    BlurEffect(blurRadius, blurRadius, TileMode.b.b())
+                    BlurEffect(blurRadius, blurRadius, TileMode.Decal)
                 } else {
                     null
                 }

@@ -1,5 +1,7 @@
 package com.jalbenex.feature.account.view.v2.checkpoints.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -7,7 +9,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
@@ -18,6 +22,11 @@ public final class AccountCheckpointsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.jalbenex.feature.account.view.v2.checkpoints.viewmodel.AccountCheckpointsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountCheckpointsViewModel vm);
   }
 
   /**

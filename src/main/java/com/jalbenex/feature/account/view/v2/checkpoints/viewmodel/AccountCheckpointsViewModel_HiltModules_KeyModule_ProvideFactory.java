@@ -16,7 +16,7 @@ public final class AccountCheckpointsViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return Preconditions.d(AccountCheckpointsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountCheckpointsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -142,9 +142,9 @@ internal class PollAnswerView @JvmOverloads constructor(
      * result.
      */
     fun dim() {
-        setCardBackgroundColor(ColorUtils.p(color, 25))
+        setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 25))
         choiceTextView.setTextColor(
-            ColorUtils.p(
+            ColorUtils.setAlphaComponent(
                 choiceTextView.currentTextColor,
                 76
             )
@@ -165,7 +165,7 @@ internal class PollAnswerView @JvmOverloads constructor(
         path.addRoundRect(0f, 0f, width, height, radius, radius, Path.Direction.CW)
         canvas.clipPath(path)
 
-        paint.color = ColorUtils.p(color, 76)
+        paint.color = ColorUtils.setAlphaComponent(color, 76)
         canvas.drawRect(0f, 0f, splitX, height, paint)
 
         paint.color = color

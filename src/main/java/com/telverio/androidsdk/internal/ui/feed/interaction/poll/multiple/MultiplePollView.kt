@@ -213,7 +213,7 @@ internal class MultiplePollView @JvmOverloads constructor(
                     }
                 }
                 val color =
-                    if (interactionData.backgroundMode == "light") ColorUtils.p(Color.BLACK, 25) else ColorUtils.p(
+                    if (interactionData.backgroundMode == "light") ColorUtils.setAlphaComponent(Color.BLACK, 25) else ColorUtils.setAlphaComponent(
                         Color.GRAY,
                         25
                     )
