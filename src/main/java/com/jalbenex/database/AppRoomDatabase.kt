@@ -166,95 +166,95 @@ import com.jalbenex.database.features.synchronization.dao.SyncFeatureStateDao
  * rows already stored in every table are read back.
  */
 @TypeConverters(Converters::class)
-internal abstract class AppRoomDatabase : RoomDatabase(), LydiaDatabase {
+abstract class AppRoomDatabase : RoomDatabase(), LydiaDatabase {
     // Deletes the rows of every entity table but keeps the schema and the version. Room refuses to
     // run this on the main thread, so callers must call it from a background thread.
     override fun clearDatabaseTables() = clearAllTables()
 
     // Room implements each parameterless abstract accessor and returns one cached instance per
     // database. A DAO may only touch the tables and views declared above.
-    abstract fun mainAccountDao(): MainAccountDao
-    abstract fun mandateDao(): MandateDao
-    abstract fun mandateLegacyDao(): MandateLegacyDao
-    abstract fun defaultIbanDao(): DefaultIbanDao
-    abstract fun lydiaAccountIbanDao(): LydiaAccountIbanDao
-    abstract fun accountCheckpointDao(): AccountCheckpointDao
-    abstract fun spendingsConfigDao(): SpendingsConfigDao
-    abstract fun spendingsPeriodsDao(): SpendingsPeriodsDao
-    abstract fun spendingsCategorizedPeriodDao(): SpendingsCategorizedPeriodDao
-    abstract fun bIProviderDao(): BIProviderDao
-    abstract fun bIFieldDao(): BIFieldDao
-    abstract fun bITokenDao(): BITokenDao
-    abstract fun humanBankingConversationDao(): HumanBankingConversationDao
-    abstract fun humanBankingContentCardDao(): HumanBankingContentCardDao
-    abstract fun humanBankingEscalationManagerDao(): HumanBankingEscalationManagerDao
-    abstract fun humanBankingSocialLastArticleViewedDao(): HumanBankingSocialLastArticleViewedDao
-    abstract fun memberDao(): MemberDao
-    abstract fun memberInfoDao(): MemberInfoDao
-    abstract fun lydiaCardDao(): LydiaCardDao
-    abstract fun contributorDao(): ContributorDao
-    abstract fun bankAccountDao(): BankAccountDao
-    abstract fun pendingAccountDao(): PendingAccountDao
-    abstract fun accountPropertiesDao(): AccountPropertiesDao
-    abstract fun savingAccountDao(): SavingAccountDao
-    abstract fun accountMoneyPotFeesDao(): AccountMoneyPotFeesDao
-    abstract fun countryDao(): CountryDao
-    abstract fun dealDao(): DealDao
-    abstract fun bestPracticeUserDao(): BestPracticeUserDao
-    abstract fun threeDSDao(): ThreeDSDao
-    abstract fun digitizationDao(): DigitizationDao
-    abstract fun spendingsConfigAccountDao(): SpendingsConfigAccountDao
-    abstract fun spendingsConfigCategoriesDao(): SpendingsConfigCategoriesDao
-    abstract fun spendingsCategoriesDao(): SpendingsCategoriesDao
-    abstract fun rewardUserInfoDao(): RewardUserInfoDao
-    abstract fun rewardOfferDao(): RewardOfferDao
-    abstract fun registerParamsDao(): RegisterParamsDao
-    abstract fun cguProductsDao(): CguProductsDao
-    abstract fun pisBankProviderDao(): PisBankProviderDao
-    abstract fun refereesDao(): RefereesDao
-    abstract fun moneyAlertDao(): MoneyAlertDao
-    abstract fun loyaltyCardDao(): LoyaltyCardDao
-    abstract fun oAuthTokenDao(): OAuthTokenDao
-    abstract fun sharedInAppMoneyPotAccountDao(): SharedInAppMoneyPotAccountDao
-    abstract fun bonusRefereesDao(): BonusRefereesDao
-    abstract fun businessDao(): BusinessDao
-    abstract fun rouletteDao(): RouletteDao
-    abstract fun rouletteTransactionDao(): RouletteTransactionDao
-    abstract fun bankAccountProviderInfoDao(): BankAccountProviderInfoDao
-    abstract fun bankConnectDao(): BankConnectDao
-    abstract fun charityDao(): CharityDao
-    abstract fun tinkProviderDao(): TinkProviderDao
-    abstract fun login2FADao(): Login2FADao
-    abstract fun lastStrongAuthDao(): LastStrongAuthDao
-    abstract fun sumeriaPlusSavingsCollectedDao(): SumeriaPlusSavingsCollectedDao
-    abstract fun cvvDao(): CvvDao
-    abstract fun investAccountDao(): InvestAccountDao
-    abstract fun creditCardV2Dao(): CreditCardV2Dao
-    abstract fun lydiaOfferDao(): LydiaOfferDao
-    abstract fun lydiaOfferDetailDao(): LydiaOfferDetailDao
+    abstract fun getMainAccountDao(): MainAccountDao
+    abstract fun getMandateDao(): MandateDao
+    abstract fun getMandateLegacyDao(): MandateLegacyDao
+    abstract fun getDefaultIbanDao(): DefaultIbanDao
+    abstract fun getLydiaAccountIbanDao(): LydiaAccountIbanDao
+    abstract fun getAccountCheckpointDao(): AccountCheckpointDao
+    abstract fun getSpendingsConfigDao(): SpendingsConfigDao
+    abstract fun getSpendingsPeriodsDao(): SpendingsPeriodsDao
+    abstract fun getSpendingsCategorizedPeriodDao(): SpendingsCategorizedPeriodDao
+    abstract fun getBIProviderDao(): BIProviderDao
+    abstract fun getBIFieldDao(): BIFieldDao
+    abstract fun getBITokenDao(): BITokenDao
+    abstract fun getHumanBankingConversationDao(): HumanBankingConversationDao
+    abstract fun getHumanBankingContentCardDao(): HumanBankingContentCardDao
+    abstract fun getHumanBankingEscalationManagerDao(): HumanBankingEscalationManagerDao
+    abstract fun getHumanBankingSocialLastArticleViewedDao(): HumanBankingSocialLastArticleViewedDao
+    abstract fun getMemberDao(): MemberDao
+    abstract fun getMemberInfoDao(): MemberInfoDao
+    abstract fun getLydiaCardDao(): LydiaCardDao
+    abstract fun getContributorDao(): ContributorDao
+    abstract fun getBankAccountDao(): BankAccountDao
+    abstract fun getPendingAccountDao(): PendingAccountDao
+    abstract fun getAccountPropertiesDao(): AccountPropertiesDao
+    abstract fun getSavingAccountDao(): SavingAccountDao
+    abstract fun getAccountMoneyPotFeesDao(): AccountMoneyPotFeesDao
+    abstract fun getCountryDao(): CountryDao
+    abstract fun getDealDao(): DealDao
+    abstract fun getBestPracticeUserDao(): BestPracticeUserDao
+    abstract fun getThreeDSDao(): ThreeDSDao
+    abstract fun getDigitizationDao(): DigitizationDao
+    abstract fun getSpendingsConfigAccountDao(): SpendingsConfigAccountDao
+    abstract fun getSpendingsConfigCategoriesDao(): SpendingsConfigCategoriesDao
+    abstract fun getSpendingsCategoriesDao(): SpendingsCategoriesDao
+    abstract fun getRewardUserInfoDao(): RewardUserInfoDao
+    abstract fun getRewardOfferDao(): RewardOfferDao
+    abstract fun getRegisterParamsDao(): RegisterParamsDao
+    abstract fun getCguProductsDao(): CguProductsDao
+    abstract fun getPisBankProviderDao(): PisBankProviderDao
+    abstract fun getRefereesDao(): RefereesDao
+    abstract fun getMoneyAlertDao(): MoneyAlertDao
+    abstract fun getLoyaltyCardDao(): LoyaltyCardDao
+    abstract fun getOAuthTokenDao(): OAuthTokenDao
+    abstract fun getSharedInAppMoneyPotAccountDao(): SharedInAppMoneyPotAccountDao
+    abstract fun getBonusRefereesDao(): BonusRefereesDao
+    abstract fun getBusinessDao(): BusinessDao
+    abstract fun getRouletteDao(): RouletteDao
+    abstract fun getRouletteTransactionDao(): RouletteTransactionDao
+    abstract fun getBankAccountProviderInfoDao(): BankAccountProviderInfoDao
+    abstract fun getBankConnectDao(): BankConnectDao
+    abstract fun getCharityDao(): CharityDao
+    abstract fun getTinkProviderDao(): TinkProviderDao
+    abstract fun getLogin2FADao(): Login2FADao
+    abstract fun getLastStrongAuthDao(): LastStrongAuthDao
+    abstract fun getSumeriaPlusSavingsCollectedDao(): SumeriaPlusSavingsCollectedDao
+    abstract fun getCvvDao(): CvvDao
+    abstract fun getInvestAccountDao(): InvestAccountDao
+    abstract fun getCreditCardV2Dao(): CreditCardV2Dao
+    abstract fun getLydiaOfferDao(): LydiaOfferDao
+    abstract fun getLydiaOfferDetailDao(): LydiaOfferDetailDao
 
     //InstantLoan
-    abstract fun insuranceDao(): InsuranceDao
-    abstract fun userInstantLoanProfileDao(): UserInstantLoanProfileDao
+    abstract fun getInsuranceDao(): InsuranceDao
+    abstract fun getUserInstantLoanProfileDao(): UserInstantLoanProfileDao
 
     //CreditLine
-    abstract fun creditLineAccountDao(): CreditLineAccountDao
-    abstract fun creditLineDao(): CreditLineDao
-    abstract fun creditLineRequestDao(): CreditLineRequestDao
-    abstract fun timelineFeesDao(): TimelineFeesDao
+    abstract fun getCreditLineAccountDao(): CreditLineAccountDao
+    abstract fun getCreditLineDao(): CreditLineDao
+    abstract fun getCreditLineRequestDao(): CreditLineRequestDao
+    abstract fun getTimelineFeesDao(): TimelineFeesDao
 
     //Misc
-    abstract fun favoriteContactsDao(): FavoriteContactsDao
-    abstract fun moneyPotWebInfoDao(): MoneyPotWebInfoDao
-    abstract fun limitDao(): LimitDao
-    abstract fun feeDao(): FeeDao
-    abstract fun beneficiaryIbanDao(): BeneficiaryIbanDao
-    abstract fun subAccountDao(): SubAccountDao
-    abstract fun freeMoneyPotAccountDao(): FreeMoneyPotAccountDao
-    abstract fun cookiePreferencesDao(): CookiePreferencesDao
-    abstract fun gatewayDao(): GatewayDao
-    abstract fun recentHistoryDao(): RecentHistoryDao
-    abstract fun syncFeatureStateDao(): SyncFeatureStateDao
-    abstract fun aBTestingKeyValueDao(): ABTestingKeyValueDao
-    abstract fun discoverDao(): DiscoverDao
+    abstract fun getFavoriteContactsDao(): FavoriteContactsDao
+    abstract fun getMoneyPotWebInfoDao(): MoneyPotWebInfoDao
+    abstract fun getLimitDao(): LimitDao
+    abstract fun getFeeDao(): FeeDao
+    abstract fun getBeneficiaryIbanDao(): BeneficiaryIbanDao
+    abstract fun getSubAccountDao(): SubAccountDao
+    abstract fun getFreeMoneyPotAccountDao(): FreeMoneyPotAccountDao
+    abstract fun getCookiePreferencesDao(): CookiePreferencesDao
+    abstract fun getGatewayDao(): GatewayDao
+    abstract fun getRecentHistoryDao(): RecentHistoryDao
+    abstract fun getSyncFeatureStateDao(): SyncFeatureStateDao
+    abstract fun getABTestingKeyValueDao(): ABTestingKeyValueDao
+    abstract fun getDiscoverDao(): DiscoverDao
 }

@@ -37,4 +37,4 @@ import androidx.room.migration.AutoMigrationSpec
 @DeleteTable(
     tableName = "RecentHistoryLabel2B",
 )
-internal class HistoryConfigsAutoMigration : AutoMigrationSpec
+class HistoryConfigsAutoMigration : AutoMigrationSpec

@@ -62,26 +62,26 @@ fun BaseActivity.pickFile(onFile: (File, Uri) -> Unit) {
     }
     val intent = Intent.createChooser(getIntent, "Import file")
 
-    InlineActivityResult.g(
+    InlineActivityResult.startForResult(
         this,
-        RequestFabric.a(intent, null),
+        RequestFabric.create(intent, null),
         object : ActivityResultListener {
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
-            override fun b(result: Result?) {
-                // The !! assertions throw if result.a() or its data URI is null even though
-                // result.d() equals RESULT_OK.
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    result.a()!!.let {
+            override fun onSuccess(result: Result?) {
+                // The !! assertions throw if result.data or its data URI is null even though
+                // result.resultCode equals RESULT_OK.
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    result.data!!.let {
                         val file = copyUriToCacheFile(
                             it.data!!,
                         )
 
                         onFile(file, it.data!!)
                     }
-                } else result?.a()
+                } else result?.data
             }
         }
     )
@@ -108,19 +108,19 @@ fun BaseActivity.pickPdfFile(
         getString(R.string.select_file)
     )
 
-    InlineActivityResult.g(
+    InlineActivityResult.startForResult(
         this,
-        RequestFabric.a(intent, null),
+        RequestFabric.create(intent, null),
         object : ActivityResultListener {
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
-            override fun b(result: Result?) {
-                // A missing data URI calls onError. Any other result.d() value calls neither
+            override fun onSuccess(result: Result?) {
+                // A missing data URI calls onError. Any other result.resultCode value calls neither
                 // onError nor onFileSelected.
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    val uri = result.a()?.data
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    val uri = result.data?.data
                     if (uri != null) {
                         val currentFile = createFileWithExtension(
                             filename,
@@ -134,7 +134,7 @@ fun BaseActivity.pickPdfFile(
                             overwrite = true)
                         onFileSelected(cacheFile)
                     } else onError()
-                } else result?.a()
+                } else result?.data
             }
         }
     )

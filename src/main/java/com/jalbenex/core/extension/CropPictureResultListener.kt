@@ -14,20 +14,20 @@ class CropPictureResultListener: ActivityResultListener {
      */
     lateinit var callback: ((File, CropCoordinate) -> Unit)
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // The callback fires only when the compared value equals requestCode, which starts at 0,
         // so requestCode has to be set to the expected value first.
-        if (result?.d() == requestCode) {
-            val data = result.a()
+        if (result?.resultCode == requestCode) {
+            val data = result.data
             val point = data!!.getSerializableExtra(NativeHelper.getString(12152)) as CropCoordinate
             val filePath = data.getStringExtra("RESULT_FILE")!!
             callback(File(filePath), point)
         } else {
-            result?.a()
+            result?.data
         }
     }
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 }

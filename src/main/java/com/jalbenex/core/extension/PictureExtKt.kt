@@ -28,23 +28,23 @@ fun BaseActivity.importPicture(
     intent.action = Intent.ACTION_GET_CONTENT
     val chooserIntent = Intent.createChooser(intent, getString(R.string.select_picture))
     chooserIntent.apply {
-        InlineActivityResult.g(this@importPicture, RequestFabric.a(this, null), object : ActivityResultListener {
-            override fun b(result: Result?) {
+        InlineActivityResult.startForResult(this@importPicture, RequestFabric.create(this, null), object : ActivityResultListener {
+            override fun onSuccess(result: Result?) {
                 // onPicture runs only on Activity.RESULT_OK. A success without an Intent or a data
                 // Uri throws at the !! checks.
-                if (result?.d() == Activity.RESULT_OK) {
-                    val data = result.a()
+                if (result?.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
                     val file = copyUriToCacheFile(this@importPicture, data!!.data!!)
                     val newFile = createTempFile2(this@importPicture, NativeHelper.getString(7336), file.extension)
                     file.copyTo(newFile, overwrite = true)
                     onPicture(file)
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
 
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
         })
     }
@@ -67,18 +67,18 @@ fun BaseActivity.importFromCamera(
         val intent = Intent("android.media.action.IMAGE_CAPTURE").apply {
             putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
         }
-        InlineActivityResult.g(this, RequestFabric.a(intent, null), object : ActivityResultListener {
-            override fun b(result: Result?) {
-                if (result?.d() == Activity.RESULT_OK) {
-                    result.a()
+        InlineActivityResult.startForResult(this, RequestFabric.create(intent, null), object : ActivityResultListener {
+            override fun onSuccess(result: Result?) {
+                if (result?.resultCode == Activity.RESULT_OK) {
+                    result.data
                     onFile(f, fileUri!!)
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
 
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
         })
     }
@@ -94,10 +94,10 @@ fun BaseActivity.importAndCropPicture(
     intent.action = Intent.ACTION_GET_CONTENT
     val chooserIntent = Intent.createChooser(intent, getString(R.string.select_picture))
     chooserIntent.apply {
-        InlineActivityResult.g(this@importAndCropPicture, RequestFabric.a(this, null), object : ActivityResultListener {
-            override fun b(result: Result?) {
-                if (result?.d() == Activity.RESULT_OK) {
-                    val data = result.a()
+        InlineActivityResult.startForResult(this@importAndCropPicture, RequestFabric.create(this, null), object : ActivityResultListener {
+            override fun onSuccess(result: Result?) {
+                if (result?.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
                     val file = copyUriToCacheFile(this@importAndCropPicture, data!!.data!!)
                     val newFile = createTempFile2(this@importAndCropPicture, NativeHelper.getString(18751), file.extension)
                     file.copyTo(newFile, overwrite = true)
@@ -118,12 +118,12 @@ fun BaseActivity.importAndCropPicture(
                             Runnable { showLoader() }
                     ).execute(newFile)
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
 
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
         })
     }
@@ -133,20 +133,20 @@ fun AppCompatActivity.takePicture(
         selfie: Boolean = false,
         onPictureTaken: (File) -> Unit
 ) {
-    InlineActivityResult.g(this, RequestFabric.a(intentFor<TakePictureActivity>("PARAM_SELFIE" to selfie), null), object : ActivityResultListener {
-        override fun b(result: Result?) {
-            if (result?.d() == Activity.RESULT_OK) {
-                val data = result.a()
+    InlineActivityResult.startForResult(this, RequestFabric.create(intentFor<TakePictureActivity>("PARAM_SELFIE" to selfie), null), object : ActivityResultListener {
+        override fun onSuccess(result: Result?) {
+            if (result?.resultCode == Activity.RESULT_OK) {
+                val data = result.data
                 // The picture comes back as a Serializable File extra. A null extra makes the cast
                 // throw.
                 onPictureTaken(data!!.getSerializableExtra(NativeHelper.getString(10429)) as File)
             } else {
-                result?.a()
+                result?.data
             }
         }
 
-        override fun a(result: Result?) {
-            result?.a()
+        override fun onFailed(result: Result?) {
+            result?.data
         }
     })
 }
@@ -159,26 +159,26 @@ fun AppCompatActivity.cropPicture(
 ) {
     // onlyStoreCropPoint is sent under DO_NOT_CROP_PICTURE, and the source is always marked
     // SOURCE_FILE.
-    InlineActivityResult.g(this, RequestFabric.a(intentFor<CropImageActivity>(
+    InlineActivityResult.startForResult(this, RequestFabric.create(intentFor<CropImageActivity>(
             "DO_NOT_CROP_PICTURE" to onlyStoreCropPoint,
             "PARAM_SOURCE" to "SOURCE_FILE",
             "PARAM_FILE" to file,
             "PARAM_THUMBNAIL" to thumbnail
     ), null), object : ActivityResultListener {
-        override fun b(result: Result?) {
-            if (result?.d() == Activity.RESULT_OK) {
-                val data = result.a()
+        override fun onSuccess(result: Result?) {
+            if (result?.resultCode == Activity.RESULT_OK) {
+                val data = result.data
                 val point = data!!.getSerializableExtra(NativeHelper.getString(11501)) as CropCoordinate
                 // RESULT_FILE must be present on success; without it the !! throws.
                 val filePath = data.getStringExtra("RESULT_FILE")!!
                 onPictureCropped(File(filePath), point)
             } else {
-                result?.a()
+                result?.data
             }
         }
 
-        override fun a(result: Result?) {
-            result?.a()
+        override fun onFailed(result: Result?) {
+            result?.data
         }
     })
 }

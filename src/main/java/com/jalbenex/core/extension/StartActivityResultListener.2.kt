@@ -13,19 +13,19 @@ class StartActivityResultListener : ActivityResultListener {
 
     lateinit var onFailureCallback: (Intent?) -> Unit
 
-    override fun a(result: Result?) {
-        onFailureCallback(result?.a())
+    override fun onFailed(result: Result?) {
+        onFailureCallback(result?.data)
     }
 
     /**
-     * Only a result.d() equal to requestCode counts as success. A null result or any other value
+     * Only a result.resultCode equal to requestCode counts as success. A null result or any other value
      * goes to onFailureCallback. Both callbacks must be assigned before a result arrives.
      */
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            onSuccessCallback(result.a())
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            onSuccessCallback(result.data)
         } else {
-            onFailureCallback(result?.a())
+            onFailureCallback(result?.data)
         }
     }
 }

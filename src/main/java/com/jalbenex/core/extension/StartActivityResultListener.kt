@@ -23,16 +23,16 @@ class StartActivityResultListener : ActivityResultListener {
     /**
      * This path always reports failure.
      */
-    override fun a(result: Result?) {
-        onFailure(result?.a())
+    override fun onFailed(result: Result?) {
+        onFailure(result?.data)
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // A null result, or one whose d() differs from requestCode, goes to onFailure.
-        if (result != null && result.d() == requestCode) {
-            onSuccess(result.a())
+        if (result != null && result.resultCode == requestCode) {
+            onSuccess(result.data)
         } else {
-            onFailure(result?.a())
+            onFailure(result?.data)
         }
     }
 }

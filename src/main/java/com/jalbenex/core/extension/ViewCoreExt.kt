@@ -89,7 +89,7 @@ import java.util.ArrayList
 
 import kotlin.math.max
 
-import org.jetbrains.anko.a
+import org.jetbrains.anko.dimen
 
 /**
  * The transition applies to layout changes made after this call, so call it before changing
@@ -616,9 +616,9 @@ private fun ImageView.applyImageRequest(
 
     // forceResizeDimen takes precedence over thumbnail.
     if (forceResizeDimen != null) {
-        load.resize(context.a(forceResizeDimen), 0)
+        load.resize(context.dimen(forceResizeDimen), 0)
     } else if (thumbnail) {
-        load.resize(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
+        load.resize(context.dimen(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
     }
 
     if (centerCrop) load.fit().centerCrop()
@@ -659,7 +659,7 @@ fun ImageView.loadResourceImage(
     val creator = Picasso.get().load(resourceId)
 
     // circle defaults to true here as well.
-    if (thumbnail) creator.resize(context.a(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
+    if (thumbnail) creator.resize(context.dimen(com.jalbenex.designsystem.R.dimen.spacer_xxxxl), 0)
 
     if (circle) creator.transform(CircleTransform())
 

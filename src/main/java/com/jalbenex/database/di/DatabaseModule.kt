@@ -234,7 +234,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCommitTxtRegisterParamsDao(database: AppRoomDatabase): RegisterParamsDao = database.registerParamsDao()
+    fun provideCommitTxtRegisterParamsDao(database: AppRoomDatabase): RegisterParamsDao = database.getRegisterParamsDao()
 
     @Provides
     @Singleton

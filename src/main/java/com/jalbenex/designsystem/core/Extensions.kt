@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
@@ -206,15 +207,15 @@ fun Context.getColorCompat(@ColorRes colorId: Int): Int = ContextCompat.getColor
 /**
  * Obtains the styled attributes, hands them to [consumer] and recycles them afterwards.
  */
-fun AttributeSet?.useStyledAttributes(
+fun AttributeSet?.withStyledAttributes(
     context: Context,
     @StyleableRes attrs: IntArray,
     @AttrRes defStyleAttr: Int = 0,
     @StyleRes defStyleRes: Int = 0,
-    consumer: (TypedArray) -> Unit,
+    consumer: TypedArray.(TypedArray) -> Unit,
 ) {
     val typedArray = context.obtainStyledAttributes(this, attrs, defStyleAttr, defStyleRes)
-    consumer(typedArray)
+    typedArray.consumer(typedArray)
     // The array is recycled as soon as consumer returns, so consumer must not keep the TypedArray
     // or read from it later.
     typedArray.recycle()
@@ -235,8 +236,9 @@ fun Context.getDrawableCompat(@DrawableRes drawableId: Int): Drawable? =
 fun Context.getDrawableCompat(@DrawableRes drawableId: Int?): Drawable? =
     if (drawableId == null) null else ContextCompat.getDrawable(this, drawableId)
 
-val String.electrumAnnotatedString: ElectrumAnnotatedString
-    get() = ElectrumAnnotatedString(this)
+fun String.toElectrumAnnotatedString(): ElectrumAnnotatedString = ElectrumAnnotatedString(this)
+
+fun AnnotatedString.toElectrumAnnotatedString(): ElectrumAnnotatedString = ElectrumAnnotatedString(this)
 
 val Context.inflater: LayoutInflater
     get() = LayoutInflater.from(this)
@@ -244,7 +246,7 @@ val Context.inflater: LayoutInflater
 /**
  * Reads [attrString] as a string resource reference if it is one, else as plain text.
  */
-fun TypedArray.getStringOrResource(context: Context, attrString: Int): String? =
+fun TypedArray.getStringAttr(context: Context, attrString: Int): String? =
     getResourceId(attrString, -1).takeIf { it != -1 }?.let { context.getText(it).toString() }
         ?: getText(attrString)?.toString()
 
@@ -265,7 +267,7 @@ fun Path.subPath(destPath: Path, start: Float, end: Float): Path {
 /**
  * Reads [attrString] as a text resource reference if it is one, else as plain text.
  */
-fun TypedArray.getTextOrResource(context: Context, attrString: Int): CharSequence? =
+fun TypedArray.getTextAttr(context: Context, attrString: Int): CharSequence? =
     getResourceId(attrString, -1).takeIf { it != -1 }?.let { context.getText(it) }
         ?: getText(attrString)
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.designsystem.core
 
 import androidx.compose.animation.core.LinearEasing

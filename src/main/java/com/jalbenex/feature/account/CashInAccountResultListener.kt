@@ -15,15 +15,15 @@ class CashInAccountResultListener(
     /**
      * Nothing is forwarded to the callback from this path.
      */
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
-        if (result?.d() == requestCode) {
-            callback(result.a())
+    override fun onSuccess(result: Result?) {
+        if (result?.resultCode == requestCode) {
+            callback(result.data)
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

@@ -9,19 +9,19 @@ class CashInResultListener(
 	val callback: (Intent?) -> Unit
 ) : ActivityResultListener {
 
-	override fun a(result: Result?) {
+	override fun onFailed(result: Result?) {
 		//ignore
-		result?.a()
+		result?.data
 	}
 
-	override fun b(result: Result?) {
-		// callback gets result.a() only when result.d() equals requestCode; the intent passed may
+	override fun onSuccess(result: Result?) {
+		// callback gets result.data only when result.resultCode equals requestCode; the intent passed may
 		// be null.
-		if (result != null && result.d() == requestCode) {
-			callback.invoke(result.a())
+		if (result != null && result.resultCode == requestCode) {
+			callback.invoke(result.data)
 		} else {
 			//ignore
-			result?.a()
+			result?.data
 		}
 	}
 }

@@ -13,14 +13,14 @@ class ChooseEnvelopeAmountResultListener(
     private val onCancel: (() -> Unit)?
 ) : ActivityResultListener {
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
         onCancel?.invoke()
     }
 
-    override fun b(result: Result?) {
-        if (result?.d() == requestCode) {
-            val data = result.a()
+    override fun onSuccess(result: Result?) {
+        if (result?.resultCode == requestCode) {
+            val data = result.data
             // Results carrying this extra are ignored
             if (data == null || data.hasExtra(O.a(14490)))
                 return
@@ -29,7 +29,7 @@ class ChooseEnvelopeAmountResultListener(
             val date = data.getIntExtra("RESULT_OBJECTIVE_DAY_DATE", 0)
             callback.invoke(amount, date)
         } else {
-            result?.a()
+            result?.data
             onCancel?.invoke()
         }
     }

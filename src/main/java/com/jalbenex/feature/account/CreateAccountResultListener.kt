@@ -14,16 +14,16 @@ class CreateAccountResultListener(
     /**
      * This path never calls the callback.
      */
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
-        if (result?.d() == requestCode) {
-            result.a()
+    override fun onSuccess(result: Result?) {
+        if (result?.resultCode == requestCode) {
+            result.data
             callback.invoke()
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

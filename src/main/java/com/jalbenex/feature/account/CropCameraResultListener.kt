@@ -10,19 +10,19 @@ class CropCameraResultListener(
 	val onCropped: (File) -> Unit
 ) : ActivityResultListener {
 
-	override fun a(result: Result?) {
+	override fun onFailed(result: Result?) {
 		//ignore
-		result?.a()
+		result?.data
 	}
 
-	override fun b(result: Result?) {
-		// onCropped runs only when result.d() equals requestCode and result.a() yields a non-null
+	override fun onSuccess(result: Result?) {
+		// onCropped runs only when result.resultCode equals requestCode and result.data yields a non-null
 		// path extra; otherwise nothing reaches it.
-		if (result != null && result.d() == requestCode) {
-			result.a()?.getStringExtra(O.a(2458))?.let(this::openCropped)
+		if (result != null && result.resultCode == requestCode) {
+			result.data?.getStringExtra(O.a(2458))?.let(this::openCropped)
 		} else {
 			//ignore
-			result?.a()
+			result?.data
 		}
 	}
 

@@ -26,9 +26,9 @@ internal class CropFromCameraAction(
      */
     private fun openCropFromCamera() {
         builder.dismiss()
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<CropImageActivity>(
                     O.a(19047) to "SOURCE_CAMERA",
                     "IMAGE_NAME" to Account.Type.MONEY_POT.toString()

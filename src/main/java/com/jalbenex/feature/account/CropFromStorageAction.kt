@@ -23,7 +23,7 @@ internal class CropFromStorageAction(
 	private fun openCropFromStorage() {
 		builder.dismiss()
 		// The image name is always the money pot type string, whatever account is open.
-		val intent = RequestFabric.a(
+		val intent = RequestFabric.create(
 			activity.intentFor<CropImageActivity>(
 				O.a(19074) to "SOURCE_STORAGE",
 				"IMAGE_NAME" to Account.Type.MONEY_POT.toString()
@@ -32,7 +32,7 @@ internal class CropFromStorageAction(
 		)
 		// The listener is built with -1, so only a result whose d() is -1 hands back the cropped
 		// file.
-		InlineActivityResult.g(
+		InlineActivityResult.startForResult(
 			activity,
 			intent,
 			CropStorageResultListener(-1, onCropped)

@@ -19,9 +19,9 @@ internal class UpdateAccountAmountHandler : () -> Unit {
     var onClose: (() -> Unit)? = null
 
     override fun invoke() {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<SubAccountChooseAmountActivity>(
                     O.a(15467) to SubAccountChooseAmountActivity.Params.AccountParams(subAccount)
                 ),

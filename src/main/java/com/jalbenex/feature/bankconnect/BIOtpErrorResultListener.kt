@@ -13,16 +13,16 @@ class BIOtpErrorResultListener(
     private val onSuccess: (String) -> Unit,
     private val onFailure: () -> Unit
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
         onFailure()
     }
 
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            onSuccess(result.a()!!.getStringExtra(NativeHelper.getString(5695))!!)
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            onSuccess(result.data!!.getStringExtra(NativeHelper.getString(5695))!!)
         } else {
-            result?.a()
+            result?.data
             onFailure()
         }
     }

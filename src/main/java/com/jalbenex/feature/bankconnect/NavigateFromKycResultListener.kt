@@ -5,7 +5,7 @@ import com.github.florent37.inlineactivityresult.Result
 import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 
 /**
- * Unlike the OTP listener, both callbacks get result?.a(), so onFailure receives null when the
+ * Unlike the OTP listener, both callbacks get result?.data, so onFailure receives null when the
  * result itself is null.
  */
 class NavigateFromKycResultListener(
@@ -13,15 +13,15 @@ class NavigateFromKycResultListener(
     private val onSuccess: (Intent?) -> Unit,
     private val onFailure: (Intent?) -> Unit
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        onFailure(result?.a())
+    override fun onFailed(result: Result?) {
+        onFailure(result?.data)
     }
 
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            onSuccess(result.a())
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            onSuccess(result.data)
         } else {
-            onFailure(result?.a())
+            onFailure(result?.data)
         }
     }
 }

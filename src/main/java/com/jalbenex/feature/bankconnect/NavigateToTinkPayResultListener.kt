@@ -13,15 +13,15 @@ class NavigateToTinkPayResultListener(
     private val onSuccess: (Intent?) -> Unit,
     private val onFailure: (Intent?) -> Unit
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        onFailure(result?.a())
+    override fun onFailed(result: Result?) {
+        onFailure(result?.data)
     }
 
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            onSuccess(result.a())
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            onSuccess(result.data)
         } else {
-            onFailure(result?.a())
+            onFailure(result?.data)
         }
     }
 }

@@ -10,16 +10,16 @@ class UpdateBIBankAccountCredentialsResultListener(
     private val requestCode: Int,
     private val onSuccess: (() -> Unit)?
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            result.a()
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            result.data
             onSuccess?.invoke()
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

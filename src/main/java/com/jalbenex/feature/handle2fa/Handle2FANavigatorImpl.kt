@@ -32,27 +32,27 @@ class Handle2FANavigatorImpl @Inject constructor() : Handle2FANavigator {
             intentToStart.putExtras(intent)
             // putExtras copies only the extras, so the data URI has to be copied separately.
             intent.dataString?.let { intentToStart.data = Uri.parse(it) }
-            InlineActivityResult.g(activity, RequestFabric.a(intentToStart, null), ResultListen(activity))
-        } ?: InlineActivityResult.g(
+            InlineActivityResult.startForResult(activity, RequestFabric.create(intentToStart, null), ResultListen(activity))
+        } ?: InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(AnkoInternals.a(activity, Verify2FACodeActivity::class.java, arrayOf()), null),
+            RequestFabric.create(AnkoInternals.createIntent(activity, Verify2FACodeActivity::class.java, arrayOf()), null),
             ResultListen(activity)
         )
     }
 
     // Any result other than RESULT_OK is checked for a 2FA error to display
     private fun ResultListen(activity: FragmentActivity) = object : ActivityResultListener {
-        override fun a(result: Result?) {
-            showVerifyError(activity, result?.a())
+        override fun onFailed(result: Result?) {
+            showVerifyError(activity, result?.data)
         }
 
-        override fun b(result: Result?) {
+        override fun onSuccess(result: Result?) {
             // A null result also lands in showVerifyError, which shows nothing because there is no
             // data to read.
-            if (result != null && result.d() == Activity.RESULT_OK) {
-                result.a()
+            if (result != null && result.resultCode == Activity.RESULT_OK) {
+                result.data
             } else {
-                showVerifyError(activity, result?.a())
+                showVerifyError(activity, result?.data)
             }
         }
     }

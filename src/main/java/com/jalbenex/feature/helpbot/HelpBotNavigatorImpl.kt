@@ -27,7 +27,7 @@ class HelpBotNavigatorImpl @Inject constructor(
         // Both values travel in one extra under PARAMS, and HelpBotInitActivity reads them back by
         // that key.
         val params = HelpBotParams.Params(isContactHuman, initialText)
-        AnkoInternals.c(
+        AnkoInternals.internalStartActivity(
             activity,
             HelpBotInitActivity::class.java,
             arrayOf<Pair<String, Any?>>(HelpBotNavigator.PARAMS to params)
@@ -61,7 +61,7 @@ class HelpBotNavigatorImpl @Inject constructor(
         activity: Activity,
         origin: HelpBotOpeningReason
     ) {
-        AnkoInternals.c(
+        AnkoInternals.internalStartActivity(
             activity,
             HelpBotInterstitialActivity::class.java,
             arrayOf<Pair<String, Any?>>("origin" to origin.label)
@@ -110,25 +110,25 @@ class HelpBotNavigatorImpl @Inject constructor(
         onSuccess: (Intent?) -> Unit,
         onFailed: (Intent?) -> Unit
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
-                AnkoInternals.a(activity, AccountsForBotActivity::class.java, emptyArray<Pair<String, Any?>>()),
+            RequestFabric.create(
+                AnkoInternals.createIntent(activity, AccountsForBotActivity::class.java, emptyArray<Pair<String, Any?>>()),
                 null
             ),
             object : ActivityResultListener {
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Anything other than RESULT_OK, including a null result, is reported through
                     // onFailed.
-                    if (result?.d() == Activity.RESULT_OK)
-                        onSuccess(result.a())
+                    if (result?.resultCode == Activity.RESULT_OK)
+                        onSuccess(result.data)
                     else
-                        onFailed(result?.a())
+                        onFailed(result?.data)
                 }
 
                 // This callback always reports failure, whatever the result carries.
-                override fun a(result: Result?) {
-                    onFailed(result?.a())
+                override fun onFailed(result: Result?) {
+                    onFailed(result?.data)
                 }
             }
         )

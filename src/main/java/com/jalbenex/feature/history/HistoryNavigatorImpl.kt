@@ -73,20 +73,20 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         intent.putExtra("PARAM_TRANSACTION_TYPE", rt)
         // Only an OK result calls onSuccess, and the returned Intent is not passed on. A cancelled
         // or failed pick calls nothing, so the caller must not wait on a second callback.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(intent, null),
+            RequestFabric.create(intent, null),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
-                        result.a()
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -102,25 +102,25 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         // Unlike the other result-based screens, every outcome other than OK, from either listener
         // method, goes to onFailed. The caller therefore always gets exactly one of the two
         // callbacks.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             baseActivity,
-            RequestFabric.a(
+            RequestFabric.create(
                 baseActivity.intentFor<HistoryActivity>(
                     "HISTORY_PARAMS" to historyParams
                 ),
                 null
             ),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    val data = result?.a()
+                override fun onFailed(result: Result?) {
+                    val data = result?.data
                     onFailed(data)
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
-                        onSuccess(result.a())
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
+                        onSuccess(result.data)
                     } else {
-                        onFailed(result?.a())
+                        onFailed(result?.data)
                     }
                 }
             }
@@ -151,9 +151,9 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
     ) {
         // Only an OK result reaches onSuccess, together with whatever Intent came back. Other
         // outcomes are dropped silently.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<HistoryFilterActivity>(
                     "HISTORY_FILTERS" to historyFilters,
                     "LYDIA_CARDS" to lydiaCards,
@@ -162,15 +162,15 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                 null
             ),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
-                        onSuccess(result.a())
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
+                        onSuccess(result.data)
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -206,25 +206,25 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
     }
 
     override fun navigateToRecurringTransactionsFolderReminder(context: BaseActivity, program: Program, onSuccess: () -> Unit) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(
+            RequestFabric.create(
                 context.intentFor<RecurringTransactionsActivity>(
                     "params" to RecurringTransactionsActivityParams.Params(program)
                 ),
                 null
             ),
             object : ActivityResultListener{
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
-                        result.a()
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -237,9 +237,9 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         recurringTransaction: RecurringTransaction?,
         onSuccess: () -> Unit
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(
+            RequestFabric.create(
                 context.intentFor<RecurringTransactionActivity>(
                     "params" to RecurringTransactionActivityParams.Params(
                         program ?: "0",
@@ -249,16 +249,16 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                 null
             ),
             object : ActivityResultListener{
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
-                        result.a()
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -298,9 +298,9 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         // Throws if the context does not lead to a BaseActivity, and also when no activity is
         // found, because the cast is to a non-null type.
         val baseActivity = context.getAppCompatActivity() as BaseActivity
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             baseActivity,
-            RequestFabric.a(
+            RequestFabric.create(
                 baseActivity.intentFor<HistoryFullScreenPictureActivity>(
                     "PARAM_PICTURE_URL" to pictureUrl,
                     "PARAM_PICTURE_TYPE" to type,
@@ -312,15 +312,15 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                 null
             ),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == AppCompatActivity.RESULT_OK) {
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
                         // The payload is read only on an OK result. A missing payload, or one that
                         // is neither RemovePicture nor UpdatePicture, calls neither callback.
-                        val networkResult = result.a()
+                        val networkResult = result.data
                             ?.getParcelableExtra<HistoryFullScreenPictureActivity.HistoryFullScreenPictureResult>(NativeHelper.a(7827))
 
                         networkResult?.also {
@@ -331,7 +331,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                             }
                         }
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

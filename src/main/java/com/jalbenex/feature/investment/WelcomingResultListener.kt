@@ -8,19 +8,19 @@ internal class WelcomingResultListener(
     private val onMatched: () -> Unit
 ) : ActivityResultListener {
     /**
-     * onMatched runs only when result.d() equals requestCode. result.a() runs first on every
+     * onMatched runs only when result.resultCode equals requestCode. result.data runs first on every
      * non-null result, matched or not.
      */
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            result.a()
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            result.data
             onMatched()
         } else {
-            result?.a()
+            result?.data
         }
     }
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 }

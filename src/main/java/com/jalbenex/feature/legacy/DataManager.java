@@ -1030,7 +1030,7 @@ public class DataManager {
         protected Boolean doInBackground(Boolean... initializeBiManager) {
 
             // The logged event ends with "true" when the member has no auth token.
-            TrackingManager.getInstance(context).logEvent(NativeHelper.getString(397) + (MemberManager.obtain(context).getMember().getAuthToken() == null));
+            TrackingManager.getInstance(context).trackEvent(NativeHelper.getString(397) + (MemberManager.obtain(context).getMember().getAuthToken() == null));
 
             // getMember() is called without a hasMember check, unlike in findMemberCountryPhone.
             String key = ApiManager.callApiGet(context, "key/", MemberManager.obtain(context).getMember().getAuthToken());
@@ -1052,7 +1052,7 @@ public class DataManager {
                 }
                 return true;
             } else {
-                TrackingManager.getInstance(context).logEvent("DataManager: public key from server is null");
+                TrackingManager.getInstance(context).trackEvent("DataManager: public key from server is null");
             }
             return false;
         }

@@ -241,22 +241,22 @@ class LydiaCardNavigatorImpl @Inject constructor(
     ) {
         // Both callbacks call a() on any non-null result. onLimitsUpdated runs only from b, and
         // only when d() equals RESULT_OK.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(activity.intentFor<LydiaCardLimitsActivity>("PARAMS" to LydiaCardLimitsActivity.Params(openVelocityTab, lydiaCard.isPhysical)), null),
+            RequestFabric.create(activity.intentFor<LydiaCardLimitsActivity>("PARAMS" to LydiaCardLimitsActivity.Params(openVelocityTab, lydiaCard.isPhysical)), null),
             object : ActivityResultListener {
                 override
-                fun a(result: Result?) {
-                    result?.a()
+                fun onFailed(result: Result?) {
+                    result?.data
                 }
 
                 override
-                fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onLimitsUpdated?.invoke()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -549,22 +549,22 @@ class LydiaCardNavigatorImpl @Inject constructor(
     override fun navigateToLydiaCardSetCodePinSuccess(title: Int, description: Int, buttonTitle: Int, activity: BaseActivity, onSuccess: () -> Unit) {
         // Same rule as the limits screen: a() is called on every non-null result, and onSuccess
         // fires only from b when d() equals RESULT_OK.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(activity.intentFor<LydiaCardSetCodePinSuccessActivity>("PARAMS" to LydiaCardSetCodePinSuccessActivity.Params(title, description, buttonTitle)), null),
+            RequestFabric.create(activity.intentFor<LydiaCardSetCodePinSuccessActivity>("PARAMS" to LydiaCardSetCodePinSuccessActivity.Params(title, description, buttonTitle)), null),
             object : ActivityResultListener {
                 override
-                fun a(result: Result?) {
-                    result?.a()
+                fun onFailed(result: Result?) {
+                    result?.data
                 }
 
                 override
-                fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

@@ -8,6 +8,6 @@ import javax.inject.Inject
 class LydiaLoanEventTracker @Inject constructor(@ApplicationContext private val context: Context) {
   fun track(event: LydiaLoanEvent) {
     // Uses the injected application context, so no Activity reference is held.
-    TrackingManager.getInstance(context).track(event)
+    TrackingManager.getInstance(context).trackEvent(event)
   }
 }

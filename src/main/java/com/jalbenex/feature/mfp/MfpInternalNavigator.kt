@@ -47,23 +47,23 @@ class MfpInternalNavigator @Inject constructor(private val splashNavigator: Spla
      * "pass". Other outcomes never call it.
      */
     fun navigateToCompleteScan(activity: BaseActivity, onSuccess: (Boolean) -> Unit) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<CompleteProfileIDScanActivity>(),
                 null
             ),
             object :
                 ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.a()?.getStringExtra(NativeHelper.a(1129)) == "pass")
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        onSuccess.invoke(result.data?.getStringExtra(NativeHelper.a(1129)) == "pass")
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

@@ -52,20 +52,20 @@ class AccountsSettingsNavigatorImpl @Inject constructor() : AccountSettingsNavig
      * runs exactly one of onSuccess or onError.
      */
     override fun toAccountSettings(activity: Activity, activeAccount: ActiveAccount, onSuccess: (Intent?) -> Unit, onError: (Intent?) -> Unit) {
-        InlineActivityResult.g(activity as BaseActivity, RequestFabric.a(activity.intentFor<AccountDisplaySettingsActivity>(PARAM_ACCOUNT to activeAccount), null), object : ActivityResultListener {
-            override fun a(result: Result?) {
-                // This path always reports to onError. result?.a() passes null when result is
+        InlineActivityResult.startForResult(activity as BaseActivity, RequestFabric.create(activity.intentFor<AccountDisplaySettingsActivity>(PARAM_ACCOUNT to activeAccount), null), object : ActivityResultListener {
+            override fun onFailed(result: Result?) {
+                // This path always reports to onError. result?.data passes null when result is
                 // null.
-                onError(result?.a())
+                onError(result?.data)
             }
 
-            override fun b(result: Result?) {
+            override fun onSuccess(result: Result?) {
                 // onSuccess runs only for a non-null result whose d() equals RESULT_OK. A null
                 // result or any other code goes to onError.
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    onSuccess(result.a())
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    onSuccess(result.data)
                 } else {
-                    onError(result?.a())
+                    onError(result?.data)
                 }
             }
         })

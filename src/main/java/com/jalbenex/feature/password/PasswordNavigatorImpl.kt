@@ -30,9 +30,9 @@ class PasswordNavigatorImpl @Inject constructor(private val checkAuthNavigator: 
 	}
 
 	private fun startSetPasswordForResult(activity: FragmentActivity, onSuccess: () -> Unit, onFailed: () -> Unit) {
-		InlineActivityResult.g(
+		InlineActivityResult.startForResult(
 			activity,
-			RequestFabric.a(
+			RequestFabric.create(
 				activity.intentFor<PasswordActivity>(
 					"PARAM_SET_WITH_RESULT" to true
 				),
@@ -40,19 +40,19 @@ class PasswordNavigatorImpl @Inject constructor(private val checkAuthNavigator: 
 			),
 			object : ActivityResultListener {
 				// This path always ends in onFailed.
-				override fun a(result: Result?) {
-					result?.a()
+				override fun onFailed(result: Result?) {
+					result?.data
 					onFailed()
 				}
 
-				override fun b(result: Result?) {
+				override fun onSuccess(result: Result?) {
 					// Only RESULT_OK leads to onSuccess; any other code, or a null result, calls
 					// onFailed.
-					if (result?.d() == Activity.RESULT_OK) {
-						result.a()
+					if (result?.resultCode == Activity.RESULT_OK) {
+						result.data
 						onSuccess()
 					} else {
-						result?.a()
+						result?.data
 						onFailed()
 					}
 				}

@@ -10,18 +10,18 @@ internal class CashinActivityResultListener(
   private val activity: BaseActivity,
   private val callback: () -> Unit,
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
-  override fun b(result: Result?) {
+  override fun onSuccess(result: Result?) {
     // Only a result whose d() equals requestCode leads home and runs the callback. A null or
     // mismatched result only has a() called.
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
-    result.a()
+    result.data
     navigator.homeNavigator().navigateToHome(activity)
     callback()
   }

@@ -12,18 +12,18 @@ internal class CharityActivityResultListener(
   private val requestCode: Int,
   private val callback: (Intent) -> Unit,
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
   /**
    * A null result, or one whose d() differs from requestCode, never reaches the callback.
    */
-  override fun b(result: Result?) {
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+  override fun onSuccess(result: Result?) {
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
-    callback(result.a())
+    callback(result.data)
   }
 }

@@ -8,17 +8,17 @@ internal class PayOrRequestActivityResultListener(
   private val requestCode: Int,
   private val callback: (Intent) -> Unit,
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
-  override fun b(result: Result?) {
+  override fun onSuccess(result: Result?) {
     // The callback fires only when d() equals requestCode. Otherwise a() is still called, but its
     // value is dropped.
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
-    callback(result.a())
+    callback(result.data)
   }
 }

@@ -98,9 +98,9 @@ class PaymentNavigator @Inject constructor(
     ) {
         // onSuccess runs only on RESULT_OK. Cancellation and any other result code are dropped
         // without a callback.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<RecipientsPickerActivity>("PARAM_TRANSACTION_TYPE" to TransactionType.REQUEST),
                 null,
             )
@@ -116,9 +116,9 @@ class PaymentNavigator @Inject constructor(
         // The cast above throws ClassCastException unless context is a BaseActivity. On RESULT_OK
         // the result Intent is unwrapped with `!!`, so a RESULT_OK without data throws NPE; other
         // result codes are ignored.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<RecipientsPickerActivity>(
                     "PARAM_TRANSACTION_TYPE" to TransactionType.CHOOSE_CHARITY_AND_PAYMENT,
                     "PARAM_SELECT_LIST" to RecipientsPickerActivity.RecipientPickerChips.DONATION,
@@ -169,9 +169,9 @@ class PaymentNavigator @Inject constructor(
         requestParams: SummaryRequestParams,
         onSuccess: ((intent: Intent) -> Unit)?,
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(
+            RequestFabric.create(
                 context.intentFor<SummaryViewRequestActivityV2>("REQUEST_FRAGMENT_PARAMS" to requestParams),
                 null,
             )
@@ -208,9 +208,9 @@ class PaymentNavigator @Inject constructor(
             context.startActivity<PayRequestSummaryViewActivity>(*pairs.toTypedArray())
         } else {
             val activity = context as BaseActivity
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 activity,
-                RequestFabric.a(
+                RequestFabric.create(
                     activity.intentFor<PayRequestSummaryViewActivity>(*pairs.toTypedArray()),
                     null,
                 )
@@ -237,9 +237,9 @@ class PaymentNavigator @Inject constructor(
         val isCreditCard = emitterType == MeansType.CREDIT_CARD.code
         // An amount of exactly 0f means no preset amount, so the summary opens with amount editing
         // on. Any other value, such as 12.5f, is shown as already set.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(
+            RequestFabric.create(
                 context.intentFor<SummaryViewActivity>(
                     "PARAM_AMOUNT" to amount,
                     "PARAM_OPEN_AMOUNT_EDITION" to (amount == 0f),

@@ -8,16 +8,16 @@ internal class QrCodePayActivityResultListener(
   private val requestCode: Int,
   private val callback: ((Intent) -> Unit)?,
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
-  override fun b(result: Result?) {
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+  override fun onSuccess(result: Result?) {
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
     // callback may be null. A matching result then still has a() called, and nothing is notified.
-    callback?.invoke(result.a())
+    callback?.invoke(result.data)
   }
 }

@@ -8,17 +8,17 @@ internal class RequestV2ActivityResultListener(
   private val requestCode: Int,
   private val callback: ((Intent) -> Unit)?,
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
-  override fun b(result: Result?) {
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+  override fun onSuccess(result: Result?) {
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
     // With a null callback, a matching result behaves like a mismatched one: a() runs and nothing
     // else happens.
-    callback?.invoke(result.a())
+    callback?.invoke(result.data)
   }
 }

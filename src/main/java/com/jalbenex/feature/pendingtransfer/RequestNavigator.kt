@@ -252,20 +252,20 @@ class RequestNavigator @Inject constructor(
 
 		// This is tracked on every launch, before any result from the summary screen is known.
 		topUpTracker.trackCancelled("remote_request")
-		InlineActivityResult.g(context, RequestFabric.a(
+		InlineActivityResult.startForResult(context, RequestFabric.create(
 			context.intentFor<SummaryViewActivity>(*summaryBundle.toTypedArray()), null), object : ActivityResultListener {
-			override fun a(result: Result?) {
-				result?.a()
+			override fun onFailed(result: Result?) {
+				result?.data
 			}
 
-			override fun b(result: Result?) {
+			override fun onSuccess(result: Result?) {
 				// Home navigation happens only when result is non-null and d() equals
 				// Activity.RESULT_OK. Every other outcome, including null, skips it.
-				if (result != null && result.d() == Activity.RESULT_OK) {
-					result.a()
+				if (result != null && result.resultCode == Activity.RESULT_OK) {
+					result.data
 					homeNavigator.navigateToHome(context)
 				} else {
-					result?.a()
+					result?.data
 				}
 			}
 		})

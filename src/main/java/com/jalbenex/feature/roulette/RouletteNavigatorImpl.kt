@@ -34,7 +34,7 @@ class RouletteNavigatorImpl @Inject constructor(
         InlineActivityResult
             .g(
                 context,
-                RequestFabric.a(
+                RequestFabric.create(
                     context.intentFor<RouletteHistoryReceiptActivity>(
                         "PARAMS" to RouletteHistoryReceiptActivity.Params(rouletteItem)
                     ),
@@ -42,19 +42,19 @@ class RouletteNavigatorImpl @Inject constructor(
                 ),
                 object : ActivityResultListener {
                     // onFinish runs here even when the result is null.
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                         onFinish()
                     }
 
-                    override fun b(result: Result?) {
+                    override fun onSuccess(result: Result?) {
                         // Both branches do the same thing, so onFinish always runs once, whatever
                         // the result code.
-                        if (result != null && result.d() == Activity.RESULT_OK) {
-                            result.a()
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
+                            result.data
                             onFinish()
                         } else {
-                            result?.a()
+                            result?.data
                             onFinish()
                         }
                     }

@@ -988,8 +988,8 @@ open class SchemeNavigator @Inject constructor(
             } ?: run {
                 if (scheme in schemeUtils.listSchemes(activity)) {
                     logDebug("Sending exception to firebase for scheme $scheme")
-                    TrackingManager.instance.get(activity)
-                        .trackError(Exception("Scheme not handled : $scheme"))
+                    TrackingManager.getInstance(activity)
+                        .logException(Exception("Scheme not handled : $scheme"))
                 }
             }
         }

@@ -8,20 +8,20 @@ class AuthenticationPinResultListener(
     val onNewPin: () -> Unit
 ) : ActivityResultListener {
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
-     * Both callbacks call result.a(). onNewPin runs only when d() equals requestCode, and after
+     * Both callbacks call result.data. onNewPin runs only when d() equals requestCode, and after
      * a().
      */
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            result.a()
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            result.data
             onNewPin()
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

@@ -9,19 +9,19 @@ class CardPinIntentResultListener(
     val onNewPin: (Intent) -> Unit
 ) : ActivityResultListener {
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
-     * On a matching d(), result.a() goes to onNewPin without a check. Otherwise onNewPin is never
+     * On a matching d(), result.data goes to onNewPin without a check. Otherwise onNewPin is never
      * called.
      */
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            onNewPin(result.a())
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            onNewPin(result.data)
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

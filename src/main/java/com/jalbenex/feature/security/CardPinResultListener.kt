@@ -9,23 +9,23 @@ class CardPinResultListener(
     val onNewPin: (() -> Unit)?
 ) : ActivityResultListener {
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
      * onNewPin runs only when d() equals requestCode, a() returns non-null and its boolean extra
      * is true. A missing extra counts as false.
      */
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
-            result.a()?.let {
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
+            result.data?.let {
                 if (it.getBooleanExtra(O.a(22444), false)) {
                     onNewPin?.invoke()
                 }
             }
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

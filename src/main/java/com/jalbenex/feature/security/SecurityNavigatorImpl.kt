@@ -38,7 +38,7 @@ class SecurityNavigatorImpl @Inject constructor() :
     override fun navigateToAuthenticationPinCodeCreation(activity: FragmentActivity, onNewPin: () -> Unit) {
         // -1 becomes the listener's requestCode, and onNewPin runs only when the result's d()
         // equals it.
-        InlineActivityResult.g(activity, RequestFabric.a(activity.intentFor<CreatePinCodeActivity>(), null),
+        InlineActivityResult.startForResult(activity, RequestFabric.create(activity.intentFor<CreatePinCodeActivity>(), null),
             AuthenticationPinResultListener(-1, onNewPin))
     }
 
@@ -46,7 +46,7 @@ class SecurityNavigatorImpl @Inject constructor() :
         // This variant identifies the card by order id and hands the raw result Intent to
         // onNewPin.
         val params = CreatePinCodeActivity.Params(cardOrderId = cardOrderId, forLydiaCardV2 = true, isDuoOrder = isDuoOrder)
-        InlineActivityResult.g(activity, RequestFabric.a(activity.intentFor<CreatePinCodeActivity>("PARAMS" to params), null),
+        InlineActivityResult.startForResult(activity, RequestFabric.create(activity.intentFor<CreatePinCodeActivity>("PARAMS" to params), null),
             CardPinIntentResultListener(-1, onNewPin))
     }
 
@@ -54,7 +54,7 @@ class SecurityNavigatorImpl @Inject constructor() :
         // This variant passes the card id and token. onNewPin may be null and runs only on a
         // flagged result.
         val params = CreatePinCodeActivity.Params(cardId = card.id, cardToken = card.token, forLydiaCardV2 = true)
-        InlineActivityResult.g(activity, RequestFabric.a(activity.intentFor<CreatePinCodeActivity>("PARAMS" to params), null),
+        InlineActivityResult.startForResult(activity, RequestFabric.create(activity.intentFor<CreatePinCodeActivity>("PARAMS" to params), null),
             CardPinResultListener(-1, onNewPin))
     }
 }

@@ -7,12 +7,12 @@ import com.jalbenex.core.models.signup.IdvFlowMode
 import com.jalbenex.feature.signup.api.tracking.RegistrationSendEmailToCC
 
 interface SignUpNavigator {
-    fun navigateToSignupDesign(
+    fun openFastPresentation(
         activity: Activity,
         signupDesign: SignupDesignPresentation,
     )
 
-    fun navigateToIdv(
+    fun startKycInit(
         activity: Activity,
         idvFlowMode: IdvFlowMode = IdvFlowMode.TO_INIT,
     )
@@ -20,26 +20,26 @@ interface SignUpNavigator {
     /**
      * The password is a CharArray, which the holder can overwrite once done, unlike a String.
      */
-    fun navigateAfterAccountCreation(
+    fun openRegistrationStepOne(
         activity: Activity,
-        member: ProMember,
+        user: ProMember,
         password: CharArray,
     )
 
-    fun showCommunicationsConsent(
+    fun openBSAskCommunicationsAuthorization(
         activity: Activity,
         acceptCommunications: () -> Unit,
         refuseCommunications: () -> Unit,
     )
 
-    fun openSignupSupport(context: Context)
+    fun openChooseAuthSecurityInit(context: Context)
 
-    fun navigateAfterSignup(
+    fun openChooseAuthSecurityInit(
         activity: Activity,
         postSignupRedirection: Boolean,
     )
 
-    fun showRegistrationError(
+    fun openEmailToCCError(
         context: Context,
         error: RegistrationSendEmailToCC,
     )

@@ -28,7 +28,7 @@ internal fun Intent.parseSplashDeeplink(context: Context, schemeUtils: SchemeUti
     }
     return when (scheme) {
         // Parameters that AutoLogin2FAParams cannot build from yield null, not a fallback type.
-        Scheme.AUTO_LOGIN -> AutoLogin2FAParams.fromMap(params2)?.let { SplashDeeplinkType.AutoLogin(it) }
+        Scheme.AUTO_LOGIN -> AutoLogin2FAParams.fromSchemeParams(params2)?.let { SplashDeeplinkType.AutoLogin(it) }
         Scheme.OPENAUTH -> SplashDeeplinkType.OpenAuth
         else -> null
     }

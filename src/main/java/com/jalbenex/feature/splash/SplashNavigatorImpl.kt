@@ -92,10 +92,10 @@ class SplashNavigatorImpl @Inject constructor(
                 loginNavigator.openPhoneIdFlow(
                     activity,
                     PhoneID(
-                        phoneId = flowOption.login2FA.phoneIdentifier,
+                        phoneNumber = flowOption.login2FA.phone,
                         deviceType = deviceType,
-                        uniqueId = flowOption.login2FA.uniqueID,
-                        deviceIdentifier = deviceIdentifier,
+                        uniqueID = flowOption.login2FA.uniqueID,
+                        phoneIdentifier = deviceIdentifier,
                     ),
                 )
             }
@@ -114,7 +114,7 @@ class SplashNavigatorImpl @Inject constructor(
                             // Sign-up opens only when the CGU were accepted; otherwise nothing
                             // navigates from here.
                             if (hasAcceptedCgu) {
-                                signUpNavigator.openSignUpDesign(
+                                signUpNavigator.openFastPresentation(
                                     activity,
                                     SignupDesignPresentation.FAST_PRESENTATION,
                                 )
@@ -125,15 +125,15 @@ class SplashNavigatorImpl @Inject constructor(
             }
 
             is SplashNavigator.AuthFlowDestination.SaveKycOrPersonalInfo -> {
-                signUpNavigator.openSignUpDesign(activity, SignupDesignPresentation.FAST_PRESENTATION)
+                signUpNavigator.openFastPresentation(activity, SignupDesignPresentation.FAST_PRESENTATION)
             }
 
             is SplashNavigator.AuthFlowDestination.SaveMailInfo -> {
-                signUpNavigator.openSignUpDesign(activity, SignupDesignPresentation.WHERE_TO_CONTACT_YOU)
+                signUpNavigator.openFastPresentation(activity, SignupDesignPresentation.WHERE_TO_CONTACT_YOU)
             }
 
             is SplashNavigator.AuthFlowDestination.ChooseSecurityOptions -> {
-                signUpNavigator.openSecurityChoice(activity, true)
+                signUpNavigator.openChooseAuthSecurityInit(activity, true)
             }
 
             is SplashNavigator.AuthFlowDestination.Disconnect -> {
@@ -182,20 +182,20 @@ class SplashNavigatorImpl @Inject constructor(
      * Offers three choices for an email already in use: update it, log in with the other number,
      * or dismiss.
      */
-    override fun openPopupEmailAddressAlreadyUsed(
+    override fun showMfpChoice(
         activity: Activity,
         email: String,
         suffixNumber: String,
         onMfpChoice: () -> Unit,
     ) {
-        LydiaPopup(activity, null).apply {
+        LydiaPopup.create(activity, null).apply {
             addDrawable(R.drawable.image_email_error)
             addTitle(
                 styledOrPlain(R.string.popup_email_already_used_title, formatArgs = *arrayOf(suffixNumber)),
                 description = styledOrPlain(R.string.popup_email_already_used_description),
             )
             addItem(
-                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_update_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_update_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick {
                         // Abandonment is tracked before the caller's callback runs.
                         signUpTracker.trackSignUpAbandoned()
@@ -203,11 +203,11 @@ class SplashNavigatorImpl @Inject constructor(
                     },
             )
             addItem(
-                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_connect_with_button, formatArgs = *arrayOf(suffixNumber)).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_connect_with_button, formatArgs = *arrayOf(suffixNumber)).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick { logoutHandler.logout("openPopupEmailAddressAlreadyUsed (connect with other phone number)") },
             )
             addItem(
-                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_use_another_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_use_another_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick { dismiss() },
             )
         }.apply {

@@ -24,26 +24,26 @@ internal class SplitAccountNavigatorImpl @Inject constructor() : SplitAccountNav
         onFailed: () -> Unit,
         onSuccess: (Intent) -> Unit
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<SplitAccountActivity>(Pair(ACCOUNT_ID, account)),
                 null
             ),
             object : ActivityResultListener {
                 // This path always ends in onFailed, whatever the result holds.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                     onFailed()
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Only a non-null result whose d() equals RESULT_OK reaches onSuccess; null or
                     // any other code goes to onFailed, so each path fires exactly one callback.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        onSuccess(result.a())
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        onSuccess(result.data)
                     } else {
-                        result?.a()
+                        result?.data
                         onFailed()
                     }
                 }

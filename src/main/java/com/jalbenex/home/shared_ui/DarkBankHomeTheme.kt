@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.home.shared_ui
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -9,6 +9,9 @@ class NetworkError : Exception {
 		 */
 		var code: Int? = null
 		var errorBody: ResponseBody? = null
+
+		/** The HTTP status code, the same as [code]. */
+		val httpCode: Int? get() = code
 		
 		constructor() : super() {}
 		constructor(message: String?, code: Int? = null, errorBody: ResponseBody? = null) : super(message) {

@@ -43,7 +43,7 @@ internal class ExecuteAndMapRx<T>(
                 val error = NetworkError(
                     message = "Unable to perform call: $response",
                     code = response.code(),
-                    source = response.errorBody()
+                    errorBody = response.errorBody()
                 )
                 emitter.onError(errorMapper?.invoke(error) ?: error)
                 return
@@ -54,7 +54,7 @@ internal class ExecuteAndMapRx<T>(
             emitter.onSuccess(networkResult)
 
         } catch (ex: Throwable) {
-            val error = NetworkError(throwable = ex)
+            val error = NetworkError(cause = ex)
             // If errorMapper returns null, the unmapped error is emitted.
             emitter.onError(errorMapper?.invoke(error) ?: error)
         }

@@ -100,13 +100,13 @@ object VideoCompressor {
             ),
             listener = object : CompressionListener {
                 // This override ends the Single with an error. c and onProgress do nothing.
-                override fun b(index: Int) {
+                override fun onCancelled(index: Int) {
                     emitter.onError(
                         Exception(NativeHelper.getString(22016))
                     )
                 }
 
-                override fun c(index: Int) {
+                override fun onStart(index: Int) {
 
                 }
 

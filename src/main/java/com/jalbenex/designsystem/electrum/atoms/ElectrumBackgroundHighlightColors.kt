@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-internal data class ElectrumBackgroundHighlightColors(
+data class ElectrumBackgroundHighlightColors(
     val z0: Color,
     val z1: Color,
     val z2: Color,

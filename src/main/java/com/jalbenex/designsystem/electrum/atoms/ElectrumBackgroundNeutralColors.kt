@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Positional arguments follow declaration order, so z_1 comes before z0.
  */
 @Immutable
-internal data class ElectrumBackgroundNeutralColors(
+data class ElectrumBackgroundNeutralColors(
     val z_1: Color,
     val z0: Color,
     val z1: Color,

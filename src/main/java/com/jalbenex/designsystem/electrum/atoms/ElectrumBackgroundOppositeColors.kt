@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Data class equality compares all four colors, letting Compose skip unchanged reads.
  */
 @Immutable
-internal data class ElectrumBackgroundOppositeColors(
+data class ElectrumBackgroundOppositeColors(
     val z0: Color,
     val z1: Color,
     val z2: Color,

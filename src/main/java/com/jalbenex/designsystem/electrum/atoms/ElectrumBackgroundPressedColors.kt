@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Declares danger before warning, unlike the status set; pass arguments by name.
  */
 @Immutable
-internal data class ElectrumBackgroundPressedColors(
+data class ElectrumBackgroundPressedColors(
     val danger: Color,
     val warning: Color,
 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Declares warning first, unlike the pressed set; pass arguments by name.
  */
 @Immutable
-internal data class ElectrumBackgroundStatusColors(
+data class ElectrumBackgroundStatusColors(
     val warning: Color,
     val danger: Color,
     val confirmation: Color,

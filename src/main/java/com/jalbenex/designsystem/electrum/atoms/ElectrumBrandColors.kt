@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * annotation.
  */
 @Immutable
-internal data class ElectrumBrandColors(
+data class ElectrumBrandColors(
     val primary: Color,
     val secondary: Color,
     val pure: ElectrumBrandPureColors,

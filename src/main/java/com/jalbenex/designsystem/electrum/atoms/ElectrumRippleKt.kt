@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 @file:JvmName("ElectrumRippleKt")
 
 package com.jalbenex.designsystem.electrum.atoms

@@ -6,6 +6,18 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
  * ElectrumTextStyles - Typography scale for Electrum Design System
@@ -59,6 +71,205 @@ public object ElectrumTextStyles {
             regular = createTextStyle(size, FontWeight.Normal),
             semiBold = createTextStyle(size, FontWeight.SemiBold),
             bold = createTextStyle(size, FontWeight.Bold)
+        )
+    }
+}
+
+/**
+ * Shows one size in its three weights under a headLine2 title. The row labelled SemiBold renders
+ * the medium entry of the set.
+ */
+@Composable
+fun ElectrumTextStyleWeightPreview(
+    text: String,
+    styleWeight: ElectrumTextStyleWeight,
+) {
+    Column {
+        Text(
+            text = text,
+            modifier = Modifier.padding(vertical = ElectrumTheme.spaces.medium),
+            color = ElectrumTheme.colorPalette.neutralColers.black,
+            style = ElectrumTheme.typography.headLine2,
+        )
+        Text(
+            text = "$text / Regular",
+            color = ElectrumTheme.colorPalette.neutralColers.grey,
+            style = styleWeight.regular,
+        )
+        Text(
+            text = "$text / SemiBold",
+            color = ElectrumTheme.colorPalette.neutralColers.grey,
+            style = styleWeight.medium,
+        )
+        Text(
+            text = "$text / Bold",
+            color = ElectrumTheme.colorPalette.neutralColers.grey,
+            style = styleWeight.bold,
+        )
+    }
+}
+
+/**
+ * Preview of every typography role, drawn on the lavenderMist background so the grey samples stay
+ * visible.
+ */
+@Preview
+@Composable
+fun ElectrumTypographyPreview() {
+    // Every ElectrumTheme spaces, colour and typography read below happens inside this call, which
+    // gets false as its only argument.
+    ElectrumTheme(false) {
+        Column(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .background(ElectrumTheme.colorPalette.primaryColor.lavenderMist),
+        ) {
+            // Weight sets run from the smallest size upward. Link comes after Big even though it
+            // is built from the same size as Body.
+            ElectrumTextStyleWeightPreview(
+                text = "Legend",
+                styleWeight = ElectrumTheme.typography.legend,
+            )
+            ElectrumTextStyleWeightPreview(
+                text = "Tiny",
+                styleWeight = ElectrumTheme.typography.tiny,
+            )
+            ElectrumTextStyleWeightPreview(
+                text = "Small",
+                styleWeight = ElectrumTheme.typography.small,
+            )
+            ElectrumTextStyleWeightPreview(
+                text = "Body",
+                styleWeight = ElectrumTheme.typography.body,
+            )
+            ElectrumTextStyleWeightPreview(
+                text = "Big",
+                styleWeight = ElectrumTheme.typography.big,
+            )
+            ElectrumTextStyleWeightPreview(
+                text = "Link",
+                styleWeight = ElectrumTheme.typography.link,
+            )
+            // Single-style roles have no weight variants, so each gets one centred sample, spaced
+            // by the medium gap above it.
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = "Section SemiBold sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.summaryText,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "Degular body sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.degularBody,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "HeadLine2 sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.headLine2,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "HeadLine1 sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.headLine1,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "large title sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.largeTitle,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "extra large title sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.extraLargeTitle,
+                )
+                Text(
+                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    text = "Double XL title sample",
+                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    style = ElectrumTheme.typography.doubleXLTitle,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Builds the full typography. The six weight-set roles each come from one size through
+ * createTextStyleWeight. The other seven are fixed styles at Normal weight. Link and body are both
+ * built from fontSize16.
+ */
+fun createTypography(): ElectrumTypography {
+    // createTextStyleWeight is declared inside ElectrumTextStyles, so it needs that scope
+    return with(ElectrumTextStyles) {
+        // Styles that set no lineHeight keep TextStyle's unspecified default and follow the font's
+        // own spacing. The three titles set line height equal to font size, for example fontSize32
+        // on fontSize32, a tight 1:1 block. summaryText is the only single style in Proxima Nova,
+        // and it uses a taller line height of fontSize24 over fontSize22. headLine1 takes
+        // fontSize24Heading, a separate constant from the fontSize24 used there.
+        ElectrumTypography(
+            legend = ElectrumTextStyles.fontSize10.createTextStyleWeight(),
+            tiny = ElectrumTextStyles.fontSize12.createTextStyleWeight(),
+            small = ElectrumTextStyles.fontSize14.createTextStyleWeight(),
+            body = ElectrumTextStyles.fontSize16.createTextStyleWeight(),
+            big = ElectrumTextStyles.fontSize18.createTextStyleWeight(),
+            link = ElectrumTextStyles.fontSize16.createTextStyleWeight(),
+            summaryText =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize22,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.proximaNovaFamily,
+                    lineHeight = ElectrumTextStyles.fontSize24,
+                ),
+            degularBody =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize16,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                ),
+            headLine2 =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize20,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                ),
+            headLine1 =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize24Heading,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                ),
+            largeTitle =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize32,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                    lineHeight = ElectrumTextStyles.fontSize32,
+                ),
+            extraLargeTitle =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize34,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                    lineHeight = ElectrumTextStyles.fontSize34,
+                ),
+            doubleXLTitle =
+                TextStyle(
+                    fontSize = ElectrumTextStyles.fontSize38,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = ElectrumFonts.degularFamily,
+                    lineHeight = ElectrumTextStyles.fontSize38,
+                ),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 @file:JvmName("ElectrumThemeKt")
 
 package com.jalbenex.designsystem.electrum.theme

@@ -24,27 +24,27 @@ class CoverGalleryNavigatorImpl @Inject constructor() : CoverGalleryNavigator {
     override fun navigateToPickCover(activity: FragmentActivity, accountId: Long, onFailed: () -> Unit, onSuccess: (CoverPicture) -> Unit) {
         // The account id travels as the "params:account_id" extra of the started
         // CoverGalleryActivity.
-        InlineActivityResult.g(activity, RequestFabric.a(AnkoInternals.a(activity, CoverGalleryActivity::class.java, arrayOf("params:account_id" to accountId)), null), object :
+        InlineActivityResult.startForResult(activity, RequestFabric.create(AnkoInternals.createIntent(activity, CoverGalleryActivity::class.java, arrayOf("params:account_id" to accountId)), null), object :
             ActivityResultListener {
-            override fun b(resultIntent: Result?) {
+            override fun onSuccess(resultIntent: Result?) {
                 // Only an OK result can reach onSuccess. If it carries no CoverPicture extra,
                 // neither callback runs.
-                if (resultIntent != null && resultIntent.d() == RESULT_OK) {
-                    resultIntent.a()?.let {
+                if (resultIntent != null && resultIntent.resultCode == RESULT_OK) {
+                    resultIntent.data?.let {
                         it.getParcelableExtra<CoverPicture>(O.a(1786))?.let {
                             onSuccess.invoke(it)
                         }
                     }
                 } else {
                     // Any other result, including a null one, ends in onFailed.
-                    resultIntent?.a()
+                    resultIntent?.data
                     onFailed.invoke()
                 }
             }
 
-            override fun a(resultIntent: Result?) {
+            override fun onFailed(resultIntent: Result?) {
                 // This path always ends in onFailed.
-                resultIntent?.a()
+                resultIntent?.data
                 onFailed.invoke()
             }
         })

@@ -33,7 +33,7 @@ class MoneyPotNavigatorImpl @Inject constructor() : MoneyPotNavigator {
             fromChosenItem,
             SubAccount.AccountType.SOCIAL_MONEYPOT
         )
-        AnkoInternals.c(
+        AnkoInternals.internalStartActivity(
             activity,
             AccountCreateActivity::class.java,
             arrayOf("PARAMS_ACCOUNT_CREATE" to params)
@@ -65,7 +65,7 @@ class MoneyPotNavigatorImpl @Inject constructor() : MoneyPotNavigator {
                     fromChosenItem,
                     SubAccount.AccountType.SOCIAL_MONEYPOT
                 )
-                AnkoInternals.c(
+                AnkoInternals.internalStartActivity(
                     activity,
                     MoneyPotInitActivity::class.java,
                     arrayOf("PARAMS_ACCOUNT_CREATE" to params)
@@ -76,7 +76,7 @@ class MoneyPotNavigatorImpl @Inject constructor() : MoneyPotNavigator {
                     fromChosenItem,
                     SubAccount.AccountType.SOCIAL_MONEYPOT
                 )
-                AnkoInternals.d(
+                AnkoInternals.internalStartActivityForResult(
                     activity,
                     MoneyPotInitActivity::class.java,
                     requestCode,
@@ -95,7 +95,7 @@ class MoneyPotNavigatorImpl @Inject constructor() : MoneyPotNavigator {
         sharedInAppMoneyPotAccount: SharedInAppMoneyPotAccount,
         reason: AccountTrackingEvent.Reason
     ) {
-        AnkoInternals.c(
+        AnkoInternals.internalStartActivity(
             activity,
             InAppMoneyPotAccountActivity::class.java,
             arrayOf(

@@ -18,7 +18,7 @@ class SubAccountNavigatorImpl @Inject constructor() : SubAccountNavigator {
     override fun openSubAccountReason(activity: Activity, reason: AccountTrackingEvent.Reason) {
         // The started screen gets an empty extras array, unlike the money pot screens, which all
         // receive params.
-        AnkoInternals.c(activity, CreateSubAccountActivity::class.java, arrayOf())
+        AnkoInternals.internalStartActivity(activity, CreateSubAccountActivity::class.java, arrayOf())
     }
 
 }

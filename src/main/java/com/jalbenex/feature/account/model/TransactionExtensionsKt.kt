@@ -471,3 +471,8 @@ fun Transaction.toDto(): TransactionDto {
         )
     )
 }
+
+/**
+ * Same parsing as fromJson2, under the name the history use cases call.
+ */
+fun Transaction.Companion.fromJson(jsonObject: JSONObject): Transaction = fromJson2(jsonObject)

@@ -15,19 +15,19 @@ class BarcodeScanResultListener : ActivityResultListener {
     lateinit var callback: (result: String) -> Unit
     var requestCode: Int = 0
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         if (result == null) return
         // Results whose d() differs from requestCode are not handled here.
-        if (result.d() != requestCode) {
-            result.a()
+        if (result.resultCode != requestCode) {
+            result.data
             return
         }
 
-        val barcodeResult = result.a()?.let {
+        val barcodeResult = result.data?.let {
             // The typed getSerializableExtra overload exists only from API 33; older releases need
             // the deprecated cast form.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {

@@ -92,9 +92,9 @@ class BudgetCenterInternalNavigator @Inject constructor() {
     ) {
         // recurringTransactionId may be null and is passed into Params as given. The extra uses
         // the same "PARAMS" key as the automatic savings launch.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<EditRecurringTransactionActivity>(
                     "PARAMS" to
                             EditRecurringTransactionActivity.Params(recurringTransactionId)
@@ -103,19 +103,19 @@ class BudgetCenterInternalNavigator @Inject constructor() {
             ),
             object : ActivityResultListener {
                 // This path calls only a() on the result and never calls onSuccess.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // onSuccess runs only when the result is non-null and its d() equals
                     // RESULT_OK. Every other non-null result still gets a() and nothing more, so
                     // the two branches differ only by the callback.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -133,25 +133,25 @@ class BudgetCenterInternalNavigator @Inject constructor() {
         onSuccess: () -> Unit
     ) {
         // Unlike the recurring transaction editor, this intent carries no extras.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<EditRoundUpStatusActivity>(),
                 null
             ),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
                 // Same rule as the recurring transaction editor: onSuccess only for a non-null
                 // result whose d() equals RESULT_OK.
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

@@ -13,16 +13,16 @@ class CardIdResultListener(
     /**
      * Calls onCancel after a().
      */
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
         onCancel?.invoke()
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // On a match, neither callback fires when the card id is missing. On a mismatch, onCancel
         // is called.
-        if (result?.d() == requestCode) {
-            result.a()?.let {
+        if (result?.resultCode == requestCode) {
+            result.data?.let {
                 val cardId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializableExtra(NativeHelper.getString(22410), String::class.java)
                 } else {
@@ -31,7 +31,7 @@ class CardIdResultListener(
                 cardId?.let(onResult)
             }
         } else {
-            result?.a()
+            result?.data
             onCancel?.invoke()
         }
     }

@@ -11,18 +11,18 @@ class LydiaCardResultListener(
     private val requestCode: Int,
     private val onResult: (LydiaCardV2?) -> Unit,
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
      * Only a result whose d() equals requestCode reaches onResult. Any other result just gets a()
      * called.
      */
-    override fun b(result: Result?) {
-        if (result?.d() == requestCode) {
+    override fun onSuccess(result: Result?) {
+        if (result?.resultCode == requestCode) {
             onResult(
-                result.a()?.let {
+                result.data?.let {
                     // API 33+ uses the typed getter. Older versions cast, so a wrong type also
                     // yields null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -33,7 +33,7 @@ class LydiaCardResultListener(
                 }
             )
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

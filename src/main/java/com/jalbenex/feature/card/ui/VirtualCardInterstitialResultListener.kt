@@ -7,17 +7,17 @@ class VirtualCardInterstitialResultListener(
     private val requestCode: Int,
     private val onResult: () -> Unit
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // onResult takes no data and fires on any matching d(), after a().
-        if (result?.d() == requestCode) {
-            result.a()
+        if (result?.resultCode == requestCode) {
+            result.data
             onResult()
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

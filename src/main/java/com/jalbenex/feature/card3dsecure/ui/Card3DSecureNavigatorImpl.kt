@@ -28,9 +28,9 @@ internal class Card3DSecureNavigatorImpl @Inject constructor() : Card3DSecureNav
         onCancel: (() -> Unit)?
     ) {
         // These extra keys must stay in step with Validate3DSecureActivity.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(
+            RequestFabric.create(
                 context.intentFor<Validate3DSecureActivity>(
                     "p-3dsecure-html" to html,
                     "p-altpath" to enableAlternativePath,
@@ -41,18 +41,18 @@ internal class Card3DSecureNavigatorImpl @Inject constructor() : Card3DSecureNav
             ),
             object : ActivityResultListener {
                 // This path always ends in onCancel, whatever the result holds.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                     onCancel?.invoke()
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // A null result or any result code other than RESULT_OK ends in onCancel.
-                    if (result == null || result.d() != Activity.RESULT_OK) {
-                        result?.a()
+                    if (result == null || result.resultCode != Activity.RESULT_OK) {
+                        result?.data
                         onCancel?.invoke()
                     } else {
-                        result.a()?.let { intentResult ->
+                        result.data?.let { intentResult ->
                             val holder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 // The typed getParcelableExtra exists from API 33; older versions
                                 // use the deprecated form with a safe cast.

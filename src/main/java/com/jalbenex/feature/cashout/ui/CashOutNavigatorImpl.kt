@@ -20,16 +20,16 @@ internal class CashOutNavigatorImpl @Inject constructor() : CashOutNavigator {
         val intent = AnkoInternals.createIntent(context, CashOutActivity::class.java,
                 arrayOf("PARAMS_CASH_OUT" to CashOutActivity.Params(amount, account, accountRecipient, label))
         )
-        InlineActivityResult.g(context, RequestFabric.a(intent, null), object : ActivityResultListener {
-            override fun a(result: Result?) {
+        InlineActivityResult.startForResult(context, RequestFabric.create(intent, null), object : ActivityResultListener {
+            override fun onFailed(result: Result?) {
                 // failed results are ignored
             }
 
-            override fun b(result: Result?) {
+            override fun onSuccess(result: Result?) {
                 // A null result or any code other than RESULT_OK ends here without calling
                 // onSuccess.
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    val data = result.a()
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
                     // Even with RESULT_OK, a result without data skips onSuccess.
                     if (data != null) {
                         // getFloatExtra returns 0.0f when the extra is absent, so onSuccess can

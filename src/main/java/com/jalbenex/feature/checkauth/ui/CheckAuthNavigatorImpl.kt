@@ -66,23 +66,23 @@ internal class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator
                 includeBiometry,
                 authMethodPriorities
             )
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(intent, null),
+            RequestFabric.create(intent, null),
             object : ActivityResultListener {
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // A null result, or any result other than RESULT_OK, counts as failure.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.a())
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        onSuccess.invoke(result.data)
                     } else {
-                        result?.a()
+                        result?.data
                         onFailed.invoke()
                     }
                 }
 
                 // This callback always ends in onFailed, whatever the result holds.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                     onFailed.invoke()
                 }
             }

@@ -13,17 +13,17 @@ class EmojisResultListener(
   private var requestCode: Int,
   private var resultCallback: (String) -> Unit
 ) : ActivityResultListener {
-  override fun a(result: Result?) {
-    result?.a()
+  override fun onFailed(result: Result?) {
+    result?.data
   }
 
-  override fun b(result: Result?) {
+  override fun onSuccess(result: Result?) {
     // A null result, or one whose d() differs from requestCode, never reaches the callback.
-    if (result == null || result.d() != requestCode) {
-      result?.a()
+    if (result == null || result.resultCode != requestCode) {
+      result?.data
       return
     }
-    result.a()?.also { data ->
+    result.data?.also { data ->
       val extras = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // API 33+ offers the typed lookup; older releases use the untyped one with a safe cast, so
         // a wrong type yields null.

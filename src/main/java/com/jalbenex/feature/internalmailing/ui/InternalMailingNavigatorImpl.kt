@@ -22,9 +22,9 @@ class InternalMailingNavigatorImpl @Inject constructor() : InternalMailingNaviga
         onMailSent: (() -> Unit)?,
         onCancelled: (() -> Unit)?
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<InternalMailingActivity>(
                     "PARAMS" to InternalMailingActivity.Params(
                         reason = reason,
@@ -35,19 +35,19 @@ class InternalMailingNavigatorImpl @Inject constructor() : InternalMailingNaviga
             ),
             object : ActivityResultListener {
                 // This branch always reports cancellation, whatever the result holds.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                     onCancelled?.invoke()
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Only RESULT_OK counts as sent; a null result or any other value falls
                     // through to onCancelled.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onMailSent?.invoke()
                     } else {
-                        result?.a()
+                        result?.data
                         onCancelled?.invoke()
                     }
                 }

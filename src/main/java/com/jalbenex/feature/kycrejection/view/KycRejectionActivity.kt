@@ -85,9 +85,9 @@ internal class KycRejectionActivity : MobileSharedActivity() {
             // minus its first entry. For example, [AUTO_REJECTED, CONTACT, NEED_HELP] hands
             // [CONTACT, NEED_HELP] on, and that screen hands [NEED_HELP] on. toList copies the
             // sublist so the new Params does not hold a view of this list.
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 this,
-                RequestFabric.a(
+                RequestFabric.create(
                     intentFor<KycRejectionActivity>(
                         "PARAMS_KYC_REJECTION_ACTIVITY" to Params(
                             rejectionTypes.subList(
@@ -102,22 +102,22 @@ internal class KycRejectionActivity : MobileSharedActivity() {
                 object : ActivityResultListener {
                     // Both callbacks end with finish(), so this screen closes whenever the next
                     // one returns.
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                         finish()
                     }
 
-                    override fun b(result: Result?) {
+                    override fun onSuccess(result: Result?) {
                         // Only an OK result that carries an Intent replaces the RETRY_KYC result
                         // set above, so a CLOSE_KYC chosen on a later screen travels back up the
                         // chain. Otherwise the RETRY_KYC result stays.
-                        if (result != null && result.d() == Activity.RESULT_OK) {
-                            result.a()?.let {
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
+                            result.data?.let {
                                 setResult(Activity.RESULT_OK, it)
                             }
                             finish()
                         } else {
-                            result?.a()
+                            result?.data
                             finish()
                         }
                     }

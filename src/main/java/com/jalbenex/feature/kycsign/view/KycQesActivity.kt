@@ -115,8 +115,8 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
                     object : ActivityResultListener {
                         // Only RESULT_OK or an explicit cancel flag moves the flow forward. Any
                         // other result leaves the user on this screen.
-                        override fun b(result: Result?) {
-                            if (result != null && result.d() == Activity.RESULT_OK) {
+                        override fun onSuccess(result: Result?) {
+                            if (result != null && result.resultCode == Activity.RESULT_OK) {
                                 // On successful navigation this activity closes; no error callback
                                 // is passed.
                                 navigateToNextStateOrFail({ finish() })
@@ -129,7 +129,7 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
                             }
                         }
 
-                        override fun a(result: Result?) {
+                        override fun onFailed(result: Result?) {
                             // The cancel flag is read here under a key from NativeHelper, not
                             // under the literal key used above.
                             val isQesCanceled =

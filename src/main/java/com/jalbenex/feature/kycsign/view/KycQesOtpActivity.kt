@@ -286,16 +286,16 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
     private val smsReceiver = SMSBroadcastReceiver().apply {
         setCallback { intent ->
             if (intent != null) {
-                InlineActivityResult.g(
+                InlineActivityResult.startForResult(
                     this@KycQesOtpActivity,
-                    RequestFabric.a(intent, null),
+                    RequestFabric.create(intent, null),
                     object : ActivityResultListener {
-                        override fun b(result: Result?) {
+                        override fun onSuccess(result: Result?) {
                             // Only an OK consent result is parsed. The first match of the pattern
                             // in the message becomes the code, and no match leaves the input
                             // unchanged.
-                            if (result?.d() == Activity.RESULT_OK) {
-                                result.a()
+                            if (result?.resultCode == Activity.RESULT_OK) {
+                                result.data
                                     ?.getStringExtra(O.a(7364))
                                     ?.let { pattern.find(it) }
                                     ?.value
@@ -308,12 +308,12 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
                                         updateSubmitButton()
                                     }
                             } else {
-                                result?.a()
+                                result?.data
                             }
                         }
 
-                        override fun a(result: Result?) {
-                            result?.a()
+                        override fun onFailed(result: Result?) {
+                            result?.data
                         }
                     }
                 )

@@ -49,16 +49,16 @@ internal class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
             // A null intent launches nothing, so no code is delivered for that broadcast.
             setCallback { smsIntent ->
                 smsIntent?.let {
-                    InlineActivityResult.g(
+                    InlineActivityResult.startForResult(
                         activity,
-                        RequestFabric.a(it, null),
+                        RequestFabric.create(it, null),
                         object : ActivityResultListener {
 
-                            override fun b(result: Result?) {
+                            override fun onSuccess(result: Result?) {
                                 // Only an OK result is searched for codes; a null or other result
                                 // delivers nothing.
-                                if (result != null && result.d() == Activity.RESULT_OK) {
-                                    result.a()?.let { resultIntent ->
+                                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                                    result.data?.let { resultIntent ->
                                         resultIntent.getStringExtra(O.a(20275))?.let { sms ->
                                             listRegex.forEach { regexp ->
                                                 regexp.find(sms)?.value?.let { code ->
@@ -68,12 +68,12 @@ internal class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
                                         }
                                     }
                                 } else {
-                                    result?.a()
+                                    result?.data
                                 }
                             }
 
-                            override fun a(result: Result?) {
-                                result?.a()
+                            override fun onFailed(result: Result?) {
+                                result?.data
                             }
                         },
                     )

@@ -292,9 +292,9 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
                 reason, pCardOrderInfos, design, cardToRenew, onSuccess
             )
         else
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 activity,
-                RequestFabric.a(
+                RequestFabric.create(
                     AnkoInternals.createIntent(
                         activity,
                         LydiaCardV2PhysicalCustomise::class.java,
@@ -310,19 +310,19 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
                     null
                 ),
                 object : ActivityResultListener {
-                    override fun b(result: Result?) {
+                    override fun onSuccess(result: Result?) {
                         // onSuccess runs only for an OK result. Every other outcome, including a
                         // null result, still calls a() on the result.
-                        if (result != null && result.d() == Activity.RESULT_OK) {
-                            result.a()
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
+                            result.data
                             onSuccess?.invoke()
                         } else
-                            result?.a()
+                            result?.data
                     }
 
                     // a() is called on the result here as well, and onSuccess is never invoked.
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                     }
                 }
             )
@@ -341,9 +341,9 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
     ) {
         // The address type is fixed to CLASSIC on this path. Duo orders pick their type through
         // navigateToDuoCardOrderAddresses.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 AnkoInternals.createIntent(
                     activity,
                     LydiaCardOrderAddressActivity::class.java,
@@ -361,16 +361,16 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
                 null
             ),
             object : ActivityResultListener {
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess?.invoke()
                     } else
-                        result?.a()
+                        result?.data
                 }
 
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
             }
         )
@@ -393,9 +393,9 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
         cardOrderOrigin: CardOrderOrigin?,
         onSuccess: ((Intent?) -> Unit)?
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 AnkoInternals.createIntent(
                     activity,
                     LydiaCardOrderAddressActivity::class.java,
@@ -410,18 +410,18 @@ internal class PhysicalLydiaCardNavigator @Inject constructor(
                 null
             ),
             object : ActivityResultListener {
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
                         // The value returned by a() is what onSuccess receives, and it may be
                         // null.
-                        val intent = result.a()
+                        val intent = result.data
                         onSuccess?.invoke(intent)
                     } else
-                        result?.a()
+                        result?.data
                 }
 
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
             }
         )

@@ -147,7 +147,7 @@ open class CreateVCardFromBottomSheetUtil {
                         )
                     }
 
-                    TrackingManager.instance.getTracker(activity)
+                    TrackingManager.getInstance(activity)
                         .trackEvent("virtual_card_created", bundle)
 
                     // The event is tracked either way. When handleNavigationManually is true, the

@@ -86,7 +86,7 @@ class VirtualLydiaCardInitActivity : Hilt_VirtualLydiaCardInitActivity() {
         bundle.putString("Source",intent.getStringExtra("Source"))
         bundle.putString("reason",intent.getStringExtra("reason"))
         // Missing extras are tracked as null values rather than being omitted.
-        TrackingManager.getInstance(this).I("arrives_internet_card_screen",bundle)
+        TrackingManager.getInstance(this).trackEvent("arrives_internet_card_screen",bundle)
 
         viewModel.cardResult.observeEvents(this, this::onVCardCreated)
     }

@@ -54,18 +54,18 @@ class LydiaCardOrderNavigatorImpl @Inject constructor(
         intent.putExtra("params", LydiaCardOrderBottomSheetCarousel.Params(reason, cardOrderOrigin))
         // The payment carousel opens only when the outcome equals RESULT_OK; a null result or any
         // other code skips it.
-        InlineActivityResult.g(activity, RequestFabric.a(intent, null), object : ActivityResultListener {
-            override fun a(result: Result?) {
-                result?.a()
+        InlineActivityResult.startForResult(activity, RequestFabric.create(intent, null), object : ActivityResultListener {
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
-            override fun b(result: Result?) {
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    // result.a() runs before the callback, as in every other branch.
-                    result.a()
+            override fun onSuccess(result: Result?) {
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    // result.data runs before the callback, as in every other branch.
+                    result.data
                     openPaymentBottomSheetCarousel?.invoke()
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
         })

@@ -10,18 +10,18 @@ class SubscribeLydiaOfferResultListener(
     private val requestCode: Int,
     private val onResult: (Any?) -> Unit,
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
      * onResult fires only for a non-null result whose d() equals requestCode; any other result
      * just has a() called.
      */
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         when {
-            result != null && result.d() == requestCode -> onResult(result.a())
-            else -> result?.a()
+            result != null && result.resultCode == requestCode -> onResult(result.data)
+            else -> result?.data
         }
     }
 }

@@ -14,14 +14,14 @@ class SubscribePlanActivityResultListener(
     private val requestCode: Int,
     private val callback: (Boolean, String?) -> Unit
 ) : ActivityResultListener {
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
-        if (result != null && result.d() == requestCode) {
+    override fun onSuccess(result: Result?) {
+        if (result != null && result.resultCode == requestCode) {
             // callback is skipped when the extra is missing or of another type.
-            result.a()?.let {
+            result.data?.let {
                 // The typed getParcelableExtra exists from API 33 on. Older versions use the
                 // deprecated untyped call with a safe cast, which yields null on a type mismatch.
                 val data: LydiaCardSubscribePlanActivityParams.Result? = if (Build.VERSION.SDK_INT >= 33) {
@@ -38,7 +38,7 @@ class SubscribePlanActivityResultListener(
                 callback(result.hasSubscribed, result.dateEnd)
             }
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

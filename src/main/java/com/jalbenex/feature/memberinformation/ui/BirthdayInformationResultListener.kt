@@ -14,16 +14,16 @@ class BirthdayInformationResultListener(
     /**
      * A null result is ignored.
      */
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // Only a result carrying the expected code is handed to the callback
-        if (result != null && result.d() == requestCode) {
-            callback.invoke(result.a())
+        if (result != null && result.resultCode == requestCode) {
+            callback.invoke(result.data)
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

@@ -100,7 +100,7 @@ open class OAuthInterceptor @Inject constructor(
     private fun addFirebaseToken(requestBuilder: Request.Builder) {
         try {
             // Both awaits block the request thread until the tasks finish.
-            val authResult = Tasks.await(FirebaseAuth.getInstance().k())
+            val authResult = Tasks.await(FirebaseAuth.getInstance().signInAnonymously())
             // Any failure, including a null user or token, is logged and the request continues
             // without X-Firebase-Id-Token.
             val token = Tasks.await(authResult.user!!.getIdToken(true)).token!!

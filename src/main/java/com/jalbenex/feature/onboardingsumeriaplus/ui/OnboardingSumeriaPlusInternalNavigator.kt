@@ -53,9 +53,9 @@ class OnboardingSumeriaPlusInternalNavigator @Inject constructor() {
         isSavingsChallengeEnabled: Boolean,
         onSuccess: () -> Unit
     ): Unit? = (activity as? BaseActivity)?.let { baseActivity ->
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             baseActivity,
-            RequestFabric.a(
+            RequestFabric.create(
                 baseActivity.intentFor<OnboardingSetupRecurringTransactionActivity>(
                     "PARAMS" to OnboardingSetupRecurringTransactionActivity.Params(
                         isRoundUpEnabled = isRoundUpEnabled,
@@ -65,20 +65,20 @@ class OnboardingSumeriaPlusInternalNavigator @Inject constructor() {
                 null
             ),
             object : ActivityResultListener {
-                // This path calls result?.a() but never onSuccess.
-                override fun a(result: Result?) {
-                    result?.a()
+                // This path calls result?.data but never onSuccess.
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // onSuccess runs only for a non-null result whose d() equals RESULT_OK, and
-                    // only after result.a().
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                    // only after result.data.
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess()
                     } else {
-                        // Non-OK results still get result.a(), just without onSuccess.
-                        result?.a()
+                        // Non-OK results still get result.data, just without onSuccess.
+                        result?.data
                     }
                 }
             }

@@ -41,26 +41,26 @@ class OnboardingSumeriaPlusNavigatorImpl @Inject constructor() : OnboardingSumer
 
             // The "PARAMS" key must match the key OnboardingStepSuccessActivity reads its Params
             // from.
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 activity,
-                RequestFabric.a(
+                RequestFabric.create(
                     activity.intentFor<OnboardingStepSuccessActivity>("PARAMS" to params),
                     null
                 ),
                 object : ActivityResultListener {
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                     }
 
-                    override fun b(result: Result?) {
+                    override fun onSuccess(result: Result?) {
                         // onSuccess runs only when the result is non-null and matches
                         // Activity.RESULT_OK. Any other outcome, including a null result, skips
                         // it.
-                        if (result != null && result.d() == Activity.RESULT_OK) {
-                            result.a()
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
+                            result.data
                             onSuccess.invoke()
                         } else {
-                            result?.a()
+                            result?.data
                         }
                     }
                 }

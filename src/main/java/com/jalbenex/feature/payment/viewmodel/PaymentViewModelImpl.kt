@@ -352,7 +352,7 @@ class PaymentViewModelImpl @Inject constructor(
         } else {
             // The transfer type is tracked only when a payment is actually sent, not during the
             // limit check.
-            trackingManager.trackTransferType(paymentBundle.transferType.toString())
+            trackingManager.trackEvent(paymentBundle.transferType.toString())
 
             // Payments are routed in priority order: a savings source first, then the acquiring
             // gateway when its flag is on, otherwise the legacy call.

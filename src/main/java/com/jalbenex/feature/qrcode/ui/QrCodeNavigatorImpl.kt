@@ -23,19 +23,19 @@ class QrCodeNavigatorImpl @Inject constructor() : QrCodeNavigator {
 
     override fun navigateToQrCodeScan(activity: AppCompatActivity, onSuccess: (Intent?) -> Unit) {
         // The scan screen is started with no extras.
-        InlineActivityResult.g(activity, RequestFabric.a(AnkoInternals.createIntent(activity, QRCodeScanV2Activity::class.java, arrayOf()), null), object : ActivityResultListener {
+        InlineActivityResult.startForResult(activity, RequestFabric.create(AnkoInternals.createIntent(activity, QRCodeScanV2Activity::class.java, arrayOf()), null), object : ActivityResultListener {
 
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
-            override fun b(result: Result?) {
+            override fun onSuccess(result: Result?) {
                 // Only an OK result is forwarded to the caller
-                if (result != null && result.d() == Activity.RESULT_OK) {
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
                     // The Intent passed on may be null, so the caller has to handle that case.
-                    onSuccess(result.a())
+                    onSuccess(result.data)
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
         })
@@ -44,25 +44,25 @@ class QrCodeNavigatorImpl @Inject constructor() : QrCodeNavigator {
     override fun navigateToQrCodePay(activity: AppCompatActivity, amount: Float, emitterId: String, emitterType: String, paymentSource: PaymentSource, onSuccess: (Intent) -> Unit) {
         // Amount, emitter id and emitter type go together in one Params extra; the payment source
         // goes as a separate extra.
-        InlineActivityResult.g(activity, RequestFabric.a(AnkoInternals.createIntent(activity, QRCodePayActivity::class.java, arrayOf(
+        InlineActivityResult.startForResult(activity, RequestFabric.create(AnkoInternals.createIntent(activity, QRCodePayActivity::class.java, arrayOf(
                 "PARAMS_QR_CODE_PAY" to QRCodePayActivity.Params(amount, emitterId, emitterType),
                 "PARAM_PAYMENT_SOURCE" to paymentSource
         )), null), object : ActivityResultListener {
 
-            override fun a(result: Result?) {
-                result?.a()
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
-            override fun b(result: Result?) {
+            override fun onSuccess(result: Result?) {
                 // Only an OK result carrying data is forwarded to the caller
-                if (result != null && result.d() == Activity.RESULT_OK) {
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
                     // If an OK result holds no Intent, onSuccess is not called, and the caller
                     // gets no callback at all.
-                    result.a()?.let {
+                    result.data?.let {
                         onSuccess(it)
                     }
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
         })

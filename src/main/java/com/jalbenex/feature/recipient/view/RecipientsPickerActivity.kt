@@ -1167,14 +1167,14 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             when (result) {
                 is CreateVCardViewModel.CreateVCardFromBottomSheetResult.Success -> {
                     TrackingManager.getInstance(this)
-                        .logEvent(
+                        .trackEvent(
                             "online_vc_created",
                             bundleOf(
                                 "Source" to intent.getStringExtraOr("Source", "app"),
                                 "reason" to intent.getStringExtraOr("reason", "recipient_screen")
                             )
                         )
-                    TrackingManager.getInstance(this).logEvent(
+                    TrackingManager.getInstance(this).trackEvent(
                         "virtual_card_created",
                         Bundle().apply {
                             putString("type", "internet")

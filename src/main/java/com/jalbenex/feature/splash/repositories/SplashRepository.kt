@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxSingle
 
-internal interface SplashRepository {
+interface SplashRepository {
 
     fun clearCache(): Completable
 

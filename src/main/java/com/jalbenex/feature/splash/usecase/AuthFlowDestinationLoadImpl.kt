@@ -175,7 +175,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
         lastLoginTime = splashRepository.getTimestamp()
         optionalLogin2FA = getLogin2FA.buildSingle()
         logout90Step =
-            logout90State.buildUseCaseObservable(CheckLogout90State.Params(fromLogin = false))
+            logout90State.buildUseCaseObservable(CheckLogout90State.Params(fromSignedScreen = false))
 
 
         // rxSingle is cold, so the CGU lookup runs on IO only when the zip subscribes.
@@ -213,17 +213,17 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
                                 // goes to CreatePinCode, not Disconnect.
                                 logout90Step is Logout90State.LogOutRequired -> {
                                     SplashNavigator.AuthFlowDestination.Disconnect(
-                                        isLogout90State = true
+                                        fromLogOut90days = true
                                     )
                                 }
                                 !hasDeviceSecurityEnabled -> SplashNavigator.AuthFlowDestination.CreatePinCode
                                 loginTimeValid -> {
                                     trackingManager.trackMember(member.get())
-                                    if (cguProducts.hasPendingProducts()) {
+                                    if (cguProducts.hasPendingProducts) {
                                         SplashNavigator.AuthFlowDestination.NeedSignNewCgu
                                     } else {
                                         SplashNavigator.AuthFlowDestination.Home(
-                                            homeProvider = member.get()
+                                            member = member.get()
                                         )
                                     }
                                 }
@@ -286,8 +286,8 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
                 sharedPreferencesManager.putBoolean("IN_SIGNUP_FLOW", false)
                 if (loginTimeValid) {
                     trackingManager.trackMember(member.get())
-                    if (cguProduct.hasPendingProducts()) SplashNavigator.AuthFlowDestination.NeedSignNewCgu else SplashNavigator.AuthFlowDestination.Home(
-                        homeProvider = member.get()
+                    if (cguProduct.hasPendingProducts) SplashNavigator.AuthFlowDestination.NeedSignNewCgu else SplashNavigator.AuthFlowDestination.Home(
+                        member = member.get()
                     )
                 } else {
                     SplashNavigator.AuthFlowDestination.Disconnect()
@@ -334,7 +334,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
 
     private suspend fun syncCookies() {
         synchronizer.requestSyncCoroutine(
-            action = SyncFeature.COOKIE_SYNC
+            feature = SyncFeature.COOKIE_SYNC
         )
     }
 
@@ -343,13 +343,13 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
      * failed check, goes to Welcome.
      */
     private fun resolve2faDestination(login2FA: Optional<Login2FA>) = when {
-        (login2FA.isPresent && login2FA.get().creationDate.e(
-            LocalDateTime.M().H(5)
+        (login2FA.isPresent && login2FA.get().creationDate.isAfter(
+            LocalDateTime.now().minusMinutes(5)
         ))
                 && login2FA.get().status == Login2FAStatus.INITIALIZED -> SplashNavigator.AuthFlowDestination.Perform2FA
 
-        (login2FA.isPresent && login2FA.get().creationDate.e(
-            LocalDateTime.M().H(5)
+        (login2FA.isPresent && login2FA.get().creationDate.isAfter(
+            LocalDateTime.now().minusMinutes(5)
         ))
                 && login2FA.get().status == Login2FAStatus.VERIFIED -> SplashNavigator.AuthFlowDestination.InputPasswordForLogin(
             login2FA.get()

@@ -9,23 +9,23 @@ internal class PasswordRecoveryResultListener(
 ): ActivityResultListener {
 
     /**
-     * A null result is ignored. Only a matching request code reaches the view model, after it.a()
+     * A null result is ignored. Only a matching request code reaches the view model, after it.data
      * runs.
      */
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         result?.also {
-            when(it.d()) {
+            when(it.resultCode) {
                 requestCode -> {
-                    it.a()
+                    it.data
                     activity.viewModel.onPasswordRecoveryCompleted()
                 }
-                else -> it.a()
+                else -> it.data
             }
         }
     }
-    override fun a(result: Result?) {
+    override fun onFailed(result: Result?) {
         result?.also {
-            it.a()
+            it.data
         }
     }
 }

@@ -46,29 +46,29 @@ class StoryNavigatorImpl @Inject constructor(
             }
 
             // Launches StoryActivity with the resolved title and waits for its result.
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 context,
-                RequestFabric.a(
+                RequestFabric.create(
                     context.intentFor<StoryActivity>(
                         "PARAMS" to StoryActivity.Params(title)
                     ),
                     null
                 ),
                 object : ActivityResultListener {
-                    // Both callbacks call result.a() and then onComplete, so the caller continues
+                    // Both callbacks call result.data and then onComplete, so the caller continues
                     // after any outcome.
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                         onComplete.invoke()
                     }
 
                     // Completes in every case, whatever result code the story returns
-                    override fun b(result: Result?) {
-                        if (result != null && result.d() == Activity.RESULT_OK) {
-                            result.a()
+                    override fun onSuccess(result: Result?) {
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
+                            result.data
                             onComplete.invoke()
                         } else {
-                            result?.a()
+                            result?.data
                             onComplete.invoke()
                         }
                     }

@@ -48,19 +48,19 @@ class SumeriaPlusEndOfMonthInternalNavigator @Inject constructor() {
                 null
             ),
             object : ActivityResultListener {
-                // On this path onSuccess is never invoked. result.a() is called only when a result
+                // On this path onSuccess is never invoked. result.data is called only when a result
                 // exists.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Only a RESULT_OK outcome triggers the success callback
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess.invoke()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -95,17 +95,17 @@ class SumeriaPlusEndOfMonthInternalNavigator @Inject constructor() {
                 null
             ),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Only a RESULT_OK outcome triggers the success callback
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        result.a()
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        result.data
                         onSuccess.invoke()
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

@@ -191,9 +191,9 @@ class BankTopUpNavigator @Inject constructor(
                     )
             // The screen receives its Params under "PARAMS_TOP_UP", and the listener below handles
             // what comes back.
-            InlineActivityResult.g(
+            InlineActivityResult.startForResult(
                 context,
-                RequestFabric.a(
+                RequestFabric.create(
                     AnkoInternals.createIntent(
                         context,
                         BankTopUpActivity::class.java,
@@ -202,16 +202,16 @@ class BankTopUpNavigator @Inject constructor(
                     null,
                 ),
                 object : ActivityResultListener {
-                    override fun b(
+                    override fun onSuccess(
                         result: Result?,
                     ) {
                         // Everything in this branch needs a non-null result whose d() equals
                         // RESULT_OK. Any other outcome skips the syncs and onSuccess.
-                        if (result != null && result.d() == Activity.RESULT_OK) {
+                        if (result != null && result.resultCode == Activity.RESULT_OK) {
                             // If the returned intent or its extra is missing, or the extra is not
                             // a BankTopUpActivity.Result, the UI handling is skipped. The syncs
                             // and onSuccess still run.
-                            result.a()?.let { intent ->
+                            result.data?.let { intent ->
                                 val key = O.a(15837)
                                 // From API 33 the typed getParcelableExtra is used. Older versions
                                 // use the untyped call, and the safe cast turns a wrong type into
@@ -266,12 +266,12 @@ class BankTopUpNavigator @Inject constructor(
                             // reacts only once both have been triggered.
                             onSuccess?.invoke()
                         } else {
-                            result?.a()
+                            result?.data
                         }
                     }
 
-                    override fun a(result: Result?) {
-                        result?.a()
+                    override fun onFailed(result: Result?) {
+                        result?.data
                     }
                 },
             )

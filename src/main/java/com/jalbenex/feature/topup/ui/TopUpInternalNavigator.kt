@@ -31,26 +31,26 @@ internal class TopUpInternalNavigator @Inject constructor() {
         onAmountChosen: (Float) -> Unit,
         onCancel: (() -> Unit)? = null
     ) {
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             context,
-            RequestFabric.a(context.intentFor<TopUpChooseAmountActivity>(), null),
+            RequestFabric.create(context.intentFor<TopUpChooseAmountActivity>(), null),
             object : ActivityResultListener {
                 // This path always ends in onCancel, whatever the result holds.
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                     onCancel?.invoke()
                 }
 
                 // Only RESULT_OK with a non-null result reaches onAmountChosen. Any other code
                 // goes to onCancel.
-                override fun b(result: Result?) {
-                    if (result != null && result.d() == Activity.RESULT_OK) {
+                override fun onSuccess(result: Result?) {
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
                         // A missing extra falls back to 0F, so onAmountChosen(0F) still runs. If
-                        // result.a() is null, neither callback runs.
-                        result.a()?.getFloatExtra(NativeHelper.decode(23387), 0F)
+                        // result.data is null, neither callback runs.
+                        result.data?.getFloatExtra(NativeHelper.decode(23387), 0F)
                             ?.let { amount -> onAmountChosen(amount) }
                     } else {
-                        result?.a()
+                        result?.data
                         onCancel?.invoke()
                     }
                 }

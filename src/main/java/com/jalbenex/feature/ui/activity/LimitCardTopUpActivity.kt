@@ -35,6 +35,12 @@ import com.jalbenex.feature.ui.viewmodel.LimitCardTopUpActivityViewModel
 import com.jalbenex.feature.ui.views.LimitCircleScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.feature.domain.model.Fee
+import com.jalbenex.feature.domain.model.TimelineFees
+import com.jalbenex.feature.limit.domain.model.Limit
+import com.jalbenex.feature.limit.domain.model.MaxType
+import org.joda.time.LocalDateTime
 
 @AndroidEntryPoint
 class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
@@ -146,4 +152,72 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
             ElectrumTheme { LimitCardTopUpScreen() }
         }
     }
+}
+
+/**
+ * Preview of the limit circle with one card top-up limit built from fixed values and one fee dated
+ * now, so the shown date changes each time the preview renders.
+ */
+@Composable
+@Preview
+private fun LimitCardTopUpContentPreview() {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        // The limit and its fee share this LimitName so both refer to the same limit.
+        val limitName = LimitName.CARD_TOP_UP_SUM
+        LimitCircleScreen(
+            listOf(
+                Limit(
+                    limitName,
+                    300f,
+                    2000f,
+                    MaxType.SUM,
+                    null,
+                    2.5f,
+                    null,
+                    null,
+                    "CARD_TOP_UP_SUM"
+                ).toViewItem()
+            ),
+            TimelineFees(
+                LocalDateTime.now(),
+                listOf(
+                    Fee(
+                        limitName,
+                        "CARD_TOP_UP",
+                        100f,
+                        "PAYED",
+                        1,
+                        LocalDateTime.now().toString()
+                    )
+                )
+            )
+        )
+    }
+}
+
+/**
+ * Preview of the limit-reached state inside the sub-page scaffold. Callbacks do nothing, and the
+ * reset date is a fixed string so the output stays stable.
+ */
+@Composable
+@Preview
+private fun LimitReachedCardTopUpContentPreview() {
+    ElectrumSubPageStringScaffold(
+        title = stringResource(R.string.limit_screen_card_top_up_title),
+        subtitle = stringResource(R.string.limit_screen_card_top_up_subtitle),
+        supportButtonListener = {},
+        contentPadding = ElectrumTheme.spacing.medium,
+        content = {
+
+            Limit_Reached_Screen(
+                onHelpClick = {},
+                downloadImplStatement = { _, _ -> },
+                isHeaderStatic = false,
+                headerText = stringResource(id = R.string.limit_amount_spent),
+                resetDate = "10 November",
+                linkText = stringResource(id = R.string.limit_increase_text),
+                onLinkClicked = {}
+            )
+        }
+    )
 }

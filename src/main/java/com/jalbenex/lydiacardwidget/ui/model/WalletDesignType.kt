@@ -3,7 +3,7 @@ package com.jalbenex.lydiacardwidget.ui.model
 /**
  * Internal, so it stays hidden outside this module.
  */
-internal enum class WalletDesignType {
+enum class WalletDesignType {
     MODERN,
     OLD_SCHOOL,
     EVENT

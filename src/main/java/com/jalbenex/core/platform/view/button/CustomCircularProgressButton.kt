@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.getStringOrText
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 class CustomCircularProgressButton @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class CustomCircularProgressButton @JvmOverloads constructor(
         // Index 1 is textSize, read as whole pixels.
         val textSize = a.getDimensionPixelSize(
             1,
-            context.b(15)
+            context.dip(15)
         )
         val textColor = a.getColor(
             0,

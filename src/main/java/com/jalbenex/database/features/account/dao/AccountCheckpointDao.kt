@@ -9,7 +9,7 @@ import com.jalbenex.database.features.account.entity.AccountCheckpointDO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class AccountCheckpointDao : RoomDao<AccountCheckpointDO>() {
+abstract class AccountCheckpointDao : RoomDao<AccountCheckpointDO>() {
 
     /**
      * The list must not be empty, because first() throws on an empty list. Only the first item's

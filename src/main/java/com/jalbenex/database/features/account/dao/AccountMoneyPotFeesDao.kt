@@ -8,7 +8,7 @@ import com.jalbenex.database.features.account.entity.AccountMoneyPotFeesDO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class AccountMoneyPotFeesDao : RoomDao<AccountMoneyPotFeesDO>() {
+abstract class AccountMoneyPotFeesDao : RoomDao<AccountMoneyPotFeesDO>() {
 
     /**
      * Returns the row id of the new row.

@@ -7,7 +7,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.account.entity.AccountPropertiesDO
 
 @Dao
-internal abstract class AccountPropertiesDao : RoomDao<AccountPropertiesDO>() {
+abstract class AccountPropertiesDao : RoomDao<AccountPropertiesDO>() {
 
     /**
      * Returns null when no row has this id.

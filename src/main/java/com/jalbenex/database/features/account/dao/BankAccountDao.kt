@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
-internal abstract class BankAccountDao : RoomDao<BankAccountDO>() {
+abstract class BankAccountDao : RoomDao<BankAccountDO>() {
 
     @Query("DELETE FROM BankAccountDO")
     abstract fun deleteAll()

@@ -9,7 +9,7 @@ import com.jalbenex.database.features.account.entity.BankAccountProviderInfoDO
  * Removes every provider info row for the account, or none if there are none.
  */
 @Dao
-internal abstract class BankAccountProviderInfoDao : RoomDao<BankAccountProviderInfoDO>() {
+abstract class BankAccountProviderInfoDao : RoomDao<BankAccountProviderInfoDO>() {
 
     @Query("DELETE FROM BankAccountProviderInfoDO WHERE accountId = :accountId")
     abstract fun deleteByAccountId(accountId: Long)

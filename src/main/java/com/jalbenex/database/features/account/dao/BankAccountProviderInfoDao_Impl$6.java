@@ -17,13 +17,13 @@ class BankAccountProviderInfoDao_Impl$6 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // H() is reached only if j() returns normally; k() runs in finally either way.
-        BankAccountProviderInfoDao_Impl.getDatabase(this.dao).f();
+        BankAccountProviderInfoDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            BankAccountProviderInfoDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            BankAccountProviderInfoDao_Impl.getDatabase(this.dao).H();
+            BankAccountProviderInfoDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            BankAccountProviderInfoDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            BankAccountProviderInfoDao_Impl.getDatabase(this.dao).k();
+            BankAccountProviderInfoDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.jalbenex.database.features.account.entity.ContributorDO
  * Removes every contributor row for the account.
  */
 @Dao
-internal abstract class ContributorDao : RoomDao<ContributorDO>() {
+abstract class ContributorDao : RoomDao<ContributorDO>() {
 
     @Query("DELETE FROM ContributorDO WHERE accountId = :accountId")
     abstract fun deleteByAccountId(accountId: Long)

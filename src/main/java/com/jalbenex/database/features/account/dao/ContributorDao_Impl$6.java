@@ -18,13 +18,13 @@ class ContributorDao_Impl$6 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // k() runs even if j() throws, and the exception then propagates to the caller.
-        ContributorDao_Impl.getDatabase(this.dao).f();
+        ContributorDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            ContributorDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            ContributorDao_Impl.getDatabase(this.dao).H();
+            ContributorDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            ContributorDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            ContributorDao_Impl.getDatabase(this.dao).k();
+            ContributorDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

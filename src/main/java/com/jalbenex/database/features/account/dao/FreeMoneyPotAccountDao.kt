@@ -14,7 +14,7 @@ import io.reactivex.Single
  * snapshot.
  */
 @Dao
-internal abstract class FreeMoneyPotAccountDao : RoomDao<FreeMoneyPotAccountDO>() {
+abstract class FreeMoneyPotAccountDao : RoomDao<FreeMoneyPotAccountDO>() {
 
     @Query("DELETE FROM FreeMoneyPotAccountDO")
     abstract fun deleteAll()

@@ -17,13 +17,13 @@ class FreeMoneyPotAccountDao_Impl$5 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // H() is skipped when j() throws; k() still runs in finally.
-        FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).f();
+        FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            FreeMoneyPotAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).H();
+            FreeMoneyPotAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).k();
+            FreeMoneyPotAccountDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

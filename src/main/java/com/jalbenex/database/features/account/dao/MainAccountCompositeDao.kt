@@ -9,7 +9,7 @@ import javax.inject.Inject
  * unchanged.
  */
 @Deprecated("not used any longer")
-internal class MainAccountCompositeDao @Inject constructor(
+class MainAccountCompositeDao @Inject constructor(
     val database: RoomDatabase,
     val mainAccountDao: MainAccountDao,
     val contributorDao: ContributorDao

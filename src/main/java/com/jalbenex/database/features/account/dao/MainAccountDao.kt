@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
-internal abstract class MainAccountDao : RoomDao<MainAccountDO>() {
+abstract class MainAccountDao : RoomDao<MainAccountDO>() {
 
     @Query("DELETE FROM MainAccountDO")
     abstract fun deleteAll()

@@ -18,13 +18,13 @@ class MainAccountDao_Impl$5 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // k() runs in finally whether or not j() throws; H() runs only on success.
-        MainAccountDao_Impl.getDatabase(this.dao).f();
+        MainAccountDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            MainAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            MainAccountDao_Impl.getDatabase(this.dao).H();
+            MainAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            MainAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            MainAccountDao_Impl.getDatabase(this.dao).k();
+            MainAccountDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

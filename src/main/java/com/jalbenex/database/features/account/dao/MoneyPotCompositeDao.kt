@@ -9,7 +9,7 @@ import javax.inject.Inject
  * all.
  */
 @Deprecated("not used any longer")
-internal class MoneyPotCompositeDao @Inject constructor(
+class MoneyPotCompositeDao @Inject constructor(
     val database: RoomDatabase,
     val freeMoneyPotAccountDao: FreeMoneyPotAccountDao,
     val moneyPotWebInfoDao: MoneyPotWebInfoDao

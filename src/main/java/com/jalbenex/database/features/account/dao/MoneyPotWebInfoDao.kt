@@ -6,7 +6,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.account.entity.MoneyPotWebInfoDO
 
 @Dao
-internal abstract class MoneyPotWebInfoDao : RoomDao<MoneyPotWebInfoDO>() {
+abstract class MoneyPotWebInfoDao : RoomDao<MoneyPotWebInfoDO>() {
 
     /**
      * The parameter is matched against the moneyPotId column.

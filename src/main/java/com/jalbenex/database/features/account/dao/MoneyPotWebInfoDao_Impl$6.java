@@ -18,13 +18,13 @@ class MoneyPotWebInfoDao_Impl$6 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // H() runs only if j() returns normally; k() runs in finally on every path.
-        MoneyPotWebInfoDao_Impl.getDatabase(this.dao).f();
+        MoneyPotWebInfoDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            MoneyPotWebInfoDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            MoneyPotWebInfoDao_Impl.getDatabase(this.dao).H();
+            MoneyPotWebInfoDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            MoneyPotWebInfoDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            MoneyPotWebInfoDao_Impl.getDatabase(this.dao).k();
+            MoneyPotWebInfoDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

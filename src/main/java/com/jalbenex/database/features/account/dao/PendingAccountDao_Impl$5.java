@@ -17,13 +17,13 @@ class PendingAccountDao_Impl$5 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // k() runs in finally whether j() succeeds or throws; H() is reached only on success.
-        PendingAccountDao_Impl.getDatabase(this.dao).f();
+        PendingAccountDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            PendingAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            PendingAccountDao_Impl.getDatabase(this.dao).H();
+            PendingAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            PendingAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            PendingAccountDao_Impl.getDatabase(this.dao).k();
+            PendingAccountDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

@@ -18,13 +18,13 @@ class SavingAccountDao_Impl$5 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // H() is skipped when j() throws; k() still runs in finally, and the exception propagates.
-        SavingAccountDao_Impl.getDatabase(this.dao).f();
+        SavingAccountDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            SavingAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            SavingAccountDao_Impl.getDatabase(this.dao).H();
+            SavingAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            SavingAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            SavingAccountDao_Impl.getDatabase(this.dao).k();
+            SavingAccountDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

@@ -18,13 +18,13 @@ class SharedInAppMoneyPotAccountDao_Impl$6 implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // H() runs only if j() returns normally; k() runs in finally either way.
-        SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).f();
+        SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            SharedInAppMoneyPotAccountDao_Impl.getInsertionAdapter(this.dao).j(this.entities);
-            SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).H();
+            SharedInAppMoneyPotAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.entities);
+            SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).k();
+            SharedInAppMoneyPotAccountDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

@@ -16,13 +16,13 @@ class SubAccountDao_Impl$8 implements Callable<Void> {
    @Override
    @Nullable
    public Void call() throws Exception {
-      SubAccountDao_Impl.getDatabase(this.dao).f();
+      SubAccountDao_Impl.getDatabase(this.dao).beginTransaction();
 
       try {
-         SubAccountDao_Impl.getInsertAdapter(this.dao).j(this.items);
-         SubAccountDao_Impl.getDatabase(this.dao).H();
+         SubAccountDao_Impl.getInsertAdapter(this.dao).insert(this.items);
+         SubAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
       } finally {
-         SubAccountDao_Impl.getDatabase(this.dao).k();
+         SubAccountDao_Impl.getDatabase(this.dao).endTransaction();
       }
 
       return null;

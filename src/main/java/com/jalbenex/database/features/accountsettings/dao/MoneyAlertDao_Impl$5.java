@@ -16,13 +16,13 @@ class MoneyAlertDao_Impl$5 implements Callable<Void> {
    @Override
    @Nullable
    public Void call() throws Exception {
-      MoneyAlertDao_Impl.getDatabase(this.dao).f();
+      MoneyAlertDao_Impl.getDatabase(this.dao).beginTransaction();
 
       try {
-         MoneyAlertDao_Impl.getInsertAdapter(this.dao).j(this.items);
-         MoneyAlertDao_Impl.getDatabase(this.dao).H();
+         MoneyAlertDao_Impl.getInsertAdapter(this.dao).insert(this.items);
+         MoneyAlertDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
       } finally {
-         MoneyAlertDao_Impl.getDatabase(this.dao).k();
+         MoneyAlertDao_Impl.getDatabase(this.dao).endTransaction();
       }
 
       return null;

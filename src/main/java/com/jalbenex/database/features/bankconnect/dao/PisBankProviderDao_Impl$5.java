@@ -16,13 +16,13 @@ class PisBankProviderDao_Impl$5 implements Callable<Void> {
    @Override
    @Nullable
    public Void call() throws Exception {
-      PisBankProviderDao_Impl.getDatabase(this.dao).f();
+      PisBankProviderDao_Impl.getDatabase(this.dao).beginTransaction();
 
       try {
-         PisBankProviderDao_Impl.getInsertAdapter(this.dao).j(this.items);
-         PisBankProviderDao_Impl.getDatabase(this.dao).H();
+         PisBankProviderDao_Impl.getInsertAdapter(this.dao).insert(this.items);
+         PisBankProviderDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
       } finally {
-         PisBankProviderDao_Impl.getDatabase(this.dao).k();
+         PisBankProviderDao_Impl.getDatabase(this.dao).endTransaction();
       }
 
       return null;

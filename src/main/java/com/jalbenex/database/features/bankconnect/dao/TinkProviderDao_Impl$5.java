@@ -16,13 +16,13 @@ class TinkProviderDao_Impl$5 implements Callable<Void> {
    @Override
    @Nullable
    public Void call() throws Exception {
-      TinkProviderDao_Impl.getDatabase(this.dao).f();
+      TinkProviderDao_Impl.getDatabase(this.dao).beginTransaction();
 
       try {
-         TinkProviderDao_Impl.getInsertAdapter(this.dao).j(this.items);
-         TinkProviderDao_Impl.getDatabase(this.dao).H();
+         TinkProviderDao_Impl.getInsertAdapter(this.dao).insert(this.items);
+         TinkProviderDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
       } finally {
-         TinkProviderDao_Impl.getDatabase(this.dao).k();
+         TinkProviderDao_Impl.getDatabase(this.dao).endTransaction();
       }
 
       return null;

@@ -15,13 +15,13 @@ class BestPracticeUserDao_Impl$5 implements Callable<Void> {
   public Void call() throws Exception {
     // This follows the same order as the DAO's write methods: f first, H only after j returns, and
     // k in finally even on an exception. It returns null because the Callable type is Void.
-    BestPracticeUserDao_Impl.getDatabase(owner).f();
+    BestPracticeUserDao_Impl.getDatabase(owner).beginTransaction();
     try {
-      BestPracticeUserDao_Impl.getInsertionAdapter(owner).j(users);
-      BestPracticeUserDao_Impl.getDatabase(owner).H();
+      BestPracticeUserDao_Impl.getInsertionAdapter(owner).insert(users);
+      BestPracticeUserDao_Impl.getDatabase(owner).setTransactionSuccessful();
       return null;
     } finally {
-      BestPracticeUserDao_Impl.getDatabase(owner).k();
+      BestPracticeUserDao_Impl.getDatabase(owner).endTransaction();
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * memberId is the primary key, so each member has at most one row.
  */
 @Entity
-internal data class BonusRefereeDO(
+data class BonusRefereeDO(
     @PrimaryKey
     @ColumnInfo
     val memberId: String,

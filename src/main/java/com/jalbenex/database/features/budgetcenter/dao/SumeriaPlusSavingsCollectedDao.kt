@@ -7,7 +7,7 @@ import com.jalbenex.database.features.budgetcenter.entity.SumeriaPlusSavingsColl
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class SumeriaPlusSavingsCollectedDao : RoomDao<SumeriaPlusSavingsCollectedDO>() {
+abstract class SumeriaPlusSavingsCollectedDao : RoomDao<SumeriaPlusSavingsCollectedDO>() {
     /**
      * Room re-emits whenever the table changes, and emits null while no row exists.
      */

@@ -16,13 +16,13 @@ class SumeriaPlusSavingsCollectedDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).f();
+        SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             SumeriaPlusSavingsCollectedDao_Impl.getInsertAdapter(daoImpl).insert(this.entities);
-            SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).H();
+            SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).k();
+            SumeriaPlusSavingsCollectedDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The id defaults to 0 without autoGenerate, so rows built with the default share one key.
  */
 @Entity
-internal data class SumeriaPlusSavingsCollectedDO(
+data class SumeriaPlusSavingsCollectedDO(
     @PrimaryKey
     @ColumnInfo
     val id: Int = 0,

@@ -6,7 +6,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.budgetinsight.entity.BIFieldDO
 
 @Dao
-internal abstract class BIFieldDao : RoomDao<BIFieldDO>() {
+abstract class BIFieldDao : RoomDao<BIFieldDO>() {
 
     /**
      * Blocking write; Room rejects it on the main thread unless main-thread queries are allowed.

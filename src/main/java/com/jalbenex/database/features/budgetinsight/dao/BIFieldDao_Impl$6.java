@@ -16,13 +16,13 @@ class BIFieldDao_Impl$6 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        BIFieldDao_Impl.getDatabase(daoImpl).f();
+        BIFieldDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             BIFieldDao_Impl.getInsertAdapter(daoImpl).insert(this.entities);
-            BIFieldDao_Impl.getDatabase(daoImpl).H();
+            BIFieldDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            BIFieldDao_Impl.getDatabase(daoImpl).k();
+            BIFieldDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.budgetinsight.entity.BIProviderDO
 
 @Dao
-internal abstract class BIProviderDao : RoomDao<BIProviderDO>() {
+abstract class BIProviderDao : RoomDao<BIProviderDO>() {
 
     /**
      * bankConnectId has no unique index, so several rows may match and all are deleted.

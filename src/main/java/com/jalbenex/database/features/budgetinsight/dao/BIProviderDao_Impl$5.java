@@ -16,13 +16,13 @@ class BIProviderDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        BIProviderDao_Impl.getDatabase(daoImpl).f();
+        BIProviderDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             BIProviderDao_Impl.getInsertAdapter(daoImpl).insert(this.entities);
-            BIProviderDao_Impl.getDatabase(daoImpl).H();
+            BIProviderDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            BIProviderDao_Impl.getDatabase(daoImpl).k();
+            BIProviderDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

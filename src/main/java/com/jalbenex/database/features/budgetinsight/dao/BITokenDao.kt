@@ -6,7 +6,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.budgetinsight.entity.BITokenDO
 
 @Dao
-internal abstract class BITokenDao : RoomDao<BITokenDO>() {
+abstract class BITokenDao : RoomDao<BITokenDO>() {
 
     /**
      * Returns null when the table is empty; blocking, so call it off the main thread.

@@ -16,13 +16,13 @@ class BITokenDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        BITokenDao_Impl.getDatabase(daoImpl).f();
+        BITokenDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             BITokenDao_Impl.getInsertAdapter(daoImpl).insert(this.entities);
-            BITokenDao_Impl.getDatabase(daoImpl).H();
+            BITokenDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            BITokenDao_Impl.getDatabase(daoImpl).k();
+            BITokenDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

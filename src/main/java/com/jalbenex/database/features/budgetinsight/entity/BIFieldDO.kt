@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * autoGenerate.
  */
 @Entity
-internal data class BIFieldDO(
+data class BIFieldDO(
     @ColumnInfo
     val label: String?,
     @ColumnInfo

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmOverloads
  * id is the mutable primary key; bankConnectId is non-null because providers are deleted by it.
  */
 @Entity
-internal data class BIProviderDO @JvmOverloads constructor(
+data class BIProviderDO @JvmOverloads constructor(
     @PrimaryKey
     var id: Int,
     @ColumnInfo

@@ -6,7 +6,7 @@ import androidx.room.Relation
 /**
  * fields holds each BIFieldDO whose biProviderId equals this provider id, empty when none.
  */
-internal data class BIProviderFullDO(
+data class BIProviderFullDO(
     @Embedded
     val biProviderDO: BIProviderDO,
     @Relation(parentColumn = "id", entityColumn = "biProviderId")

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmOverloads
  * default.
  */
 @Entity
-internal data class BITokenDO @JvmOverloads constructor(
+data class BITokenDO @JvmOverloads constructor(
     @ColumnInfo
     val maxNumberOfConnection: Int? = 0,
     @ColumnInfo

@@ -8,7 +8,7 @@ import com.jalbenex.database.features.charity.entity.CharityDO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class CharityDao: RoomDao<CharityDO>() {
+abstract class CharityDao: RoomDao<CharityDO>() {
     /**
      * Delete and insert run in one transaction, so observers never see the table empty midway.
      */

@@ -16,13 +16,13 @@ class CharityDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        CharityDao_Impl.accessDb(daoImpl).f();
+        CharityDao_Impl.accessDb(daoImpl).beginTransaction();
         try {
-            CharityDao_Impl.accessInsertionAdapter(daoImpl).j(items);
-            CharityDao_Impl.accessDb(daoImpl).H();
+            CharityDao_Impl.accessInsertionAdapter(daoImpl).insert(items);
+            CharityDao_Impl.accessDb(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            CharityDao_Impl.accessDb(daoImpl).k();
+            CharityDao_Impl.accessDb(daoImpl).endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.cookies.entity.CguProductsDO
 
 @Dao
-internal abstract class CguProductsDao: RoomDao<CguProductsDO>() {
+abstract class CguProductsDao: RoomDao<CguProductsDO>() {
     /**
      * Delete and insert share one transaction, so a failed insert rolls back, keeping the old
      * rows.

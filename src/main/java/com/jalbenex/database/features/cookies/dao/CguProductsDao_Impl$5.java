@@ -16,13 +16,13 @@ class CguProductsDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        CguProductsDao_Impl.accessDb(daoImpl).f();
+        CguProductsDao_Impl.accessDb(daoImpl).beginTransaction();
         try {
-            CguProductsDao_Impl.accessInsertionAdapter(daoImpl).j(items);
-            CguProductsDao_Impl.accessDb(daoImpl).H();
+            CguProductsDao_Impl.accessInsertionAdapter(daoImpl).insert(items);
+            CguProductsDao_Impl.accessDb(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            CguProductsDao_Impl.accessDb(daoImpl).k();
+            CguProductsDao_Impl.accessDb(daoImpl).endTransaction();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalbenex.database.features.cookies.entity.CookiePreferencesDO
 import io.reactivex.Flowable
 
 @Dao
-internal abstract class CookiePreferencesDao: RoomDao<CookiePreferencesDO>() {
+abstract class CookiePreferencesDao: RoomDao<CookiePreferencesDO>() {
     /**
      * Clears every member's row, not just this member's, so afterwards the table holds only this
      * preference.

@@ -16,13 +16,13 @@ class CookiePreferencesDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        CookiePreferencesDao_Impl.accessDb(daoImpl).f();
+        CookiePreferencesDao_Impl.accessDb(daoImpl).beginTransaction();
         try {
-            CookiePreferencesDao_Impl.accessInsertionAdapter(daoImpl).j(items);
-            CookiePreferencesDao_Impl.accessDb(daoImpl).H();
+            CookiePreferencesDao_Impl.accessInsertionAdapter(daoImpl).insert(items);
+            CookiePreferencesDao_Impl.accessDb(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            CookiePreferencesDao_Impl.accessDb(daoImpl).k();
+            CookiePreferencesDao_Impl.accessDb(daoImpl).endTransaction();
         }
     }
 }

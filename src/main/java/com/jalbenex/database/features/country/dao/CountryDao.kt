@@ -7,7 +7,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.country.entity.CountryDO
 
 @Dao
-internal abstract class CountryDao: RoomDao<CountryDO>() {
+abstract class CountryDao: RoomDao<CountryDO>() {
     /**
      * Delete and insert run in one transaction, so readers never see a half-replaced list.
      */

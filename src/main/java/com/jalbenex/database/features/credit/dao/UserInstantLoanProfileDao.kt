@@ -8,7 +8,7 @@ import com.jalbenex.database.features.credit.entity.UserInstantLoanProfileDO
 import io.reactivex.Flowable
 
 @Dao
-internal abstract class UserInstantLoanProfileDao : RoomDao<UserInstantLoanProfileDO>() {
+abstract class UserInstantLoanProfileDao : RoomDao<UserInstantLoanProfileDO>() {
 
     /**
      * Re-emits on every table change. When the table is empty nothing is emitted, and with several

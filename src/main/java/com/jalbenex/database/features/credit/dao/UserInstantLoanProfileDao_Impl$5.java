@@ -17,13 +17,13 @@ class UserInstantLoanProfileDao_Impl$5 implements Callable<Void>
     @Override
     @Nullable
     public Void call() throws Exception {
-        dao.getDatabase(dao).f();
+        dao.getDatabase(dao).beginTransaction();
         try {
-            dao.getInsertionAdapter(dao).j(items);
-            dao.getDatabase(dao).H();
+            dao.getInsertionAdapter(dao).insert(items);
+            dao.getDatabase(dao).setTransactionSuccessful();
         }
         finally {
-            dao.getDatabase(dao).k();
+            dao.getDatabase(dao).endTransaction();
         }
         return null;
     }

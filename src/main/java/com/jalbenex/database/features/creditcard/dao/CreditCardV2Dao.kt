@@ -8,7 +8,7 @@ import com.jalbenex.database.features.creditcard.entity.CreditCardV2DO
 import io.reactivex.Flowable
 
 @Dao
-internal abstract class CreditCardV2Dao : RoomDao<CreditCardV2DO>() {
+abstract class CreditCardV2Dao : RoomDao<CreditCardV2DO>() {
 
     @Transaction
     @Query("SELECT * FROM CreditCardV2DO")

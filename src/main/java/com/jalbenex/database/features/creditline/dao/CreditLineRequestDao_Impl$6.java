@@ -16,13 +16,13 @@ class CreditLineRequestDao_Impl$6 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        CreditLineRequestDao_Impl.getDatabase(this.dao).f();
+        CreditLineRequestDao_Impl.getDatabase(this.dao).beginTransaction();
         try {
-            CreditLineRequestDao_Impl.getInsertionAdapter(this.dao).j(this.creditlineRequests);
-            CreditLineRequestDao_Impl.getDatabase(this.dao).H();
+            CreditLineRequestDao_Impl.getInsertionAdapter(this.dao).insert(this.creditlineRequests);
+            CreditLineRequestDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
             return null;
         } finally {
-            CreditLineRequestDao_Impl.getDatabase(this.dao).k();
+            CreditLineRequestDao_Impl.getDatabase(this.dao).endTransaction();
         }
     }
 }

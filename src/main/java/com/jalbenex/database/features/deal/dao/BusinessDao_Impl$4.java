@@ -17,14 +17,14 @@ class BusinessDao_Impl$4 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    BusinessDao_Impl.getDb(dao).f();
+    BusinessDao_Impl.getDb(dao).beginTransaction();
     try {
-      BusinessDao_Impl.getInsertionAdapter(dao).j(entities);
-      BusinessDao_Impl.getDb(dao).H();
+      BusinessDao_Impl.getInsertionAdapter(dao).insert(entities);
+      BusinessDao_Impl.getDb(dao).setTransactionSuccessful();
       return null;
     }
     finally {
-      BusinessDao_Impl.getDb(dao).k();
+      BusinessDao_Impl.getDb(dao).endTransaction();
     }
 
   }

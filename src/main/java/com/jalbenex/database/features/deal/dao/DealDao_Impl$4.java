@@ -16,14 +16,14 @@ class DealDao_Impl$4 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    DealDao_Impl.getDb(dao).f();
+    DealDao_Impl.getDb(dao).beginTransaction();
     try {
-      DealDao_Impl.getInsertionAdapter(dao).j(entities);
-      DealDao_Impl.getDb(dao).H();
+      DealDao_Impl.getInsertionAdapter(dao).insert(entities);
+      DealDao_Impl.getDb(dao).setTransactionSuccessful();
       return null;
     }
     finally {
-      DealDao_Impl.getDb(dao).k();
+      DealDao_Impl.getDb(dao).endTransaction();
     }
 
   }

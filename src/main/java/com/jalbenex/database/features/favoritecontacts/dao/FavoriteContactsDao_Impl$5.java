@@ -16,15 +16,15 @@ class FavoriteContactsDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        FavoriteContactsDao_Impl.getDatabase(daoImpl).f();
+        FavoriteContactsDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             // H() comes after j(), so an exception from j() skips H() while k() still runs. The
             // return value is always null.
-            FavoriteContactsDao_Impl.getInsertionAdapter(daoImpl).j(contacts);
-            FavoriteContactsDao_Impl.getDatabase(daoImpl).H();
+            FavoriteContactsDao_Impl.getInsertionAdapter(daoImpl).insert(contacts);
+            FavoriteContactsDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            FavoriteContactsDao_Impl.getDatabase(daoImpl).k();
+            FavoriteContactsDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

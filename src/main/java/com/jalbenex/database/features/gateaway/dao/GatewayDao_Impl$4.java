@@ -16,14 +16,14 @@ class GatewayDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        GatewayDao_Impl.getDatabase(daoImpl).f();
+        GatewayDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
             // H() follows j(), so a throw from j() skips H() and k() still runs.
-            GatewayDao_Impl.getInsertionAdapter(daoImpl).j(items);
-            GatewayDao_Impl.getDatabase(daoImpl).H();
+            GatewayDao_Impl.getInsertionAdapter(daoImpl).insert(items);
+            GatewayDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            GatewayDao_Impl.getDatabase(daoImpl).k();
+            GatewayDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -16,13 +16,13 @@ class Login2FADao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        Login2FADao_Impl.getDatabase(daoImpl).f();
+        Login2FADao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            Login2FADao_Impl.getInsertionAdapter(daoImpl).j(items);
-            Login2FADao_Impl.getDatabase(daoImpl).H();
+            Login2FADao_Impl.getInsertionAdapter(daoImpl).insert(items);
+            Login2FADao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            Login2FADao_Impl.getDatabase(daoImpl).k();
+            Login2FADao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -16,13 +16,13 @@ class RegisterParamsDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        RegisterParamsDao_Impl.getDatabase(daoImpl).f();
+        RegisterParamsDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            RegisterParamsDao_Impl.getInsertionAdapter(daoImpl).j(items);
-            RegisterParamsDao_Impl.getDatabase(daoImpl).H();
+            RegisterParamsDao_Impl.getInsertionAdapter(daoImpl).insert(items);
+            RegisterParamsDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return null;
         } finally {
-            RegisterParamsDao_Impl.getDatabase(daoImpl).k();
+            RegisterParamsDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalbenex.database.features.iban.entity.BeneficiaryIbanDO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class BeneficiaryIbanDao : RoomDao<BeneficiaryIbanDO>() {
+abstract class BeneficiaryIbanDao : RoomDao<BeneficiaryIbanDO>() {
 
 	@Query("SELECT * FROM beneficiary_iban")
 	abstract fun observeAll(): Flow<List<BeneficiaryIbanDO>>

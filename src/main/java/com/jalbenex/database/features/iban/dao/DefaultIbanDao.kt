@@ -6,7 +6,7 @@ import com.jalbenex.database.config.RoomDao
 import com.jalbenex.database.features.iban.entity.DefaultIbanDO
 
 @Dao
-internal abstract class DefaultIbanDao : RoomDao<DefaultIbanDO>() {
+abstract class DefaultIbanDao : RoomDao<DefaultIbanDO>() {
 
 	/**
 	 * accountId is not the key, so every row of that account is removed; none matching is a no-op.

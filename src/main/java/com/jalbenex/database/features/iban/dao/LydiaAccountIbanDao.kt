@@ -8,7 +8,7 @@ import com.jalbenex.database.features.iban.entity.LydiaAccountIbanDO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class LydiaAccountIbanDao : RoomDao<LydiaAccountIbanDO>() {
+abstract class LydiaAccountIbanDao : RoomDao<LydiaAccountIbanDO>() {
 
 	@Query("SELECT * FROM lydia_account_iban")
 	abstract fun observeAll(): Flow<List<LydiaAccountIbanDO>>

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * lookups by iban return lists.
  */
 @Entity(tableName = "beneficiary_iban")
-internal data class BeneficiaryIbanDO(
+data class BeneficiaryIbanDO(
 	/** ID of the beneficiary. */
 	@PrimaryKey
 	@ColumnInfo

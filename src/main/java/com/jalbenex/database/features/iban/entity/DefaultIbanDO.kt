@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Keyed by id, not accountId, so one account may hold several rows here.
  */
 @Entity(tableName = "default_iban")
-internal data class DefaultIbanDO(
+data class DefaultIbanDO(
 	/** Default IBAN ID. */
 	@PrimaryKey
 	@ColumnInfo

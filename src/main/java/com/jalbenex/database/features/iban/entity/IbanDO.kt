@@ -3,4 +3,4 @@ package com.jalbenex.database.features.iban.entity
 /**
  * Common supertype with no members; it has no table of its own.
  */
-internal abstract class IbanDO
+abstract class IbanDO

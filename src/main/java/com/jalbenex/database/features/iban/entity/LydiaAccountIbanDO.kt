@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * DefaultIbanDO, so larger ids do not fit.
  */
 @Entity(tableName = "lydia_account_iban")
-internal data class LydiaAccountIbanDO(
+data class LydiaAccountIbanDO(
 	/** IBAN's ID associated to Lydia's account. */
 	@PrimaryKey
 	@ColumnInfo

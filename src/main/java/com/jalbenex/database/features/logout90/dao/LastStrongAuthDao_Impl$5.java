@@ -17,12 +17,12 @@ class LastStrongAuthDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        LastStrongAuthDao_Impl.getDatabase(daoImpl).f();
+        LastStrongAuthDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            LastStrongAuthDao_Impl.getInsertionAdapter(daoImpl).j(entities);
-            LastStrongAuthDao_Impl.getDatabase(daoImpl).H();
+            LastStrongAuthDao_Impl.getInsertionAdapter(daoImpl).insert(entities);
+            LastStrongAuthDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
         } finally {
-            LastStrongAuthDao_Impl.getDatabase(daoImpl).k();
+            LastStrongAuthDao_Impl.getDatabase(daoImpl).endTransaction();
         }
         return null;
     }

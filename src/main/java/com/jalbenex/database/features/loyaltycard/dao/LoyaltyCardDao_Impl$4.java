@@ -17,12 +17,12 @@ class LoyaltyCardDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        LoyaltyCardDao_Impl.getDatabase(daoImpl).f();
+        LoyaltyCardDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            LoyaltyCardDao_Impl.getInsertionAdapter(daoImpl).j(entities);
-            LoyaltyCardDao_Impl.getDatabase(daoImpl).H();
+            LoyaltyCardDao_Impl.getInsertionAdapter(daoImpl).insert(entities);
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
         } finally {
-            LoyaltyCardDao_Impl.getDatabase(daoImpl).k();
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).endTransaction();
         }
         return null;
     }

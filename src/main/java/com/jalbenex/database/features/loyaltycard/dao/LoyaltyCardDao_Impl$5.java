@@ -20,13 +20,13 @@ class LoyaltyCardDao_Impl$5 implements Callable<Unit> {
     @Override
     @NonNull
     public Unit call() throws Exception {
-        LoyaltyCardDao_Impl.getDatabase(daoImpl).f();
+        LoyaltyCardDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            LoyaltyCardDao_Impl.getDeletionAdapter(daoImpl).j(entity);
-            LoyaltyCardDao_Impl.getDatabase(daoImpl).H();
+            LoyaltyCardDao_Impl.getDeletionAdapter(daoImpl).insert(entity);
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            LoyaltyCardDao_Impl.getDatabase(daoImpl).k();
+            LoyaltyCardDao_Impl.getDatabase(daoImpl).endTransaction();
         }
     }
 }

@@ -14,13 +14,13 @@ class MemberDao_Impl$4 implements Callable<Void> {
     public Void call() throws Exception {
         // The k() call in the finally block runs even if j() or H() throws. H() is reached only
         // after j() returns.
-        MemberDao_Impl.getDatabase(dao).f();
+        MemberDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            MemberDao_Impl.getInsertionAdapter(dao).j(entities);
-            MemberDao_Impl.getDatabase(dao).H();
+            MemberDao_Impl.getInsertionAdapter(dao).insert(entities);
+            MemberDao_Impl.getDatabase(dao).setTransactionSuccessful();
             return null;
         } finally {
-            MemberDao_Impl.getDatabase(dao).k();
+            MemberDao_Impl.getDatabase(dao).endTransaction();
         }
     }
 }

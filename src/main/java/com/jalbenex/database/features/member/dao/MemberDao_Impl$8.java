@@ -146,7 +146,7 @@ class MemberDao_Impl$8 implements Callable<List<MemberDO>> {
                 if (_tmp_2 == null) {
                     _tmpKeyBase = null;
                 } else {
-                    _tmpKeyBase = MemberDao_Impl.getConverter(dao).stringToMap(_tmp_2);
+                    _tmpKeyBase = MemberDao_Impl.getConverter(dao).stringToMapStringString(_tmp_2);
                 }
                 if (_tmpKeyBase == null) {
                     // Throwing here drops the whole list, not just this row. The finally block

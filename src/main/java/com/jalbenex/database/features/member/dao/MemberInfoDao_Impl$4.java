@@ -14,13 +14,13 @@ class MemberInfoDao_Impl$4 implements Callable<Void> {
     public Void call() throws Exception {
         // The k() call in the finally block runs even if j() or H() throws. H() is reached only
         // after j() returns.
-        MemberInfoDao_Impl.getDatabase(dao).f();
+        MemberInfoDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            MemberInfoDao_Impl.getInsertionAdapter(dao).j(entities);
-            MemberInfoDao_Impl.getDatabase(dao).H();
+            MemberInfoDao_Impl.getInsertionAdapter(dao).insert(entities);
+            MemberInfoDao_Impl.getDatabase(dao).setTransactionSuccessful();
             return null;
         } finally {
-            MemberInfoDao_Impl.getDatabase(dao).k();
+            MemberInfoDao_Impl.getDatabase(dao).endTransaction();
         }
     }
 }

@@ -14,13 +14,13 @@ class ThreeDSDao_Impl$7 implements Callable<Void> {
     public Void call() throws Exception {
         // The k() call in the finally block runs even if j() or H() throws. H() is reached only
         // after j() returns.
-        ThreeDSDao_Impl.getDatabase(dao).f();
+        ThreeDSDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            ThreeDSDao_Impl.getInsertionAdapter(dao).j(entities);
-            ThreeDSDao_Impl.getDatabase(dao).H();
+            ThreeDSDao_Impl.getInsertionAdapter(dao).insert(entities);
+            ThreeDSDao_Impl.getDatabase(dao).setTransactionSuccessful();
             return null;
         } finally {
-            ThreeDSDao_Impl.getDatabase(dao).k();
+            ThreeDSDao_Impl.getDatabase(dao).endTransaction();
         }
     }
 }

@@ -16,13 +16,13 @@ class RewardOfferDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-      RewardOfferDao_Impl.getDatabase(owner).f();
+      RewardOfferDao_Impl.getDatabase(owner).beginTransaction();
       try {
-        RewardOfferDao_Impl.getInsertionAdapter(owner).j(offers);
-        RewardOfferDao_Impl.getDatabase(owner).H();
+        RewardOfferDao_Impl.getInsertionAdapter(owner).insert(offers);
+        RewardOfferDao_Impl.getDatabase(owner).setTransactionSuccessful();
         return null;
       } finally {
-        RewardOfferDao_Impl.getDatabase(owner).k();
+        RewardOfferDao_Impl.getDatabase(owner).endTransaction();
       }
     }
   }

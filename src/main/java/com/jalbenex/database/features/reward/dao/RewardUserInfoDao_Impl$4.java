@@ -16,13 +16,13 @@ class RewardUserInfoDao_Impl$4 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-      RewardUserInfoDao_Impl.getDatabase(owner).f();
+      RewardUserInfoDao_Impl.getDatabase(owner).beginTransaction();
       try {
-        RewardUserInfoDao_Impl.getInsertionAdapter(owner).j(info);
-        RewardUserInfoDao_Impl.getDatabase(owner).H();
+        RewardUserInfoDao_Impl.getInsertionAdapter(owner).insert(info);
+        RewardUserInfoDao_Impl.getDatabase(owner).setTransactionSuccessful();
         return null;
       } finally {
-        RewardUserInfoDao_Impl.getDatabase(owner).k();
+        RewardUserInfoDao_Impl.getDatabase(owner).endTransaction();
       }
     }
   }

@@ -16,13 +16,13 @@ class RouletteDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-      RouletteDao_Impl.getDatabase(owner).f();
+      RouletteDao_Impl.getDatabase(owner).beginTransaction();
       try {
-        RouletteDao_Impl.getInsertionAdapter(owner).j(rouletteDO);
-        RouletteDao_Impl.getDatabase(owner).H();
+        RouletteDao_Impl.getInsertionAdapter(owner).insert(rouletteDO);
+        RouletteDao_Impl.getDatabase(owner).setTransactionSuccessful();
         return null;
       } finally {
-        RouletteDao_Impl.getDatabase(owner).k();
+        RouletteDao_Impl.getDatabase(owner).endTransaction();
       }
     }
   }

@@ -16,13 +16,13 @@ class RouletteTransactionDao_Impl$5 implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-      RouletteTransactionDao_Impl.getDatabase(owner).f();
+      RouletteTransactionDao_Impl.getDatabase(owner).beginTransaction();
       try {
-        RouletteTransactionDao_Impl.getInsertionAdapter(owner).j(data);
-        RouletteTransactionDao_Impl.getDatabase(owner).H();
+        RouletteTransactionDao_Impl.getInsertionAdapter(owner).insert(data);
+        RouletteTransactionDao_Impl.getDatabase(owner).setTransactionSuccessful();
         return null;
       } finally {
-        RouletteTransactionDao_Impl.getDatabase(owner).k();
+        RouletteTransactionDao_Impl.getDatabase(owner).endTransaction();
       }
     }
   }

@@ -16,13 +16,13 @@ class SpendingsCategoriesDao_Impl$6 implements Callable<Unit> {
   @Override
   @NonNull
   public Unit call() throws Exception {
-    SpendingsCategoriesDao_Impl.getDatabase(dao).f();
+    SpendingsCategoriesDao_Impl.getDatabase(dao).beginTransaction();
     try {
       SpendingsCategoriesDao_Impl.getDeletionAdapter(dao).handle(entity);
-      SpendingsCategoriesDao_Impl.getDatabase(dao).H();
+      SpendingsCategoriesDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      SpendingsCategoriesDao_Impl.getDatabase(dao).k();
+      SpendingsCategoriesDao_Impl.getDatabase(dao).endTransaction();
     }
   }
 

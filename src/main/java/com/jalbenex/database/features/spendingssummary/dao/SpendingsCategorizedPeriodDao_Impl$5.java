@@ -16,13 +16,13 @@ class SpendingsCategorizedPeriodDao_Impl$5 implements Callable<Unit> {
   @Override
   @NonNull
   public Unit call() throws Exception {
-    SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).f();
+    SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).beginTransaction();
     try {
       SpendingsCategorizedPeriodDao_Impl.getInsertionAdapter(dao).k(entity);
-      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).H();
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).k();
+      SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).endTransaction();
     }
   }
 

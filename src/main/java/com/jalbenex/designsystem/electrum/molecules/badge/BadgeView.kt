@@ -27,7 +27,7 @@ class BadgeView @JvmOverloads constructor(
     init {
         // The array holds only android.R.attr.text, so index 0 reads that attribute.
         attrs.withStyledAttributes(context, intArrayOf(android.R.attr.text)) {
-            binding.text.text = getStringAttr(it, context, 0)
+            binding.text.text = it.getStringAttr(context, 0)
         }
 
         attrs.withStyledAttributes(context, R.styleable.BadgeView) {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.designsystem.electrum.molecules.button
 
 import androidx.compose.animation.core.Animatable

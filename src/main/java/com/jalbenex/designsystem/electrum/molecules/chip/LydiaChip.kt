@@ -61,7 +61,7 @@ class LydiaChip @JvmOverloads constructor(
             defStyleRes
         ) {
             // Index 0 is android.R.attr.text, its position in the requested attribute array.
-            binding.text.text = getStringAttr(it, context, 0)
+            binding.text.text = it.getStringAttr(context, 0)
         }
         attrs.withStyledAttributes(context, R.styleable.LydiaChip) { array ->
             isSelected = array.getBoolean(R.styleable.LydiaChip_isSelected, false)

@@ -51,8 +51,8 @@ class ActionCardView @JvmOverloads constructor(
             // chosen shape.
             circularPicture = getBoolean(R.styleable.ActionCardView_circularPicture, true)
 
-            getStringAttr(this, context, R.styleable.ActionCardView_title)?.let { setTitle(it) }
-            getStringAttr(this, context,R.styleable.ActionCardView_description)?.let {
+            getStringAttr(context, R.styleable.ActionCardView_title)?.let { setTitle(it) }
+            getStringAttr(context, R.styleable.ActionCardView_description)?.let {
                 setDescription(it)
             }
 
@@ -64,7 +64,7 @@ class ActionCardView @JvmOverloads constructor(
             // The attribute is used as an index into BadgeColorStyle, so it must lie within the
             // enum's range; when absent, the first style is used.
             setBadgeColorStyle(BadgeView.BadgeColorStyle.values()[getInteger(R.styleable.ActionCardView_badgeColorStyle, 0)])
-            getStringAttr(this, context,R.styleable.ActionCardView_badgeText)?.let { setBadgeText(it) }
+            getStringAttr(context, R.styleable.ActionCardView_badgeText)?.let { setBadgeText(it) }
         }
 
         minimumHeight = context.getDimension3(R.dimen.spacing_160dp).toInt()

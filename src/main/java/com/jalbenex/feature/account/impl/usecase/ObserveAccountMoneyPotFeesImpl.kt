@@ -14,7 +14,7 @@ class ObserveAccountMoneyPotFeesImpl @Inject constructor(
     override suspend fun run(
         params: Params
     ): Flow<AccountMoneyPotFees?> = accountMoneyPotFeesRepository.observeFees(
-        accountType = params.accountType,
-        accountId = params.accountId
+        accountId = params.accountId,
+        moneyPotId = params.moneyPotId
     ).map { details -> details?.let { AccountMoneyPotFeesImpl.fromDO(it) } }
 }

@@ -11,9 +11,9 @@ import com.jalbenex.feature.account.model.AccountEmptyStateType
 import com.jalbenex.feature.account.model.AccountEnvelope
 import com.jalbenex.feature.account.model.Contributor
 import com.jalbenex.feature.account.model.MoneyPotWebInfo
-import com.jalbenex.feature.account.model.toLydiaAccountIbanDO
+import com.jalbenex.feature.account.model.toEntity
 import com.jalbenex.feature.account.model.toTransaction
-import com.jalbenex.feature.account.model.toTransactionDto
+import com.jalbenex.feature.account.model.toDto
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
 import com.jalbenex.feature.account.network.dto.AccountsDto
 import com.jalbenex.feature.account.view.adapter.item.AccountViewItem
@@ -237,7 +237,7 @@ data class SubAccount(
             currentContributor.toEntity(id),
             moneyPotWebInfo.toMoneyPotWebInfoDO(id),
             properties.toEntity(),
-            iban?.toLydiaAccountIbanDO()
+            iban?.toEntity()
         )
     }
 
@@ -267,7 +267,7 @@ data class SubAccount(
         id,
         contributors.map { it.toDto() },
         pictureUrl ?: "",
-        recentHistory.map { it.toTransactionDto() },
+        recentHistory.map { it.toDto() },
         if (moneyPotWebInfo.enabled) "enabled" else "disabled",
         null,
         moneyPotWebInfo.url,

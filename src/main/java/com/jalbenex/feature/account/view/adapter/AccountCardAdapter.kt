@@ -127,11 +127,11 @@ class AccountCardAdapter(
                         context.getDrawableOrNull(particleDrawable),
                         10000
                     )
-                    particleSystem.t(4F, 20F)
-                    particleSystem.r(-10, 20)
-                    particleSystem.v(0.015f, 0.025f, 65, 65)
-                    particleSystem.p(2000)
-                    particleSystem.u(0.5f, 0.6f)
+                    particleSystem.setRotationSpeedRange(4F, 20F)
+                    particleSystem.setInitialRotationRange(-10, 20)
+                    particleSystem.setSpeedModuleAndAngleRange(0.015f, 0.025f, 65, 65)
+                    particleSystem.setFadeOut(2000)
+                    particleSystem.setScaleRange(0.5f, 0.6f)
                     holder.particleSystemContainer.tag = particleSystem
                     // Started in a post so the emitter view has been laid out first.
                     holder.particleSystemEmitter.post {
@@ -140,7 +140,7 @@ class AccountCardAdapter(
                 }
                 holder.particleSystemContainer.show()
             } else {
-                (holder.particleSystemContainer.tag as? ParticleSystem)?.f()
+                (holder.particleSystemContainer.tag as? ParticleSystem)?.cancel()
                 // The tag is cleared so a later bind with particles builds a new system.
                 holder.particleSystemContainer.tag = null
                 holder.particleSystemContainer.hide()
@@ -221,8 +221,8 @@ class AccountCardAdapter(
             holder: AccountCardViewHolder
         ) {
             particleSystem.run {
-                s(holder.particleSystemContainer)
-                l(holder.particleSystemEmitter, 48, 1)
+                setParentViewGroup(holder.particleSystemContainer)
+                emitWithGravity(holder.particleSystemEmitter, 48, 1)
             }
         }
     }

@@ -18,15 +18,15 @@ class CashinResultListener(
     private val activity: AccountActivity
 ) : ActivityResultListener {
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // A null result, or one whose d() differs from requestCode, skips onSuccess and leaves the
         // activity open.
-        if (result != null && result.d() == requestCode) {
-            result.a()
+        if (result != null && result.resultCode == requestCode) {
+            result.data
             onSuccess()
             // setResult must come before finish() below, or the caller never receives RESULT_OK.
             if (activity.parent == null) {
@@ -37,7 +37,7 @@ class CashinResultListener(
             // Close this current activity.
             activity.finish()
         } else {
-            result?.a()
+            result?.data
         }
     }
 }

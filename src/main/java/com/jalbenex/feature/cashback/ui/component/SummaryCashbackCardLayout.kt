@@ -224,11 +224,11 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                 ContextCompat.getDrawable(context, CoreR.drawable.star_particle),
                 3000
             )
-                .t(10f, 80f)
-                .v(0.001f, 0.02f, 0, 360)
-                .p(500)
-                .u(0.4f, 1.2f)
-                .k(binding.particleEmitter1, 5)
+                .setRotationSpeedRange(10f, 80f)
+                .setSpeedModuleAndAngleRange(0.001f, 0.02f, 0, 360)
+                .setFadeOut(500)
+                .setScaleRange(0.4f, 1.2f)
+                .oneShot(binding.particleEmitter1, 5)
 
             ParticleSystem(
                 binding.particleEmitterContainer,
@@ -236,11 +236,11 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                 ContextCompat.getDrawable(context, CoreR.drawable.star_particle),
                 3000
             )
-                .t(10f, 80f)
-                .v(0.01f, 0.03f, 0, 360)
-                .p(500)
-                .u(0.4f, 1.2f)
-                .k(binding.particleEmitter2, 3)
+                .setRotationSpeedRange(10f, 80f)
+                .setSpeedModuleAndAngleRange(0.01f, 0.03f, 0, 360)
+                .setFadeOut(500)
+                .setScaleRange(0.4f, 1.2f)
+                .oneShot(binding.particleEmitter2, 3)
         } else {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 
@@ -264,11 +264,11 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                         ContextCompat.getDrawable(context, CoreR.drawable.star_particle),
                         3000
                     )
-                        .t(10f, 80f)
-                        .v(0.001f, 0.02f, 0, 360)
-                        .p(500)
-                        .u(0.4f, 1.2f)
-                        .k(binding.particleEmitter1, 5)
+                        .setRotationSpeedRange(10f, 80f)
+                        .setSpeedModuleAndAngleRange(0.001f, 0.02f, 0, 360)
+                        .setFadeOut(500)
+                        .setScaleRange(0.4f, 1.2f)
+                        .oneShot(binding.particleEmitter1, 5)
 
                     ParticleSystem(
                         binding.particleEmitterContainer,
@@ -276,11 +276,11 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                         ContextCompat.getDrawable(context, CoreR.drawable.star_particle),
                         3000
                     )
-                        .t(10f, 80f)
-                        .v(0.01f, 0.03f, 0, 360)
-                        .p(500)
-                        .u(0.4f, 1.2f)
-                        .k(binding.particleEmitter2, 3)
+                        .setRotationSpeedRange(10f, 80f)
+                        .setSpeedModuleAndAngleRange(0.01f, 0.03f, 0, 360)
+                        .setFadeOut(500)
+                        .setScaleRange(0.4f, 1.2f)
+                        .oneShot(binding.particleEmitter2, 3)
 
                 }
             })

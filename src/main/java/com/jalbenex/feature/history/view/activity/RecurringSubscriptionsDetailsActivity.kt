@@ -30,6 +30,42 @@ import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.jalbenex.core.R as CoreR
+import com.jalbenex.core.extension.getLayoutInflater
+import com.jalbenex.designsystem.core.customClickable
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.feature.history.impl.databinding.ItemReceiptBinding
+import com.jalbenex.feature.history.model.RecurringSubscriptionSummary
+import com.jalbenex.feature.history.model.UpComingStats.UpComingDebit
+import com.jalbenex.feature.history.view.viewholder.HistoryReceiptViewItemHolder
+import com.jalbenex.feature.history.viewmodel.RecurringSubscriptionsDetailsViewModel.RecurringSubscriptionsState
+import com.jalbenex.feature.recurringtransaction.model.Program
+import com.jalbenex.feature.recurringtransaction.model.RecurringTransaction
+import java.time.LocalDate
 
 @Suppress("unused")
 @AndroidEntryPoint
@@ -277,4 +313,528 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
     }
 
     companion object
+}
+
+// ── Atoms ──────────────────────────────────────────────────────────────
+
+@Composable
+fun ProgramItem(
+    modifier: Modifier = Modifier,
+    program: Program,
+    onClick: (Program) -> Unit
+) {
+
+    // Unlike RecurringSubscriptionItem, this factory uses the incoming context as-is, with no
+    // preview theme wrapper.
+    AndroidView(
+        modifier = modifier,
+        factory = { ctx ->
+            val binding = ItemReceiptBinding.inflate(getLayoutInflater(ctx))
+
+            HistoryReceiptViewItemHolder(binding.root).itemView
+        },
+        update = { view ->
+            HistoryReceiptViewItemHolder(view).bind(program, onClick)
+        })
+}
+
+@Composable
+private fun RecurringSubscriptionItem(
+
+    modifier: Modifier = Modifier,
+
+    upComingDebit: UpComingDebit? = null,
+
+    subscriptionSummary: RecurringSubscriptionSummary? = null,
+
+    recurringTransaction: RecurringTransaction? = null,
+
+    onRecurringSubscriptionClick: (() -> Unit)? = null,
+
+    onUpComingDebitSelected: ((UpComingDebit) -> Unit)? = null,
+
+    onTransactionSelected: ((RecurringTransaction) -> Unit)? = null,
+
+    ) {
+
+    val isPreview = LocalInspectionMode.current
+
+    // The parameter is shadowed so the click modifier is chained after the caller's modifier, and
+    // any padding the caller passes comes first.
+    var modifier = modifier
+
+    // Without a callback the row gets no click modifier at all. Debit and transaction rows rely on
+    // the holder's own click handling instead.
+    if (onRecurringSubscriptionClick != null) {
+        modifier = modifier.customClickable(
+            onClick = onRecurringSubscriptionClick,
+        )
+    }
+
+    // The factory is keyed on inspection mode only. AndroidView calls it once, when the view is
+    // first created, so a new factory instance has no effect on a view that already exists.
+    val factory: (Context) -> View = remember(isPreview) {
+
+        fun(context: Context): View {
+
+            // Previews need a Material theme to inflate the view
+            val readyContext = if (isPreview) {
+                // Inspection mode is true only in Android Studio previews, where the context has
+                // no Material theme. The item layout is inflated against a Material3 light theme
+                // there.
+                ContextThemeWrapper(context, com.google.android.material.R.style.Theme_Material3_Light)
+            } else {
+                context
+            }
+
+            val binding = ItemReceiptBinding.inflate(getLayoutInflater(readyContext))
+
+            return HistoryReceiptViewItemHolder(binding.root).itemView
+        }
+    }
+
+    AndroidView(
+        modifier = modifier,
+        factory = factory,
+        update = { view ->
+
+            when {
+                // The branches need exactly one data argument. A debit wins only when no summary
+                // is given. A debit plus a summary matches no branch and throws. A summary plus a
+                // transaction binds the summary, and the transaction is ignored.
+                upComingDebit != null && subscriptionSummary == null -> {
+                    // A new holder wraps the same view on every update, so each recomposition
+                    // binds the latest debit and callbacks. Holders are not kept between updates.
+                    HistoryReceiptViewItemHolder(view).bind(upComingDebit) {
+                        onUpComingDebitSelected?.invoke(upComingDebit)
+                    }
+                }
+                upComingDebit == null && subscriptionSummary != null -> {
+                    HistoryReceiptViewItemHolder(view).bind(
+                        item = subscriptionSummary
+                    )
+                }
+                // This branch is reached only when no summary is given, because the summary branch
+                // is checked first.
+                upComingDebit == null && recurringTransaction != null -> {
+                    HistoryReceiptViewItemHolder(view).bind(item = recurringTransaction, onClick = {
+                        onTransactionSelected?.invoke(it)
+                    })
+                }
+                else -> throw IllegalArgumentException("Cannot inflate view because data is missing")
+            }
+        })
+}
+
+// ── Loading ────────────────────────────────────────────────────────────
+
+@Composable
+private fun RecurringSubscriptionsDetailsLoadingScreen(
+    modifier: Modifier = Modifier,
+) {
+
+    // Skeleton layout: three plain shimmer rows, then a 32dp gap, a title bar at 60% width with a
+    // 120dp card below it, then three 80dp rows.
+    val loadingScreenContent: LazyListScope.() -> Unit = {
+
+        items(3) {
+            ShimmerItem()
+        }
+
+        item {
+            Spacer(modifier = Modifier.height(32.dp))
+
+            Column(
+                modifier = Modifier.fillMaxWidth()
+            ) {
+
+                // The width fraction is applied before the padding, so the 16dp horizontal padding
+                // is taken out of the 60% width.
+                ShimmerItem(
+                    modifier = Modifier
+                        .height(42.dp)
+                        .fillMaxWidth(0.6f)
+                        .padding(horizontal = 16.dp)
+                )
+
+                ShimmerItem(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .height(120.dp)
+                        .padding(16.dp)
+                        .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+                )
+
+            }
+
+        }
+
+        items(3) {
+
+            ShimmerItem(
+                modifier = Modifier
+                    .height(80.dp)
+                    .padding(8.dp)
+                    .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+            )
+
+        }
+
+    }
+
+    LazyColumn(
+        modifier = modifier,
+        content = loadingScreenContent,
+    )
+
+}
+
+@Composable
+@Preview(showBackground = true)
+private fun RecurringSubscriptionsDetailsLoadingScreenPreview() {
+    RecurringSubscriptionsDetailsLoadingScreen()
+}
+
+// ── Success ───────────────────────────────────────────────────────────
+
+@Composable
+private fun RecurringSubscriptionsDetailsSuccessScreen(
+    upComingDebits: List<UpComingDebit>,
+    recurringSubscriptions: List<RecurringSubscriptionSummary>,
+    programs: List<Program>,
+    onRefreshSummary: () -> Unit,
+    onReload: () -> Unit,
+    onUpload: () -> Unit,
+    onEmptyAction: () -> Unit,
+    onUpComingClicked: (UpComingDebit) -> Unit,
+    onProgramClicked: (Program) -> Unit,
+    onTransactionClicked: (RecurringTransaction) -> Unit,
+    modifier: Modifier = Modifier,
+    recurringTransactions: List<RecurringTransaction>,
+    upcomingTransactionsFeatureFlipping: Boolean,
+) {
+
+    // The content is built as a LazyListScope lambda. Every section is a separate lazy item, so
+    // each one is composed only when it scrolls into view.
+    val successScreenContent: LazyListScope.() -> Unit = {
+
+        // ── Upcoming debits (feature-flagged) ────────────────────────
+        if (upcomingTransactionsFeatureFlipping) {
+
+            if (upComingDebits.isNotEmpty()) {
+
+                // The 120dp shimmer block heads the debit rows and is emitted only when there is
+                // at least one debit.
+                item {
+                    ShimmerItem(
+                        modifier = Modifier
+                            .height(120.dp)
+                            .fillParentMaxWidth(0.9f)
+                            .padding(horizontal = 16.dp)
+                            .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+                    )
+                }
+
+                items(
+                    items = upComingDebits,
+                ) { upComingDebit ->
+                    RecurringSubscriptionItem(
+                        upComingDebit = upComingDebit,
+                        onUpComingDebitSelected = onUpComingClicked,
+                        modifier = Modifier.padding(8.dp)
+                    )
+                }
+
+            }
+
+            // Section title — always shown when flag on
+            item {
+                // The subscriptions title is emitted whenever the flag is on, whether or not there
+                // are any subscriptions.
+                ElectrumText(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    text = stringResource(
+                        R.string.history_upcoming_transactions_recurring_subscriptions_section_title
+                    ),
+                    textAlign = TextAlign.Center,
+                    style = ElectrumTheme.typography.titleLarge,
+                )
+            }
+
+            // An empty subscription list is replaced by one LOAD placeholder row with amount 0.0.
+            // Its click goes to onReload, not onRefreshSummary.
+            if (recurringSubscriptions.isNotEmpty()) {
+
+                items(
+                    items = recurringSubscriptions,
+                ) { recurringSubscription ->
+
+                    RecurringSubscriptionItem(
+                        subscriptionSummary = recurringSubscription, onRecurringSubscriptionClick = {
+                            onRefreshSummary()
+                        }, modifier = Modifier.padding(8.dp)
+                    )
+
+                }
+
+            } else {
+
+                item {
+                    RecurringSubscriptionItem(
+                        onRecurringSubscriptionClick = onReload,
+                        modifier = Modifier.padding(8.dp),
+                        subscriptionSummary = RecurringSubscriptionSummary(
+                            title = "Press to Load Recurring Subscriptions",
+                            description = "Press here to set up your Recurring Subscriptions",
+                            amount = 0.0,
+                            type = RecurringSubscriptionUiModel.LOAD
+                        ),
+                    )
+                }
+
+            }
+
+            // Mandates callout — always shown when flag on
+            item {
+                val title = "Manage Mandates"
+                val htmlDescription =
+                    "Review previously uploaded Mandates and upload a new one directly from here."
+                val spacers = ElectrumTheme.spacers
+                // Because isHtmlDescription is true, the description is passed as HTML. The text
+                // here contains no markup.
+                ElectrumCallout(
+                    style = ElectrumCalloutDefaults.InfoVariant,
+                    modifier = Modifier
+                        .padding(spacers.medium)
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(spacers.small)
+                        .customClickable(onClick = onUpload),
+                    title = {
+                        ElectrumText(text = title)
+                    },
+                    isHtmlDescription = true,
+                    description = htmlDescription,
+                    icon = {
+                        ElectrumIcon(
+                            id = com.jalbenex.core.R.drawable.ic_info_fill,
+                            contentDescription = null
+                        )
+                    },
+                    infoIcon = {
+                        ElectrumIcon(
+                            id = com.jalbenex.core.R.drawable.ic_arrow_right_regular,
+                            contentDescription = null
+                        )
+                    },
+                )
+            }
+
+        }
+
+        // ── Scheduled transactions ────────────────────────────────────
+        item {
+            ElectrumText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                text = stringResource(
+                    R.string.history_upcoming_transactions_scheduled_transactions_section_title
+                ),
+                textAlign = TextAlign.Center,
+                style = ElectrumTheme.typography.titleLarge,
+            )
+        }
+
+        if (programs.isEmpty() && recurringTransactions.isEmpty()) {
+
+            // The CREATE placeholder appears only when both programs and recurring transactions
+            // are empty. If just one list is empty, that list adds no rows and no placeholder is
+            // shown.
+            item {
+                RecurringSubscriptionItem(
+                    onRecurringSubscriptionClick = onEmptyAction,
+                    modifier = Modifier.padding(8.dp),
+                    subscriptionSummary = RecurringSubscriptionSummary(
+                        title = "Set up your Recurring Transactions",
+                        description = "Create scheduled transfers with the app. You can also review your current plans here.",
+                        amount = 0.0,
+                        type = RecurringSubscriptionUiModel.CREATE,
+                    ),
+                )
+            }
+
+        } else {
+
+            // Recurring transactions always come before programs in this section.
+            items(
+                items = recurringTransactions,
+            ) { recurringTransaction ->
+                RecurringSubscriptionItem(
+                    recurringTransaction = recurringTransaction,
+                    onTransactionSelected = onTransactionClicked,
+                    modifier = Modifier.padding(8.dp)
+                )
+            }
+
+            items(
+                items = programs,
+            ) { program ->
+                ProgramItem(
+                    program = program, onClick = onProgramClicked, modifier = Modifier.padding(8.dp)
+                )
+            }
+
+        }
+
+    }
+
+    LazyColumn(
+        modifier = modifier,
+        content = successScreenContent,
+    )
+
+}
+
+/**
+ * The flag is on here, so every section renders. Programs are empty but transactions are not, so
+ * no CREATE placeholder appears.
+ */
+@Preview(showBackground = true, name = "Recurring Subscriptions Success with flag set to true")
+@Composable
+private fun RecurringSubscriptionsDetailsSuccessScreenPreview() {
+
+    ElectrumTheme {
+        RecurringSubscriptionsDetailsSuccessScreen(
+            upComingDebits = listOf(
+                UpComingDebit(
+                    id = "Monthly Mortgage",
+                    description = "Monthly Mortgage",
+                    amount = -2400.00,
+                    scheduledDate = LocalDate.parse("2026-03-20"),
+                ), UpComingDebit(
+                    id = "ING bank transfer",
+                    description = "ING bank transfer",
+                    amount = -100.00,
+                    scheduledDate = LocalDate.parse("2026-03-31"),
+                )
+            ),
+            recurringSubscriptions = listOf(
+                RecurringSubscriptionSummary(
+                    title = "Electrum Core Library",
+                    description = "Title for Personal Subscriptions (e.g. Line, Electrum etc.)",
+                    amount = 9.99,
+                ),
+            ),
+            programs = emptyList(),
+            recurringTransactions = listOf(
+                RecurringTransaction(
+                    id = "Netflix Subscription",
+                    name = "Netflix Subscription",
+                    amount = -15.99,
+                    paymentAccount = "From: Main Account",
+                ), RecurringTransaction(
+                    id = "Advisor Fees App",
+                    name = "Advisor Fees App",
+                    amount = -139.00,
+                    paymentAccount = "From: ING Account",
+                )
+            ),
+            onRefreshSummary = {},
+            onReload = {},
+            onUpload = {},
+            onEmptyAction = {},
+            onUpComingClicked = {},
+            onProgramClicked = {},
+            onTransactionClicked = {},
+            upcomingTransactionsFeatureFlipping = true,
+        )
+    }
+
+}
+
+/**
+ * With every list empty and the flag on, this preview shows both section titles, the LOAD
+ * placeholder, the mandates callout and the CREATE placeholder, with no debit header.
+ */
+@Preview(showBackground = true, name = "Recurring Subscriptions Success Empty State")
+@Composable
+private fun RecurringSubscriptionsDetailsSuccessScreenEmptyStatePreview() {
+    ElectrumTheme {
+        RecurringSubscriptionsDetailsSuccessScreen(
+            upComingDebits = emptyList(),
+            recurringSubscriptions = emptyList(),
+            programs = emptyList(),
+            recurringTransactions = emptyList(),
+            onRefreshSummary = {},
+            onReload = {},
+            onUpload = {},
+            onEmptyAction = {},
+            onUpComingClicked = {},
+            onProgramClicked = {},
+            onTransactionClicked = {},
+            upcomingTransactionsFeatureFlipping = true,
+        )
+    }
+}
+
+// ── Screen ───────────────────────────────────────────────────────────────────
+
+@Composable
+fun RecurringSubscriptionsDetailsScreen(
+    state: RecurringSubscriptionsState,
+    onRefresh: () -> Unit,
+    onReload: () -> Unit,
+    onUpload: () -> Unit,
+    onBack: () -> Unit,
+    onSearch: () -> Unit,
+    onDebitClicked: (UpComingDebit) -> Unit,
+    onProgramClicked: (Program) -> Unit,
+    onTransactionClicked: (RecurringTransaction) -> Unit,
+    onHelp: () -> Unit,
+) {
+
+    val title = stringResource(R.string.history_upcoming_transactions_title)
+
+    ElectrumScaffold(
+        title = title,
+        titleIcon = CoreR.drawable.ic_plus_add_black,
+        onBack = onBack,
+        onHelp = onHelp,
+        isElevated = true,
+        elevation = ElectrumTheme.spacers.medium
+    ) { scaffoldModifier: Modifier ->
+        when (state) {
+
+            // Loading shows the shimmer skeleton inside the scaffold's content modifier.
+            RecurringSubscriptionsState.Loading -> {
+                RecurringSubscriptionsDetailsLoadingScreen(modifier = scaffoldModifier)
+            }
+
+            is RecurringSubscriptionsState.Success -> {
+                RecurringSubscriptionsDetailsSuccessScreen(
+                    upComingDebits = state.upComingDebits,
+                    recurringSubscriptions = state.recurringSubscriptions,
+                    programs = state.programs,
+                    recurringTransactions = state.recurringTransactions,
+                    onRefreshSummary = onUpload,
+                    onReload = onRefresh,
+                    onUpload = onReload,
+                    onEmptyAction = onSearch,
+                    onUpComingClicked = { onDebitClicked(it) },
+                    onProgramClicked = { onProgramClicked(it) },
+                    onTransactionClicked = { onTransactionClicked(it) },
+                    modifier = scaffoldModifier,
+                    upcomingTransactionsFeatureFlipping = state.upcomingTransactionsFeatureFlipping,
+                )
+            }
+
+            else -> {}
+        }
+    }
+
 }

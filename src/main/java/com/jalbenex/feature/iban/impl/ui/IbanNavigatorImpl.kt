@@ -146,22 +146,22 @@ class IbanNavigatorImpl @Inject constructor(
         // unchanged.
         val intent =
             fragmentActivity.intentFor<IbanCreateActivity>("PARAM_IS_OWNER" to isOwner, "IBAN_PARAM" to iban, "PARAM_RECIPIENT" to displayName)
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             fragmentActivity,
-            RequestFabric.a(intent, null),
+            RequestFabric.create(intent, null),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // onSuccess runs only when the result is non-null and d() equals
                     // Activity.RESULT_OK. Any other outcome, including the other callback, only
                     // calls a() and discards its value.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.a())
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        onSuccess.invoke(result.data)
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }
@@ -247,21 +247,21 @@ class IbanNavigatorImpl @Inject constructor(
         val intent = fragmentActivity.intentFor<IbanListActivity>(
             "PARAMS" to IbanListActivityParams.Params(IbanTrackingSource.APP, fromHelpbotPicker = fromHelpbotPicker)
         )
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             fragmentActivity,
-            RequestFabric.a(intent, null),
+            RequestFabric.create(intent, null),
             object : ActivityResultListener {
-                override fun a(result: Result?) {
-                    result?.a()
+                override fun onFailed(result: Result?) {
+                    result?.data
                 }
 
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Same rule as the create flow: onSuccess fires only for a non-null result
                     // whose d() is Activity.RESULT_OK.
-                    if (result != null && result.d() == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.a())
+                    if (result != null && result.resultCode == Activity.RESULT_OK) {
+                        onSuccess.invoke(result.data)
                     } else {
-                        result?.a()
+                        result?.data
                     }
                 }
             }

@@ -21,12 +21,12 @@ class OfferSelectionResultListener(
     private val model: RequestCreditModel
 ) : ActivityResultListener {
 
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         // Only a non-null result whose d() equals requestCode is used. Any other result just has
         // a() called.
-        if (result != null && result.d() == requestCode) {
+        if (result != null && result.resultCode == requestCode) {
             // The result data and its offer extra must both be present, or the !! throws.
-            val data = result.a()!!
+            val data = result.data!!
             selectedOffer.element = data
                 .getParcelableExtra(O.a(25318))
             activity.onOfferSelected(
@@ -36,12 +36,12 @@ class OfferSelectionResultListener(
                 model.maturity.months
             )
         } else {
-            result?.a()
+            result?.data
         }
     }
 
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
 }

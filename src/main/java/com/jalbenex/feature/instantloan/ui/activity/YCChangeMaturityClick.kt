@@ -28,9 +28,9 @@ class YCChangeMaturityClick(
         popup.dismiss()
         // The popup is dismissed before launching. The listener is given Activity.RESULT_OK as the
         // code a result must match.
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(
+            RequestFabric.create(
                 activity.intentFor<YCChangeMaturityActivity>("PARAM_LIST_OFFERS" to offers),
                 null
             ),

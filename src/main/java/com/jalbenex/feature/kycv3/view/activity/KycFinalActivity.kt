@@ -21,6 +21,28 @@ import com.jalbenex.feature.kycv3.tracking.KycFinalTrackingEvent
 import com.jalbenex.feature.kycv3.view.model.KycFinalUiState
 import com.jalbenex.feature.kycv3.viewmodel.KycFinalViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
+import com.jalbenex.designsystem.electrum.organism.timeline.ElectrumTimeline
+import com.jalbenex.designsystem.electrum.organism.timeline.TimelineItem
 
 /**
  * KYC Flow Final step Activity.
@@ -146,4 +168,221 @@ class KycFinalActivity : BaseKycActivity() {
         // here.
         viewModel.syncMemberInfo()
     }
+}
+
+@Composable
+private fun CloseButton(
+    modifier: Modifier = Modifier,
+    @StringRes textRes: Int = R.string.kyc_pending_close_button,
+    onClick: () -> Unit,
+) {
+    // The horizontal padding is chained after the caller's modifier, so a caller's bottom padding,
+    // as in TimelineContent, adds to it rather than replacing it.
+    ElectrumButton(
+        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+        text = stringResource(textRes),
+        onClick = onClick,
+    )
+}
+
+@Composable
+private fun RemediationValidatedContent(
+    modifier: Modifier = Modifier,
+    onCloseClick: () -> Unit,
+    onButtonClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The free height is split 0.3 : 1 between this spacer and the one below the image. About
+        // 23% of it (0.3 / 1.3) sits above the image and about 77% below, so the image rides high
+        // and the buttons stay at the bottom.
+        Spacer(modifier = Modifier.weight(0.3f))
+        // The image spans half the available width, and its null contentDescription leaves it out
+        // of accessibility services.
+        Image(
+            modifier = Modifier.fillMaxWidth(0.5f),
+            painter = painterResource(id = R.drawable.ic_kyc_pending),
+            contentDescription = null,
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        // No textRes is passed here, so this button shows the default pending close label.
+        CloseButton(onClick = onCloseClick)
+        ElectrumButton(
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+            text = stringResource(id = R.string.kyc_pending_button),
+            buttonType = ElectrumButtonType.TextOnly(),
+            textDecoration = TextDecoration.Underline,
+            onClick = onButtonClick,
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun RemediationValidatedContentPreview() {
+    RemediationValidatedContent(
+        onCloseClick = {},
+        onButtonClick = {},
+    )
+}
+
+@Composable
+private fun TimelineContent(
+    modifier: Modifier = Modifier,
+    state: KycFinalUiState.TimelineState,
+    onRejectedConfirm: (Boolean) -> Unit,
+    onDefaultClick: () -> Unit,
+    onVerifiedClick: () -> Unit,
+    onFooterHelpClick: () -> Unit,
+    onCalloutLinkClick: () -> Unit,
+) {
+    // The column must fill the height for the weighted Box to have space to distribute.
+    Column(
+        modifier = modifier.fillMaxHeight(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The weight makes the timeline take all height left after the footer or button, which
+        // keeps those pinned to the bottom. The weight only has effect because the column fills
+        // the maximum height.
+        Box(
+            modifier = Modifier.weight(1f),
+        ) {
+            // The callout is built on every composition whether or not it is shown. Appended after
+            // the state's items, it is always the last entry of the timeline.
+            val textItem = TimelineItem.TimelineCalloutItem(
+                title = stringResource(R.string.kyc_pending_timeline_callout_title),
+                description = stringResource(R.string.kyc_pending_timeline_callout_description),
+                calloutType = ElectrumCalloutType.Neutral,
+                calloutButtonType = ElectrumCalloutButtonType.Link(
+                    label = stringResource(R.string.kyc_pending_timeline_callout_button_text),
+                    onClick = onCalloutLinkClick,
+                ),
+                balancedVertical = ElectrumTheme.spacers.calloutSpacing,
+            )
+
+            // The callout is only appended to the timeline while the state is active
+            ElectrumTimeline(
+                items = state.timelineItems + listOfNotNull(textItem.takeIf { state.isActive }),
+                style = state.style,
+                padding = PaddingValues(
+                    top = ElectrumTheme.spacers.contentPadding,
+                    bottom = ElectrumTheme.spacers.contentPadding,
+                ),
+            )
+        }
+
+        // The help footer replaces the close button only for a mandatory Pending state. Every
+        // other state, including a non-mandatory Pending one, falls through to the close button
+        // below.
+        if (state.isMandatory && state is KycFinalUiState.Pending) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Text(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = ElectrumTheme.spacers.contentPadding),
+                    text = stringResource(R.string.kycv4_pending_footer),
+                    textAlign = TextAlign.Center,
+                    style = ElectrumTheme.typography.body.regular.copy(
+                        color = ElectrumTheme.colors.text.secondary,
+                    ),
+                )
+                ElectrumButton(
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+                    text = stringResource(R.string.kycv4_pending_footer_help),
+                    buttonType = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
+                    textDecoration = TextDecoration.Underline,
+                    onClick = onFooterHelpClick,
+                )
+            }
+        } else {
+            // Routing depends on both the state type and isMandatory. Rejected always goes to
+            // onRejectedConfirm and passes the flag on. A mandatory Verified state goes to
+            // onVerifiedClick. Everything else, non-mandatory Verified included, goes to
+            // onDefaultClick.
+            CloseButton(
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.contentPadding),
+                textRes = state.closeButtonRes,
+                onClick = {
+                    when (state) {
+                        is KycFinalUiState.Rejected -> {
+                            onRejectedConfirm(state.isMandatory)
+                        }
+
+                        is KycFinalUiState.Verified -> {
+                            if (state.isMandatory) {
+                                onVerifiedClick()
+                            } else {
+                                onDefaultClick()
+                            }
+                        }
+
+                        else -> {
+                            onDefaultClick()
+                        }
+                    }
+                },
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun TimelineContentPendingMandatoryFlowPreview() {
+    TimelineContent(
+        state = KycFinalUiState.Pending(true),
+        onRejectedConfirm = {},
+        onVerifiedClick = {},
+        onDefaultClick = {},
+        onFooterHelpClick = {},
+        onCalloutLinkClick = {},
+    )
+}
+
+@Preview
+@Composable
+private fun TimelineContentPendingPreview() {
+    TimelineContent(
+        state = KycFinalUiState.Pending(false),
+        onRejectedConfirm = {},
+        onVerifiedClick = {},
+        onDefaultClick = {},
+        onFooterHelpClick = {},
+        onCalloutLinkClick = {},
+    )
+}
+
+@Preview
+@Composable
+private fun TimelineContentRejectedFlowPreview() {
+    TimelineContent(
+        state = KycFinalUiState.Rejected(false),
+        onRejectedConfirm = {},
+        onVerifiedClick = {},
+        onDefaultClick = {},
+        onFooterHelpClick = {},
+        onCalloutLinkClick = {},
+    )
+}
+
+@Preview
+@Composable
+private fun TimelineContentVerifiedPreview() {
+    TimelineContent(
+        state = KycFinalUiState.Verified(false),
+        onRejectedConfirm = {},
+        onVerifiedClick = {},
+        onDefaultClick = {},
+        onFooterHelpClick = {},
+        onCalloutLinkClick = {},
+    )
 }

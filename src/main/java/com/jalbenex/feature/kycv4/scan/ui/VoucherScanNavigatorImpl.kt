@@ -26,22 +26,22 @@ class VoucherScanNavigatorImpl @Inject constructor() : VoucherScanNavigator {
     ) {
         // The "PARAMS" key must match the one VoucherCheckActivity reads back, since its params
         // getter throws when the extra is missing.
-        InlineActivityResult.g(context, RequestFabric.a(context.intentFor<VoucherCheckActivity>("PARAMS" to VoucherCheckActivity.Params(title, description, bitmapUri)), null), object : ActivityResultListener {
+        InlineActivityResult.startForResult(context, RequestFabric.create(context.intentFor<VoucherCheckActivity>("PARAMS" to VoucherCheckActivity.Params(title, description, bitmapUri)), null), object : ActivityResultListener {
             // This callback never leads to success. It always ends in onRetry, including when
             // result is null.
-            override fun a(result: Result?) {
-                result?.also { it.a() }
+            override fun onFailed(result: Result?) {
+                result?.also { it.data }
                 onRetry()
             }
 
-            override fun b(result: Result?) {
+            override fun onSuccess(result: Result?) {
                 // Only a result whose d() equals RESULT_OK counts as success. A null result,
                 // RESULT_CANCELED or any other code falls through to onRetry.
-                if (result != null && result.d() == Activity.RESULT_OK) {
-                    result.a()
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    result.data
                     onSuccess()
                 } else {
-                    result?.also { it.a() }
+                    result?.also { it.data }
                     onRetry()
                 }
             }

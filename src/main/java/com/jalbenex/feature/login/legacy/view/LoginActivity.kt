@@ -297,7 +297,7 @@ class LoginActivity :
                             viewBinding.progressButton.stopLoading()
                             setFormLoading(false)
                             err.printStackTrace()
-                            TrackingManager.getDefaultInstance(this)
+                            TrackingManager.getInstance(this)
                                 .logException(Exception("Error at login response", err))
                         }
                     )
@@ -333,7 +333,7 @@ class LoginActivity :
     }
 
     private fun dispatchLoginStatus(status: LoginStatus) {
-        TrackingManager.getDefaultInstance(this).log(
+        TrackingManager.getInstance(this).log(
             "HandleLoginStatus: $status"
         )
         when (status) {
@@ -470,7 +470,7 @@ class LoginActivity :
 
     private fun proceedToLogin2(isFirstLoginAttempt: Boolean) {
         KeyboardUtil.hideKeyboard(this)
-        TrackingManager.getDefaultInstance(this).log(
+        TrackingManager.getInstance(this).log(
             "LoginActivity call Login from proceedToLogin()"
         )
         if (isFirstLoginAttempt) {
@@ -487,14 +487,14 @@ class LoginActivity :
                 viewBinding.progressButton.stopLoading()
                 setFormLoading(false)
                 err.printStackTrace()
-                TrackingManager.getDefaultInstance(this)
+                TrackingManager.getInstance(this)
                     .logException(Exception("Error at login response", err))
             }
         )
     }
 
     private fun proceedLoginSuccess2(status: CompletedStatus) {
-        TrackingManager.getDefaultInstance(this).log(
+        TrackingManager.getInstance(this).log(
             "LoginActivity proceedLoginSuccess()"
         )
 
@@ -668,7 +668,7 @@ class LoginActivity :
 
     private fun loginAfterShortCode() {
         setFormLoading(true)
-        TrackingManager.getDefaultInstance(this).log(
+        TrackingManager.getInstance(this).log(
             "LoginActivity call Login from doubleFa8secLoader()"
         )
 
@@ -680,7 +680,7 @@ class LoginActivity :
                 setFormLoading(false)
                 err.printStackTrace()
                 loginInProgress = false
-                TrackingManager.getDefaultInstance(this)
+                TrackingManager.getInstance(this)
                     .logException(Exception("Error at login response", err))
             }
         )

@@ -249,7 +249,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         }
         // The Source extra may be absent, in which case a null value is tracked.
         TrackingManager.getInstance(this)
-            .trackEventWithValue("contactless_vc_created", "Source", intent.getStringExtra("Source"))
+            .trackEvent("contactless_vc_created", "Source", intent.getStringExtra("Source"))
         val bundle = Bundle()
         bundle.putString("type", "contacless")
         // physicalCard was just set to v, so this is v's design, falling back to SUMERIA_CLASSIC's

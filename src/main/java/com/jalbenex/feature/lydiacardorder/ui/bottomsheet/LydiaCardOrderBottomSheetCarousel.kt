@@ -202,7 +202,7 @@ class LydiaCardOrderBottomSheetCarousel : Hilt_LydiaCardOrderBottomSheetCarousel
                 )
                 navigator.signUpNavigator.navigateToNextStep(it)
             } ?: kotlin.run {
-                TrackingManager.shared.trackException(
+                TrackingManager.logException(
                     LydiaCardOrderBottomSheetCarouselNullActivityException(
                         ""
                     )

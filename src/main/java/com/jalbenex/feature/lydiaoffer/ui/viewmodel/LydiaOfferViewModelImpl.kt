@@ -254,7 +254,7 @@ internal class LydiaOfferViewModelImpl @Inject constructor(
                 it.orNull().apply {
                     when (this) {
                         // A missing detail is only recorded; subscribeState stays as it was.
-                        null -> TrackingManager.instance.recordException(
+                        null -> TrackingManager.logException(
                             LydiaOfferViewModelOfferDetailNullException(
                                 "Lydia offer detail is null"
                             )

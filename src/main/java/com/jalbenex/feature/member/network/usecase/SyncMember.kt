@@ -25,7 +25,7 @@ class SyncMember @Inject constructor(
         // stream completes, and any error fails doSync through await.
         networkMemberRepository.observeMember()
             .flatMapCompletable {
-                TrackingManager.getInstance(context).setMember(it)
+                TrackingManager.getInstance(context).trackMember(it)
                 localMemberRepository.updateMember(it)
             }
             .andThen(localMemberRepository.syncMember())

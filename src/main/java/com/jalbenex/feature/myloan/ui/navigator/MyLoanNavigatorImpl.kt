@@ -20,22 +20,22 @@ class MyLoanNavigatorImpl @Inject constructor(): MyLoanNavigator {
     override fun toMyLoanDetails(context: BaseActivity, instantLoan: InstantLoan, onLoanLabelUpdated: () -> Unit) {
         // "INSTANT_LOAN_KEY" must match the key MyLoanLabelViewModelImpl reads from its
         // SavedStateHandle, or the loan arrives as null.
-        InlineActivityResult.g(context, RequestFabric.a(context.intentFor<MyLoanMainActivity>(
+        InlineActivityResult.startForResult(context, RequestFabric.create(context.intentFor<MyLoanMainActivity>(
                 "INSTANT_LOAN_KEY" to instantLoan), null
         ), object : ActivityResultListener {
-            // Every callback path calls result?.a().
-            override fun a(result: Result?) {
-                result?.a()
+            // Every callback path calls result?.data.
+            override fun onFailed(result: Result?) {
+                result?.data
             }
 
             // The caller is only notified when the screen finished with RESULT_OK
-            override fun b(result: Result?) {
-                if (result?.d() == Activity.RESULT_OK) {
-                    result?.a()
-                    // Runs after result?.a(), only on the RESULT_OK branch.
+            override fun onSuccess(result: Result?) {
+                if (result?.resultCode == Activity.RESULT_OK) {
+                    result?.data
+                    // Runs after result?.data, only on the RESULT_OK branch.
                     onLoanLabelUpdated()
                 } else {
-                    result?.a()
+                    result?.data
                 }
             }
         })

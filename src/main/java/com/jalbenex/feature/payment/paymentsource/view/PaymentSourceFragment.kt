@@ -11,7 +11,7 @@ import com.jalbenex.core.models.paymentsource.PaymentSource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentSourceFragment : Hilt_PaymentSourceFragment(), PaymentSourceComponent {
+class PaymentSourceFragment : Hilt_PaymentSourceFragment() {
 
     lateinit var layout: PaymentSourceLayout
 
@@ -32,14 +32,14 @@ class PaymentSourceFragment : Hilt_PaymentSourceFragment(), PaymentSourceCompone
     }
 
     var amount: Float
-        get() = this.layout.amount
+        get() = this.layout.amountOf()
         set(value) {
-            this.layout.amount = value
+            this.layout.setAmount(value)
         }
     var displayCreditAd: Boolean
-        get() = this.layout.displayCreditAd
+        get() = this.layout.params.displayCreditAd
         set(value) {
-            this.layout.displayCreditAd = value
+            this.layout.setDisplayCreditAd(value)
         }
     var onPaymentSourceSelectedListener: ((PaymentSource) -> Unit)?
         get() = this.layout.onPaymentSourceSelectedListener
@@ -63,34 +63,34 @@ class PaymentSourceFragment : Hilt_PaymentSourceFragment(), PaymentSourceCompone
         }
 
     fun preSelectPaymentSource(type: String?, id: String?, amountFallback: Float) {
-        layout.preSelectPaymentSource(type, id, amountFallback)
+        layout.preselectPaymentSource(type, id, amountFallback)
     }
 
     fun clear() {
-        layout.clear()
+        layout.clearPreselection()
     }
 
-    override fun autoSelectPaymentSource(amount: Float?) = layout.autoSelectPaymentSource(amount)
+    fun autoSelectPaymentSource(amount: Float?) = layout.autoSelectPaymentSourceV2(amount)
 
-    override fun autoSelectPaymentSourceForTopUp(
+    fun autoSelectPaymentSourceForTopUp(
         amount: Float?, emitterId: String?
     ) = layout.autoSelectPaymentSourceForTopUp(amount, emitterId)
 
-    override fun showInsufficientFunds(
+    fun showInsufficientFunds(
         onDismiss: (() -> Unit)?, isInsufficientLabelVisible: Boolean
     ) {
-        layout.showInsufficientFunds(onDismiss, isInsufficientLabelVisible)
+        layout.showBottomSheetDialog(onDismiss, isInsufficientLabelVisible)
     }
 
     fun disableSelection() = layout.disableSelection()
     fun enableSelection() = layout.enableSelection()
 
     fun refresh() {
-        layout.refresh()
+        layout.refreshRequested()
     }
 
     fun reset() {
-        layout.reset()
+        layout.selectedPaymentSource = null
     }
 
     companion object {

@@ -1221,6 +1221,8 @@ class PaymentSourceLayout @JvmOverloads constructor(
     /**
      * Only stored. The selection is not re-evaluated until the next auto-selection or sheet.
      */
+    fun amountOf(): Float = amount
+
     override fun setAmount(amount: Float) {
         this.amount = amount
     }

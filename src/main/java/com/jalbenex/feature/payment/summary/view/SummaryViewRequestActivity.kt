@@ -90,7 +90,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
                     // matched against RecipientNew.type.
                     val recipientId = intent.getIntExtra("recipientId", -1)
                     removeRecipient(recipientId)
-                    TrackingManager.of(this@SummaryViewRequestActivity)
+                    TrackingManager.getInstance(this@SummaryViewRequestActivity)
                         .trackEvent("user-requested-money-with-app", "transaction-amount", footerBinding.amount.text.replace(",", "."))
 
                     // Counts down once per successful broadcast; failures never decrement it, so

@@ -11,21 +11,21 @@ private class MemberShipResultListener(
     /**
      * A null result is ignored.
      */
-    override fun a(result: Result?) {
-        result?.a()
+    override fun onFailed(result: Result?) {
+        result?.data
     }
 
     /**
      * Only a result carrying this listener's request code triggers a refresh. Both branches still
      * call a(), and a null result is ignored.
      */
-    override fun b(result: Result?) {
+    override fun onSuccess(result: Result?) {
         if (result != null) {
-            if (result.d() == requestCode) {
-                result.a()
+            if (result.resultCode == requestCode) {
+                result.data
                 fragment.triggerRefresh()
             } else {
-                result.a()
+                result.data
             }
         }
     }

@@ -38,7 +38,7 @@ class RegisterDeviceForPushImpl @Inject constructor(
                 // A null or empty token is recorded for tracking and then thrown, so none of the
                 // registrations above happen.
                 val exception = PushTokenEmptyException(message = "The push token is empty or null with $platform.")
-                TrackingManager.getInstance(context).recordException(exception)
+                TrackingManager.getInstance(context).logException(exception)
                 throw exception
             }
         }

@@ -426,7 +426,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
         bundle.putString("transaction-amount", "" + amount())
         bundle.putString("transaction-mode", "qr-code")
         bundle.putString("payment-type", paymentSourceFragment!!.selectedPaymentSource!!.type.toString())
-        TrackingManager.getAppTrackingInstance(this).trackEvent("user-paid-with-app", bundle)
+        TrackingManager.getInstance(this).trackEvent("user-paid-with-app", bundle)
 
         val transactionDetails = DataManager.getInstance(this).transactionDetails
         val intent = Intent(this, ConfirmationOverlayActivity::class.java)

@@ -185,41 +185,41 @@ class SecurityFragment : Hilt_SecurityFragment() {
                             // other code, or a null result, switches the row back off.
                             if (biometricInfo.isFingerprintAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 baseActivityIfAdded?.let { baseActivity ->
-                                    InlineActivityResult.g(
+                                    InlineActivityResult.startForResult(
                                         baseActivity,
-                                        RequestFabric.a(Intent(O.a(11773)), null),
+                                        RequestFabric.create(Intent(O.a(11773)), null),
                                         object : ActivityResultListener {
-                                            override fun b(result: Result?) {
+                                            override fun onSuccess(result: Result?) {
                                                 // takeIf yields null when the code does not match,
                                                 // so the elvis runs the cancel path. A null result
                                                 // also ends up there, with a null intent.
                                                 result
-                                                    ?.takeIf { it.d() == Activity.RESULT_FIRST_USER }
-                                                    ?.let { onActivityResultSuccess(it.a()) }
-                                                    ?: onActivityResultCancel(result?.a())
+                                                    ?.takeIf { it.resultCode == Activity.RESULT_FIRST_USER }
+                                                    ?.let { onActivityResultSuccess(it.data) }
+                                                    ?: onActivityResultCancel(result?.data)
                                             }
 
-                                            override fun a(result: Result?) {
-                                                onActivityResultCancel(result?.a())
+                                            override fun onFailed(result: Result?) {
+                                                onActivityResultCancel(result?.data)
                                             }
                                         }
                                     )
                                 }
                             } else {
                                 baseActivityIfAdded?.let { baseActivity ->
-                                    InlineActivityResult.g(
+                                    InlineActivityResult.startForResult(
                                         baseActivity,
-                                        RequestFabric.a(Intent(Settings.ACTION_SECURITY_SETTINGS), null),
+                                        RequestFabric.create(Intent(Settings.ACTION_SECURITY_SETTINGS), null),
                                         object : ActivityResultListener {
-                                            override fun b(result: Result?) {
+                                            override fun onSuccess(result: Result?) {
                                                 result
-                                                    ?.takeIf { it.d() == Activity.RESULT_OK }
-                                                    ?.let { onActivityResultSuccess(it.a()) }
-                                                    ?: onActivityResultCancel(result?.a())
+                                                    ?.takeIf { it.resultCode == Activity.RESULT_OK }
+                                                    ?.let { onActivityResultSuccess(it.data) }
+                                                    ?: onActivityResultCancel(result?.data)
                                             }
 
-                                            override fun a(result: Result?) {
-                                                onActivityResultCancel(result?.a())
+                                            override fun onFailed(result: Result?) {
+                                                onActivityResultCancel(result?.data)
                                             }
 
                                         }
@@ -471,19 +471,19 @@ class SecurityFragment : Hilt_SecurityFragment() {
     private fun setPinCodeClick(performOnCreated: () -> Unit) {
         TrackingManager.getInstance(requireContext()).trackEvent("security_user_change_pin_code")
         val activity = requireActivity()
-        InlineActivityResult.g(
+        InlineActivityResult.startForResult(
             activity,
-            RequestFabric.a(activity.intentFor<CreatePinCodeActivity>(), null),
+            RequestFabric.create(activity.intentFor<CreatePinCodeActivity>(), null),
             object : ActivityResultListener {
-                override fun b(result: Result?) {
+                override fun onSuccess(result: Result?) {
                     // Only RESULT_OK runs the callback. Any other result and the cancel callback
                     // leave everything unchanged.
-                    if (result?.d() == Activity.RESULT_OK) {
+                    if (result?.resultCode == Activity.RESULT_OK) {
                         performOnCreated()
                     }
                 }
 
-                override fun a(result: Result?) = Unit
+                override fun onFailed(result: Result?) = Unit
             }
         )
     }

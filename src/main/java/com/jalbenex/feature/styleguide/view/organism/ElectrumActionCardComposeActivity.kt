@@ -10,6 +10,13 @@ import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.Ele
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelPosition
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardType
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.remember
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Each preview is a LazyItemScope extension so it can be emitted as a lazy list item; passing this
@@ -115,4 +122,27 @@ private val twelfthPreview: @Composable LazyItemScope.() -> Unit = {
 
 private val thirteenthPreview: @Composable LazyItemScope.() -> Unit = {
     drawThirteenthActionCard(this)
+}
+
+@AndroidEntryPoint
+class ElectrumActionCardComposeActivity : Hilt_ElectrumActionCardComposeActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ElectrumTheme {
+                // Navigating up only finishes this activity; the callback is remembered per
+                // activity so recompositions reuse one lambda. The scrollable body is an empty Box
+                // that just receives the scaffold's modifier.
+                ElectrumSubPageStringScaffold(
+                    title = "Electrum Action Card (Compose)",
+                    onNavigateUp = remember(this) { { finish() } },
+                    isScrollable = true,
+                    content = { modifier ->
+                        Box(modifier = modifier)
+                    },
+                )
+            }
+        }
+    }
 }

@@ -6,6 +6,23 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButton
+import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButtonShape
+import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButtonType
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 
 class ElectrumIconButtonsComposeActivity : BaseActivity() {
 
@@ -32,9 +49,120 @@ class ElectrumIconButtonsComposeActivity : BaseActivity() {
 
         setContent {
             ElectrumTheme {
-                showIconButtonsComposeScreen(onClickBack = { onBackPressed() })
+                ElectrumIconButtonsComposeScreen(backAction = { onBackPressed() })
             }
         }
     }
 
+}
+
+@Composable
+private fun ElectrumIconButtonsComposeScreen(
+    backAction: () -> Unit,
+) {
+    // Starts true, so the buttons first appear expanded. remember keeps the value across
+    // recompositions but not across a configuration change, which resets it to true.
+    var expanded by remember { mutableStateOf(true) }
+    ElectrumSubPageStringScaffold(
+        headerTitle = "IconButtons(Compose)",
+        backAction = backAction,
+        // The header action toggles the expanded state of every button below
+        onExpandSwitchChange = { expanded = !expanded },
+        expandSwitchIcon = com.jalbenex.monolith.R.drawable.lydia_offer_item_unavailable,
+    ) { modifier ->
+        val context = LocalContext.current
+        Column(
+            modifier = modifier
+                .padding(horizontal = ElectrumTheme.spacers.pageMargin)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // circle and roundedSquare emit straight into this Column, so each heading and button
+            // is a direct child, spaced by itemSpacing and centred horizontally.
+            circle(context, expanded)
+            roundedSquare(context, expanded)
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun ElectrumIconButtonsComposeScreenPreview() {
+    // The preview passes a no-op back action, so back does nothing in the preview.
+    ElectrumIconButtonsComposeScreen({})
+}
+
+@Composable
+private fun circle(context: Context, expanded: Boolean) {
+    Text(
+        text = "Circle",
+        style = ElectrumTheme.typography.heading,
+        color = ElectrumTheme.colors.text.neutral.primary,
+    )
+    // Every button on this screen starts ElectrumIconButtonsComposeActivity again with the context
+    // from LocalContext. A click only shows the press behaviour.
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Primary,
+        expanded = expanded,
+        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Secondary,
+        expanded = expanded,
+        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Tertiary,
+        expanded = expanded,
+        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Danger,
+        expanded = expanded,
+        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+}
+
+@Composable
+private fun roundedSquare(context: Context, expanded: Boolean) {
+    Text(
+        text = "RoundedSquare",
+        style = ElectrumTheme.typography.heading,
+        color = ElectrumTheme.colors.text.neutral.primary,
+    )
+    // The same four types as circle, differing only by shape = RoundedSquare. The two icons
+    // alternate in the opposite order, so each type shows both icons across the two sections.
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Primary,
+        expanded = expanded,
+        shape = ElectrumIconButtonShape.RoundedSquare,
+        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Secondary,
+        expanded = expanded,
+        shape = ElectrumIconButtonShape.RoundedSquare,
+        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Tertiary,
+        expanded = expanded,
+        shape = ElectrumIconButtonShape.RoundedSquare,
+        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
+    ElectrumIconButton(
+        type = ElectrumIconButtonType.Danger,
+        expanded = expanded,
+        shape = ElectrumIconButtonShape.RoundedSquare,
+        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+    )
 }

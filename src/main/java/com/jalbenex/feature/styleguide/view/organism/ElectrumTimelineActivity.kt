@@ -10,6 +10,27 @@ import androidx.navigation.navArgument
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import app.strings.NativeHelper
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.navigation.NavController
+import com.jalbenex.core.R
+import com.jalbenex.designsystem.core.showRandomPraise
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.timeline.ElectrumTimeline
+import com.jalbenex.designsystem.electrum.organism.timeline.TimelineItem
+import com.jalbenex.designsystem.electrum.organism.timeline.TimelineStyle
 
 class ElectrumTimelineActivity : BaseActivity() {
     abstract class TimelineRoute(val route: String) {
@@ -28,7 +49,7 @@ class ElectrumTimelineActivity : BaseActivity() {
                     startDestination = TimelineRoute.Home.route
                 ) {
                     composable(route = TimelineRoute.Home.route) {
-                        timelinesHomeScreen(navController) {
+                        TimelinesHomeScreen(navController) {
                             // Back on the home screen goes to the activity's dispatcher instead of
                             // the navigation stack.
                             onBackPressedDispatcher.onBackPressed()
@@ -43,10 +64,111 @@ class ElectrumTimelineActivity : BaseActivity() {
                         val style = backStackEntry.arguments?.getString("style")
                         // style is null when the entry has no arguments; the screen receives it as
                         // nullable.
-                        timelineExampleScreen(navController, style)
+                        TimelineExampleScreen(navController, style)
                     }
                 }
             }
         }
     }
+}
+
+@Composable
+fun TimelineExampleScreen(
+    navController: NavController,
+    style: String?,
+) {
+    // Read here because the callout's link handler runs outside composition and needs this context
+    // for the praise toast.
+    val context = LocalContext.current
+    // fromStyle may return null. The title then interpolates a null displayName, and the timeline
+    // falls back to TimelineStyle.Default.
+    val timelineRouteStyle = TimelineRouteStyle.fromStyle(style)
+    val selectedStyle = timelineRouteStyle?.timelineStyle
+    // Starts at 3 classic items. Kept across recompositions but reset when the screen leaves
+    // composition. Each tap on the right icon adds one.
+    var itemCountState by remember { mutableStateOf(3) }
+    val itemCount = itemCountState
+
+    // Rebuilt on every recomposition. N classic items are always followed by one callout. With the
+    // initial 3 this gives "Title 1" to "Title 3" plus the callout, 4 items in all.
+    val items =
+        List(itemCount) {
+            // Only the first item gets status = true.
+            TimelineItem.TimelineClassicItem(
+                iconRes = R.drawable.ic_card_back_filled,
+                title = "Title ${it + 1}",
+                description = "Description ${it + 1}",
+                status = it == 0,
+            )
+        } +
+            TimelineItem.TimelineCalloutItem(
+                title = "Lorem ipsum",
+                description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit." +
+                    " Proin at arcu dignissim, gravida massa vel, molestie leo." +
+                    " Pellentesque tristique molestie ipsum, ac hendrerit dolor efficitur sed.",
+                buttonType =
+                ElectrumCalloutButtonType.Link(
+                    "En savoir plus",
+                    onClick = {
+                        showRandomPraise(context)
+                    },
+                ),
+            )
+
+    ElectrumTheme {
+        ElectrumSubPageStringScaffold(
+            title = "${timelineRouteStyle?.displayName} Timeline",
+            onBackClick = { navController.e0() },
+            onRightIconClick = { itemCountState = itemCountState + 1 },
+            rightIconRes = R.drawable.ic_plus_add_black,
+            isRightIconVisible = true,
+        ) {
+            ElectrumTimeline(
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium),
+                items = items,
+                style = selectedStyle ?: TimelineStyle.Default,
+            )
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun TimelineExampleScreenPreview() {
+    TimelineExampleScreen(rememberNavController(), TimelineRouteStyle.DEFAULT.style)
+}
+
+@Composable
+fun TimelinesHomeScreen(
+    navController: NavController,
+    onBackPressed: () -> Unit,
+) {
+    ElectrumTheme {
+        ElectrumSubPageStringScaffold(
+            title = "Timelines",
+            onBackClick = onBackPressed,
+        ) {
+            Column(
+                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // One button per TimelineRouteStyle entry, in declaration order. Each passes that
+                // entry's style string to a0.
+                TimelineRouteStyle.values().forEach { style ->
+                    ElectrumButton(
+                        text = style.displayName,
+                        onClick = { navController.a0(style.style) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun TimelinesHomeScreenPreview() {
+    // The back handler does nothing in preview.
+    TimelinesHomeScreen(rememberNavController()) { }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 
-internal class ObserveBankHomeThemeImpl @Inject constructor(
+class ObserveBankHomeThemeImpl @Inject constructor(
     private val preferencesManager: SharedPreferencesManager
 ) : ObserveBankHomeTheme<BankHomeTheme>() {
     override suspend fun run(params: Unit) =

@@ -6,7 +6,7 @@ import com.jalbenex.feature.home.bank.R
 import com.jalbenex.home.bank.extension.formatFloat
 import org.joda.time.LocalDateTime
 
-internal sealed interface InterestWidgetUIState {
+sealed interface InterestWidgetUIState {
 
     @get:StringRes
     val title: Int

@@ -6,7 +6,7 @@ import org.joda.time.LocalDateTime
  * Each subclass overrides date with its own constructor property, so equals and copy include it;
  * it defaults to null.
  */
-internal sealed class RefreshDataState(
+sealed class RefreshDataState(
         open val date: LocalDateTime?,
 ) {
 

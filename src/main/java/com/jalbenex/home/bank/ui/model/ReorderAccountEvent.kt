@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.model
 /**
  * Data objects with no payload: each is a singleton whose toString gives its name.
  */
-internal sealed interface ReorderAccountEvent {
+sealed interface ReorderAccountEvent {
 
     data object Loading : ReorderAccountEvent
 

@@ -46,7 +46,7 @@ class PayWallButton @JvmOverloads constructor(
     }
 
     init {
-        withStyledAttributes(attrs, context, R.styleable.PayWallButton) {
+        attrs.withStyledAttributes(context, R.styleable.PayWallButton) {
             val textValue = getStringAttr(
                 context,
                 R.styleable.PayWallButton_payWallButton_text

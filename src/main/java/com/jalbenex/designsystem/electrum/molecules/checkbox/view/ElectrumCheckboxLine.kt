@@ -48,8 +48,8 @@ class ElectrumCheckboxLine @JvmOverloads constructor(
             // renders before name, description and padding are read. The initUI call after this
             // block renders again with every attribute loaded.
             this@ElectrumCheckboxLine.state = ElectrumCheckboxState.values()[this.getInt(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineState, ElectrumCheckboxState.DEFAULT.ordinal)]
-            name = getStringAttr(this, context, R.styleable.ElectrumCheckboxLine_electrumCheckboxLineName) ?: ""
-            description = getStringAttr(this, context, R.styleable.ElectrumCheckboxLine_electrumCheckboxLineDescription)
+            name = getStringAttr(context, R.styleable.ElectrumCheckboxLine_electrumCheckboxLineName) ?: ""
+            description = getStringAttr(context, R.styleable.ElectrumCheckboxLine_electrumCheckboxLineDescription)
             // An unset padding stays null and is drawn as 0.dp.
             if (this.hasValue(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingStart)) {
                 // getDimension returns pixels. Converting to dp here lets initUI wrap the value

@@ -59,13 +59,13 @@ public class Label @JvmOverloads constructor(
     public fun applyAttributes(attrs: AttributeSet?) {
         attrs.withStyledAttributes(
             context = context,
-            attributeSet = intArrayOf(android.R.attr.text),
+            attrs = intArrayOf(android.R.attr.text),
             ) {
             // Index 0 refers to android.R.attr.text, the only entry in the attribute array above.
-            binding.text.text = this.getStringAttr(context = context, resId = 0)
+            binding.text.text = this.getStringAttr(context = context, attrString = 0)
         }
 
-        attrs.withStyledAttributes(context = context, attributeSet = R.styleable.Labels) {
+        attrs.withStyledAttributes(context = context, attrs = R.styleable.Labels) {
             // A missing attribute defaults to false, so the icon stays hidden unless enabled.
             val alerteIcon = getBoolean(R.styleable.Labels_iconVisible, false)
             setIconVisibility(alerteIcon)

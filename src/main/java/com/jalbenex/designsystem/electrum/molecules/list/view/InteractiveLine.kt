@@ -397,7 +397,7 @@ class InteractiveLine @JvmOverloads constructor(
         // afterwards. Reordering would let this overwrite that.
         binding.root.background =
             ContextCompat.getDrawable(context, R.drawable.background_transparent_ripple_blue_10)
-        withStyledAttributes(attrs, context, R.styleable.InteractiveLine) {
+        attrs.withStyledAttributes(context, R.styleable.InteractiveLine) {
             val startLineStyle =
                 getInt(R.styleable.InteractiveLine_startLineStyle, StartLineStyle.NONE.ordinal)
             // Only ICON and IMAGE read a drawable. A missing attribute yields -1, which

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal sealed class ElectrumExpandableCardType {
+sealed class ElectrumExpandableCardType {
     @get:Composable
     abstract val backgroundColor: Color
 

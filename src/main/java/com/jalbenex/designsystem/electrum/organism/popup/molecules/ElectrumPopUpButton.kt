@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.designsystem.electrum.organism.popup.molecules
 
 import androidx.compose.foundation.background

@@ -176,9 +176,9 @@ class AddCreditCardActivity : com.jalbenex.core.platform.view.activity.BaseActiv
             }
 
             is AddCreditCardV2State.ThreeDS -> {
-                InlineActivityResult.g(
+                InlineActivityResult.startForResult(
                         this,
-                        RequestFabric.a(
+                        RequestFabric.create(
                                 intentFor<CreditCardV2ThreeDSWebView>("PARAM_URL" to addCreditCardV2State.url),
                                 null
                         ),
@@ -186,17 +186,17 @@ class AddCreditCardActivity : com.jalbenex.core.platform.view.activity.BaseActiv
                         object : ActivityResultListener {
                             // Both callbacks, and both branches of b, resubmit the card with the
                             // same 3DS transaction id, whatever d() returns.
-                            override fun a(result: Result?) {
-                                result?.a()
+                            override fun onFailed(result: Result?) {
+                                result?.data
                                 submitThreeDsId(addCreditCardV2State.threeDsId)
                             }
 
-                            override fun b(result: Result?) {
-                                if (result?.d() == RESULT_OK) {
-                                    result.a()
+                            override fun onSuccess(result: Result?) {
+                                if (result?.resultCode == RESULT_OK) {
+                                    result.data
                                     submitThreeDsId(addCreditCardV2State.threeDsId)
                                 } else {
-                                    result?.a()
+                                    result?.data
                                     submitThreeDsId(addCreditCardV2State.threeDsId)
                                 }
                             }

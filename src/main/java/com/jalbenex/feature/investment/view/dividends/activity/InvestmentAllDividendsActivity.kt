@@ -13,6 +13,25 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.investment.InvestmentNavigatorImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.view.LayoutInflater
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import com.jalbenex.core.extension.loadUrlImage
+import com.jalbenex.core.extension.printDateTimeSlash
+import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
+import com.jalbenex.feature.investment.formatAmount
+import com.jalbenex.feature.investment.impl.R
+import com.jalbenex.feature.investment.impl.databinding.ItemDividendSectionBinding
+import com.jalbenex.feature.investment.impl.databinding.ItemInvestDividendBinding
+import com.jalbenex.feature.investment.model.InvestmentPerformance
+import com.jalbenex.feature.investment.model.dividend.InvestmentYearlyDividends
 
 @AndroidEntryPoint
 class InvestmentAllDividendsActivity :
@@ -63,4 +82,98 @@ class InvestmentAllDividendsActivity :
         }
     }
 
+}
+
+@Composable
+fun AllDividendsScreen(
+    navigator: InvestmentNavigatorImpl,
+    dividendList: List<InvestmentYearlyDividends>
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        // The header sits outside the LazyColumn, so it stays put while the list scrolls. It is
+        // measured first, so the list's fillMaxSize only takes the height left over.
+        AndroidView(
+            modifier = Modifier.wrapContentSize(),
+            factory = { context ->
+                HeaderConstraintLayout(context).apply {
+                    setBackgroundSystemEnabled(true)
+                    setHeaderTitle(context.getString(R.string.invest_dividends_all_dividends_title))
+                }
+            },
+        )
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            // Each year adds one header item, then one row per corporate action. A year with no
+            // corporate actions shows only its header, and an empty list shows only the top
+            // header.
+            dividendList.forEach { yearlyDividend ->
+                item {
+                    YearlyDividendSection(
+                        year = yearlyDividend.year,
+                        total = InvestmentPerformance(
+                            yearlyDividend.totalAmount,
+                            true,
+                            InvestmentPerformance.Type.UP
+                        )
+                    )
+                }
+                items(yearlyDividend.corporateActions.size) {
+                    // The index counts within this year's corporateActions, not across the whole
+                    // list.
+                    val dividend = yearlyDividend.corporateActions[it]
+                    // The row's text, icon and click target are set only in factory, which runs
+                    // once per created view. There is no update block, so they keep the values
+                    // captured when the view was created.
+                    AndroidView(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(ElectrumTheme.spacers.large),
+                        factory = { context ->
+                            val itemInvestDividendBinding = ItemInvestDividendBinding.inflate(
+                                LayoutInflater.from(context)
+                            ).apply {
+                                itemInvestDividendName.text = dividend.assetName
+                                itemInvestDividendDescription.text =
+                                    context.getString(
+                                        R.string.invest_dividend_earned_info,
+                                        dividend.amount.formatAmount(),
+                                        dividend.date.printDateTimeSlash(),
+                                    )
+                                dividendIcon.loadUrlImage(dividend.logoUrl)
+                                root.setOnClickListener {
+                                    navigator.showDividendDetailSheet(context, dividend, true)
+                                }
+                            }
+                            itemInvestDividendBinding.root
+                        }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun YearlyDividendSection(
+    year: String,
+    total: InvestmentPerformance,
+) {
+    AndroidView(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 1f))
+            .padding(ElectrumTheme.spacers.medium),
+        factory = { context ->
+            val dividendSectionBinding = ItemDividendSectionBinding.inflate(
+                LayoutInflater.from(context)
+            ).apply {
+                sectionTitle.text = year
+                investYearlyDividendsTotal.setPerformance(total)
+            }
+            dividendSectionBinding.root
+        }
+    )
 }

@@ -205,21 +205,21 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
                 description = StringOrRes.of(R.string.popup_biometry_enrollment_description)
             )
             button(StringOrRes.of(R.string.popup_biometry_enrollment_settings_button)) {
-                InlineActivityResult.g(
+                InlineActivityResult.startForResult(
                     this@ChooseAuthSecurityInitActivity,
-                    RequestFabric.a(Intent(Settings.ACTION_SECURITY_SETTINGS), null),
+                    RequestFabric.create(Intent(Settings.ACTION_SECURITY_SETTINGS), null),
                     object : ActivityResultListener {
-                        override fun a(result: Result?) {
-                            onEnrollmentFailed(result?.a())
+                        override fun onFailed(result: Result?) {
+                            onEnrollmentFailed(result?.data)
                         }
 
-                        override fun b(result: Result?) {
+                        override fun onSuccess(result: Result?) {
                             // A null result or any code other than RESULT_OK is treated as a
                             // failed enrollment.
-                            if (result != null && result.d() == Activity.RESULT_OK) {
-                                onEnrollmentSuccess(result.a())
+                            if (result != null && result.resultCode == Activity.RESULT_OK) {
+                                onEnrollmentSuccess(result.data)
                             } else {
-                                onEnrollmentFailed(result?.a())
+                                onEnrollmentFailed(result?.data)
                             }
                         }
                     }

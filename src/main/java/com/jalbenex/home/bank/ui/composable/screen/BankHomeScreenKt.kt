@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.home.bank.ui.composable.screen
 
 import androidx.compose.foundation.layout.Box

@@ -9,6 +9,15 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 /**
  * State holder for all animation calculations of the account widget.
@@ -72,7 +81,7 @@ class AccountWidgetAnimationState(
     ): Modifier {
         return this.then(this.graphicsLayer {
             val initialBottomPadding = 10.dp
-            this.z0(initialBottomPadding.toPx())
+            this.shadowElevation = initialBottomPadding.toPx()
 
             // Reverse ratio to shrink items
             val reverseRatio = 1f - coercedScrollRatio()
@@ -100,14 +109,14 @@ class AccountWidgetAnimationState(
             // If it's last of accounts, we follow the scroll ratio
             val currentScrollOffsetRatio = if(lastOfAccounts) scrollRatio() else coercedScrollRatio()
             val offset = accountViewItem.verticalOffset * currentScrollOffsetRatio
-            this.f(-offset.dp.toPx())
-            this.l(scale)
-            this.v(scale)
+            this.translationY = -offset.dp.toPx()
+            this.scaleX = scale
+            this.scaleY = scale
 
             if (distanceFromLast != 0 && distanceFromLast >= 1) {
                 // One step from the last lerps toward 0.6, further steps toward 0.4. The last item
                 // is left alone.
-                this.d(lerp(1f, if (distanceFromLast == 1) 0.6f else 0.4f, reverseRatio))
+                this.alpha = (lerp(1f, if (distanceFromLast == 1) 0.6f else 0.4f, reverseRatio))
             }
 
             // Where blur is unsupported, renderEffect is never assigned.
@@ -165,7 +174,7 @@ class AccountWidgetAnimationState(
             AccountWidgetScrollState.FULLY_OPENED -> 0 to 0
         }
         if (offset != null && index != null) {
-            listState.i(index, offset)
+            listState.animateScrollToItem(index, offset)
             onScrollCompleted()
         }
     }
@@ -186,9 +195,9 @@ class AccountWidgetAnimationState(
                 val scale = 1f + ACCOUNT_ITEM_SCALE_FACTOR_LAST * reverseRatio
                 val initialTopPadding = 10.dp
                 val topPaddingPx = initialTopPadding.toPx() * reverseRatio
-                this.A(topPaddingPx)
-                this.l(scale)
-                this.v(scale)
+                this.translationY = topPaddingPx
+                this.scaleX = scale
+                this.scaleY = scale
             })
         }
     }
@@ -212,5 +221,207 @@ class AccountWidgetAnimationState(
 
     override fun toString(): String {
         return "AccountWidgetAnimationState(uiState=$uiState, density=$density)"
+    }
+}
+
+@Composable
+fun rememberAccountWidgetAnimationState(
+    state: AccountWidgetUIState,
+    density: Density,
+): AccountWidgetAnimationState {
+    // The animation state is rebuilt only when viewItems or density change; other changes to the
+    // UI state keep the existing instance.
+    return remember(state.viewItems, density) {
+        AccountWidgetAnimationState(
+            uiState = state,
+            density = density
+        )
+    }
+}
+
+@Composable
+fun rememberAccountWidgetNestedScrollConnection(
+    animationState: AccountWidgetAnimationState,
+    scrollThreshold: Float,
+    lazyListState: LazyListState,
+    isOtherAccountSectionOpen: () -> Boolean,
+    accountWidgetIndex: () -> Int,
+    otherAccountsSectionIndex: () -> Int,
+    coercedScrollRatio : () -> Float,
+    onScrollCompleted: () -> Unit,
+): NestedScrollConnection {
+
+    val coroutineScope = rememberCoroutineScope()
+    // Only these three values are keys, so the lambdas and coroutineScope from the first
+    // composition are kept until one of them changes.
+    return remember(animationState, scrollThreshold, lazyListState) {
+
+        object : NestedScrollConnection {
+
+            /**
+             * The fling cut-off is three times scrollThreshold, so a threshold of 100f needs an x
+             * velocity above 300f.
+             */
+            private val threshold = scrollThreshold * 3
+
+            private var isAnimating = false
+
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                return super.onPreScroll(available, source)
+            }
+
+            override fun onPostScroll(
+                consumed: Offset,
+                available: Offset,
+                source: NestedScrollSource
+            ): Offset {
+
+                // A ratio strictly between 0 and 1 means the widget is neither fully collapsed nor
+                // fully at favourites.
+                val isInRange = coercedScrollRatio() > 0f && coercedScrollRatio() < 1f
+
+                    // The widget settles only after a drag, once the list has stopped scrolling
+                    // with the widget first visible and part-way scrolled.
+                    if (!isAnimating &&
+                        lazyListState.firstVisibleItemIndex == accountWidgetIndex() && isInRange &&
+                        !lazyListState.isScrollInProgress && source == NestedScrollSource.Drag) {
+                        // Ratios up to 0.95 collapse, so 0.95 collapses and 0.96 snaps to
+                        // favourites.
+                        val state = if (coercedScrollRatio() <= 0.95f) {
+                            AccountWidgetScrollState.COLLAPSED
+                        } else {
+                            AccountWidgetScrollState.FAVOURITES
+                        }
+                        // onPostScroll is not a suspend function, so the animation is launched in
+                        // the remembered scope.
+                        coroutineScope.launch {
+                            animationState.scrollToPosition(
+                                accountWidgetScrollState = state,
+                                listState = lazyListState,
+                                isOtherAccountSectionOpen = isOtherAccountSectionOpen,
+                                accountWidgetIndex = accountWidgetIndex,
+                                otherAccountsSectionIndex = otherAccountsSectionIndex,
+                                onScrollCompleted = onScrollCompleted
+                            )
+                        }
+                    }
+                    // isAnimating is set only after a fling's scrollToPosition returns. This reset
+                    // means it skips at most one settle, here or in onPostFling.
+                    isAnimating = false
+                return super.onPostScroll(consumed, available, source)
+            }
+
+            override suspend fun onPreFling(available: Velocity): Velocity {
+
+                // Only the x component of the velocity is read, so y velocity never triggers these
+                // branches.
+                val velocity = abs(available.x)
+
+                val firstCondition = velocity > 0 && lazyListState.firstVisibleItemIndex == accountWidgetIndex()
+
+                if (firstCondition) {
+
+                    val offset  = lazyListState.firstVisibleItemScrollOffset
+                    // Above accountScrollOffset, only a positive x velocity beyond
+                    // expandedOffsetPx counts. Below it, either direction counts if its magnitude
+                    // exceeds expandedOffsetPx.
+                    val secondCondition = (offset > animationState.accountScrollOffset && (available.x > animationState.expandedOffsetPx)) ||
+                            (offset < animationState.accountScrollOffset &&
+                                    (abs(available.x) > animationState.expandedOffsetPx))
+
+                    if (secondCondition) {
+                        val targetState = if (available.x > 0) {
+                            AccountWidgetScrollState.FAVOURITES
+                        } else {
+                            AccountWidgetScrollState.COLLAPSED
+                        }
+
+                        // If the widget is already fully at favourites, no animation runs and the
+                        // fling passes through unchanged.
+                        if (targetState == AccountWidgetScrollState.FAVOURITES && coercedScrollRatio() == 1f) {
+                            return super.onPreFling(available)
+                        }
+
+                        animationState.scrollToPosition(
+                            accountWidgetScrollState = targetState,
+                            onScrollCompleted = onScrollCompleted,
+                            listState = lazyListState,
+                            isOtherAccountSectionOpen = isOtherAccountSectionOpen,
+                            accountWidgetIndex = accountWidgetIndex,
+                            otherAccountsSectionIndex = otherAccountsSectionIndex
+                        )
+                        isAnimating = true
+                        // Returning all of the velocity keeps the list from flinging on its own
+                        // while the widget animates.
+                        return available // consume the fling
+                    } else {
+                        return super.onPreFling(available)
+                    }
+                } else if (available.x > 0 && lazyListState.firstVisibleItemIndex > accountWidgetIndex()) {
+                    if (available.x > threshold) {
+                        val targetState = AccountWidgetScrollState.COLLAPSED
+                        animationState.scrollToPosition(
+                            accountWidgetScrollState = targetState,
+                            onScrollCompleted = onScrollCompleted,
+                            listState = lazyListState,
+                            isOtherAccountSectionOpen = isOtherAccountSectionOpen,
+                            accountWidgetIndex = accountWidgetIndex,
+                            otherAccountsSectionIndex = otherAccountsSectionIndex
+                        )
+                        isAnimating = true
+                        return available // consume the fling
+                    } else {
+                        return super.onPreFling(available)
+                    }
+                } else if (available.x < 0 && lazyListState.firstVisibleItemIndex < accountWidgetIndex()) {
+                    // When an earlier item is first visible, only a negative x fling stronger than
+                    // threshold collapses the widget.
+                    if (abs(available.x) > threshold) {
+                        val targetState = AccountWidgetScrollState.COLLAPSED
+                        animationState.scrollToPosition(
+                            accountWidgetScrollState = targetState,
+                            onScrollCompleted = onScrollCompleted,
+                            listState = lazyListState,
+                            isOtherAccountSectionOpen = isOtherAccountSectionOpen,
+                            accountWidgetIndex = accountWidgetIndex,
+                            otherAccountsSectionIndex = otherAccountsSectionIndex
+                        )
+                        isAnimating = true
+                        return available // consume the fling
+                    } else {
+                        return super.onPreFling(available)
+                    }
+                } else {
+                    return super.onPreFling(available)
+                }
+            }
+
+            override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+
+                val isInRange = coercedScrollRatio() > 0f && coercedScrollRatio() < 1f
+
+                if (!isAnimating &&
+                    lazyListState.firstVisibleItemIndex == accountWidgetIndex() &&
+                    !lazyListState.isScrollInProgress && isInRange) {
+                    val state = if (coercedScrollRatio() <= 0.95f) {
+                        AccountWidgetScrollState.COLLAPSED
+                    } else {
+                        AccountWidgetScrollState.FAVOURITES
+                    }
+                    // onPostFling suspends, so the settle animation runs inline and is not
+                    // launched.
+                    animationState.scrollToPosition(
+                        accountWidgetScrollState = state,
+                        listState = lazyListState,
+                        isOtherAccountSectionOpen = isOtherAccountSectionOpen,
+                        accountWidgetIndex = accountWidgetIndex,
+                        otherAccountsSectionIndex = otherAccountsSectionIndex,
+                        onScrollCompleted = onScrollCompleted
+                    )
+                }
+                isAnimating = false
+                return super.onPostFling(consumed, available)
+            }
+        }
     }
 }

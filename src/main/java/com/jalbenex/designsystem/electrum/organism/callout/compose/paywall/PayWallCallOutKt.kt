@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalbenex.designsystem.electrum.organism.callout.compose.paywall
 
 import androidx.compose.foundation.clickable
