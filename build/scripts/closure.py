@@ -115,7 +115,7 @@ class Unit:
         self.quals = set(re.sub(r'\s+', '', q) for q in QUAL.findall(body))
         d0 = depth0(nostr)
         self.types = set(m.group(2) for m in re.finditer(
-            r'\b(class|interface|object|typealias|enum|record)\s+`?([A-Za-z_]\w*)', d0))
+            r'\b(class|interface|object|typealias|enum(?!\s+class)|record)\s+`?([A-Za-z_]\w*)', d0))
         self.funcs = set()
         if self.kt:
             for m in re.finditer(r'\bfun\s+(?!interface\b)([^(=]*?)\(', d0):

@@ -41,7 +41,7 @@ fun ContextualHelpMainView(
             LazyColumn(
                 modifier =
                 Modifier.padding(
-                    horizontal = ElectrumTheme.spacers.medium,
+                    horizontal = ElectrumTheme.spacers.m,
                 ),
             ) {
                 state.apply{
@@ -135,10 +135,10 @@ private fun ContextualHelpSectionTitleView(
         text = title,
         modifier =
         Modifier.padding(
-            bottom = ElectrumTheme.spacers.small,
+            bottom = ElectrumTheme.spacers.s,
         ),
         color = ElectrumTheme.colors.text.secondary,
-        style = ElectrumTheme.typography.title,
+        style = ElectrumTheme.typography.headLine2,
     )
 }
 
@@ -158,7 +158,7 @@ fun OthersContextualHelpItemView(label: String, onClick: (String) -> Unit) {
                         onClick(label)
                     }
                     .padding(
-                        vertical = ElectrumTheme.spacers.small,
+                        vertical = ElectrumTheme.spacers.s,
                     ),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -177,7 +177,7 @@ fun OthersContextualHelpItemView(label: String, onClick: (String) -> Unit) {
                 Icon(
                     modifier =
                     Modifier.size(
-                        ElectrumTheme.spacers.medium,
+                        ElectrumTheme.spacers.m,
                     ),
                     painter =
                     painterResource(
@@ -209,7 +209,7 @@ fun SuggestedContextualHelpItemView(
                         )
                     }
                     .padding(
-                        vertical = ElectrumTheme.spacers.small,
+                        vertical = ElectrumTheme.spacers.s,
                     ),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -225,7 +225,7 @@ fun SuggestedContextualHelpItemView(
                 Icon(
                     modifier =
                     Modifier.size(
-                        ElectrumTheme.spacers.medium,
+                        ElectrumTheme.spacers.m,
                     ),
                     painter =
                     painterResource(

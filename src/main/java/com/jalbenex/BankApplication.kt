@@ -73,7 +73,7 @@ class BankApplication : Hilt_BankApplication(), Configuration.Provider {
      * Phrase is disabled the base context is used unchanged.
      */
     override fun attachBaseContext(base: Context) {
-        val phrasedContext = if (PhraseAppHelper.isEnabled()) {
+        val phrasedContext = if (PhraseAppHelper.isEnabled) {
             Phrase.wrap(base)
         } else {
             base
@@ -91,12 +91,12 @@ class BankApplication : Hilt_BankApplication(), Configuration.Provider {
     }
 
     fun initJoinStories() {
-        JOINStories.a.a(this, "join-team-id")
+        JOINStories.joinTeam(this, "join-team-id")
     }
 
     fun initLogging() {
         val formatStrategy = PrettyFormatStrategy.newBuilder()
-            .b(3)
+            .methodCount(3)
             .showThreadInfo(false)
             .tag("BankLogger")
             .build()
@@ -129,7 +129,7 @@ class BankApplication : Hilt_BankApplication(), Configuration.Provider {
         MobileSharedApp.withAndroidContext(this, networkBridge)
             .withMemberBridge(memberBridge)
 
-        DebugAppCompatDelegateProvider.wrapDelegate(debugAppCompatDelegateProvider)
+        DebugAppCompatDelegateProvider.provider = debugAppCompatDelegateProvider
 
         // Silently ignore global Rx errors
         RxJavaPlugins.setErrorHandler { }

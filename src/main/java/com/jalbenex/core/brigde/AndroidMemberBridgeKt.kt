@@ -23,7 +23,7 @@ fun Member.toSharedMember(): SharedMember =
         photo = photo,
         country = country,
         currency = currency,
-        birthday = birthday?.let { printLocalDateSlash(it) },
+        birthday = birthday?.printLocalDateSlash(),
         birthCity = birthCity,
         birthDepartment = birthDepartment,
     )

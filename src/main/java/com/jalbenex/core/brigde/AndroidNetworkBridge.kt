@@ -20,28 +20,28 @@ class AndroidNetworkBridge @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : SharedNetworkBridge {
 
-    override fun getAccessToken(): String? {
+    override fun getAppsFlyerUid(): String? {
         return AppsFlyerLib.getInstance().getAppsFlyerUID(context)
     }
 
-    override fun getSessionId(): String? {
+    override fun getPhoneIdentifier(): String? {
         return DeviceIdentifier.getDeviceId(context)
     }
 
-    override fun getBaseUrl(): String {
+    override fun getAppVersion(): String {
         // Gives "Android_BANKAPP" followed by a space and the app's versionName.
         return "Android_BANKAPP ${context.getVersionName()}"
     }
 
-    override fun getProxyHost(): String? {
-        return tokenManager.getParams().currentToken()?.accessToken
+    override fun getAccessToken(): String? {
+        return tokenManager.params.currentToken()?.accessToken
     }
 
-    override fun getUserAgent(): String {
+    override fun getBaseUrl(): String {
         return "https://lc.app.example/"
     }
 
-    override fun getClientId(): String {
+    override fun getLanguage(): String {
         // This uses the default locale's country, not its language. For en_US the result is "us".
         val deviceLanguage = Locale.getDefault().country
 

@@ -19,7 +19,7 @@ fun shimmerBrush(
     duration: Int = 800,
     delay: Int = duration,
     repeatMode: RepeatMode = RepeatMode.Restart,
-    color: Color = ElectrumTheme.colors.surface.neutral.shimmerBase,
+    color: Color = ElectrumTheme.colors.background.neutral.z1,
 ): Brush {
     val objectColors = listOf(
         color.copy(alpha = .6f),

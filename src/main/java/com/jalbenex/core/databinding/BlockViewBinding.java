@@ -39,37 +39,37 @@ public final class BlockViewBinding implements ViewBinding {
   public final LinearLayout bodyContainer;
 
   @NonNull
-  public final View bottomDivider;
+  public final View blockViewBottomDivider;
 
   @NonNull
   public final LinearLayout buttonsContainer;
 
   @NonNull
-  public final ConstraintLayout constraintRoot;
+  public final ConstraintLayout blockViewConstraintRoot;
 
   @NonNull
-  public final TextView description;
+  public final TextView blockViewDescription;
 
   @NonNull
-  public final TextView endButton;
+  public final TextView blockViewEndButton;
 
   @NonNull
-  public final ImageView endIcon;
+  public final ImageView blockViewEndIcon;
 
   @NonNull
-  public final TextView headerEndAction;
+  public final TextView blockHeaderEndAction;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final ImageView imageBelowTitle;
+  public final ImageView blockViewImageBelowTitle;
 
   @NonNull
   public final ImageView locked;
 
   @NonNull
-  public final ImageView menu;
+  public final ImageView blockViewMenu;
 
   /**
    * This is the same object as rootView; bind passes the root for both.
@@ -81,19 +81,19 @@ public final class BlockViewBinding implements ViewBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView blockViewSubtitle;
 
   @NonNull
-  public final Switch switchView;
+  public final Switch blockViewSwitch;
 
   @NonNull
-  public final TextView title;
+  public final TextView blockViewTitle;
 
   @NonNull
   public final Barrier titleImageBarrier;
 
   @NonNull
-  public final View topDivider;
+  public final View blockViewTopDivider;
 
   /**
    * The parameter order differs from the field order: headerEndAction comes second and the four
@@ -109,23 +109,23 @@ public final class BlockViewBinding implements ViewBinding {
       @NonNull Barrier bottomBarrier, @NonNull Space bottomSpace, @NonNull Guideline startGuideline,
       @NonNull Barrier titleImageBarrier) {
     this.rootView = rootView;
-    this.headerEndAction = headerEndAction;
+    this.blockHeaderEndAction = headerEndAction;
     this.bodyContainer = bodyContainer;
-    this.bottomDivider = bottomDivider;
+    this.blockViewBottomDivider = bottomDivider;
     this.buttonsContainer = buttonsContainer;
-    this.constraintRoot = constraintRoot;
-    this.description = description;
-    this.endButton = endButton;
-    this.endIcon = endIcon;
+    this.blockViewConstraintRoot = constraintRoot;
+    this.blockViewDescription = description;
+    this.blockViewEndButton = endButton;
+    this.blockViewEndIcon = endIcon;
     this.icon = icon;
-    this.imageBelowTitle = imageBelowTitle;
+    this.blockViewImageBelowTitle = imageBelowTitle;
     this.locked = locked;
-    this.menu = menu;
+    this.blockViewMenu = menu;
     this.outerContainer = outerContainer;
-    this.subtitle = subtitle;
-    this.switchView = switchView;
-    this.title = title;
-    this.topDivider = topDivider;
+    this.blockViewSubtitle = subtitle;
+    this.blockViewSwitch = switchView;
+    this.blockViewTitle = title;
+    this.blockViewTopDivider = topDivider;
     this.bottomBarrier = bottomBarrier;
     this.bottomSpace = bottomSpace;
     this.startGuideline = startGuideline;

@@ -27,26 +27,26 @@ public final class CalloutBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView fee;
+  public final TextView calloutFee;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView calloutImg;
 
   @NonNull
-  public final TextView text;
+  public final TextView calloutText;
 
   @NonNull
-  public final TextView upgrade;
+  public final TextView calloutUpgrade;
 
   public CalloutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull TextView fee, @NonNull ImageView img,
       @NonNull TextView text, @NonNull TextView upgrade) {
     this.rootView = rootView;
     this.container = container;
-    this.fee = fee;
-    this.img = img;
-    this.text = text;
-    this.upgrade = upgrade;
+    this.calloutFee = fee;
+    this.calloutImg = img;
+    this.calloutText = text;
+    this.calloutUpgrade = upgrade;
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class InputDigitsFormLayoutBinding implements ViewBinding {
   public final LinearLayout containerDigits;
 
   @NonNull
-  public final EditText hiddenInput;
+  public final EditText hidden;
 
   @NonNull
   public final TextView messageError;
@@ -43,7 +43,7 @@ public final class InputDigitsFormLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.clickableZone = clickableZone;
     this.containerDigits = containerDigits;
-    this.hiddenInput = hiddenInput;
+    this.hidden = hiddenInput;
     this.messageError = messageError;
   }
 

@@ -24,21 +24,21 @@ public final class ItemCategoryRecyclerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmer;
+  public final ShimmerFrameLayout categoryShimmer;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final FrameLayout titleContainer;
+  public final FrameLayout categoryTitleContainer;
 
   public ItemCategoryRecyclerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout shimmer, @NonNull TextView title,
       @NonNull FrameLayout titleContainer) {
     this.rootView = rootView;
-    this.shimmer = shimmer;
+    this.categoryShimmer = shimmer;
     this.title = title;
-    this.titleContainer = titleContainer;
+    this.categoryTitleContainer = titleContainer;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class LayoutTopInfoBarBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout topInfoBarContainer;
 
   /**
    * This is the same object as rootView, cast once more under another name.
@@ -31,14 +31,14 @@ public final class LayoutTopInfoBarBinding implements ViewBinding {
   public final FrameLayout rootFrame;
 
   @NonNull
-  public final TextView infoString;
+  public final TextView topInfoBarString;
 
   public LayoutTopInfoBarBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull FrameLayout rootFrame, @NonNull TextView infoString) {
     this.rootView = rootView;
-    this.container = container;
+    this.topInfoBarContainer = container;
     this.rootFrame = rootFrame;
-    this.infoString = infoString;
+    this.topInfoBarString = infoString;
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -130,7 +131,7 @@ fun Activity.setTransparentStatusBar(dark: Boolean = true) {
  * Picks a dark or light background for [idEditPicture] from the luminance
  * of the bottom-right part of the image shown in [idImage].
  */
-fun Activity.applyShadowOnBackground(idImage: Int, idEditPicture: Int) {
+fun Activity.applyPaletteBackground(idImage: Int, idEditPicture: Int) {
     // The image must hold a non-null BitmapDrawable. Anything else fails the cast.
     val drawable = findViewById<ImageView>(idImage).drawable
     val bitmap = (drawable as BitmapDrawable).bitmap
@@ -359,3 +360,38 @@ val Context.hasCameraAndAudioPermission: Boolean
     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
         this, Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
+
+fun Activity.setTransparentStatusBarDefault() = setTransparentStatusBar()
+
+fun Activity.makeStatusBarFullScreen() = makeStatusBarTransparent()
+
+fun Activity.setFullScreenMode() = setFullScreen()
+
+fun Activity.setStatusBarTheme() = setLightStatusBar()
+
+fun Activity.setupSystemBars() = setTransparentStatusBar()
+
+/** Finishes the activity with [Activity.RESULT_OK]. */
+fun Activity.finishWithResult() = finishWithResultOk()
+
+fun Activity.finishInSuccess() = finishWithResultOk()
+
+fun Activity.finishWithSuccess() = finishWithResultOk()
+
+fun Activity.finishWithKycResult() = finishWithResultOk()
+
+/** Finishes the activity without setting a result. */
+fun Activity.finishWithoutResult() = finish()
+
+fun Activity.finishActivity() = finish()
+
+fun Activity.closeActivity() = finish()
+
+fun Activity.closeScreen() = finish()
+
+/**
+ * Inflates the activity's view binding on first use, with the activity's layout inflater.
+ */
+fun <T> Activity.viewBinding(inflate: (LayoutInflater) -> T): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater) }
+

@@ -1,3 +1,5 @@
+@file:JvmName("AnyCoreExtKt")
+
 package com.jalbenex.core.extension
 
 import com.google.gson.Gson
@@ -43,7 +45,7 @@ val isRunningTest: Boolean by lazy {
     }
 }
 
-val mediaType: MediaType? = O.a(4318).toMediaTypeOrNull()
+val jsonMediaType: MediaType? = O.a(4318).toMediaTypeOrNull()
 
 /**
  * A custom getter, so every read builds a new Gson. Hold on to the result when using it
@@ -79,6 +81,8 @@ fun Any.logError(message: String, throwable: Throwable? = null) = Logger.e(throw
 fun Any.logInfo(message: String) = Logger.i(message)
 fun Any.logWarning(message: String) = Logger.v(message)
 fun Any.logVerbose(message: String) = Logger.w(message)
+fun Any.logWarn(message: String) = Logger.w(message)
+fun Any.logErrorMessage(message: String) = Logger.e(message)
 
 @Suppress("UnnecessaryVariable")
 fun Any.toJsonString(): String {

@@ -1,3 +1,5 @@
+@file:JvmName("BaseActivityExtKt")
+
 package com.jalbenex.core.extension
 
 import android.Manifest
@@ -44,11 +46,10 @@ fun Activity.disableAutofill() {
 /**
  * Same lookup as contentViewGroup, just typed as View.
  */
-val Activity.contentView: View
-    get() = window.decorView.findViewById(android.R.id.content)
+fun Activity.contentRootView(): View = window.decorView.findViewById<View>(android.R.id.content)
 
 val Activity.contentViewGroup: ViewGroup
-    get() = window.decorView.findViewById(android.R.id.content)
+    get() = window.decorView.findViewById<ViewGroup>(android.R.id.content)
 
 /**
  * Any MIME type is accepted. The picked URI is copied into a cache file, and onFile gets both the
@@ -183,11 +184,10 @@ fun BaseActivity.requestVideoCameraPermissions(
  * requireActivity throws IllegalStateException when the fragment is detached, and the cast throws
  * ClassCastException for a host that is not a BaseActivity.
  */
-val Fragment.baseActivity: BaseActivity
-    get() = requireActivity() as BaseActivity
+fun Fragment.requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
 
 
-fun FragmentActivity.showActivateNFCPopupWithLauncher(
+fun FragmentActivity.showActivateNfcPopup(
     resultLauncher: ActivityResultLauncher<Intent>
 ) {
     LydiaPopup.create(this, null)
@@ -204,7 +204,7 @@ fun FragmentActivity.showActivateNFCPopupWithLauncher(
             }
             addButton(title = R.string.nfc_popup_close_button.styledOrPlain())
             // Only show when the hosting activity is still alive and the popup isn't already visible
-            val activity = this@showActivateNFCPopupWithLauncher.findActivity()
+            val activity = this@showActivateNfcPopup.findActivity()
             // A null result from findActivity also counts as alive, so the popup is still shown.
             if (activity?.isFinishing != true && !isShowing) {
                 show()

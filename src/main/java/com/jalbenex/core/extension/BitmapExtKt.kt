@@ -201,3 +201,5 @@ fun Bitmap.saveAsPng(file: File, quality: Int = 100) {
     stream.flush()
     stream.close()
 }
+
+fun Bitmap.saveAsImage(file: File) = saveAsJpeg(file)

@@ -52,24 +52,25 @@ import com.ixmevel.android.sdk.Phrase
 /**
  * Indicates whether the device is a Samsung one.
  */
-val Context.isSamsumgDevice get() = Build.MANUFACTURER.equals("samsung", true)
+fun Context.isSamsungDevice() = Build.MANUFACTURER.equals("samsung", true)
 
 /**
  * Fetches the app's version name.
  * @return version name
  * */
-val Context.versionName: String
-    get() {
+fun Context.getVersionName(): String {
         val info = this.packageManager.getPackageInfo(this.packageName, 0)
-        return info.versionName
+        return info.versionName.orEmpty()
     }
+
+@JvmName("versionNameOf")
+fun getVersionName(context: Context): String = context.getVersionName()
 
 /**
  * Keeps only the leading digits and dots of the version name and makes sure it has at least three parts.
  */
-val Context.sanitizedVersionName: String
-    get() {
-        val name = versionName.takeWhile { it.isDigit() || it == '.' }
+fun Context.getSanitizedVersionName(): String {
+        val name = getVersionName().takeWhile { it.isDigit() || it == '.' }
         // Anything after the first character that is neither a digit nor a dot is dropped, and
         // ".0" is appended when there are fewer than three dot parts. For example, "4.12-rc"
         // becomes "4.12" and then "4.12.0", while "4.12.3" stays as it is.
@@ -79,8 +80,8 @@ val Context.sanitizedVersionName: String
 /**
  * When the system setting is absent it reads as 1.0. A value of 0 means animations are turned off.
  */
-val Context.isDeviceAnimationDurationScaleEnabled: Boolean
-    get() = Settings.System.getFloat(contentResolver, "animator_duration_scale", 1.0f) > 0f
+fun isAnimationDurationScaleEnabled(context: Context): Boolean =
+    Settings.System.getFloat(context.contentResolver, "animator_duration_scale", 1.0f) > 0f
 
 fun Context.getColorCompat(@ColorRes colorId: Int): Int = ContextCompat.getColor(this, colorId)
 
@@ -88,8 +89,8 @@ fun Context.getDimension2(@DimenRes dimenId: Int): Float = resources.getDimensio
 
 fun Context.getDrawableOrNull(@DrawableRes drawable: Int?): Drawable? = drawable?.let { ContextCompat.getDrawable(this, it) }
 
-val Context.isNFCAvailableOnDevice: Boolean
-    get() = getSystemService(NFC_SERVICE)?.let {
+fun Context.isNfcAvailable(): Boolean =
+    getSystemService(Context.NFC_SERVICE)?.let {
         // A service that is not an NfcManager gives null, which the elvis turns into false.
         if (it is NfcManager) it.defaultAdapter != null
         else null
@@ -100,7 +101,16 @@ val Context.isNFCAvailableOnDevice: Boolean
  * @param id the font resource id
  */
 fun Context.getFontTypeface(@FontRes id: Int): Typeface? = ResourcesCompat.getFont(this, id)
-val Context.inflater: LayoutInflater get() = LayoutInflater.from(this)
+fun Context.getLayoutInflater(): LayoutInflater = LayoutInflater.from(this)
+
+@JvmName("layoutInflaterOf")
+fun getLayoutInflater(context: Context): LayoutInflater = context.getLayoutInflater()
+
+@JvmName("layoutInflaterCall")
+fun Context.layoutInflater(): LayoutInflater = getLayoutInflater()
+
+val Context.layoutInflater: LayoutInflater
+    @JvmName("layoutInflaterProperty") get() = getLayoutInflater()
 /**
  * Only ConnectionResult.SUCCESS counts as available. Services that need an update or are disabled
  * count as unavailable.
@@ -152,7 +162,7 @@ fun Context.openAppNotificationSettings() {
  * Play a notification sound and vibrate if needed.
  */
 fun Context.playNotificationSound(@RawRes sound: Int, vibrateMs: Long = 0, forceVibrate: Boolean = false) {
-    val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+    val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     // && binds tighter than ||, so this vibrates when vibrateMs is positive and either the ringer
     // is in vibrate or normal mode, or forceVibrate is set, even in silent mode.
@@ -257,7 +267,7 @@ fun Context.darkToast(darkToast: DarkToastBinding, string: String, length: Int) 
         // The value returned by runDelayed is kept in the view tag so the next call can cancel
         // this pending fade-out through the Handler cast above. The hide delay is 7 s for
         // LENGTH_LONG and 4 s for any other length.
-        root.tag = darkToast.runDelayed(if (length == Toast.LENGTH_LONG) 7000L else 4000L) {
+        root.tag = darkToast.postOnMainDelayed(if (length == Toast.LENGTH_LONG) 7000L else 4000L) {
             root.fadeOut(true)
         }
     }
@@ -462,7 +472,7 @@ fun Context.copyToClipboard(
     isSensitive: Boolean = false
 ) {
     val clipboard: ClipboardManager =
-        getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     val clip = ClipData.newPlainText(label, value)
 
@@ -522,7 +532,7 @@ fun Context.vibrate(vibrateMs: Long = 10, amplitude: Int? = null) {
     // From API 31 the vibrator is obtained through VibratorManager. Older versions use the
     // deprecated VIBRATOR_SERVICE.
     val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-    val vibratorManager = this.getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
+    val vibratorManager = this.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
     vibratorManager.defaultVibrator
     } else {
         @Suppress("DEPRECATION")
@@ -555,7 +565,7 @@ fun Context.vibrate(vibrateMs: Long = 10, amplitude: Int? = null) {
  * Vibrates device once with the given [pattern], using the [amplitudes] when the device supports amplitude control.
  */
 fun Context.vibrateWaveform(pattern: LongArray, amplitudes: IntArray) {
-    val vibrator = getSystemService(VIBRATOR_SERVICE) as? Vibrator
+    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
     if (vibrator != null && vibrator.hasVibrator()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && vibrator.hasAmplitudeControl()) {
             // Repeat index -1 plays the waveform once. createWaveform requires amplitudes to have
@@ -593,8 +603,7 @@ fun Context.dpToSp(dp: Float): Float {
     return px / resources.displayMetrics.scaledDensity
 }
 
-val Context.toolbarHeight: Int
-    get() {
+fun Context.getToolbarHeight(): Int {
         val actionbarSizeTypedValue = TypedValue()
         // The result is 0 when the theme does not resolve actionBarSize.
         return if (theme.resolveAttribute(android.R.attr.actionBarSize, actionbarSizeTypedValue, true)) {
@@ -630,9 +639,106 @@ fun Context.readRawResourceAsString(@RawRes id: Int) = resources
 fun Context.readAssetAsString(fileName: String): String =
     String(assets.open(fileName).readBytes(), Charsets.UTF_8)
 
-val Context.screenWidth get() = resources.displayMetrics.widthPixels
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
-val Context.screenHeight get() = resources.displayMetrics.heightPixels
+@JvmName("screenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
 
-val Context.appUserAgent: String
-    get() = "Android_Zephyr_$versionName"
+fun Context.getScreenHeight(): Int = resources.displayMetrics.heightPixels
+
+@JvmName("screenHeightOf")
+fun getScreenHeight(context: Context): Int = context.getScreenHeight()
+
+fun getAppUserAgent(context: Context): String = "Android_Zephyr_${context.getVersionName()}"
+
+fun Context?.getAppCompatActivity(): AppCompatActivity? = findActivity()
+
+@JvmName("appCompatActivityOf")
+fun getAppCompatActivity(context: Context?): AppCompatActivity? = context.findActivity()
+
+val Context?.appCompatActivity: AppCompatActivity?
+    @JvmName("appCompatActivityProperty") get() = findActivity()
+
+@JvmName("statusBarHeightCall")
+fun Context.getStatusBarHeight(): Int = statusBarHeight
+
+@JvmName("statusBarHeightOf")
+fun getStatusBarHeight(context: Context): Int = context.statusBarHeight
+
+fun Context.getDimension(@DimenRes dimenId: Int): Float = resources.getDimension(dimenId)
+
+fun getDimensionCompat(context: Context, @DimenRes dimenId: Int): Float = context.resources.getDimension(dimenId)
+
+/** Gets the size in pixels of the dimension [dimenId]. */
+fun Context.dimen(@DimenRes dimenId: Int): Int = resources.getDimensionPixelSize(dimenId)
+
+fun Context.getDrawableCompat(@DrawableRes drawable: Int): Drawable? = ContextCompat.getDrawable(this, drawable)
+
+fun Context.rawResourceUri(@RawRes rawId: Int): Uri = getRawResourceUri(rawId)
+
+fun Context.getVideoUri(@RawRes rawId: Int): Uri = getRawResourceUri(rawId)
+
+fun Context.vibrateDefaults(vibrateMs: Long = 10) = vibrate(vibrateMs)
+
+fun Context.showToastResIdDefaults(@StringRes message: Int) = showToastResId(message)
+
+fun Context.showToastTextDefaults(string: String) = showToastText(string)
+
+@JvmName("showToastTextDefaultsOf")
+fun showToastTextDefaults(context: Context, string: String) = context.showToastText(string)
+
+fun Context.toast(message: CharSequence) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+fun Context.shareTextDefaults(text: String, title: String? = null) = shareText(text, chooserTitle = title)
+
+fun Context.sendSmsDefaults(recipient: String, body: String? = null) = sendSms(recipient, body)
+
+fun Context.launchAppDefaults() = launchMainApp()
+
+fun Context.getStringResourceOrFallbackDefaults(stringIdentifier: String?): String? =
+    getStringResourceOrFallback(stringIdentifier)
+
+/**
+ * Opens the [url] in the app that handles it (browser or app link).
+ */
+fun Context.openLink(url: String) = openUrl(url)
+
+fun Context.openWebLink(linkUrl: String) = openUrl(linkUrl)
+
+@JvmName("openWebLinkFrom")
+fun openWebLink(activity: Context, linkUrl: String) = activity.openUrl(linkUrl)
+
+fun Context.openUrlInBrowser(url: String) = openUrl(url)
+
+fun openExternalUrl(context: Context, url: String) = context.openUrl(url)
+
+fun Context.openExternalLink(link: String) = openUrl(link)
+
+fun Context.openWebPage(url: String) = openUrl(url)
+
+fun Context.openLinkFromCallout(url: String) = openUrl(url)
+
+fun Context.launchWebBrowser(url: String) = openUrl(url)
+
+fun Context.openFallbackUrl(url: String) = openUrl(url)
+
+fun Context.navigateToUrl(url: String) = openWebView(url)
+
+fun Context.openInAppBrowser(url: String) = openWebView(url)
+
+fun Context.openWebViewUrl(url: String) = openWebView(url)
+
+/**
+ * Opens the [url] in the app of this package when [matchPackage] is set and it can handle it,
+ * else in whichever app handles it.
+ */
+fun Context.openUrlFromActivity(url: String, matchPackage: Boolean = false) {
+    val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
+    if (matchPackage) {
+        intent.setPackage(packageName)
+        if (intent.resolveActivity(packageManager) == null) intent.setPackage(null)
+    }
+    startActivity(intent)
+}

@@ -33,11 +33,11 @@ fun Any.unregisterIfRegistered() {
 }
 
 fun LifecycleOwner.registerWithLifecycle() {
-    lifecycle.a(
+    lifecycle.addObserver(
         object : DefaultLifecycleObserver {
 
-            override fun b(owner: LifecycleOwner) {
-                super.b(owner)
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
                 this@registerWithLifecycle.registerIfNotRegistered()
             }
 
@@ -50,3 +50,9 @@ fun LifecycleOwner.registerWithLifecycle() {
         }
     )
 }
+
+fun registerEventBus(subscriber: Any) = subscriber.registerIfNotRegistered()
+
+fun postStickyEvent(event: Any) = postSticky(event)
+
+fun removeStickyEvent(event: Any): Boolean = removeSticky(event)

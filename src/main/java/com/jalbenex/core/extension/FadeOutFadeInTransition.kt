@@ -9,8 +9,8 @@ internal class FadeOutFadeInTransition : TransitionSet() {
    private class FadeOutPhase : TransitionSet() {
 
       init {
-         h(Fade(Fade.OUT))
-         h(ChangeBounds())
+         addTransition(Fade(Fade.OUT))
+         addTransition(ChangeBounds())
       }
    }
 
@@ -20,9 +20,9 @@ internal class FadeOutFadeInTransition : TransitionSet() {
     */
    init {
       duration = 400
-      u(0)
+      setOrdering(0)
 
-      h(FadeOutPhase())
-      h(Fade(Fade.IN))
+      addTransition(FadeOutPhase())
+      addTransition(Fade(Fade.IN))
    }
 }

@@ -141,8 +141,7 @@ val File.sizeInKb: Double
 /**
  * Example: 1,572,864 bytes gives 1536 KB, which gives 1.5 MB.
  */
-val File.sizeInMb: Double
-    get() = sizeInKb / 1024
+fun File.getSizeInMb(): Double = sizeInKb / 1024
 
 fun File.encodeToBase64(): String {
     val bytes = readBytes()
@@ -181,3 +180,8 @@ fun Compression.addQualityAndRotationConstraint(originalAbsolutePath: String) {
 fun Compression.addResolutionQualityAndRotationConstraint(width: Int, height: Int, originalAbsolutePath: String) {
     this.constraint(ResolutionQualityAndRotationConstraint(width, height, originalAbsolutePath))
 }
+
+/**
+ * Copies this file into the app's cache directory, under the same name, and gives the copy.
+ */
+fun File.copyToCache(context: Context): File = copyTo(File(context.cacheDir, name), overwrite = true)

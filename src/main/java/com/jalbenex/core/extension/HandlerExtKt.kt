@@ -32,3 +32,12 @@ fun Any.postOnMainDelayed(delayMillis: Long = 400, r: () -> Unit): Handler {
     )
     return mainHandler
 }
+
+/**
+ * Runs [r] on the main thread after [delayMillis].
+ */
+fun Any.handleDelayed(delayMillis: Long, r: () -> Unit): Handler = postOnMainDelayed(delayMillis, r)
+
+fun Any.postOnMain(r: () -> Unit): Handler = postOnMainDelayed(0, r)
+
+fun Any.postOnMainThread(r: () -> Unit): Handler = postOnMainDelayed(0, r)

@@ -29,3 +29,15 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
         }
     })
 }
+
+/**
+ * Same as [observeEvents]: body gets each event's content once.
+ */
+fun <T, L : LiveData<Event<out T>>> LifecycleOwner.observeFlow(liveData: L, body: (T) -> Unit) =
+    observeEvents(liveData, body)
+
+fun <T, L : LiveData<Event<out T>>> LifecycleOwner.observeEvent(liveData: L, body: (T) -> Unit) =
+    observeEvents(liveData, body)
+
+fun <T, L : LiveData<Event<out T>>> LifecycleOwner.observeOnPause(liveData: L, body: (T) -> Unit) =
+    observeEvents(liveData, body)

@@ -372,21 +372,21 @@ fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> {
     return this
 }
 
-fun <T : Any> LiveData<T>.toMutable(): MediatorLiveData<T> {
+fun <T> LiveData<T>.toMediator(): MediatorLiveData<T> {
     return MediatorLiveData<T>().let {
         it.apply {
             // Every source value is forwarded. A value set directly on the returned mediator is
             // replaced at the next source emission.
-            addSource(this@toMutable) { t ->
+            addSource(this@toMediator) { t ->
                 value = t
             }
         }
     }
 }
 
-fun <A> LiveData<Result<A>>.toSuccess(): LiveData<A> {
+fun <A> LiveData<Result<A>>.toSuccessValues(): LiveData<A> {
     return MediatorLiveData<A>().apply {
-        addSource(this@toSuccess) {
+        addSource(this@toSuccessValues) {
             // Non-Success results are skipped, so the output keeps the last success data and holds
             // no value before the first success.
             if (it is Result.Success) {
@@ -395,3 +395,188 @@ fun <A> LiveData<Result<A>>.toSuccess(): LiveData<A> {
         }
     }
 }
+
+/**
+ * Maps each value of this LiveData with [body].
+ */
+fun <X, Y> LiveData<X>.mapValue(body: (X) -> Y): LiveData<Y> = map(body)
+
+fun <A, B, Result> LiveData<A>.combineWith(
+    other: LiveData<B>,
+    combiner: (A, B) -> Result
+): LiveData<Result> = combine(other, combiner)
+
+/**
+ * Combines 2 LiveData sources.
+ *
+ * Emits on every change of any source, passing null for a source that holds no value yet.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B, R> LiveData<A>.combineTwo(
+    other: LiveData<B>,
+    combiner: (A, B) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val mediator = result as MediatorLiveData<Any?>
+    val anyCombiner = combiner as (Any?, Any?) -> Any?
+    result.addSource(this, LiveDataExtKtCombineEvenIfNull1().apply {
+        source = other as LiveData<Any?>; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(other, LiveDataExtKtCombineEvenIfNull2().apply {
+        source = this@combineTwo as LiveData<Any?>; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    return result
+}
+
+@JvmName("combineTwoOf")
+fun <A, B, R> combineTwo(
+    source1: LiveData<A>,
+    source2: LiveData<B>,
+    combiner: (A, B) -> R
+): LiveData<R> = source1.combineTwo(source2, combiner)
+
+/**
+ * Combines 3 LiveData sources.
+ *
+ * Emits on every change of any source, passing null for a source that holds no value yet.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C, R> LiveData<A>.combineThree(
+    other1: LiveData<B>,
+    other2: LiveData<C>,
+    combiner: (A, B, C) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val mediator = result as MediatorLiveData<Any?>
+    val anyCombiner = combiner as (Any?, Any?, Any?) -> Any?
+    val s1 = this as LiveData<Any?>
+    val s2 = other1 as LiveData<Any?>
+    val s3 = other2 as LiveData<Any?>
+    result.addSource(s1, LiveDataExtKtCombineEvenIfNull3().apply {
+        source1 = s2; source2 = s3; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s2, LiveDataExtKtCombineEvenIfNull4().apply {
+        source1 = s1; source2 = s3; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s3, LiveDataExtKtCombineEvenIfNull5().apply {
+        source1 = s1; source2 = s2; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    return result
+}
+
+@JvmName("combineThreeOf")
+fun <A, B, C, R> combineThree(
+    source1: LiveData<A>,
+    source2: LiveData<B>,
+    source3: LiveData<C>,
+    combiner: (A, B, C) -> R
+): LiveData<R> = source1.combineThree(source2, source3, combiner)
+
+/**
+ * Combines 4 LiveData sources.
+ *
+ * Emits on every change of any source, passing null for a source that holds no value yet.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C, D, R> LiveData<A>.combineFour(
+    other1: LiveData<B>,
+    other2: LiveData<C>,
+    other3: LiveData<D>,
+    combiner: (A, B, C, D) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val mediator = result as MediatorLiveData<Any?>
+    val anyCombiner = combiner as (Any?, Any?, Any?, Any?) -> Any?
+    val s1 = this as LiveData<Any?>
+    val s2 = other1 as LiveData<Any?>
+    val s3 = other2 as LiveData<Any?>
+    val s4 = other3 as LiveData<Any?>
+    result.addSource(s1, LiveDataExtKtCombineEvenIfNull6().apply {
+        source1 = s2; source2 = s3; source3 = s4; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s2, LiveDataExtKtCombineEvenIfNull7().apply {
+        source1 = s1; source2 = s3; source3 = s4; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s3, LiveDataExtKtCombineEvenIfNull8().apply {
+        source1 = s1; source2 = s2; source3 = s4; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s4, LiveDataExtKtCombineEvenIfNull9().apply {
+        source1 = s1; source2 = s2; source3 = s3; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    return result
+}
+
+@JvmName("combineFourOf")
+fun <A, B, C, D, R> combineFour(
+    source1: LiveData<A>,
+    source2: LiveData<B>,
+    source3: LiveData<C>,
+    source4: LiveData<D>,
+    combiner: (A, B, C, D) -> R
+): LiveData<R> = source1.combineFour(source2, source3, source4, combiner)
+
+/**
+ * Combines 5 LiveData sources.
+ *
+ * Emits on every change of any source, passing null for a source that holds no value yet.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C, D, E, R> LiveData<A>.combineFive(
+    other1: LiveData<B>,
+    other2: LiveData<C>,
+    other3: LiveData<D>,
+    other4: LiveData<E>,
+    combiner: (A, B, C, D, E) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val mediator = result as MediatorLiveData<Any?>
+    val anyCombiner = combiner as (Any?, Any?, Any?, Any?, Any?) -> Any?
+    val s1 = this as LiveData<Any?>
+    val s2 = other1 as LiveData<Any?>
+    val s3 = other2 as LiveData<Any?>
+    val s4 = other3 as LiveData<Any?>
+    val s5 = other4 as LiveData<Any?>
+    result.addSource(s1, LiveDataExtKtCombineEvenIfNull10().apply {
+        source1 = s2; source2 = s3; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s2, LiveDataExtKtCombineEvenIfNull11().apply {
+        source1 = s1; source2 = s3; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s3, LiveDataExtKtCombineEvenIfNull12().apply {
+        source1 = s1; source2 = s2; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s4, LiveDataExtKtCombineEvenIfNull13().apply {
+        source1 = s1; source2 = s2; source3 = s3; source4 = s5; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    result.addSource(s5, LiveDataExtKtCombineEvenIfNull14().apply {
+        source1 = s1; source2 = s2; source3 = s3; source4 = s4; this.combiner = anyCombiner; this.result = mediator
+    }::invoke)
+    return result
+}
+
+@JvmName("combineFiveOf")
+fun <A, B, C, D, E, R> combineFive(
+    source1: LiveData<A>,
+    source2: LiveData<B>,
+    source3: LiveData<C>,
+    source4: LiveData<D>,
+    source5: LiveData<E>,
+    combiner: (A, B, C, D, E) -> R
+): LiveData<R> = source1.combineFive(source2, source3, source4, source5, combiner)
+
+/**
+ * Combines 7 LiveData sources.
+ *
+ * Emits only when the other sources already hold non-null values.
+ */
+fun <A, B, C, D, E, F, G, R> combineSeven(
+    source1: LiveData<A>,
+    source2: LiveData<B>,
+    source3: LiveData<C>,
+    source4: LiveData<D>,
+    source5: LiveData<E>,
+    source6: LiveData<F>,
+    source7: LiveData<G>,
+    combiner: (A, B, C, D, E, F, G) -> R
+): LiveData<R> = source1.combine(source2, source3, source4, source5, source6, source7, combiner)
+

@@ -102,7 +102,7 @@ fun LocalDateTime.printDayMonthLong() = dayMonthFullFormat.print(this)
 
 fun LocalDate.printLocalDateIso() = toLocalDateTime(LocalTime.MIDNIGHT).printIsoDateTime()
 
-fun LocalDateTime.printIsoDateTime() = ISODateTimeFormat.h().print(this)
+fun LocalDateTime.printIsoDateTime() = ISODateTimeFormat.dateTime().print(this)
 
 fun LocalDateTime.printDateTimeSpace() = dateTimeSpaceFormat.print(this)
 
@@ -126,10 +126,10 @@ fun DateTime.printYear() = yearFormat.print(this)
 fun LocalDateTime.printMonthYearShort() = monthYearShortFormat.print(this)
 
 fun LocalDateTime.isSameDay(other: LocalDateTime): Boolean =
-    l() == other.l() && q() == other.q() && u() == other.u()
+    dayOfMonth == other.dayOfMonth && monthOfYear == other.monthOfYear && year == other.year
 
 fun LocalDateTime.isSameMonthAndYear(other: LocalDateTime): Boolean =
-    t() == other.t() && s() == other.s()
+    monthOfYear == other.monthOfYear && year == other.year
 
 /**
  * This is always the Paris zone, whatever the device zone is.
@@ -137,10 +137,10 @@ fun LocalDateTime.isSameMonthAndYear(other: LocalDateTime): Boolean =
 fun getDefaultZone(): DateTimeZone = defaultZone
 
 fun LocalDateTime.toEpochMillisInZone(timeZone: DateTimeZone = DateTimeZone.UTC): Long =
-    Z(timeZone).b3().z()
+    toDateTime(timeZone).millis
 
 fun LocalDateTime.printSmartDate(): String =
-    if (m() == now().m() && u() == now().u()) printHourMinutesColons() else if (u() == now().u()) printNumberDayShortStringMonth() else printShortDate()
+    if (dayOfYear == now().dayOfYear && year == now().year) printHourMinutesColons() else if (year == now().year) printNumberDayShortStringMonth() else printShortDate()
 
 /**
  * Day-of-month is absent from MM/YY, so the parsed date falls on day 1. Input that does not match
@@ -148,7 +148,7 @@ fun LocalDateTime.printSmartDate(): String =
  */
 fun String.parseMonthYearSlash(): LocalDate = LocalDate.parse(this, monthYearSlashFormat)
 
-fun String.parseIsoLocalDate() = LocalDate.parse(this, ISODateTimeFormat.h())
+fun String.parseIsoLocalDate() = LocalDate.parse(this, ISODateTimeFormat.localDateParser())
 
 fun String.parseFlexibleDate() = LocalDate.parse(this, flexibleDateParser)
 
@@ -163,15 +163,15 @@ fun String.parseUtcIsoDateTime() = LocalDateTime.parse(this, utcIsoFormat)
 fun String.formatServerDateShort(): String = toLocalDateTimeFromServer().printShortDate()
 
 fun Long.toLocalDateTimeFromMillis(timeZone: DateTimeZone): LocalDateTime =
-    DateTime(Instant.k(this), timeZone).toLocalDateTime()
+    DateTime(Instant.ofEpochMilli(this), timeZone).toLocalDateTime()
 
 fun LocalDateTime.floorToMinimum(): LocalDateTime =
-    v().withMinimumValue().L().withMinimumValue().X().withMinimumValue().w().withMinimumValue()
+    hourOfDay().withMinimumValue().minuteOfHour().withMinimumValue().secondOfMinute().withMinimumValue().millisOfSecond().withMinimumValue()
 
 fun LocalDateTime.ceilToMaximum(): LocalDateTime =
-    v().withMaximumValue().L().withMaximumValue().X().withMaximumValue().w().withMaximumValue()
+    hourOfDay().withMaximumValue().minuteOfHour().withMaximumValue().secondOfMinute().withMaximumValue().millisOfSecond().withMaximumValue()
 
-fun String.parseIsoDateTimeDefault() = LocalDateTime.parse(this, ISODateTimeFormat.g())
+fun String.parseIsoDateTimeDefault() = LocalDateTime.parse(this, ISODateTimeFormat.dateTimeParser())
 
 fun String.parseFlexibleDateTime() = LocalDateTime.parse(this, flexibleDateParser)
 
@@ -183,14 +183,14 @@ fun String.parseIsoDateOnlyTime() = LocalDateTime.parse(this, isoDateFormat)
 fun String.toLocalDateTimeFromServer() = LocalDateTime.parse(this, dateTimeSpaceFormat)
 
 fun LocalDateTime.floorToMinimumVariant(): LocalDateTime =
-    i().withMinimumValue().v().withMinimumValue().L().withMinimumValue().X().withMinimumValue().w().withMinimumValue()
+    dayOfMonth().withMinimumValue().hourOfDay().withMinimumValue().minuteOfHour().withMinimumValue().secondOfMinute().withMinimumValue().millisOfSecond().withMinimumValue()
 
 fun LocalDateTime.ceilToMaximumVariant(): LocalDateTime =
-    i().withMaximumValue().v().withMaximumValue().L().withMaximumValue().X().withMaximumValue().w().withMaximumValue()
+    dayOfMonth().withMaximumValue().hourOfDay().withMaximumValue().minuteOfHour().withMaximumValue().secondOfMinute().withMaximumValue().millisOfSecond().withMaximumValue()
 
-fun DateTime.printMonthYearFull() = monthYearLongFormat.print(this)
+fun DateTime.toMonthNameAndYear() = monthYearLongFormat.print(this)
 
-fun nowFromInstant(): LocalDateTime = LocalDateTime.fromDateFields(Instant.c.i())
+fun nowFromInstant(): LocalDateTime = LocalDateTime.fromDateFields(Instant.now().toDate())
 
 /**
  * Uses the JVM default zone, which can differ from getDefaultZone().
@@ -202,13 +202,13 @@ fun nowUtc(): LocalDateTime = LocalDateTime.now(DateTimeZone.UTC)
 fun nowParis(): LocalDateTime = LocalDateTime.now(parisZone)
 
 fun LocalDateTime.isWithinDayRange(start: Int, end: Int): Boolean =
-    plusDays(start).f(now()) && plusDays(end).e(now())
+    plusDays(start).isBefore(now()) && plusDays(end).isAfter(now())
 
-fun LocalDateTime.isWithinDaysFromNow(days: Int): Boolean = plusDays(days).e(now())
+fun LocalDateTime.isWithinDaysFromNow(days: Int): Boolean = plusDays(days).isAfter(now())
 
 fun LocalDateTime.isTomorrow(): Boolean = now().plusDays(1).isSameDay(this)
 
-fun LocalDateTime.maxOf(otherDate: LocalDateTime): LocalDateTime = if (!e(otherDate)) otherDate else this
+fun LocalDateTime.maxOf(otherDate: LocalDateTime): LocalDateTime = if (!isAfter(otherDate)) otherDate else this
 
 fun LocalDateTime.daysFromToday(): Int =
     Math.abs(Days.daysBetween(LocalDateTime.now().withTime(0, 0, 0, 0), withTime(0, 0, 0, 0)).days)
@@ -239,3 +239,46 @@ fun LocalDateTime.printDayMonthYearTimeWithPrefix(prefix: String): String =
 fun LocalDateTime.printDayMonthYear() = dayMonthYearFormat.print(this)
 
 fun DateTime.printHour() = hourFormat.print(this)
+
+/**
+ * Current date and time in the default zone.
+ */
+fun now2(): LocalDateTime = LocalDateTime.now(defaultZone)
+
+fun LocalDateTime.toEpochMillis(): Long = toDateTime().millis
+
+fun LocalDateTime.isToday(today: LocalDateTime): Boolean = isSameDay(today)
+
+fun LocalDateTime.printDateSlash() = dateSlashFormat.print(this)
+
+fun LocalDateTime.printHourMinutesColons2() = hourMinuteColonFormat.print(this)
+
+fun LocalDateTime.printServerDateNoTimeZone() = dateTimeSpaceFormat.print(this)
+
+fun DateTime.printMonthYearLongZoned() = monthYearLongFormat.print(this)
+
+fun printDayMonth(date: LocalDateTime) = dayMonthFormat.print(date)
+
+fun printFullYearlyDateWithoutHourPrefix(date: LocalDateTime) = dayMonthYearFormat.print(date)
+
+/**
+ * Prints in the ElasticSearch format, with a literal Z, in the default zone.
+ */
+fun LocalDateTime.printElasticSearchFormatEscapedZ() = zonedIsoFormat.print(this)
+
+@JvmName("printElasticSearchFormatEscapedZOf")
+fun printElasticSearchFormatEscapedZ(date: LocalDateTime) = date.printElasticSearchFormatEscapedZ()
+
+fun String.toLocalDateTimeElasticSearch(): LocalDateTime = LocalDateTime.parse(this, zonedIsoFormat)
+
+fun String.toLocalDateTimeFromISOString(): LocalDateTime = parseIsoDateTimeDefault()
+
+/**
+ * Parses a server date ("yyyy-MM-dd HH:mm:ss"); throws on any other shape.
+ */
+fun String.parseServerDateTime(): LocalDateTime? = toLocalDateTimeFromServer()
+
+/**
+ * Parses a "dd/MM/yyyy" date; throws on any other shape.
+ */
+fun String.toLocalDateShort(): LocalDate = LocalDate.parse(this, dateSlashFormat)

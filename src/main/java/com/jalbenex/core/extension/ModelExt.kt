@@ -12,7 +12,7 @@ import com.jalbenex.feature.legacy.ServiceActions
 fun List<LydiaCardV2>.noCardsNeedAttention(): Boolean {
     if (!isEmpty()) {
         for (lydiaCardV2 in this) {
-            if (lydiaCardV2.isPhysical() || lydiaCardV2.isDigitallyWalleted() || lydiaCardV2.isVirtualOrEphemeral()) {
+            if (lydiaCardV2.isPhysical || lydiaCardV2.isDigitallyWalleted || lydiaCardV2.isVirtualOrEphemeral) {
                 return false
             }
         }
@@ -25,7 +25,7 @@ fun List<LydiaCardV2>.noCardsNeedAttention(): Boolean {
  */
 fun List<LydiaCardV2>.findFirstEligibleCard(): LydiaCardV2? {
     for (card in this) {
-        if (card.isVirtualSubscription()) {
+        if (card.isVirtualSubscription) {
             return card
         }
     }
@@ -45,7 +45,7 @@ fun Member.isVerificationRequired(): Boolean {
 fun List<LydiaCardV2>.uniqueActiveCardsSorted(): List<LydiaCardV2> {
     val arrayList = ArrayList<LydiaCardV2>()
     for (lydiaCardV2 in this) {
-        if (lydiaCardV2.isPhysical() || lydiaCardV2.isDigitallyWalleted()) {
+        if (lydiaCardV2.isPhysical || lydiaCardV2.isDigitallyWalleted) {
             if (lydiaCardV2.state != State.SUSPENDED) {
                 arrayList.add(lydiaCardV2)
             }

@@ -7,7 +7,7 @@ import androidx.transition.TransitionSet
 class NoFadeTransition : TransitionSet() {
     init {
         setDuration(300L)
-        u(0)
+        setOrdering(0)
         setInterpolator(AccelerateDecelerateInterpolator())
         // Only ChangeBounds is added, so views move and resize without any alpha fade.
         addTransition(ChangeBounds())

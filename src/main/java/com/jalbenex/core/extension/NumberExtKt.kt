@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 import org.joda.time.Duration
 
 // Up to 10 decimals, keeping 4 decimals after the first non-zero one
-fun Float.toDisplayString(): String {
+fun Float.formatFloat(): String {
     // Example: 1.5f becomes "1.5000000000" at scale 10. It is then cut to four digits from the
     // first non-zero decimal, giving "1.5000". Trailing zeros are stripped, giving "1.5".
     return this.formatTrimmed(10, 4)
@@ -102,3 +102,6 @@ fun Float.formatPercent(maxDecimals: Int, nonZeroDecimalCount: Int = -1): String
         maximumFractionDigits = decimalsCount
     }.format(this.toDouble() / 100)
 }
+
+@JvmName("formatFloatOf")
+fun formatFloat(value: Float): String = value.formatFloat()

@@ -1,3 +1,5 @@
+@file:JvmName("PicassoExtKt")
+
 package com.jalbenex.core.extension
 
 import android.graphics.Bitmap

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import com.squareup.picasso.Transformation
 
-private class RoundedCornerTransform(private val radius: Float) : Transformation {
+internal class RoundedCornerTransform(private val radius: Float) : Transformation {
 
     override fun transform(source: Bitmap): Bitmap {
         // Crops a centered square of the shorter side, e.g. 400x300 keeps 300x300 from x=50.

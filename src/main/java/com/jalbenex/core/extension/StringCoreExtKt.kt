@@ -41,6 +41,8 @@ fun String.fromHtml2(): Spanned {
     return Html.fromHtml(htmlText)
 }
 
+fun String.fromHtml(): Spanned = fromHtml2()
+
 // Turns '#' markers into alternating <b> and </b> tags, one marker per call
 fun String.toBoldTags(isFirst: Boolean = true): String {
     var indexOfHash = 0
@@ -121,8 +123,12 @@ fun String.prependPrefix(prefix: String): String {
 
 fun String.toAppUrl(): String = "https://app.example/$this"
 
+fun String.toImageUrl(): String = toAppUrl()
+
+fun String.toLydiaUrl(): String = toAppUrl()
+
 fun String.yearsSince(): Int {
-    val startDate = parseFlexibleDate(this)
+    val startDate = this.parseFlexibleDate()
     val currentDate = LocalDate.now()
     // Counts whole years only. A start in the future gives a negative result.
     val years = Years.yearsBetween(startDate, currentDate)

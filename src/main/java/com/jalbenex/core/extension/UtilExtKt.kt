@@ -1,6 +1,7 @@
 package com.jalbenex.core.extension
 
 import android.content.Context
+import com.google.gson.Gson
 
 import androidx.core.math.MathUtils
 
@@ -23,3 +24,13 @@ fun Float.formatCurrency(context: Context): String {
  * Whole values drop the decimal part, e.g. 2.0 gives "2" and 2.5 gives "2.5".
  */
 fun Float.floatToString(): String = if (this % 1 == 0f) this.toInt().toString() else this.toString()
+
+/** The shared [gson] instance, with the app's type adapters. */
+fun getGson(): Gson = gson
+
+fun getCountryCode(): String = countryCode
+
+fun booleanToInt(value: Boolean): Int = value.integerValue()
+
+@JvmName("booleanToIntCall")
+fun Boolean.booleanToInt(): Int = integerValue()

@@ -32,6 +32,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
+import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -57,6 +58,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -179,14 +181,14 @@ fun EditText.addDebouncedTextChangedListener(
 }
 
 fun CameraView.capturePicture(onPictureTaken: (PictureResult) -> Unit) {
-    u()
-    o(object : CameraListener() {
-        override fun i(result: PictureResult) {
-            super.i(result)
+    clearCameraListeners()
+    addCameraListener(object : CameraListener() {
+        override fun onPictureTaken(result: PictureResult) {
+            super.onPictureTaken(result)
             onPictureTaken(result)
         }
     })
-    O()
+    takePicture()
 }
 
 /**
@@ -219,9 +221,9 @@ fun CameraView.recordVideo(
     // onVideoRecordingStart.
     setVideoListener(onVideoRecordingStart, onVideoTaken)
     if (snapshot) {
-        S(file)
+        takeVideoSnapshot(file)
     } else {
-        Q(file)
+        takeVideo(file)
     }
 }
 
@@ -229,15 +231,15 @@ private fun CameraView.setVideoListener(
     onVideoRecordingStart: (() -> Unit)?,
     onVideoTaken: (VideoResult) -> Unit
 ) {
-    u()
-    o(object : CameraListener() {
-        override fun l(result: VideoResult) {
-            super.l(result)
+    clearCameraListeners()
+    addCameraListener(object : CameraListener() {
+        override fun onVideoTaken(result: VideoResult) {
+            super.onVideoTaken(result)
             onVideoTaken(result)
         }
 
-        override fun k() {
-            super.k()
+        override fun onVideoRecordingStart() {
+            super.onVideoRecordingStart()
             onVideoRecordingStart?.invoke()
         }
     })
@@ -264,7 +266,7 @@ fun AdapterView<*>.setOnSafeItemClickListener(
 /**
  * Returns a new list, so later additions or removals in the group do not change it.
  */
-fun ViewGroup.childViews(): List<View> {
+fun ViewGroup.getChildViews(): List<View> {
     val list = ArrayList<View>()
     for (i in 0 until childCount) {
         list.add(getChildAt(i))
@@ -299,7 +301,7 @@ fun View.setPaddingBottom(padding: Int) {
 
 fun ConstraintLayout.constraintSetOf(): ConstraintSet {
     val constraintSet = ConstraintSet()
-    constraintSet.s(this)
+    constraintSet.clone(this)
     return constraintSet
 }
 
@@ -433,7 +435,7 @@ fun TypedArray.getStringOrText(context: Context, attrString: Int): String? {
         ?: getText(attrString)?.toString()
 }
 
-fun TextView.setMonospaceText(text: String?, biggestChar: String = "0") {
+fun TextView.setTextMonospaced(text: String?, biggestChar: String = "0") {
     // biggestChar is appended to the shown text, so "12" is shown as "120" with the default.
     val biggestText = "$text$biggestChar"
     val span = SpannableString(biggestText)
@@ -780,7 +782,7 @@ fun LottieAnimationView.setAnimationListener(
     onEnd: ((Animator) -> Unit)? = null,
     onCancel: ((Animator) -> Unit)? = null,
     onRepeat: ((Animator) -> Unit)? = null
-) = i(object : Animator.AnimatorListener {
+) = addAnimatorListener(object : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
         onRepeat?.invoke(animation)
     }
@@ -831,10 +833,10 @@ fun View.getOrCreateSpring(
         existingAnimation
     } else {
         val animation = SpringAnimation(this, property).apply {
-            k(minimumVisibleChange)
-            w(SpringForce().apply {
+            setMinimumVisibleChange(minimumVisibleChange)
+            setSpring(SpringForce().apply {
                 dampingRatio = damping
-                f(stiffness)
+                setStiffness(stiffness)
             })
         }
 
@@ -980,15 +982,15 @@ fun WebView.captureBitmap(): Bitmap {
 
 // The listener removes itself after the first end event
 fun SpringAnimation.addOneShotEndListener(listener: DynamicAnimation.OnAnimationEndListener) {
-    b(object : DynamicAnimation.OnAnimationEndListener {
-        override fun a(
+    addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+        override fun onAnimationEnd(
             animation: DynamicAnimation<out DynamicAnimation<*>>?,
             canceled: Boolean,
             value: Float,
             velocity: Float
         ) {
-            listener.a(animation, canceled, value, velocity)
-            h(this)
+            listener.onAnimationEnd(animation, canceled, value, velocity)
+            removeEndListener(this)
         }
 
     })
@@ -1023,12 +1025,12 @@ fun EditText.addOnTextChangedListener(listener: (String) -> Unit) =
     )
 
 fun NestedScrollView.scrollToBottomNested() {
-    M(
+    smoothScrollBy(
         0, getChildAt(childCount - 1).bottom + paddingBottom - (scrollY + height)
     )
 }
 
-fun EditText.addTextChangedListenerFormatForPhoneNumber(listener: (String) -> Unit) =
+fun EditText.formatPhoneNumberInput(listener: (String) -> Unit) =
     addOnTextChangedListener {
         // Digits are grouped in pairs, so "612345678" becomes "6 12 34 56 78". With a leading 0,
         // pairs start at the first digit.
@@ -1049,7 +1051,7 @@ fun EditText.addTextChangedListenerFormatForPhoneNumber(listener: (String) -> Un
         listener(it)
     }
 
-fun NestedScrollView.scrollToTop() = O(0, 0)
+fun NestedScrollView.smoothScrollToTop() = smoothScrollTo(0, 0)
 
 fun EditText.moveCursorToEnd() = setSelection(this.text.length)
 
@@ -1148,3 +1150,171 @@ fun TextView.setStartDrawable(@DrawableRes drawableId: Int?) {
         compoundDrawables[3]
     )
 }
+
+fun EditText.formatDateInput() = addDateMaskWatcher()
+
+fun View.makeInvisible() = invisible()
+
+/**
+ * Shows the [value], or hides the view when it is blank.
+ */
+fun TextView.setTextWithStatus(value: CharSequence?) = setTextOrHide(value)
+
+fun TextView.setDrawableEnd(@DrawableRes drawableId: Int?) = setEndDrawable(drawableId)
+
+fun View.setPaddingPx(padding: Float) {
+    val px = padding.toInt()
+    setPadding(px, px, px, px)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.fadeAlphaTo(alpha: Float = 1f, duration: Long = 400): ViewPropertyAnimator =
+    animate().alpha(alpha).setDuration(duration).also { it.start() }
+
+/**
+ * Fades the view in when [visible], else fades it out and hides it.
+ */
+fun View.setVisibilityAnimated(visible: Boolean = true) {
+    if (visible) fadeIn() else fadeOut()
+}
+
+fun View.fadeVisibility(visible: Boolean) = setVisibilityAnimated(visible)
+
+fun View.animateVisibility(visible: Boolean) = setVisibilityAnimated(visible)
+
+fun View.hideAnimated() = fadeOut()
+
+fun View.reveal() = fadeIn(fromAlpha = 0f)
+
+fun RealtimeBlurView.setBlurRadiusDp(radiusDp: Float) = setBlurRadius(context.dpToPixels(radiusDp))
+
+fun MaterialCardView.setCardHighlighted(highlighted: Boolean) = bumpFocus(highlighted)
+
+fun View.setOnClickWithDelay(listener: (View) -> Unit) = setOnSafeClickListener(listener = listener)
+
+fun View.setDebouncedClick(listener: (View) -> Unit) = setOnSafeClickListener(listener = listener)
+
+fun View.setOnDebouncedClick(listener: (View) -> Unit) = setOnSafeClickListener(listener = listener)
+
+fun TabLayout.onTabSelected(onSelected: (TabLayout.Tab) -> Unit) = addTabListener(onSelected = onSelected)
+
+fun TabLayout.setOnTabSelected(onSelected: (TabLayout.Tab) -> Unit) = addTabListener(onSelected = onSelected)
+
+fun EditText.afterTextChanged(listener: (text: String) -> Unit) = addAfterTextListener(listener)
+
+fun ConstraintLayout.toConstraintSet(): ConstraintSet = ConstraintSet().apply { clone(this@toConstraintSet) }
+
+/**
+ * Gives the recycler view a vertical linear layout manager when it has none.
+ */
+fun RecyclerView.applyRecyclerDefaults() {
+    if (layoutManager == null) layoutManager = LinearLayoutManager(context)
+}
+
+fun RecyclerView.configureRecyclerView() = applyRecyclerDefaults()
+
+fun RecyclerView.setupDefaults() = applyRecyclerDefaults()
+
+fun RecyclerView.setupRecyclerView() = applyRecyclerDefaults()
+
+fun Handler.postLoop(delay: Long, loopAction: () -> Unit) = loop(delay, loopAction)
+
+private fun springProperty(
+    name: String,
+    setter: (View, Float) -> Unit,
+    getter: (View) -> Float
+) = object : FloatPropertyCompat<View>(name) {
+    override fun setValue(view: View, value: Float) = setter(view, value)
+
+    override fun getValue(view: View): Float = getter(view)
+}
+
+fun View.createSpring(
+    dampingRatio: Float,
+    stiffness: Float,
+    minimumVisibleChange: Float,
+    cacheKey: String,
+    setter: (View, Float) -> Unit,
+    getter: (View) -> Float
+): SpringAnimation = getOrCreateSpring(springProperty(cacheKey, setter, getter), dampingRatio, stiffness, minimumVisibleChange)
+
+fun View.createSpring(
+    dampingRatio: Float,
+    stiffness: Float,
+    cacheKey: String,
+    onUpdate: (View, Float) -> Unit,
+    currentValueMapping: (View) -> Float
+): SpringAnimation = getOrCreateSpring(springProperty(cacheKey, onUpdate, currentValueMapping), dampingRatio, stiffness)
+
+fun View.animateSpring(
+    dampingRatio: Float,
+    stiffness: Float,
+    tag: String,
+    onPositionChange: (View, Float) -> Unit,
+    checkPositionChange: (View) -> Float
+): SpringAnimation = getOrCreateSpring(springProperty(tag, onPositionChange, checkPositionChange), dampingRatio, stiffness)
+
+/**
+ * A spring toward [finalPosition], not started.
+ */
+fun View.springAnimation(
+    finalPosition: Float,
+    stiffness: Float,
+    name: String,
+    setter: (View, Float) -> Unit,
+    getter: (View) -> Float
+): SpringAnimation = getOrCreateSpring(springProperty(name, setter, getter), stiffness = stiffness).apply {
+    spring.finalPosition = finalPosition
+}
+
+
+/**
+ * Loads the picture at [url], cropped to a circle when [isCircle]. A blank url loads nothing and
+ * calls [error].
+ */
+fun ImageView.loadImage(
+    url: String?,
+    isCircle: Boolean = true,
+    centerCrop: Boolean = false,
+    @DrawableRes placeholder: Int? = null,
+    @DimenRes placeholderSize: Int? = null,
+    @DrawableRes placeholderDrawable: Int? = null,
+    error: (() -> Unit)? = null
+) {
+    if (url.isNullOrBlank()) {
+        error?.invoke()
+        return
+    }
+    loadUrlImage(
+        url,
+        circle = isCircle,
+        centerCrop = centerCrop,
+        onError = error?.let { onError -> { _: Exception? -> onError() } },
+        placeHolderDrawable = placeholder ?: placeholderDrawable,
+        forceResizeDimen = placeholderSize
+    )
+}
+
+fun ImageView.loadImage(file: File, circle: Boolean = true, thumbnail: Boolean = false) =
+    loadFileImage(file, circle, thumbnail)
+
+fun ImageView.loadImageUrl(url: String?, circle: Boolean = true) = loadImage(url, circle)
+
+/**
+ * Loads the picture at [url] as it is; [onStatus] runs once it is shown.
+ */
+fun ImageView.loadUrl(url: String, loadQuietly: Boolean = true, onStatus: (() -> Unit)? = null) =
+    loadUrlImage(url, circle = false, onSuccess = onStatus)
+
+val RecyclerView.ViewHolder.holderContext: Context
+    get() = itemView.context
+
+fun RecyclerView.ViewHolder.holderContext(): Context = itemView.context
+
+@JvmName("holderContextOf")
+fun holderContext(holder: RecyclerView.ViewHolder): Context = holder.itemView.context

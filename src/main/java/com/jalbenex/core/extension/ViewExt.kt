@@ -257,3 +257,13 @@ private fun CustomProgressButton.animateStaticBackground(
         }
     }
 }
+
+fun TextView.setHtmlUrlLinksDefaults(
+    htmlText: String,
+    vararg links: String,
+    onLinkClicked: (String) -> Unit = { context.openLink(it) }
+) = setHtmlUrlLinks(htmlText, arrayOf(*links), openLinkListener = onLinkClicked)
+
+
+@JvmName("setHtmlUrlLinksDefaultsArray")
+fun TextView.setHtmlUrlLinksDefaults(htmlText: String, links: Array<String>) = setHtmlUrlLinks(htmlText, links)

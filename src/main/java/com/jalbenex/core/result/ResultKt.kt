@@ -15,8 +15,11 @@ fun <R : Any> Result<R>.handleResultCaseToUI(
 /**
  * A Success holding null does not count as succeeded.
  */
-val Result<*>.succeeded
+val Result<*>.isSucceeded
     get() = this is Result.Success && this.data != null
+
+@JvmName("isSucceededCall")
+fun Result<*>.isSucceeded(): Boolean = isSucceeded
 
 val Result<*>.isLoading
     get() = this is Result.Loading
@@ -31,5 +34,24 @@ fun <T : Any> Result<T?>.getOrElse(fallback: T): T {
 /**
  * Null for Loading and Error, and also when a Success holds null.
  */
-val <T> Result<T>.data: T?
-    get() = (this as? Result.Success<T>)?.data
+fun <T> Result<T>.getDataOrNull(): T? = (this as? Result.Success<T>)?.data
+
+/**
+ * Same as [getDataOrNull].
+ */
+fun <T> Result<T>.toSuccessValues(): T? = getDataOrNull()
+
+/**
+ * Runs [onSuccess] with the data of a Success and [onFailure] with the exception of an Error.
+ * Loading runs neither.
+ */
+fun <R> Result<R>.handleResult(
+    onSuccess: (R) -> Unit,
+    onFailure: (Exception) -> Unit = { },
+) {
+    when (this) {
+        is Result.Error -> onFailure(exception)
+        Result.Loading -> Unit
+        is Result.Success -> onSuccess(data)
+    }
+}

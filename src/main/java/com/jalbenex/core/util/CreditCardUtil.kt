@@ -41,12 +41,12 @@ object CreditCardUtil {
             val expYear = expireDate.parseMonthYearSlash()
             // Uses the current month's length, not the expiry month's.
             val lastDayOfMonth = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
-            val payDate: AbstractPartial = expYear.p(lastDayOfMonth - 1)
+            val payDate: AbstractPartial = expYear.plusDays(lastDayOfMonth - 1)
             // With allowExpired, any date that parses passes.
             if (allowExpired)
                 return true
-            val maxDate = now2().a0()
-            payDate.e(maxDate)
+            val maxDate = now2().toLocalDate()
+            payDate.isAfter(maxDate)
         } catch (e: Throwable) {
             false
         }

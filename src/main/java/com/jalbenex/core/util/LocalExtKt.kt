@@ -9,5 +9,7 @@ import java.util.Locale
  * Locale.getDefault().
  */
 fun Locale.isFR(): Boolean {
-    return Locale.getDefault().language.toLowerCase(Locale.getDefault()) == "fr"
+    return Locale.getDefault().language.lowercase(Locale.getDefault()) == "fr"
 }
+
+fun isFrench(locale: Locale): Boolean = locale.isFR()

@@ -150,7 +150,7 @@ fun ElectrumAnnotatedString.appendIcon(
     height: TextUnit = width,
     painter: Painter,
     color: Color? = null,
-    spacing: Dp = ElectrumTheme.spacing.xxs,
+    spacing: Dp = ElectrumTheme.spacers.xxs,
     placeholderVerticalAlign: PlaceholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
 ): ElectrumAnnotatedString {
     val inlineTextContent = InlineTextContent(

@@ -21,6 +21,6 @@ internal class OpenCoverGalleryAction(
 	private fun openCoverGallery() {
 		builder.dismiss()
 		navigator.coverGalleryNavigator
-			.pickCoverPicture(builder.activity, accountId, callback = CoverPickedHandler(onPicked))
+			.pickCoverPicture(builder.activity, accountId, onSuccess = CoverPickedHandler(onPicked))
 	}
 }

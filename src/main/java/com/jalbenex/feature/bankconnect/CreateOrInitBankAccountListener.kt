@@ -34,8 +34,8 @@ class CreateOrInitBankAccountListener(
                     "PARAMS_BANK_CONNECT",
                     BankConnectActivityParams(
                         reason,
-                        allowedBeneficiaries = beneficiariesAllowed,
-                        origin = origin
+                        beneficiaries = beneficiariesAllowed,
+                        bankConnectOrigin = origin ?: BankConnectNavigator.BankConnectOrigin.OTHER
                     )
                 )
             },
@@ -43,8 +43,8 @@ class CreateOrInitBankAccountListener(
         )
         // Tracking runs after the launch call returns, whichever screen was chosen, and reports
         // the reason and button given at construction.
-        navigator.getTracker()
-            .trackPromotionClicked(
+        navigator.tracker
+            .trackBankConnectPromotionClicked(
                 BankConnectTrackingEvent.BankConnectPromotionClicked.BankConnectPromotionClickedProperties(
                     reason,
                     buttonUsed

@@ -12,8 +12,8 @@ class ReauthenticationAccountLoadedHandler(
     override fun invoke(optional: Optional<ActiveAccount>) {
         // Navigates only when the value is present and c() is a BankAccount; any other account
         // type leaves the screen unchanged.
-        if (optional.isPresent && optional.c() is BankAccount) {
-            navigator.navigateToBankAccount(activity, optional.c() as BankAccount)
+        if (optional.isPresent && optional.get() is BankAccount) {
+            navigator.navigateToBankAccount(activity, optional.get() as BankAccount)
         }
     }
 }

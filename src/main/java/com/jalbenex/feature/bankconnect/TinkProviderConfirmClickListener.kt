@@ -23,7 +23,7 @@ internal class TinkProviderConfirmClickListener(
         // on null or on any other type.
         val tinkProvider = selectedTinkProvider.element as TinkProvider
         // Tracking runs first, so the selection is recorded even if starting the activity throws.
-        bankConnectNavigator.tracker.trackProviderSelected(bankConnectProperties, tinkProvider)
+        bankConnectNavigator.tracker.trackAccountTypeSelected(bankConnectProperties, tinkProvider)
         context.startActivity<TinkWebViewActivity>(
             NativeHelper.decode(9380) to TinkWebViewActivity.TinkWebViewParams.ProviderParams(
                 tinkProvider,

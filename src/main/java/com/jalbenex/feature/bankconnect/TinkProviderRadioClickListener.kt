@@ -29,8 +29,8 @@ class TinkProviderRadioClickListener(
         if (isOpenBankingChoice) {
             // On this branch every button id must be a TinkProvider, or the cast throws.
             val provider = button.id as TinkProvider
-            navigator.getTracker()
-                .trackProviderChosen(
+            navigator.tracker
+                .trackAccountTypeSelected(
                     properties,
                     provider
                 )

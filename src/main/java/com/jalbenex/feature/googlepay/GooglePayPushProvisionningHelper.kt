@@ -181,7 +181,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
                 }
             } else {
                 val apiException: ApiException = activeWalletIdTask.exception as ApiException
-                TrackingManager.instance.recordException(Exception("Tap And Pay Client error status : ${apiException}.statusCode"))
+                TrackingManager.logException(Exception("Tap And Pay Client error status : ${apiException}.statusCode"))
                 googlePayTracker.trackGooglePayExceptionOccurred(
                     apiException.statusCode,
                     GooglePayTrackingEvent.GooglePayExceptionOccurred.Reason.GET_ACTIVE_WALLET_ID

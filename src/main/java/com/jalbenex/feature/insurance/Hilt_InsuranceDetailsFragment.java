@@ -57,7 +57,7 @@ public abstract class Hilt_InsuranceDetailsFragment extends BaseFragment impleme
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -111,7 +111,7 @@ public abstract class Hilt_InsuranceDetailsFragment extends BaseFragment impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -88,7 +88,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
                 reason = intent.getStringExtra("reason")!!,
             )
         } else {
-            TrackingManager.getInstance(this).trackException(
+            TrackingManager.getInstance(this).logException(
                 Exception("Unknown source and reason for opening of insurance service"),
             )
         }

@@ -136,7 +136,7 @@ class InsuranceDetailsFragment : Hilt_InsuranceDetailsFragment() {
                 if (data != null) {
                     val (_, categories) = data!!
                     InsuranceNonBlackUserScreen(
-                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.medium),
+                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.m),
                         configurationItems = categories,
                         onPhoneCall = { insuranceTracker.trackPhoneClicked(phone = it) },
                         onHelpTabClick = { insuranceTracker.trackOnlineFormClicked("profile", it) },

@@ -141,7 +141,7 @@ fun ElectrumSegmentedControl.setUpTimeRange(
     // Runs 300 ms later. The stored range is updated before sync and the callback, so both read
     // the new value.
     postOnMainDelayed(300L) {
-      timeRangeData.p(tab.tag as InvestmentTimeRange)
+      timeRangeData.postValue(tab.tag as InvestmentTimeRange)
       syncViewModel?.sync(SyncReason.PERIOD_CHANGED)
       onTimeRangeChanged?.invoke(tab.tag as InvestmentTimeRange)
     }

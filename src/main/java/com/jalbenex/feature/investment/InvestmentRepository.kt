@@ -550,7 +550,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         ): Single<List<InvestmentAsset>> {
             // A null time range does not mean "no range". It falls back to getSelectedTimeRange(),
             // so the request always carries a performance range.
-            val timeRangeDto = timeRangePerformance?.toDto() ?: getSelectedTimeRange().toDto()
+            val timeRangeDto = timeRangePerformance?.toDto() ?: selectedTimeRange.toDto()
             val call = service.searchCatalog(
                 CatalogSearchDto(
                     timeRangePerformance = timeRangeDto,

@@ -53,29 +53,29 @@ fun KycHeader(
         Text(
             text = stringResource(title),
             modifier = Modifier
-                .padding(end = ElectrumTheme.spacers.medium)
+                .padding(end = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
-            color = ElectrumTheme.colors.textPrimary,
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.headline,
+            style = ElectrumTheme.typography.headLine1,
         )
         if (description != null) {
             Text(
                 text = stringResource(description),
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.small, end = ElectrumTheme.spacers.medium)
+                    .padding(top = ElectrumTheme.spacers.s, end = ElectrumTheme.spacers.m)
                     .fillMaxWidth(),
-                color = ElectrumTheme.colors.textSecondary,
+                color = ElectrumTheme.colors.text.secondary,
                 textAlign = TextAlign.Center,
                 style = ElectrumTheme.typography.body.regular,
             )
         } else {
             // Without a description, an xsmall gap still separates the title from what follows.
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xsmall))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xs))
         }
         if (image != null) {
             // This medium gap above the image exists only when an image is shown.
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
             // A null contentDescription leaves the image out of accessibility announcements.
             Image(
                 painter = painterResource(image),
@@ -84,6 +84,6 @@ fun KycHeader(
             )
         }
         // Always added, so the block ends with a large gap whichever optional parts are present.
-        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.large))
+        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
     }
 }

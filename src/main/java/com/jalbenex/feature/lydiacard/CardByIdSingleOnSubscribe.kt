@@ -4,7 +4,7 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.feature.lydiacard.data.network.dto.LydiaCardV2Dto
-import com.jalbenex.feature.lydiacard.domain.model.fromDto
+import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardV2
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import retrofit2.Call
@@ -54,7 +54,7 @@ class CardByIdSingleOnSubscribe(
 
             // A null body or a null mapped card throws here and is reported through the catch
             // below.
-            emitter.onSuccess(LydiaCardV2.fromDto(response.body()!!)!!)
+            emitter.onSuccess(LydiaCardV2.toLydiaCardV2(response.body()!!)!!)
         } catch (error: Throwable) {
             // Every throwable, including I/O failures, is wrapped before errorMapper sees it.
             val networkError = NetworkError(error)

@@ -13,7 +13,6 @@ import com.jalbenex.database.features.lydiacard.dao.DigitizationDao
 import com.jalbenex.database.features.lydiacard.dao.LydiaCardDao
 import com.jalbenex.database.features.lydiacard.entity.LydiaCardFullDO
 import com.jalbenex.feature.lydiacard.data.network.dto.LydiaCardTypeDto
-import com.jalbenex.feature.lydiacard.domain.model.fromEntity
 import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardFullDO
 import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardTypeDO
 import com.jalbenex.feature.lydiacard.model.LydiaCardHistory
@@ -306,7 +305,7 @@ interface LydiaCardRepository {
             // The DTO type is converted to the database type so the query filters on the stored
             // value for physical cards.
             return lydiaCardDao.observeByType(LydiaCardTypeDto.PHYSICAL.toLydiaCardTypeDO())
-                .map { entities -> entities.map { LydiaCardV2.fromEntity(it) } }
+                .map { entities -> entities.map { LydiaCardV2.toLydiaCardV2(it) } }
         }
 
 
@@ -330,7 +329,7 @@ interface LydiaCardRepository {
                 // A missing card makes checkNotNull throw IllegalStateException, which
                 // fromCallable delivers as onError.
                 checkNotNull(dbEntity) { "The card with id=$cardId is not in local database" }
-                LydiaCardV2.fromEntity(dbEntity)
+                LydiaCardV2.toLydiaCardV2(dbEntity)
             }
         }
 
@@ -338,7 +337,7 @@ interface LydiaCardRepository {
             val dbEntity: LydiaCardFullDO? = lydiaCardDao.findFullById(cardId)
             // A missing card throws IllegalStateException straight to the coroutine caller.
             checkNotNull(dbEntity) { "The card with id=$cardId is not in local database" }
-            return LydiaCardV2.fromEntity(dbEntity)
+            return LydiaCardV2.toLydiaCardV2(dbEntity)
         }
 
         override suspend fun observeLydiaCard(cardId: String): Flow<LydiaCardV2> {
@@ -346,7 +345,7 @@ interface LydiaCardRepository {
                 .map {
                     // first() throws NoSuchElementException when the card is absent from the
                     // database. Use observeOptionalLydiaCard when the card may be missing.
-                    LydiaCardV2.fromEntity(it.first())
+                    LydiaCardV2.toLydiaCardV2(it.first())
                 }
         }
 
@@ -368,19 +367,19 @@ interface LydiaCardRepository {
             return Single.fromCallable {
                 val dbEntity: LydiaCardFullDO? = lydiaCardDao.getFullById(cardId)
                 // A missing row yields Optional.absent() rather than an error.
-                Optional.fromNullable(dbEntity?.let { LydiaCardV2.fromEntity(it) })
+                Optional.fromNullable(dbEntity?.let { LydiaCardV2.toLydiaCardV2(it) })
             }
         }
 
         override suspend fun getOptionalCardByToken(cardToken: String): Optional<LydiaCardV2> {
             val dbEntity: LydiaCardFullDO? = lydiaCardDao.findFullByToken(cardToken)
             // An unknown token yields Optional.absent().
-            return Optional.fromNullable(dbEntity?.let { LydiaCardV2.fromEntity(it) })
+            return Optional.fromNullable(dbEntity?.let { LydiaCardV2.toLydiaCardV2(it) })
         }
 
         override suspend fun observeOptionalLydiaCard(cardId: String): Flow<Optional<LydiaCardV2>> {
             return lydiaCardDao.observeByCardId(cardId)
-                .map { Optional.fromNullable(it.firstOrNull()?.let { entity -> LydiaCardV2.fromEntity(entity) }) }
+                .map { Optional.fromNullable(it.firstOrNull()?.let { entity -> LydiaCardV2.toLydiaCardV2(entity) }) }
         }
 
         override fun saveLydiaCard(lydiaCard: LydiaCardV2): Completable {
@@ -431,7 +430,7 @@ interface LydiaCardRepository {
         override suspend fun getOptionalCardsByEmitterIdAndEmitterType(cardEmitterId: String, cardEmitterType: String): List<LydiaCardV2> {
             return lydiaCardDao
                 .getByEmitter(cardEmitterId, cardEmitterType)
-                .mapNotNull { it?.let { entity -> LydiaCardV2.fromEntity(entity) } }
+                .mapNotNull { it?.let { entity -> LydiaCardV2.toLydiaCardV2(entity) } }
         }
 
         override suspend fun updateCardSettings(cardId: String, settings: LydiaCardSettings): Boolean {

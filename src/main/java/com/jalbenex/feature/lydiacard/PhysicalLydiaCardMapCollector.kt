@@ -2,7 +2,7 @@ package com.jalbenex.feature.lydiacard
 
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.database.features.lydiacard.entity.LydiaCardFullDO
-import com.jalbenex.feature.lydiacard.domain.model.fromEntity
+import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardV2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PhysicalLydiaCardMapCollector(private val collector: FlowCollector<List<LydiaCardV2>>) : FlowCollector<List<LydiaCardFullDO>> {
     override suspend fun emit(value: List<LydiaCardFullDO>) {
-        collector.emit(value.map { LydiaCardV2.fromEntity(it) })
+        collector.emit(value.map { LydiaCardV2.toLydiaCardV2(it) })
     }
 }

@@ -88,7 +88,7 @@ private fun AccountMemberDetails(
         // The title falls back to an empty string while the state is null.
         ElectrumSubPageStringScaffold(
             title = state?.selectedContributor?.fullName ?: "",
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
             isProgressVisible = true,
         ) { contentModifier: Modifier ->
             if (state != null) {
@@ -97,20 +97,20 @@ private fun AccountMemberDetails(
                 ) {
                     LazyColumn(
                         modifier = Modifier.fillMaxHeight(),
-                        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small)
+                        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s)
                     ) {
                         item {
                             Text(
                                 modifier = Modifier.padding(
-                                    top = ElectrumTheme.spacers.large,
-                                    start = ElectrumTheme.spacers.large,
-                                    end = ElectrumTheme.spacers.large,
+                                    top = ElectrumTheme.spacers.l,
+                                    start = ElectrumTheme.spacers.l,
+                                    end = ElectrumTheme.spacers.l,
                                 ),
                                 text = stringResource(
                                     R.string.account_member_details_rights_header,
                                     state.selectedContributor.firstName
                                 ),
-                                style = ElectrumTheme.typography.body.copy(
+                                style = ElectrumTheme.typography.body.regular.copy(
                                     color = ElectrumTheme.colors.text.primary,
                                 ),
                             )
@@ -205,8 +205,8 @@ private fun ErrorMembersLimitReachedPopup(onClick: () -> Unit) {
     ElectrumPopup(onDismiss = { onClick() }) {
         Column(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.medium),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                .padding(top = ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // This is a 48dp rounded badge in the brand colour, with the information icon centred
@@ -214,8 +214,8 @@ private fun ErrorMembersLimitReachedPopup(onClick: () -> Unit) {
             Box(
                 modifier = Modifier
                     .size(48.dp)
-                    .clip(ElectrumTheme.radius.large)
-                    .background(ElectrumTheme.colors.background.brand.primary),
+                    .clip(ElectrumTheme.radius.lShape)
+                    .background(ElectrumTheme.colors.background.highlight.z0),
                 contentAlignment = Alignment.Center,
             ) {
                 // A null contentDescription makes screen readers skip the icon. The title and
@@ -229,21 +229,21 @@ private fun ErrorMembersLimitReachedPopup(onClick: () -> Unit) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.large),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                    .padding(horizontal = ElectrumTheme.spacers.l),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(id = R.string.members_limit_reached_popup_title),
                     textAlign = TextAlign.Center,
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.popup.title,
+                    style = ElectrumTheme.typography.small.regular,
                 )
                 Text(
                     text = stringResource(id = R.string.members_limit_reached_popup_description),
                     textAlign = TextAlign.Center,
                     color = ElectrumTheme.colors.text.secondary,
-                    style = ElectrumTheme.typography.popup.description,
+                    style = ElectrumTheme.typography.small.regular,
                 )
             }
 

@@ -50,14 +50,14 @@ internal fun AccountMemberItem(modifier: Modifier, contributor: Contributor) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(vertical = ElectrumTheme.spacers.d())
+            .padding(vertical = ElectrumTheme.spacers.s)
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(end = ElectrumTheme.spacers.d())
+                .padding(end = ElectrumTheme.spacers.s)
                 .align(Alignment.CenterStart),
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.g()),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val imageRequest = ImageRequest
@@ -79,8 +79,8 @@ internal fun AccountMemberItem(modifier: Modifier, contributor: Contributor) {
             )
             Text(
                 text = contributor.fullName,
-                color = ElectrumTheme.colors.f().f(),
-                style = ElectrumTheme.typography.b().c()
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.body.semiBold
             )
             // Only owners get the badge.
             if (contributor.isOwner) {
@@ -101,15 +101,15 @@ internal fun AccountMemberItem(modifier: Modifier, contributor: Contributor) {
 private fun AccountMemberBadge() {
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(ElectrumTheme.spacers.b()))
-            .background(ElectrumTheme.colors.c().d().h())
+            .clip(RoundedCornerShape(ElectrumTheme.spacers.m))
+            .background(ElectrumTheme.colors.background.neutral.z5)
     ) {
         Text(
             text = stringResource(id = AccountSettingsR.string.item_account_member_owner),
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.g(), vertical = 2.dp),
-            style = ElectrumTheme.typography.m().c().copy(
-                color = ElectrumTheme.colors.f().e().a()
+                .padding(horizontal = ElectrumTheme.spacers.xs, vertical = 2.dp),
+            style = ElectrumTheme.typography.tiny.semiBold.copy(
+                color = ElectrumTheme.colors.text.opposite.primary
             )
         )
     }
@@ -134,7 +134,7 @@ internal fun AccountMembers(
             ElectrumSubPageStringScaffold(
                 title = stringResource(id = CoreR.string.account_activity_member_title),
                 subtitle = stringResource(id = AccountSettingsR.string.account_members_subtitle),
-                onBackPressed = onBackPressed,
+                onBackClick = onBackPressed,
                 content = { _ ->
                     Box(
                         modifier = Modifier
@@ -144,10 +144,10 @@ internal fun AccountMembers(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(
-                                    start = ElectrumTheme.spacers.e(),
-                                    end = ElectrumTheme.spacers.e(),
-                                    top = ElectrumTheme.spacers.b(),
-                                    bottom = ElectrumTheme.spacers.j()
+                                    start = ElectrumTheme.spacers.sm,
+                                    end = ElectrumTheme.spacers.sm,
+                                    top = ElectrumTheme.spacers.m,
+                                    bottom = ElectrumTheme.spacers.xxxl
                                 )
                                 .align(Alignment.TopCenter)
                         ) {
@@ -180,7 +180,7 @@ internal fun AccountMembers(
                             // Gives the list extra scroll room at its end, since the floating add
                             // button is drawn over the bottom of the same Box.
                             item {
-                                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.e()))
+                                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.sm))
                             }
                         }
                         // The safe cast gives null when the data is not a LydiaAccount, and
@@ -194,9 +194,9 @@ internal fun AccountMembers(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        start = ElectrumTheme.spacers.b(),
-                                        end = ElectrumTheme.spacers.b(),
-                                        bottom = ElectrumTheme.spacers.a()
+                                        start = ElectrumTheme.spacers.m,
+                                        end = ElectrumTheme.spacers.m,
+                                        bottom = ElectrumTheme.spacers.l
                                     )
                                     .align(Alignment.BottomCenter)
                             )

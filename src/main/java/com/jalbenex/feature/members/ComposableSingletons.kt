@@ -16,7 +16,7 @@ internal object ComposableSingletons {
 
     internal object AccountMembersKt {
         val spacerLambda: @Composable LazyItemScope.() -> Unit =
-            { Spacer(Modifier.height(ElectrumTheme.spacers.medium)) }
+            { Spacer(Modifier.height(ElectrumTheme.spacers.m)) }
     }
 
     internal object AccountMemberDetailsKt {
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
          * Uses the large spacer, while AccountMembersKt uses the medium one.
          */
         val spacerLambda: @Composable LazyItemScope.() -> Unit =
-            { Spacer(Modifier.height(ElectrumTheme.spacers.large)) }
+            { Spacer(Modifier.height(ElectrumTheme.spacers.l)) }
 
         // Preview content with no-op callbacks
         val previewLambda: @Composable () -> Unit = {

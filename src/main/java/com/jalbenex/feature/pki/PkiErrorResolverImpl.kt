@@ -26,7 +26,7 @@ class PkiErrorResolverImpl @Inject constructor(
             checkAuthNavigator.checkAuth(
                 activity = activity,
                 onSuccess = { enroll(onSuccess, onFailed) },
-                onCancel = { onFailed?.invoke() },
+                onFailed = { onFailed?.invoke() },
             )
         }
     }
@@ -37,7 +37,7 @@ class PkiErrorResolverImpl @Inject constructor(
     ) {
         // The error itself is dropped. Since onFailed is optional, a failed refresh can go
         // unreported.
-        pkiRefreshKeys.execute(
+        pkiRefreshKeys.launch(
             Unit,
             onSuccess,
             { onFailed?.invoke() }
@@ -45,7 +45,7 @@ class PkiErrorResolverImpl @Inject constructor(
     }
 
     private fun enroll(onSuccess: () -> Unit, onFailed: (() -> Unit)?) {
-        pkiEnroll.execute(
+        pkiEnroll.launch(
             Unit,
             onSuccess,
             { onFailed?.invoke() }

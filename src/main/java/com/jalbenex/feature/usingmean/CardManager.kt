@@ -14,7 +14,7 @@ import com.jalbenex.core.network.util.ApiManager
 import com.jalbenex.core.platform.cache.CacheManager
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.feature.creditline.paymentsource.CreditLinePaymentSource
-import com.jalbenex.feature.lydiacard.domain.model.fromDto
+import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardV2
 import com.jalbenex.feature.lydiacard.dto.GetCardsDto
 import com.jalbenex.feature.lydiacard.network.usecase.GetCards
 import com.jalbenex.feature.payment.paymentsource.model.AccountPaymentSource
@@ -119,7 +119,7 @@ class CardManager(
     private fun onCardsLoaded(dto: GetCardsDto) {
         val cards = ArrayList<LydiaCardV2>(dto.data.size)
         for (cardDto in dto.data) {
-            cards.add(LydiaCardV2.fromDto(cardDto))
+            cards.add(LydiaCardV2.toLydiaCardV2(cardDto))
         }
 
         // This holds the number of cards pending validation, not the size of dto.data.

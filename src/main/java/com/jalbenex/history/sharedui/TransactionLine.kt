@@ -68,7 +68,7 @@ private fun Details(
                 tint = ElectrumTheme.colors.text.secondary,
             )
 
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.s))
         }
 
         // The colour checks isPositive before isReversed, so a positive amount is always
@@ -76,17 +76,17 @@ private fun Details(
         // bold, because each style flag is applied on its own.
         Text(
             text = text,
-            color = if (isPositive) ElectrumTheme.colors.text.accent.strong else if (isReversed) ElectrumTheme.colors.text.secondary else ElectrumTheme.colors.text.primary,
+            color = if (isPositive) ElectrumTheme.colors.text.highlight.action else if (isReversed) ElectrumTheme.colors.text.secondary else ElectrumTheme.colors.text.primary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = ElectrumTheme.typography.body.medium.copy(
+            style = ElectrumTheme.typography.body.semiBold.copy(
                 fontWeight = if (isPositive) FontWeight.Bold else FontWeight.Normal,
                 textDecoration = if (isReversed) TextDecoration.LineThrough else TextDecoration.None,
             ),
         )
 
         if (isSharedPayment) {
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.s))
 
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_group_size_16_fill),
@@ -108,7 +108,7 @@ private fun Picture(
     Box(
         modifier = modifier
             .size(48.dp)
-            .clip(ElectrumTheme.radius.small),
+            .clip(ElectrumTheme.radius.sShape),
         contentAlignment = Alignment.Center,
     ) {
         // When isSmall is set (hasNoPictures), a tinted tile fills the 48dp box and a 24dp
@@ -117,8 +117,8 @@ private fun Picture(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .clip(ElectrumTheme.radius.medium)
-                    .background(ElectrumTheme.colors.background.accent.weak),
+                    .clip(ElectrumTheme.radius.mShape)
+                    .background(ElectrumTheme.colors.background.highlight.z2),
             )
         }
         AsyncImage(
@@ -157,7 +157,7 @@ private fun Title(
     ) {
         val annotatedString = buildAnnotatedString {
             withStyle(
-                ElectrumTheme.typography.label.large.toSpanStyle().copy(
+                ElectrumTheme.typography.small.regular.toSpanStyle().copy(
                     color = ElectrumTheme.colors.text.primary,
                 ),
             ) {
@@ -172,7 +172,7 @@ private fun Title(
             // The subtitle is only shown next to the title, not next to a user label.
             if (userLabel.isNullOrBlank() && !subtitle.isNullOrBlank()) {
                 withStyle(
-                    ElectrumTheme.typography.label.medium.toSpanStyle().copy(
+                    ElectrumTheme.typography.small.semiBold.toSpanStyle().copy(
                         color = ElectrumTheme.colors.text.tertiary,
                     ),
                 ) {
@@ -315,7 +315,7 @@ fun TransactionLine(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Title(

@@ -29,11 +29,11 @@ fun BankHomeWidgetContainer(
     modifier: Modifier = Modifier,
     useCustomBorderColor: Boolean = true,
     shadowEnabled: Boolean = true,
-    shape: RoundedCornerShape = ElectrumTheme.radius.widget,
+    shape: RoundedCornerShape = ElectrumTheme.radius.mShape,
     shadowColor: Color = Color.Black,
     shadowElevation: Float = .03f,
-    borderColor: Color = ElectrumTheme.colors.background.neutral.first.copy(alpha = .05f),
-    backgroundColor: Color = ElectrumTheme.colors.background.neutral.first.copy(alpha = .1f),
+    borderColor: Color = ElectrumTheme.colors.background.neutral.z0.copy(alpha = .05f),
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0.copy(alpha = .1f),
     borderWidth: Dp = 2.dp,
     content: @Composable BoxScope.() -> Unit,
 ) {
@@ -85,7 +85,7 @@ fun HomeWidgetContainer2Preview() {
     ) {
         Text(
             text = "MMB perso",
-            modifier = Modifier.padding(ElectrumTheme.spacers.regular),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             style = ElectrumTheme.typography.body.regular
         )
     }

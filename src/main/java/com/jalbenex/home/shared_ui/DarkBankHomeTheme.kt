@@ -19,7 +19,7 @@ fun bankHomeRippleTheme(): RippleTheme = object : RippleTheme {
             .colors
             .background
             .neutral
-            .first
+            .z0
     }
 
     @Composable

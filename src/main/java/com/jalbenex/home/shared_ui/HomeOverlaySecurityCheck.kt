@@ -20,7 +20,7 @@ fun HomeOverlaySecurityCheck() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ElectrumTheme.colors.background.overlay.primary)
+            .background(ElectrumTheme.colors.background.transparent)
             .pointerInput(Unit) {
                 // Consumes taps so they don't reach the content behind the overlay
                 detectTapGestures(onTap = {})

@@ -35,7 +35,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.sumeriaGreen()
+            get() = ElectrumTheme.colors.brand.theme.sumeriaGreen
     }
 
     data object PianaBlack : BankHomeTheme {
@@ -54,7 +54,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.pianaBlack()
+            get() = ElectrumTheme.colors.brand.theme.pianaBlack
     }
 
     data object NightBlue : BankHomeTheme {
@@ -73,7 +73,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.nightBlue()
+            get() = ElectrumTheme.colors.brand.theme.nightBlue
     }
 
     data object GarnetRed : BankHomeTheme {
@@ -92,7 +92,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.garnetRed()
+            get() = ElectrumTheme.colors.brand.theme.garnetRed
     }
 
     data object AmberYellow : BankHomeTheme {
@@ -111,7 +111,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.amberYellow()
+            get() = ElectrumTheme.colors.brand.theme.amberYellow
     }
 
     data object RoyalPurple : BankHomeTheme {
@@ -130,7 +130,7 @@ sealed interface BankHomeTheme {
 
         @get:Composable
         override val backgroundColorList: List<Color>
-            get() = ElectrumTheme.colors.brand.theme.royalPurple()
+            get() = ElectrumTheme.colors.brand.theme.royalPurple
     }
 
 

@@ -15,6 +15,6 @@ object BankStatementFlipping : FeatureFlipping {
      */
     override val key: String = NativeHelper.getString(18608)
 
-    override fun isEnabled(): Boolean = ENABLED
+    override val isEnabled: Boolean get() = ENABLED
 
 }

@@ -14,6 +14,6 @@ object ShareAccountFlipping : FeatureFlipping {
     /**
      * Always enabled, whatever the key's value.
      */
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean get() = true
 
 }

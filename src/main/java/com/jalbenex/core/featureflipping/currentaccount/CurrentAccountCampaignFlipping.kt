@@ -11,5 +11,5 @@ object CurrentAccountCampaignFlipping : FeatureFlipping {
      * The custom getter decodes the key again on every read.
      */
     override val key: String get() = O.a(15462)
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

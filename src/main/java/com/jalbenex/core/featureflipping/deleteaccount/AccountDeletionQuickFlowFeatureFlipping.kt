@@ -9,7 +9,7 @@ import app.strings.O
 object AccountDeletionQuickFlowFeatureFlipping : FeatureFlipping {
     override val key: String = O.a(8624)
     private val enabled = true
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

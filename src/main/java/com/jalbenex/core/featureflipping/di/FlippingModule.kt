@@ -27,22 +27,22 @@ class FlippingModule {
     @Provides
     fun provideFlippingState(): FlippingState {
         // The bound type is inferred from the return type; Kodein throws if no binding exists.
-        return SharedAppInjector.instance.injector.direct.instance()
+        return SharedAppInjector.injector.direct.instance()
     }
 
     @Singleton
     @Provides
     fun providesClearFlipping() =
-        SharedAppInjector.instance.injector.direct.instance<ClearFlipping>()
+        SharedAppInjector.injector.direct.instance<ClearFlipping>()
 
     @Singleton
     @Provides
     fun providesFlippingLocalRepository() =
-        SharedAppInjector.instance.injector.direct.instance<FlippingLocalRepository>()
+        SharedAppInjector.injector.direct.instance<FlippingLocalRepository>()
 
     @Singleton
     @Provides
     fun providesSyncFlippingIfNeeded() =
-        SharedAppInjector.instance.injector.direct.instance<SyncFlippingIfNeeded>()
+        SharedAppInjector.injector.direct.instance<SyncFlippingIfNeeded>()
 
 }

@@ -11,7 +11,7 @@ object DonationsFlipping : FeatureFlipping {
     override val key: String = O.a(16426)
     private val enabled: Boolean = true
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

@@ -10,7 +10,7 @@ object CardIncentiveFlipping : FeatureFlipping {
     override val key: String = O.a(18783)
     private val enabled: Boolean = true
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

@@ -10,7 +10,7 @@ object DiscoverTabFeatureFlipping : FeatureFlipping {
     override val key: String = O.a(3049)
     private val enabled: Boolean = true
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

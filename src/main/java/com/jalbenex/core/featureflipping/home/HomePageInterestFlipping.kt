@@ -10,7 +10,7 @@ object HomePageInterestFlipping : FeatureFlipping {
     override val key: String = O.a(10159)
     private val enabled: Boolean = true
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

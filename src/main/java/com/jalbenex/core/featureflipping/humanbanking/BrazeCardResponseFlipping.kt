@@ -10,7 +10,7 @@ object BrazeCardResponseFlipping : FeatureFlipping {
     override val key: String = O.a(14489)
     private val enabled: Boolean = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

@@ -9,5 +9,5 @@ object ContentCardFlipping : FeatureFlipping {
      */
     override val key: String get() = O.a(22399)
 
-    override fun isEnabled() = true
+    override val isEnabled: Boolean get() = true
 }

@@ -8,5 +8,5 @@ object HelpInAppMessagingV2Flipping : FeatureFlipping {
      * The key is decoded on each read; the flag always returns false.
      */
     override val key: String get() = O.a(17182)
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

@@ -8,5 +8,5 @@ object HelpInAppMessagingV3Flipping : FeatureFlipping {
      * Recomputed key per access; isEnabled is always false.
      */
     override val key: String get() = O.a(23765)
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

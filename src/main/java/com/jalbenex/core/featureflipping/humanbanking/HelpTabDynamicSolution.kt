@@ -10,7 +10,7 @@ object HelpTabDynamicSolution : FeatureFlipping {
     override val key: String = O.a(1296)
     private val enabled: Boolean = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

@@ -9,5 +9,5 @@ object HumanBankingContactSpecificFlow : FeatureFlipping {
      */
     override val key: String get() = O.a(9849)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

@@ -9,5 +9,5 @@ import app.strings.O
 object HumanBankingDraftIncidentFlipping : FeatureFlipping {
     override val key: String get() = O.a(11572)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

@@ -11,7 +11,7 @@ object HumanBankingFlipping : FeatureFlipping {
 
     private val enabled: Boolean = true
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

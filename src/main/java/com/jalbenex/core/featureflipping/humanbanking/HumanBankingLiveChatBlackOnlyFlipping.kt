@@ -9,5 +9,5 @@ import app.strings.O
 object HumanBankingLiveChatBlackOnlyFlipping : FeatureFlipping {
     override val key: String get() = O.a(17331)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

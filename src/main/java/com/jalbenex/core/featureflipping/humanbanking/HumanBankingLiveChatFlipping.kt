@@ -9,5 +9,5 @@ import app.strings.O
 object HumanBankingLiveChatFlipping : FeatureFlipping {
     override val key: String get() = O.a(18838)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

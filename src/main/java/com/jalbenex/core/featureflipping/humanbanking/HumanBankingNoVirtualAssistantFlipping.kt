@@ -9,5 +9,5 @@ import app.strings.O
 object HumanBankingNoVirtualAssistantFlipping : FeatureFlipping {
     override val key: String get() = O.a(15491)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

@@ -11,7 +11,7 @@ object InAppHelpTabInboxFlipping : FeatureFlipping {
 
     private val enabled: Boolean = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

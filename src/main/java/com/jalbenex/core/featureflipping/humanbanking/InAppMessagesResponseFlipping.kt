@@ -10,7 +10,7 @@ object InAppMessagesResponseFlipping : FeatureFlipping {
     override val key: String = O.a(891)
     private val enabled: Boolean = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

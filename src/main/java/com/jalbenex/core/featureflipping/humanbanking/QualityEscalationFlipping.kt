@@ -9,5 +9,5 @@ import app.strings.O
 object QualityEscalationFlipping : FeatureFlipping {
     override val key: String get() = O.a(25297)
 
-    override fun isEnabled() = false
+    override val isEnabled: Boolean get() = false
 }

@@ -10,7 +10,7 @@ object SumeriaPlusHelpFlipping : FeatureFlipping {
     override val key: String = O.a(24275)
     private val enabled: Boolean = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 }

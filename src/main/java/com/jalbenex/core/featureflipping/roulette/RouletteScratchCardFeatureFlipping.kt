@@ -11,5 +11,5 @@ object RouletteScratchCardFeatureFlipping : FeatureFlipping {
      * Key string comes from NativeHelper, read when the object initialises.
      */
     override val key: String = NativeHelper.getString(15375)
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

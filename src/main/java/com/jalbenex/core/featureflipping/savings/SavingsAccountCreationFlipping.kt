@@ -11,5 +11,5 @@ data object SavingsAccountCreationFlipping : FeatureFlipping {
     /**
      * Defaults to true, unlike most other savings flags in this package.
      */
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

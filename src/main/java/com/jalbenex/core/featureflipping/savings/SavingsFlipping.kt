@@ -11,5 +11,5 @@ data object SavingsFlipping : FeatureFlipping {
      * Key is resolved once, when the object is first accessed.
      */
     override val key: String = NativeHelper.getString(9441)
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

@@ -11,5 +11,5 @@ data object SavingsMigrationCFCALFlipping : FeatureFlipping {
     /**
      * Local default is false; the key is resolved through NativeHelper.
      */
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

@@ -11,5 +11,5 @@ data object SavingsOpeningCFCALFlipping : FeatureFlipping {
     /**
      * Local default is false; the key is read once at initialisation.
      */
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

@@ -11,5 +11,5 @@ data object SavingsWaitingListFlipping : FeatureFlipping {
     /**
      * Ships disabled by default; the key comes from NativeHelper at initialisation.
      */
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

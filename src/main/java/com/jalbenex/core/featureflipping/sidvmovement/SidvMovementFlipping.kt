@@ -11,5 +11,5 @@ object SidvMovementFlipping : FeatureFlipping {
      * Local default is false; the key is resolved once through NativeHelper.
      */
     override val key: String = NativeHelper.getString(12295)
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

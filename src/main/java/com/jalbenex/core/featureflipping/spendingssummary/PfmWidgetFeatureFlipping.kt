@@ -11,5 +11,5 @@ object PfmWidgetFeatureFlipping : FeatureFlipping {
     /**
      * Defaults to true, like SavingsAccountCreationFlipping; most other flags here default false.
      */
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -30,20 +30,20 @@ class BankAppConfigModule {
 	)
 
 	/**
-	 * Not scoped, so the help URL is read from resources on each injection. The HTTP proxy
-	 * inspector stays off.
+	 * Not scoped, so the help URL is read from resources on each injection. Network logging
+	 * stays off.
 	 */
 	@Provides
 	fun getNetworkConfig(@ApplicationContext context: Context) = NetworkConfig(
-		isHttpProxyInspectorEnabled = false,
+		logEnabled = false,
 		urls = NetworkConfig.Urls(
-			privateServiceUrl = "https://wallet-app.example/",
-			oldSoleaServiceUrl = "https://lc.wallet-app.example/",
-			soleaServiceUrl = "https://api.wallet-app.example/",
-			transferServiceUrl = "https://wallet.aggregator.example/2.0/",
-			helpServiceUrl = context.getString(R.string.help_center_base_url),
-			storeServiceUrl = "https://www.wallet-app.example/",
-			allowListedAddressServiceUrl = "https://api-adresse.data.gouv.fr/"
+			lWebServerUrl = "https://wallet-app.example/",
+			lCoreServerUrl = "https://lc.wallet-app.example/",
+			gatewayServerUrl = "https://api.wallet-app.example/",
+			budgetInsightServerUrl = "https://wallet.aggregator.example/2.0/",
+			helpCenterServerUrl = context.getString(R.string.help_center_base_url),
+			blogServerUrl = "https://www.wallet-app.example/",
+			governmentAddressServerUrl = "https://api-adresse.data.gouv.fr/"
 		)
 	)
 }

@@ -27,6 +27,6 @@ open class ManagerModule {
 	@Provides
 	@Singleton
 	fun getMemberManager(@ApplicationContext context: Context): MemberManager {
-		return MemberManager.obtainInstance(context)
+		return MemberManager.obtain(context)
 	}
 }

@@ -24,7 +24,7 @@ open class MemberModule {
 	 */
 	@Provides
 	open fun getMemberInfo(@ApplicationContext context: Context): MemberInfo {
-		return MemberManager.obtainInstance(context).memberInfo
+		return MemberManager.obtain(context).memberInfo
 	}
 
 	@Provides
@@ -44,7 +44,7 @@ open class MemberModule {
 
 	@Provides
 	open fun getMember(@ApplicationContext context: Context): Member {
-		return MemberManager.obtainInstance(context).member
+		return MemberManager.obtain(context).member
 	}
 
 	/**
@@ -52,8 +52,8 @@ open class MemberModule {
 	 */
 	@Provides
 	open fun getOptionalMember(@ApplicationContext context: Context): Optional<Member> {
-		return if (MemberManager.obtainInstance(context).hasMember()) {
-			Optional.of(MemberManager.obtainInstance(context).member)
+		return if (MemberManager.obtain(context).hasMember()) {
+			Optional.of(MemberManager.obtain(context).member)
 		} else {
 			Optional.absent()
 		}

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-abstract class BaseUseCase<Params, Type>(
+abstract class BaseUseCase<in Params, out Type>(
     mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CoroutineScope {
@@ -19,7 +19,10 @@ abstract class BaseUseCase<Params, Type>(
     fun getContext() = coroutineContext
 
     /**
-     * This is the function that must be overriden when implementing the Use Case class.
+     * This is the function that must be overriden when implementing the Use Case class, either
+     * under this name or as [run]: each one defaults to the other.
      */
-    abstract suspend fun execute(params: Params): Type?
+    open suspend fun execute(params: Params): Type? = run(params)
+
+    open suspend fun run(params: Params): Type? = execute(params)
 }

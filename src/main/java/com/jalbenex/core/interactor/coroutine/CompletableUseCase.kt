@@ -30,6 +30,16 @@ abstract class CompletableUseCase<Params> : BaseUseCase<Params, Unit>() {
      * Otherwise, it will use a MainDispatcher by default. (Because the invoke function is called
      * from the ViewModel).
      */
+    /**
+     * Same as [invoke].
+     */
+    fun launch(
+        params: Params,
+        onSuccess: (() -> Unit)? = {},
+        onError: ((Throwable) -> Unit)? = {},
+        scope: CoroutineScope? = null
+    ): Job = invoke(params, onSuccess, onError, scope)
+
     operator fun invoke(
         params: Params,
         onSuccess: (() -> Unit)? = {},

@@ -29,7 +29,9 @@ abstract class FlowableUseCase<in Params, out Type> : BaseUseCase<Params, Flow<T
         data class Error<Type>(val error: Throwable) : FlowableUseCaseState<Type>
     }
 
-    abstract override suspend fun execute(params: Params): Flow<Type>
+    override suspend fun execute(params: Params): Flow<Type> = run(params)
+
+    override suspend fun run(params: Params): Flow<Type> = execute(params)
 
     operator fun invoke(
         params: Params,
@@ -37,14 +39,15 @@ abstract class FlowableUseCase<in Params, out Type> : BaseUseCase<Params, Flow<T
         onComplete: (() -> Unit)? = {},
         onError: ((Throwable) -> Unit)? = {},
         coroutineScope: CoroutineScope? = null,
+        onNext: ((Type) -> Unit)? = null,
     ): Job {
 
         // Overwrites backgroundContext for this instance; later calls without a scope keep it.
         if (coroutineScope != null) {
-            backgroundContext = coroutineScope.coroutineContext
+            coroutineContext = coroutineScope.coroutineContext
         }
 
-        return launch(context = context) {
+        return launch(context = getContext()) {
             execute(params)
                 .flowOn(backgroundDispatcher)
                 .onStart {
@@ -61,6 +64,7 @@ abstract class FlowableUseCase<in Params, out Type> : BaseUseCase<Params, Flow<T
                 }
                 .collect {
                     onSuccess?.invoke(it)
+                    onNext?.invoke(it)
                     // Success is a data class, so an equal consecutive value leaves state
                     // unchanged.
                     mutableState.emit(FlowableUseCaseState.Success(it))

@@ -28,3 +28,24 @@ fun <Params, Type> FlowableUseCase<Params, Type>.asFlow(
     }
     return state.toSuccess()
 }
+
+/**
+ * Same as [toSuccess]: only the data of Success states.
+ */
+fun <Type> StateFlow<FlowableUseCase.FlowableUseCaseState<Type>>.withSuccess(): Flow<Type> = toSuccess()
+
+/**
+ * Same as [asFlow]: runs the use case once and gives its successful values.
+ */
+fun <Params, Type> FlowableUseCase<Params, Type>.toFlow(
+    params: Params,
+    coroutineScope: CoroutineScope? = null,
+): Flow<Type> = asFlow(params, coroutineScope)
+
+/**
+ * Runs a use case without parameters and gives its successful values.
+ */
+operator fun <Type> FlowableUseCase<Unit, Type>.invoke(
+    unit: Unit,
+    coroutineScope: CoroutineScope? = null,
+): Flow<Type> = asFlow(unit, coroutineScope)

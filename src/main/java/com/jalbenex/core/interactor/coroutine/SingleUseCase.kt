@@ -12,6 +12,16 @@ abstract class SingleUseCase<Params, Type> : BaseUseCase<Params, Type>() {
 	private val mutableState = MutableStateFlow<SingleUseCaseState<Type>>(SingleUseCaseState.Idle())
 	val state: StateFlow<SingleUseCaseState<Type>> = mutableState.asStateFlow()
 	
+	/**
+	 * Same as [invoke].
+	 */
+	fun execute(
+		params: Params,
+		onSuccess: ((Type) -> Unit)? = {},
+		onError: ((Throwable) -> Unit)? = {},
+		scope: CoroutineScope? = null,
+	): Job = invoke(params, onValue = onSuccess, onError = onError, coroutineScope = scope)
+
 	operator fun invoke(
 		params: Params,
 		onValue: ((Type) -> Unit)? = {},
@@ -19,15 +29,16 @@ abstract class SingleUseCase<Params, Type> : BaseUseCase<Params, Type>() {
 		onError: ((Throwable) -> Unit)? = {},
 		coroutineScope: CoroutineScope? = null,
 	): Job {
-		coroutineScope?.let { setCoroutineContext(it.coroutineContext) }
+		coroutineScope?.let { coroutineContext = it.coroutineContext }
 		return launch {
 			mutableState.emit(SingleUseCaseState.Loading())
 			try {
 				withContext(backgroundDispatcher) {
-					val responce = execute(params)
+					@Suppress("UNCHECKED_CAST")
+					val responce = execute(params) as Type
 					// onValue runs before Success is emitted, so an exception from onValue is
 					// caught below and the run ends as Error instead.
-					withContext(context) {
+					withContext(getContext()) {
 						onValue?.invoke(responce)
 						mutableState.emit(SingleUseCaseState.Success(responce))
 					}

@@ -58,12 +58,14 @@ abstract class CompletableUseCase<in Params>(
   fun executeWithCallbacks(
     params: Params? = null,
     onComplete: (() -> Unit)? = null,
-    onError: ((Throwable) -> Unit)? = null
+    onError: ((Throwable) -> Unit)? = null,
+    onSuccess: (() -> Unit)? = null
   ) {
     // Both handlers passed on are non-null, so a failure is never printed; a null onError drops
     // it.
     executeWithHandlers(params, {
       runOnComplete(onComplete)
+      runOnComplete(onSuccess)
     }, {
       runOnError(onError, it)
     })

@@ -27,6 +27,8 @@ abstract class MaybeUseCase<T, Params>(
 
     abstract fun buildUseCaseObservable(params: Params? = null): Maybe<T>
 
+    fun buildObservable(params: Params? = null): Maybe<T> = buildUseCaseObservable(params)
+
     @JvmOverloads
     fun execute(
             params: Params?,
@@ -35,7 +37,7 @@ abstract class MaybeUseCase<T, Params>(
             onError: Consumer<Throwable>? = null
     ) {
         executeWithObserver(params, object : DisposableMaybeObserver<T>() {
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T & Any) {
                 onSuccess?.accept(t)
             }
 

@@ -27,6 +27,20 @@ abstract class SingleUseCase<P, R>(
 
     abstract fun buildUseCaseObservable(params: P? = null): Single<R>
 
+    fun buildSingle(params: P? = null): Single<R> = buildUseCaseObservable(params)
+
+    fun executeWithFunctions(
+            params: P? = null,
+            onSuccess: (R) -> Unit = {},
+            onError: (Throwable) -> Unit = {}
+    ) = invoke(params, onSuccess, onError = onError)
+
+    fun executeWithCallbacks(
+            params: P? = null,
+            onSuccess: (R) -> Unit = {},
+            onError: (Throwable) -> Unit = {}
+    ) = invoke(params, onSuccess, onError = onError)
+
     @JvmOverloads
     fun execute(
             params: P? = null,
@@ -36,7 +50,7 @@ abstract class SingleUseCase<P, R>(
     ) {
         executeWithObserver(params, object : DisposableSingleObserver<R>() {
             // onComplete runs after either outcome
-            override fun onSuccess(data: R) {
+            override fun onSuccess(data: R & Any) {
                 onSuccess?.accept(data)
                 // Runs only after onSuccess returns, so an exception thrown by onSuccess skips it.
                 onComplete?.run()

@@ -17,7 +17,7 @@ class DateTimeDeserializer : JsonDeserializer<DateTime?> {
         return try {
             // Tried first; any exception, including one from null input, falls back to
             // DateDeserializer's looser formats.
-            ISODateTimeFormat.i().e(json?.asString)
+            ISODateTimeFormat.dateTimeParser().parseDateTime(json?.asString)
         } catch (e: Exception) {
             // A null from the fallback stays null; otherwise the Date's instant is wrapped.
             dateDeserializer.deserialize(json, typeOfT, context)?.let { DateTime(it) }

@@ -15,7 +15,7 @@ class LocalDateDeserializer : JsonDeserializer<LocalDate?> {
         return try {
             // Every exception, not only parse errors, is logged and turned into null, so one bad
             // field does not abort the document.
-            json?.asString?.let { parseIsoLocalDate(it) }
+            json?.asString?.let { it.parseIsoLocalDate() }
         } catch (e: Exception) {
             logError(NativeHelper.decode(20925), e)
             null

@@ -36,7 +36,7 @@ class LocalDateTimeDeserializer : JsonDeserializer<LocalDateTime?> {
                         val date = dateFormat.parse(it)
                         LocalDateTime.fromDateFields(date)
                     }
-                    else -> parseServerDateTime(it)
+                    else -> it.parseServerDateTime()
                 }
             }
         } catch (e: Exception) {

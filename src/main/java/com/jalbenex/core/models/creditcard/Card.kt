@@ -9,6 +9,11 @@ abstract class Card : UsingMean, Serializable {
      */
     private var cardLabel: String? = null
 
+    abstract val id: String?
+    abstract var name: String
+
+    open fun isCard(): Boolean = true
+
     fun getCardLabel(): String? = cardLabel
 
     fun setCardLabel(cardLabel: String?) {

@@ -29,6 +29,7 @@ data class CreditCard(
     override val label: String? get() = id
     override val balance: Float get() = -1f
     override val isVerified: Boolean get() = true
+    override val isDefault: Boolean get() = favorite
     override val iconUrl: String? get() = id
     override fun isCard(): Boolean = true
 
@@ -57,7 +58,7 @@ data class CreditCard(
      * A null or empty expiry date counts as not expired. A non-empty date that fails the pattern
      * makes Joda's parse throw.
      */
-    val isExpired: Boolean get() = expireDate.takeIf { it?.isNotEmpty() == true }?.parseExpireDate()?.f(LocalDate.now()) ?: false
+    val isExpired: Boolean get() = expireDate.takeIf { it?.isNotEmpty() == true }?.parseExpireDate()?.isBefore(LocalDate.now()) ?: false
 
     fun String.parseExpireDate(): LocalDate = LocalDate.parse(this, dateFormatter)
 

@@ -52,7 +52,7 @@ class RetrofitModule {
             override fun log(message: String) {
                 // The flag is read on each message rather than once, so changing isLogEnabled
                 // takes effect on clients that are already built.
-                if (networkConfig.isLogEnabled) {
+                if (networkConfig.logEnabled) {
                     RetrofitModule.log(message)
                 }
             }
@@ -120,7 +120,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.lWeb)
+            .baseUrl(networkConfig.urls.lWebServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -148,7 +148,7 @@ class RetrofitModule {
         // This has the same base URL as the default instance and differs only in the interceptor
         // set it receives.
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.lWeb)
+            .baseUrl(networkConfig.urls.lWebServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -174,7 +174,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.budgetInsight)
+            .baseUrl(networkConfig.urls.budgetInsightServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -216,7 +216,7 @@ class RetrofitModule {
         // The lCore-gateway client provider is unscoped, so this instance and the lCore one each
         // get a separately built client with the same configuration.
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.gateway)
+            .baseUrl(networkConfig.urls.gatewayServerUrl)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -234,7 +234,7 @@ class RetrofitModule {
         networkConfig: NetworkConfig,
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.lCore)
+            .baseUrl(networkConfig.urls.lCoreServerUrl)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -262,7 +262,7 @@ class RetrofitModule {
         // This provider is not @Singleton, so every injection builds a new client and a new
         // Retrofit. It uses the gateway base URL with the lWeb-gateway interceptor set.
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.gateway)
+            .baseUrl(networkConfig.urls.gatewayServerUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -284,7 +284,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.governmentAddress)
+            .baseUrl(networkConfig.urls.governmentAddressServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -332,7 +332,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.helpCenter)
+            .baseUrl(networkConfig.urls.helpCenterServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -358,7 +358,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.blogLydia)
+            .baseUrl(networkConfig.urls.blogServerUrl)
             .client(clientBuilder.readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -388,7 +388,7 @@ class RetrofitModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl(networkConfig.urls.lWeb)
+            .baseUrl(networkConfig.urls.lWebServerUrl)
             .client(clientBuilder.readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

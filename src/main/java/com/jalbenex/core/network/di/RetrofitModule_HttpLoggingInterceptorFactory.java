@@ -32,6 +32,6 @@ public final class RetrofitModule_HttpLoggingInterceptorFactory implements Facto
 
   public static HttpLoggingInterceptor proxyHttpLoggingInterceptor(RetrofitModule instance,
       NetworkConfig networkConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor(networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.httpLoggingInterceptor(networkConfig));
   }
 }

@@ -65,7 +65,7 @@ class Error(val error: String,
 		get() = "action_sheet" == type
 	
 	class ErrorAction(
-		val infoCTA: String,
+		val infoCta: String,
 		val url: String,
 		val highlight: String
 	) : Serializable {
@@ -87,7 +87,7 @@ class Error(val error: String,
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is ErrorAction) return false
-			if (infoCTA != other.infoCTA) return false
+			if (infoCta != other.infoCta) return false
 			if (url != other.url) return false
 			if (highlight != other.highlight) return false
 			return true
@@ -98,7 +98,7 @@ class Error(val error: String,
 		 * @return Int
 		 */
 		override fun hashCode(): Int {
-			var result: Int = infoCTA.hashCode()
+			var result: Int = infoCta.hashCode()
 			result = 31 * result + url.hashCode()
 			result = 31 * result + highlight.hashCode()
 			return result
@@ -109,7 +109,7 @@ class Error(val error: String,
 		 * @return String
 		 */
 		override fun toString(): String {
-			return "ErrorAction(infoCTA=$infoCTA, url=$url, highlight=$highlight)"
+			return "ErrorAction(infoCta=$infoCta, url=$url, highlight=$highlight)"
 		}
 	}
 	

@@ -40,7 +40,7 @@ public class AccessSafeLogicHelper {
             encryptedString = Base64.encodeToString(cipher.doFinal(plaintext.getBytes()), Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeySpecException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
             Logger.e(e.toString());
-            TrackingManager.getTracker(context).logException(e);
+            TrackingManager.getInstance(context).logException(e);
         }
         return encryptedString;
     }

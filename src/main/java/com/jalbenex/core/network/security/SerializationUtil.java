@@ -22,14 +22,14 @@ public class SerializationUtil {
     public static String encodePinCode2(Context context, String rawPin) {
         Member member = MemberManager.obtain(context).getMember();
         if (member == null) {
-            TrackingManager.getTracker(context).log(NativeHelper.getString(24707));
+            TrackingManager.getInstance(context).log(NativeHelper.getString(24707));
             member = MemberManager.obtain(context).getMember();
         }
 
         if (member == null) {
-            TrackingManager.getTracker(context).log("SerializationUtil encodePinCode(): profile from DataManager is null");
-            TrackingManager.getTracker(context).log("SerializationUtil encodePinCode(): DataManager profile: " + MemberManager.obtain(context).getMember());
-            TrackingManager.getTracker(context).log("SerializationUtil encodePinCode(): string value of profile: " + StorageOperations.getString(context, "user_profile"));
+            TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): profile from DataManager is null");
+            TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): DataManager profile: " + MemberManager.obtain(context).getMember());
+            TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): string value of profile: " + StorageOperations.getString(context, "user_profile"));
             throw new RuntimeException("Can't encode PIN without a profile");
         }
         String email = member.getEmail();

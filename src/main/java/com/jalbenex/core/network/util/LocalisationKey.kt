@@ -25,13 +25,13 @@ data class LocalisationKey(val value: String, val originalValue: String) : Parce
     }
 
     fun hasLocalisation(context: Context): Boolean =
-        context.getStringResourceOrFallback(value, fallback = null) != null
+        context.getStringResourceOrFallback(value, fallBack = null) != null
 
     fun localized(context: Context, vararg args: Any): String =
         resolve {
             context.getStringResourceOrFallback(
                 value,
-                fallback = originalValue,
+                fallBack = originalValue,
                 *args
             )
         }
@@ -40,14 +40,14 @@ data class LocalisationKey(val value: String, val originalValue: String) : Parce
      * Even with a null fallback, resolve still turns a null lookup into originalValue.
      */
     fun localizedWithOriginalOrNull(context: Context, vararg args: Any): String = resolve {
-        context.getStringResourceOrFallback(value, fallback = null, *args)
+        context.getStringResourceOrFallback(value, fallBack = null, *args)
     }
 
     fun localizedText(context: Context, vararg args: Any): CharSequence =
         resolveText {
             context.getStyledStringResourceOrFallback(
                 value,
-                fallback = originalValue,
+                fallBack = originalValue,
                 *args
             )
         }

@@ -56,7 +56,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         // Reading viewLifecycleOwner throws if the fragment has no view, before the state check
         // below runs.
         val lifecycle = thisRef.viewLifecycleOwner.lifecycle
-        check(lifecycle.b().isAtLeast(Lifecycle.State.INITIALIZED)) {
+        check(lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             "Should not attempt to get bindings when Fragment views are destroyed."
         }
 
@@ -67,9 +67,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     private fun setBinding(fragment: Fragment, newBinding: T) {
-        fragment.lifecycle.d(this)
+        fragment.lifecycle.removeObserver(this)
         binding = newBinding
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     /**

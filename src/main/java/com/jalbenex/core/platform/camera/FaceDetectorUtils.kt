@@ -91,7 +91,7 @@ class FaceDetectorUtils {
                 }else{
                     // The detector libraries may not be downloaded yet; null is returned until
                     // they are.
-                    logVerbose(this, "Face detector dependencies are not yet available.")
+                    logVerbose("Face detector dependencies are not yet available.")
                 }
             } catch (e: Exception){
                 return null

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class TakePictureActivity: BaseActivity() {
+class TakePictureActivity: Hilt_TakePictureActivity() {
     companion object {
         /**
          * Used as the result extra key and as the file name base, giving TAKE_PICTURE_FILE.jpg.

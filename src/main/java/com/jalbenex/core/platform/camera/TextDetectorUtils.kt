@@ -28,7 +28,7 @@ class TextDetectorUtils {
             // array decides which one wins.
             countries.toList().any { countryS ->
                 if (textToMatch.contains(countryS.lowercase(Locale.getDefault()).removeSpaces().removeDiacritics())) {
-                    logInfo(this, " OK COUNTRY")
+                    logInfo(" OK COUNTRY")
                     country = countryS
                     true
                 } else {
@@ -44,7 +44,7 @@ class TextDetectorUtils {
             }
             types.toList().any { typeS ->
                 if (textToMatch.contains(typeS.lowercase(Locale.getDefault()).removeSpaces().removeDiacritics())) {
-                    logInfo(this, " OK TYPE")
+                    logInfo(" OK TYPE")
                     type = typeS
                     true
                 } else {

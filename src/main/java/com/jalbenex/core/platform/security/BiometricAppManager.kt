@@ -134,7 +134,7 @@ class BiometricAppManager @Inject constructor(
      */
     fun isBiometricEnabled(): Boolean = prefs.getBoolean("biometric_authentication", false)
 
-    fun isFingerprintHardwareAvailable(): Boolean = FingerprintManagerCompat.from(context).e()
+    fun isFingerprintHardwareAvailable(): Boolean = FingerprintManagerCompat.from(context).isHardwareDetected
 
     private fun trackBiometricInvalidated() {
         invalidateTracker.launch(
@@ -229,7 +229,7 @@ class BiometricAppManager @Inject constructor(
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    val cipher = (result.b()!!).a()
+                    val cipher = (result.cryptoObject!!).cipher
                     onBiometricSuccess(cipher!!)
                     // Cleared after the success callback returns, so a prompt requested from
                     // inside that callback is ignored by the guard.
@@ -237,10 +237,10 @@ class BiometricAppManager @Inject constructor(
                 }
             })
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .f(context.getString(R.string.biometric_authentication_title))
-            .e(context.getString(R.string.biometric_authentication_subtitle))
-            .d(context.getString(R.string.biometric_authentication_negative_button))
-            .c(false)
+            .setTitle(context.getString(R.string.biometric_authentication_title))
+            .setSubtitle(context.getString(R.string.biometric_authentication_subtitle))
+            .setNegativeButtonText(context.getString(R.string.biometric_authentication_negative_button))
+            .setConfirmationRequired(false)
             .build()
 
         try {
@@ -266,7 +266,7 @@ class BiometricAppManager @Inject constructor(
                }
                )
            }else{
-               TrackingManager.getInstance(context).b(e)
+               TrackingManager.getInstance(context).logException(e)
                setBiometricEnabled(false)
            }
         }

@@ -31,8 +31,8 @@ class DeviceAuthManager @Inject constructor(@ApplicationContext private val cont
         // Strings come from the application context. Only the device credential is allowed, with
         // no biometric.
         val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
-            .f(context.getString(R.string.biometric_authentication_title))
-            .e(context.getString(R.string.biometric_authentication_subtitle))
+            .setTitle(context.getString(R.string.biometric_authentication_title))
+            .setSubtitle(context.getString(R.string.biometric_authentication_subtitle))
             .setAllowedAuthenticators(DEVICE_CREDENTIAL)
             .build()
 

@@ -9,6 +9,6 @@ import com.jalbenex.feature.tracking.TrackingManager
 open class TrackingEvent(open val eventName: String, open val properties: Any? = null) {
     open fun track(context: Context) {
         // The whole event is passed, including its class.
-        TrackingManager.get(context).trackEvent(this)
+        TrackingManager.getInstance(context).trackEvent(this)
     }
 }

@@ -46,22 +46,22 @@ class PhraseAppHelper @Inject constructor(
         // The cache check runs on every first init, even when phraseEnabled is false.
         invalidateCacheIfOutdated(context)
         if (phraseEnabled) {
-            PhraseLog.i(if (isDebugMode) Severity.Debug else Severity.None)
-            Phrase.j(5000L)
-            Phrase.l(
+            PhraseLog.setLogLevel(if (isDebugMode) Severity.Debug else Severity.None)
+            Phrase.setTimeout(5000L)
+            Phrase.setup(
                 context,
                 "YOUR_PHRASE_DISTRIBUTION_ID",
                 "YOUR_PHRASE_ENVIRONMENT_SECRET"
             )
 
-            Phrase.i(context.getSanitizedVersionName())
+            Phrase.setAppVersion(context.getSanitizedVersionName())
 
-            Phrase.n(object : TranslationsSyncCallback {
-                override fun c(p0: Boolean) {
+            Phrase.updateTranslations(object : TranslationsSyncCallback {
+                override fun onSuccess(translationsChanged: Boolean) {
                     logInfo(NativeHelper.get(23834))
                 }
 
-                override fun d() {
+                override fun onFailure() {
                     logError("Phrase update translations failure")
                 }
             })

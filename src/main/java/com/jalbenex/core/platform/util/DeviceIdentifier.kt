@@ -18,6 +18,8 @@ class DeviceIdentifier @Inject constructor(@ApplicationContext private val appCo
     fun getDeviceIdentifier(): String = resolveDeviceId(appContext)
 
     companion object {
+        @JvmStatic fun getDeviceId(context: Context): String = resolveDeviceId(context)
+
         @Deprecated("")
         @SuppressLint("NewApi")
         @JvmStatic fun resolveDeviceId(context: Context): String {

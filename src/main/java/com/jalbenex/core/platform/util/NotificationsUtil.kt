@@ -59,7 +59,7 @@ object NotificationsUtil {
                         setTitleString(it)
                     } ?: setTitleStringRef(R.string.error_title)
                 }
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCloseButtonStringRef(R.string.ok)
                 .apply {
                     // The extra button is labelled only when moreInfos is non-empty. A null or

@@ -32,7 +32,7 @@ class PasswordUtil {
                 togglePasswordVisibility(customForm, lottie, it)
             }
 
-            lottie.i(object : Animator.AnimatorListener {
+            lottie.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
@@ -98,8 +98,8 @@ class PasswordUtil {
                 customForm.input.setSelection(customForm.input.length())
             }
 
-            if (lottie.s()) {
-                lottie.w()
+            if (lottie.isAnimating) {
+                lottie.playAnimation()
                 lottie.z()
                 lottie.y()
             } else {

@@ -81,6 +81,14 @@ class StringOrRes private constructor(
         }
         
         @JvmStatic
+        fun fromText(string: CharSequence): StringOrRes = ofText(string)
+
+        @JvmStatic
+        fun fromRes(@StringRes stringId: Int, vararg formatArgs: Any): StringOrRes = of(stringId, *formatArgs)
+
+        fun Int.toStringOrRes(vararg formatArgs: Any): StringOrRes = of(this, *formatArgs)
+
+        @JvmStatic
         fun ofStyled(@StringRes  stringId: Int, vararg formatArgs: Any): StringOrRes {
             return StringOrRes(
                 stringId = stringId,

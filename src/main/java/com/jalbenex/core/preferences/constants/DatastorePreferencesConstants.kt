@@ -9,7 +9,7 @@ import app.strings.NativeHelper
  * The key name comes from NativeHelper.getString at first use; it must return the same string
  * every launch, or the stored flag is lost.
  */
-internal val booleanFlag = booleanPreferencesKey(NativeHelper.getString(5762))
+internal val encodedKey = booleanPreferencesKey(NativeHelper.getString(5762))
 
 internal val kycModeSession = booleanPreferencesKey("KYC_MODE_SESSION")
 

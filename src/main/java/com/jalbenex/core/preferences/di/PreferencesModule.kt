@@ -29,7 +29,7 @@ class PreferencesModule {
             // Since we're migrating from shared preferences, we add a migration
             listOf(
                 DataMigrationImpl(
-                    sharedPreferencesManager = SharedPreferencesManager.getInstance(context)
+                    sharedPrefsManager = SharedPreferencesManager.getInstance(context)
                 )
             )
         },

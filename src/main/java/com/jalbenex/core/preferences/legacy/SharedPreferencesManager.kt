@@ -180,7 +180,7 @@ open class SharedPreferencesManager {
         }
     }
 
-    inline fun <reified T> flowable(key: String, defaultValue: T): Flowable<T> =
+    inline fun <reified T : Any> flowable(key: String, defaultValue: T): Flowable<T> =
         Flowable.create(FlowableOnSubscribe<T> { emitter ->
             val listener = SharedPreferences.OnSharedPreferenceChangeListener { _: SharedPreferences, changedKey: String? ->
                 if (key == changedKey) {

@@ -8,8 +8,6 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.core.toMutablePreferences
-import androidx.datastore.preferences.core.toPreferences
 import com.jalbenex.core.preferences.constants.getAuthenticationOnAppOpening
 import com.jalbenex.core.preferences.constants.getChangePassword
 import com.jalbenex.core.preferences.constants.getEncodedKey

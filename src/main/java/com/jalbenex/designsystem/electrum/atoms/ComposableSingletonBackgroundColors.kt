@@ -19,7 +19,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 private object ComposableSingletonBackgroundColors {
     val `lambda-1`: @Composable () -> Unit = @Composable {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.standard),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -45,7 +45,7 @@ private object ComposableSingletonBackgroundColors {
             }
             // Only the height matters here. It leaves a standard-spacer gap between the two
             // Neutral rows, because the second row has no header above it.
-            Spacer(modifier = Modifier.size(1.dp, ElectrumTheme.spacers.standard))
+            Spacer(modifier = Modifier.size(1.dp, ElectrumTheme.spacers.m))
             // Z3 to Z5 continue the Neutral ramp from the row above, so no header comes before
             // them.
             Row(

@@ -20,7 +20,7 @@ private object ComposableSingletonTextColors {
      */
     val `lambda-1`: @Composable () -> Unit = @Composable {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.standard),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -18,7 +18,7 @@ object ComposableSingletonsElectrumColorsKt {
     @JvmField
     internal var `lambda-6`: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.i()),
+            modifier = Modifier.padding(ElectrumTheme.spacers.xxs),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -36,11 +36,11 @@ object ComposableSingletonsElectrumColorsKt {
                 // The name string is only a label. It is the sole link between a swatch and its
                 // accessor, so keep the two paired when editing.
                 previewComponentItem(
-                    color = ElectrumTheme.colors.d().e(),
+                    color = ElectrumTheme.colors.brand.primary,
                     name = "primary"
                 )
                 previewComponentItem(
-                    color = ElectrumTheme.colors.d().g(),
+                    color = ElectrumTheme.colors.brand.secondary,
                     name = "secondary"
                 )
             }
@@ -57,11 +57,11 @@ object ComposableSingletonsElectrumColorsKt {
                 // Swatches appear in call order, not accessor order: c() is drawn first as
                 // "green", then a() as "black".
                 previewComponentItem(
-                    color = ElectrumTheme.colors.d().i().c(),
+                    color = ElectrumTheme.colors.brand.versions.green,
                     name = "green"
                 )
                 previewComponentItem(
-                    color = ElectrumTheme.colors.d().i().a(),
+                    color = ElectrumTheme.colors.brand.versions.black,
                     name = "black"
                 )
             }
@@ -77,15 +77,15 @@ object ComposableSingletonsElectrumColorsKt {
                 // These entries take the gradient item, not the flat color item, because d().c()
                 // yields gradients.
                 previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.d().c().a(),
+                    gradient = ElectrumTheme.colors.brand.blorange.z0,
                     name = "z0"
                 )
                 previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.d().c().b(),
+                    gradient = ElectrumTheme.colors.brand.blorange.z1,
                     name = "z1"
                 )
                 previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.d().c().c(),
+                    gradient = ElectrumTheme.colors.brand.blorange.z2,
                     name = "z2"
                 )
             }

@@ -17,22 +17,22 @@ object ComposableSingletonsElectrumDividerKt {
     @JvmField
     internal var `lambda-1`: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.background(ElectrumTheme.colors.c().d().c()),
+            modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             // Simple
-            divider(padding = ElectrumTheme.spacers.e())
+            divider(padding = ElectrumTheme.spacers.sm)
             // Color
             divider(
-                padding = ElectrumTheme.spacers.e(),
-                color = ElectrumTheme.colors.c().g().c()
+                padding = ElectrumTheme.spacers.sm,
+                color = ElectrumTheme.colors.background.status.confirmation
             )
             // Thickness
             divider(
-                thickness = ElectrumTheme.spacers.h(),
-                padding = ElectrumTheme.spacers.e(),
-                color = ElectrumTheme.colors.f().i().c()
+                thickness = ElectrumTheme.spacers.xxl,
+                padding = ElectrumTheme.spacers.sm,
+                color = ElectrumTheme.colors.text.status.confirmation
             )
         }
     }

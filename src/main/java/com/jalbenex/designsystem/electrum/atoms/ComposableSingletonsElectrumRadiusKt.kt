@@ -16,7 +16,7 @@ object ComposableSingletonsElectrumRadiusKt {
     @JvmField
     internal var `lambda-1`: @Composable () -> Unit = {
         Row(
-            modifier = Modifier.padding(ElectrumTheme.spacers.d()),
+            modifier = Modifier.padding(ElectrumTheme.spacers.s),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
 
@@ -24,13 +24,13 @@ object ComposableSingletonsElectrumRadiusKt {
             // Rows follow the size labels XS to XL, not the order of the accessors. Each label
             // takes its own pair, such as m/n here or a/b for L, so keep each label paired with
             // its two values when adding sizes.
-            RadiusItem("XS", ElectrumTheme.radius.m(), ElectrumTheme.radius.n())
-            RadiusItem("S", ElectrumTheme.radius.g(), ElectrumTheme.radius.h())
-            RadiusItem("SM", ElectrumTheme.radius.i(), ElectrumTheme.radius.j())
-            RadiusItem("M", ElectrumTheme.radius.c(), ElectrumTheme.radius.d())
-            RadiusItem("ML", ElectrumTheme.radius.e(), ElectrumTheme.radius.f())
-            RadiusItem("L", ElectrumTheme.radius.a(), ElectrumTheme.radius.b())
-            RadiusItem("XL", ElectrumTheme.radius.k(), ElectrumTheme.radius.l())
+            RadiusItem("XS", ElectrumTheme.radius.xs, ElectrumTheme.radius.xsShape)
+            RadiusItem("S", ElectrumTheme.radius.s, ElectrumTheme.radius.sShape)
+            RadiusItem("SM", ElectrumTheme.radius.sm, ElectrumTheme.radius.smShape)
+            RadiusItem("M", ElectrumTheme.radius.m, ElectrumTheme.radius.mShape)
+            RadiusItem("ML", ElectrumTheme.radius.ml, ElectrumTheme.radius.mlShape)
+            RadiusItem("L", ElectrumTheme.radius.l, ElectrumTheme.radius.lShape)
+            RadiusItem("XL", ElectrumTheme.radius.xl, ElectrumTheme.radius.xlShape)
         }
     }
 }

@@ -43,7 +43,7 @@ internal object ComposableSingletonsElectrumTextStyles {
             Text("Degular",
                 modifier = Modifier.padding(vertical = ElectrumTheme.spacers.s),
                 color = ElectrumTheme.colors.text.secondary,
-                style = ElectrumTheme.typography.headline2
+                style = ElectrumTheme.typography.headLine2
             )
 
             // Same 16sp label as Body above, but drawn with bodyDegular, so the two rows compare
@@ -51,17 +51,17 @@ internal object ComposableSingletonsElectrumTextStyles {
             Text(
                 text = "Body (${ElectrumTextStyles.fontSize16.value.toInt()}sp)",
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.bodyDegular
+                style = ElectrumTheme.typography.degularBody
             )
             Text(
                 text = "Headline 2 (${ElectrumTextStyles.fontSize20.value.toInt()}sp)",
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.headline2
+                style = ElectrumTheme.typography.headLine2
             )
             Text(
                 text = "Headline 1 (${ElectrumTextStyles.fontSize24Heading.value.toInt()}sp)",
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.headline1
+                style = ElectrumTheme.typography.headLine1
             )
             Text(
                 text = "LargeTitle (${ElectrumTextStyles.fontSize32.value.toInt()}sp)",

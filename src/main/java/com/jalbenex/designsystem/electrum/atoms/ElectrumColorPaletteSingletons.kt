@@ -31,14 +31,14 @@ internal object ElectrumColorPaletteSingletons {
                         text = colorName,
                         modifier = Modifier.width(60.dp),
                         color = ElectrumTheme.colors.text.primary,
-                        style = ElectrumTheme.typography.body.style
+                        style = ElectrumTheme.typography.body.regular
                     )
                     // This namedColors is the row's group, shadowing the outer map, so swatches
                     // keep their original order within each name.
                     namedColors.forEach { (_, color) ->
                         Box(
                             Modifier
-                                .size(ElectrumTheme.spacers.size)
+                                .size(ElectrumTheme.spacers.ml)
                                 .background(color)
                         )
                     }

@@ -276,16 +276,16 @@ internal fun PreviewColorsHeader(
     // dark palette the preview wraps it in.
     Surface(
         modifier = Modifier
-            .padding(vertical = ElectrumTheme.spacings.medium)
+            .padding(vertical = ElectrumTheme.spacers.m)
             .fillMaxWidth(),
-        shape = ElectrumTheme.shapes.small,
-        color = ElectrumTheme.colors.backgrounds.neutral.primary
+        shape = ElectrumTheme.radius.sShape,
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
         Text(
             text = title,
-            modifier = Modifier.padding(ElectrumTheme.spacings.medium),
-            color = ElectrumTheme.colors.texts.highlight.primary,
-            style = ElectrumTheme.typography.title
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
+            color = ElectrumTheme.colors.text.highlight.action,
+            style = ElectrumTheme.typography.headLine2
         )
     }
 }
@@ -300,14 +300,14 @@ internal fun PreviewComponentGradientItem(
     // that background blends into the card.
     Surface(
         modifier = Modifier
-            .padding(horizontal = ElectrumTheme.spacings.small)
+            .padding(horizontal = ElectrumTheme.spacers.s)
             .wrapContentSize(Alignment.Center),
-        shape = ElectrumTheme.shapes.medium,
-        color = ElectrumTheme.colors.backgrounds.neutral.primary
+        shape = ElectrumTheme.radius.mShape,
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
         Column(
             modifier = Modifier
-                .padding(ElectrumTheme.spacings.small)
+                .padding(ElectrumTheme.spacers.s)
         ) {
             // Brush.horizontalGradient needs at least two colors. The gradient lists in the
             // palettes above have two or three entries.
@@ -317,13 +317,13 @@ internal fun PreviewComponentGradientItem(
                     brush = Brush.horizontalGradient(
                         colors = colors
                     ),
-                    shape = ElectrumTheme.shapes.medium
+                    shape = ElectrumTheme.radius.mShape
                 )
             )
             Text(
                 text = name,
-                modifier = Modifier.padding(ElectrumTheme.spacings.small),
-                color = ElectrumTheme.colors.texts.primary,
+                modifier = Modifier.padding(ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.primary,
                 style = ElectrumTheme.typography.body.regular
             )
         }
@@ -338,14 +338,14 @@ internal fun PreviewComponentItem(
 ) {
     Surface(
         modifier = Modifier
-            .padding(horizontal = ElectrumTheme.spacings.small)
+            .padding(horizontal = ElectrumTheme.spacers.s)
             .wrapContentSize(Alignment.Center),
-        shape = ElectrumTheme.shapes.medium,
-        color = ElectrumTheme.colors.backgrounds.neutral.primary
+        shape = ElectrumTheme.radius.mShape,
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
         Column(
             modifier = Modifier
-                .padding(ElectrumTheme.spacings.small)
+                .padding(ElectrumTheme.spacers.s)
         ) {
             // The 80 by 40 dp swatch matches PreviewComponentGradientItem, so plain and gradient
             // swatches line up in the same preview.
@@ -353,31 +353,31 @@ internal fun PreviewComponentItem(
                 .size(80.dp, 40.dp)
                 .background(
                     color = color,
-                    shape = ElectrumTheme.shapes.medium
+                    shape = ElectrumTheme.radius.mShape
                 )
             )
             Text(
                 text = name,
-                modifier = Modifier.padding(ElectrumTheme.spacings.small),
-                color = ElectrumTheme.colors.texts.primary,
+                modifier = Modifier.padding(ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.primary,
                 style = ElectrumTheme.typography.body.regular
             )
             // findColorName may return null, and the label then reads "unknown" instead of leaving
             // the line out.
             Text(
                 text = findColorName(color) ?: "unknown",
-                modifier = Modifier.padding(ElectrumTheme.spacings.small),
-                color = ElectrumTheme.colors.texts.secondary,
-                style = ElectrumTheme.typography.caption.regular
+                modifier = Modifier.padding(ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.secondary,
+                style = ElectrumTheme.typography.tiny.regular
             )
             // Hex digits of the color without the alpha channel
             Text(
                 text = "0x" + color.value
                     .toString(16)
                     .subSequence(2, 8),
-                modifier = Modifier.padding(ElectrumTheme.spacings.small),
-                color = ElectrumTheme.colors.texts.primary,
-                style = ElectrumTheme.typography.caption.regular
+                modifier = Modifier.padding(ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.tiny.regular
             )
         }
     }
@@ -395,8 +395,8 @@ internal fun ElectrumColorsTextPreview() {
                 // The header titles are plain labels for the preview and play no part in looking
                 // up colors.
                 PreviewColorsHeader(title = "Texts")
-                PreviewComponentItem(color = ElectrumTheme.colors.texts.primary, name = "primary")
-                PreviewComponentItem(color = ElectrumTheme.colors.texts.secondary, name = "secondary")
+                PreviewComponentItem(color = ElectrumTheme.colors.text.primary, name = "primary")
+                PreviewComponentItem(color = ElectrumTheme.colors.text.secondary, name = "secondary")
             }
         }
     )
@@ -410,8 +410,8 @@ internal fun ElectrumColorsTextPreviewDark() {
         content = {
             Column {
                 PreviewColorsHeader(title = "Texts")
-                PreviewComponentItem(color = ElectrumTheme.colors.texts.primary, name = "primary")
-                PreviewComponentItem(color = ElectrumTheme.colors.texts.secondary, name = "secondary")
+                PreviewComponentItem(color = ElectrumTheme.colors.text.primary, name = "primary")
+                PreviewComponentItem(color = ElectrumTheme.colors.text.secondary, name = "secondary")
             }
         }
     )
@@ -425,7 +425,7 @@ internal fun ElectrumColorsBackgroundPreview() {
         content = {
             Column {
                 PreviewColorsHeader(title = "Backgrounds")
-                PreviewComponentItem(color = ElectrumTheme.colors.backgrounds.neutral.primary, name = "neutral")
+                PreviewComponentItem(color = ElectrumTheme.colors.background.neutral.z0, name = "neutral")
             }
         }
     )
@@ -439,7 +439,7 @@ internal fun ElectrumColorsBackgroundPreviewDark() {
         content = {
             Column {
                 PreviewColorsHeader(title = "Backgrounds")
-                PreviewComponentItem(color = ElectrumTheme.colors.backgrounds.neutral.primary, name = "neutral")
+                PreviewComponentItem(color = ElectrumTheme.colors.background.neutral.z0, name = "neutral")
             }
         }
     )

@@ -21,7 +21,7 @@ object ElectrumColorsBackgroundContent {
     @Composable
     fun Content() {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
 
@@ -40,7 +40,7 @@ object ElectrumColorsBackgroundContent {
             // Only the two neutral rows share one header, so this spacer is the sole gap between
             // them. The other groups are separated by the next header alone. In a Column only the
             // height acts as the gap.
-            Spacer(modifier = Modifier.size(width = 1.dp, height = ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.size(width = 1.dp, height = ElectrumTheme.spacers.m))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,

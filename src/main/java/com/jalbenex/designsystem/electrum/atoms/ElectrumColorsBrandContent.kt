@@ -18,7 +18,7 @@ object ElectrumColorsBrandContent {
     @Composable
     fun Content() {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -58,7 +58,7 @@ object ElectrumColorsBrandContent {
                 // These labels are display names and do not match the property names. Renaming a
                 // property leaves its label unchanged.
                 previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.green, label = "SumeriaGreen")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.black, label = "PianaBlack")
+                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.pianaBlack, label = "PianaBlack")
                 previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.nightBlue, label = "NightBlue")
                 previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.garnetRed, label = "GarnetRed")
                 previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.amberYellow, label = "AmberYellow")

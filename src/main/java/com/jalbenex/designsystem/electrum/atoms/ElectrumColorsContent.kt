@@ -15,7 +15,7 @@ internal object ElectrumColorsContent {
      * item is added here.
      */
     val content = @Composable {
-        Column(Modifier.padding(ElectrumTheme.spacers.padding)) {
+        Column(Modifier.padding(ElectrumTheme.spacers.m)) {
             // Header strings end in "/" as path prefixes, and nested groups extend them; for
             // example "Text/Highlight/" stands for text.highlight, whose items are labelled by the
             // last property name.

@@ -17,10 +17,10 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 @Composable
 fun ElectrumDivider(
     modifier: Modifier = Modifier,
-    startPadding: Dp =  ElectrumTheme.spacers.xxxxs,
+    startPadding: Dp =  ElectrumTheme.spacers.xxs,
     endPadding: Dp = 0.dp,
     thickness: Dp = 1.dp,
-    color: Color = ElectrumTheme.colors.divider.primary.color
+    color: Color = ElectrumTheme.colors.background.neutral.z2
 ) {
     // The padding goes after the caller's modifier, so any size the caller sets includes this
     // padding.
@@ -28,6 +28,29 @@ fun ElectrumDivider(
         color = color,
         thickness = thickness,
         modifier = modifier.padding(startPadding, endPadding),
+    )
+}
+
+
+/**
+ * Divider with separate horizontal and vertical padding; startPadding is the older name of the
+ * horizontal padding.
+ */
+@Composable
+fun divider(
+    modifier: Modifier = Modifier,
+    startPadding: Dp = ElectrumTheme.spacers.xxs,
+    horizontalPadding: Dp = startPadding,
+    verticalPadding: Dp = 0.dp,
+    thickness: Dp = 1.dp,
+    color: Color = ElectrumTheme.colors.background.neutral.z2
+) {
+    ElectrumDivider(
+        modifier = modifier,
+        startPadding = horizontalPadding,
+        endPadding = verticalPadding,
+        thickness = thickness,
+        color = color,
     )
 }
 

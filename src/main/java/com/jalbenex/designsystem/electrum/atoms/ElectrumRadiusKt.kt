@@ -27,14 +27,14 @@ fun ElectrumRadiusItemPreview(name: String, value: Float, valueShape: RoundedCor
     Box(
         modifier = Modifier
             .padding(ElectrumTheme.spacers.s)
-            .background(ElectrumTheme.colors.surface.neutral.main, valueShape)
+            .background(ElectrumTheme.colors.background.neutral.z0, valueShape)
     ) {
         Text(
             text = "$name\n${value.toInt()}dp",
             modifier = Modifier.padding(ElectrumTheme.spacers.s),
-            color = ElectrumTheme.colors.text.primary.main,
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.body1
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }
@@ -52,25 +52,25 @@ fun ElectrumRadiusPreview() {
             item {
                 // The number and the shape come from separate fields, so both must name the same
                 // token or the label will not match the drawn corner.
-                ElectrumRadiusItemPreview("Radius2", ElectrumTheme.radius.radius2.value, ElectrumTheme.radius.shape2)
+                ElectrumRadiusItemPreview("Radius2", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius4", ElectrumTheme.radius.radius4.value, ElectrumTheme.radius.shape4)
+                ElectrumRadiusItemPreview("Radius4", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius6", ElectrumTheme.radius.radius6.value, ElectrumTheme.radius.shape6)
+                ElectrumRadiusItemPreview("Radius6", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius8", ElectrumTheme.radius.radius8.value, ElectrumTheme.radius.shape8)
+                ElectrumRadiusItemPreview("Radius8", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius12", ElectrumTheme.radius.radius12.value, ElectrumTheme.radius.shape12)
+                ElectrumRadiusItemPreview("Radius12", ElectrumTheme.radius.sm.value, ElectrumTheme.radius.smShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius16", ElectrumTheme.radius.radius16.value, ElectrumTheme.radius.shape16)
+                ElectrumRadiusItemPreview("Radius16", ElectrumTheme.radius.m.value, ElectrumTheme.radius.mShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius24", ElectrumTheme.radius.radius24.value, ElectrumTheme.radius.shape24)
+                ElectrumRadiusItemPreview("Radius24", ElectrumTheme.radius.l.value, ElectrumTheme.radius.lShape)
             }
         }
     }

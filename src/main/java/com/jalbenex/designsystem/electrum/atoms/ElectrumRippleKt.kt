@@ -13,7 +13,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 fun buildElectrumRipple(isDarkTheme: Boolean): RippleTheme {
     return object : RippleTheme {
         @Composable
-        override fun defaultColor(): Color = ElectrumTheme.colors.accent.primary.main
+        override fun defaultColor(): Color = ElectrumTheme.colors.brand.primary
 
         /**
          * All four interaction states use the same 0.8f alpha, so pressed, hovered, focused and

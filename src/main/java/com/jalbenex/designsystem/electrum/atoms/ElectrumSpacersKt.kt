@@ -52,14 +52,14 @@ fun ElectrumSpacerPreview(name: String, value: Dp){
         Text(
             text = "$name - ${value.value.toInt()}dp",
             modifier = Modifier.width(100.dp),
-            color = ElectrumTheme.colors.text.secondary.main,
-            style = ElectrumTheme.typography.body2
+            color = ElectrumTheme.colors.text.secondary,
+            style = ElectrumTheme.typography.body.regular
         )
         // size sets both width and height, so the square's side equals the spacer value.
         Spacer(
             Modifier
                 .size(value)
-                .background(ElectrumTheme.colors.accent.primary.main)
+                .background(ElectrumTheme.colors.brand.primary)
         )
     }
 }

@@ -87,23 +87,23 @@ fun ElectrumTextStyleWeightPreview(
     Column {
         Text(
             text = text,
-            modifier = Modifier.padding(vertical = ElectrumTheme.spaces.medium),
-            color = ElectrumTheme.colorPalette.neutralColers.black,
+            modifier = Modifier.padding(vertical = ElectrumTheme.spacers.m),
+            color = ElectrumTheme.colors.palette.black,
             style = ElectrumTheme.typography.headLine2,
         )
         Text(
             text = "$text / Regular",
-            color = ElectrumTheme.colorPalette.neutralColers.grey,
+            color = ElectrumTheme.colors.palette.grey500,
             style = styleWeight.regular,
         )
         Text(
             text = "$text / SemiBold",
-            color = ElectrumTheme.colorPalette.neutralColers.grey,
-            style = styleWeight.medium,
+            color = ElectrumTheme.colors.palette.grey500,
+            style = styleWeight.semiBold,
         )
         Text(
             text = "$text / Bold",
-            color = ElectrumTheme.colorPalette.neutralColers.grey,
+            color = ElectrumTheme.colors.palette.grey500,
             style = styleWeight.bold,
         )
     }
@@ -123,7 +123,7 @@ fun ElectrumTypographyPreview() {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .background(ElectrumTheme.colorPalette.primaryColor.lavenderMist),
+                    .background(ElectrumTheme.colors.background.highlight.z0),
         ) {
             // Weight sets run from the smallest size upward. Link comes after Big even though it
             // is built from the same size as Body.
@@ -160,43 +160,43 @@ fun ElectrumTypographyPreview() {
             ) {
                 Text(
                     text = "Section SemiBold sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.summaryText,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "Degular body sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.degularBody,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "HeadLine2 sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.headLine2,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "HeadLine1 sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.headLine1,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "large title sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.largeTitle,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "extra large title sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.extraLargeTitle,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ElectrumTheme.spaces.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                     text = "Double XL title sample",
-                    color = ElectrumTheme.colorPalette.neutralColers.grey,
+                    color = ElectrumTheme.colors.palette.grey500,
                     style = ElectrumTheme.typography.doubleXLTitle,
                 )
             }

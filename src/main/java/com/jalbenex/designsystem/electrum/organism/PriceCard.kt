@@ -21,8 +21,8 @@ fun PriceCardComposable(
 ) {
 
     // The primary colour at 30% opacity, so the card is a light tint of it.
-    val backgroundColor = ElectrumTheme.colors.primary.main.copy(alpha = 0.3f)
-    val radius = ElectrumTheme.radius.medium
+    val backgroundColor = ElectrumTheme.colors.brand.primary.copy(alpha = 0.3f)
+    val radius = ElectrumTheme.radius.m
 
     Surface(
         modifier = modifier,
@@ -32,8 +32,8 @@ fun PriceCardComposable(
         // maxLines = 1 cuts longer text to one line.
         Text(
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.spacing,
-                vertical = ElectrumTheme.spacers.spacing
+                horizontal = ElectrumTheme.spacers.xs,
+                vertical = ElectrumTheme.spacers.xs
             ),
             text = text,
             color = ElectrumTheme.colors.text.primary,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
-import com.jalbenex.designsystem.core.applicationDesign
+import com.jalbenex.designsystem.core.getApplicationDesign
 import com.jalbenex.designsystem.core.domain.model.ApplicationDesign
 import com.jalbenex.designsystem.core.isDarkTheme
 import com.jalbenex.designsystem.electrum.atoms.ElectrumColors
@@ -67,7 +67,7 @@ val LocalElectrumRadius: ProvidableCompositionLocal<ElectrumRadius> =
 @Composable
 fun ElectrumTheme(
     darkTheme: Boolean = LocalContext.current.isDarkTheme(),
-    design: ApplicationDesign? = LocalContext.current.applicationDesign(),
+    design: ApplicationDesign? = LocalContext.current.getApplicationDesign(),
     content: @Composable () -> Unit,
 ) {
     // One darkTheme value feeds the flag, the palette and the ripple, so within content they

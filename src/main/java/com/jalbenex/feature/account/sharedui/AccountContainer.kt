@@ -21,7 +21,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 @Composable
 fun AccountContainer(
     modifier: Modifier = Modifier,
-    shape: RoundedCornerShape = ElectrumTheme.radius.medium,
+    shape: RoundedCornerShape = ElectrumTheme.radius.mShape,
     content: @Composable BoxScope.() -> Unit
 ) {
     // Clip comes before paint so the background image is cut to the rounded shape. In the reverse

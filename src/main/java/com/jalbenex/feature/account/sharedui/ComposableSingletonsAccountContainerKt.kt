@@ -34,32 +34,32 @@ internal object ComposableSingletonsAccountContainerKt {
     internal val mmbPersoLabel: @Composable BoxScope.() -> Unit = {
         Text(
             text = "MMB perso",
-            modifier = Modifier.padding(ElectrumTheme.spacers.labelPadding),
-            style = ElectrumTheme.typography.label.regular,
+            modifier = Modifier.padding(ElectrumTheme.spacers.xs),
+            style = ElectrumTheme.typography.small.regular,
         )
     }
 
     internal val mmbPersoSecondLabel: @Composable BoxScope.() -> Unit = {
         Text(
             text = "MMB perso",
-            modifier = Modifier.padding(ElectrumTheme.spacers.labelPadding),
-            style = ElectrumTheme.typography.label.regular,
+            modifier = Modifier.padding(ElectrumTheme.spacers.xs),
+            style = ElectrumTheme.typography.small.regular,
         )
     }
 
     internal val mmbPersoThirdLabel: @Composable BoxScope.() -> Unit = {
         Text(
             text = "MMB perso",
-            modifier = Modifier.padding(ElectrumTheme.spacers.labelPadding),
-            style = ElectrumTheme.typography.label.regular,
+            modifier = Modifier.padding(ElectrumTheme.spacers.xs),
+            style = ElectrumTheme.typography.small.regular,
         )
     }
 
     internal val mmbPersoFourthLabel: @Composable BoxScope.() -> Unit = {
         Text(
             text = "MMB perso",
-            modifier = Modifier.padding(ElectrumTheme.spacers.labelPadding),
-            style = ElectrumTheme.typography.label.regular,
+            modifier = Modifier.padding(ElectrumTheme.spacers.xs),
+            style = ElectrumTheme.typography.small.regular,
         )
     }
 }

@@ -250,7 +250,7 @@ internal class BankPaymentViewModelImpl @Inject constructor(
     private fun dispatchPayment(paymentSource: PaymentSource, paymentBundle: BankPaymentViewModel.BankPaymentBundle) {
         // Tracking happens before the source check. It still fires when the popup is shown, or
         // when the source is neither BankAccount nor LydiaAccount and nothing else happens.
-        trackingManager.track(paymentBundle.transferType.toString())
+        trackingManager.trackEvent(paymentBundle.transferType.toString())
         if (paymentSource is BankAccount) {
             executePayment(
                 PaymentParams.DefaultParams(

@@ -46,12 +46,12 @@ internal fun BankStatements(
         horizontalAlignment = Alignment.Start
     ) {
         Years(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             years = selectableYears,
             onSelectableYearClick = { onSelectableYearClick(it) }
         )
         // Vertical padding applies above and below, so this spacer is twice the small spacer tall.
-        Spacer(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.small))
+        Spacer(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.s))
         MonthList(
             monthStatements,
             loadingState,
@@ -76,7 +76,7 @@ fun BankStatementsScreen(
     ElectrumSubPageStringScaffold(
         stringResource(id = com.jalbenex.core.R.string.bank_statement_header_title),
         subtitle = subtitle,
-        backArrowClicked = onBackButtonClicked,
+        onBackClick = onBackButtonClicked,
         isLazyContent = true,
         content = { contentModifier ->
             BankStatements(

@@ -43,15 +43,15 @@ object `ComposableSingletons$BankStatementsKt` {
                         Modifier
                             .size(100.dp)
                             .background(
-                                color = ElectrumTheme.colors.semantic.surface.background,
+                                color = ElectrumTheme.colors.background.neutral.z0,
                                 RoundedCornerShape(
-                                    ElectrumTheme.radius.large,
+                                    ElectrumTheme.radius.l,
                                 ),
                             ),
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularProgressIndicator(
-                        color = ElectrumTheme.colors.semantic.primary.main,
+                        color = ElectrumTheme.colors.background.neutral.z0,
                     )
                 }
             },

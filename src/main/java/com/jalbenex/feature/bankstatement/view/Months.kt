@@ -35,20 +35,20 @@ internal fun Month(
     // Interaction
     val interactionSource = remember { MutableInteractionSource() }
     // The interaction source is remembered so its state survives recomposition.
-    val backgroundColor = ElectrumTheme.colors.c().d().d()
+    val backgroundColor = ElectrumTheme.colors.background.neutral.z1
     Surface(
         modifier = modifier
-            .defaultMinSize(minWidth = ElectrumTheme.spacers.j())
+            .defaultMinSize(minWidth = ElectrumTheme.spacers.xxxl)
             .fillMaxWidth(),
         onClick = onMonthStatementClick,
-        shape = RoundedCornerShape(ElectrumTheme.spacers.g()),
+        shape = RoundedCornerShape(ElectrumTheme.spacers.xs),
         color = backgroundColor,
         interactionSource = interactionSource,
     ) {
         Row(
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.c(),
-                vertical = ElectrumTheme.spacers.d(),
+                horizontal = ElectrumTheme.spacers.ml,
+                vertical = ElectrumTheme.spacers.s,
             ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -65,13 +65,13 @@ internal fun Month(
             Icon(
                 painter = painterResource(id = R.drawable.ic_pdf),
                 contentDescription = null,
-                modifier = Modifier.size(ElectrumTheme.spacers.a()),
+                modifier = Modifier.size(ElectrumTheme.spacers.l),
             )
             Text(
                 text = contentDescription,
-                modifier = Modifier.padding(start = ElectrumTheme.spacers.e()),
-                color = ElectrumTheme.colors.f().d().e(),
-                style = ElectrumTheme.typography.a().a(),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.sm),
+                color = ElectrumTheme.colors.text.highlight.title,
+                style = ElectrumTheme.typography.big.bold,
             )
         }
     }
@@ -87,7 +87,7 @@ internal fun Months(
 ) {
     LazyColumn(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
         horizontalAlignment = Alignment.Start,
     ) {
         // Each row's click passes its own statement. Rows have no keys, so they are tracked by

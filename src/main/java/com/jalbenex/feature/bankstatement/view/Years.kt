@@ -20,30 +20,30 @@ private fun Year(
     year: SelectableYear,
     onClick: () -> Unit
 ) {
-    val shapes = RoundedCornerShape(ElectrumTheme.spacers.cornerRadius)
+    val shapes = RoundedCornerShape(ElectrumTheme.spacers.sm)
 
     Surface(
         onClick,
         modifier,
         shape = shapes,
         color = if (year.isSelected) {
-            ElectrumTheme.colors.background.chip.selected
+            ElectrumTheme.colors.background.highlight.z0
         } else {
-            ElectrumTheme.colors.background.chip.unselected
+            ElectrumTheme.colors.background.neutral.z1
         },
         interactionSource = remember { MutableInteractionSource() }
     ) {
         Text(
             text = year.year.toString(),
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.padding,
-                vertical = ElectrumTheme.spacers.padding
+                horizontal = ElectrumTheme.spacers.m,
+                vertical = ElectrumTheme.spacers.m
             ),
             style = ElectrumTheme.typography.body.regular,
             color = if (year.isSelected) {
-                ElectrumTheme.colors.text.onSelected
+                ElectrumTheme.colors.text.opposite.primary
             } else {
-                ElectrumTheme.colors.text.onUnselected
+                ElectrumTheme.colors.text.secondary
             }
         )
     }
@@ -62,7 +62,7 @@ fun Years(
     // 2020 on top.
     LazyColumn(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.padding),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         reverseLayout = true
     ) {
         // Items have no key, so per-item remembered state follows the position, not the year.

@@ -25,8 +25,8 @@ private fun Content(
     val defaultModifier = Modifier
     val inputModifier = defaultModifier
         .padding(
-            start = ElectrumTheme.spacers.contentPadding,
-            end = ElectrumTheme.spacers.contentPadding
+            start = ElectrumTheme.spacers.m,
+            end = ElectrumTheme.spacers.m
         )
     // The input is not given holderName back as its value. It only reports each change into the
     // state.
@@ -37,7 +37,7 @@ private fun Content(
         onValueChanged = { holderName.value = it }
     )
     // The gap between the input and the buttons reuses the content padding size.
-    Spacer(modifier = defaultModifier.size(ElectrumTheme.spacers.contentPadding))
+    Spacer(modifier = defaultModifier.size(ElectrumTheme.spacers.m))
     ElectrumPopUpButton(
         buttonText = stringResource(id = R.string.ok),
         type = ElectrumPopUpButtonType.Primary,

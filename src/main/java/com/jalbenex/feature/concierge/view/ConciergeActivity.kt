@@ -51,7 +51,7 @@ class ConciergeActivity : Hilt_ConciergeActivity() {
         if (source != null && reason != null) {
             conciergeTracker.trackScreenOpened(source, reason)
         } else {
-            TrackingManager.get(this).report(Exception("Unknown source and reason for opening of concierge service"))
+            TrackingManager.getInstance(this).logException(Exception("Unknown source and reason for opening of concierge service"))
         }
 
     }

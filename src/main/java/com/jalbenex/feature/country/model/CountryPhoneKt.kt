@@ -26,3 +26,14 @@ fun List<CountryPhone>.formatPhoneNumber(fullPhoneNumber: String, withPrefix: Bo
         "$prefix${phoneNumber.substring(0, 1)} ${phoneNumber.removeRange(0, 1).trim().chunked(2).joinToString(" ")}"
     }
 }
+
+/**
+ * The number in its country's format when one of the countries' prefixes occurs in it, else the
+ * number as given (its global form).
+ */
+fun List<CountryPhone>.toCountryFormatOrGlobal(fullPhoneNumber: String, withPrefix: Boolean): String =
+    if (fullPhoneNumber.isNotEmpty() && any { fullPhoneNumber.contains(it.prefix) }) {
+        formatPhoneNumber(fullPhoneNumber, withPrefix)
+    } else {
+        fullPhoneNumber
+    }

@@ -16,6 +16,6 @@ internal class InstantLoanEvenTracker @Inject constructor(
      * Looks up the TrackingManager on every call.
      */
     fun track(event: InstantLoanEvent) {
-        TrackingManager.from(appContext).track(event)
+        TrackingManager.getInstance(appContext).trackEvent(event)
     }
 }

@@ -338,7 +338,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
             context = requireContext(),
             bankConnect = bankConnect,
             trackingProperties = BankConnectProperties(
-                constructor = if(viewModel.isFromExpressLoan()) {
+                reason = if(viewModel.isFromExpressLoan()) {
                     BankConnectTrackingReason.CREDIT_LINE_AS_EXPRESS_LOAN
                 } else {
                     BankConnectTrackingReason.CREDIT_LINE
@@ -354,12 +354,12 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         shouldTrackAlreadyConnected = false
         navigator.bankConnectNavigator.navigateToBankConnectList(
             sourceActivity = requireActivity(),
-            constructor = if (viewModel.isFromExpressLoan()) {
+            trackingReason = if (viewModel.isFromExpressLoan()) {
                 BankConnectTrackingReason.CREDIT_LINE_AS_EXPRESS_LOAN
             } else {
                 BankConnectTrackingReason.CREDIT_LINE
             },
-            origin = bankConnectOrigin,
+            bankConnectOrigin = bankConnectOrigin,
         )
     }
 

@@ -502,7 +502,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
     private fun trackKycCompleted(kycAndRemediationVerified: Boolean) {
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineKYCCompleted(
-                state = kycAndRemediationVerified
+                isVerified = kycAndRemediationVerified
             )
         )
     }

@@ -161,7 +161,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineBankSelected(
                 selectedBankLabel,
-                fromExpressLoan = bankConnectionViewModel.isFromExpressLoan
+                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan
             )
         )
     }
@@ -172,7 +172,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineIbanSelected(
                 selectedBankLabel,
-                fromExpressLoan = bankConnectionViewModel.isFromExpressLoan
+                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan
             )
         )
     }

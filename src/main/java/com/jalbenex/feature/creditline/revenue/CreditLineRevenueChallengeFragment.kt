@@ -114,7 +114,7 @@ internal class CreditLineRevenueChallengeFragment : Hilt_CreditLineRevenueChalle
     private fun logRevenueEdited(
         creditLineRevenueEditionMean: CreditLineEvent.CreditLineRevenueEdited.CreditLineRevenueEditionMean
     ) {
-        TrackingManager.get(requireContext()).track(
+        TrackingManager.getInstance(requireContext()).trackEvent(
             CreditLineEvent.CreditLineRevenueEdited(
                 creditLineRevenueEditionMean,
             )

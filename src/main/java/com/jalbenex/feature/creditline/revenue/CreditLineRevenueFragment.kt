@@ -137,7 +137,7 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
         val revenueState = viewModel.revenueDetectionState.value
             as? CreditLineRevenueDetectionState.InitialState ?: return
         val revenue = revenueState.detectedRevenue.revenue
-        TrackingManager.getInstance(requireContext()).track(
+        TrackingManager.getInstance(requireContext()).trackEvent(
             CreditLineEvent.CreditLineRevenueDetected(
                 known.response.declaredRevenue,
                 revenue
@@ -146,7 +146,7 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
     }
 
     private fun trackChoice(choice: CreditLineRevenueChallengeAnsweredChoice) {
-        TrackingManager.getInstance(requireContext()).track(
+        TrackingManager.getInstance(requireContext()).trackEvent(
             CreditLineEvent.CreditLineRevenueChallengeAnswered(
                 when (choice) {
                     // Any choice other than CONFIRM is tracked as CHANGE.

@@ -78,7 +78,7 @@ class SchemeNavigatorImpl @Inject constructor(
                 activity.openFallbackUrl(fallbackUrl)
             } else if (scheme in schemeUtils.listSchemes(activity)) {
                 logDebug("Sending exception to firebase for scheme $scheme")
-                TrackingManager.getTracker(activity).logException(Exception("Scheme not handled : $scheme"))
+                TrackingManager.getInstance(activity).logException(Exception("Scheme not handled : $scheme"))
             }
         }
     }

@@ -148,7 +148,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
         bundle.putInt("amount", giftCard.debitedAmount)
         bundle.putInt("coupon_amount", giftCard.amount)
         giftCard.storeName?.let { bundle.putString("partner", it) }
-        trackingManager.track("giftcard_purchased", bundle)
+        trackingManager.trackEvent("giftcard_purchased", bundle)
     }
 
     private fun setupBuyButton() {
@@ -244,7 +244,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
                 // background colour.
                 Palette.from(bitmap).generate { colors ->
                     colors?.let {
-                        val bg = it.i(it.m(it.h(ContextCompat.getColor(this@GiftCardBuyActivity, designsystemR.color.text_primary))))
+                        val bg = it.getLightVibrantColor(it.getDarkMutedColor(it.getVibrantColor(ContextCompat.getColor(this@GiftCardBuyActivity, designsystemR.color.text_primary))))
                         binding.card.setCardBackgroundColor(bg)
                     }
                 }

@@ -19,7 +19,7 @@ class GiftCardChooseAmountActivity : Hilt_GiftCardChooseAmountActivity() {
         // PayFragment receives the extra, Source, and PARAM_SECURITY, which defaults to false when
         // it is absent.
         supportFragmentManager.beginTransaction()
-            .b(
+            .replace(
                 R.id.activity_choose_amount_fragment_container, PayFragment.newInstance(
                     PayFragment.PayFragmentParams.FromGiftCard(
                         bundleOf(

@@ -51,7 +51,7 @@ class GiftCardInitActivity : Hilt_GiftCardInitActivity() {
     private fun onContinueClicked(activity: GiftCardInitActivity, view: View) {
       // The incoming extras are passed on to the next screen.
       activity.navigator.giftCardNavigator().navigateToChooseAmount(activity, extras = activity.intent.extras)
-      TrackingManager.getInstance(activity).track("giftcard_interstitial_clicked", Bundle().apply {
+      TrackingManager.getInstance(activity).trackEvent("giftcard_interstitial_clicked", Bundle().apply {
         // Source falls back to "app", and reason is added only when the intent carries it. This
         // matches trackInterstitialOpened.
         putString("Source", activity.intent.getStringExtra("Source") ?: "app")
@@ -104,7 +104,7 @@ class GiftCardInitActivity : Hilt_GiftCardInitActivity() {
   }
 
   private fun trackInterstitialOpened() {
-    TrackingManager.getInstance(this).track("giftcard_interstitial_opened", Bundle().apply {
+    TrackingManager.getInstance(this).trackEvent("giftcard_interstitial_opened", Bundle().apply {
       putString("Source", intent.getStringExtra("Source") ?: "app")
       intent.getStringExtra("reason")?.let { putString("reason", it) }
     })

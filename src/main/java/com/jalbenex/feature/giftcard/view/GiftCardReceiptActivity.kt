@@ -277,15 +277,15 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
                     // When p is null, the background stays as it was.
                     Palette.from(bitmap).generate { p ->
                         if (p != null) {
-                            val color = p.m(
-                                p.h(
+                            val color = p.getDarkMutedColor(
+                                p.getVibrantColor(
                                     ContextCompat.getColor(
                                         this@GiftCardReceiptActivity,
                                         com.jalbenex.designsystem.R.color.text_primary
                                     )
                                 )
                             )
-                            binding.card.setCardBackgroundColor(p.i(color))
+                            binding.card.setCardBackgroundColor(p.getLightVibrantColor(color))
                         }
                     }
                 }

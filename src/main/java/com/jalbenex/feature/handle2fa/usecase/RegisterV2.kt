@@ -75,7 +75,7 @@ class RegisterV2 @Inject constructor(
               .andThen(localRepository.saveMember(memberFromStorage))
               .andThen(rxCompletable(Dispatchers.IO) {
                 // Runs on Dispatchers.IO. The flag sync is told it follows a login.
-                TrackingManager.getInstance(context).actionRegistered(memberFromStorage)
+                TrackingManager.getInstance(context).trackMember(memberFromStorage)
                 syncFlipping.sync(fromLogin = true)
               })
           }

@@ -34,7 +34,7 @@ open class HelpBotModule {
     @Provides
     @Singleton
     fun provideNetworkService(@Named("gateway") retrofit: Retrofit): HelpBotNetworkService =
-        retrofit.b(HelpBotNetworkService::class.java)
+        retrofit.create(HelpBotNetworkService::class.java)
 
     @Named("network")
     @Provides

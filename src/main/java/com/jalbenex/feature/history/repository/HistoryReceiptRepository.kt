@@ -47,7 +47,7 @@ interface HistoryReceiptRepository {
                 // The file is returned only after the body has been written into it.
                 return lydiaExternalDirectory.getExternalFile(historyId + O.a(22337), true)
                     .also {
-                        FileUtil.writeToFile(it, (resource as ResponseBody).b())
+                        FileUtil.copyStream(it, (resource as ResponseBody).byteStream())
                     }
 
             } catch (cause: Throwable) {

@@ -34,6 +34,6 @@ class UpdateReceiptPicture @Inject constructor(
             source = source,
             path = HistoryUpdatePath.RECEIPT_PICTURE.path,
             message = url,
-            isShared = true).f()
+            isShared = true).blockingAwait()
     }
 }

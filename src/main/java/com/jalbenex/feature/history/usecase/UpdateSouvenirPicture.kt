@@ -34,6 +34,6 @@ class UpdateSouvenirPicture @Inject constructor(
             source = source,
             path = HistoryUpdatePath.SOUVENIR_PICTURE.path,
             message = url,
-            isShared = true).f()
+            isShared = true).blockingAwait()
     }
 }

@@ -40,7 +40,7 @@ class UpdateUpcomingDebitWithEnoughFundsImpl @Inject constructor(
         // Funds suffice only while the balance strictly exceeds this debit plus all earlier ones.
         // With a balance of 50 and debits of 20 then 40, the totals are 20 (true) and 60 (false).
         upComingDebits.add(upComingDebit.copy(hasEnoughFunds = card.balance > totalNextAmount,
-          sourceAccountId = (accountRepository.getLydiaAccountByEmitterId(card.emitterId).c() as LydiaAccount).id,
+          sourceAccountId = (accountRepository.getLydiaAccountByEmitterId(card.emitterId).blockingGet() as LydiaAccount).id,
           isLydiaAccount = true))
       }
     }

@@ -53,7 +53,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
         if (isGoogleServiceAvailable()) {
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
 
-                val stalenessDaysLastInstalledVersion = appUpdateInfo.a()?.toInt() ?: -1
+                val stalenessDaysLastInstalledVersion = appUpdateInfo.clientVersionStalenessDays()?.toInt() ?: -1
                 // When this flag is set, the stored STALENESS_DAYS value replaces the value from
                 // the update info.
                 val stalenessDays = if (sharedPreferencesManager.getBoolean(O.a(17224), false)
@@ -63,7 +63,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
                     stalenessDaysLastInstalledVersion
                 }
 
-                val isCriticUpdate = opMember.g()?.isCriticVersionAndroidP2pOutdated(this)
+                val isCriticUpdate = opMember.orNull()?.isCriticVersionAndroidP2pOutdated(this)
                 // Flexible update after 30 stale days, immediate after 90 or for a critical version
                 if (stalenessDays >= 30 || isCriticUpdate == true) {
 
@@ -81,8 +81,8 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
                     // The update flow starts only if the store allows the chosen type; otherwise
                     // an already downloaded update still offers the restart popup.
                     if (
-                        (appUpdateInfo.e() == UpdateAvailability.UPDATE_AVAILABLE ||
-                                appUpdateInfo.e() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) &&
+                        (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+                                appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) &&
                         appUpdateInfo.isUpdateTypeAllowed(updateType)
                     ) {
                         appUpdateManager.startUpdateFlowForResult(
@@ -91,7 +91,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
                             this,
                             APP_UPDATE_REQUEST_CODE
                         )
-                    } else if (appUpdateInfo.b() == InstallStatus.DOWNLOADED) {
+                    } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         popupForCompleteUpdate()
                     }
                 } else {
@@ -108,14 +108,14 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         appUpdateListener = InstallStateUpdatedListener { installState ->
-            if (installState.c() == InstallStatus.DOWNLOADED) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 popupForCompleteUpdate()
             }
         }
     }
 
     private fun registerInstallListener() {
-        appUpdateManager.c(appUpdateListener)
+        appUpdateManager.registerListener(appUpdateListener)
     }
 
     private fun popupForCompleteUpdate() {
@@ -131,7 +131,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
             false,
         ).withOnClick {
             popup.dismiss()
-            appUpdateManager.a()
+            appUpdateManager.completeUpdate()
         })
         popup.addItem(LydiaDialogItem.Button(
             R.string.inapp_update_popup_button_later.plain().resolve(popup.context),
@@ -150,7 +150,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
     }
 
     private fun unregisterInstallListener() {
-        appUpdateManager.e(appUpdateListener)
+        appUpdateManager.unregisterListener(appUpdateListener)
     }
 
     /**

@@ -103,8 +103,8 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
         physicalCard: LydiaCardV2?
     ): CardIncentiveType? {
         val isLessThanTwoWeeksSinceReceipt = historyReceipt.dateTime
-            .R(15)
-            .e(now2())
+            .plusDays(15)
+            .isAfter(now2())
         val hadBeenAnAttemptToIssueACardToTheClient = physicalCard != null
         val isOrderedAPhysicalCard = physicalCard?.orderDate != null
 
@@ -114,8 +114,8 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
             val isLessThanTwoWeeksSinceIssuance = isNotDelivered &&
                 physicalCard?.orderDate?.let {
                     val orderDate = parseIsoOffsetDateTime(it)
-                    orderDate?.R(15)
-                }?.f(now2()) == true
+                    orderDate?.plusDays(15)
+                }?.isAfter(now2()) == true
 
             // CardActivation needs an order date and no active card. If delivered, the issuance
             // window is skipped. If not, an unparseable order date fails the check.

@@ -67,7 +67,7 @@ class HomeWidgetsTrackerImpl @Inject constructor(
         // event is still sent without an offer value.
         getOptionalMemberInfoSingle.executeOnSuccess(
             onSuccess = { memberInfo ->
-                memberInfo.g()?.lydiaOffer?.let { lydiaOffer ->
+                memberInfo.orNull()?.lydiaOffer?.let { lydiaOffer ->
                     onLydiaOfferTracking(lydiaOffer.tracking)
                 } ?: onLydiaOfferTracking(LydiaOffer.LydiaOfferTracking.FREE)
             },

@@ -17,7 +17,7 @@ internal object ComposableSingletons {
         // Header item of the non-black user insurance list
         internal val headerItem: @Composable LazyItemScope.() -> Unit = {
             InsuranceNonBlackUserHeader(
-                Modifier.padding(horizontal = ElectrumTheme.spacers.horizontalPadding)
+                Modifier.padding(horizontal = ElectrumTheme.spacers.m)
             )
         }
     }

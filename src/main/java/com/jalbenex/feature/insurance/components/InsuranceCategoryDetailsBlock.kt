@@ -67,8 +67,8 @@ fun InsuranceCategoryDetailsBlock(
                 category.bullets.forEach {
                     CategoriesBulletItem(
                         modifier = Modifier
-                            .padding(top = ElectrumTheme.spacers.small)
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(top = ElectrumTheme.spacers.s)
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                         text = it.text.resolve(LocalContext.current).toString(),
                         price = it.price?.resolve(LocalContext.current)?.toString()
                     )
@@ -82,8 +82,8 @@ fun InsuranceCategoryDetailsBlock(
                         sinisterUrl = sinisterUrl,
                         isOnline = isOnline,
                         modifier = Modifier
-                            .padding(vertical = ElectrumTheme.spacers.small)
-                            .padding(horizontal = ElectrumTheme.spacers.small),
+                            .padding(vertical = ElectrumTheme.spacers.s)
+                            .padding(horizontal = ElectrumTheme.spacers.s),
                         onAssistanceClick = onAssistanceClick,
                         onSinisterClick = onSinisterClick
                     )
@@ -96,8 +96,8 @@ fun InsuranceCategoryDetailsBlock(
                         stringResource(R.string.insurance_category_details_subscribe_black_card_button_title)
                     ElectrumButton(
                         modifier = Modifier
-                            .padding(vertical = ElectrumTheme.spacers.small)
-                            .padding(start = ElectrumTheme.spacers.large),
+                            .padding(vertical = ElectrumTheme.spacers.s)
+                            .padding(start = ElectrumTheme.spacers.l),
                         size = ElectrumButtonSize.Small,
                         type = ElectrumButtonType.Black,
                         shape = ElectrumButtonShape.Floating,
@@ -182,12 +182,12 @@ private fun CategoriesBulletItem(
         val (bulletRef, textRef, priceRef) = createRefs()
         // The colour is read here, in composition, because the Canvas draw lambda is not
         // composable and cannot read the theme itself.
-        val color = ElectrumTheme.colors.content.accent
-        val spacing = ElectrumTheme.spacers.xSmall
+        val color = ElectrumTheme.colors.text.highlight.action
+        val spacing = ElectrumTheme.spacers.xs
 
         Canvas(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.xxSmall)
+                .size(ElectrumTheme.spacers.xxs)
                 .constrainAs(bulletRef) {
                     start.linkTo(parent.start)
                     // The text is pinned to the parent's top, so this 6.dp offset places the dot
@@ -205,8 +205,8 @@ private fun CategoriesBulletItem(
                 start.linkTo(bulletRef.end, spacing)
                 top.linkTo(parent.top)
             },
-            style = ElectrumTheme.typography.body.medium.copy(
-                color = ElectrumTheme.colors.content.primary
+            style = ElectrumTheme.typography.body.semiBold.copy(
+                color = ElectrumTheme.colors.text.primary
             )
         )
         // With no price, priceRef is left unconstrained and nothing is drawn under the text.
@@ -219,8 +219,8 @@ private fun CategoriesBulletItem(
                     start.linkTo(textRef.start)
                     top.linkTo(textRef.bottom)
                 },
-                style = ElectrumTheme.typography.body.small.copy(
-                    color = ElectrumTheme.colors.content.primary
+                style = ElectrumTheme.typography.small.regular.copy(
+                    color = ElectrumTheme.colors.text.primary
                 )
             )
         }

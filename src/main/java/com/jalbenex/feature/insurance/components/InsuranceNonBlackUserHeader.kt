@@ -35,13 +35,13 @@ fun InsuranceNonBlackUserHeader(modifier: Modifier = Modifier) {
     ) {
         ElectrumSectionTitle(text = stringResource(id = R.string.insurance_non_black_user_lydia_cover_section_title))
 
-        Spacer(Modifier.height(ElectrumTheme.spacers.sectionSpacing))
+        Spacer(Modifier.height(ElectrumTheme.spacers.ml))
 
         args.forEachIndexed { index, argument ->
             InsuranceNonBlackUserHeaderItem(text = argument)
             // No spacer after the last argument
             if (index != args.size - 1) {
-                Spacer(Modifier.height(ElectrumTheme.spacers.itemSpacing))
+                Spacer(Modifier.height(ElectrumTheme.spacers.xs))
             }
         }
     }
@@ -57,13 +57,13 @@ private fun InsuranceNonBlackUserHeaderItem(
     ) {
         val (iconRef, textRef) = createRefs()
         // This value is only used as the gap between the bullet's end and the text's start.
-        val iconRadius: Dp = ElectrumTheme.spacers.inlineSpacing
+        val iconRadius: Dp = ElectrumTheme.spacers.xs
         // The theme is read here because the Canvas draw lambda is not composable and cannot read
         // theme values itself.
-        val iconColor = ElectrumTheme.colors.content.accent.value
+        val iconColor = ElectrumTheme.colors.text.highlight.action.value
         Canvas(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.bulletSize)
+                .size(ElectrumTheme.spacers.xs)
                 .constrainAs(iconRef) {
                     // The bullet and the text both link to the parent top, so the bullet always
                     // sits 6 dp lower than the first line of text.
@@ -84,7 +84,7 @@ private fun InsuranceNonBlackUserHeaderItem(
                 }
             ,
             style = ElectrumTheme.typography.body.regular.copy(
-                color = ElectrumTheme.colors.content.primary,
+                color = ElectrumTheme.colors.text.primary,
             )
         )
     }

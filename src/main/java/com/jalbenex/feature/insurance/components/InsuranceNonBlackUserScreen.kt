@@ -48,8 +48,8 @@ fun InsuranceNonBlackUserScreen(
                 else stringResource(id = R.string.insurance_feature_locked_black_card_header_title),
                 action = stringResource(id = R.string.insurance_non_black_user_categories_section_action),
                 modifier = Modifier
-                    .padding(horizontal = ElectrumTheme.spacers.medium)
-                    .padding(top = ElectrumTheme.spacers.large, bottom = ElectrumTheme.spacers.medium),
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .padding(top = ElectrumTheme.spacers.l, bottom = ElectrumTheme.spacers.m),
                 onAction = onActionClick
             )
         }

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.investment.network
 
 import com.jalbenex.core.network.extension.findAnnotation
-import com.jalbenex.feature.investment.getSelectedTimeRange
+import com.jalbenex.feature.investment.selectedTimeRange
 import com.jalbenex.feature.investment.model.InvestmentTimeRange
 import javax.inject.Inject
 import okhttp3.Interceptor
@@ -16,7 +16,7 @@ class InvestInterceptor @Inject constructor() : Interceptor {
         val headerAnnotation = request.findAnnotation(TimeRangeHeader::class.java)
 
         val finalRequest = if (headerAnnotation != null || overriddenRange != null) {
-            val rangeToApply = overriddenRange ?: getSelectedTimeRange()
+            val rangeToApply = overriddenRange ?: selectedTimeRange
 
             request.newBuilder()
                 .header("x-period", rangeToApply.toDto().rawValue)

@@ -82,6 +82,9 @@ public final class R {
         public static int toolbar = 2131365141;
         public static int toolbarBiding = 2131365142;
         public static int video_recording_progress = 2131365254;
+        public static int debug_button_ok = 2131365310;
+        public static int debug_picture = 2131365311;
+        public static int debug_results = 2131365312;
     }
 
     public static final class layout {

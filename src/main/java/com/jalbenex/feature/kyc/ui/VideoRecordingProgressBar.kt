@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 fun VideoRecordingProgressBar(
     modifier: Modifier = Modifier,
     durationMillis: Long,
-    barHeight: Dp = ElectrumTheme.spacers.b()
+    barHeight: Dp = ElectrumTheme.spacers.m
 ) {
     val progress = remember { mutableStateOf(0f) }
     // Fills from 0 to 1 at a steady rate over durationMillis, e.g. 5000 ms fills the bar in five
@@ -60,8 +60,8 @@ fun VideoRecordingProgressBar(
             modifier = Modifier
                 .height(barHeight)
                 .fillMaxWidth()
-                .clip(ElectrumTheme.radius.f()),
-            color = ElectrumTheme.colors.d().e(),
+                .clip(ElectrumTheme.radius.mlShape),
+            color = ElectrumTheme.colors.brand.primary,
             backgroundColor = Color.White
         )
     }

@@ -30,7 +30,7 @@ object ComposableSingletonsKycRejectionAutoRejectScreen {
     @JvmField
     val rejectedIllustration: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            Modifier.height(ElectrumTheme.spacers.medium),
+            Modifier.height(ElectrumTheme.spacers.m),
         )
         Image(
             painter = painterResource(R.drawable.ic_kyc_rejected),
@@ -39,7 +39,7 @@ object ComposableSingletonsKycRejectionAutoRejectScreen {
                 Modifier.height(235.dp),
         )
         Spacer(
-            Modifier.height(ElectrumTheme.spacers.xlarge),
+            Modifier.height(ElectrumTheme.spacers.xl),
         )
     }
 
@@ -54,10 +54,10 @@ object ComposableSingletonsKycRejectionAutoRejectScreen {
             modifier =
                 Modifier
                     .padding(
-                        start = ElectrumTheme.spacers.medium,
-                        top = ElectrumTheme.spacers.large,
-                        end = ElectrumTheme.spacers.medium,
-                        bottom = ElectrumTheme.spacers.small,
+                        start = ElectrumTheme.spacers.m,
+                        top = ElectrumTheme.spacers.l,
+                        end = ElectrumTheme.spacers.m,
+                        bottom = ElectrumTheme.spacers.s,
                     ).fillMaxWidth(),
             color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Center,
@@ -86,7 +86,7 @@ object ComposableSingletonsKycRejectionAutoRejectScreen {
     val singleVoucherSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ElectrumTheme.colors.surface.page.surface,
+            color = ElectrumTheme.colors.background.neutral.z0,
             content = singleVoucherScreen,
         )
     }
@@ -111,7 +111,7 @@ object ComposableSingletonsKycRejectionAutoRejectScreen {
     val multipleVouchersSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ElectrumTheme.colors.surface.page.surface,
+            color = ElectrumTheme.colors.background.neutral.z0,
             content = multipleVouchersScreen,
         )
     }

@@ -37,7 +37,7 @@ object ComposableSingletonsKycRejectionBookHelpScreen {
                 Modifier.fillMaxWidth(0.7f),
         )
         Spacer(
-            Modifier.height(ElectrumTheme.spacers.xlarge),
+            Modifier.height(ElectrumTheme.spacers.xl),
         )
     }
 
@@ -52,15 +52,15 @@ object ComposableSingletonsKycRejectionBookHelpScreen {
             modifier = Modifier.fillMaxWidth(),
             color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title.bold,
+            style = ElectrumTheme.typography.big.bold,
         )
         Text(
             text = stringResource(R.string.kyc_rejection_book_help_description),
             modifier =
                 Modifier
                     .padding(
-                        horizontal = ElectrumTheme.spacers.gutter,
-                        vertical = ElectrumTheme.spacers.xlarge,
+                        horizontal = ElectrumTheme.spacers.m,
+                        vertical = ElectrumTheme.spacers.xl,
                     ).fillMaxWidth(),
             color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,

@@ -40,7 +40,7 @@ object ComposableSingletonsKycRejectionContactScreen {
                 ),
         )
         Spacer(
-            Modifier.height(ElectrumTheme.spacers.xlarge),
+            Modifier.height(ElectrumTheme.spacers.xl),
         )
     }
 
@@ -55,15 +55,15 @@ object ComposableSingletonsKycRejectionContactScreen {
             modifier = Modifier.fillMaxWidth(),
             color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title.bold,
+            style = ElectrumTheme.typography.big.bold,
         )
         Text(
             text = stringResource(R.string.kyc_rejection_contact_description),
             modifier =
                 Modifier
                     .padding(
-                        horizontal = ElectrumTheme.spacers.gutter,
-                        vertical = ElectrumTheme.spacers.xlarge,
+                        horizontal = ElectrumTheme.spacers.m,
+                        vertical = ElectrumTheme.spacers.xl,
                     ).fillMaxWidth(),
             color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,

@@ -35,7 +35,7 @@ object ComposableSingletonsKycRejectionNeedHelpScreen {
                 ),
         )
         Spacer(
-            Modifier.height(ElectrumTheme.spacers.xlarge),
+            Modifier.height(ElectrumTheme.spacers.xl),
         )
     }
 

@@ -36,7 +36,7 @@ fun KycRejectionAutoRejectScreen(
     // unchanged.
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.kyc_mainid_rejection_popup_title),
-        onCloseClicked = onCloseRequest,
+        onCloseClick = onCloseRequest,
         applyInsetsPadding = true,
     ) {
         KycRejectionAutoRejectContent(
@@ -55,7 +55,7 @@ fun KycRejectionAutoRejectContent(
 ) {
     LazyColumn(
         modifier = Modifier
-            .padding(horizontal = ElectrumTheme.spacers.medium)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .fillMaxWidth(),
         verticalArrangement = KycWithHeaderArrangement,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -68,7 +68,7 @@ fun KycRejectionAutoRejectContent(
             // Exactly 1 gives the plain CTA label; any other value, including 0 or a negative
             // count, falls through to the continue label.
             ElectrumButton(
-                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.large),
+                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.l),
                 text =
                     if (vouchersCount == 1) {
                         stringResource(R.string.kyc_mainid_rejection_popup_cta)
@@ -84,12 +84,12 @@ fun KycRejectionAutoRejectContent(
                     text = stringResource(R.string.kyc_mainid_rejection_popup_contact_button),
                     modifier = Modifier
                         .clickable(onClick = onHelpClicked),
-                    color = ElectrumTheme.colors.text.link,
+                    color = ElectrumTheme.colors.text.highlight.action,
                     textDecoration = TextDecoration.Underline,
-                    style = ElectrumTheme.typography.button1.style,
+                    style = ElectrumTheme.typography.small.regular,
                 )
             }
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
         }
     }
 }

@@ -24,7 +24,7 @@ private fun KycRejectionBookHelpContent(
 ) {
     LazyColumn(
         modifier = modifier
-            .padding(horizontal = ElectrumTheme.spacers.horizontal)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .fillMaxSize(),
         verticalArrangement = KycWithHeaderArrangement,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -40,7 +40,7 @@ private fun KycRejectionBookHelpContent(
         item {
             ElectrumButton(
                 modifier = Modifier.padding(
-                    vertical = ElectrumTheme.spacers.vertical,
+                    vertical = ElectrumTheme.spacers.s,
                 ),
                 text = stringResource(id = R.string.kyc_rejection_book_help_button),
                 onClick = onBookHelpClicked,
@@ -49,7 +49,7 @@ private fun KycRejectionBookHelpContent(
             // do the same thing: both dismiss this screen.
             ElectrumButton(
                 modifier = Modifier.padding(
-                    bottom = ElectrumTheme.spacers.bottom,
+                    bottom = ElectrumTheme.spacers.m,
                 ),
                 type = ElectrumButtonType.Secondary,
                 text = stringResource(id = R.string.kyc_rejection_book_help_retry_button),
@@ -68,7 +68,7 @@ internal fun KycRejectionBookHelpScreen(
     // the content to fit the scaffold.
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.kyc_rejection_book_help_title),
-        onCloseRequest = onCloseRequest,
+        onCloseClick = onCloseRequest,
         hasCloseButton = true,
     ) { modifier ->
         KycRejectionBookHelpContent(modifier, onCloseRequest, onBookHelpClicked)

@@ -27,7 +27,7 @@ fun KycRejectionContactScreen(
   // button. hasLazyContent stays true to match the LazyColumn body.
   ElectrumSubPageStringScaffold(
     title = stringResource(R.string.kyc_rejection_contact_title),
-    onBackButtonClicked = onRetryClicked,
+    onBackClick = onRetryClicked,
     hasLazyContent = true,
   ) {
     KycRejectionNeedHelpContent(onRetryClicked = onRetryClicked, onCloseKycClicked = onCloseKycClicked)
@@ -41,7 +41,7 @@ private fun KycRejectionNeedHelpContent(
 ) {
   LazyColumn(
     modifier = Modifier
-      .padding(horizontal = ElectrumTheme.spacers.b)
+      .padding(horizontal = ElectrumTheme.spacers.m)
       .fillMaxWidth(),
     verticalArrangement = KycWithHeaderArrangement,
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -54,7 +54,7 @@ private fun KycRejectionNeedHelpContent(
     // single block below the message.
     item {
       ElectrumButton(
-        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.e),
+        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.sm),
         text = stringResource(R.string.kyc_rejection_contact_ok_button),
         onClick = onCloseKycClicked,
       )
@@ -67,7 +67,7 @@ private fun KycRejectionNeedHelpContent(
 
       // Keeps a bottom gap of spacers.e under the retry button when the list is scrolled to its
       // end.
-      Spacer(Modifier.height(ElectrumTheme.spacers.e))
+      Spacer(Modifier.height(ElectrumTheme.spacers.sm))
     }
   }
 }

@@ -36,7 +36,7 @@ fun KycRejectionNeedHelpScreen(
 ) {
     // The scaffold's content parameter is ignored. Only the screenPadding set inside the content
     // applies horizontally.
-    ElectrumSubPageStringScaffold(title = stringResource(scaffoldTitleRes), onCloseRequest = onCloseRequest, showCloseButton = true) { _ ->
+    ElectrumSubPageStringScaffold(title = stringResource(scaffoldTitleRes), onCloseClick = onCloseRequest, showCloseButton = true) { _ ->
         KycRejectionNeedHelpContent(onCloseRequest = onCloseRequest, onHelpClicked = onHelpClicked, titleRes = titleRes, descriptionRes = descriptionRes, contactButtonRes = contactButtonRes, showRetry = showRetry)
     }
 }
@@ -52,7 +52,7 @@ private fun KycRejectionNeedHelpContent(
 ) {
     LazyColumn(
         modifier = Modifier
-            .padding(horizontal = ElectrumTheme.spacers.screenPadding)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .fillMaxSize(),
         verticalArrangement = KycWithHeaderArrangement,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -66,14 +66,14 @@ private fun KycRejectionNeedHelpContent(
                     .fillMaxWidth(),
                 text = stringResource(titleRes),
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.title.main,
+                style = ElectrumTheme.typography.headLine2,
                 textAlign = TextAlign.Center,
             )
             Text(
                 modifier = Modifier
                     .padding(
-                        horizontal = ElectrumTheme.spacers.itemSpacing,
-                        vertical = ElectrumTheme.spacers.textSpacing,
+                        horizontal = ElectrumTheme.spacers.xs,
+                        vertical = ElectrumTheme.spacers.xs,
                     )
                     .fillMaxWidth(),
                 text = stringResource(descriptionRes),
@@ -84,7 +84,7 @@ private fun KycRejectionNeedHelpContent(
         }
         item {
             ElectrumButton(
-                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.itemSpacing),
+                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
                 label = stringResource(contactButtonRes),
                 onClick = onHelpClicked
             )
@@ -101,7 +101,7 @@ private fun KycRejectionNeedHelpContent(
 
                 // The spacer is added only below the retry button. Without retry, the contact
                 // button's own vertical itemSpacing padding is the bottom gap.
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.itemSpacing))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
             }
         }
     }

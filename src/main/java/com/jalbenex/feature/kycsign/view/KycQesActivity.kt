@@ -163,7 +163,7 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
             }
             is KycQesLoadingState.Content -> {
                 KycQesInitContractScreen(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.screenHorizontal),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     contract = state.data,
                     onClauseClick = {
                         syncProgressVisibility(true)

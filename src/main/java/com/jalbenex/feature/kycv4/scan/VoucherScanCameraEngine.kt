@@ -189,7 +189,7 @@ class VoucherScanCameraEngine @Inject constructor(
         // Stored in the cache dir, and any older video with the same name is deleted first.
         val videoFile = File(context.cacheDir, fileName)
         videoFile.delete()
-        recordingState.n(true)
+        recordingState.setValue(true)
         cameraView.recordVideo(
             videoFile,
             snapshot = enableSnapshot,
@@ -203,7 +203,7 @@ class VoucherScanCameraEngine @Inject constructor(
                     if (extractBitmapPictureFileName != null) {
                         extractFrame(result.a(), extractBitmapPictureFileName, extractBitmapTimeStamp)
                     }
-                    recordingState.n(false)
+                    recordingState.setValue(false)
                 }
             }
         )

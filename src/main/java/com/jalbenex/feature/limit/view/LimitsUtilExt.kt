@@ -144,6 +144,28 @@ fun BaseActivity.checkLimitAndContinue(
     }
 }
 
+/**
+ * Told the outcome of a limit check: authorised (the action may go on) or cancelled by the member.
+ */
+interface MarkAsDoneWhenSuccessful {
+    fun onAuthorisationSuccessful()
+
+    fun onCheckCanceled()
+}
+
+fun BaseActivity.checkLimitAndContinue(
+    limitType: LimitType,
+    amount: Float? = null,
+    markAsDoneWhenSuccessful: MarkAsDoneWhenSuccessful,
+) {
+    checkLimitAndContinue(
+        limitType,
+        amount,
+        { markAsDoneWhenSuccessful.onAuthorisationSuccessful() },
+        { markAsDoneWhenSuccessful.onCheckCanceled() },
+    )
+}
+
 private fun BaseActivity.hardLimitBottomSheet(
     limitReached: LimitReached, title: String,
     type: LimitType, lydiaOfferParam: String, description: String,
@@ -337,7 +359,7 @@ private fun Navigator.navigateToSubscribeLydiaOffer(
         )
     ) { payment, subscriptionDate ->
         if (payment) {
-            EventBus.getDefault().o(OpenDiscoverLydiaOfferEvent(subscriptionDate))
+            EventBus.getDefault().post(OpenDiscoverLydiaOfferEvent(subscriptionDate))
             onSuccess.invoke()
         }
     }

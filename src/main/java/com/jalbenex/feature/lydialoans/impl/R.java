@@ -82,4 +82,7 @@ public final class R {
 
     public static int lydia_loans_terms_submit_text = 2132023867;
   }
+    public static final class id {
+        public static int nav_host_fragment_lydia_loans_payment = 2131364183;
+    }
 }

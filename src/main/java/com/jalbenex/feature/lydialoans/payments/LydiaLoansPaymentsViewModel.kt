@@ -16,7 +16,7 @@ import com.jalbenex.feature.lydialoans.LydiaLoanEventTracker
 import com.jalbenex.feature.lydialoans.model.LydiaLoanAccountActive
 import com.jalbenex.feature.lydialoans.payments.view.LydiaLoansPaymentSource
 import com.jalbenex.feature.lydialoans.payments.view.LydiaLoansPaymentSourceType
-import com.jalbenex.feature.lydialoans.payments.view.getAccountsSection
+import com.jalbenex.feature.lydialoans.payments.view.accountsSection
 import com.jalbenex.feature.lydialoans.usecase.LydiaLoansGetAccountActive
 import com.jalbenex.feature.lydialoans.usecase.LydiaLoansSubmitPaymentMeans
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,11 +34,11 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
     /**
      * Starts at false, so observers see "not submitted" until a submission succeeds.
      */
-    private val submittedFlag = MutableLiveData<Boolean>().apply { p(false) }
+    private val submittedFlag = MutableLiveData<Boolean>().apply { postValue(false) }
 
     val submitted = submittedFlag.asLiveData()
 
-    private val loanId = savedStateHandle.f<String>("PARAM_LOAN_ID")
+    private val loanId = savedStateHandle.get<String>("PARAM_LOAN_ID")
 
     private val paymentSources = MutableLiveData<List<LydiaLoansPaymentSource>>()
 
@@ -48,7 +48,7 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
      */
     val viewItems: LiveData<List<Any>> = paymentSources.map { paymentSources ->
         mutableListOf<Any>().apply {
-            add(getAccountsSection())
+            add(accountsSection)
             paymentSources.map { paymentSource ->
                 add(paymentSource)
             }
@@ -74,7 +74,7 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
     private fun loadAccounts() {
         observeAccounts.executeWithCallbacks(
             onSuccess = { thirdPartyAccounts ->
-                paymentSources.p(
+                paymentSources.postValue(
                     thirdPartyAccounts
                         .filterIsInstance<LydiaAccount>()
                         .map { it.account }
@@ -101,7 +101,7 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
         submitPaymentMeans
             .executeWithFunctions(
                 LydiaLoansSubmitPaymentMeans.Param(listOf(source), loanId),
-                { submittedFlag.p(true) },
+                { submittedFlag.postValue(true) },
                 onFailure = this::handleError,
             )
     }
@@ -122,6 +122,6 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
         currentSources.map { paymentSource ->
             paymentSource.isChecked = paymentSource.id == lydiaLoansPaymentSource.id
         }
-        paymentSources.p(currentSources)
+        paymentSources.postValue(currentSources)
     }
 }

@@ -479,6 +479,14 @@ public final class R {
         public static int sumeria_plus_to_bundle_switch_subscription_action_title = 2132028260;
         public static int toast_free_renewal_done = 2132028381;
         public static int unlock_locked_pfm_widget = 2132028502;
+        public static int resubscribe_offer_pop_update_title = 2132029806;
+        public static int subscription_meta_unsubscribe_popup_step_1_black_card_product = 2132029807;
+        public static int subscription_meta_unsubscribe_popup_step_1_generic_card_product = 2132029808;
+        public static int subscription_meta_unsubscribe_popup_step_1_message = 2132029809;
+        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_no_card_expiring = 2132029810;
+        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_with_card_expiring = 2132029811;
+        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_bundle_card_product = 2132029812;
+        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_plus_card_product = 2132029813;
     }
 
     public static final class ViewIds {
@@ -526,5 +534,12 @@ public final class R {
         public static int subscribe_button = 2131364987;
         public static int subscribe_lydia_offer_fragment_container = 2131364990;
         public static int title_text_view = 2131365130;
+    }
+    public static final class id {
+        public static int membership_bottom_sheet_payment_source_container = 2131364092;
+        public static int plan_change_subscription_button = 2131364439;
+        public static int plan_discover_benefits_button = 2131364440;
+        public static int plan_discover_offers_button = 2131364441;
+        public static int subscribe_lydia_offer_fragment_container = 2131364990;
     }
 }

@@ -42,7 +42,7 @@ import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker
 import com.jalbenex.feature.lydiacard.view.activity.SubscriptionLydiaOfferType
 import com.jalbenex.feature.lydiacardwidget.LydiaCardWidgetNavigator
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaOfferImpl
-import com.jalbenex.feature.lydiaoffer.domain.model.offerTitleResId
+import com.jalbenex.feature.lydiaoffer.domain.model.offerName
 import com.jalbenex.feature.lydiaoffer.domain.usecase.SubscribeToALydiaOffer
 import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
@@ -207,7 +207,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
     }
 
     override fun openUnsubscribeBottomSheet(context: Context, currentOffer: LydiaOfferDetail, onUnsubscribe: () -> Unit) {
-        val offerType: String = context.getString(currentOffer.offer.offerTitleResId)
+        val offerType: String = context.getString(currentOffer.offer.offerName())
         // Picks the later of endDate and expiryDate when both are set, and expiryDate alone when
         // endDate is null. If expiryDate is null, the result is null even when endDate is set. For
         // example, expiry 2024-03-01 and end 2024-04-15 give 2024-04-15, printed with slashes.

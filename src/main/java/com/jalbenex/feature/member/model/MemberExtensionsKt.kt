@@ -125,8 +125,8 @@ val Member.nationalNumber: String
         // A NumberParseException never escapes this getter. In that case it returns mobileNumber
         // as stored, which may still hold its country prefix.
         return try {
-            val phone = phoneNumberUtil.a0(mobileNumber, "")
-            phone.h().toString()
+            val phone = phoneNumberUtil.parse(mobileNumber, "")
+            phone.nationalNumber.toString()
         } catch (exception: NumberParseException) {
             exception.printStackTrace()
             mobileNumber

@@ -98,8 +98,8 @@ private fun Tooltip(modifier: Modifier = Modifier, tooltipState: OverlayTooltipS
     // Garde le dernier texte affiché pendant l'animation de disparition
     LaunchedEffect(tooltipState) { tooltipText = tooltipState.anchorId?.let { context.getString(it) } ?: tooltipText }
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        AnimatedVisibility(tooltipState.anchorId != null, Modifier.align(Alignment.TopCenter).padding(horizontal = ElectrumTheme.spacers.horizontal), enter = fadeIn(tooltipAnimationSpec), exit = fadeOut(tooltipAnimationSpec)) {
-            Text(tooltipText, Modifier.background(Color.Black.copy(alpha = 0.6f), ElectrumTheme.radius.shape).padding(ElectrumTheme.spacers.all), textAlign = TextAlign.Center, style = ElectrumTheme.typography.caption.style.copy(color = ElectrumTheme.colors.surface.content.color))
+        AnimatedVisibility(tooltipState.anchorId != null, Modifier.align(Alignment.TopCenter).padding(horizontal = ElectrumTheme.spacers.m), enter = fadeIn(tooltipAnimationSpec), exit = fadeOut(tooltipAnimationSpec)) {
+            Text(tooltipText, Modifier.background(Color.Black.copy(alpha = 0.6f), ElectrumTheme.radius.mShape).padding(ElectrumTheme.spacers.m), textAlign = TextAlign.Center, style = ElectrumTheme.typography.tiny.regular.copy(color = ElectrumTheme.colors.text.primary))
         }
     }
 }

@@ -25,8 +25,8 @@ private fun SelfieCameraOverlayContent() {
       .fillMaxSize()
       .background(Color.Black),
   ) {
-    cameraOverlay(
-      states = VideoRecordRotationChecksStates(
+    SelfieCameraOverlay(
+      videoRecordRotationChecksStates = VideoRecordRotationChecksStates(
         straightState = RotationCheckState.PENDING,
         faceCenteredState = RotationCheckState.SUCCESS,
         faceCenteredAndNoSnapshotState = RotationCheckState.SUCCESS,

@@ -3,7 +3,7 @@ package com.jalbenex.feature.moderation.data
 import com.jalbenex.core.network.error.NetworkException
 import com.jalbenex.feature.moderation.model.Categories
 import com.jalbenex.feature.moderation.model.ReportPicture
-import com.jalbenex.feature.moderation.model.toDto
+import com.jalbenex.feature.moderation.model.toReportPictureDto
 import com.jalbenex.feature.moderation.network.dto.toCategories
 import com.jalbenex.feature.moderation.network.service.ModerationNetworkService
 import javax.inject.Inject
@@ -58,7 +58,7 @@ interface ModerationRepository {
             try {
                 networkService.reportPicture(
                     historyId = picture.historyId,
-                    picture.toDto()
+                    picture.toReportPictureDto()
                 )
             } catch (e: HttpException) {
                 // This is the same table as in getCategories plus 422. There, a 422 falls through

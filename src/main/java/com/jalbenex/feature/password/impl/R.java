@@ -62,4 +62,8 @@ public final class R {
 
     public static int password_set_title = 2132025062;
   }
+    public static final class id {
+        public static int new_password = 2131364204;
+        public static int old_password = 2131364263;
+    }
 }

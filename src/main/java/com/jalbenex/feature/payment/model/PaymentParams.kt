@@ -87,8 +87,8 @@ sealed class PaymentParams {
             currency = currency.value,
             recipientId = paymentRecipient.recipientKey,
             recipientType = paymentRecipient.recipientType,
-            emitterId = paymentEmitter.id,
-            emitterType = paymentEmitter.type,
+            emitterId = paymentEmitter.emitterId,
+            emitterType = paymentEmitter.emitterType,
             beneficiaryId = "",
             beneficiaryType = "",
             remoteRequestId = null,
@@ -149,9 +149,9 @@ sealed class PaymentParams {
             get() = when (recipient) {
                 is IbanRecipient -> recipient.iban.iban
                 is InputIbanRecipient -> recipient.normalizedId
-                is SavingAccountRecipient -> recipient.savingAccount.defaultIban?.iban
+                is SavingAccountRecipient -> recipient.savingAccount.iban?.iban
                     ?: error("Can't handle recipient $recipient in LydiaToIbanBankTransfer")
-                is BankAccountRecipient -> recipient.bankAccount.defaultIban?.iban
+                is BankAccountRecipient -> recipient.bankAccount.iban?.iban
                     ?: error("Can't handle recipient $recipient in LydiaToIbanBankTransfer")
                 else -> error("Can't handle recipient $recipient in LydiaToIbanBankTransfer")
             }
@@ -199,7 +199,7 @@ sealed class PaymentParams {
                 is SavingAccountRecipient -> IbanDto(
                     isInstant = lydiaToIbanV2MobileInstant,
                     beneficiaryName = if (isExternalIban) recipient.savingAccount.holder.picture else null,
-                    iban = if (isExternalIban) recipient.savingAccount.defaultIban?.iban else null,
+                    iban = if (isExternalIban) recipient.savingAccount.iban?.iban else null,
                     isManualBeneficiary = if (lydiaToIbanV2MobileInstant) true else null,
                 )
                 else -> IbanDto(
@@ -241,8 +241,8 @@ sealed class PaymentParams {
         fun isInstantTransferAllowed(): Boolean = false
 
         fun toRefundDto(): RefundDto = RefundDto(
-            emitterId = paymentEmitter.id,
-            emitterType = paymentEmitter.type,
+            emitterId = paymentEmitter.emitterId,
+            emitterType = paymentEmitter.emitterType,
             deviceId = deviceIdentifier,
         )
 

@@ -22,15 +22,15 @@ sealed interface TransferMoneyWidgetDesignType {
          */
         override val backgroundColors: List<Color>
             @Composable get() = listOf(
-                ElectrumTheme.colors.brand().main(),
-                ElectrumTheme.colors.neutral().light()
+                ElectrumTheme.colors.brand.primary,
+                ElectrumTheme.colors.background.neutral.z2
             )
         override val gradientBorderColors: List<Color>
             @Composable get() = listOf(
                 Color.Black.copy(alpha = 0.10f),
             )
         override val buttonsColor: Color
-            @Composable get() = ElectrumTheme.colors.components().button().background()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
     }
 
     /**
@@ -61,9 +61,9 @@ sealed interface TransferMoneyWidgetDesignType {
          */
         override val backgroundColors: List<Color>
             @Composable get() = listOf(
-                ElectrumTheme.colors.neutral().darkest(),
-                ElectrumTheme.colors.neutral().dark(),
-                ElectrumTheme.colors.neutral().darkest()
+                ElectrumTheme.colors.background.neutral.z5,
+                ElectrumTheme.colors.background.opposite.z0,
+                ElectrumTheme.colors.background.neutral.z5
             )
         override val gradientBorderColors: List<Color>
             @Composable get() = listOf(
@@ -71,6 +71,6 @@ sealed interface TransferMoneyWidgetDesignType {
                 Color.Black.copy(alpha = 0.16f),
             )
         override val buttonsColor: Color
-            @Composable get() = ElectrumTheme.colors.neutral().base()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.core.compose.ElectrumImageType
-import com.jalbenex.designsystem.core.designSystem
+import com.jalbenex.designsystem.core.getApplicationDesign
 import com.jalbenex.designsystem.core.domain.model.ApplicationDesign
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
@@ -21,7 +21,7 @@ fun PendingTransferActionCard(
 ) {
     val context = LocalContext.current
     // Only the SocialApp design gets the light card style; every other design uses the dark one.
-    val isLightDesign = context.designSystem() is ApplicationDesign.SocialApp
+    val isLightDesign = context.getApplicationDesign() is ApplicationDesign.SocialApp
     val type = if (isLightDesign) ElectrumActionCardType.DefaultLight else ElectrumActionCardType.DefaultDark
     // The placeholder drawable is used only when pictureUrl is null.
     val identity = if (state.pictureUrl != null) {

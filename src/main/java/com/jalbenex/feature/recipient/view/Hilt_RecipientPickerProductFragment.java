@@ -32,7 +32,7 @@ public abstract class Hilt_RecipientPickerProductFragment extends RecipientsPick
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +64,7 @@ public abstract class Hilt_RecipientPickerProductFragment extends RecipientsPick
         return new FragmentComponentManager(this);
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field makes sure only one manager is ever stored,
         // even if threads race.
         if (this.componentManager == null) {

@@ -32,7 +32,7 @@ public abstract class Hilt_RecipientsListFragment extends RecipientsPickerActivi
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +64,7 @@ public abstract class Hilt_RecipientsListFragment extends RecipientsPickerActivi
         return new FragmentComponentManager(this);
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Volatile field plus lock: concurrent callers all see the same manager and only one is
         // kept.
         if (this.componentManager == null) {

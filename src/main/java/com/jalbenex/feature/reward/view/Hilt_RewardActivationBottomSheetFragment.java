@@ -33,7 +33,7 @@ public abstract class Hilt_RewardActivationBottomSheetFragment extends BottomShe
    * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
    * and the lock ensures only one is created.
    */
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -105,7 +105,7 @@ public abstract class Hilt_RewardActivationBottomSheetFragment extends BottomShe
   @Override
   public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @MainThread

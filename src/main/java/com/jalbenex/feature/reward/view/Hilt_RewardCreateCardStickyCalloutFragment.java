@@ -63,7 +63,7 @@ public abstract class Hilt_RewardCreateCardStickyCalloutFragment extends BaseFra
   @Override
   public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectFragment() {
@@ -97,7 +97,7 @@ public abstract class Hilt_RewardCreateCardStickyCalloutFragment extends BaseFra
    * The volatile field plus the lock ensure exactly one manager is created, even if several
    * threads race here.
    */
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -285,4 +285,18 @@ public final class R {
         public static int signup_step_nationality_title = 2132027261;
     }
 
+    public static final class id {
+        public static int form_load = 2131363390;
+        public static int registration_birthdate = 2131364658;
+        public static int registration_country = 2131364659;
+        public static int registration_display_password = 2131364660;
+        public static int registration_email = 2131364661;
+        public static int registration_firstname = 2131364662;
+        public static int registration_lastname = 2131364663;
+        public static int registration_password = 2131364664;
+        public static int registration_phone_number = 2131364665;
+        public static int registration_phone_number_error = 2131364666;
+        public static int registration_phone_number_title = 2131364667;
+        public static int registration_security_code = 2131364668;
+    }
 }

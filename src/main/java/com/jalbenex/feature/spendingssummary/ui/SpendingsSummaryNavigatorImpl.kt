@@ -30,7 +30,7 @@ class SpendingsSummaryNavigatorImpl @Inject constructor(
     private val spendingsSummaryTracker: SpendingsSummaryTracker,
 ) : SpendingsSummaryNavigator {
     override fun openSummary(context: Context) {
-        spendingsTracker.trackCreateConfigOpened()
+        spendingsTracker.trackNewViewAdded()
         // Both entry points open the same activity; the CONFIG_PARAM extra decides whether it
         // creates a config or edits an existing one.
         context.startActivity<SpendingsSummaryActivity>("CONFIG_PARAM" to SpendingsSummaryActivity.ConfigParam.CreateConfig)
@@ -40,8 +40,8 @@ class SpendingsSummaryNavigatorImpl @Inject constructor(
         // A configId of 1 is tracked as the default config; every other id goes through the
         // generic edit event.
         when (configId) {
-            1 -> spendingsTracker.trackDefaultConfigEditOpened()
-            else -> spendingsTracker.trackConfigEditOpened()
+            1 -> spendingsTracker.trackMainViewClicked()
+            else -> spendingsTracker.trackNewViewClicked()
         }
         context.startActivity<SpendingsSummaryActivity>("CONFIG_PARAM" to SpendingsSummaryActivity.ConfigParam.UpdateConfig(configId))
     }
@@ -58,7 +58,7 @@ class SpendingsSummaryNavigatorImpl @Inject constructor(
         areAllAccountsSelected: Boolean,
         selectedCategories: List<SpendingsCategory>
     ) {
-        spendingsSummaryTracker.trackHistoryOpened()
+        spendingsSummaryTracker.trackDetailsViewDisplayed()
         // The history screen opens with date as the end of the range. Its start comes from the V
         // or U chain, chosen by isWeekInterval. Recurring operations are only passed on as a
         // widget condition, while accounts and movement scopes are sent with their apply flags set

@@ -3,7 +3,7 @@ package com.jalbenex.feature.splash.model
 /**
  * The set is closed, so a when over LoginFlow is exhaustive without an else branch.
  */
-internal sealed class LoginFlow {
+sealed class LoginFlow {
 
     object NewLoginFlow : LoginFlow()
 

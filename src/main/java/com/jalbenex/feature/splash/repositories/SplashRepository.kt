@@ -56,7 +56,7 @@ interface SplashRepository {
 
             val pinCodeSet = rxSingle {
                 val optional = getPinCode.execute(Unit)
-                optional.isPresent
+                optional?.isPresent == true
             }
 
             // This reads the biometric setting once, when hasSecuritySet() is called, not when the
@@ -65,7 +65,7 @@ interface SplashRepository {
 
             // When biometry is supported, either a PIN code or biometry counts as security
             return Single.zip(hasMember, pinCodeSet, biometryEnabled) { member, pinCodeSet, biometrySet ->
-                member || if (biometricManager.isAtLeastAndroidR) pinCodeSet || biometrySet else pinCodeSet
+                member || if (biometricManager.isAtLeastAndroidR()) pinCodeSet || biometrySet else pinCodeSet
             }
         }
 

@@ -98,10 +98,10 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
         if(sharedPreferencesManager.getBoolean("IN_SIGNUP_FLOW", false)) {
 
             // The value from GetCurrentToken is inverted before it is used as hasToken.
-            hasToken = getCurrentToken.buildObservable().toSingle().map { !it }
+            hasToken = getCurrentToken.buildObservable().toSingle().map { !it.isExpired() }
             optionalLogin2FA = getLogin2FA.buildSingle()
             optionalCookie = getCookie.buildSingle()
-            cguProducts = rxSingle(Dispatchers.IO) { getCguProducts.execute(Unit) }
+            cguProducts = rxSingle(Dispatchers.IO) { getCguProducts.execute(Unit)!! }
 
             // Order matters. The legacy member is written before syncMember runs, so the sync sees
             // it. Cookies sync last, because the zip below reads them.
@@ -162,7 +162,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
         }
 
         hasToken =
-            getCurrentToken.buildObservable().toSingle().map { !it }
+            getCurrentToken.buildObservable().toSingle().map { !it.isExpired() }
 
         // Unlike signup, a normal launch does not sync cookies.
         initialSync = clearDatabaseIfEnabled()
@@ -179,7 +179,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
 
 
         // rxSingle is cold, so the CGU lookup runs on IO only when the zip subscribes.
-        cguProducts = rxSingle(Dispatchers.IO) { getCguProducts.execute(Unit) }
+        cguProducts = rxSingle(Dispatchers.IO) { getCguProducts.execute(Unit)!! }
 
         val authFlowDestination = initialSync
             .andThen(
@@ -270,16 +270,16 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
             member.isPresent && memberInfo.isPresent && hasToken && !allCookieSet -> SplashNavigator.AuthFlowDestination.SaveCookies
             // An unverified member whose identity is incomplete must finish KYC before the email
             // or security checks apply.
-            member.isPresent && memberInfo.isPresent && hasToken && allCookieSet && memberInfo.get().verifiedState == MemberVerifiedState.UNVERIFIED && !member.get().isIdentityComplete -> SplashNavigator.AuthFlowDestination.SaveKycOrPersonalInfo
+            member.isPresent && memberInfo.isPresent && hasToken && allCookieSet && memberInfo.get().verifiedState == MemberVerifiedState.UNVERIFIED && !member.get().isProfileComplete -> SplashNavigator.AuthFlowDestination.SaveKycOrPersonalInfo
             // This only catches members who are not UNVERIFIED. An unverified member with a
             // complete identity skips the email check.
             member.isPresent && memberInfo.isPresent && hasToken && allCookieSet && memberInfo.get().verifiedState != MemberVerifiedState.UNVERIFIED && member.get().email.isEmpty() -> SplashNavigator.AuthFlowDestination.SaveMailInfo
             member.isPresent && memberInfo.isPresent &&
-                    hasToken && allCookieSet && (memberInfo.get().verifiedState != MemberVerifiedState.UNVERIFIED || member.get().isIdentityComplete) && !hasSecurity
+                    hasToken && allCookieSet && (memberInfo.get().verifiedState != MemberVerifiedState.UNVERIFIED || member.get().isProfileComplete) && !hasSecurity
                 -> SplashNavigator.AuthFlowDestination.ChooseSecurityOptions
 
             member.isPresent && memberInfo.isPresent &&
-                    hasToken && allCookieSet && (memberInfo.get().verifiedState != MemberVerifiedState.UNVERIFIED || member.get().isIdentityComplete) && hasSecurity
+                    hasToken && allCookieSet && (memberInfo.get().verifiedState != MemberVerifiedState.UNVERIFIED || member.get().isProfileComplete) && hasSecurity
                 -> {
                 // The signup flag is cleared only once signup reaches its final step. The earlier
                 // destinations keep it set, so the next launch re-enters this branch.

@@ -19,13 +19,13 @@ class GetLoginFlow @Inject constructor(
     override suspend fun execute(params: Unit): LoginFlow {
         // Forces a gateway sync first so the config read below is refreshed.
         featureSynchronizer.requestSyncCoroutine(
-            syncFeature = SyncFeature.GATEWAY,
-            forceSync = true
+            feature = SyncFeature.GATEWAY,
+            force = true
         )
 
         // Suspends until the first non-null gateway config is emitted and never returns a
         // null-derived flag.
-        val isLoginRevampEnabled = observeGatewayConfig(Unit).filterNotNull().first().isLoginRevampEnabled
+        val isLoginRevampEnabled = observeGatewayConfig.execute(Unit).filterNotNull().first().isLoginRevampEnabled()
 
         // The flag alone chooses the flow: true gives the new flow, false the old one.
         val loginFlow = if (isLoginRevampEnabled) {

@@ -9,5 +9,5 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 // List item that adds a vertical gap of twice the theme spacing
 internal val doubleSpacingItem: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(ElectrumTheme.dimensions.spacing * 2))
+    Spacer(Modifier.height(ElectrumTheme.spacers.xs * 2))
 }

@@ -25,7 +25,7 @@ internal fun LazyListScope.buildSignUpList(
     item {
         Text(
             text = stringResource(id = SignInWelcomeSection.Pay.payTitleResId),
-            color = ElectrumTheme.colors.primary.main.contrastColor,
+            color = ElectrumTheme.colors.text.opposite.primary,
             style = titleStyle,
             modifier = Modifier.padding(top = Dp(ElectrumTheme.spacers.m * 2))
         )
@@ -34,21 +34,21 @@ internal fun LazyListScope.buildSignUpList(
     items(payItems) {
         Text(
             text = it,
-            color = ElectrumTheme.colors.primary.main.contrastColor,
+            color = ElectrumTheme.colors.text.opposite.primary,
             style = textStyle
         )
     }
     item {
         Text(
             text = stringResource(id = SignInWelcomeSection.Win.winTitleResId),
-            color = ElectrumTheme.colors.primary.main.contrastColor,
+            color = ElectrumTheme.colors.text.opposite.primary,
             style = titleStyle
         )
     }
     items(winItems) {
         Text(
             text = it,
-            color = ElectrumTheme.colors.primary.main.contrastColor,
+            color = ElectrumTheme.colors.text.opposite.primary,
             style = textStyle
         )
     }

@@ -48,6 +48,7 @@ import com.jalbenex.core.R
 import com.jalbenex.core.extension.disable
 import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.extension.hide
+import com.jalbenex.core.extension.hideKeyboard
 import com.jalbenex.core.extension.isDebugMode
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.observeEvents
@@ -184,11 +185,11 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         if (!isViewSetUp) return
         // The SIM country is tried first, then FR. If neither is in the list, the list is still
         // set with a null selection. A null list leaves the field unchanged.
-        val simCountryCode = MappingManager.getPhoneCountry(this)
+        val simCountryCode = MappingManager.getCountryCode(this)
         val selectedCountry: CountryPhone? =
             listCountry?.findByIso(simCountryCode) ?: listCountry?.findByIso("FR")
         if (listCountry != null) {
-            binding.phoneEditText.setCountries(
+            binding.phoneEditText.syncWithCountriesList(
                 selectedCountry,
                 listCountry,
             )
@@ -282,12 +283,12 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         initSignUpWelcomeView()
 
         val onLoginClick = View.OnClickListener {
-            loginTracker.trackLoginClick()
+            loginTracker.trackLoginStart()
             startLoginIfConnected()
         }
         binding.splashLoginRightButton.setOnClickListener(onLoginClick)
         binding.splashLoginLeftButton.setOnClickListener(onLoginClick)
-        binding.problemWithPhoneNumberText.setOnClickListener { loginNavigator.openPhoneNumberProblem(this) }
+        binding.problemWithPhoneNumberText.setOnClickListener { loginNavigator.openLoginHelp(this) }
         binding.validateButton.disable()
         // Returning false leaves long presses unconsumed, so they do not trigger the click
         // handler.
@@ -297,9 +298,9 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             // instead of sending the request.
             binding.phoneEditText.phoneNumber?.let { phoneNumber ->
                 isSendingEnabled = false
-                signUpTracker.trackPhoneNumberValidation()
+                signUpTracker.trackStepTwo()
                 binding.validateButton.setLoading(true)
-                splashViewModel.send2FARequest(phoneNumber, DeviceIdentifier.getDeviceId(this))
+                splashViewModel.requestTwoFactorCode(phoneNumber, DeviceIdentifier.resolveDeviceId(this))
             } ?: showError(getString(R.string.connection_error_message))
         }
 
@@ -312,14 +313,14 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         splashViewModel.syncGateway()
         newContentManager.markAllSeen()
 
-        smartLockLauncher?.let { SmartLockGoogleUtil.requestPhoneNumberHint(this, it) }
+        smartLockLauncher?.let { SmartLockGoogleUtil.getPhoneNumberHint(this, it) }
 
         if (isDebugMode) {
-            binding.debugInfo.root.show()
+            binding.debugBanner.root.show()
             // This shows the package name without its "com.jalbenex." prefix, e.g. "com.jalbenex.app"
             // becomes "app".
-            binding.debugInfo.packageNameText.text = applicationContext.packageName.replace("com.jalbenex.", "")
-            binding.debugInfo.root.setOnClickListener { debugNavigator.openDebugScreen(this) }
+            binding.debugBanner.text.text = applicationContext.packageName.replace("com.jalbenex.", "")
+            binding.debugBanner.root.setOnClickListener { debugNavigator.navigate(this) }
         }
     }
 
@@ -341,11 +342,11 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                     text = stringResource(SplashR.string.signup_splash_screen_subtitle),
                     textAlign = TextAlign.Center,
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.body.medium,
+                    style = ElectrumTheme.typography.body.semiBold,
                 )
                 Text(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.large)
+                        .padding(top = ElectrumTheme.spacers.l)
                         .noRippleClickable {
                             openUrl(getString(SplashR.string.signup_splash_screen_know_more_url))
                         },
@@ -353,7 +354,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                     textAlign = TextAlign.Center,
                     textDecoration = TextDecoration.Underline,
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.body.medium,
+                    style = ElectrumTheme.typography.body.semiBold,
                 )
             }
         }
@@ -367,15 +368,15 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ElectrumTheme.colors.background.neutral.base),
+                .background(ElectrumTheme.colors.background.neutral.z0),
         ) {
-            val payTexts = stringArrayResource(SignInWelcomeSection.Pay.arrayResId)
-            val winTexts = stringArrayResource(SignInWelcomeSection.Win.arrayResId)
-            val titleStyle = ElectrumTheme.typography.title
+            val payTexts = stringArrayResource(SignInWelcomeSection.Pay.payListResId)
+            val winTexts = stringArrayResource(SignInWelcomeSection.Win.winListResId)
+            val titleStyle = ElectrumTheme.typography.headLine2
             // Titles are 1.2 times the theme title size, e.g. 20 sp becomes 24 sp. Pay lines are
             // light and Win lines are bold.
             val lightStyle = titleStyle.copy(
-                fontSize = ElectrumTheme.typography.title.fontSize * 1.2f,
+                fontSize = ElectrumTheme.typography.headLine2.fontSize * 1.2f,
                 fontWeight = FontWeight.Light,
             )
             val boldStyle = lightStyle.copy(fontWeight = FontWeight.Bold)
@@ -383,8 +384,8 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = ElectrumTheme.spacers.medium,
-                        end = ElectrumTheme.spacers.medium,
+                        start = ElectrumTheme.spacers.m,
+                        end = ElectrumTheme.spacers.m,
                     ),
                 userScrollEnabled = isNewSignUpFlow,
             ) {
@@ -407,8 +408,8 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                         Brush.verticalGradient(
                             listOf(
                                 Color.Transparent,
-                                ElectrumTheme.colors.background.inverse.strong.copy(alpha = 0.7f),
-                                ElectrumTheme.colors.background.inverse.strong.copy(alpha = 0.9f),
+                                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.7f),
+                                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.9f),
                             ),
                         ),
                     ),
@@ -431,7 +432,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             splashViewModel.clearAllData()
             intent.putExtra("REQUEST_LOGOUT", false)
             // The logout toast stays visible for 2000 ms.
-            binding.logoutToast.showFor(2000L)
+            binding.logoutToast.show(2000L)
             profileTracker.trackBack()
             return true
         }
@@ -443,7 +444,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
     }
 
     private fun observeLoginFlowForRightUi() {
-        observe(this, splashViewModel.loginFlow) { flow ->
+        observe(splashViewModel.loginFlow) { flow ->
             isNewLoginFlow = when (flow) {
                 LoginFlow.NewLoginFlow -> true
                 LoginFlow.OldLoginFlow -> false
@@ -459,10 +460,10 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 dismissProgressDialog()
                 if (state.askNotificationPermission) {
                     requestNotificationPermission {
-                        navigator.home.navigateToHome(this, clearBackStack = true)
+                        navigator.home.navigateToHome(this, clearStack = true)
                     }
                 } else {
-                    navigator.home.navigateToHome(this, clearBackStack = true)
+                    navigator.home.navigateToHome(this, clearStack = true)
                 }
             }
             is SplashViewModel.AutoLogin2FAState.Error -> {
@@ -479,7 +480,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
     private fun handleOpenAuthState(openAuthState: SplashViewModel.OpenAuthState) {
         when (openAuthState) {
             SplashViewModel.OpenAuthState.UserNotConnected -> {
-                navigator.auth.open(this)
+                navigator.openAuthNavigator.showNeedLoginError(this)
             }
             else -> Unit
         }
@@ -502,8 +503,8 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             // enabled.
             val phoneNumberSearch = "%08d".format((Math.random() * 99999999).toInt())
             val publicPhoneNumber = prefix + phoneNumberSearch
-            binding.phoneEditText.binding.phoneInput.setText(publicPhoneNumber)
-            binding.phoneEditText.binding.phoneInput.requestFocus()
+            binding.phoneEditText.binding.phoneField.setText(publicPhoneNumber)
+            binding.phoneEditText.binding.phoneField.requestFocus()
             binding.phoneEditText.phoneValidityListener?.invoke(true)
         }
     }
@@ -520,7 +521,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
     }
 
     private fun openPostLoginDestination() {
-        navigator.twoFactor.open(this, intent)
+        navigator.handle2faNavigator.launch(this, intent)
     }
 
     /**
@@ -532,7 +533,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             isAutoLoginPending = false
             // With no member present, the overlay is hidden and nothing else navigates from here.
             if (optionalMember.isPresent) {
-                navigator.postLogin.open(this)
+                navigator.home.navigateToHome(this)
             }
             binding.screenLoading.hide()
         } else if (consumeLogoutRequest()) {
@@ -547,29 +548,29 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
 
     private fun refreshInsets() {
         // Padding is left unchanged while the validate button shows its loading state.
-        if (binding.validateButton.isLoading()) return
+        if (binding.validateButton.isLoading) return
         val insets = ViewCompat.getRootWindowInsets(window.decorView)
         insets?.let(::applyInsetsPadding)
     }
 
     private fun setupKeyboard() {
-        binding.phoneEditText.setPhoneValidityListener { isPhoneValid ->
+        binding.phoneEditText.phoneValidityListener = { isPhoneValid ->
             binding.validateButton.isEnabled = isPhoneValid
         }
-        binding.phoneEditText.setHasFocusListener { hasFocus ->
+        binding.phoneEditText.hasFocusListener = { hasFocus ->
             refreshInsets()
             if (hasFocus) {
-                binding.phoneEditText.binding.phoneInput.hint = getPhoneFormExampleHint()
+                binding.phoneEditText.binding.phoneField.hint = getPhoneFormExampleHint()
             } else {
                 // A null flow, meaning it is still unknown, is treated as the new login flow for
                 // the hint.
-                binding.phoneEditText.binding.phoneInput.hint = getPhoneFormHint(isNewLoginFlow ?: true)
+                binding.phoneEditText.binding.phoneField.hint = getPhoneFormHint(isNewLoginFlow ?: true)
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
             applyInsetsPadding(insets)
             // The keyboard counts as hidden exactly when the IME bottom inset is 0.
-            splashViewModel.setKeyboardHidden(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0)
+            splashViewModel.setScrollable(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0)
             insets
         }
     }
@@ -610,17 +611,17 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 binding.footer.paddingRight,
                 0,
             )
-            binding.validateButton.binding.customProgressButtonTextview.setPadding(
-                binding.validateButton.binding.customProgressButtonTextview.paddingLeft,
-                binding.validateButton.binding.customProgressButtonTextview.paddingTop,
-                binding.validateButton.binding.customProgressButtonTextview.paddingRight,
+            binding.validateButton.textView.setPadding(
+                binding.validateButton.textView.paddingLeft,
+                binding.validateButton.textView.paddingTop,
+                binding.validateButton.textView.paddingRight,
                 navigationBarInsets,
             )
         } else {
-            binding.validateButton.binding.customProgressButtonTextview.setPadding(
-                binding.validateButton.binding.customProgressButtonTextview.paddingLeft,
-                binding.validateButton.binding.customProgressButtonTextview.paddingTop,
-                binding.validateButton.binding.customProgressButtonTextview.paddingRight,
+            binding.validateButton.textView.setPadding(
+                binding.validateButton.textView.paddingLeft,
+                binding.validateButton.textView.paddingTop,
+                binding.validateButton.textView.paddingRight,
                 0,
             )
             binding.footer.setPadding(
@@ -717,38 +718,38 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         // finishPasswordRecovery, which reads passwordRecoveryIntent.
         handlePasswordRecoveryScheme()
 
-        observe(this, splashViewModel.authFlowDestination) { authFlow -> handleAuthFlowDestination(authFlow) }
-        observe(this, splashViewModel.phoneCountries) { listCountry -> updateCountryList(listCountry) }
-        observe(this, splashViewModel.error) { error -> showHandle2FAError(error) }
-        observe(this, splashViewModel.authFlowState) { authFlow ->
+        observe(splashViewModel.authFlowDestination) { authFlow -> handleAuthFlowDestination(authFlow) }
+        observe(splashViewModel.phoneCountries) { listCountry -> updateCountryList(listCountry) }
+        observe(splashViewModel.error) { error -> showHandle2FAError(error) }
+        observe(splashViewModel.authFlowState) { authFlow ->
             when (authFlow) {
                 is SplashViewModel.StateAuthFlowDestination.Finish -> binding.screenLoading.hide()
                 is SplashViewModel.StateAuthFlowDestination.Loading -> binding.screenLoading.show()
                 else -> Unit
             }
         }
-        observeEvents(this, splashViewModel.sending2FAState) { state -> handleSending2FAState(state) }
+        observeEvents(splashViewModel.sending2FAState) { state -> handleSending2FAState(state) }
         // Every member emission drives startup routing: pending auto-login, consumed logout, or
         // otherwise loading the auth flow destination. onResume triggers it again through
         // refreshMember.
-        observe(this, splashViewModel.member) { optionalMember ->
+        observe(splashViewModel.member) { optionalMember ->
             handleMemberLoaded(optionalMember)
         }
-        observeEvents(this, splashViewModel.autoLogin2FAState) { state -> onAutoLoginState(state) }
-        observeEvents(this, splashViewModel.openAuthState) { state -> handleOpenAuthState(state) }
+        observeEvents(splashViewModel.autoLogin2FAState) { state -> onAutoLoginState(state) }
+        observeEvents(splashViewModel.openAuthState) { state -> handleOpenAuthState(state) }
 
-        splashViewModel.getCountries()
+        splashViewModel.loadPhoneCountries()
 
         // Activity Result launchers must be registered before the activity is started, so this
         // happens in onCreate and the launcher is only used once the screen is initialised. A hint
         // that arrives before the countries load is dropped.
         smartLockLauncher =
-            SmartLockGoogleUtil.registerPhoneNumberHintListener(
+            SmartLockGoogleUtil.createListenerPhoneNumberHint(
                 this,
                 { phoneNumber ->
                     val phoneContries = splashViewModel.phoneCountries.value
                     if (phoneContries != null) {
-                        binding.phoneEditText.binding.phoneInput.setText(
+                        binding.phoneEditText.binding.phoneField.setText(
                             phoneContries.formatPhoneNumber(phoneNumber, false),
                         )
                     }
@@ -757,7 +758,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
 
         // An AutoLogin deeplink sets isAutoLoginPending first, so the next member emission routes
         // to post-login instead of loading the auth flow destination.
-        parseSplashDeeplink(intent, this, schemeUtils)?.let {
+        intent.parseSplashDeeplink(this, schemeUtils)?.let {
             handleDeeplink(it)
         }
     }
@@ -770,7 +771,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         binding.fullScreenVideoPlayerView.player = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logoutRequested = mfpScreenPart.handleResultIntent(intent)
     }
@@ -849,7 +850,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             LoginFlow.UnknownLoginFlow -> {
                 binding.progressBar.show()
                 binding.validateButton.disable()
-                binding.phoneEditText.binding.phoneInput.hint = getPhoneFormHint(true)
+                binding.phoneEditText.binding.phoneField.hint = getPhoneFormHint(true)
             }
             LoginFlow.NewLoginFlow -> {
                 // The enabled state is recomputed from the current number because it may have been
@@ -860,7 +861,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 binding.problemWithPhoneNumberText.show()
                 binding.splashLoginLeftButton.hide()
                 binding.splashLoginRightButton.hide()
-                binding.phoneEditText.binding.phoneInput.hint = getPhoneFormHint(true)
+                binding.phoneEditText.binding.phoneField.hint = getPhoneFormHint(true)
             }
             LoginFlow.OldLoginFlow -> {
                 binding.validateButton.isEnabled = binding.phoneEditText.isPhoneValid()
@@ -869,7 +870,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 binding.problemWithPhoneNumberText.hide()
                 binding.splashLoginLeftButton.show()
                 binding.splashLoginRightButton.show()
-                binding.phoneEditText.binding.phoneInput.hint = getPhoneFormHint(false)
+                binding.phoneEditText.binding.phoneField.hint = getPhoneFormHint(false)
             }
             else -> Unit
         }
@@ -887,7 +888,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             canAutoOpenRecovery = false
             val code = intent.dataString!!
             if (code.contains("passwordrecoveryv3") || code.contains("login2faurl?code=")) {
-                navigator.passwordRecovery.open(this, intent.dataString)
+                navigator.handle2faNavigator.launch(this, intent)
             }
         }
     }

@@ -231,7 +231,7 @@ internal class SplashViewModel @Inject constructor(
         mutableAutoLogin2FAState.postEvent(AutoLogin2FAState.Loading)
         autoLogin2FA.launch(
                 params = autoLogin2FAParams,
-                onSuccess = { mutableAutoLogin2FAState.postEvent(AutoLogin2FAState.AutoLogin2FASuccess(!autoLogin2FAParams.hasNotificationPermission)) },
+                onSuccess = { mutableAutoLogin2FAState.postEvent(AutoLogin2FAState.AutoLogin2FASuccess(!autoLogin2FAParams.skipNotificationPermission)) },
                 onError = { mutableAutoLogin2FAState.postEvent(AutoLogin2FAState.Error(it)) },
                 scope = viewModelScope
         )

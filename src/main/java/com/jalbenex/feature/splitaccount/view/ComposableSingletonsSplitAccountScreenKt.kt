@@ -15,14 +15,14 @@ internal object ComposableSingletonsSplitAccountScreenKt {
         // Vertical padding applies above and below, so this empty Spacer is twice spacers.large
         // tall.
         Spacer(modifier = Modifier
-            .padding(vertical = ElectrumTheme.spacers.large))
+            .padding(vertical = ElectrumTheme.spacers.l))
     } 
 
   @JvmField
     val spacerBottomContent: @Composable LazyItemScope.() -> Unit = @Composable {
         // Likewise, this Spacer is twice spacers.medium tall.
         Spacer(modifier = Modifier
-            .padding(vertical = ElectrumTheme.spacers.medium))
+            .padding(vertical = ElectrumTheme.spacers.m))
     } 
 
   @JvmField

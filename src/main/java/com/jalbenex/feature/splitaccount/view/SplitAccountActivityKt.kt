@@ -29,7 +29,7 @@ fun SplitAccountActivityScreen(onBackPressed: () -> Unit,
                                onConfirmButtonClicked: () -> Unit) {
 
     // Once the state is SplitAccountSuccess, no confirm button is drawn at all.
-    ElectrumSubPageStringScaffold(title = title, description = subTitle, onBackPressed = onBackPressed,
+    ElectrumSubPageStringScaffold(title = title, description = subTitle, onBackClick = onBackPressed,
             showFloatingActionButton = true,
             floatingActionButton = {
         if (state !is SplitAccountViewModel.SplitAccountState.SplitAccountSuccess) {
@@ -39,7 +39,7 @@ fun SplitAccountActivityScreen(onBackPressed: () -> Unit,
             if (!hasPaymentInProgress) {
                 // An InvalidSplitAccount state keeps the button visible but disabled. A null
                 // state, before the first emission, leaves it enabled.
-                ElectrumButton(modifier = Modifier.padding(ElectrumTheme.spacers.medium),
+                ElectrumButton(modifier = Modifier.padding(ElectrumTheme.spacers.m),
                         type = ElectrumButtonShape.Floating,
                         enabled = state !is SplitAccountViewModel.SplitAccountState.InvalidSplitAccount,
                         text = stringResource(id = R.string.split_button_text, totalAmountValue.floatToCommaString())) {

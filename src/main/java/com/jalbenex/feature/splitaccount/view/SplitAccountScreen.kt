@@ -39,14 +39,14 @@ internal fun SplitAccountScreen(
     onUserAmountEdited: (UserToPay) -> Boolean
 ) {
     LazyColumn(
-        modifier = modifier.background(ElectrumTheme.colors.surface.background.primary),
+        modifier = modifier.background(ElectrumTheme.colors.background.neutral.z0),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
             callout(
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.section)
-                    .padding(horizontal = ElectrumTheme.spacers.edge),
+                    .padding(top = ElectrumTheme.spacers.ml)
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 titleText = stringResource(id = R.string.split_account_callout_title, floatToCommaString(value = amount)),
                 bodyText = stringResource(id = R.string.split_account_callout_description)
             )
@@ -71,7 +71,7 @@ internal fun SplitAccountScreen(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.section)
+                    .padding(horizontal = ElectrumTheme.spacers.ml)
             ) {
                 Text(
                     text = stringResource(id = R.string.remaining_after_split_text, floatToCommaString(value = leftover)),

@@ -100,7 +100,7 @@ fun UserToPayRow(
     // The accent colour marks only IDLE rows. Any row with a payment state is greyed out, even
     // though the enabled flag is passed in separately.
     val textColor = if (state == State.IDLE) {
-        ElectrumTheme.colors.text.accent
+        ElectrumTheme.colors.text.highlight.action
     } else {
         ElectrumTheme.colors.text.disabled
     }
@@ -112,11 +112,11 @@ fun UserToPayRow(
     // over the whole row.
     Box(
         modifier = modifier
-            .background(ElectrumTheme.colors.background.surface.primary)
+            .background(ElectrumTheme.colors.background.neutral.z0)
             .fillMaxWidth()
             .padding(
-                horizontal = ElectrumTheme.spacers.large,
-                vertical = ElectrumTheme.spacers.medium
+                horizontal = ElectrumTheme.spacers.l,
+                vertical = ElectrumTheme.spacers.m
             ), contentAlignment = Alignment.Center
     ) {
         Column(
@@ -125,7 +125,7 @@ fun UserToPayRow(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.small),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.s),
                 text = userToPay.contributor.fullName,
                 color = ElectrumTheme.colors.text.primary,
                 style = ElectrumTheme.typography.body.regular,
@@ -135,7 +135,7 @@ fun UserToPayRow(
                     value = tempAmount,
                     pattern = FilteredBasicTextFieldRegex.DotOrCommaWithTwoDecimals,
                     onValueChanged = { tempAmount = it.ifEmpty { "0.0" } },
-                    modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                     enabled = enabled,
                     textStyle = style,
                     keyboardOptions = keyboardOptions,
@@ -150,7 +150,7 @@ fun UserToPayRow(
         if (state == State.PROGRESS) {
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.extraLarge)
+                    .size(ElectrumTheme.spacers.xl)
                     .align(Alignment.Center),
                 color = ElectrumTheme.colors.brand.primary
             )
@@ -159,7 +159,7 @@ fun UserToPayRow(
                 Image(
                     painterResource(icon), null, modifier = Modifier
                         .align(Alignment.Center)
-                        .size(ElectrumTheme.spacers.extraLarge)
+                        .size(ElectrumTheme.spacers.xl)
                 )
             }
         }
@@ -172,7 +172,7 @@ fun UserToPayRow(
                 .height(2.dp)
                 .align(Alignment.BottomCenter)
                 .clip(RoundedCornerShape(2.dp))
-                .background(ElectrumTheme.colors.background.surface.divider)
+                .background(ElectrumTheme.colors.background.neutral.z2)
         )
     }
 }

@@ -21,9 +21,9 @@ object ComposableSingletonsLimitActivityKt {
             text = stringResource(id = R.string.limit_screen_more_infos_header),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.medium)
-                .padding(top = ElectrumTheme.spacers.medium),
-            style = ElectrumTheme.typography.heading,
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(top = ElectrumTheme.spacers.m),
+            style = ElectrumTheme.typography.headLine1,
         )
     }
 }

@@ -75,7 +75,7 @@ class LimitActivity : Hilt_LimitActivity() {
         val state by model.uiState.observeAsState(LimitActivityViewModel.LimitFragmentUiState.Idle)
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.limits_title),
-            onBackTap = { finish() },
+            onBackClick = { finish() },
             isScrollable = true
         ) {
             when (val uiState = state) {

@@ -297,7 +297,7 @@ fun NotKycScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = ElectrumTheme.spacers.small),
+            .padding(top = ElectrumTheme.spacers.s),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -305,7 +305,7 @@ fun NotKycScreen(
             verticalAlignment = Alignment.Top,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.m),
         ) {
             // weight(1f) gives the text column all width left after the circle, so the circle
             // keeps its fixed 130 dp size at the end of the row.
@@ -319,23 +319,23 @@ fun NotKycScreen(
                 Text(
                     text = kyc.title.resolveStringOrRes(context).toString(),
                     modifier = Modifier.padding(
-                        end = ElectrumTheme.spacers.medium,
+                        end = ElectrumTheme.spacers.m,
                     ),
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.body,
+                    style = ElectrumTheme.typography.body.regular,
                 )
                 Text(
                     text = kyc.description.resolveStringOrRes(context).toString(),
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.extraSmall,
-                        end = ElectrumTheme.spacers.medium,
+                        top = ElectrumTheme.spacers.xs,
+                        end = ElectrumTheme.spacers.m,
                     ),
                     color = ElectrumTheme.colors.text.secondary,
-                    style = ElectrumTheme.typography.subtitle.regular,
+                    style = ElectrumTheme.typography.big.regular,
                 )
                 ElectrumButton(
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.large,
+                        top = ElectrumTheme.spacers.l,
                     ),
                     size = ElectrumButtonSize.Small,
                     shape = ElectrumButtonShape.Floating,
@@ -351,8 +351,8 @@ fun NotKycScreen(
         // The callout is inset by the large spacer, wider than the medium inset of the row above.
         callout(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.large)
-                .padding(top = ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.l)
+                .padding(top = ElectrumTheme.spacers.m),
             title = stringResource(id = R.string.limit_screen_not_kyc_title),
             description = stringResource(id = R.string.limit_screen_not_kyc_subtitle),
             type = ElectrumCalloutType.Highlight,

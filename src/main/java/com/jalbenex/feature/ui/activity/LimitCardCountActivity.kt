@@ -112,7 +112,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                 pagerState = pagerState,
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
             HorizontalPager(
                 state = pagerState,
@@ -122,7 +122,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(top = ElectrumTheme.spacers.large),
+                        .padding(top = ElectrumTheme.spacers.l),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     val tmpCapName = caps[index]
@@ -211,8 +211,8 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
             customBottomBar = {
                 ElectrumButton(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.medium)
-                        .padding(bottom = ElectrumTheme.spacers.medium),
+                        .padding(horizontal = ElectrumTheme.spacers.m)
+                        .padding(bottom = ElectrumTheme.spacers.m),
                     shape = ElectrumButtonShape.Floating,
                     text = stringResource(
                         when (cardCountButtonState.value) {

@@ -55,8 +55,8 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
     fun CustomSubtitle() {
         Text(
             text = stringResource(id = R.string.limit_screen_card_top_up_subtitle),
-            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.textGap),
-            color = ElectrumTheme.colors.text.subtitle,
+            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xs),
+            color = ElectrumTheme.colors.text.secondary,
             style = ElectrumTheme.typography.body.regular
         )
     }
@@ -70,7 +70,7 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.limit_screen_card_top_up_title),
             subtitleComposable = { CustomSubtitle() },
-            onBackClicked = { finish() },
+            onBackClick = { finish() },
             trailingIconRes = com.jalbenex.designsystem.R.drawable.ic_information,
             onTrailingClicked = { navigator.information.open(this) }
         ) {
@@ -79,7 +79,7 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .padding(top = ElectrumTheme.spacers.contentGap),
+                    .padding(top = ElectrumTheme.spacers.xs),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -106,13 +106,13 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
                     fee = feeFormatted,
                 )
 
-                val margin = ElectrumTheme.spacers.horizontalMargin
+                val margin = ElectrumTheme.spacers.m
 
                 ElectrumCallout(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = margin)
-                        .padding(top = ElectrumTheme.spacers.sectionGap),
+                        .padding(top = ElectrumTheme.spacers.ml),
                     title = stringResource(id = R.string.limit_screen_card_top_up_callout_title),
                     description = stringResource(id = R.string.limit_screen_card_top_up_callout_description),
                     type = ElectrumCalloutType.Highlight,
@@ -136,7 +136,7 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
                     textAlignment = TextAlign.Start
                 )
                 // Keeps a bottom gap after the callout inside the scrolled area.
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.contentGap))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
             }
 
         }
@@ -206,7 +206,7 @@ private fun LimitReachedCardTopUpContentPreview() {
         title = stringResource(R.string.limit_screen_card_top_up_title),
         subtitle = stringResource(R.string.limit_screen_card_top_up_subtitle),
         supportButtonListener = {},
-        contentPadding = ElectrumTheme.spacing.medium,
+        contentPadding = ElectrumTheme.spacers.m,
         content = {
 
             Limit_Reached_Screen(

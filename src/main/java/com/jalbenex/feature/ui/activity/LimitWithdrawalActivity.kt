@@ -257,7 +257,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                             .padding(horizontal = ElectrumTheme.spacers.l)
                             .padding(top = ElectrumTheme.spacers.s),
                         color = ElectrumTheme.colors.text.secondary,
-                        style = ElectrumTheme.typography.headline
+                        style = ElectrumTheme.typography.headLine1
                     )
                 }
 

@@ -186,10 +186,10 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                             .navigateToHelpDesk(this@LydiaCardPaymentLimitActivity)
                     },
                     helpDeskButtonIcon = com.jalbenex.designsystem.R.drawable.ic_information,
-                    fabButtonComposable = {
+                    floatingActionButton = {
                         ElectrumButton(
                             modifier = Modifier.padding(
-                                all = ElectrumTheme.spacers.medium,
+                                all = ElectrumTheme.spacers.m,
                             ),
                             shape = ElectrumButtonShape.Floating,
                             text = context.getString(R.string.limit_card_payment_see_cards_action),
@@ -200,7 +200,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                             },
                         )
                     },
-                    fabPosition = FabPosition.Center,
+                    floatingActionButtonPosition = FabPosition.Center,
                     content = { modifier ->
                         Column(modifier = Modifier.fillMaxSize()) {
                             LimitTabLayout(
@@ -252,8 +252,8 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                                 if (shouldShow) {
                                     callout(
                                         modifier = Modifier
-                                            .padding(top = ElectrumTheme.spacers.medium)
-                                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                                            .padding(top = ElectrumTheme.spacers.m)
+                                            .padding(horizontal = ElectrumTheme.spacers.m),
                                         title = stringResource(identity.title),
                                         description = stringResource(identity.description),
                                         type = identity.calloutType,
@@ -334,7 +334,7 @@ private fun Pager(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(top = ElectrumTheme.spacers.medium),
+                        .padding(top = ElectrumTheme.spacers.m),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {

@@ -26,14 +26,14 @@ fun BottomSheetSliderView(
 ) {
     Column(modifier = Modifier
         .fillMaxWidth()
-        .padding(top = ElectrumTheme.spacers.medium),
+        .padding(top = ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally){
 
         // toInt truncates toward zero, so a slider value of 149.7f is shown as 149.
         Text(
             text = MappingManager.formatIntEuros(sliderValue.value.toInt()),
             style = ElectrumTheme.typography.body.regular,
-            color = ElectrumTheme.colorScheme.content.primary
+            color = ElectrumTheme.colors.text.primary
         )
         // Without steps the value is continuous. The upper bound is the limit's maxAmount. A null
         // limitItem collapses the range to 0f..0f, pinning the slider at zero.
@@ -41,11 +41,11 @@ fun BottomSheetSliderView(
             value = sliderValue.value,
             onValueChange = {sliderValue.value = it},
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.medium)
+                .padding(top = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
             colors = SliderDefaults.colors(
                 thumbColor = Color.White,
-                activeTrackColor = ElectrumTheme.colorScheme.primary.main,
+                activeTrackColor = ElectrumTheme.colors.brand.primary,
                 inactiveTrackColor = Color.Black.copy(alpha = 0.3f)
             ),
             valueRange = 0f.. (limitItem.value?.maxAmount ?: 0f)

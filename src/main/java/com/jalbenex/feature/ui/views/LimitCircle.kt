@@ -48,12 +48,12 @@ fun LimitCircleComponent(
     // Once the limit is reached, track and foreground share the danger color, so the whole ring
     // reads as danger whatever the sweep.
     val trackColor = if (item.isLimitReached) {
-        ElectrumTheme.colors.border.danger.strong
+        ElectrumTheme.colors.text.status.danger
     } else {
-        ElectrumTheme.colors.border.neutral.subtle
+        ElectrumTheme.colors.background.neutral.z2
     }
     val foregroundColor: Color = if (item.isLimitReached) {
-        ElectrumTheme.colors.border.danger.strong
+        ElectrumTheme.colors.text.status.danger
     } else {
         ElectrumTheme.colors.brand.primary
     }
@@ -68,7 +68,7 @@ fun LimitCircleComponent(
     // Only non-circular items get horizontal padding, because circular items are bounded by the
     // ring instead.
     val componentModifier = if (item is LimitCircularViewItem) modifier else modifier.padding(
-        horizontal = ElectrumTheme.spacers.medium,
+        horizontal = ElectrumTheme.spacers.m,
     )
     Box(
         modifier = componentModifier,
@@ -81,7 +81,7 @@ fun LimitCircleComponent(
             Text(
                 text = item.formatValue(withUnits = false),
                 color = if (item.isLimitReached) {
-                    ElectrumTheme.colors.text.danger.strong
+                    ElectrumTheme.colors.text.status.danger
                 } else {
                     ElectrumTheme.colors.brand.primary
                 },
@@ -96,11 +96,11 @@ fun LimitCircleComponent(
                 text = item.getSubtitle(LocalContext.current),
                 modifier = modifier.width(
                     width = size.minus(strokeWidth.dp)
-                        .minus(ElectrumTheme.spacers.medium),
+                        .minus(ElectrumTheme.spacers.m),
                 ),
                 color = ElectrumTheme.colors.text.secondary,
                 textAlign = TextAlign.Companion.Center,
-                style = ElectrumTheme.typography.body.small,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         // Only circular items draw the ring; a plain LimitViewItem shows the value and subtitle
@@ -110,8 +110,8 @@ fun LimitCircleComponent(
             // area of size minus large.
             Canvas(
                 modifier = modifier
-                    .size(size = size + ElectrumTheme.spacers.large)
-                    .padding(ElectrumTheme.spacers.large)
+                    .size(size = size + ElectrumTheme.spacers.l)
+                    .padding(ElectrumTheme.spacers.l)
                     .align(alignment = contentAlignment),
             ) {
                 // Full background ring
@@ -147,7 +147,7 @@ fun LimitCircleComponentNotKyc(
     modifier: Modifier = Modifier,
     size: Dp,
 ) {
-    val trackColor =ElectrumTheme.colors.border.neutral.subtle
+    val trackColor =ElectrumTheme.colors.background.neutral.z2
 
     val foregroundColor: Color = ElectrumTheme.colors.brand.primary
 
@@ -171,21 +171,21 @@ fun LimitCircleComponentNotKyc(
                 text = stringResource(id = R.string.profile_item_non_kyc_limit_text),
                 color =  ElectrumTheme.colors.brand.primary,
                 style = TextStyle(
-                    fontSize = ElectrumTheme.typography.heading.large.fontSize,
+                    fontSize = ElectrumTheme.typography.headLine1.fontSize,
                     fontFamily = typeface,
                 ),
             )
 
-            val font = ElectrumTheme.typography.body.small.fontFamily
+            val font = ElectrumTheme.typography.small.regular.fontFamily
             val style = TextStyle(
-                fontSize = ElectrumTheme.typography.body.large.fontSize,
+                fontSize = ElectrumTheme.typography.big.regular.fontSize,
                 fontFamily = font
             )
             Text(
                 text = stringResource(id = R.string.profile_item_non_kyc_limit_subtext),
                 modifier = modifier.width(
                     width = size.minus(strokeWidth.dp)
-                        .minus(ElectrumTheme.spacers.medium),
+                        .minus(ElectrumTheme.spacers.m),
                 ),
                 color = ElectrumTheme.colors.text.secondary,
                 textAlign = TextAlign.Companion.Center,
@@ -198,8 +198,8 @@ fun LimitCircleComponentNotKyc(
         // The progress arc sweeps 0 degrees, so only the neutral track is visible.
         Canvas(
             modifier = modifier
-                .size(size = size + ElectrumTheme.spacers.large)
-                .padding(ElectrumTheme.spacers.large)
+                .size(size = size + ElectrumTheme.spacers.l)
+                .padding(ElectrumTheme.spacers.l)
                 .align(alignment = contentAlignment),
         ) {
             // Full background ring

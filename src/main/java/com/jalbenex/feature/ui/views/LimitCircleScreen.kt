@@ -139,7 +139,7 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = ElectrumTheme.spacers.small),
+                    .padding(top = ElectrumTheme.spacers.s),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -156,9 +156,9 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
                             .clip(CircleShape)
                             .background(
                                 if ((currentIndex ?: 0) == index) {
-                                    ElectrumTheme.colors.fill.accent.primary
+                                    ElectrumTheme.colors.background.highlight.z0
                                 } else {
-                                    ElectrumTheme.colors.fill.secondary
+                                    ElectrumTheme.colors.background.neutral.z1
                                 }
                             )
                             .size(8.dp)
@@ -211,7 +211,7 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
             if (it.isNotEmpty()) {
                 ElectrumLabel(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.medium),
+                        .padding(top = ElectrumTheme.spacers.m),
                     text = it,
                     type = type
                 )
@@ -231,8 +231,8 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
             callout(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.large)
-                    .padding(top = ElectrumTheme.spacers.large),
+                    .padding(horizontal = ElectrumTheme.spacers.l)
+                    .padding(top = ElectrumTheme.spacers.l),
                 description = context.getString(R.string.limit_screen_card_top_up_fees_callout_title, MappingManager.formatEuro(totalFees)),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 textAlign = TextAlign.Center

@@ -25,8 +25,8 @@ fun LimitTabLayout(
 
     AndroidView(
         modifier = Modifier.fillMaxWidth()
-            .padding(horizontal = ElectrumTheme.spacers.horizontalMargin)
-            .padding(top = ElectrumTheme.spacers.topMargin),
+            .padding(horizontal = ElectrumTheme.spacers.m)
+            .padding(top = ElectrumTheme.spacers.m),
         factory = { context: Context ->
             ElectrumSegmentedControl(context).apply {
                 // AndroidView runs factory only once, so tabs are added on first composition and

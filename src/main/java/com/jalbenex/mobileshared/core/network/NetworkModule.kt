@@ -21,7 +21,7 @@ public val networkModule: DI.Module = DI.Module(name = O.a(21885), allowSilentOv
         // before each one.
         CoreBridgeInjector.instance.checkInitialized()
         HttpClient {
-            configureHttpClient(json = instance())
+            defaultHttpClientConfig(json = instance())
             // This block runs per request, so the token and other headers are read from the bridge
             // at send time.
             defaultRequest {

@@ -26,28 +26,28 @@ class BarcodeGoogleAnalyzer(
             try {
                 // Any value other than Image::class.java takes the ByteArray path; a failed cast
                 // throws and is caught below.
-                val task = when (frame.d()) {
+                val task = when (frame.dataClass) {
                     Image::class.java -> {
                         val inputImage = InputImage.fromMediaImage(
-                            frame.c() as Image,
-                            frame.f(),
+                            frame.getData<Image>(),
+                            frame.rotationToUser,
                         )
                         scanner.process(inputImage)
                     }
                     else -> {
                         val inputImage = InputImage.fromByteArray(
-                            frame.c() as ByteArray,
-                            frame.g().d(),
-                            frame.g().c(),
-                            frame.f(),
-                            frame.e(),
+                            frame.getData<ByteArray>(),
+                            frame.size.width,
+                            frame.size.height,
+                            frame.rotationToUser,
+                            frame.format,
                         )
                         scanner.process(inputImage)
                     }
                 }
                 // Only the first barcode is reported; an empty list or null value calls nothing.
                 task.addOnSuccessListener { barcodes ->
-                    barcodes.getOrNull(0)?.b()?.let { rawValue ->
+                    barcodes.getOrNull(0)?.rawValue?.let { rawValue ->
                         onBarcodeDetected(rawValue)
                     }
                 }.addOnFailureListener {

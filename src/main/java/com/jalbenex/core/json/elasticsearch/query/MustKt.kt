@@ -8,3 +8,8 @@ import com.jalbenex.core.json.elasticsearch.ElasticSearchElement
 fun ElasticSearchElement.addMustTerm(term: String, value: Any) {
     children.add(MustTerm(term, value))
 }
+
+/**
+ * Builds a [MustArray] whose clauses are added by [block].
+ */
+fun MustArray(block: MustArray.() -> Unit): MustArray = MustArray().apply(block)

@@ -31,7 +31,7 @@ class Range(val rangeElementName: String, val gte: ElasticSearchPrimitive?, val 
     : ElasticSearchObject("range") {
 
     init {
-        addChildren(gte, lte, lt, gt, lt, boost)
+        addChildren(*listOfNotNull(gte, lte, lt, gt, boost).toTypedArray())
     }
 
 

@@ -51,3 +51,16 @@ fun ElasticSearchElement.addStringRange(
         )
     )
 }
+
+fun ElasticSearchElement.addDateRange(
+    rangeElementName: String,
+    gte: String? = null,
+    lte: String? = null
+) = addStringRange(rangeElementName, gte = gte, lte = lte)
+
+fun ElasticSearchElement.addFloatRange(
+    rangeElementName: String,
+    gte: Float? = null,
+    lte: Float? = null
+) = addNumberRange(rangeElementName, gte = gte, lte = lte)
+

@@ -28,7 +28,7 @@ class DownloadPdfFile @Inject constructor(
             val response = utilService.downloadFile(params!!.pdfUrl).execute()
             if (response.isSuccessful) {
                 val body = response.body()!!
-                FileUtil.writeBytes(file, body.b())
+                FileUtil.writeBytes(file, body.bytes())
                 emitter.onSuccess(file)
             }
         }

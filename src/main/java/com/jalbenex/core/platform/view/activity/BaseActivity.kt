@@ -328,7 +328,7 @@ open class BaseActivity : Hilt_BaseActivity() {
             provider != null && provider.isEnabled -> {
                 provider.wrapDelegate(super.getDelegate())
             }
-            isPhraseEnabled && PhraseAppHelper.isEnabled() -> {
+            isPhraseEnabled && PhraseAppHelper.isEnabled -> {
                 Phrase.getDelegate(this, super.getDelegate())
             }
             else -> {
@@ -399,7 +399,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
-            MemberManager.getInstance(this).restoreState(savedInstanceState)
+            MemberManager.obtain(this).restoreState(savedInstanceState)
         }
 
         activityResultCallbacksObserver = ActivityResultsCallbacksObserver(this)
@@ -468,7 +468,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNetworkUnknownErrorEvent(event: NetworkUnknownError) {
+    open fun onNetworkUnknownErrorEvent(event: NetworkUnknownError) {
         if (errorsVisible) {
             showErrorDialog(event.message)
         }
@@ -530,7 +530,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        MemberManager.getInstance(this)
+        MemberManager.obtain(this)
             .restoreState(savedInstanceState)
     }
 
@@ -549,7 +549,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         // The tunnel state is saved here and read back in onCreate, so a recreated activity starts
         // with the same isActive value.
         outState.putBoolean("STATE_SECURE_TUNNEL", SecureTunnelSession.isActive)
-        MemberManager.getInstance(this).saveState(outState)
+        MemberManager.obtain(this).saveState(outState)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -938,6 +938,8 @@ open class BaseActivity : Hilt_BaseActivity() {
             }
         }
     }
+
+    fun <T> collectOnStarted(flow: Flow<T>, collector: FlowCollector<T>) = flow.collectOnStarted(collector)
 
     @Throws(IOException::class)
     protected fun createImageFile(): File {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseCreateVCardFromBottomSheetActivity : LydiaActivity() {
+open class BaseCreateVCardFromBottomSheetActivity : Hilt_BaseCreateVCardFromBottomSheetActivity() {
     /**
      * viewModels() scopes the view model to this activity, so it outlives configuration changes.
      */

@@ -551,15 +551,15 @@ abstract class BaseInitActivity : BaseActivity() {
         }
         adapter.setItems(entities.toList())
         dotsIndicator.setViewPager2(viewPager)
-        viewPager.h(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // With two pages this runs from 0 to 1 across the swipe. At position 0 with offset
                 // 0.25, the left title and badge get 0.75 and the right title gets 0.25.
                 val realOffset = position + positionOffset
-                (findViewById<View>(R.id.activity_init_left_title).tag as SpringAnimation).s(1.0f - (realOffset))
-                (findViewById<View>(R.id.activity_init_left_badge).tag as SpringAnimation).s(1.0f - (realOffset))
-                (rightTitle.tag as SpringAnimation).s(realOffset)
+                (findViewById<View>(R.id.activity_init_left_title).tag as SpringAnimation).animateToFinalPosition(1.0f - (realOffset))
+                (findViewById<View>(R.id.activity_init_left_badge).tag as SpringAnimation).animateToFinalPosition(1.0f - (realOffset))
+                (rightTitle.tag as SpringAnimation).animateToFinalPosition(realOffset)
 
             }
         })

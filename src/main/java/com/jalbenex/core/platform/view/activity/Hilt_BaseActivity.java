@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile, so the double-checked lock in getComponentManager hands other threads a fully
+     * volatile, so the double-checked lock in componentManager hands other threads a fully
      * built manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked read skips locking once the manager exists; the second check stops two
         // threads from each creating one.
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {

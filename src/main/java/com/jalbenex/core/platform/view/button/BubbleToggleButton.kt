@@ -26,7 +26,7 @@ class BubbleToggleButton @JvmOverloads constructor(context: Context, attrs: Attr
      */
     init {
         background = ContextCompat.getDrawable(context, com.jalbenex.core.R.drawable.background_bubble_toggle_button)
-        dpToPixelsInt(context, 8).let {
+        context.dpToPixelsInt(8).let {
             setPadding(it, it, it, it)
         }
         // A click flips the state, then reports the new value. Setting isChecked in code never

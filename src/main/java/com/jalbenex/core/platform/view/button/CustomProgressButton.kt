@@ -150,8 +150,10 @@ class CustomProgressButton @JvmOverloads constructor(
         progressBar.progress = progressBar.max
     }
     
-    val isLoading: Boolean
+    @set:JvmName("updateLoading")
+    var isLoading: Boolean
         get() = loading
+        set(value) = setLoading(value)
     
     fun stopLoading() {
         this.loading = false

@@ -53,7 +53,7 @@ fun BottomSheetDatePicker(
     var month by remember { mutableStateOf(now2().monthOfYear) }
     var year by remember { mutableStateOf(now2().year) }
 
-    val backgroundModifier = modifier.background(ElectrumTheme.colors.background.surface.primary)
+    val backgroundModifier = modifier.background(ElectrumTheme.colors.background.neutral.z0)
     val confirmButton = ElectrumBottomSheetButtonItem(
         text = stringResource(id = confirmTextRes),
         type = ElectrumButtonType.Primary,
@@ -64,7 +64,7 @@ fun BottomSheetDatePicker(
     val cancelButton = ElectrumBottomSheetButtonItem(
         text = stringResource(id = cancelTextRes),
         type = ElectrumButtonType.TextOnly(
-            color = ElectrumTheme.colors.text.interactive.main
+            color = ElectrumTheme.colors.text.highlight.action
         ),
         size = ElectrumButtonSize.Small,
         buttonShape = ElectrumButtonShape.Stacked,
@@ -73,8 +73,8 @@ fun BottomSheetDatePicker(
     )
     val buttonItemList = listOf(confirmButton, cancelButton)
     val shape = RoundedCornerShape(
-        topStart = ElectrumTheme.spacers.medium,
-        topEnd = ElectrumTheme.spacers.medium
+        topStart = ElectrumTheme.spacers.m,
+        topEnd = ElectrumTheme.spacers.m
     )
     val scrimColor = ModalBottomSheetDefaults.scrimColor.copy(alpha = 0.55f)
 

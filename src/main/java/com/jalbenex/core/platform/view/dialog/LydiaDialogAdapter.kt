@@ -59,13 +59,13 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val containedButtonBinder = object : ViewTypeBinder<LydiaDialogItem.ContainedButton, BottomSheetContainedButtonViewHolder>(
         R.layout.custom_bottom_sheet_contained_button_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
+        object : ViewBinderEntityComparator<LydiaDialogItem.ContainedButton, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.ContainedButton, newItem: LydiaDialogItem.ContainedButton): Array<Any>? = null
             // Any two items of this type count as the same item, so only equality in
             // areContentsTheSame tells whether a row changed. A null payload means no partial
             // update is offered.
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.ContainedButton, newItem: LydiaDialogItem.ContainedButton) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.ContainedButton, newItem: LydiaDialogItem.ContainedButton): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -73,7 +73,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
             bottomSheetViewHolder.binding.button.setButtonText(button.text.resolve(bottomSheetViewHolder.holderContext()).toString())
             // The click listener goes on the inner button, not on the whole row as for the other
             // item types.
-            button.clickListener?.let {
+            button.getClickListener()?.let {
                 bottomSheetViewHolder.binding.button.setOnClickListener(it)
             }
         }
@@ -81,10 +81,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val buttonBinder = object : ViewTypeBinder<LydiaDialogItem.Button, BottomSheetButtonViewHolder>(
         R.layout.custom_bottom_sheet_button_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Button, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Button, newItem: LydiaDialogItem.Button): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Button, newItem: LydiaDialogItem.Button) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Button, newItem: LydiaDialogItem.Button): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -94,15 +94,15 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
             else bottomSheetViewHolder.binding.text.text = button.text
             // An explicit color wins. Otherwise blue is checked before red, so an item flagged
             // with both is blue, and charcoal is the default.
-            button.colorTextButton?.let {
+            button.colorTextButtonInteger?.let {
                 bottomSheetViewHolder.binding.text.setTextColor(it)
             } ?: let {
                 val colorId = when {
-                    button.isBlueColor -> com.jalbenex.designsystem.R.color.brand_primary
-                    button.isRedColor -> com.jalbenex.designsystem.R.color.danger_50
+                    button.blueColor -> com.jalbenex.designsystem.R.color.brand_primary
+                    button.redColor -> com.jalbenex.designsystem.R.color.danger_50
                     else -> com.jalbenex.core.R.color.charcoal
                 }
-                bottomSheetViewHolder.binding.text.setTextColor(getColorCompat(bottomSheetViewHolder.holderContext(), colorId))
+                bottomSheetViewHolder.binding.text.setTextColor(bottomSheetViewHolder.holderContext().getColorCompat(colorId))
             }
             // A start drawable moves the text's start margin into padding: the margin goes to 0,
             // with 24dp of left padding and 24dp between drawable and text.
@@ -128,7 +128,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 bottomSheetViewHolder.binding.badge.setBackgroundResource(it.backgroundId)
             }
 
-            button.clickListener?.let {
+            button.getClickListener()?.let {
                 bottomSheetViewHolder.itemView.setOnClickListener(it)
             }
         }
@@ -137,10 +137,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val bitmapBinder = object : ViewTypeBinder<LydiaDialogItem.Image, BottomSheetBitmapViewHolder>(
         R.layout.custom_bottom_sheet_bitmap_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Image, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Image, newItem: LydiaDialogItem.Image): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Image, newItem: LydiaDialogItem.Image) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Image, newItem: LydiaDialogItem.Image): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -174,7 +174,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
             bottomSheetBitmapViewHolder.binding.image.setImageBitmap(image.bitmap)
             bottomSheetBitmapViewHolder.binding.alert.visibility =
                 if (image.showAlert) View.VISIBLE else View.GONE
-            image.clickListener?.let {
+            image.getClickListener()?.let {
                 bottomSheetBitmapViewHolder.itemView.setOnClickListener(it)
             }
         }
@@ -183,10 +183,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val titleBinder = object : ViewTypeBinder<LydiaDialogItem.Title, BottomSheetTitleViewHolder>(
         R.layout.custom_bottom_sheet_title_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Title, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Title, newItem: LydiaDialogItem.Title): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Title, newItem: LydiaDialogItem.Title) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Title, newItem: LydiaDialogItem.Title): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -201,10 +201,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                         bottomSheetTitleViewHolder.binding.title.hide()
                     }
                 }
-            if (title.isDegularFontStyle) {
+            if (title.degularFontStyle) {
                 bottomSheetTitleViewHolder.binding.title.setTextStyle(com.jalbenex.designsystem.R.style.TextStyle_Degular_Headline2)
             }
-            if (title.isEnableScrollview) {
+            if (title.enableScrollview) {
                 // set new height with parrentlayout
                 val param = bottomSheetTitleViewHolder.binding.description.layoutParams
                 val paramLayout = param as ConstraintLayout.LayoutParams
@@ -248,7 +248,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 }
             }
             bottomSheetTitleViewHolder.binding.divider
-                .visibility = if (title.isShowDivider) View.VISIBLE else View.GONE
+                .visibility = if (title.showDivider) View.VISIBLE else View.GONE
 
             (bottomSheetTitleViewHolder.binding.title.layoutParams as ConstraintLayout.LayoutParams)
                 .apply { goneBottomMargin = bottomSheetTitleViewHolder.binding.root.context.dpToPixelsInt(title.goneMarginBottomDp) }
@@ -276,10 +276,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 // TextView reads this value as sp, not pixels.
                 bottomSheetTitleViewHolder.binding.title.textSize = it.toFloat()
             }
-            title.titleTextColor?.let {
+            title.titleTextColorInteger?.let {
                 bottomSheetTitleViewHolder.binding.title.setTextColor(it)
             }
-            title.descriptionTextColor?.let {
+            title.descriptionTextColorInteger?.let {
                 bottomSheetTitleViewHolder.binding.description.setTextColor(it)
             }
             // A title directly followed by a hyperlink loses its description's bottom padding and
@@ -293,7 +293,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 bottomSheetTitleViewHolder.binding.divider.hide()
             }
 
-            title.clickListener?.let {
+            title.getClickListener()?.let {
                 bottomSheetTitleViewHolder.itemView.setOnClickListener(it)
             }
         }
@@ -302,10 +302,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val hyperlinkBinder = object : ViewTypeBinder<LydiaDialogItem.Hyperlink, BottomSheetHyperlinkViewHolder>(
         R.layout.custom_bottom_sheet_hyperlink_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Hyperlink, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Hyperlink, newItem: LydiaDialogItem.Hyperlink): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Hyperlink, newItem: LydiaDialogItem.Hyperlink) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Hyperlink, newItem: LydiaDialogItem.Hyperlink): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -316,14 +316,14 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
             // The text style is chosen by isTextInBold: bold body when true, regular body when
             // false.
             bottomSheetHyperlinkViewHolder.binding.text.setTextStyle(
-                if (hyperlink.isTextInBold) {
+                if (hyperlink.textInBold) {
                     com.jalbenex.designsystem.R.style.TextStyle_Bold_Body
                 } else {
                     com.jalbenex.designsystem.R.style.TextStyle_Regular_Body
                 },
             )
 
-            hyperlink.clickListener?.let {
+            hyperlink.getClickListener()?.let {
                 bottomSheetHyperlinkViewHolder.binding.root.setOnClickListener(it)
             }
             bottomSheetHyperlinkViewHolder.binding.text.setPaddingTop(
@@ -336,16 +336,16 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val calloutBinder = object : ViewTypeBinder<LydiaDialogItem.Callout, BottomSheetCalloutViewHolder>(
         R.layout.custom_bottom_sheet_callout_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Callout, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Callout, newItem: LydiaDialogItem.Callout): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Callout, newItem: LydiaDialogItem.Callout) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Callout, newItem: LydiaDialogItem.Callout): Boolean =
                 (oldItem == newItem)
         },
     ) {
         override fun onBindEntity(callout: LydiaDialogItem.Callout, bottomSheetCalloutViewHolder: BottomSheetCalloutViewHolder) {
             bottomSheetCalloutViewHolder.binding.description.text = callout.description
-            callout.descriptionTextColor?.let {
+            callout.descriptionTextColorInteger?.let {
                 bottomSheetCalloutViewHolder.binding.description.setTextColor(it)
             }
         }
@@ -354,10 +354,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val drawableBinder = object : ViewTypeBinder<LydiaDialogItem.Drawable, BottomSheetDrawableViewHolder>(
         R.layout.custom_bottom_sheet_drawable_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Drawable, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Drawable, newItem: LydiaDialogItem.Drawable): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Drawable, newItem: LydiaDialogItem.Drawable) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Drawable, newItem: LydiaDialogItem.Drawable): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -386,7 +386,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 viewHolder.itemView.context.dpToPixels(drawable.paddingTopInDp).toInt(),
             )
 
-            drawable.clickListener?.let {
+            drawable.getClickListener()?.let {
                 viewHolder.itemView.setOnClickListener(it)
             }
         }
@@ -395,10 +395,10 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
     val lottieBinder = object : ViewTypeBinder<LydiaDialogItem.Lottie, BottomSheetLottieViewHolder>(
         R.layout.custom_bottom_sheet_lottie_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Lottie, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Lottie, newItem: LydiaDialogItem.Lottie): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Lottie, newItem: LydiaDialogItem.Lottie) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Lottie, newItem: LydiaDialogItem.Lottie): Boolean =
                 (oldItem == newItem)
         },
     ) {
@@ -406,17 +406,17 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
             bottomSheetLottieViewHolder.binding.lottie.setAnimation(lottie.lottieId)
             // A repeat count of 0 plays the animation once; INFINITE loops it.
             bottomSheetLottieViewHolder.binding.lottie.repeatCount =
-                if (lottie.isRepeat) LottieDrawable.INFINITE else 0
+                if (lottie.repeat) LottieDrawable.INFINITE else 0
         }
     }
 
     val customBinder = object : ViewTypeBinder<LydiaDialogItem.Custom, RecyclerView.ViewHolder>(
         R.layout.custom_bottom_sheet_custom_item,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = true
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+        object : ViewBinderEntityComparator<LydiaDialogItem.Custom, Any> {
+            override fun getChangePayload(oldItem: LydiaDialogItem.Custom, newItem: LydiaDialogItem.Custom): Array<Any>? = null
+            override fun areItemsTheSame(oldItem: LydiaDialogItem.Custom, newItem: LydiaDialogItem.Custom) = true
+            override fun areContentsTheSame(oldItem: LydiaDialogItem.Custom, newItem: LydiaDialogItem.Custom): Boolean =
                 (oldItem == newItem)
         },
     ) {

@@ -69,7 +69,7 @@ class AddressForm(
         customForm.input.tag = address
         customForm.input.setText(address?.name)
         hint?.let {
-            customForm.input.hint = resolveStringOrRes(customForm.context, it)
+            customForm.input.hint = customForm.context.resolveStringOrRes(it)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

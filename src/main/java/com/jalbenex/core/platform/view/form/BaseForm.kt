@@ -52,8 +52,8 @@ open class BaseForm(
 
     open fun bind(customForm: CustomForm) {
         val context = customForm.context
-        title?.let { customForm.title.text = resolveStringOrRes(context, it) }
-        hint?.let { customForm.input.hint = resolveStringOrRes(context, it) }
+        title?.let { customForm.title.text = context.resolveStringOrRes(it) }
+        hint?.let { customForm.input.hint = context.resolveStringOrRes(it) }
         customForm.input.inputType = inputType
         // The text is set before the listener at 239 is added, so the initial value neither calls
         // onValueChanged nor clears the error.

@@ -12,7 +12,7 @@ import com.jalbenex.monolith.databinding.ActivityBaseFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseFormActivity : ToolbarActivity() {
+abstract class BaseFormActivity : Hilt_BaseFormActivity() {
 
     val binding: ActivityBaseFormBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBaseFormBinding.inflate(layoutInflater) }
     val formViews = HashMap<BaseForm, CustomForm>()

@@ -37,8 +37,8 @@ class DropdownForm<T>(
 ) {
     var selectedEntry: Entry<T>? = initialSelectedEntry
 
-    override fun setupWith(customForm: CustomForm) {
-        super.setupWith(customForm)
+    override fun bind(customForm: CustomForm) {
+        super.bind(customForm)
 
         val context = customForm.context
 
@@ -127,7 +127,7 @@ class DropdownForm<T>(
                         } ?: run {
                             // Rows without a description get 24dp vertical padding so the title
                             // alone stays centred.
-                            holder.container.setVerticalPadding(dpToPixelsInt(sheet.context, 24))
+                            holder.container.setVerticalPadding(sheet.context.dpToPixelsInt(24))
                             holder.description.hide()
                         }
                         // Checking one radio unchecks every other row; each of those then gets

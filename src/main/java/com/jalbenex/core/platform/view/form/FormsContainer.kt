@@ -49,7 +49,7 @@ class FormsContainer @JvmOverloads constructor(
      *  Returns view elements filtered to FormInterface.
      */
     private val formsViews: List<FormInterface>
-        get() = getChildViews(this).filterIsInstance<FormInterface>()
+        get() = getChildViews().filterIsInstance<FormInterface>()
 
 
     /**

@@ -32,8 +32,8 @@ class PhoneNumberCountryForm(
         phoneNumber = text
     }
 
-    override fun setupWith(customForm: CustomForm) {
-        super.setupWith(customForm)
+    override fun bind(customForm: CustomForm) {
+        super.bind(customForm)
 
         customForm.input.setText(phoneNumber)
 

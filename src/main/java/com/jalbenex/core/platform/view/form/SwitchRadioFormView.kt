@@ -36,13 +36,13 @@ class SwitchRadioFormView @JvmOverloads constructor(
             val ta = context.obtainStyledAttributes(
                 attrs, com.jalbenex.core.R.styleable.SwitchRadioFormView
             )
-            val titleString = getStringOrText(ta, context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewTitle)
+            val titleString = ta.getStringOrText(context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewTitle)
             title.text = titleString
             // A missing left or right text becomes an empty string.
-            switchRadioView.setLeftText(getStringOrText(ta, context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewLeftText) ?: "")
-            switchRadioView.setRightText(getStringOrText(ta, context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewRightText) ?: "")
+            switchRadioView.setLeftText(ta.getStringOrText(context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewLeftText) ?: "")
+            switchRadioView.setRightText(ta.getStringOrText(context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewRightText) ?: "")
             val inforString =
-                getStringOrText(ta, context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewInfos)
+                ta.getStringOrText(context, com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewInfos)
             infos.text = inforString
             // The info text is limited to 3 lines unless the attribute says otherwise.
             infos.maxLines = ta.getInt(com.jalbenex.core.R.styleable.SwitchRadioFormView_switchRadioFormViewMaxLines, 3)

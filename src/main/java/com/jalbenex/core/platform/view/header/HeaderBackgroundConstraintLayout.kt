@@ -67,7 +67,7 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
 
     override fun applyAttributes(context: Context, attrs: AttributeSet?) {
         // Set before the attrs check, so it applies even when no attributes are given.
-        collapseOffset = dpToPixels(context, 16f)
+        collapseOffset = context.dpToPixels(16f)
         attrs?.let {
             val a = context.obtainStyledAttributes(attrs, styleable.HeaderBackgroundConstraintLayout)
             // Must be read before makeItScrollable below, which checks it.
@@ -294,7 +294,7 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
                     (findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll)).scrollY.toFloat()
                 // Drives the spring with the raw scroll offset. A null spring skips only the
                 // parallax.
-                spring?.s(scroll)
+                spring?.animateToFinalPosition(scroll)
 
                 val headerH = findViewById<View>(R.id.header_constraint_layout_background).height
                 val toolbar = findViewById<View>(R.id.header_constraint_toolbar)

@@ -151,7 +151,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
   init {
     // This 16dp default only holds when there are no attributes; applyAttributes replaces it with
     // 24dp or the XML value.
-    headerPaddingBottom = dpToPixelsInt(context, 16)
+    headerPaddingBottom = context.dpToPixelsInt(16)
     // Inflation must come first: the toolbar lookup and applyAttributes both find template views
     // by id.
     inflateLayout()
@@ -284,7 +284,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
 
       headerPaddingBottom = attrStyleable.getDimension(
         com.jalbenex.core.R.styleable.HeaderConstraintLayout_headerPaddingBottom,
-        dpToPixelsInt(context, 24).toFloat()
+        context.dpToPixelsInt(24).toFloat()
       ).toInt()
 
       // Stored here and applied later by the backButtonEnabled setter.
@@ -390,8 +390,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
             com.jalbenex.designsystem.R.color.background_neutral_z0
           )
         )
-        findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = getDrawableOrNull(
-          context,
+        findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = context.getDrawableOrNull(
           com.jalbenex.core.R.drawable.ic_back_white
         )
       }
@@ -429,7 +428,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
       // to prevent the Toolbar from being drawn into the status bar area.
       val titleMarginTopExtra = if (!backButtonEnabled && !scrollable) {
         // Header title reaches top screen so add extra margin
-        dpToPixels(context, 8F)
+        context.dpToPixels(8F)
       } else {
         0F
       }
@@ -558,7 +557,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
         }
         // Only apply the scale & translation if we managed to get the view sizes
         if (initialTranslation.first != -1f && initialTranslation.second != -1f && ratioTextSize != -1f) {
-          springAnimator.s(scrollYPercentToPivot)
+          springAnimator.animateToFinalPosition(scrollYPercentToPivot)
         }
       }
     }
@@ -643,21 +642,19 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
   }
 
   fun setBackButtonDarkMode(darkMode: Boolean) {
-    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = getDrawableOrNull(
-      context,
+    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = context.getDrawableOrNull(
       if (darkMode) com.jalbenex.core.R.drawable.ic_back_white else com.jalbenex.core.R.drawable.ic_back_black
     )
   }
 
   fun setBackButtonLayeredDarkMode(darkMode: Boolean) {
-    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = getDrawableOrNull(
-      context,
+    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = context.getDrawableOrNull(
       if (darkMode) com.jalbenex.core.R.drawable.ic_back_white_layered else com.jalbenex.core.R.drawable.ic_back_black
     )
   }
 
   fun setToolbarNavigationDrawable(@DrawableRes drawableRes: Int) {
-    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = getDrawableOrNull(context, drawableRes)
+    findViewById<Toolbar>(R.id.header_constraint_toolbar).navigationIcon = context.getDrawableOrNull(drawableRes)
   }
 
   fun setToolbarTitleColor(color: Int) {
@@ -747,17 +744,17 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     findViewById<View>(R.id.header_constraint_layout_description_blur).isVisible = isVisible
     findViewById<RealtimeBlurView>(R.id.header_constraint_layout_description_blur).setBlurRadiusDp(radiusDp)
     if (isVisible) {
-      val padding = dpToPixelsInt(context, 8)
+      val padding = context.dpToPixelsInt(8)
       findViewById<View>(R.id.header_constraint_layout_description).setPadding(padding, padding, padding, padding)
       val description = findViewById<View>(R.id.header_constraint_layout_description)
-      (description.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPixelsInt(context, 16)
+      (description.layoutParams as ViewGroup.MarginLayoutParams).topMargin = context.dpToPixelsInt(16)
       description.requestLayout()
     } else {
-      val padding = dpToPixelsInt(context, 0)
+      val padding = context.dpToPixelsInt(0)
       findViewById<View>(R.id.header_constraint_layout_description).setPadding(padding, padding, padding, padding)
-      findViewById<View>(R.id.header_constraint_layout_description).setPaddingBottom(dpToPixelsInt(context, 16))
+      findViewById<View>(R.id.header_constraint_layout_description).setPaddingBottom(context.dpToPixelsInt(16))
       val description = findViewById<View>(R.id.header_constraint_layout_description)
-      (description.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPixelsInt(context, 8)
+      (description.layoutParams as ViewGroup.MarginLayoutParams).topMargin = context.dpToPixelsInt(8)
       description.requestLayout()
     }
   }
@@ -790,8 +787,8 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     onClickListener: () -> Unit
   ) {
     val view = findViewById<ImageView>(R.id.header_constraint_layout_end_image_view)
-    view.setImageDrawable(getDrawableOrNull(view.context, iconRes))
-    view.setColorFilter(getColorCompat(view.context, tint))
+    view.setImageDrawable(view.context.getDrawableOrNull(iconRes))
+    view.setColorFilter(view.context.getColorCompat(tint))
     view.setOnClickListener { onClickListener() }
     view.show()
   }

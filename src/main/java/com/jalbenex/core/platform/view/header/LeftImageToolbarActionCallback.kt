@@ -19,7 +19,7 @@ class LeftImageToolbarActionCallback : Callback {
    */
   override fun onError(e: Exception?) {
     holder.binding.image.setImageDrawable(
-        getDrawableOrNull(layout.context, R.drawable.default_user_picture)
+        layout.context.getDrawableOrNull(R.drawable.default_user_picture)
     )
   }
 }

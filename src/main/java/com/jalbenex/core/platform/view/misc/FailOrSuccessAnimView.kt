@@ -38,13 +38,13 @@ class FailOrSuccessAnimView @JvmOverloads constructor(
                 AnimState.SUCCESS -> {
                     // Once the segment end is reached, the stored callback is invoked.
                     if (frame >= successRange.second) {
-                        view.lottieAnimation.w()
+                        view.lottieAnimation.playAnimation()
                         view.successCallback?.invoke()
                     }
                 }
                 AnimState.FAIL -> {
                     if (frame >= failRange.second) {
-                        view.lottieAnimation.w()
+                        view.lottieAnimation.playAnimation()
                         view.failCallback?.invoke()
                     }
                 }
@@ -74,9 +74,9 @@ class FailOrSuccessAnimView @JvmOverloads constructor(
         // With animations disabled, no update listener is attached, and playFail and playSuccess
         // invoke their callback at once instead.
         if (isAnimationDurationScaleEnabled(context)) {
-            lottieAnimation.j { onAnimationUpdate(this, it) }
+            lottieAnimation.addAnimatorUpdateListener { onAnimationUpdate(this, it) }
         } else {
-            lottieAnimation.w()
+            lottieAnimation.playAnimation()
         }
     }
 
@@ -84,7 +84,7 @@ class FailOrSuccessAnimView @JvmOverloads constructor(
         // Does nothing when animations are disabled.
         if (!isAnimationDurationScaleEnabled(context))
             return
-        lottieAnimation.w()
+        lottieAnimation.playAnimation()
         lottieAnimation.frame = frame
         lottieAnimation.y()
     }

@@ -165,7 +165,7 @@ class OverlayHoleView @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                springAnimation.n(context.dpToPixels(2f))
+                springAnimation.setStartVelocity(context.dpToPixels(2f))
                 springAnimation.animateToFinalPosition(1f)
             }
         })
@@ -190,11 +190,11 @@ class OverlayHoleView @JvmOverloads constructor(
                 }
             }
 
-            springForce.d(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY)
-            springForce.f(500f)
+            springForce.setDampingRatio(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY)
+            springForce.setStiffness(500f)
 
             springAnimation = SpringAnimation(holeRect, floatPropertyCompat).apply {
-                k(0.002f)
+                setMinimumVisibleChange(0.002f)
                 setSpring(springForce)
             }
         }
@@ -255,7 +255,7 @@ class OverlayHoleView @JvmOverloads constructor(
     
     fun resetSpring(immediateValue: Boolean) {
         if (immediateValue) {
-            springAnimation.m(0f)
+            springAnimation.setStartValue(0f)
         }
         springAnimation.animateToFinalPosition(0f)
     }
@@ -289,7 +289,7 @@ class OverlayHoleView @JvmOverloads constructor(
         animator?.start()
 
         // The hole starts enlarged and springs back to the input's size.
-        springAnimation.m(1.3f)
+        springAnimation.setStartValue(1.3f)
         springAnimation.animateToFinalPosition(1f)
 
         overlayShown = true

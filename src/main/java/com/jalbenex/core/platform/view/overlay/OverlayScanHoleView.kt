@@ -443,8 +443,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
                 context.obtainStyledAttributes(it, R.styleable.OverlayScanHoleView)
             setRatioString(typedArray.getString(R.styleable.OverlayScanHoleView_holeRatio))
             setHelpText(
-                getStringOrText(
-                    typedArray,
+                typedArray.getStringOrText(
                     context,
                     R.styleable.OverlayScanHoleView_helpText
                 )
@@ -469,7 +468,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
         postHoleRectUpdate()
         initSpringProgress()
         binding.overlayTitleContainer.background =
-            getDrawableOrNull(context, R.drawable.background_overlay_hole_floating)
+            context.getDrawableOrNull(R.drawable.background_overlay_hole_floating)
         initOverflowCorners()
     }
 

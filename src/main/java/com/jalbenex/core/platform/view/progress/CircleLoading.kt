@@ -138,14 +138,14 @@ class CircleLoading @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        outerCircle.setImageDrawable(getDrawableOrNull(context, R.drawable.outer_circle))
+        outerCircle.setImageDrawable(context.getDrawableOrNull(R.drawable.outer_circle))
 
         innerCircle = ImageView(context)
         innerCircle.layoutParams = RelativeLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        innerCircle.setImageDrawable(getDrawableOrNull(context, R.drawable.inner_circle))
+        innerCircle.setImageDrawable(context.getDrawableOrNull(R.drawable.inner_circle))
 
         if (attrs != null) {
             val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.CircleLoading)

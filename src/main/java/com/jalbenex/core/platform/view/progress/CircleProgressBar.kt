@@ -23,8 +23,8 @@ class CircleProgressBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var backColor = getColorCompat(context, R.color.background_highlight_z1)
-    private var frontColor = getColorCompat(context, R.color.brand_primary)
+    private var backColor = context.getColorCompat(R.color.background_highlight_z1)
+    private var frontColor = context.getColorCompat(R.color.brand_primary)
     private val frontPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val backPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var percent = 0F

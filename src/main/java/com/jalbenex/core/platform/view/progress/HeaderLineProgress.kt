@@ -35,11 +35,11 @@ class HeaderLineProgress @JvmOverloads constructor(
         }
 
     private val gradientColors: IntArray = intArrayOf(
-        getColorCompat(context, R.color.transparent),
-        getColorCompat(context, R.color.blue_50_alpha_20),
-        getColorCompat(context, R.color.brand_primary),
-        getColorCompat(context, R.color.blue_50_alpha_20),
-        getColorCompat(context, R.color.transparent)
+        context.getColorCompat(R.color.transparent),
+        context.getColorCompat(R.color.blue_50_alpha_20),
+        context.getColorCompat(R.color.brand_primary),
+        context.getColorCompat(R.color.blue_50_alpha_20),
+        context.getColorCompat(R.color.transparent)
     )
 
     init {

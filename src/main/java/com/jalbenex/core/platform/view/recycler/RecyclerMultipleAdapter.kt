@@ -58,14 +58,14 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
              * Any two items of this entity class count as the same item, so DiffUtil reports
              * changes as in-place rebinds rather than moves, inserts or removals.
              */
-            override fun areItemsTheSame3(oldItem: Entity, newItem: Entity): Boolean {
+            override fun areItemsTheSame(oldItem: Entity, newItem: Entity): Boolean {
                 return true
             }
-            override fun areContentsTheSame3(oldItem: Entity, newItem: Entity): Boolean {
+            override fun areContentsTheSame(oldItem: Entity, newItem: Entity): Boolean {
                 return oldItem == newItem
             }
 
-            override fun getChangePayloads(oldItem: Entity, newItem: Entity): Array<Payload>? = null
+            override fun getChangePayload(oldItem: Entity, newItem: Entity): Array<Payload>? = null
         },
     ) {
         // Resolved from the type arguments the concrete subclass passes to its superclass
@@ -92,7 +92,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
         @Suppress("UNCHECKED_CAST")
         fun getChangePayloads(oldItem: Any, newItem: Any): Array<Payload>? {
-            val result = comparator.getChangePayloads(oldItem as Entity,newItem as Entity)
+            val result = comparator.getChangePayload(oldItem as Entity,newItem as Entity)
             // An empty array becomes null, so DiffUtil notifies without a payload and the item
             // gets a full bind instead of a no-op partial one.
             return if (result.isNullOrEmpty()) null else result
@@ -100,12 +100,12 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
         @Suppress("UNCHECKED_CAST")
         fun areContentsTheSame2(oldItem: Any, newItem: Any): Boolean {
-            return comparator.areContentsTheSame3(oldItem as Entity, newItem as Entity)
+            return comparator.areContentsTheSame(oldItem as Entity, newItem as Entity)
         }
 
         @Suppress("UNCHECKED_CAST")
         fun areItemsTheSame2(oldItem: Any, newItem: Any): Boolean {
-            return comparator.areItemsTheSame3(oldItem as Entity, newItem as Entity)
+            return comparator.areItemsTheSame(oldItem as Entity, newItem as Entity)
         }
 
         open fun onBindPayloads(entity: Entity, holder: VH, payloads: Array<Payload>) { }
@@ -125,14 +125,14 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         layoutId: Int,
         singletonView: Boolean = false,
         comparator: ViewBinderEntityComparator<Entity, Any > = object : ViewBinderEntityComparator<Entity, Any> {
-            override fun areItemsTheSame3(oldItem: Entity, newItem: Entity): Boolean {
+            override fun areItemsTheSame(oldItem: Entity, newItem: Entity): Boolean {
                 return true
             }
-            override fun areContentsTheSame3(oldItem: Entity, newItem: Entity): Boolean {
+            override fun areContentsTheSame(oldItem: Entity, newItem: Entity): Boolean {
                 return oldItem == newItem
             }
 
-            override fun getChangePayloads(oldItem: Entity, newItem: Entity): Array<Any>? = null
+            override fun getChangePayload(oldItem: Entity, newItem: Entity): Array<Any>? = null
         },
     ) : ViewTypeBinderPayload<Entity, VH, Any>(layoutId, singletonView, comparator) {
         override val layoutRes: Int = layoutId
@@ -141,9 +141,9 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     interface ViewBinderEntityComparator<Entity, Payload> {
-        fun getChangePayloads(oldItem: Entity, newItem: Entity): Array<Payload>?
-        fun areItemsTheSame3(oldItem: Entity, newItem: Entity): Boolean
-        fun areContentsTheSame3(oldItem: Entity, newItem: Entity): Boolean
+        fun getChangePayload(oldItem: Entity, newItem: Entity): Array<Payload>?
+        fun areItemsTheSame(oldItem: Entity, newItem: Entity): Boolean
+        fun areContentsTheSame(oldItem: Entity, newItem: Entity): Boolean
     }
 
     /**
@@ -206,7 +206,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
      * accepts an item wins, so a supertype binder listed first shadows its subtypes. Keep the
      * order fixed while holders exist.
      */
-    abstract val payloads: List<ViewTypeBinderPayload<*,*, *>>
+    abstract fun getPayloads(): List<ViewTypeBinderPayload<*,*, *>>
 
     val buttonItemViewBinder: ViewTypeBinder<ButtonItem, RecyclerButtonViewHolder> by lazy {
         object : ViewTypeBinder<ButtonItem, RecyclerButtonViewHolder>(layoutId = R.layout.item_button) {
@@ -434,7 +434,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val payload = payloads[viewType]
+        val payload = getPayloads()[viewType]
 
         // The abstract base holder can't be created by reflection, so a plain anonymous holder
         // wraps the inflated layout.
@@ -481,7 +481,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
     fun findBinderIndex(position: Int, items: List<Any>): Int {
         // An exact class or any supertype matches, and the first hit in payloads order wins.
-        val index = payloads.indexOfFirst {
+        val index = getPayloads().indexOfFirst {
             it.entityClass == items[position].javaClass || it.entityClass.isAssignableFrom(items[position].javaClass)
         }
         // Throws IllegalStateException naming the item when no binder accepts it.
@@ -496,7 +496,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         check(index != -1) {
             "A type binder was not found at position $position"
         }
-        return payloads[index]
+        return getPayloads()[index]
     }
 
     fun currentPayload(position: Int): ViewTypeBinderPayload<*,*, *> {

@@ -113,11 +113,11 @@ class AnimatableTextView @JvmOverloads constructor(
         }
 
         // The first letter gets 0 and 1; later letters get -32dp and 0.3 before targeting 0 and 1.
-        holder.translationAnim.m(if (initialAdd) 0f else -context.dpToPixels(32f))
-        holder.scaleAnim.m(if (initialAdd) 1f else 0.3f)
+        holder.translationAnim.setStartValue(if (initialAdd) 0f else -context.dpToPixels(32f))
+        holder.scaleAnim.setStartValue(if (initialAdd) 1f else 0.3f)
 
-        holder.translationAnim.s(0f)
-        holder.scaleAnim.s(1f)
+        holder.translationAnim.animateToFinalPosition(0f)
+        holder.scaleAnim.animateToFinalPosition(1f)
 
         layoutLetters(initialAdd)
     }
@@ -140,7 +140,7 @@ class AnimatableTextView @JvmOverloads constructor(
                 letters.second.first().view.translationX = startX
             }
 
-            letters.second.first().positionAnim.s(startX)
+            letters.second.first().positionAnim.animateToFinalPosition(startX)
         } else {
             val totalWidth = measureTotalWidth()
 
@@ -170,9 +170,9 @@ class AnimatableTextView @JvmOverloads constructor(
                 // A holder at translationX exactly 0, such as a fresh one, is also given nextX
                 // through m.
                 if (it.view.translationX == 0f) {
-                    it.positionAnim.m(nextX)
+                    it.positionAnim.setStartValue(nextX)
                 }
-                it.positionAnim.s(nextX)
+                it.positionAnim.animateToFinalPosition(nextX)
                 x += it.width
             }
         }
@@ -187,7 +187,7 @@ class AnimatableTextView @JvmOverloads constructor(
         val holder =
             letters.second.removeAt(if (MappingManager.currencyBeforeAmount()) letters.second.lastIndex else (letters.second.lastIndex - 1))
         letters.first.deleteCharAt(letters.first.lastIndex)
-        holder.scaleAnim.s(0f)
+        holder.scaleAnim.animateToFinalPosition(0f)
         // The view stays in the container until the shrink spring ends; only then is it removed
         // and the holder released.
         holder.scaleAnim.addEndListener { _, _, _, _ ->
@@ -283,19 +283,19 @@ class AnimatableTextView @JvmOverloads constructor(
 
         val textView: TextView = view.findViewById(R.id.auto_anim_letter_root)
 
-        val translationAnim = SpringAnimation(view, DynamicAnimation.n, 0f).apply {
-            k(1f)
+        val translationAnim = SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0f).apply {
+            setMinimumVisibleChange(1f)
             setSpring(SpringForce().apply {
-                d(this@LetterHolder.dampingRatio)
-                f(500f)
+                setDampingRatio(this@LetterHolder.dampingRatio)
+                setStiffness(500f)
             })
         }
 
-        val positionAnim = SpringAnimation(view, DynamicAnimation.m, 0f).apply {
-            k(1f)
+        val positionAnim = SpringAnimation(view, DynamicAnimation.TRANSLATION_X, 0f).apply {
+            setMinimumVisibleChange(1f)
             setSpring(SpringForce().apply {
-                d(this@LetterHolder.dampingRatio)
-                f(600f)
+                setDampingRatio(this@LetterHolder.dampingRatio)
+                setStiffness(600f)
             })
         }
 
@@ -311,10 +311,10 @@ class AnimatableTextView @JvmOverloads constructor(
                 }
             }
         }, 1f).apply {
-            k(1f)
+            setMinimumVisibleChange(1f)
             setSpring(SpringForce().apply {
-                d(this@LetterHolder.dampingRatio)
-                f(200f)
+                setDampingRatio(this@LetterHolder.dampingRatio)
+                setStiffness(200f)
             })
         }
 

@@ -188,7 +188,7 @@ class BalanceTextView @JvmOverloads constructor(
             reset()
 
             // A spring value of ±1 moves the letter 24dp vertically; 0 is its resting place.
-            val offset = dpToPixels(context, 24f)
+            val offset = context.dpToPixels(24f)
             val colorBlue40 = context.getColorCompat(com.jalbenex.designsystem.R.color.blue_40)
             val colorBlue60 = context.getColorCompat(com.jalbenex.designsystem.R.color.text_highlight_action)
             val colorWhite80 = context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z4)
@@ -249,7 +249,7 @@ class BalanceTextView @JvmOverloads constructor(
         fun setSmall(value: Boolean) {
             // Sizes are in sp. The small size is used for decimal digits.
             textView.textSize = if (value) 16f else 22f
-            textView.setPaddingBottom(if (value) dpToPixels(context, 1.5f).toInt() else 0)
+            textView.setPaddingBottom(if (value) context.dpToPixels(1.5f).toInt() else 0)
 
             small = value
         }

@@ -87,8 +87,8 @@ class PhoneTextForm @JvmOverloads constructor(
      */
     val phoneNumber: String?
         get() = binding.countryPicker.selectedCountry?.let {
-            applyCountryCode(
-                binding.phoneField.text.toString(), it.prefix
+            binding.phoneField.text.toString().applyCountryCode(
+                it.prefix
             )
         }
 

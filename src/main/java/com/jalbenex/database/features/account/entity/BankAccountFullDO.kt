@@ -10,7 +10,7 @@ import com.jalbenex.database.features.iban.entity.DefaultIbanDO
  */
 data class BankAccountFullDO(
     @Embedded val account: BankAccountDO,
-    @Relation val currentContributor: ContributorDO,
-    @Relation val bankAccountFullProviderInfo: BankAccountProviderInfoFullDO,
-    @Relation val iban: DefaultIbanDO?
+    @Relation(parentColumn = "id", entityColumn = "account_id") val currentContributor: ContributorDO,
+    @Relation(parentColumn = "id", entity = BankAccountProviderInfoDO::class, entityColumn = "account_id") val bankAccountFullProviderInfo: BankAccountProviderInfoFullDO,
+    @Relation(parentColumn = "id", entityColumn = "account_id") val iban: DefaultIbanDO?
 )

@@ -10,6 +10,6 @@ import androidx.room.Relation
 data class PendingAccountFullDO(
     @Embedded
     val account: PendingAccountDO,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "account_id")
     val contributors: List<ContributorDO>,
 )

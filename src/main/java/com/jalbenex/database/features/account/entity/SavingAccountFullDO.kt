@@ -11,10 +11,10 @@ import com.jalbenex.database.features.iban.entity.DefaultIbanDO
 data class SavingAccountFullDO(
     @Embedded
     val account: SavingAccountDO,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "account_id")
     val contributors: MutableList<ContributorDO>,
     @Relation(parentColumn = "currentContributorId", entity = ContributorDO::class, entityColumn = "id")
     val currentContributor: ContributorDO,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "account_id")
     val iban: DefaultIbanDO? = null
 )

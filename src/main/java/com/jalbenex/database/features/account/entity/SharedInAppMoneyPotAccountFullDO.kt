@@ -8,6 +8,6 @@ import androidx.room.Relation
  */
 data class SharedInAppMoneyPotAccountFullDO(
     @Embedded val account : SharedInAppMoneyPotAccountDO,
-    @Relation val moneyPotWebInfo: MoneyPotWebInfoDO,
-    @Relation val currentContributor : ContributorDO?
+    @Relation(parentColumn = "id", entityColumn = "account_id") val moneyPotWebInfo: MoneyPotWebInfoDO,
+    @Relation(parentColumn = "id", entityColumn = "account_id") val currentContributor : ContributorDO?
 )

@@ -10,9 +10,9 @@ import com.jalbenex.database.features.iban.entity.LydiaAccountIbanDO
  */
 data class SubAccountFullDO(
     @Embedded val account: SubAccountDO,
-    @Relation val contributors: List<ContributorDO>,
-    @Relation val currentContributor: ContributorDO,
-    @Relation val moneyPotWebInfo : MoneyPotWebInfoDO,
-    @Relation val properties: AccountPropertiesDO?,
-    @Relation val iban: LydiaAccountIbanDO?
+    @Relation(parentColumn = "id", entityColumn = "account_id") val contributors: List<ContributorDO>,
+    @Relation(parentColumn = "id", entityColumn = "account_id") val currentContributor: ContributorDO,
+    @Relation(parentColumn = "id", entityColumn = "account_id") val moneyPotWebInfo : MoneyPotWebInfoDO,
+    @Relation(parentColumn = "id", entityColumn = "id") val properties: AccountPropertiesDO?,
+    @Relation(parentColumn = "id", entityColumn = "lydia_account_id") val iban: LydiaAccountIbanDO?
 )

@@ -11,8 +11,8 @@ import com.jalbenex.database.features.iban.entity.DefaultIbanDO
 data class CreditLineAccountFullDO(
     @Embedded
     val account: CreditLineAccountDO,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "account_id")
     val contributorDO: ContributorDO,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "account_id")
     val iban: DefaultIbanDO?
 )

@@ -11,6 +11,6 @@ abstract class FeeDao : RoomDao<FeeDO>() {
     /**
      * Room can bind a LocalDateTime parameter only through a registered type converter.
      */
-    @Query
+    @Query("")
     abstract fun deleteFeesBefore(dateStart: LocalDateTime)
 }

@@ -9,19 +9,19 @@ import io.reactivex.Flowable
 
 @Dao
 abstract class LimitDao : RoomDao<LimitDO>() {
-    @Query
+    @Query("SELECT * from limit_table")
     @Transaction
     abstract fun observeLimits(): Flowable<List<LimitDO>>
 
-    @Query
+    @Query("")
     @Transaction
     abstract suspend fun getLimitByKey(key: String): LimitDO
 
-    @Query
+    @Query("SELECT * from limit_table")
     @Transaction
     abstract suspend fun getAllLimits(): List<LimitDO>
 
-    @Query
+    @Query("")
     abstract fun clearLimits()
 
     /**

@@ -11,11 +11,11 @@ import io.reactivex.Flowable
 @Dao
 abstract class TimelineFeesDao : RoomDao<TimelineFeesDO>() {
     @Transaction
-    @Query
+    @Query("")
     abstract fun observeTimelineFees(): Flowable<List<TimelineFeesFullDO>>
 
     @Transaction
-    @Query
+    @Query("")
     abstract fun getTimelineFees(): List<TimelineFeesFullDO>
 
     @Transaction

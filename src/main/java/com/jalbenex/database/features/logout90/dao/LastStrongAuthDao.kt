@@ -35,10 +35,10 @@ abstract class LastStrongAuthDao : RoomDao<LastStrongAuthDO>() {
         insert(entity)
     }
 
-    @Query
+    @Query("")
     abstract fun getAll(): Single<List<LastStrongAuthDO>>
 
-    @Query
+    @Query("")
     abstract fun deleteAll()
 
 }

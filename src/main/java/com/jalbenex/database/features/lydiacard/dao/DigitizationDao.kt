@@ -12,6 +12,6 @@ abstract class DigitizationDao : RoomDao<DigitizationDO>() {
     /**
      * Deletes the digitization rows for one card, beyond RoomDao's generic operations.
      */
-    @Query
+    @Query("")
     abstract fun deleteByCardId(cardId: String)
 }

@@ -35,35 +35,35 @@ abstract class LydiaCardDao : RoomDao<LydiaCardDO>() {
         insertAll(cards)
     }
 
-    @Query
+    @Query("")
     abstract fun deleteAll()
 
-    @Query
+    @Query("")
     @Transaction
     abstract suspend fun getByEmitter(emitterId: String, emitterType: String): List<LydiaCardFullDO>
 
-    @Query
+    @Query("")
     abstract suspend fun findFullByToken(token: String): LydiaCardFullDO?
 
-    @Query
+    @Query("")
     abstract fun observeByCardId(cardId: String): Flow<List<LydiaCardFullDO>>
 
-    @Query
+    @Query("")
     abstract fun observeByType(type: LydiaCardTypeDO): Flow<List<LydiaCardFullDO>>
 
-    @Query
+    @Query("")
     @Transaction
     abstract fun observeAllFull(): Flowable<List<LydiaCardFullDO>>
 
-    @Query
+    @Query("")
     @Transaction
     abstract fun getAllFull(): Single<List<LydiaCardFullDO>>
 
-    @Query
+    @Query("")
     @Transaction
     abstract fun getFullById(id: String): LydiaCardFullDO?
 
-    @Query
+    @Query("")
     @Transaction
     abstract suspend fun findFullById(id: String): LydiaCardFullDO?
 }

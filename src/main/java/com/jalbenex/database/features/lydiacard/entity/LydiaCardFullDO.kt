@@ -9,9 +9,9 @@ data class LydiaCardFullDO(
     @Embedded
     val lydiaCard: LydiaCardDO,
     /** Card digitizations */
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "card_id")
     val digitizations: List<DigitizationDO>?,
     /** Source card */
-    @Relation
+    @Relation(parentColumn = "token", entityColumn = "renewed_marqeta_card_token")
     val sourceCard: LydiaCardDO? = null,
 )

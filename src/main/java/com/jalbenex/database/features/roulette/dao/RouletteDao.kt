@@ -10,11 +10,11 @@ import io.reactivex.Flowable
 
 @Dao
 abstract class RouletteDao : RoomDao<RouletteDO>() {
-    @Query
+    @Query("")
     @Transaction
     abstract fun observeFullRoulettes(): Flowable<List<RouletteFullDO>>
 
-    @Query
+    @Query("")
     abstract fun clearRoulettes()
 
     /**

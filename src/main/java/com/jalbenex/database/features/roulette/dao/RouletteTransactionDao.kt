@@ -8,7 +8,7 @@ import com.jalbenex.database.features.roulette.entity.RouletteTransactionDO
 
 @Dao
 abstract class RouletteTransactionDao : RoomDao<RouletteTransactionDO>() {
-    @Query
+    @Query("")
     abstract fun clearTransactions()
 
     /**

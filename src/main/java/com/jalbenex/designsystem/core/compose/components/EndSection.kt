@@ -46,7 +46,7 @@ fun EndSection(
     modifier: Modifier = Modifier,
     style: EndLineStyle = EndLineStyle.None,
     enabled: Boolean = true,
-    color: Color = ElectrumTheme.colors.icon.neutral.tertiary(),
+    color: Color = ElectrumTheme.colors.text.tertiary,
     onCheckedChange: ((Boolean) -> Unit)? = null,
 ) {
     when (style) {
@@ -54,21 +54,21 @@ fun EndSection(
             painter = painterResource(id = R.drawable.ic_chevron),
             contentDescription = "",
             modifier = modifier
-                .padding(start = ElectrumTheme.spacers.padding())
-                .size(size = ElectrumTheme.spacers.chevronSize()),
+                .padding(start = ElectrumTheme.spacers.m)
+                .size(size = ElectrumTheme.spacers.sm),
             tint = color
         )
 
         is EndLineStyle.Icon -> {
             // Each side falls back to the theme icon size on its own. For example, width 24 with a
             // null height gives 24.dp wide and the theme size tall.
-            val height = style.iconSize.height?.dp ?: ElectrumTheme.spacers.iconSize()
-            val width = style.iconSize.width?.dp ?: ElectrumTheme.spacers.iconSize()
+            val height = style.iconSize.height?.dp ?: ElectrumTheme.spacers.ml
+            val width = style.iconSize.width?.dp ?: ElectrumTheme.spacers.ml
             Image(
                 painter = painterResource(id = style.iconResId),
                 contentDescription = "",
                 modifier = modifier
-                    .padding(start = ElectrumTheme.spacers.padding())
+                    .padding(start = ElectrumTheme.spacers.m)
                     .size(
                         width = width,
                         height = height
@@ -76,7 +76,7 @@ fun EndSection(
                 colorFilter = when (style.electrumIconStyle) {
                     // Danger always wins over tintColor. Other styles are tinted only when
                     // tintColor is set and otherwise keep the drawable's own colors.
-                    ElectrumIconStyle.Danger -> ColorFilter.tint(ElectrumTheme.colors.text.danger.primary())
+                    ElectrumIconStyle.Danger -> ColorFilter.tint(ElectrumTheme.colors.text.status.danger)
                     else -> style.tintColor?.let { ColorFilter.tint(it) }
                 }
             )
@@ -84,7 +84,7 @@ fun EndSection(
 
         is EndLineStyle.ImageWithText -> Row(
             modifier = modifier
-                .padding(start = ElectrumTheme.spacers.padding()),
+                .padding(start = ElectrumTheme.spacers.m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -95,13 +95,13 @@ fun EndSection(
                 contentDescription = "",
                 modifier = Modifier
                     .padding(end = 2.dp)
-                    .size(ElectrumTheme.spacers.smallIconSize()),
+                    .size(ElectrumTheme.spacers.sm),
             )
             Text(
                 text = style.text,
-                color = ElectrumTheme.colors.text.neutral.secondary(),
+                color = ElectrumTheme.colors.text.secondary,
                 modifier = Modifier,
-                style = ElectrumTheme.typography.caption.regular()
+                style = ElectrumTheme.typography.tiny.regular
             )
         }
 
@@ -109,8 +109,8 @@ fun EndSection(
             text = style.text.text,
             color = style.text.color,
             modifier = modifier
-                .padding(start = ElectrumTheme.spacers.padding()),
-            style = ElectrumTheme.typography.body.regular()
+                .padding(start = ElectrumTheme.spacers.m),
+            style = ElectrumTheme.typography.body.regular
         )
 
         is EndLineStyle.Switch -> {
@@ -120,7 +120,7 @@ fun EndSection(
             val isChecked = style.isChecked
             ElectrumSwitch(
                 modifier = modifier
-                    .padding(start = ElectrumTheme.spacers.padding()),
+                    .padding(start = ElectrumTheme.spacers.m),
                 checked = isChecked,
                 enabled = enabled,
                 onCheckedChange = remember(onCheckedChange, isChecked) {
@@ -132,7 +132,7 @@ fun EndSection(
         is EndLineStyle.CheckBox -> ElectrumCheckbox(
             modifier = modifier
                 .padding(
-                    start = ElectrumTheme.spacers.padding()
+                    start = ElectrumTheme.spacers.m
                 ),
             state = if (style.isChecked) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT
         )
@@ -151,11 +151,11 @@ fun EndSection(
                     model = style.url,
                     contentDescription = null,
                     modifier = modifier
-                        .padding(start = ElectrumTheme.spacers.padding())
+                        .padding(start = ElectrumTheme.spacers.m)
                         .clip(
                             shape = CircleShape
                         )
-                        .size(size = ElectrumTheme.spacers.imageSize()),
+                        .size(size = ElectrumTheme.spacers.xxxl),
                     error = placeholder?.let {
                         painterResource(id = placeholder)
                     },
@@ -186,7 +186,7 @@ fun EndSection(
 
         is EndLineStyle.Button -> ElectrumButton(
             modifier = modifier
-                .padding(start = ElectrumTheme.spacers.padding())
+                .padding(start = ElectrumTheme.spacers.m)
                 .clip(
                     shape = CircleShape
                 ),

@@ -27,14 +27,14 @@ internal fun InteractiveLineShimmer() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colorScheme.praxis.disabled.background)
-            .padding(horizontal = ElectrumTheme.spacer.medium)
+            .background(ElectrumTheme.colors.background.neutral.z2)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .pulse(500)
     ) {
         Column(
             modifier = Modifier.padding(
-                top = ElectrumTheme.spacer.medium,
-                bottom = ElectrumTheme.spacer.medium
+                top = ElectrumTheme.spacers.m,
+                bottom = ElectrumTheme.spacers.m
             )
         ) {
             // SpaceBetween pushes the bar to the start edge and the square to the end edge.
@@ -47,20 +47,20 @@ internal fun InteractiveLineShimmer() {
                 Box(
                     modifier = Modifier
                         .width(128.dp)
-                        .height(ElectrumTheme.spacer.medium)
-                        .clip(ElectrumTheme.shape.rounded)
+                        .height(ElectrumTheme.spacers.m)
+                        .clip(ElectrumTheme.radius.xlShape)
                         .background(
-                            ElectrumTheme.colorScheme.praxis.disabled.outline
+                            ElectrumTheme.colors.background.neutral.z2
                         )
                 )
                 // Width and height are both spacer.medium, so this is a square.
                 Box(
                     modifier = Modifier
-                        .width(ElectrumTheme.spacer.medium)
-                        .height(ElectrumTheme.spacer.medium)
-                        .clip(ElectrumTheme.shape.rounded)
+                        .width(ElectrumTheme.spacers.m)
+                        .height(ElectrumTheme.spacers.m)
+                        .clip(ElectrumTheme.radius.xlShape)
                         .background(
-                            ElectrumTheme.colorScheme.praxis.disabled.outline
+                            ElectrumTheme.colors.background.neutral.z2
                         )
                 )
             }

@@ -18,8 +18,8 @@ fun NotificationBadge(
     modifier: Modifier = Modifier,
     text: String
 ) {
-    val backgroundColor = ElectrumTheme.colorScheme.informational.background
-    val borderRadius = ElectrumTheme.spacer.small
+    val backgroundColor = ElectrumTheme.colors.background.neutral.z0
+    val borderRadius = ElectrumTheme.spacers.s
     // The box is twice the radius on each side, so the circle, centred by default, fills it
     // exactly.
     Box(
@@ -37,8 +37,8 @@ fun NotificationBadge(
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = text,
-            color = ElectrumTheme.colorScheme.nucleus.bold.contentPrimary,
-            style = ElectrumTheme.typography.label.small
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.small.regular
         )
     }
 }

@@ -89,7 +89,7 @@ internal val colorBoxesLambda: @Composable () -> Unit
     get() = {
         val r = Random
         Column(
-            Modifier.padding(vertical = ElectrumTheme.spacers.padding),
+            Modifier.padding(vertical = ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -98,8 +98,8 @@ internal val colorBoxesLambda: @Composable () -> Unit
                 // uncoloured and only the 30.dp bar is rounded.
                 Box(
                     modifier = Modifier
-                        .padding(ElectrumTheme.spacers.padding)  // Applique le padding ici
-                        .clip(RoundedCornerShape(ElectrumTheme.spacers.cornerRadius))  // Applique le clip pour les bords arrondis
+                        .padding(ElectrumTheme.spacers.m)  // Applique le padding ici
+                        .clip(RoundedCornerShape(ElectrumTheme.spacers.sm))  // Applique le clip pour les bords arrondis
                         .height(30.dp)  // Applique la hauteur fixe de 30.dp
                         .background(
                             Color(r.nextInt(256), r.nextInt(256), r.nextInt(256))  // Applique une couleur aléatoire

@@ -42,21 +42,21 @@ public fun StartSection(
     when (style) {
         is StartLineStyle.Emoji -> Box(
             modifier = Modifier
-                .padding(end = ElectrumTheme.spacers().l()),
+                .padding(end = ElectrumTheme.spacers.l),
         ) {
             // The circle is sized xl by theme spacers and clipped to CircleShape before its
             // background is drawn, so the colour fills only the circle.
             Box(
                 modifier = modifier
                     .clip(shape = CircleShape)
-                    .size(size = ElectrumTheme.spacers().xl())
+                    .size(size = ElectrumTheme.spacers.xl)
                     .background(
-                        color = ElectrumTheme.colors().skin().selectable().normal(),
+                        color = ElectrumTheme.colors.background.neutral.z0,
                     ),
                 contentAlignment = Alignment.Center,
             ) {
                 // Painted over a disabled emoji with a saturation blend to grey it out
-                val backgroundBrush = SolidColor(ElectrumTheme.colors().skin().selectable().normal())
+                val backgroundBrush = SolidColor(ElectrumTheme.colors.background.neutral.z0)
                 Text(
                     text = style.emojiText,
                     modifier = Modifier.conditional(!style.isEnabled) {
@@ -68,8 +68,8 @@ public fun StartSection(
                             drawRect(brush = backgroundBrush, blendMode = BlendMode.Saturation)
                         }
                     },
-                    color = ElectrumTheme.colors().text().primary(),
-                    style = ElectrumTheme.typography().display().m(),
+                    color = ElectrumTheme.colors.text.primary,
+                    style = ElectrumTheme.typography.largeTitle,
                 )
             }
             // Only Number shows a badge here. Dot and any other notification style draw no badge
@@ -85,25 +85,25 @@ public fun StartSection(
 
         is StartLineStyle.Icon -> Box(
             modifier = Modifier
-                .padding(end = ElectrumTheme.spacers().l()),
+                .padding(end = ElectrumTheme.spacers.l),
         ) {
             Box(
                 modifier = modifier
                     .clip(shape = CircleShape)
                     .size(
-                        size = ElectrumTheme.spacers()
-                            .xl(),
+                        size = ElectrumTheme.spacers
+                            .xl,
                     )
                     .background(
                         color = style.backgroundColor
-                            ?: ElectrumTheme.colors().skin().selectable().normal(),
+                            ?: ElectrumTheme.colors.background.neutral.z0,
                     ),
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
                     painter = painterResource(id = style.iconResId),
                     contentDescription = "",
-                    modifier = Modifier.size(size = ElectrumTheme.spacers().l())
+                    modifier = Modifier.size(size = ElectrumTheme.spacers.l)
                         .align(alignment = Alignment.Center),
                     colorFilter = style.iconColor?.let {
                         ColorFilter.tint(color = it)
@@ -126,7 +126,7 @@ public fun StartSection(
             if (!isError.value) {
                 Box(
                     modifier = Modifier
-                        .padding(end = ElectrumTheme.spacers().s()),
+                        .padding(end = ElectrumTheme.spacers.s),
                 ) {
                     AsyncImage(
                         model = style.url,
@@ -134,8 +134,8 @@ public fun StartSection(
                         modifier = modifier
                             .clip(shape = CircleShape)
                             .size(
-                                size = ElectrumTheme.spacers()
-                                    .xl(),
+                                size = ElectrumTheme.spacers
+                                    .xl,
                             ),
                         error = placeholderResId?.let { painterResource(id = it) },
                         contentScale = ContentScale.Crop,
@@ -174,7 +174,7 @@ private fun StartSectionPreview() {
     ElectrumTheme {
         Box {
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Emoji("😀", isEnabled = true),
                 notificationStyle = ElectrumNotificationStyle.Number(
                     count = 10,
@@ -182,7 +182,7 @@ private fun StartSectionPreview() {
             )
 
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Url(
                     url = "https://images.example/icon.png",
                     placeholderResId = R.drawable.ic_placeholder,
@@ -193,7 +193,7 @@ private fun StartSectionPreview() {
             )
 
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
                     count = 10,
@@ -212,13 +212,13 @@ private fun StartSectionWithNotificationBadgePreview() {
     ElectrumTheme {
         Box {
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Emoji("😀", isEnabled = false),
                 notificationStyle = ElectrumNotificationStyle.None,
             )
 
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Url(
                     url = "https://images.example/icon.png",
                     placeholderResId = R.drawable.ic_placeholder,
@@ -227,7 +227,7 @@ private fun StartSectionWithNotificationBadgePreview() {
             )
 
             StartSection(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers().lm(), bottom = ElectrumTheme.spacers().m()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
                     count = 10,

@@ -116,8 +116,8 @@ fun TooltipComposeItemWithRadioButtonPreview() {
 fun TooltipComposeItem(
     modifier: Modifier = Modifier,
     tooltipItem: TooltipItem,
-    backgroundColor: Color = ElectrumTheme.getColors().backgrounds().tooltip().fill(),
-    textColor: Color = ElectrumTheme.getColors().texts().primary(),
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    textColor: Color = ElectrumTheme.colors.text.primary,
     onClick: () -> Unit = {}
 ) {
 
@@ -334,12 +334,12 @@ fun TooltipComposeItem(
         contentAlignment = Alignment.Center
     ) {
 
-        val spacers = ElectrumTheme.getSpacers()
-        val typography = ElectrumTheme.getTypography()
+        val spacers = ElectrumTheme.spacers
+        val typography = ElectrumTheme.typography
 
         Column(
             modifier = Modifier
-                .padding(vertical = spacers.medium(), horizontal = spacers.large())
+                .padding(vertical = spacers.m, horizontal = spacers.l)
                 .noRippleClickable {
 
                 },
@@ -367,11 +367,11 @@ fun TooltipComposeItem(
                             onClick = option1.onSelected
                         )
 
-                        Spacer(modifier = Modifier.size(spacers.small()))
+                        Spacer(modifier = Modifier.size(spacers.s))
 
                         Text(
                             text = option1.text,
-                            style = typography.body().regular().copy(color = textColor)
+                            style = typography.body.regular.copy(color = textColor)
                         )
                     }
 
@@ -384,32 +384,32 @@ fun TooltipComposeItem(
                             onClick = option2.onSelected
                         )
 
-                        Spacer(modifier = Modifier.size(spacers.small()))
+                        Spacer(modifier = Modifier.size(spacers.s))
 
                         Text(
                             text = option2.text,
-                            style = typography.body().regular().copy(color = textColor)
+                            style = typography.body.regular.copy(color = textColor)
                         )
                     }
 
 
                 }
 
-                Spacer(modifier = Modifier.size(spacers.large()))
+                Spacer(modifier = Modifier.size(spacers.l))
 
             }
 
             Text(
                 text = tooltipItem.description,
-                style = typography.body().strong().copy(color = textColor),
+                style = typography.body.bold.copy(color = textColor),
                 modifier = Modifier.heightIn(max = contentRowMaxHeight),
 
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.size(spacers.small()))
+            Spacer(modifier = Modifier.size(spacers.s))
             Text(
                 text = tooltipItem.textButton,
-                style = typography.body().regular().copy(color = textColor),
+                style = typography.body.regular.copy(color = textColor),
 
                 modifier = Modifier.clickable { onClick() }
             )

@@ -21,7 +21,7 @@ sealed class EndLineStyleText {
     data class Default(override val text: String) : EndLineStyleText() {
         @get:Composable
         override val color: Color
-            get() = ElectrumTheme.colors.text.neutral.main
+            get() = ElectrumTheme.colors.text.primary
     }
 
     data class Primary(override val text: String) : EndLineStyleText() {
@@ -33,6 +33,6 @@ sealed class EndLineStyleText {
     data class Warning(override val text: String) : EndLineStyleText() {
         @get:Composable
         override val color: Color
-            get() = ElectrumTheme.colors.text.warning.main
+            get() = ElectrumTheme.colors.text.status.warning
     }
 }

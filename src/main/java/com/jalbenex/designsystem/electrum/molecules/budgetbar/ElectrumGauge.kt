@@ -36,25 +36,25 @@ fun ElectrumGauge(
     endText: String,
     startText: String,
     progress: Float,
-    color: Color = ElectrumTheme.colors.accent.fill.main,
+    color: Color = ElectrumTheme.colors.background.highlight.z0,
     animate: Boolean = false
 ) {
     val textMeasurer = rememberTextMeasurer()
-    val height = ElectrumTheme.spacers.extraLarge
-    val radius = ElectrumTheme.radius.medium
-    val radiusRef = ElectrumTheme.radius.mediumShape
-    val endTextSize = ElectrumTheme.typography.caption.regular
+    val height = ElectrumTheme.spacers.xl
+    val radius = ElectrumTheme.radius.m
+    val radiusRef = ElectrumTheme.radius.mShape
+    val endTextSize = ElectrumTheme.typography.tiny.regular
     val progressTextStyle = endTextSize.copy(
-        color = ElectrumTheme.colors.accent.onFill
+        color = ElectrumTheme.colors.background.opposite.z0
     )
-    val endPadding = ElectrumTheme.spacers.large
-    val startPadding = ElectrumTheme.spacers.normal
-    val progressBgColor = ElectrumTheme.colors.background.secondary
+    val endPadding = ElectrumTheme.spacers.l
+    val startPadding = ElectrumTheme.spacers.m
+    val progressBgColor = ElectrumTheme.colors.background.neutral.z1
     // The bar takes the given color only once progress reaches 1.0; below that it is tinted with
     // the background color.
     val progressColor = if (progress < 1.0f) progressBgColor else color
-    val strokeColor = ElectrumTheme.colors.stroke.neutral.strong
-    val strokeBorder = ElectrumTheme.colors.stroke.neutral.subtle
+    val strokeColor = ElectrumTheme.colors.background.neutral.z3
+    val strokeBorder = ElectrumTheme.colors.background.neutral.z2
     val strokeWidth = 2.dp
     val context = LocalContext.current
     // Kept across recompositions and starts empty; LaunchedEffect restarts whenever progress
@@ -87,7 +87,7 @@ fun ElectrumGauge(
                 .fillMaxWidth()
                 .height(height)
                 .padding(
-                    ElectrumTheme.spacers.tiny
+                    ElectrumTheme.spacers.xxs
                 )
                 .drawWithContent {
                     val h = height.value / 2

@@ -11,7 +11,7 @@ internal val sampleContent = @Composable {
         leftContent = "3000 €",
         centerContentLabel = "2700 € dépensés",
         ratio = 0.9f,
-        accentColor = ElectrumTheme.colors.fill.accent.primary
+        accentColor = ElectrumTheme.colors.background.highlight.z0
     )
 }
 

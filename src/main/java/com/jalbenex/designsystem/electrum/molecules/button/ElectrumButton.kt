@@ -68,7 +68,7 @@ fun ElectrumButton(
         remember { Animatable(0f) }
 
     val loadingAnimationColor =
-        ElectrumTheme.colors.button.loading.fill
+        ElectrumTheme.colors.background.neutral.z0
 
     // Re-read on every recomposition. When the button is disabled or the type is not OnDemand, the
     // previous value is kept rather than reset.

@@ -17,13 +17,13 @@ sealed class ElectrumButtonShape {
     data object Stacked : ElectrumButtonShape() {
 
         @Composable
-        override fun createShape(): Shape = ElectrumTheme.radius.buttonShape
+        override fun createShape(): Shape = ElectrumTheme.radius.mShape
     }
 
     data object Sticky : ElectrumButtonShape() {
 
         @Composable
-        override fun createShape(): Shape = ElectrumTheme.radius.buttonShape
+        override fun createShape(): Shape = ElectrumTheme.radius.mShape
     }
 
     data object Floating : ElectrumButtonShape() {
@@ -41,7 +41,7 @@ sealed class ElectrumButtonShape {
          * Only the top corners keep the theme radius, and the bottom corners are square.
          */
         @Composable
-        override fun createShape(): Shape = ElectrumTheme.radius.buttonShape.copy(
+        override fun createShape(): Shape = ElectrumTheme.radius.mShape.copy(
             bottomEnd = CornerSize(0.dp),
             bottomStart = CornerSize(0.dp)
         )

@@ -38,16 +38,16 @@ sealed class ElectrumButtonSize {
             @Composable get() = 12.dp
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.caption.bold
+            @Composable get() = ElectrumTheme.typography.tiny.bold
 
         override val paddingHorizontal: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val paddingVertical: Dp
-            @Composable get() = ElectrumTheme.spacers.xSmall
+            @Composable get() = ElectrumTheme.spacers.xs
 
         override val spacerBetweenIconAndText: Dp
-            @Composable get() = ElectrumTheme.spacers.xxxSmall
+            @Composable get() = ElectrumTheme.spacers.xxs
     }
 
     object Small : ElectrumButtonSize() {
@@ -55,16 +55,16 @@ sealed class ElectrumButtonSize {
             @Composable get() = 16.dp
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.bodySmall.bold
+            @Composable get() = ElectrumTheme.typography.small.bold
 
         override val paddingHorizontal: Dp
-            @Composable get() = ElectrumTheme.spacers.large
+            @Composable get() = ElectrumTheme.spacers.l
 
         override val paddingVertical: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val spacerBetweenIconAndText: Dp
-            @Composable get() = ElectrumTheme.spacers.xSmall
+            @Composable get() = ElectrumTheme.spacers.xs
     }
 
     /**
@@ -79,13 +79,13 @@ sealed class ElectrumButtonSize {
             @Composable get() = ElectrumTheme.typography.body.bold
 
         override val paddingHorizontal: Dp
-            @Composable get() = ElectrumTheme.spacers.xxLarge
+            @Composable get() = ElectrumTheme.spacers.xxl
 
         override val paddingVertical: Dp
-            @Composable get() = ElectrumTheme.spacers.xLarge
+            @Composable get() = ElectrumTheme.spacers.xl
 
         override val spacerBetweenIconAndText: Dp
-            @Composable get() = ElectrumTheme.spacers.xSmall
+            @Composable get() = ElectrumTheme.spacers.xs
     }
 
 }

@@ -16,53 +16,53 @@ sealed class ElectrumButtonType {
      * other default.
      */
     @get:Composable open val disabledBackgroundColor: Color
-        get() = ElectrumTheme.colors.background().neutral().base()
+        get() = ElectrumTheme.colors.background.neutral.z0
 
     @get:Composable open val disabledTextColor: Color
-        get() = ElectrumTheme.colors.content().disabled()
+        get() = ElectrumTheme.colors.text.disabled
     // endregion
 
 
     data object Primary: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.brand().main()
+            @Composable get() = ElectrumTheme.colors.brand.primary
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().onFill().primary()
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.background().primary().pressed()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     data object Secondary: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().secondary().base()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.brand().main()
+            @Composable get() = ElectrumTheme.colors.brand.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.background().secondary().pressed()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     data object Tertiary: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().neutral().base()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().interactive().base()
+            @Composable get() = ElectrumTheme.colors.text.highlight.action
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.background().neutral().pressed()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     data object Danger: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().danger()
+            @Composable get() = ElectrumTheme.colors.background.status.danger
         /**
          * Disabled keeps the same danger fill as enabled, while disabled text still falls back to
          * the shared default.
          */
         override val disabledBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().danger()
+            @Composable get() = ElectrumTheme.colors.background.status.danger
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().feedback().danger()
+            @Composable get() = ElectrumTheme.colors.text.status.danger
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.ripple().danger()
+            @Composable get() = ElectrumTheme.colors.background.pressed.danger
     }
 
     /**
@@ -74,19 +74,19 @@ sealed class ElectrumButtonType {
         val color: Color? = null
     ) : ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().transparent()
+            @Composable get() = ElectrumTheme.colors.background.transparent
         /**
          * Background stays transparent whether enabled or disabled.
          */
         override val disabledBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().transparent()
+            @Composable get() = ElectrumTheme.colors.background.transparent
         override val textColor: Color
             /**
              * A null color falls back to the theme's strong content color.
              */
-            @Composable get() = color ?: ElectrumTheme.colors.content().strong()
+            @Composable get() = color ?: ElectrumTheme.colors.text.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.background().neutral().subtle()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
     }
 
     /*
@@ -98,13 +98,13 @@ sealed class ElectrumButtonType {
          * background warning token.
          */
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.content().feedback().warning()
+            @Composable get() = ElectrumTheme.colors.text.status.warning
         override val disabledBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().warning()
+            @Composable get() = ElectrumTheme.colors.background.status.warning
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().onFill().primary()
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.ripple().warning()
+            @Composable get() = ElectrumTheme.colors.background.pressed.warning
     }
 
     /**
@@ -113,24 +113,24 @@ sealed class ElectrumButtonType {
      */
     data object CalloutDanger : ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.content().feedback().danger()
+            @Composable get() = ElectrumTheme.colors.text.status.danger
         override val disabledBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().danger()
+            @Composable get() = ElectrumTheme.colors.background.status.danger
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().onFill().primary()
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.ripple().danger()
+            @Composable get() = ElectrumTheme.colors.background.pressed.danger
     }
 
     data object Warning: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().warning()
+            @Composable get() = ElectrumTheme.colors.background.status.warning
         override val disabledBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background().feedback().warning()
+            @Composable get() = ElectrumTheme.colors.background.status.warning
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().feedback().warning()
+            @Composable get() = ElectrumTheme.colors.text.status.warning
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.ripple().warning()
+            @Composable get() = ElectrumTheme.colors.background.pressed.warning
     }
 
     /**
@@ -138,10 +138,10 @@ sealed class ElectrumButtonType {
      */
     data object Black: ElectrumButtonType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.content().strong()
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content().onFill().primary()
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
         override val rippleColor: Color
-            @Composable get() = ElectrumTheme.colors.background().neutral().strong()
+            @Composable get() = ElectrumTheme.colors.background.neutral.z2
     }
 }

@@ -56,7 +56,7 @@ fun ElectrumCalendarInput(
                 ceil(maxDays.toFloat() / numberOfColumns)
                     .let { rows -> cellSize * rows + spacing * (rows - 1) }
             )
-            .background(ElectrumTheme.colors.background().surface().primary()),
+            .background(ElectrumTheme.colors.background.neutral.z0),
         verticalArrangement = Arrangement.spacedBy(spacing),
         userScrollEnabled = false,
     ) {
@@ -83,7 +83,7 @@ fun ElectrumCalendarInputItem(
     onClick: () -> Unit,
 ) {
     val isDaySelected = day == selectedDay
-    val selectedBackgroundColor = ElectrumTheme.colors.background().accent().selected()
+    val selectedBackgroundColor = ElectrumTheme.colors.background.highlight.z0
 
     // Box size must match cellSize in the grid, or the computed grid height will be wrong.
     Box(
@@ -100,11 +100,11 @@ fun ElectrumCalendarInputItem(
     ) {
         Text(
             text = day.toString(),
-            style = ElectrumTheme.typography.body().regular(),
+            style = ElectrumTheme.typography.body.regular,
             color = if (isDaySelected)
-                ElectrumTheme.colors.text().onAccent().primary()
+                ElectrumTheme.colors.text.opposite.primary
             else
-                ElectrumTheme.colors.text().primary()
+                ElectrumTheme.colors.text.primary
         )
     }
 }

@@ -56,7 +56,7 @@ object ComposableSingletons {
         {
             Surface(
                 modifier = Modifier.f(),
-                color = ElectrumTheme.colors.background.surface.primary,
+                color = ElectrumTheme.colors.background.neutral.z0,
                 content = CheckboxLambda,
             )
         }
@@ -69,7 +69,7 @@ object ComposableSingletons {
     val ElectrumCheckboxLineKtSurface: @Composable () -> Unit =
         {
             Surface(
-                color = ElectrumTheme.colors.background.surface.primary,
+                color = ElectrumTheme.colors.background.neutral.z0,
                 content = CheckboxLineLambda,
             )
         }

@@ -40,13 +40,13 @@ fun ElectrumCheckbox(
     // border.
     val containerColor = when (state) {
         ElectrumCheckboxState.DEFAULT -> Color.Transparent
-        ElectrumCheckboxState.DISABLED -> ElectrumTheme.colors.state.disabled
-        else -> ElectrumTheme.colors.controls.selected.background
+        ElectrumCheckboxState.DISABLED -> ElectrumTheme.colors.background.neutral.z2
+        else -> ElectrumTheme.colors.background.highlight.z0
     }
 
     val borderColor = when (state) {
-        ElectrumCheckboxState.DEFAULT -> ElectrumTheme.colors.controls.base.border
-        ElectrumCheckboxState.DISABLED -> ElectrumTheme.colors.state.disabled
+        ElectrumCheckboxState.DEFAULT -> ElectrumTheme.colors.background.neutral.z2
+        ElectrumCheckboxState.DISABLED -> ElectrumTheme.colors.background.neutral.z2
         else -> Color.Transparent
     }
 
@@ -57,9 +57,9 @@ fun ElectrumCheckbox(
     // area inside controlSize minus controlPadding. Clip comes before border and background so
     // both follow the control radius.
     val updatedModifier = modifier
-        .size(ElectrumTheme.spacers.controlSize)
-        .padding(ElectrumTheme.spacers.controlPadding)
-        .clip(ElectrumTheme.radius.control)
+        .size(ElectrumTheme.spacers.xxxl)
+        .padding(ElectrumTheme.spacers.m)
+        .clip(ElectrumTheme.radius.mShape)
         .border(
             width = 2.dp,
             color = animatedBorderColor,
@@ -74,7 +74,7 @@ fun ElectrumCheckbox(
                     MutableInteractionSource()
                 }
 
-                val indication = rememberRipple(color = ElectrumTheme.colors.controls.base.border)
+                val indication = rememberRipple(color = ElectrumTheme.colors.background.neutral.z2)
 
                 // Keyed on both the callback and state, so a click always reports state.toggled()
                 // from the latest state rather than one captured earlier.
@@ -134,7 +134,7 @@ private fun FilledBox(
             modifier = Modifier.align(Alignment.Center),
             painter = painterResource(drawable),
             contentDescription = null,
-            tint = ElectrumTheme.colors.controls.base.content,
+            tint = ElectrumTheme.colors.text.primary,
         )
     }
 }

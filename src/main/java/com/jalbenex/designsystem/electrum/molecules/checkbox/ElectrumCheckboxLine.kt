@@ -41,7 +41,7 @@ fun ElectrumCheckboxLine(
         contentAlignment = Alignment.CenterStart,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Receives the same callback, so taps on the box and on the surrounding line both
@@ -52,7 +52,7 @@ fun ElectrumCheckboxLine(
             )
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
                 horizontalAlignment = Alignment.Start,
             ) {
                 Row(
@@ -63,17 +63,17 @@ fun ElectrumCheckboxLine(
                         text = name,
                         textDecoration = TextDecoration.None,
                         style = ElectrumTheme.typography.body.regular.copy(
-                            color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.muted
+                            color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.secondary
                             else ElectrumTheme.colors.text.primary,
                         ),
                     )
                     if (trailingText != null) {
                         Text(
                             text = trailingText,
-                            modifier = Modifier.padding(start = ElectrumTheme.spacers.small),
+                            modifier = Modifier.padding(start = ElectrumTheme.spacers.s),
                             textDecoration = TextDecoration.None,
-                            style = ElectrumTheme.typography.caption.regular.copy(
-                                color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.muted
+                            style = ElectrumTheme.typography.tiny.regular.copy(
+                                color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.secondary
                                 else ElectrumTheme.colors.text.secondary,
                             ),
                         )
@@ -85,8 +85,8 @@ fun ElectrumCheckboxLine(
                     Text(
                         text = supportingText,
                         textDecoration = TextDecoration.None,
-                        style = ElectrumTheme.typography.body.light.copy(
-                            color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.muted
+                        style = ElectrumTheme.typography.body.regular.copy(
+                            color = if (state.isDisabledOrChecked()) ElectrumTheme.colors.text.secondary
                             else ElectrumTheme.colors.text.secondary,
                         ),
                     )

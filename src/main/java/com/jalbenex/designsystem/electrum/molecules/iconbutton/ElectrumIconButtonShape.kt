@@ -28,7 +28,7 @@ sealed class ElectrumIconButtonShape {
          */
         val cornerRadius: Dp
             @Composable
-            get() = ElectrumTheme.radius.cornerRadius
+            get() = ElectrumTheme.radius.m
     }
 
     @Composable

@@ -11,53 +11,53 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 sealed class ElectrumIconButtonType() {
     object Primary : ElectrumIconButtonType() {
         @get:Composable
-        override val backgroundColor: Color get() = ElectrumTheme.colors.surfaces.primary
+        override val backgroundColor: Color get() = ElectrumTheme.colors.background.neutral.z0
 
         @get:Composable
-        override val iconColor: Color get() = ElectrumTheme.colors.icons.primary.default
+        override val iconColor: Color get() = ElectrumTheme.colors.text.primary
 
         @get:Composable
-        override val rippleColor: Color get() = ElectrumTheme.colors.buttons.primary.ripple
+        override val rippleColor: Color get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     object Secondary : ElectrumIconButtonType() {
         @get:Composable
-        override val backgroundColor: Color get() = ElectrumTheme.colors.buttons.secondary.default
+        override val backgroundColor: Color get() = ElectrumTheme.colors.background.neutral.z1
 
         @get:Composable
-        override val iconColor: Color get() = ElectrumTheme.colors.surfaces.primary
+        override val iconColor: Color get() = ElectrumTheme.colors.text.primary
 
         @get:Composable
-        override val rippleColor: Color get() = ElectrumTheme.colors.buttons.secondary.ripple
+        override val rippleColor: Color get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     object Tertiary : ElectrumIconButtonType() {
         @get:Composable
-        override val backgroundColor: Color get() = ElectrumTheme.colors.buttons.tertiary.default
+        override val backgroundColor: Color get() = ElectrumTheme.colors.background.neutral.z2
 
         @get:Composable
-        override val iconColor: Color get() = ElectrumTheme.colors.icons.tertiary
+        override val iconColor: Color get() = ElectrumTheme.colors.text.tertiary
 
         @get:Composable
-        override val rippleColor: Color get() = ElectrumTheme.colors.buttons.tertiary.ripple
+        override val rippleColor: Color get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     object Danger : ElectrumIconButtonType() {
         @get:Composable
-        override val backgroundColor: Color get() = ElectrumTheme.colors.buttons.danger.default
+        override val backgroundColor: Color get() = ElectrumTheme.colors.background.status.danger
 
         /**
          * Danger keeps its enabled background when disabled; only the icon switches to the
          * disabled colour.
          */
         @get:Composable
-        override val disabledBackgroundColor: Color get() = ElectrumTheme.colors.buttons.danger.default
+        override val disabledBackgroundColor: Color get() = ElectrumTheme.colors.text.status.danger
 
         @get:Composable
-        override val iconColor: Color get() = ElectrumTheme.colors.icons.danger.default
+        override val iconColor: Color get() = ElectrumTheme.colors.text.status.danger
 
         @get:Composable
-        override val rippleColor: Color get() = ElectrumTheme.colors.ripples.danger
+        override val rippleColor: Color get() = ElectrumTheme.colors.background.pressed.danger
     }
 
     @get:Composable
@@ -68,14 +68,14 @@ sealed class ElectrumIconButtonType() {
      */
     open val disabledBackgroundColor: Color
         @Composable
-        get() = ElectrumTheme.colors.buttons.tertiary.default
+        get() = ElectrumTheme.colors.background.neutral.z2
 
     /**
      * Not open, so all styles share one disabled icon colour.
      */
     val disabledIconColor: Color
         @Composable
-        get() = ElectrumTheme.colors.icons.disabled
+        get() = ElectrumTheme.colors.text.disabled
 
     @get:Composable
     abstract val iconColor: Color

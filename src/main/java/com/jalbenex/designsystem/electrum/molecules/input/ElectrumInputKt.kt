@@ -112,7 +112,7 @@ fun ElectrumInput(
     maxLines: Int = 1,
     width: Dp = 0.dp,
     startIcon: Int? = null,
-    iconColor: Color = ElectrumTheme.colors.content.icon,
+    iconColor: Color = ElectrumTheme.colors.text.primary,
     endIcon: MutableState<ElectrumInputEndIconType> = remember {
         // Clear is the default end icon, so a plain field shows a clear button once text is
         // entered.
@@ -226,7 +226,7 @@ fun ElectrumInput(
             keyboardActions = keyboardActions,
             maxLines = maxLines,
             visualTransformation = if (visualTransformation != VisualTransformation.None && inputValue.text.isNotEmpty()) visualTransformation else endIcon.value.visualTransformation.value,
-            cursorBrush = SolidColor(ElectrumTheme.colors.accent.main),
+            cursorBrush = SolidColor(ElectrumTheme.colors.brand.primary),
             decorationBox = { innerTextField ->
                 val decorationModifier = if (hasDropDown) {
                     // Dropdown mode takes precedence over onCopy. Tapping anywhere on the field
@@ -250,15 +250,15 @@ fun ElectrumInput(
                         label?.let {
                             // The label is highlighted while focused or while the menu is open.
                             val labelColor = if (!isFocused && !dropdownExpand.value) {
-                                ElectrumTheme.colors.content.secondary
+                                ElectrumTheme.colors.text.secondary
                             } else {
-                                ElectrumTheme.colors.accent.main
+                                ElectrumTheme.colors.brand.primary
                             }
                             ElectrumInputLabel(
                                 labelContent = it,
                                 textColor = labelColor
                             )
-                            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.extraSmall))
+                            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
                         }
 
                         Row(
@@ -270,7 +270,7 @@ fun ElectrumInput(
                         ) {
                             startIcon?.let {
                                 ElectrumInputStartIcon(startIcon = it, iconColor = iconColor)
-                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
                             }
                             Box(
                                 modifier = Modifier
@@ -283,7 +283,7 @@ fun ElectrumInput(
                                 AnimatedVisibility(visible = textState.value.isEmpty()) {
                                     ElectrumInputLabel(
                                         labelContent = hint,
-                                        textColor = ElectrumTheme.colors.content.secondary
+                                        textColor = ElectrumTheme.colors.text.secondary
                                     )
                                 }
                                 innerTextField()
@@ -325,7 +325,7 @@ fun ElectrumInput(
                             // Only a Custom type is drawn here. Its own onClick runs instead of
                             // the copy or clear logic.
                             if (trailingEndIcon.value is ElectrumInputEndIconType.Custom) {
-                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
                                 ElectrumInputTrailingIcon(trailingEndIcon) {
                                     (trailingEndIcon.value as? ElectrumInputEndIconType.Custom)?.onClick?.invoke()
                                 }
@@ -337,21 +337,21 @@ fun ElectrumInput(
                         if (errorState.value) {
                             Divider(
                                 modifier = Modifier
-                                    .padding(top = ElectrumTheme.spacers.extraSmall)
+                                    .padding(top = ElectrumTheme.spacers.xs)
                                     .fillMaxWidth()
                                     .height(1.dp),
-                                color = ElectrumTheme.colors.content.critical.stroke
+                                color = ElectrumTheme.colors.text.status.danger
                             )
                         } else {
                             Divider(
                                 modifier = Modifier
-                                    .padding(top = ElectrumTheme.spacers.extraSmall)
+                                    .padding(top = ElectrumTheme.spacers.xs)
                                     .fillMaxWidth()
                                     .height(if (isFocused) 2.dp else 1.dp),
                                 color = if (!isFocused && !dropdownExpand.value) {
-                                    ElectrumTheme.colors.border.idle.line
+                                    ElectrumTheme.colors.background.neutral.z2
                                 } else {
-                                    ElectrumTheme.colors.accent.main
+                                    ElectrumTheme.colors.brand.primary
                                 }
                             )
                         }
@@ -361,7 +361,7 @@ fun ElectrumInput(
                         AnimatedVisibility(visible = errorState.value && error.isNotEmpty()) {
                             ElectrumInputLabel(
                                 labelContent = error,
-                                textColor = ElectrumTheme.colors.content.critical.stroke
+                                textColor = ElectrumTheme.colors.text.status.danger
                             )
                         }
                     }
@@ -421,7 +421,7 @@ private fun computeSelection(oldText: TextFieldValue, newText: String): TextRang
 private fun ElectrumInputLabel(
     labelContent: String,
     textStyle: TextStyle = ElectrumTheme.typography.body.regular,
-    textColor: Color = ElectrumTheme.colors.content.primary,
+    textColor: Color = ElectrumTheme.colors.text.primary,
 ) {
     Text(
         text = labelContent,
@@ -442,7 +442,7 @@ private fun ElectrumInputStartIcon(
     iconColor: Color,
 ) {
     Box(
-        modifier = Modifier.size(ElectrumTheme.spacers.large)
+        modifier = Modifier.size(ElectrumTheme.spacers.l)
     ) {
         Image(
             painter = painterResource(id = startIcon),
@@ -482,7 +482,7 @@ private fun ElectrumInputTrailingIcon(
         is ElectrumInputEndIconType.Clear -> {
             Box(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.large)
+                    .size(ElectrumTheme.spacers.l)
                     .noRippleClickable(onIconClick)
             ) {
                 // Clear and Copy are fixed squares, while Custom below keeps the fixed height but
@@ -490,7 +490,7 @@ private fun ElectrumInputTrailingIcon(
                 Icon(
                     painter = painterResource(id = trailingEndIcon.value.iconResId),
                     contentDescription = null,
-                    tint = ElectrumTheme.colors.content.tertiary,
+                    tint = ElectrumTheme.colors.text.tertiary,
                 )
             }
         }
@@ -520,14 +520,14 @@ private fun ElectrumInputTrailingIcon(
                         })
                     }
                 },
-                modifier = Modifier.size(ElectrumTheme.spacers.large)
+                modifier = Modifier.size(ElectrumTheme.spacers.l)
             )
         }
 
         is ElectrumInputEndIconType.Custom -> {
             Box(
                 modifier = Modifier
-                    .height(ElectrumTheme.spacers.large)
+                    .height(ElectrumTheme.spacers.l)
                     .wrapContentWidth()
                     .noRippleClickable(onIconClick)
             ) {
@@ -542,13 +542,13 @@ private fun ElectrumInputTrailingIcon(
             // Copy uses a ripple click, while the other icons use noRippleClickable.
             Box(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.large)
+                    .size(ElectrumTheme.spacers.l)
                     .clickable(onClick = onIconClick)
             ) {
                 Icon(
                     painter = painterResource(id = trailingEndIcon.value.iconResId),
                     contentDescription = null,
-                    tint = ElectrumTheme.colors.content.secondary
+                    tint = ElectrumTheme.colors.text.secondary
                 )
             }
         }
@@ -564,7 +564,7 @@ private fun ElectrumInputTrailingIcon(
 @Composable
 fun ElectrumInputPreview() {
     ElectrumInput(
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.medium, end = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.m, end = ElectrumTheme.spacers.m),
         label = "label",
         textState = remember { mutableStateOf("value") },
         error = "error Text",
@@ -577,7 +577,7 @@ fun ElectrumInputPreview() {
 @Composable
 fun ElectrumInputPreviewWithStartIconWithoutLabel() {
     ElectrumInput(
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.medium, end = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.m, end = ElectrumTheme.spacers.m),
         hint = "Search",
         startIcon = R.drawable.ic_search_grey_50,
     )
@@ -591,7 +591,7 @@ fun ElectrumInputPreviewWithStartIconWithoutLabel() {
 @Composable
 fun ElectrumInputWithSuccess() {
     ElectrumInput(
-        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
         label = "label",
         error = "error Text",
         errorState = remember { mutableStateOf(true) },
@@ -607,7 +607,7 @@ fun ElectrumInputWithSuccess() {
 @Composable
 fun ElectrumInputDropdownPreview() {
     ElectrumInput(
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.medium, end = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.m, end = ElectrumTheme.spacers.m),
         label = "label",
         error = "error Text",
         errorState = remember { mutableStateOf(false) },
@@ -625,7 +625,7 @@ fun ElectrumInputDropdownPreview() {
 @Composable
 fun ElectrumInputDropdownPreviewWithSuccess() {
     ElectrumInput(
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.medium, end = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.m, end = ElectrumTheme.spacers.m),
         label = "label",
         error = "error Text",
         errorState = remember { mutableStateOf(false) },
@@ -642,7 +642,7 @@ fun ElectrumInputDropdownPreviewWithSuccess() {
 @Composable
 fun ElectrumInputCustomAnimation() {
     ElectrumInput(
-        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
         enabled = false,
         readOnly = true,
         label = "Label",
@@ -663,7 +663,7 @@ fun ElectrumInputCustomAnimation() {
 @Composable
 fun ElectrumInputCopyAnimation() {
     ElectrumInput(
-        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
         enabled = false,
         readOnly = true,
         label = "Label",

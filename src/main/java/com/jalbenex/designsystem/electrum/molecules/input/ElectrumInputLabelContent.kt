@@ -14,7 +14,7 @@ internal class ElectrumInputLabelContent(
     fun AnimatedVisibilityScope.Content() {
         ElectrumInputLabel(
             labelContent = placeholder,
-            textColor = ElectrumTheme.getColors().getOnSurface().medium()
+            textColor = ElectrumTheme.colors.text.secondary
         )
     }
 }

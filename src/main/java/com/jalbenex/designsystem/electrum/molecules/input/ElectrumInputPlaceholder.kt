@@ -18,9 +18,9 @@ internal class ElectrumInputPlaceholder(
     fun AnimatedVisibilityScope.Content() {
         Text(
             text = placeholder,
-            modifier = Modifier.padding(top = ElectrumTheme.getSpacers().small()),
-            color = ElectrumTheme.getColors().getOnSurface().inactive().color(),
-            style = ElectrumTheme.getTypography().placeholder().regular()
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
+            color = ElectrumTheme.colors.text.disabled,
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }

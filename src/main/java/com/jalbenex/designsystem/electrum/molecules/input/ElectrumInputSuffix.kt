@@ -15,8 +15,8 @@ internal class ElectrumInputSuffix(
     fun RowScope.Content() {
         Text(
             text = suffix,
-            color = ElectrumTheme.getColors().getOnSurface().high(),
-            style = ElectrumTheme.getTypography().suffix().regular()
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }

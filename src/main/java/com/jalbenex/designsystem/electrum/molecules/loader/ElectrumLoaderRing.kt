@@ -27,9 +27,9 @@ fun ElectrumLoaderRing(
     modifier: Modifier = Modifier,
     size: Dp = 64.dp,
     sweepAngle: Float = 90f,
-    progressColor: Color = ElectrumTheme.colors.primary.main,
+    progressColor: Color = ElectrumTheme.colors.brand.primary,
     strokeWidth: Dp = 10.dp,
-    trackColor: Color = ElectrumTheme.colors.neutral.accent.background,
+    trackColor: Color = ElectrumTheme.colors.background.highlight.z0,
 ) {
     val infiniteTransition = rememberInfiniteTransition()
 

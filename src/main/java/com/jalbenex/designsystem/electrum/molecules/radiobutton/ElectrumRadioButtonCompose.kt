@@ -25,7 +25,7 @@ fun ElectrumRadioButton(
     RadioButton(
         selected = isSelected,
         onClick = onClick,
-        modifier = modifier.size(ElectrumTheme.spacers.medium),
+        modifier = modifier.size(ElectrumTheme.spacers.m),
         colors = RadioButtonDefaults.colors(
             selectedColor = style.enabledColor,
             unselectedColor = style.disabledColor,

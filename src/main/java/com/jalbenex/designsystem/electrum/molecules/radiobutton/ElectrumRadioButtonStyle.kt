@@ -20,20 +20,20 @@ interface ElectrumRadioButtonStyle {
 
         @get:Composable
         override val enabledColor: Color
-            get() = ElectrumTheme.colors.brand.main
+            get() = ElectrumTheme.colors.brand.primary
         @get:Composable
         override val disabledColor: Color
-            get() = ElectrumTheme.colors.neutral.soft
+            get() = ElectrumTheme.colors.background.neutral.z1
 
     }
 
     object Dark : ElectrumRadioButtonStyle {
         @get:Composable
         override val enabledColor: Color
-            get() = ElectrumTheme.colors.neutral.inverse.primary
+            get() = ElectrumTheme.colors.background.opposite.z0
         @get:Composable
         override val disabledColor: Color
-            get() = ElectrumTheme.colors.neutral.strong
+            get() = ElectrumTheme.colors.background.neutral.z2
 
     }
 

@@ -28,16 +28,16 @@ fun RefreshProgress.Companion.buttonsContent(): @Composable () -> Unit {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(all = ElectrumTheme.spacers.small),
+                .padding(all = ElectrumTheme.spacers.s),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RefreshProgress(state = state)
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
             // Start and Stop only flip the shared state, and RefreshProgress reacts to it.
             ElectrumButton(text = "Start", onClick = { state.setRefreshing(true) })
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             ElectrumButton(text = "Stop", onClick = { state.setRefreshing(false) })
         }
     }
@@ -52,8 +52,8 @@ fun RefreshProgress.Companion.progressIndicatorContent(): @Composable AnimatedVi
         // slot size.
         CircularProgressIndicator(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.small),
-            color = ElectrumTheme.colors.primary.value,
+                .size(ElectrumTheme.spacers.s),
+            color = ElectrumTheme.colors.brand.primary.value,
             strokeWidth = 2.dp
         )
     }
@@ -66,8 +66,8 @@ fun RefreshProgress.Companion.successIconContent(): @Composable AnimatedVisibili
         Icon(
             painter = painterResource(id = R.drawable.ic_check_circle2),
             contentDescription = null,
-            modifier = Modifier.size(ElectrumTheme.spacers.small),
-            tint = ElectrumTheme.colors.primary.value
+            modifier = Modifier.size(ElectrumTheme.spacers.s),
+            tint = ElectrumTheme.colors.brand.primary.value
         )
     }
 }

@@ -25,14 +25,14 @@ fun ElectrumSwitch(
     Switch(
         checked = checked,
         onCheckedChange = { onCheckedChange?.invoke(it) },
-        modifier = modifier.heightIn(max = ElectrumTheme.spacers.controlHeight),
+        modifier = modifier.heightIn(max = ElectrumTheme.spacers.xxxl),
         enabled = enabled,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = ElectrumTheme.colors.controls.active.foreground,
-            checkedTrackColor = ElectrumTheme.colors.controls.active.background,
+            checkedThumbColor = ElectrumTheme.colors.text.highlight.action,
+            checkedTrackColor = ElectrumTheme.colors.background.highlight.z0,
             checkedTrackAlpha = 1f,
-            uncheckedThumbColor = ElectrumTheme.colors.controls.inactive.surface,
-            uncheckedTrackColor = ElectrumTheme.colors.controls.inactive.track,
+            uncheckedThumbColor = ElectrumTheme.colors.background.neutral.z1,
+            uncheckedTrackColor = ElectrumTheme.colors.background.neutral.z1,
             uncheckedTrackAlpha = 1f,
         )
     )

@@ -84,16 +84,16 @@ private fun ElectrumAgreementContent(
         modifier = modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-        color = ElectrumTheme.colors.surface.primary.color,
-        shape = ElectrumTheme.radius.shape,
+        color = ElectrumTheme.colors.background.neutral.z0,
+        shape = ElectrumTheme.radius.mShape,
         interactionSource = interactionSource,
         onClick = onRootClick,
     ) {
         Row(
             modifier = Modifier
                 .padding(
-                    vertical = ElectrumTheme.spacers.vertical,
-                    horizontal = ElectrumTheme.spacers.horizontal,
+                    vertical = ElectrumTheme.spacers.s,
+                    horizontal = ElectrumTheme.spacers.m,
                 )
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -134,12 +134,12 @@ private fun ElectrumAgreementContent(
                     }
                 },
                 text = string,
-                style = ElectrumTheme.typography.body.style.copy(color = ElectrumTheme.colors.text.primary),
+                style = ElectrumTheme.typography.body.regular.copy(color = ElectrumTheme.colors.text.primary),
             )
             // The checkbox reports its new state, which is mapped back to a Boolean for the
             // caller.
             electrumCheckbox(
-                modifier = Modifier.padding(start = ElectrumTheme.spacers.start),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.m),
                 state = if (checked) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
                 onStateChange = {
                     onCheckedChange.invoke(it == ElectrumCheckboxState.CHECKED)
@@ -182,7 +182,7 @@ fun buildAgreementAnnotatedString(
         builder.pushStringAnnotation("URL", index.toString())
         builder.withStyle(
             SpanStyle(
-                color = ElectrumTheme.colors.link.primary,
+                color = ElectrumTheme.colors.text.highlight.action,
                 textDecoration = TextDecoration.Underline,
             ),
         ) {

@@ -14,6 +14,6 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 internal object ComposableSingletonsElectrumInformationMessageInFlowKt {
     // Spacer item placed between the message content and its actions
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(ElectrumTheme.spacers.medium))
+        Spacer(Modifier.height(ElectrumTheme.spacers.m))
     }
 }

@@ -28,9 +28,9 @@ fun ElectrumInformationMessageInFlow(
             Modifier
                 .fillMaxSize()
                 .padding(
-                    start = ElectrumTheme.spacers.horizontal,
-                    end = ElectrumTheme.spacers.horizontal,
-                    bottom = ElectrumTheme.spacers.vertical
+                    start = ElectrumTheme.spacers.m,
+                    end = ElectrumTheme.spacers.m,
+                    bottom = ElectrumTheme.spacers.s
                 )
         ),
         verticalArrangement = ElectrumInformationMessageInFlowArrangement(secondaryActionState != null),
@@ -39,21 +39,21 @@ fun ElectrumInformationMessageInFlow(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(end = ElectrumTheme.spacers.endInset),
+                    .padding(end = ElectrumTheme.spacers.m),
                 text = title,
-                style = ElectrumTheme.typography.title
+                style = ElectrumTheme.typography.headLine2
             )
         }
         item {
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.vertical))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
         }
         item {
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = ElectrumTheme.spacers.startInset,
-                        end = ElectrumTheme.spacers.endInset
+                        start = ElectrumTheme.spacers.m,
+                        end = ElectrumTheme.spacers.m
                     ),
                 text = subtitle,
                 style = ElectrumTheme.typography.body.regular,
@@ -65,13 +65,13 @@ fun ElectrumInformationMessageInFlow(
         if (!description.isNullOrBlank()) {
             // The spacer shares this item with the text so both are added or dropped together.
             item {
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.vertical))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = ElectrumTheme.spacers.startInset,
-                            end = ElectrumTheme.spacers.endInset
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m
                         ),
                     text = description,
                     style = ElectrumTheme.typography.body.regular,
@@ -86,7 +86,7 @@ fun ElectrumInformationMessageInFlow(
         // The section spacer is emitted only together with the secondary action.
         if (secondaryActionState != null) {
             item {
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.sectionSpacing))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.ml))
                 secondaryActionState.render()
             }
         }

@@ -95,15 +95,16 @@ fun ElectrumBaseNavigationBar(
 	@DrawableRes backIconRes: Int = R.drawable.back_arrow,
 	@DrawableRes firstActionIconRes: Int? = null,
 	@DrawableRes secondActionIconRes: Int? = null,
-	backIconColor: Color = ElectrumTheme.colors.content.primary,
-	firstActionColor: Color = ElectrumTheme.colors.content.primary,
-	secondActionColor: Color = ElectrumTheme.colors.content.primary,
+	backIconColor: Color = ElectrumTheme.colors.text.primary,
+	firstActionColor: Color = ElectrumTheme.colors.text.primary,
+	secondActionColor: Color = ElectrumTheme.colors.text.primary,
 	isCollapsed: Boolean = false,
 	isExpanded: Boolean = false,
 	progress: Float = 1F,
 	refreshProgressState: RefreshProgressState? = null,
-	backgroundColor: Color = ElectrumTheme.colors.background.surface.primary,
-	titleColor: Color = ElectrumTheme.colors.content.primary,
+	backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+	titleColor: Color = ElectrumTheme.colors.text.primary,
+	subtitleColor: Color = ElectrumTheme.colors.text.secondary,
 ) {
 	// Collapsable height
 	val canCollapse = !isCollapsed && !isExpanded
@@ -112,15 +113,14 @@ fun ElectrumBaseNavigationBar(
 	val currentProgress = if (isCollapsed) 1F else if (isExpanded) 0F else progress
 	val navigateBack = showBackButton
 
-	val subtitleColor = ElectrumTheme.colors.content.secondary
-	val subtitleSize = ElectrumTheme.typography.body.large.fontSize
+	val subtitleSize = ElectrumTheme.typography.big.regular.fontSize
 
 	// Title size ranges from the headline size when expanded down to the title-large size when
 	// collapsed. It is truncated to whole sp.
 	val titleFontSize: Int =
 			calculateTitleSize(currentProgress,
-							   ElectrumTheme.typography.headline.fontSize.value,
-							   ElectrumTheme.typography.title.large.fontSize.value)
+							   ElectrumTheme.typography.headLine1.fontSize.value,
+							   ElectrumTheme.typography.headLine1.fontSize.value)
 	// With the default min of 1F this is (1 - progress) * 100 clamped to [1, subtitle size]. With
 	// a size of 16 the subtitle keeps full size until about 0.84 progress, then shrinks to 1 at
 	// full collapse.
@@ -136,7 +136,7 @@ fun ElectrumBaseNavigationBar(
 
 	// This padding is applied only with a back button or when progress drives the bar. It is
 	// multiplied by expandRatio, so it reaches zero when fully collapsed.
-	val bottomPadding = ElectrumTheme.spacers.large
+	val bottomPadding = ElectrumTheme.spacers.l
 
 	// region Constraints layout
 	// The bottom padding shrinks while the bar collapses
@@ -144,8 +144,8 @@ fun ElectrumBaseNavigationBar(
 			modifier.fillMaxWidth()
 					.background(backgroundColor)
 					.thenIf(navigateBack || canCollapse) { padding(bottom = bottomPadding * expandRatio) }
-					.padding(horizontal = ElectrumTheme.spacers.xSmall)
-					.padding(top = ElectrumTheme.spacers.xSmall)
+					.padding(horizontal = ElectrumTheme.spacers.xs)
+					.padding(top = ElectrumTheme.spacers.xs)
 					.statusBarsPadding()
 
 	// The start set is the expanded layout and the end set is the collapsed one. Both depend on
@@ -169,17 +169,17 @@ fun ElectrumBaseNavigationBar(
 		} else {
 			// No back action is available
 			Spacer(modifier =
-				   Modifier.layoutId(NavigationBarItem.NAVIGATE_BACK_BUTTON).size(ElectrumTheme.spacers.large))
+				   Modifier.layoutId(NavigationBarItem.NAVIGATE_BACK_BUTTON).size(ElectrumTheme.spacers.l))
 		}
 
 		// Action buttons
 		if (showTextButton) {
 			// Text button instead of the action icon buttons
 			ElectrumButton(modifier = Modifier.layoutId(NavigationBarItem.FIRST_ACTION_BUTTON)
-										.padding(vertical = ElectrumTheme.spacers.medium),
+										.padding(vertical = ElectrumTheme.spacers.m),
 						   size = ElectrumButtonSize.Normal,
 						   type = ElectrumButtonType.TextOnly(false,
-															  ElectrumTheme.colors.content.accent.primary,
+															  ElectrumTheme.colors.text.highlight.action,
 															  null),
 						   text = actionText,
 						   onClick = onActionTextClick ?: {})
@@ -207,17 +207,17 @@ fun ElectrumBaseNavigationBar(
 		if (title.annotatedString.text.isNotBlank()) {
 
 			Row(modifier = Modifier.layoutId(NavigationBarItem.TITLE)
-								.padding(end = ElectrumTheme.spacers.medium),
+								.padding(end = ElectrumTheme.spacers.m),
 				verticalAlignment = Alignment.CenterVertically) {
 				Text(text = title.annotatedString,
 					 color = titleColor,
-					 modifier = Modifier.padding(end = ElectrumTheme.spacers.medium),
+					 modifier = Modifier.padding(end = ElectrumTheme.spacers.m),
 					 fontSize = titleFontSize.sp,
 					 inlineContent = title.inlineContentMap,
-					 style = ElectrumTheme.typography.headline)
+					 style = ElectrumTheme.typography.headLine1)
 
 				refreshProgressState?.let {
-					RefreshProgress(modifier = Modifier.padding(start = ElectrumTheme.spacers.small), state = it)
+					RefreshProgress(modifier = Modifier.padding(start = ElectrumTheme.spacers.s), state = it)
 				}
 			}
 		}
@@ -228,20 +228,20 @@ fun ElectrumBaseNavigationBar(
 			 text = subtitle?.annotatedString ?: AnnotatedString(O.a(15739)),
 			 modifier = Modifier.layoutId(NavigationBarItem.SUBTITLE)
 					 .graphicsLayer(alpha = expandRatio)
-					 .padding(top = ElectrumTheme.spacers.small * expandRatio)
-					 .padding(end = ElectrumTheme.spacers.medium)
+					 .padding(top = ElectrumTheme.spacers.s * expandRatio)
+					 .padding(end = ElectrumTheme.spacers.m)
 					 .noRippleClickable { onSubtitleClick() },
 			 fontSize = subtitleFontSize.sp,
 			 inlineContent = subtitle?.inlineContentMap ?: emptyMap(),
-			 style = ElectrumTheme.typography.body.large)
+			 style = ElectrumTheme.typography.big.regular)
 
 		// The composable is only constrained when there is no text subtitle, so a text subtitle
 		// and this composable are not laid out together.
 		subtitleComposable?.let { content ->
 			Box(modifier = Modifier.layoutId(NavigationBarItem.SUBTITLE_COMPOSABLE)
 							.graphicsLayer(alpha = expandRatio)
-							.padding(top = ElectrumTheme.spacers.small * expandRatio)
-							.padding(end = ElectrumTheme.spacers.medium)) {
+							.padding(top = ElectrumTheme.spacers.s * expandRatio)
+							.padding(end = ElectrumTheme.spacers.m)) {
 				content.invoke()
 			}
 		}
@@ -286,11 +286,11 @@ fun constraintSet(isEndSet: Boolean = false,
 				  expandRatio: Float,
 				  hasSubtitle: Boolean,
 				  showBackButton: Boolean): ConstraintSet {
-	val padding = ElectrumTheme.spacers.large
-	val halfPadding = ElectrumTheme.spacers.large
-	val subtitleStartPadding = ElectrumTheme.spacers.xLarge
+	val padding = ElectrumTheme.spacers.l
+	val halfPadding = ElectrumTheme.spacers.l
+	val subtitleStartPadding = ElectrumTheme.spacers.xl
 	// Reaches zero when collapsed, so the subtitle closes up under the title.
-	val subtitleTopPadding = ElectrumTheme.spacers.xxLarge * expandRatio
+	val subtitleTopPadding = ElectrumTheme.spacers.xxl * expandRatio
 
 	return ConstraintSet {
 		val backButton = createRefFor(NavigationBarItem.NAVIGATE_BACK_BUTTON)

@@ -1,6 +1,7 @@
 package com.jalbenex.designsystem.electrum.organism.navigationbar
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,7 @@ import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.coerceFraction
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.atoms.ElectrumAnnotatedString
+import com.jalbenex.designsystem.electrum.atoms.ElectrumDivider
 import com.jalbenex.designsystem.electrum.molecules.refreshprogress.RefreshProgressState
 import com.jalbenex.designsystem.electrum.molecules.refreshprogress.rememberRefreshProgressState
 import com.jalbenex.designsystem.electrum.template.pulltorefresh.PullToRefreshContent
@@ -56,6 +58,8 @@ fun ElectrumBaseScaffold(
     isFabDocked: Boolean = false,
     contentBottomPadding: Dp? = null,
     backgroundColor: Color = Color.Transparent,
+    navigationBarColor: Color = Color.Transparent,
+    showDivider: Boolean = false,
     contentColor: Color = ElectrumTheme.colors.text.primary,
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
     content: @Composable (modifier: Modifier) -> Unit
@@ -80,33 +84,36 @@ fun ElectrumBaseScaffold(
     // paints behind it.
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = {
+        topBar = { Column {
             ElectrumBaseNavigationBar(
                 title = title,
                 subtitle = subtitle,
                 onBackClick = onBackClick,
                 actions = { actions?.invoke() },
                 showBackButton = showBackButton,
-                onAction1Click = onAction1Click,
-                onAction2Click = onAction2Click,
+                onFirstActionClick = onAction1Click,
+                onSecondActionClick = onAction2Click,
                 onAction3Click = onAction3Click,
-                showActionText = showActionText,
+                showTextButton = showActionText,
                 actionText = actionText,
                 onActionTextClick = onActionTextClick,
-                backIcon = backIcon,
-                actionIcon1 = actionIcon1,
-                actionIcon2 = actionIcon2,
+                backIconRes = backIcon,
+                firstActionIconRes = actionIcon1,
+                secondActionIconRes = actionIcon2,
                 titleColor = titleColor,
                 subtitleColor = subtitleColor,
-                iconColor = iconColor,
+                backIconColor = iconColor,
+                firstActionColor = iconColor,
+                secondActionColor = iconColor,
                 isCollapsed = isCollapsed,
                 isSemiCollapsed = isSemiCollapsed,
-                scrollFraction = scrollFraction,
+                progress = scrollFraction,
                 refreshProgressState = refreshProgressState,
-                backgroundColor = Color.Transparent,
+                backgroundColor = navigationBarColor,
                 contentColor = contentColor
             )
-        },
+            if (showDivider) ElectrumDivider()
+        } },
         floatingActionButton = {
             floatingActionButton?.invoke()
         },
@@ -134,9 +141,9 @@ fun ElectrumBaseScaffold(
                             // FAB spacer, then the scaffold's bottom inset, then the theme
                             // default.
                             contentBottomPadding != null -> contentBottomPadding
-                            floatingActionButton != null -> ElectrumTheme.spacers.fabBottom
+                            floatingActionButton != null -> ElectrumTheme.spacers.m
                             scrollEnabled -> innerPadding.calculateBottomPadding()
-                            else -> ElectrumTheme.spacers.bottom
+                            else -> ElectrumTheme.spacers.m
                         }
                     )
                 if (usePullToRefresh) {

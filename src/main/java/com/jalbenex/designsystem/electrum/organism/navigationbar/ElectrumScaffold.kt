@@ -48,9 +48,9 @@ fun ElectrumSubPageScaffold(
     @DrawableRes firstIcon: Int? = null,
     @DrawableRes secondIcon: Int? = null,
     @DrawableRes backIcon: Int = R.drawable.back_arrow,
-    titleColor: Color = ElectrumTheme.colors.neutral.primary,
-    subtitleColor: Color = ElectrumTheme.colors.neutral.primary,
-    iconsColor: Color = ElectrumTheme.colors.neutral.primary,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.primary,
+    iconsColor: Color = ElectrumTheme.colors.text.primary,
     showDivider: Boolean = false,
     largeTitle: Boolean = false,
     floatingActionButton: (@Composable () -> Unit)? = null,
@@ -61,8 +61,8 @@ fun ElectrumSubPageScaffold(
     onRefresh: (() -> Unit)? = null,
     isLoading: Boolean = false,
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
-    backgroundColor: Color = ElectrumTheme.colors.background.surface.base,
-    navigationBarColor: Color = ElectrumTheme.colors.neutral.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
     content: @Composable (Modifier) -> Unit
 ) {
     // The nullable trailing slot is wrapped in a lambda that draws nothing when the slot is null.
@@ -72,29 +72,29 @@ fun ElectrumSubPageScaffold(
         title = title,
         subtitle = subtitle,
         onBackClick = onBackClick,
-        navigationBarTrailingContent = { navigationBarTrailingContent?.invoke() },
+        actions = { navigationBarTrailingContent?.invoke() },
         onCloseClick = onCloseClick,
-        onFirstIconClick = onFirstIconClick,
-        onSecondIconClick = onSecondIconClick,
+        onAction1Click = onFirstIconClick,
+        onAction2Click = onSecondIconClick,
         showBackButton = showBackButton,
         backIcon = backIcon,
-        firstIcon = firstIcon,
-        secondIcon = secondIcon,
-        showActionButton = showActionButton,
-        actionButtonText = actionButtonText,
-        onActionButtonClick = onActionButtonClick,
+        actionIcon1 = firstIcon,
+        actionIcon2 = secondIcon,
+        showActionText = showActionButton,
+        actionText = actionButtonText,
+        onActionTextClick = onActionButtonClick,
         titleColor = titleColor,
         subtitleColor = subtitleColor,
-        iconsColor = iconsColor,
+        iconColor = iconsColor,
         showDivider = showDivider,
         largeTitle = largeTitle,
-        pullToRefreshEnabled = pullToRefreshEnabled,
+        usePullToRefresh = pullToRefreshEnabled,
         onRefresh = onRefresh,
         isLoading = isLoading,
         floatingActionButton = floatingActionButton,
-        floatingActionButtonPosition = floatingActionButtonPosition,
-        isFloatingActionButtonDocked = isFloatingActionButtonDocked,
-        bottomPadding = bottomPadding,
+        fabPosition = floatingActionButtonPosition,
+        isFabDocked = isFloatingActionButtonDocked,
+        contentBottomPadding = bottomPadding,
         backgroundColor = backgroundColor,
         navigationBarColor = navigationBarColor,
         refreshProgressState = refreshProgressState,
@@ -123,9 +123,9 @@ fun ElectrumSubPageScaffold(
     @DrawableRes firstIcon: Int? = null,
     @DrawableRes secondIcon: Int? = null,
     @DrawableRes backIcon: Int = R.drawable.back_arrow,
-    titleColor: Color = ElectrumTheme.colors.neutral.primary,
-    subtitleColor: Color = ElectrumTheme.colors.neutral.primary,
-    iconsColor: Color = ElectrumTheme.colors.neutral.primary,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.primary,
+    iconsColor: Color = ElectrumTheme.colors.text.primary,
     showDivider: Boolean = false,
     largeTitle: Boolean = false,
     floatingActionButton: (@Composable () -> Unit)? = null,
@@ -136,8 +136,8 @@ fun ElectrumSubPageScaffold(
     onRefresh: (() -> Unit)? = null,
     isLoading: Boolean = false,
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
-    backgroundColor: Color = ElectrumTheme.colors.background.surface.base,
-    navigationBarColor: Color = ElectrumTheme.colors.neutral.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
     content: @Composable (Modifier) -> Unit
 ) {
     // Plain strings are converted and passed to the annotated-string overload, so both overloads
@@ -177,6 +177,39 @@ fun ElectrumSubPageScaffold(
     )
 }
 
+/**
+ * Sub page scaffold for a plain-text title, with the back button, an optional floating action
+ * button and the default colors of [ElectrumSubPageScaffold].
+ */
+@Composable
+fun ElectrumSubPageStringScaffold(
+    title: String,
+    subtitle: String? = null,
+    onBackClick: () -> Unit = {},
+    showBackButton: Boolean = true,
+    onCloseClick: () -> Unit = {},
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    floatingActionButton: (@Composable () -> Unit)? = null,
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    isFloatingActionButtonDocked: Boolean = false,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    content: @Composable (Modifier) -> Unit
+) {
+    ElectrumSubPageScaffold(
+        title = title,
+        subtitle = subtitle,
+        onBackClick = onBackClick,
+        showBackButton = showBackButton,
+        onCloseClick = onCloseClick,
+        titleColor = titleColor,
+        floatingActionButton = floatingActionButton,
+        floatingActionButtonPosition = floatingActionButtonPosition,
+        isFloatingActionButtonDocked = isFloatingActionButtonDocked,
+        backgroundColor = backgroundColor,
+        content = content
+    )
+}
+
 @Composable
 fun ElectrumPagedSheetScaffold(
     title: ElectrumAnnotatedString,
@@ -190,17 +223,17 @@ fun ElectrumPagedSheetScaffold(
     onSecondIconClick: () -> Unit = {},
     @DrawableRes firstIcon: Int? = null,
     @DrawableRes secondIcon: Int? = null,
-    titleColor: Color = ElectrumTheme.colors.neutral.primary,
-    subtitleColor: Color = ElectrumTheme.colors.neutral.primary,
-    iconsColor: Color = ElectrumTheme.colors.neutral.primary,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.primary,
+    iconsColor: Color = ElectrumTheme.colors.text.primary,
     showDivider: Boolean = false,
     largeTitle: Boolean = false,
     isLoading: Boolean = false,
     floatingActionButton: (@Composable () -> Unit)? = null,
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     isFloatingActionButtonDocked: Boolean = false,
-    backgroundColor: Color = ElectrumTheme.colors.background.surface.base,
-    navigationBarColor: Color = ElectrumTheme.colors.neutral.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
     content: @Composable (Modifier) -> Unit,
 ) {
     // The back icon is always R.drawable.bottom_arrow here. Trailing content, pull-to-refresh,
@@ -211,23 +244,23 @@ fun ElectrumPagedSheetScaffold(
         subtitle = subtitle,
         onBackClick = onBackClick,
         onCloseClick = onCloseClick,
-        onFirstIconClick = onFirstIconClick,
-        onSecondIconClick = onSecondIconClick,
+        onAction1Click = onFirstIconClick,
+        onAction2Click = onSecondIconClick,
         backIcon = R.drawable.bottom_arrow,
-        firstIcon = firstIcon,
-        secondIcon = secondIcon,
-        showActionButton = showActionButton,
-        actionButtonText = actionButtonText,
-        onActionButtonClick = onActionButtonClick,
+        actionIcon1 = firstIcon,
+        actionIcon2 = secondIcon,
+        showActionText = showActionButton,
+        actionText = actionButtonText,
+        onActionTextClick = onActionButtonClick,
         titleColor = titleColor,
         subtitleColor = subtitleColor,
-        iconsColor = iconsColor,
+        iconColor = iconsColor,
         showDivider = showDivider,
         largeTitle = largeTitle,
         isLoading = isLoading,
         floatingActionButton = floatingActionButton,
-        floatingActionButtonPosition = floatingActionButtonPosition,
-        isFloatingActionButtonDocked = isFloatingActionButtonDocked,
+        fabPosition = floatingActionButtonPosition,
+        isFabDocked = isFloatingActionButtonDocked,
         backgroundColor = backgroundColor,
         navigationBarColor = navigationBarColor,
         content = content
@@ -246,9 +279,9 @@ fun ElectrumMainPageScaffold(
     onSecondIconClick: () -> Unit = {},
     @DrawableRes firstIcon: Int? = null,
     @DrawableRes secondIcon: Int? = null,
-    titleColor: Color = ElectrumTheme.colors.neutral.primary,
-    subtitleColor: Color = ElectrumTheme.colors.neutral.primary,
-    iconsColor: Color = ElectrumTheme.colors.neutral.primary,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.primary,
+    iconsColor: Color = ElectrumTheme.colors.text.primary,
     floatingActionButton: (@Composable () -> Unit)? = null,
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     isFloatingActionButtonDocked: Boolean = false,
@@ -257,8 +290,8 @@ fun ElectrumMainPageScaffold(
     onRefresh: (() -> Unit)? = null,
     isLoading: Boolean = false,
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
-    backgroundColor: Color = ElectrumTheme.colors.background.surface.base,
-    navigationBarColor: Color = ElectrumTheme.colors.neutral.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
     content: @Composable (Modifier) -> Unit
 ) {
     // Main pages always hide the back button and divider and always use the large title, whatever
@@ -267,27 +300,27 @@ fun ElectrumMainPageScaffold(
     ElectrumBaseScaffold(
         title = title,
         subtitle = subtitle,
-        navigationBarTrailingContent = { navigationBarTrailingContent?.invoke() },
-        onFirstIconClick = onFirstIconClick,
-        onSecondIconClick = onSecondIconClick,
+        actions = { navigationBarTrailingContent?.invoke() },
+        onAction1Click = onFirstIconClick,
+        onAction2Click = onSecondIconClick,
         showBackButton = false,
-        firstIcon = firstIcon,
-        secondIcon = secondIcon,
-        showActionButton = showActionButton,
-        actionButtonText = actionButtonText,
-        onActionButtonClick = onActionButtonClick,
+        actionIcon1 = firstIcon,
+        actionIcon2 = secondIcon,
+        showActionText = showActionButton,
+        actionText = actionButtonText,
+        onActionTextClick = onActionButtonClick,
         titleColor = titleColor,
         subtitleColor = subtitleColor,
-        iconsColor = iconsColor,
+        iconColor = iconsColor,
         showDivider = false,
         largeTitle = true,
-        pullToRefreshEnabled = pullToRefreshEnabled,
+        usePullToRefresh = pullToRefreshEnabled,
         onRefresh = onRefresh,
         isLoading = isLoading,
         floatingActionButton = floatingActionButton,
-        floatingActionButtonPosition = floatingActionButtonPosition,
-        isFloatingActionButtonDocked = isFloatingActionButtonDocked,
-        bottomPadding = bottomPadding,
+        fabPosition = floatingActionButtonPosition,
+        isFabDocked = isFloatingActionButtonDocked,
+        contentBottomPadding = bottomPadding,
         backgroundColor = backgroundColor,
         navigationBarColor = navigationBarColor,
         refreshProgressState = refreshProgressState,
@@ -311,13 +344,13 @@ fun ElectrumFullScreenScaffold(
     @DrawableRes firstIcon: Int? = null,
     @DrawableRes secondIcon: Int? = null,
     @DrawableRes backIcon: Int = R.drawable.back_arrow,
-    titleColor: Color = ElectrumTheme.colors.neutral.primary,
-    subtitleColor: Color = ElectrumTheme.colors.neutral.primary,
-    iconsColor: Color = ElectrumTheme.colors.neutral.primary,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.primary,
+    iconsColor: Color = ElectrumTheme.colors.text.primary,
     showDivider: Boolean = false,
     largeTitle: Boolean = false,
     backgroundColor: Color = Color.Transparent,
-    navigationBarColor: Color = ElectrumTheme.colors.neutral.primary,
+    navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
     content: @Composable BoxScope.() -> Unit
 ) {
     // Content receives a BoxScope rather than a padded Modifier, so nothing reserves space for the
@@ -434,7 +467,7 @@ private fun Colors(modifier: Modifier = Modifier) {
     // layout it imposes.
     Column(
         modifier = modifier
-            .padding(vertical = ElectrumTheme.spacers.regular),
+            .padding(vertical = ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Padding comes before clip and background, so the gap around each bar stays transparent
@@ -443,8 +476,8 @@ private fun Colors(modifier: Modifier = Modifier) {
         colors.forEach { color ->
             Box(
                 modifier = Modifier
-                    .padding(ElectrumTheme.spacers.regular)
-                    .clip(RoundedCornerShape(ElectrumTheme.spacers.cornerRadius))
+                    .padding(ElectrumTheme.spacers.m)
+                    .clip(RoundedCornerShape(ElectrumTheme.spacers.sm))
                     .height(30.dp)
                     .background(color)
                     .fillMaxWidth()

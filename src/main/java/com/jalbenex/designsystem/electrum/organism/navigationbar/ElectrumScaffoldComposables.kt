@@ -70,7 +70,7 @@ object ElectrumScaffoldComposables {
     val lazyListContainer: @Composable (Modifier) -> Unit = {
         LazyColumn(modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = ElectrumTheme.spacers.medium)
+            .padding(bottom = ElectrumTheme.spacers.m)
         ) {
             // 100 items make the list taller than the screen, so it scrolls.
             items(100,itemContent = lazyListItemContent)
@@ -83,14 +83,14 @@ object ElectrumScaffoldComposables {
     val lazyListItemContent: @Composable LazyItemScope.(Int) -> Unit = {
         Box(
             modifier = Modifier
-                .padding(ElectrumTheme.spacers.medium)
-                .clip(RoundedCornerShape(ElectrumTheme.spacers.small))
+                .padding(ElectrumTheme.spacers.m)
+                .clip(RoundedCornerShape(ElectrumTheme.spacers.s))
                 .background(Color.White)
                 .fillMaxWidth()
         ) {
             Text(
                 "Item $it",
-                modifier = Modifier.padding(ElectrumTheme.spacers.medium)
+                modifier = Modifier.padding(ElectrumTheme.spacers.m)
             )
         }
     }

@@ -70,7 +70,7 @@ fun PayWallContainer(
     modifier: Modifier = Modifier,
     borderWidth: Dp = 2.dp,
     elevation: Dp = 0.dp,
-    shape: Shape = ElectrumTheme.radius.container,
+    shape: Shape = ElectrumTheme.radius.mShape,
     isLoading: Boolean = false,
     content: @Composable BoxScope.() -> Unit = { },
 ) {
@@ -85,7 +85,7 @@ fun PayWallContainer(
                     composed {
                         background(Color.White, shape).border(
                             width = borderWidth,
-                            color = ElectrumTheme.colors.neutral.surface.border,
+                            color = ElectrumTheme.colors.background.neutral.z2,
                             shape = shape
                         )
                     }
@@ -94,8 +94,8 @@ fun PayWallContainer(
                     elevation = elevation,
                     shape = shape,
                     clip = true,
-                    ambientColor = ElectrumTheme.colors.neutral.surface.shadow,
-                    spotColor = ElectrumTheme.colors.neutral.surface.shadow,
+                    ambientColor = ElectrumTheme.colors.background.transparent,
+                    spotColor = ElectrumTheme.colors.background.transparent,
                 )
                 .modifierIf(enabled = isLoading) {
                     shimmer()

@@ -14,13 +14,13 @@ internal object PayWallContainerSingletons {
     val EmptyBoxContent: @Composable BoxScope.() -> Unit = {}
 
     val PaddedTextContent: @Composable BoxScope.() -> Unit = {
-        Text("Text", modifier = Modifier.padding(ElectrumTheme.spacers.small))
+        Text("Text", modifier = Modifier.padding(ElectrumTheme.spacers.s))
     }
 
     /**
      * Same body as PaddedTextContent but a separate instance, so the two never compare equal.
      */
     val PaddedTextContentAlt: @Composable BoxScope.() -> Unit = {
-        Text("Text", modifier = Modifier.padding(ElectrumTheme.spacers.small))
+        Text("Text", modifier = Modifier.padding(ElectrumTheme.spacers.s))
     }
 }

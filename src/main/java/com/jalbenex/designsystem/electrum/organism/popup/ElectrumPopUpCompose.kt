@@ -59,7 +59,7 @@ fun ElectrumPopup(
     textAlign: TextAlign = TextAlign.Center,
     picture: Bitmap? = null,
     pictureSize: ElectrumPopupPictureSize = ElectrumPopupPictureSize.Illustration,
-    horizontalPadding: Dp = ElectrumTheme.spacers.large,
+    horizontalPadding: Dp = ElectrumTheme.spacers.l,
     @DrawableRes pictureRes: Int? = null,
     properties: DialogProperties = DialogProperties(),
     buttons: (@Composable () -> Unit)? = null,
@@ -72,13 +72,13 @@ fun ElectrumPopup(
         // screen edges.
         Surface(
             modifier = Modifier.padding(horizontal = horizontalPadding),
-            shape = ElectrumTheme.radius.large,
-            color = ElectrumTheme.colors.surface.popup.background,
+            shape = ElectrumTheme.radius.lShape,
+            color = ElectrumTheme.colors.background.neutral.z0,
         ) {
             // The circle builder is rebuilt only when spacing, colour or size change, for example
             // when switching between dark and light themes.
-            val spacing = ElectrumTheme.spacers.large
-            val pictureColor = ElectrumTheme.colors.surface.popup.picture
+            val spacing = ElectrumTheme.spacers.l
+            val pictureColor = ElectrumTheme.colors.background.neutral.z0
             val isCircle = pictureSize == ElectrumPopupPictureSize.CircleIcon
 
             // Builds a fresh padded modifier that paints a circle behind the icon
@@ -99,7 +99,7 @@ fun ElectrumPopup(
             // Order matters here. The top padding comes first, then the optional circle with its
             // padding on all sides, and the size applies last, to the image itself.
             val pictureModifier = Modifier
-                .padding(top = ElectrumTheme.spacers.small)
+                .padding(top = ElectrumTheme.spacers.s)
                 .modifierIf(isCircle, drawBehindCircle)
                 .size(pictureSize.size)
 
@@ -131,7 +131,7 @@ fun ElectrumPopup(
                 // Adds top space only when the description would otherwise be the first element in
                 // the pop-up.
                 if (hasDescription && !hasPicture && !hasTitle) {
-                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
                 }
 
                 when {
@@ -156,7 +156,7 @@ fun ElectrumPopup(
                 // This separates the content from the buttons. With no content, the buttons start
                 // at the top.
                 if (hasPicture || hasTitle || hasDescription) {
-                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.small))
+                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.s))
                 }
 
                 buttons?.invoke()

@@ -41,7 +41,7 @@ private fun ElectrumRadioBox(
     revealOffset: Offset = Offset(0.5f, 0.5f),
     banner: ElectrumRadioBoxItem.Vertical.Banner? = null,
     withSelectedBackground: Boolean = true,
-    backgroundColor: Color = ElectrumTheme.colors.background.selected.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.highlight.z0,
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
@@ -78,7 +78,7 @@ private fun ElectrumRadioBox(
                 // corners.
                 Box(
                     modifier = Modifier
-                        .clip(RoundedCornerShape(ElectrumTheme.radius.medium))
+                        .clip(RoundedCornerShape(ElectrumTheme.radius.m))
                         .background(backgroundColor)
                         .matchParentSize()
                 )
@@ -94,7 +94,7 @@ private fun ElectrumRadioBox(
             Box(
                 modifier = Modifier
                     .matchParentSize()
-                    .offset(x = -ElectrumTheme.spacers.large, y = ElectrumTheme.spacers.large)
+                    .offset(x = -ElectrumTheme.spacers.l, y = ElectrumTheme.spacers.l)
                     // The banner is as wide as the box is tall and centred horizontally before rotation
                     .layout { m, c ->
                         val placeable = m.measure(
@@ -119,9 +119,9 @@ private fun ElectrumRadioBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(banner.type.color)
-                        .padding(vertical = ElectrumTheme.spacers.large),
-                    color = ElectrumTheme.colors.text.inverted.primary,
-                    style = ElectrumTheme.typography.caption.textStyle,
+                        .padding(vertical = ElectrumTheme.spacers.l),
+                    color = ElectrumTheme.colors.text.opposite.primary,
+                    style = ElectrumTheme.typography.tiny.regular,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -144,7 +144,7 @@ private fun ElectrumRadioBoxTitle(
         modifier = modifier,
         color = color,
         textAlign = alignment,
-        style = ElectrumTheme.typography.body.textStyle,
+        style = ElectrumTheme.typography.body.regular,
     )
 }
 
@@ -160,7 +160,7 @@ private fun ElectrumRadioBoxDescription(
         modifier = modifier,
         color = color,
         textAlign = alignment,
-        style = ElectrumTheme.typography.body.textStyle,
+        style = ElectrumTheme.typography.body.regular,
     )
 }
 
@@ -188,8 +188,8 @@ fun ElectrumRadioBoxHorizontal(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(
-                horizontal = ElectrumTheme.spacers.small,
-                vertical = ElectrumTheme.spacers.medium
+                horizontal = ElectrumTheme.spacers.s,
+                vertical = ElectrumTheme.spacers.m
             ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -204,7 +204,7 @@ fun ElectrumRadioBoxHorizontal(
             )
 
             Column(
-                modifier = modifier.padding(start = ElectrumTheme.spacers.small),
+                modifier = modifier.padding(start = ElectrumTheme.spacers.s),
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top
             ) {
@@ -221,7 +221,7 @@ fun ElectrumRadioBoxHorizontal(
                         text,
                         alignment = TextAlign.Start,
                         color = item.descriptionColor(),
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.large)
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.l)
                     )
                 }
 
@@ -286,8 +286,8 @@ fun ElectrumRadioBoxVertical(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = ElectrumTheme.spacers.medium,
-                    vertical = ElectrumTheme.spacers.medium
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.m
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
@@ -312,7 +312,7 @@ fun ElectrumRadioBoxVertical(
                     text,
                     alignment = TextAlign.Center,
                     color = item.titleColor(),
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                 )
             }
             // Description
@@ -321,7 +321,7 @@ fun ElectrumRadioBoxVertical(
                     text,
                     alignment = TextAlign.Center,
                     color = item.descriptionColor(),
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.large)
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.l)
                 )
             }
         }

@@ -27,16 +27,16 @@ sealed interface ElectrumRadioBoxItem {
         val isEnabled: Boolean = true,
         val titleColor: @Composable () -> Color = {
             if (isEnabled) {
-                ElectrumTheme.colors.text().primary()
+                ElectrumTheme.colors.text.primary
             } else {
-                ElectrumTheme.colors.text().disabled()
+                ElectrumTheme.colors.text.disabled
             }
         },
         val descriptionColor: @Composable () -> Color = {
             if (isEnabled) {
-                ElectrumTheme.colors.text().secondary()
+                ElectrumTheme.colors.text.secondary
             } else {
-                ElectrumTheme.colors.text().disabled()
+                ElectrumTheme.colors.text.disabled
             }
         },
         val banner: Banner? = null,
@@ -130,17 +130,17 @@ sealed interface ElectrumRadioBoxItem {
 
             object Black : ElectrumBannerType() {
                 @Composable
-                override fun color(): Color = ElectrumTheme.colors.background().accent().black()
+                override fun color(): Color = ElectrumTheme.colors.brand.versions.black
             }
 
             object Default : ElectrumBannerType() {
                 @Composable
-                override fun color(): Color = ElectrumTheme.colors.background().default()
+                override fun color(): Color = ElectrumTheme.colors.background.neutral.z0
             }
 
             object Green : ElectrumBannerType() {
                 @Composable
-                override fun color(): Color = ElectrumTheme.colors.background().accent().green()
+                override fun color(): Color = ElectrumTheme.colors.brand.versions.green
             }
         }
     }
@@ -158,16 +158,16 @@ sealed interface ElectrumRadioBoxItem {
         val isEnabled: Boolean = true,
         val titleColor: @Composable () -> Color = {
             if (isEnabled) {
-                ElectrumTheme.colors.text().primary()
+                ElectrumTheme.colors.text.primary
             } else {
-                ElectrumTheme.colors.text().disabled()
+                ElectrumTheme.colors.text.disabled
             }
         },
         val descriptionColor: @Composable () -> Color = {
             if (isEnabled) {
-                ElectrumTheme.colors.text().secondary()
+                ElectrumTheme.colors.text.secondary
             } else {
-                ElectrumTheme.colors.text().disabled()
+                ElectrumTheme.colors.text.disabled
             }
         },
         val accessibilityId: String = "",

@@ -36,7 +36,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 fun ElectrumRadioChoice(
     modifier: Modifier = Modifier,
     title: AnnotatedString? = null,
-    titleColor: Color = ElectrumTheme.colors.text.title,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
     onIndexSelected: (Int) -> Unit = {},
     style: ElectrumRadioChoiceStyle,
     item: ElectrumRadioBoxItem? = null,
@@ -53,12 +53,11 @@ fun ElectrumRadioChoice(
                 text = title,
                 modifier =
                     Modifier.padding(
-                        bottom = ElectrumTheme.spacers.titleSpacing,
+                        bottom = ElectrumTheme.spacers.xs,
                     ),
                 style =
                     ElectrumTheme.typography
-                        .title
-                        .textStyle
+                        .headLine2
                         .copy(color = titleColor),
                 onClick = onIndexSelected,
             )
@@ -68,7 +67,7 @@ fun ElectrumRadioChoice(
             is ElectrumRadioChoiceStyle.Horizontal ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     style.items.forEach {
@@ -112,7 +111,7 @@ fun ElectrumRadioChoice(
 
             is ElectrumRadioChoiceStyle.Vertical ->
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     style.items.forEach {

@@ -19,7 +19,7 @@ val successMessageWithGradient: @Composable () -> Unit = @Composable {
             secondaryButtonTextResId = R.string.electrum_success_message_secondary_action,
             actionLabelResId = R.string.electrum_success_message_action_label,
             gradient = ElectrumSuccessMessageGradient.Colors(
-                colors = ElectrumTheme.colors.gradients.successMessage.colors
+                colors = ElectrumTheme.colors.brand.double.green
             ),
             isDisplayingConfetti = true,
             onClose = {},

@@ -63,8 +63,8 @@ fun ElectrumSuccessMessage(
     val gradientColors = when (state.gradient) {
         is ElectrumSuccessMessageGradient.Colors -> state.gradient.colors
         else -> listOf(
-            ElectrumTheme.colors.decorative.secondary.main,
-            ElectrumTheme.colors.decorative.secondary.main
+            ElectrumTheme.colors.background.neutral.z1,
+            ElectrumTheme.colors.background.neutral.z1
         )
     }
     // Compose replaces infinite offsets with the bounds being drawn. The gradient therefore runs
@@ -112,7 +112,7 @@ fun ElectrumSuccessMessage(
                                     Brush.horizontalGradient(
                                         colors = listOf(
                                             Color.Transparent,
-                                            ElectrumTheme.colors.decorative.secondary.main,
+                                            ElectrumTheme.colors.background.neutral.z1,
                                         )
                                     )
                                 )
@@ -127,9 +127,9 @@ fun ElectrumSuccessMessage(
             ) {
                 // Drops the alpha byte of each theme color to get an RGB hex string.
                 val uiColors = listOf(
-                    ElectrumTheme.colors.decorative.primary.main.value.toString(16),
-                    ElectrumTheme.colors.decorative.tertiary.light.value.toString(16),
-                    ElectrumTheme.colors.decorative.tertiary.main.value.toString(16)
+                    ElectrumTheme.colors.background.neutral.z0.value.toString(16),
+                    ElectrumTheme.colors.background.neutral.z2.value.toString(16),
+                    ElectrumTheme.colors.background.neutral.z2.value.toString(16)
                 ).map { "#${it.subSequence(2, 8)}" }.map {
                     // Color.value keeps ARGB in its top 32 bits, so the hex string starts with the
                     // alpha digits. For example, 0xFF112233 gives "ff11223300000000", sliced to
@@ -164,7 +164,7 @@ fun ElectrumSuccessMessage(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(bottom = ElectrumTheme.spacers.small,)
+                            .padding(bottom = ElectrumTheme.spacers.s,)
                     ) {
                         Image(
                             painter = painterResource(state.illustrationResId),
@@ -179,7 +179,7 @@ fun ElectrumSuccessMessage(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(bottom = ElectrumTheme.spacers.small,)
+                            .padding(bottom = ElectrumTheme.spacers.s,)
                     ) {
                         when (iconOrAnim) {
                             is IconOrAnim.Anim -> {
@@ -214,9 +214,9 @@ fun ElectrumSuccessMessage(
                     text = stringResource(id = state.titleResId),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ElectrumTheme.spacers.large),
+                        .padding(horizontal = ElectrumTheme.spacers.l),
                     color = state.type.disabledTextColor(),
-                    style = ElectrumTheme.typography.title,
+                    style = ElectrumTheme.typography.headLine2,
                     textAlign = TextAlign.Center
                 )
             }
@@ -226,10 +226,10 @@ fun ElectrumSuccessMessage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = ElectrumTheme.spacers.large,
-                            top = ElectrumTheme.spacers.extraLarge,
-                            end = ElectrumTheme.spacers.large,
-                            bottom = ElectrumTheme.spacers.medium,
+                            start = ElectrumTheme.spacers.l,
+                            top = ElectrumTheme.spacers.xl,
+                            end = ElectrumTheme.spacers.l,
+                            bottom = ElectrumTheme.spacers.m,
 
                             )
                         .align(Alignment.Center),
@@ -246,9 +246,9 @@ fun ElectrumSuccessMessage(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = ElectrumTheme.spacers.medium,
-                                end = ElectrumTheme.spacers.medium,
-                                bottom = ElectrumTheme.spacers.medium
+                                start = ElectrumTheme.spacers.m,
+                                end = ElectrumTheme.spacers.m,
+                                bottom = ElectrumTheme.spacers.m
                             ),
                         message = stringResource(state.callOutTextResId)
                     )
@@ -260,9 +260,9 @@ fun ElectrumSuccessMessage(
                         .testTag(state.mainButtonTextAccessibilityId)
                         .fillMaxWidth()
                         .padding(
-                            start = ElectrumTheme.spacers.medium,
-                            end = ElectrumTheme.spacers.medium,
-                            bottom = ElectrumTheme.spacers.medium
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m,
+                            bottom = ElectrumTheme.spacers.m
                         ),
                     type = state.type.textColor(),
                     text = stringResource(id = state.mainButtonTextResId)
@@ -277,8 +277,8 @@ fun ElectrumSuccessMessage(
                     ElectrumButton(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ElectrumTheme.spacers.medium)
-                            .padding(bottom = ElectrumTheme.spacers.medium),
+                            .padding(horizontal = ElectrumTheme.spacers.m)
+                            .padding(bottom = ElectrumTheme.spacers.m),
                         type = ElectrumButtonType.Secondary,
                         text = stringResource(id = it),
                         onClick = {
@@ -292,7 +292,7 @@ fun ElectrumSuccessMessage(
                     ElectrumButton(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(bottom = ElectrumTheme.spacers.small),
+                            .padding(bottom = ElectrumTheme.spacers.s),
                         type = ElectrumButtonType.TextOnly(
                             rippleColor = state.type.rippleColor(),
                             enable = false

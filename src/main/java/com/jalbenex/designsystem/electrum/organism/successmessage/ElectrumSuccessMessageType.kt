@@ -29,7 +29,7 @@ interface ElectrumSuccessMessageType {
     data object Primary : ElectrumSuccessMessageType {
 
         override val containerColor: Color
-            @Composable get() = ElectrumTheme.colors.background.primary.container
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val titleColor: Color
             @Composable get() = ElectrumTheme.colors.text.primary
@@ -52,16 +52,16 @@ interface ElectrumSuccessMessageType {
     data object Opposite : ElectrumSuccessMessageType {
 
         override val containerColor: Color
-            @Composable get() = ElectrumTheme.colors.background.opposite.surface
+            @Composable get() = ElectrumTheme.colors.background.opposite.z0
 
         override val titleColor: Color
-            @Composable get() = ElectrumTheme.colors.text.opposite.strong
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
 
         override val descriptionColor: Color
-            @Composable get() = ElectrumTheme.colors.text.opposite.subtle
+            @Composable get() = ElectrumTheme.colors.text.opposite.secondary
 
         override val hyperlinkTextColor: Color
-            @Composable get() = ElectrumTheme.colors.text.opposite.strong
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
 
 
         override val primaryButtonType: ElectrumButtonType

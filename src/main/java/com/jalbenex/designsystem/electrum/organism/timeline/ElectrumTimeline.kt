@@ -62,13 +62,13 @@ public fun ElectrumTimeline(
         // This adds 2 × small + medium, plus extraSmall when the callout has a title and small
         // when it has a button. It must follow the callout's layout, or the fade ends too early or
         // runs under the callout.
-        ElectrumTheme.spacers.small * 2 + ElectrumTheme.spacers.medium +
-            (ElectrumTheme.spacers.extraSmall.takeIf { calloutItem.title != null } ?: 0.dp) +
-            (ElectrumTheme.spacers.small.takeIf { calloutItem.button != ElectrumCalloutButtonType.None } ?: 0.dp)
+        ElectrumTheme.spacers.s * 2 + ElectrumTheme.spacers.m +
+            (ElectrumTheme.spacers.xs.takeIf { calloutItem.title != null } ?: 0.dp) +
+            (ElectrumTheme.spacers.s.takeIf { calloutItem.button != ElectrumCalloutButtonType.None } ?: 0.dp)
     } else 0.dp
 
     val lineColor = style.backgroundColor
-    val lineWidth = ElectrumTheme.spacers.medium
+    val lineWidth = ElectrumTheme.spacers.m
 
     // The footer arrangement is only requested when the column fills its height and ends with a
     // callout. Without both conditions the callout has no free space to move into.
@@ -123,17 +123,17 @@ public fun ElectrumTimeline(
             when (item) {
                 is TimelineItem.TimelineClassicItem -> ElectrumTimelineClassicItem(
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.medium.takeIf { index > 0 } ?: 0.dp,
-                        bottom = ElectrumTheme.spacers.large.takeIf { index == items.lastIndex }
-                            ?: ElectrumTheme.spacers.medium,
+                        top = ElectrumTheme.spacers.m.takeIf { index > 0 } ?: 0.dp,
+                        bottom = ElectrumTheme.spacers.l.takeIf { index == items.lastIndex }
+                            ?: ElectrumTheme.spacers.m,
                     ),
                     item = item,
                     imageStyle = style.imageStyle,
                 )
                 is TimelineItem.TimelineCalloutItem -> ElectrumTimelineCalloutItem(
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.medium.takeIf { index > 0 } ?: 0.dp,
-                        bottom = ElectrumTheme.spacers.medium.takeIf { index != items.lastIndex } ?: 0.dp,
+                        top = ElectrumTheme.spacers.m.takeIf { index > 0 } ?: 0.dp,
+                        bottom = ElectrumTheme.spacers.m.takeIf { index != items.lastIndex } ?: 0.dp,
                     ),
                     item = item,
                     type = style.calloutType,
@@ -154,7 +154,7 @@ private fun ElectrumTimelineClassicItem(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = ElectrumTheme.spacers.extraSmall, end = ElectrumTheme.spacers.extraLarge),
+            .padding(start = ElectrumTheme.spacers.xs, end = ElectrumTheme.spacers.xl),
     ) {
         // The background is drawn in a circle, then clipped. The 10dp padding only shrinks the
         // icon inside that circle.
@@ -163,7 +163,7 @@ private fun ElectrumTimelineClassicItem(
             contentDescription = null,
             colorFilter = ColorFilter.tint(item.imageTint(imageStyle)),
             modifier = Modifier
-                .size(ElectrumTheme.spacers.large)
+                .size(ElectrumTheme.spacers.l)
                 .background(item.imageBackground(imageStyle), CircleShape)
                 .clip(CircleShape)
                 .padding(10.dp),
@@ -173,12 +173,12 @@ private fun ElectrumTimelineClassicItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .weight(1f),
         ) {
             Text(
                 text = item.getTitle(context),
-                style = ElectrumTheme.typography.title.strong,
+                style = ElectrumTheme.typography.big.bold,
                 color = ElectrumTheme.colors.text.primary,
             )
             Text(
@@ -200,9 +200,9 @@ private fun ElectrumTimelineCalloutItem(
     // none.
     ElectrumCallout(
         modifier = modifier.padding(
-            start = ElectrumTheme.spacers.medium,
+            start = ElectrumTheme.spacers.m,
             top = item.topPadding ?: 0.dp,
-            end = ElectrumTheme.spacers.medium,
+            end = ElectrumTheme.spacers.m,
         ),
         description = item.description,
         title = item.title,

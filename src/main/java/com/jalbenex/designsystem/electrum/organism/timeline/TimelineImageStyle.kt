@@ -13,28 +13,28 @@ interface TimelineImageStyle {
      */
     val inactiveImageTint: Color
         @Composable
-        get() = ElectrumTheme.colors.background.disabled.subtle
+        get() = ElectrumTheme.colors.background.neutral.z2
 
     /**
      * Color del tinte para la imagen del paso activo.
      */
     val activeImageTint: Color
         @Composable
-        get() = ElectrumTheme.colors.content.inverse.primary
+        get() = ElectrumTheme.colors.text.opposite.primary
 
     /**
      * Color de fondo para el contenedor de la imagen cuando está activo.
      */
     val activeImageBackgroundColor: Color
         @Composable
-        get() = ElectrumTheme.colors.background.brand.strong
+        get() = ElectrumTheme.colors.background.highlight.z0
 
     /**
      * Color de fondo para el contenedor de la imagen cuando está inactivo.
      */
     val inactiveImageBackgroundColor: Color
         @Composable
-        get() = ElectrumTheme.colors.background.disabled.muted
+        get() = ElectrumTheme.colors.background.neutral.z2
 
     /**
      * Estilo Default para el círculo de imagen. Colores por defecto.
@@ -50,10 +50,10 @@ interface TimelineImageStyle {
          */
         override val inactiveImageTint: Color
             @Composable
-            get() = ElectrumTheme.colors.accent.highlight
+            get() = ElectrumTheme.colors.brand.primary
         override val inactiveImageBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.neutral.primary
+            get() = ElectrumTheme.colors.background.neutral.z0
     }
 
     /**
@@ -65,19 +65,19 @@ interface TimelineImageStyle {
          */
         override val inactiveImageTint: Color
             @Composable
-            get() = ElectrumTheme.colors.content.main
+            get() = ElectrumTheme.colors.text.primary
 
         override val activeImageTint: Color
             @Composable
-            get() = ElectrumTheme.colors.content.inverse.primary
+            get() = ElectrumTheme.colors.text.opposite.primary
 
         override val activeImageBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.accent.dark.primary
+            get() = ElectrumTheme.colors.text.opposite.primary
 
         override val inactiveImageBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.neutral.primary
+            get() = ElectrumTheme.colors.background.neutral.z0
     }
 
     /**
@@ -89,10 +89,10 @@ interface TimelineImageStyle {
          */
         override val activeImageTint: Color
             @Composable
-            get() = ElectrumTheme.colors.content.warning.secondary
+            get() = ElectrumTheme.colors.text.status.warning
 
         override val activeImageBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.warning.secondary
+            get() = ElectrumTheme.colors.background.status.warning
     }
 }

@@ -96,7 +96,7 @@ import kotlinx.coroutines.flow.drop
 @Composable
 fun ElectrumBottomSheet(
     modifier: Modifier = Modifier,
-    shape: RoundedCornerShape = ElectrumTheme.shapes.large.copy(
+    shape: RoundedCornerShape = ElectrumTheme.radius.lShape.copy(
         bottomStart = CornerSize(0.dp),
         bottomEnd = CornerSize(0.dp),
     ),
@@ -112,11 +112,11 @@ fun ElectrumBottomSheet(
     selectedItem: ElectrumRadioBoxItem? = radioStyle?.items?.firstOrNull(),
     onItemSelected: (item: ElectrumRadioBoxItem) -> Unit = {},
     showCloseIndicator: Boolean = true,
-    horizontalPadding: Dp = ElectrumTheme.spacers.md,
-    verticalPadding: Dp = ElectrumTheme.spacers.md,
+    horizontalPadding: Dp = ElectrumTheme.spacers.m,
+    verticalPadding: Dp = ElectrumTheme.spacers.m,
     scrimColor: Color = ModalBottomSheetDefaults.scrimColor,
-    contentColor: Color = ElectrumTheme.colors.background.surface.primary,
-    backgroundColor: Color = ElectrumTheme.colors.background.surface.primary,
+    contentColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
     contentModifier: Modifier = Modifier,
     onDismiss: (() -> Unit)? = null,
     primaryContent: @Composable (() -> Unit)? = null,
@@ -205,8 +205,8 @@ private fun ElectrumBottomSheetContent(
     showCloseIndicator: Boolean = true,
     image: ElectrumBottomSheetImage? = null,
     animation: ElectrumBottomSheetAnimation? = null,
-    horizontalPadding: Dp = ElectrumTheme.spacers.md,
-    verticalPadding: Dp = ElectrumTheme.spacers.md,
+    horizontalPadding: Dp = ElectrumTheme.spacers.m,
+    verticalPadding: Dp = ElectrumTheme.spacers.m,
     title: String? = null,
     titleTextAlign: TextAlign = TextAlign.Center,
     description: String? = null,
@@ -220,7 +220,7 @@ private fun ElectrumBottomSheetContent(
     modifier
         .fillMaxWidth()
         .wrapContentHeight()
-        .padding(top = ElectrumTheme.spacers.md)
+        .padding(top = ElectrumTheme.spacers.m)
         .padding(bottom = verticalPadding)
         .padding(horizontal = horizontalPadding),
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -276,11 +276,11 @@ private fun ElectrumBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = ElectrumTheme.spacers.itemSpacing,
-                    bottom = ElectrumTheme.spacers.itemSpacing
+                    top = ElectrumTheme.spacers.xs,
+                    bottom = ElectrumTheme.spacers.xs
                 ),
-            color = ElectrumTheme.colors.content.primary,
-            style = ElectrumTheme.typography.title,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.headLine2,
             textAlign = titleTextAlign,
         )
     }
@@ -291,9 +291,9 @@ private fun ElectrumBottomSheetContent(
             text = it,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = ElectrumTheme.spacers.itemSpacing),
-            color = ElectrumTheme.colors.content.secondary,
-            style = ElectrumTheme.typography.bodyLarge.regular,
+                .padding(bottom = ElectrumTheme.spacers.xs),
+            color = ElectrumTheme.colors.text.secondary,
+            style = ElectrumTheme.typography.big.regular,
             textAlign = titleTextAlign,
         )
     }
@@ -307,7 +307,7 @@ private fun ElectrumBottomSheetContent(
         ElectrumRadioChoice(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.itemSpacing),
+                .padding(top = ElectrumTheme.spacers.xs),
             style = radioStyle,
             item = selectedItem,
             onItemSelected = onItemSelected,
@@ -323,7 +323,7 @@ private fun ElectrumBottomSheetContent(
                 // null decoration to None.
                 ElectrumButton(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.lg),
+                        .padding(top = ElectrumTheme.spacers.l),
                     size = item.size,
                     type = item.type,
                     shape = item.shape ?: ElectrumButtonShape.Stacked,
@@ -398,8 +398,8 @@ private fun ElectrumBottomSheetContent(
                     isExpanded = expanded,
                     content = {
                         Column(
-                            modifier = Modifier.padding(top = ElectrumTheme.spacers.itemSpacing),
-                            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                            modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
+                            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                         ) {
                             // Only callout, text and clickable-text items are drawn inside an
                             // expandable card. Buttons, separators and nested expandable items are
@@ -547,8 +547,8 @@ private fun InternalElectrumBottomSheetClickableTextItem(
                 painter = painterResource(id = it),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(end = ElectrumTheme.spacers.iconSpacing),
-                colorFilter = ColorFilter.tint(ElectrumTheme.colors.content.icon),
+                    .padding(end = ElectrumTheme.spacers.xs),
+                colorFilter = ColorFilter.tint(ElectrumTheme.colors.text.primary),
                 contentDescription = ""
             )
 

@@ -44,14 +44,14 @@ fun ElectrumInterstitial(
     ElectrumSubPageStringScaffold(
         title = title,
         badgeCount = badgeCount,
-        onDismiss = { onDismiss() },
-        onNavigateBack = { onNavigateBack?.invoke() },
+        onCloseClick = { onDismiss() },
+        onBackClick = { onNavigateBack?.invoke() },
         isLazyContent = true,
     ) { contentModifier ->
         // The list is laid out with the caller's modifier, not the one provided by the scaffold
         LazyColumn(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.large)
+                .padding(horizontal = ElectrumTheme.spacers.l)
                 .fillMaxSize(),
             verticalArrangement = ElectrumListWithFooterArrangement(1, true),
         ) {
@@ -70,7 +70,7 @@ fun ElectrumInterstitial(
             item {
                 Column(
                     modifier = Modifier
-                        .padding(bottom = ElectrumTheme.spacers.medium),
+                        .padding(bottom = ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // The headline is optional; when it is null, the body text sits directly under
@@ -78,25 +78,25 @@ fun ElectrumInterstitial(
                     headline?.let {
                         Text(
                             modifier = Modifier.padding(
-                                start = ElectrumTheme.spacers.extraLarge,
-                                end = ElectrumTheme.spacers.extraLarge,
-                                bottom = ElectrumTheme.spacers.small,
+                                start = ElectrumTheme.spacers.xl,
+                                end = ElectrumTheme.spacers.xl,
+                                bottom = ElectrumTheme.spacers.s,
                             ),
                             text = it,
-                            style = ElectrumTheme.typography.headline,
-                            color = ElectrumTheme.colors.title,
+                            style = ElectrumTheme.typography.headLine1,
+                            color = ElectrumTheme.colors.text.primary,
                             textAlign = TextAlign.Center,
                         )
                     }
                     Text(
                         modifier = Modifier.padding(
-                            start = ElectrumTheme.spacers.medium,
-                            end = ElectrumTheme.spacers.medium,
-                            bottom = ElectrumTheme.spacers.medium,
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m,
+                            bottom = ElectrumTheme.spacers.m,
                         ),
                         text = contentDescription,
-                        style = ElectrumTheme.typography.body,
-                        color = ElectrumTheme.colors.title,
+                        style = ElectrumTheme.typography.body.regular,
+                        color = ElectrumTheme.colors.text.primary,
                         textAlign = TextAlign.Center,
                     )
                     // The main action is always present, unlike the secondary one.
@@ -109,7 +109,7 @@ fun ElectrumInterstitial(
                     // is null, the button still shows but clicking it does nothing.
                     if (secondaryActionTitle != null) {
                         ElectrumButton(
-                            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+                            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                             type = ElectrumButtonType.TextOnly(needsIntensiveCareAuthentication = false),
                             textDecoration = TextDecoration.Underline,
                             text = secondaryActionTitle,

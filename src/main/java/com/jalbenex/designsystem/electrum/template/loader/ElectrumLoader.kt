@@ -27,24 +27,24 @@ fun ElectrumLoader(
     @StringRes textId: Int = R.string.electrum_loader_default_text,
     ringSize: Dp = 36.dp,
     sweepAngle: Float = 90f,
-    ringColor: Color = ElectrumTheme.colors.accent().strong(),
+    ringColor: Color = ElectrumTheme.colors.brand.primary,
     strokeWidth: Dp = 4.dp,
-    trackColor: Color = ElectrumTheme.colors.surface().neutral().main(),
+    trackColor: Color = ElectrumTheme.colors.background.neutral.z0,
 ) {
     // A size set in the caller's modifier comes first and bounds this 140.dp box. clip must
     // precede background so the fill follows the rounded corners.
     Column(
         modifier = modifier
             .size(140.dp)
-            .clip(ElectrumTheme.radius.large())
-            .background(ElectrumTheme.colors.surface().neutral().subtle()),
+            .clip(ElectrumTheme.radius.lShape)
+            .background(ElectrumTheme.colors.background.neutral.z1),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
     ) {
         // The ring's top padding and the text's bottom padding inset the content from the box
         // edges. spacedBy adds only the gap between them.
         ElectrumLoaderRing(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium()),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
             ringSize = ringSize,
             sweepAngle = sweepAngle,
             ringColor = ringColor,
@@ -54,9 +54,9 @@ fun ElectrumLoader(
 
         Text(
             text = stringResource(textId),
-            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium()),
-            color = ElectrumTheme.colors.text().main(),
-            style = ElectrumTheme.typography.body().bold(),
+            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.bold,
         )
     }
 }
@@ -76,9 +76,9 @@ fun ElectrumLoaderScreen(
     description: String? = null,
     ringSize: Dp = 64.dp,
     sweepAngle: Float = 90f,
-    ringColor: Color = ElectrumTheme.colors.accent().strong(),
+    ringColor: Color = ElectrumTheme.colors.brand.primary,
     strokeWidth: Dp = 10.dp,
-    trackColor: Color = ElectrumTheme.colors.surface().neutral().main(),
+    trackColor: Color = ElectrumTheme.colors.background.neutral.z0,
 ) {
     // The column only fills the width. Arrangement.Center has a visible effect only if the
     // caller's modifier gives it a height larger than its content.
@@ -100,18 +100,18 @@ fun ElectrumLoaderScreen(
         title?.let {
             Text(
                 text = it,
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.xLarge()),
-                color = ElectrumTheme.colors.text().main(),
-                style = ElectrumTheme.typography.heading(),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.xl),
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.headLine1,
             )
         }
 
         description?.let {
             Text(
                 text = it,
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.small()),
-                color = ElectrumTheme.colors.text().secondary(),
-                style = ElectrumTheme.typography.caption().regular(),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.secondary,
+                style = ElectrumTheme.typography.tiny.regular,
             )
         }
     }

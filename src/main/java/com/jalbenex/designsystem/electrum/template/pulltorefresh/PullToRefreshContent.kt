@@ -92,16 +92,16 @@ fun PullToRefreshContent(
             ) {
                 // Read here because theme values are composable reads and cannot be made inside
                 // the draw lambda.
-                val borderColor = ElectrumTheme.colors.components.border.onNeutral
+                val borderColor = ElectrumTheme.colors.background.neutral.z2
                 // Size is spaces.s plus spaces.s times progress, with the growth capped at
                 // spaces.l. At progress 0.5 that is 1.5 × spaces.s.
                 CircularProgressIndicator(
                     progress = state.progress,
                     modifier = Modifier
-                        .padding(0.dp, ElectrumTheme.spaces.l)
+                        .padding(0.dp, ElectrumTheme.spacers.l)
                         .size(
-                            size = ElectrumTheme.spaces.s +
-                                (ElectrumTheme.spaces.s * state.progress).coerceAtMost(ElectrumTheme.spaces.l)
+                            size = ElectrumTheme.spacers.s +
+                                (ElectrumTheme.spacers.s * state.progress).coerceAtMost(ElectrumTheme.spacers.l)
                         )
                         .drawBehind {
                             // The radius is reduced by the stroke width so the track ring stays
@@ -112,7 +112,7 @@ fun PullToRefreshContent(
                                 style = Stroke(width = strokeWidth.toPx())
                             )
                         },
-                    color = ElectrumTheme.colors.border.onPrimary,
+                    color = ElectrumTheme.colors.background.neutral.z2,
                     strokeWidth = strokeWidth
                 )
             }

@@ -336,7 +336,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
                     putString("reason", intent.getStringExtra("reason"))
                     putString("cagnotteType", if (DataManager.getInstance(this@AccountCreateActivity).isBusinessMember()) "premium" else "classic")
                 }.also {
-                    TrackingManager.getInstance(this).track("cagnotte_creation_title_step", it)
+                    TrackingManager.getInstance(this).trackEvent("cagnotte_creation_title_step", it)
                 }
             }
 

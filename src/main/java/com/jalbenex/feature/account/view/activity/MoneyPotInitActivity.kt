@@ -47,7 +47,7 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
                 activity.params.chosenItem
             )
 
-            TrackingManager.getInstance(activity).logEvent(
+            TrackingManager.getInstance(activity).trackEvent(
                 "cagnotte_interstitial_clicked",
                 Bundle().apply {
                     // "Source" falls back to "app" and "reason" to "tab_three" when the launching
@@ -70,7 +70,7 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
         super.onCreate(savedInstanceState)
         confirmButton.setOnClickListener { onMoneyPotClicked(this, it) }
 
-        TrackingManager.getInstance(this).logEvent(
+        TrackingManager.getInstance(this).trackEvent(
             "cagnotte_interstitial_opened",
             Bundle().apply {
                 putString("Source", getStringExtraOr(intent, "Source", "app"))

@@ -84,7 +84,7 @@ class AccountInterstitialBottomSheetDialogFragment(
         val linearGradient = Brush.verticalGradient(
             colors = listOf(
                 Color.Transparent,
-                ElectrumTheme.colors.background.surface.main
+                ElectrumTheme.colors.background.neutral.z0
             )
         )
 
@@ -102,8 +102,8 @@ class AccountInterstitialBottomSheetDialogFragment(
                     .weight(1f)
                     .clip(
                         RoundedCornerShape(
-                            topStart = ElectrumTheme.spacers.edge,
-                            topEnd = ElectrumTheme.spacers.edge
+                            topStart = ElectrumTheme.spacers.m,
+                            topEnd = ElectrumTheme.spacers.m
                         )
                     )
             ) {
@@ -119,10 +119,10 @@ class AccountInterstitialBottomSheetDialogFragment(
                 Icon(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ElectrumTheme.spacers.indicator),
+                        .padding(top = ElectrumTheme.spacers.xxs),
                     painter = painterResource(id = com.jalbenex.designsystem.R.drawable.pull_to_close_indicator),
                     contentDescription = null,
-                    tint = ElectrumTheme.colors.background.surface.main
+                    tint = ElectrumTheme.colors.background.neutral.z0
                 )
 
                 // Drawn last in the Box, so the gradient lies over both the picture and the
@@ -136,24 +136,24 @@ class AccountInterstitialBottomSheetDialogFragment(
             }
 
             Column(
-                modifier = Modifier.background(ElectrumTheme.colors.background.surface.main),
+                modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
                 verticalArrangement = Arrangement.Top,
             ) {
                 Text(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.section)
-                        .padding(horizontal = ElectrumTheme.spacers.heading),
+                        .padding(top = ElectrumTheme.spacers.ml)
+                        .padding(horizontal = ElectrumTheme.spacers.l),
                     text = stringResource(id = accountInterstitial.titleResId),
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.title,
+                    style = ElectrumTheme.typography.headLine2,
                     textAlign = TextAlign.Center
                 )
 
                 Column(
                     modifier = Modifier
-                        .padding(vertical = ElectrumTheme.spacers.section)
-                        .padding(horizontal = ElectrumTheme.spacers.content),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.item)
+                        .padding(vertical = ElectrumTheme.spacers.ml)
+                        .padding(horizontal = ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
                 ) {
                     // One check line per argument, in list order. An empty list leaves only the
                     // padded, empty column.
@@ -164,19 +164,19 @@ class AccountInterstitialBottomSheetDialogFragment(
 
                 Column(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.content)
-                        .padding(bottom = ElectrumTheme.spacers.edge),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.item),
+                        .padding(horizontal = ElectrumTheme.spacers.m)
+                        .padding(bottom = ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 ) {
                     // The switch row appears only when a subtitle is set. Its second line reads
                     // secondaryCtaResId, not a separate caption id.
                     accountInterstitial.subtitleResId?.let { subtitleResId ->
                         Row(
                             modifier = Modifier
-                                .padding(horizontal = ElectrumTheme.spacers.item)
-                                .padding(bottom = ElectrumTheme.spacers.item),
+                                .padding(horizontal = ElectrumTheme.spacers.xs)
+                                .padding(bottom = ElectrumTheme.spacers.xs),
                             verticalAlignment = Alignment.CenterVertically,
-                            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.item)
+                            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
                         ) {
                             Column(modifier = Modifier.weight(1f)) {
                                 Text(
@@ -190,7 +190,7 @@ class AccountInterstitialBottomSheetDialogFragment(
                                         id = accountInterstitial.secondaryCtaResId ?: 0
                                     ),
                                     color = ElectrumTheme.colors.text.secondary,
-                                    style = ElectrumTheme.typography.caption.medium
+                                    style = ElectrumTheme.typography.tiny.semiBold
                                 )
                             }
 
@@ -244,7 +244,7 @@ class AccountInterstitialBottomSheetDialogFragment(
     private fun CheckLine(modifier: Modifier = Modifier, text: String) = Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.item)
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
     ) {
         Icon(
             painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_check_size_default),

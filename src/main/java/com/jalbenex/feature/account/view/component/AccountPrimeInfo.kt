@@ -44,10 +44,10 @@ fun AccountPrimeInfo(modifier: Modifier = Modifier, @StringRes textRes: Int, onC
         Row(
             modifier = Modifier
                 .align(Alignment.Center)
-                .clip(RoundedCornerShape(ElectrumTheme.radius.e()))
-                .background(ElectrumTheme.colors.c().d().d())
+                .clip(RoundedCornerShape(ElectrumTheme.radius.ml))
+                .background(ElectrumTheme.colors.background.neutral.z1)
                 .size(20.dp)
-                .padding(horizontal = ElectrumTheme.spacers.g())
+                .padding(horizontal = ElectrumTheme.spacers.xs)
                 .rippleClickable(onClick = onClick)
                 .testTag("account_prime_info"),
             horizontalArrangement = Arrangement.Center,
@@ -71,14 +71,14 @@ fun AccountPrimeInfo(modifier: Modifier = Modifier, @StringRes textRes: Int, onC
                         }
                     },
                 text = stringResource(id = textRes),
-                style = ElectrumTheme.typography.m().a(),
-                color = ElectrumTheme.colors.f().d().e(),
+                style = ElectrumTheme.typography.tiny.bold,
+                color = ElectrumTheme.colors.text.highlight.title,
             )
 
             // Carries its own click handler with the same onClick as the row.
             Image(
                 modifier = Modifier
-                    .padding(start = ElectrumTheme.spacers.i())
+                    .padding(start = ElectrumTheme.spacers.xxs)
                     .size(12.dp)
                     .clip(CircleShape)
                     .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }

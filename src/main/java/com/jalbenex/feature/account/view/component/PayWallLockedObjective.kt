@@ -30,7 +30,7 @@ fun PayWallLockedObjective(
     Box(
         modifier = modifier
             .then(Modifier.wrapContentSize())
-            .clip(RoundedCornerShape(ElectrumTheme.spacers.cornerRadius))
+            .clip(RoundedCornerShape(ElectrumTheme.spacers.sm))
     ) {
         // Blurred placeholder behind the unlock button
         Image(

@@ -531,7 +531,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         // without changing the cover.
         navigator.accountNavigator.showCoverPicker(
             this,
-            account.pictureCategory,
+            account.id,
             { imageFile ->
                 displayLoader()
                 accountViewModel.updateCoverPicture(account, imageFile, onClickEditInfo)

@@ -18,8 +18,8 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 fun AccountSettingsAmount(text: String, enabled: Boolean, onClick: () -> Unit) {
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(ElectrumTheme.radius.medium))
-            .border(width = 2.dp, color = ElectrumTheme.colors.contentOn.stroke.primary)
+            .clip(RoundedCornerShape(ElectrumTheme.radius.m))
+            .border(width = 2.dp, color = ElectrumTheme.colors.text.primary)
             .alpha(if (enabled) 1F else 0.5F)
             .clickable(onClick = onClick)
     ) {
@@ -28,9 +28,9 @@ fun AccountSettingsAmount(text: String, enabled: Boolean, onClick: () -> Unit) {
         Text(
             text = text,
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium, vertical = ElectrumTheme.spacers.small)
+                .padding(horizontal = ElectrumTheme.spacers.m, vertical = ElectrumTheme.spacers.s)
                 .alpha(if (enabled) 1F else 0.5F),
-            color = ElectrumTheme.colors.contentOn.text,
+            color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.body.regular
         )
     }

@@ -29,9 +29,9 @@ fun AccountSettingsIcon(
 ) {
     Box(
         modifier = modifier
-            .size(ElectrumTheme.spacers.large)
+            .size(ElectrumTheme.spacers.l)
             .clip(CircleShape)
-            .background(if (selected) ElectrumTheme.colors.neutral.container.content else ElectrumTheme.colors.neutral.surface.default)
+            .background(if (selected) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.background.neutral.z0)
             .alpha(if (enabled) 1F else 0.5F)
     ) {
         Icon(
@@ -40,7 +40,7 @@ fun AccountSettingsIcon(
             modifier = Modifier
                 .align(Alignment.Center)
                 .alpha(if (enabled) 1F else 0.5F),
-            tint = if (selected) ElectrumTheme.colors.icon.strong else ElectrumTheme.colors.neutral.surface.subtle
+            tint = if (selected) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.background.neutral.z1
         )
     }
 }

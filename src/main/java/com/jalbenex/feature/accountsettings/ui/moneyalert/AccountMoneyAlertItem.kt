@@ -40,7 +40,7 @@ internal fun AccountMoneyAlertItem(
         )
 
         Row(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // An amount is shown when the type expects one or an amount is already set. A missing
@@ -51,7 +51,7 @@ internal fun AccountMoneyAlertItem(
                     enabled = alert.enabled,
                     onClick = { onUpdateAlertRequested(alert) },
                 )
-                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.large))
+                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.l))
             }
             AccountSettingsIcon(
                 modifier = Modifier.clickable {
@@ -67,7 +67,7 @@ internal fun AccountMoneyAlertItem(
                 isActive = alert.emailNotification,
                 enabled = alert.enabled,
             )
-            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.large))
+            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.l))
             AccountSettingsIcon(
                 modifier = Modifier.clickable {
                     // The push icon works like the email icon, flipping only the push flag on a
@@ -88,7 +88,7 @@ internal fun AccountMoneyAlertItem(
         // alert to the caller.
         ElectrumSwitch(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.small)
+                .padding(top = ElectrumTheme.spacers.s)
                 .align(Alignment.CenterEnd),
             checked = alert.enabled,
             onCheckedChange = { newState ->

@@ -36,9 +36,9 @@ internal fun AccountMoneyAlerts(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    start = ElectrumTheme.spacers.large,
-                    end = ElectrumTheme.spacers.large,
-                    bottom = ElectrumTheme.spacers.medium,
+                    start = ElectrumTheme.spacers.l,
+                    end = ElectrumTheme.spacers.l,
+                    bottom = ElectrumTheme.spacers.m,
                 ),
         ) {
             // Each alert becomes its own lazy item containing the row and its trailing spacer, in
@@ -51,7 +51,7 @@ internal fun AccountMoneyAlerts(
                         onUpdateAlertRequested = onUpdateAlertRequested,
                         moneyAlertViewModel,
                     )
-                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
                 }
             }
             // The description and disclaimer form one trailing item, so they are shown even when
@@ -60,11 +60,11 @@ internal fun AccountMoneyAlerts(
                 Text(
                     text = stringResource(R.string.account_settings_money_alerts_description),
                     color = ElectrumTheme.colors.text.secondary,
-                    style = ElectrumTheme.typography.caption.medium,
+                    style = ElectrumTheme.typography.tiny.semiBold,
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.large))
-                DisclaimerText(style = ElectrumTheme.typography.caption.medium)
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.large))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
+                DisclaimerText(style = ElectrumTheme.typography.tiny.semiBold)
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
             }
         }
 
@@ -76,9 +76,9 @@ internal fun AccountMoneyAlerts(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(
-                        start = ElectrumTheme.spacers.extraLarge,
-                        end = ElectrumTheme.spacers.extraLarge,
-                        bottom = ElectrumTheme.spacers.extraLarge,
+                        start = ElectrumTheme.spacers.xl,
+                        end = ElectrumTheme.spacers.xl,
+                        bottom = ElectrumTheme.spacers.xl,
                     ),
                 shape = ElectrumButtonShape.Floating,
                 text = stringResource(R.string.account_settings_money_alert_add),

@@ -43,20 +43,20 @@ public fun MoneyPotSettings(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = ElectrumTheme.colors.surface.card.background)
+            .background(color = ElectrumTheme.colors.background.neutral.z0)
             .padding(
-                start = ElectrumTheme.spacers.medium,
-                end = ElectrumTheme.spacers.medium,
-                top = ElectrumTheme.spacers.small
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m,
+                top = ElectrumTheme.spacers.s
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(id = R.string.account_activity_create_page_title),
-            style = ElectrumTheme.typography.headline
+            style = ElectrumTheme.typography.headLine1
         )
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
@@ -70,28 +70,28 @@ public fun MoneyPotSettings(
             ) {
                 Text(
                     text = stringResource(id = R.string.account_online_page_link_title),
-                    style = ElectrumTheme.typography.caption,
+                    style = ElectrumTheme.typography.tiny.regular,
                 )
                 Text(
                     text = url,
-                    style = ElectrumTheme.typography.body.copy(color = ElectrumTheme.colors.link),
+                    style = ElectrumTheme.typography.body.regular.copy(color = ElectrumTheme.colors.text.highlight.action),
                 )
             }
             // Padding comes before clickable, so the bottom padding lifts the icon but is not part
             // of its tap target.
             Icon(
                 painter = painterResource(id = com.jalbenex.core.R.drawable.ic_copy_black),
-                tint = ElectrumTheme.colors.icon,
+                tint = ElectrumTheme.colors.text.primary,
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(
-                        bottom = ElectrumTheme.spacers.large
+                        bottom = ElectrumTheme.spacers.l
                     )
                     .clickable { onCopyLink() }
             )
         }
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.xs),

@@ -63,7 +63,7 @@ fun AnalysisScreen(
             LazyColumn(
                 modifier = modifier
                     .fillMaxSize()
-                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.Center,
             ) {
                 // Only the Success state fills the list. Any other state leaves the content area
@@ -110,7 +110,7 @@ internal fun AnalysisEmptyState() {
             painter = image,
             contentDescription = null,
             modifier = Modifier
-                .size(ElectrumTheme.spacers.xxLarge)
+                .size(ElectrumTheme.spacers.xxl)
                 .painterAspectRatio(image)
         )
         Text(
@@ -120,7 +120,7 @@ internal fun AnalysisEmptyState() {
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.small),
+                .padding(horizontal = ElectrumTheme.spacers.s),
         )
     }
 }

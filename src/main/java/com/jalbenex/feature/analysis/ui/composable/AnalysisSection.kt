@@ -46,10 +46,10 @@ private fun AnalysisItem(
                 append(text)
             }
             // This spacer sits before the Text in the Row, so only numbered rows are indented.
-            Spacer(Modifier.width(ElectrumTheme.spacers.g()))
+            Spacer(Modifier.width(ElectrumTheme.spacers.xs))
         }
         Text(
-            style = ElectrumTheme.typography.b().b(),
+            style = ElectrumTheme.typography.body.regular,
             text = text,
         )
     }
@@ -59,7 +59,7 @@ private fun AnalysisItem(
 @Composable
 private fun AnalysisItemPreview() {
     ElectrumTheme {
-        Column(Modifier.padding(ElectrumTheme.spacers.g())) {
+        Column(Modifier.padding(ElectrumTheme.spacers.xs)) {
             AnalysisItem(item = getPreviewAnalysisSectionItem())
             // Shows the same item unnumbered (default -1) and numbered, for side-by-side
             // comparison.
@@ -73,10 +73,10 @@ fun AnalysisSection(modifier: Modifier = Modifier, section: Analysis.AnalysisSec
     Column(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
         horizontalAlignment = Alignment.Start,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
     ) {
         ElectrumSectionTitle(
-            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.g()),
+            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xs),
             text = stringResource(section.sectionHeader),
         )
 
@@ -89,7 +89,7 @@ fun AnalysisSection(modifier: Modifier = Modifier, section: Analysis.AnalysisSec
             )
         }
         // spacedBy also inserts a gap before this spacer, which doubles the bottom space.
-        Spacer(Modifier.height(ElectrumTheme.spacers.e()))
+        Spacer(Modifier.height(ElectrumTheme.spacers.sm))
     }
 }
 
@@ -97,14 +97,14 @@ fun AnalysisSection(modifier: Modifier = Modifier, section: Analysis.AnalysisSec
 @Composable
 private fun AnalysisSectionPreview() {
     ElectrumTheme {
-        Column(Modifier.padding(ElectrumTheme.spacers.g())) {
+        Column(Modifier.padding(ElectrumTheme.spacers.xs)) {
             AnalysisSection(
-                modifier = Modifier.padding(ElectrumTheme.spacers.g()),
+                modifier = Modifier.padding(ElectrumTheme.spacers.xs),
                 section = sectionContentPreview,
             )
 
             AnalysisSection(
-                modifier = Modifier.padding(ElectrumTheme.spacers.g()),
+                modifier = Modifier.padding(ElectrumTheme.spacers.xs),
                 section = sectionStatePreview,
             )
         }

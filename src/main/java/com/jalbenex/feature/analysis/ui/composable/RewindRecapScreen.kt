@@ -46,7 +46,7 @@ private fun Background() {
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(ElectrumTheme.colors.surface.primary.base),
+                .background(ElectrumTheme.colors.background.neutral.z0),
     )
     // The image fills the height, and its width follows the painter's aspect ratio. Any area it
     // does not cover shows the surface colour painted by the Box above.
@@ -57,7 +57,7 @@ private fun Background() {
             Modifier
                 .fillMaxHeight()
                 .painterAspectRatio(painter)
-                .background(ElectrumTheme.colors.surface.primary.base),
+                .background(ElectrumTheme.colors.background.neutral.z0),
         contentScale = ContentScale.Crop,
     )
 }
@@ -102,8 +102,8 @@ fun RewindRecapScreen(
                     ElectrumButton(
                         modifier =
                             Modifier
-                                .padding(horizontal = ElectrumTheme.spacers.medium)
-                                .padding(bottom = ElectrumTheme.spacers.large),
+                                .padding(horizontal = ElectrumTheme.spacers.m)
+                                .padding(bottom = ElectrumTheme.spacers.l),
                         label = stringResource(R.string.analyse_rewind_primary_cta),
                         onClick = { onPrimaryClick?.invoke() },
                         shape = ElectrumButtonShape.Floating,
@@ -114,16 +114,16 @@ fun RewindRecapScreen(
             headerContainerColor = Color.Transparent,
             content = { modifier ->
 
-                Column(modifier = modifier.padding(horizontal = ElectrumTheme.spacers.medium)) {
+                Column(modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m)) {
                     LydiaIcon(modifier = Modifier.align(Alignment.CenterHorizontally))
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
                     // Scrolling is turned off while isLoading, so the list stays at its current
                     // position until loading ends.
                     LazyColumn(
                         modifier = modifier.fillMaxSize(),
                         verticalArrangement =
                             Arrangement.spacedBy(
-                                ElectrumTheme.spacers.medium,
+                                ElectrumTheme.spacers.m,
                             ),
                         userScrollEnabled = !isLoading,
                     ) {
@@ -138,12 +138,12 @@ fun RewindRecapScreen(
                                     Text(
                                         text = annotatedLocalisationKeyResource(section),
                                         style =
-                                            ElectrumTheme.typography.title.copy(
+                                            ElectrumTheme.typography.headLine2.copy(
                                                 color = ElectrumTheme.colors.text.primary,
                                                 fontWeight = FontWeight.SemiBold,
                                             ),
                                     )
-                                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xLarge))
+                                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xl))
                                     // The vars are spread as positional arguments, so their order
                                     // must match the placeholders in item.key.
                                     Text(
@@ -153,8 +153,8 @@ fun RewindRecapScreen(
                                                 *item.vars.toTypedArray(),
                                             ),
                                         style =
-                                            ElectrumTheme.typography.body.copy(
-                                                color = ElectrumTheme.colors.text.secondary.strong,
+                                            ElectrumTheme.typography.body.regular.copy(
+                                                color = ElectrumTheme.colors.text.secondary,
                                                 fontWeight = FontWeight.SemiBold,
                                             ),
                                     )

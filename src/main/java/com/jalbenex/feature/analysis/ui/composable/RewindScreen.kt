@@ -69,7 +69,7 @@ fun RewindScreen(
                 Column(
                     modifier =
                         modifier.padding(
-                            horizontal = ElectrumTheme.spacers.mediumPadding(),
+                            horizontal = ElectrumTheme.spacers.m,
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -80,8 +80,8 @@ fun RewindScreen(
                         modifier =
                             Modifier
                                 .padding(
-                                    top = ElectrumTheme.spacers.mediumPadding(),
-                                    bottom = ElectrumTheme.spacers.mediumPadding(),
+                                    top = ElectrumTheme.spacers.m,
+                                    bottom = ElectrumTheme.spacers.m,
                                 ),
                     )
 
@@ -190,8 +190,8 @@ private fun BigText(
         text = text,
         modifier = modifier,
         style =
-            ElectrumTheme.typography.headline.copy(
-                color = ElectrumTheme.colors.text.primary.default,
+            ElectrumTheme.typography.headLine1.copy(
+                color = ElectrumTheme.colors.text.primary,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.ExtraBold,
                 lineHeight = 48.sp,
@@ -214,7 +214,7 @@ private fun LydiaIcon(modifier: Modifier = Modifier) {
 private fun Background() {
     val backgroundImage = R.drawable.rewind_bg
     val backgroundPainter: Painter = painterResource(backgroundImage)
-    val backgroundColor = ElectrumTheme.colors.background.primary.default
+    val backgroundColor = ElectrumTheme.colors.background.neutral.z0
 
     Box(
         Modifier

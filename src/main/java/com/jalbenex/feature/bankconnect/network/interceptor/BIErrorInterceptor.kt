@@ -59,7 +59,7 @@ class BIErrorInterceptor @Inject constructor(
             val errorDto = try {
                 gson.fromJson(responseString, BIResponseDto::class.java)
             } catch (e: Exception) {
-                TrackingManager.getInstance(context).trackException(BIUnknownException("Unable to parse json response: $responseString", e))
+                TrackingManager.getInstance(context).logException(BIUnknownException("Unable to parse json response: $responseString", e))
                 null
             }
 

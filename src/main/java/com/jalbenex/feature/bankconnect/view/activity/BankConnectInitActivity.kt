@@ -19,7 +19,7 @@ internal class BankConnectInitActivity : BaseInitActivity() {
         // missing-extra exception is tracked at most once per instance.
         intent.getParcelableExtra<BankConnectActivityParams>(O.a(7913))
             ?: BankConnectActivityParams().also {
-                TrackingManager.getInstance(this).trackException(BankConnectNullParamsException())
+                TrackingManager.getInstance(this).logException(BankConnectNullParamsException())
             }
     }
     /**

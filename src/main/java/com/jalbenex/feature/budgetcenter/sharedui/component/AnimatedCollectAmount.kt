@@ -48,11 +48,11 @@ fun AnimatedCollectAmount(
     topText: String? = null,
     subtitle: String? = null,
     footnote: String? = null,
-    topTextColor: Color = ElectrumTheme.colors.palette.text.primary,
-    subtitleColor: Color = ElectrumTheme.colors.palette.text.secondary,
-    footnoteColor: Color = ElectrumTheme.colors.palette.text.secondary,
-    footnoteStyle: TextStyle = ElectrumTheme.typography.caption.regular,
-    amountColor: Color = ElectrumTheme.colors.palette.accent,
+    topTextColor: Color = ElectrumTheme.colors.text.primary,
+    subtitleColor: Color = ElectrumTheme.colors.text.secondary,
+    footnoteColor: Color = ElectrumTheme.colors.text.secondary,
+    footnoteStyle: TextStyle = ElectrumTheme.typography.tiny.regular,
+    amountColor: Color = ElectrumTheme.colors.brand.primary,
     onAnimationFinished: () -> Unit,
 ) {
     // Once set to true it never resets, so onAnimationFinished runs at most once for this
@@ -71,21 +71,21 @@ fun AnimatedCollectAmount(
     ) {
         if (topText != null) {
             Text(
-                modifier = Modifier.padding(end = ElectrumTheme.spacers.medium),
+                modifier = Modifier.padding(end = ElectrumTheme.spacers.m),
                 text = topText,
                 textAlign = TextAlign.Center,
                 color = topTextColor,
-                style = ElectrumTheme.typography.title
+                style = ElectrumTheme.typography.headLine2
             )
         }
 
         // The spacer is only added together with the subtitle, so a null subtitle leaves no gap.
         if (subtitle != null) {
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.s))
             Text(
                 textAlign = TextAlign.Center,
                 text = subtitle,
-                style = ElectrumTheme.typography.label.emphasized,
+                style = ElectrumTheme.typography.small.semiBold,
                 color = subtitleColor,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -147,8 +147,8 @@ private fun AnimatedCollectAmountSavingsGamePreview() {
         finalAmount = "0003.60",
         highlighted = false,
         animated = true,
-        topTextColor = ElectrumTheme.colors.palette.highlight,
-        amountColor = ElectrumTheme.colors.palette.game.amount,
+        topTextColor = ElectrumTheme.colors.text.highlight.action,
+        amountColor = ElectrumTheme.colors.text.primary,
         onAnimationFinished = {}
     )
 }
@@ -165,7 +165,7 @@ private fun CollectedAmount(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
         verticalAlignment = Alignment.Top
     ) {
         // finalAmount is read at the same index as initialAmount, so it must be at least as long,

@@ -23,7 +23,7 @@ fun CommaItem(
 ) {
     // The colour is read here, outside drawBehind, so the draw lambda only captures a ready Color
     // value.
-    val blueColor = ElectrumTheme.getColors().palette.primary.value
+    val blueColor = ElectrumTheme.colors.brand.primary.value
 
     // Same fixed 28x32 dp cell as DigitNumberItem, so a comma lines up with the digit cells beside
     // it.
@@ -31,7 +31,7 @@ fun CommaItem(
         modifier = modifier
             .width(28.dp)
             .height(32.dp)
-            .clip(ElectrumTheme.getRadius().small)
+            .clip(ElectrumTheme.radius.sShape)
             .drawBehind {
                 // clip comes before drawBehind in the chain, so this full-cell fill gets the small
                 // rounded corners.
@@ -45,7 +45,7 @@ fun CommaItem(
         Text(
             text = ",",
             color = color,
-            style = ElectrumTheme.getTypography().body
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }
@@ -54,6 +54,6 @@ fun CommaItem(
 @Composable
 private fun CommaItemPreview() {
     CommaItem(
-        color = ElectrumTheme.getColors().accent.value,
+        color = ElectrumTheme.colors.brand.primary.value,
     )
 }

@@ -37,7 +37,7 @@ fun DigitNumber(
     scrollToTarget: Boolean,
     animateToTarget: Boolean,
     color: Color,
-    selectedColor: Color = ElectrumTheme.colors.text.neutral.primary.copy(alpha = 0.33F),
+    selectedColor: Color = ElectrumTheme.colors.text.primary.copy(alpha = 0.33F),
     hideSelection: Boolean,
     onFinished: ()-> Unit
 ) {
@@ -121,7 +121,7 @@ fun DigitNumber(
             state = listState,
             userScrollEnabled = false,
             flingBehavior = flingBehavior,
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.extraSmall),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
                 .height(itemHeight * 3 + 8.dp) // itemHeight * 3 + spacing * 2

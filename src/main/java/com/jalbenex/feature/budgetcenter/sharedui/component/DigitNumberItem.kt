@@ -25,10 +25,10 @@ fun DigitNumberItem(
     color: Color,
     alpha: Float = 1.0f,
 ) {
-    val blueColor = ElectrumTheme.getColors().palette.primary.value
+    val blueColor = ElectrumTheme.colors.brand.primary.value
 
     // One shape serves both clip and border, so the outline follows the clipped corners exactly.
-    val shape = ElectrumTheme.getRadius().medium
+    val shape = ElectrumTheme.radius.mShape
 
     // Fixed 28x32 dp cell, so every digit takes the same width whatever glyph it shows.
     Column(
@@ -38,7 +38,7 @@ fun DigitNumberItem(
             .clip(shape)
             .border(
                 width = 1.dp,
-                color = ElectrumTheme.getColors().palette.primary.border.copy(alpha = 0.1f),
+                color = ElectrumTheme.colors.background.neutral.z2.copy(alpha = 0.1f),
                 shape = shape,
             )
             .drawBehind {
@@ -55,7 +55,7 @@ fun DigitNumberItem(
             text = text,
             modifier = Modifier.graphicsLayer { scaleX = 4f },
             color = color,
-            style = ElectrumTheme.getTypography().body
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }
@@ -65,6 +65,6 @@ fun DigitNumberItem(
 private fun DigitNumberItemPreview() {
     DigitNumberItem(
         text = "3",
-        color = ElectrumTheme.getColors().accent.value,
+        color = ElectrumTheme.colors.brand.primary.value,
     )
 }

@@ -167,7 +167,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
     private fun onAddSpendingsSummaryClicked() {
         // Tracks the tap before leaving the screen. Both the add icon and the spending widget's
         // add action come through here.
-        spendingsSummaryTracker.trackAddClicked()
+        spendingsSummaryTracker.trackNewViewAdded()
         navigator.budgetConfigNavigator().openConfigCreation(this)
     }
 

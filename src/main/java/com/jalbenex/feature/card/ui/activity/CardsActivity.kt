@@ -211,7 +211,7 @@ class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
                 // list push it off screen.
                 LazyColumn(
                     modifier = modifier
-                        .padding(bottom = ElectrumTheme.spacers.md)
+                        .padding(bottom = ElectrumTheme.spacers.m)
                         .weight(1f)
                 ) {
                     items(cards) { card ->
@@ -225,9 +225,9 @@ class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
                     ElectrumButton(
                         modifier = Modifier
                             .padding(
-                                start = ElectrumTheme.spacers.md,
-                                end = ElectrumTheme.spacers.md,
-                                bottom = ElectrumTheme.spacers.md,
+                                start = ElectrumTheme.spacers.m,
+                                end = ElectrumTheme.spacers.m,
+                                bottom = ElectrumTheme.spacers.m,
                             ),
                         onClick = {
                             navigators.cardNavigator.openCardsList(
@@ -355,7 +355,7 @@ class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
             modifier = modifier
                 .fillMaxSize()
                 .padding(
-                    horizontal = ElectrumTheme.spacers.lg
+                    horizontal = ElectrumTheme.spacers.l
                 ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -369,14 +369,14 @@ class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
                 text = stringResource(id = R.string.linked_cards_empty_state_text),
                 modifier = Modifier.padding(top = ElectrumTheme.spacers.xxl),
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.body.medium,
+                style = ElectrumTheme.typography.body.semiBold,
             )
             // Shows an empty string when no account is passed in.
             Text(
                 text = activityParams?.account?.let { account ->
                     stringResource(id = R.string.linked_cards_empty_state_description, account.name)
                 } ?: "",
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.md),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                 color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = ElectrumTheme.typography.body.regular,
@@ -386,7 +386,7 @@ class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
             val showsAddCardAction = activityParams?.origin != CardsActivityOrigin.ACCOUNT_CHECKPOINTS &&
                 viewModel.lydiaCards.value?.isEmpty() == true
             ElectrumButton(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.md),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                 onClick = {
                     if (activityParams?.origin != CardsActivityOrigin.ACCOUNT_CHECKPOINTS &&
                         viewModel.lydiaCards.value.isNullOrEmpty()

@@ -55,10 +55,10 @@ class CardsListItemsBuilder(
                     is HeaderItem -> {
                         ElectrumSectionTitle(
                             modifier = Modifier.padding(
-                                start = ElectrumTheme.spacers.horizontalPadding,
-                                top = ElectrumTheme.spacers.sectionTop,
-                                end = ElectrumTheme.spacers.horizontalPadding,
-                                bottom = ElectrumTheme.spacers.sectionBottom,
+                                start = ElectrumTheme.spacers.m,
+                                top = ElectrumTheme.spacers.ml,
+                                end = ElectrumTheme.spacers.m,
+                                bottom = ElectrumTheme.spacers.ml,
                             ),
                             title = stringResource(item.headerText),
                             titleIconRes = item.headerIconRes,
@@ -69,7 +69,7 @@ class CardsListItemsBuilder(
                             text = stringResource(com.jalbenex.core.R.string.home_cards_lydia_pending_title),
                             trailingText = stringResource(com.jalbenex.core.R.string.home_cards_lydia_pending_sub_title),
                             style = ElectrumCardItemStyle(
-                                spacesBackgroundColor = ElectrumTheme.colors.content.secondary,
+                                spacesBackgroundColor = ElectrumTheme.colors.text.secondary,
                             ),
                             onClick = CardsListOnPendingCardClick(activity, item)
                         )
@@ -86,14 +86,14 @@ class CardsListItemsBuilder(
                             subText = item.maskedPanSuffix,
                             style = when {
                                 item.isSuspended -> ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.secondary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.secondary,
                                     leadingIconResId = leadingIconResId,
                                 )
                                 // Only physical cards get the activate button. A virtual card that
                                 // is not usable falls through to the later branches.
                                 item.type == LydiaCardType.PHYSICAL && !item.isUsable -> {
                                     ElectrumCardItemStyle(
-                                        spacesBackgroundColor = ElectrumTheme.colors.content.secondary,
+                                        spacesBackgroundColor = ElectrumTheme.colors.text.secondary,
                                         endLineStyle = EndLineStyle.Button(
                                             buttonLabel =  stringResource(com.jalbenex.designsystem.R.string.electrum_card_item_status_to_activate)
                                         )
@@ -103,7 +103,7 @@ class CardsListItemsBuilder(
                                 // eligible for renewal.
                                 item.isRenewalEligible && item.isNotEphemeral -> {
                                     ElectrumCardItemStyle(
-                                        spacesBackgroundColor = ElectrumTheme.colors.content.secondary,
+                                        spacesBackgroundColor = ElectrumTheme.colors.text.secondary,
                                         endLineStyle = EndLineStyle.Button(
                                             buttonLabel =  stringResource(com.jalbenex.designsystem.R.string.electrum_card_item_status_to_renew)
                                         )
@@ -114,7 +114,7 @@ class CardsListItemsBuilder(
                                     // secondary colour marks suspended, pending or action-needed
                                     // states.
                                     ElectrumCardItemStyle(
-                                        spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                        spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                     )
                                 }
                             },
@@ -128,12 +128,12 @@ class CardsListItemsBuilder(
                             subText = item.maskedEnding,
                             style = if (item.isFavorite) {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                     leadingIconResId = com.jalbenex.designsystem.R.drawable.ic_star_fill
                                 )
                             } else {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                 )
                             },
                             onClick = CardsListOnCreditCardClick(activity, item),
@@ -147,12 +147,12 @@ class CardsListItemsBuilder(
                             subText = StringUtil.maskHalf(item.lastFour),
                             style = if (item.isFavourite) {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                     leadingIconResId = com.jalbenex.designsystem.R.drawable.ic_star_fill
                                 )
                             } else {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                 )
                             },
                             onClick = CardsListOnCreditCardV2Click(activity, item),
@@ -164,10 +164,10 @@ class CardsListItemsBuilder(
                         ElectrumTextCallout(
                             modifier = Modifier
                                 .padding(
-                                    start = ElectrumTheme.spacers.horizontalPadding,
-                                    top = ElectrumTheme.spacers.calloutTop,
-                                    end = ElectrumTheme.spacers.horizontalPadding,
-                                    bottom = ElectrumTheme.spacers.calloutBottom,
+                                    start = ElectrumTheme.spacers.m,
+                                    top = ElectrumTheme.spacers.m,
+                                    end = ElectrumTheme.spacers.m,
+                                    bottom = ElectrumTheme.spacers.m,
                                 ),
                             description = stringResource(item.index),
                             style = item.electrumCalloutType
@@ -181,11 +181,11 @@ class CardsListItemsBuilder(
                             trailingText = if (item.isUsed) activity.getString(com.jalbenex.feature.card.impl.R.string.gift_card_archived) else MappingManager.formatEuro(item.amountPaid),
                             style = if (item.isUsed) {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.secondary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.secondary,
                                 )
                             } else {
                                 ElectrumCardItemStyle(
-                                    spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                    spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                 )
                             },
                             onClick = CardsListOnGiftCardClick(activity, item)
@@ -197,9 +197,9 @@ class CardsListItemsBuilder(
                         Text(
                             text = stringResource(R.string.cards_list_credit_card_empty_state_description),
                             modifier = Modifier.padding(
-                                horizontal = ElectrumTheme.spacers.horizontalPadding,
+                                horizontal = ElectrumTheme.spacers.m,
                             ),
-                            color = ElectrumTheme.colors.content.secondary,
+                            color = ElectrumTheme.colors.text.secondary,
                             style = ElectrumTheme.typography.body.regular
                         )
                     }
@@ -209,7 +209,7 @@ class CardsListItemsBuilder(
                         ElectrumCardItem(
                             text = stringResource(R.string.cards_list_lydia_card_physical_empty_state_title),
                             style = ElectrumCardItemStyle(
-                                spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                                 endLineStyle = EndLineStyle.Button(buttonLabel = stringResource(R.string.cards_list_lydia_card_physical_empty_state_action_button)),
                             ),
                             onClick = CardsListOnPhysicalEmptyClick(activity, item),
@@ -219,7 +219,7 @@ class CardsListItemsBuilder(
                         ElectrumCardItem(
                             text = stringResource(R.string.cards_list_lydia_card_virtual_empty_state_title),
                             style = ElectrumCardItemStyle(
-                                spacesBackgroundColor = ElectrumTheme.colors.content.primary,
+                                spacesBackgroundColor = ElectrumTheme.colors.text.primary,
                             ),
                             onClick = CardsListOnVirtualEmptyClick(activity)
                         )
@@ -231,9 +231,9 @@ class CardsListItemsBuilder(
                         ElectrumCallout(
                             modifier = Modifier
                                 .padding(
-                                    start = ElectrumTheme.spacers.horizontalPadding,
-                                    top = ElectrumTheme.spacers.calloutTop,
-                                    end = ElectrumTheme.spacers.horizontalPadding,
+                                    start = ElectrumTheme.spacers.m,
+                                    top = ElectrumTheme.spacers.m,
+                                    end = ElectrumTheme.spacers.m,
                                 ),
                             title = stringResource(R.string.cards_list_lydia_card_virtual_ephemeral_empty_state_callout_title).asElectrumAnnotatedString(),
                             description = buildAnnotatedString {

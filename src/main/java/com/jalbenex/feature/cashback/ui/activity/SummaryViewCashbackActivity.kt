@@ -19,7 +19,7 @@ import com.jalbenex.feature.charity.api.domain.model.Charity
 import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
 import com.jalbenex.feature.kyc.api.ui.KycNavigator
 import com.jalbenex.feature.limit.domain.model.LimitType
-import com.jalbenex.feature.limit.view.showHardLimitPopup
+import com.jalbenex.feature.limit.view.checkLimitAndContinue
 import com.jalbenex.feature.member.model.MemberVerifiedState
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceComponent
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout
@@ -98,7 +98,7 @@ class SummaryViewCashbackActivity : SummaryViewActivityV2() {
     private fun purchaseCashBackCard() {
         // Both the limit check and the purchase use the amount rounded to the nearest integer,
         // e.g. 12.4 becomes 12.
-        showHardLimitPopup(
+        checkLimitAndContinue(
             LimitType.GIFT_CARD,
             amountChooserLayout.amount.roundToInt().toFloat(),
             {

@@ -144,7 +144,7 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight(Alignment.CenterVertically)
-                                    .padding(spacers.horizontalPadding, spacers.verticalPadding),
+                                    .padding(spacers.m, spacers.s),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {

@@ -18,7 +18,7 @@ import com.jalbenex.feature.creditcard.v1.ui.activity.EditCreditCardActivity
 import com.jalbenex.feature.creditcard.v2.ui.activity.CreditCardV2ThreeDSWebView
 import com.jalbenex.feature.creditcard.v2.ui.activity.EditCreditCardV2Activity
 import com.jalbenex.feature.limit.domain.model.LimitType
-import com.jalbenex.feature.limit.view.checkLimitAndRun
+import com.jalbenex.feature.limit.view.checkLimitAndContinue
 import app.strings.O
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
@@ -47,7 +47,7 @@ class CreditCardNavigatorImpl @Inject constructor() : CreditCardNavigator {
 		onSuccess: (() -> Unit)?,
 		onCancel: (() -> Unit)?
 	) {
-		(context as BaseActivity).checkLimitAndRun(LimitType.EXTERNAL_CREDIT_CARD_ACTIVE, onLimitReached = {
+		(context as BaseActivity).checkLimitAndContinue(LimitType.EXTERNAL_CREDIT_CARD_ACTIVE, onContinue = {
 			val paramsKey = O.a(3954)
 			if (onSuccess == null) {
 				// Without onSuccess no result is awaited, so onCancel is never called.

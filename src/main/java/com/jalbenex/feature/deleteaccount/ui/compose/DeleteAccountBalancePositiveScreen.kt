@@ -39,12 +39,12 @@ private fun DeleteAccountBalancePositiveScreenContent(balance: Float, onPrimaryC
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.delete_user_account_positive_balance_title),
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ElectrumTheme.spacers.medium),
+                    .padding(ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -52,10 +52,10 @@ private fun DeleteAccountBalancePositiveScreenContent(balance: Float, onPrimaryC
                 // the warning string.
                 Text(
                     text = stringResource(R.string.delete_user_account_positive_balance_warning_label, MappingManager.formatWithCurrency(balance)),
-                    style = ElectrumTheme.typography.bodyText)
+                    style = ElectrumTheme.typography.body.regular)
                 // Padding applies to both sides of the empty Spacer, so the gap is two small
                 // spacers tall.
-                Spacer(modifier = Modifier.padding(ElectrumTheme.spacers.small))
+                Spacer(modifier = Modifier.padding(ElectrumTheme.spacers.s))
                 ElectrumButton(
                     text = stringResource(R.string.delete_user_account_positive_balance_see_my_accounts_button),
                     buttonType = ElectrumButtonType.Primary,

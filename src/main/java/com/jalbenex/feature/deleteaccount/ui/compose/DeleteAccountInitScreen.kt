@@ -154,7 +154,7 @@ fun DeleteAccountInfosScreen(
         content = {
             ElectrumSubPageStringScaffold(
                 title = context.getString(com.jalbenex.core.R.string.delete_account_title),
-                onBackPressed = onBackPressed,
+                onBackClick = onBackPressed,
                 showBackButton = true
             ) { _ ->
                 ConstraintLayout(
@@ -177,7 +177,7 @@ fun DeleteAccountInfosScreen(
                                 width = Dimension.fillToConstraints
                                 height = Dimension.fillToConstraints
                             }
-                            .padding(ElectrumTheme.spacers.medium),
+                            .padding(ElectrumTheme.spacers.m),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -192,7 +192,7 @@ fun DeleteAccountInfosScreen(
                             textAlign = TextAlign.Start
                         )
 
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
 
                         // Dropdown labels are built from DeleteAccountReasonValues.entries in
                         // declaration order, and onDropdownSelected indexes the same entries by
@@ -203,7 +203,7 @@ fun DeleteAccountInfosScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = ElectrumTheme.spacers.medium,
+                                    horizontal = ElectrumTheme.spacers.m,
                                 ),
                             label = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_field_why_leave_label),
                             dropdownItems = DeleteAccountReasonValues.entries.map { item ->
@@ -222,7 +222,7 @@ fun DeleteAccountInfosScreen(
                                 writeFlagState(isFirstState, isValid)
                             }
                         )
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                         // This field is valid only for 2 to 255 characters inclusive. For example,
                         // "ok" (2) and a 255-character text pass, but "a" (1) and a 256-character
                         // text fail. Each change writes the text and the second flag separately.
@@ -230,7 +230,7 @@ fun DeleteAccountInfosScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = ElectrumTheme.spacers.medium,
+                                    horizontal = ElectrumTheme.spacers.m,
                                 ),
                             label = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_field_more_infos),
                             error = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_field_more_infos_error),
@@ -277,7 +277,7 @@ fun DeleteAccountInfosScreen(
                                 width = Dimension.fillToConstraints
                                 height = Dimension.wrapContent
                             }
-                            .padding(ElectrumTheme.spacers.medium),
+                            .padding(ElectrumTheme.spacers.m),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {

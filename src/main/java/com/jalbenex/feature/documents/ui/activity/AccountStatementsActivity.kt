@@ -108,7 +108,7 @@ class AccountStatementsActivity: BaseActivity() {
             Column(
                 modifier = Modifier
                     .padding(
-                        top = ElectrumTheme.spacers.small,
+                        top = ElectrumTheme.spacers.s,
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -119,12 +119,12 @@ class AccountStatementsActivity: BaseActivity() {
                 TabRow(
                     selectedTabIndex = pagerState.currentPage,
                     modifier = Modifier
-                        .height(ElectrumTheme.spacers.extraLarge)
+                        .height(ElectrumTheme.spacers.xl)
                         .padding(
-                            horizontal = ElectrumTheme.spacers.medium,
+                            horizontal = ElectrumTheme.spacers.m,
                         )
-                        .clip(ElectrumTheme.radius.medium),
-                    backgroundColor = ElectrumTheme.colors.background.neutral.base,
+                        .clip(ElectrumTheme.radius.mShape),
+                    backgroundColor = ElectrumTheme.colors.background.neutral.z0,
                     indicator = { },
                     divider = { },
                 ) {
@@ -135,12 +135,12 @@ class AccountStatementsActivity: BaseActivity() {
                         val tabModifier = if (isSelected) {
                             Modifier
                                 .padding(2.dp)
-                                .clip(ElectrumTheme.radius.medium)
+                                .clip(ElectrumTheme.radius.mShape)
                                 .background(Color.White)
                         } else {
                             Modifier
-                                .clip(ElectrumTheme.radius.medium)
-                                .background(ElectrumTheme.colors.background.neutral.base)
+                                .clip(ElectrumTheme.radius.mShape)
+                                .background(ElectrumTheme.colors.background.neutral.z0)
                         }
 
                         Tab(
@@ -158,7 +158,7 @@ class AccountStatementsActivity: BaseActivity() {
                                 Text(
                                     text = stringResource(caps.title),
                                     color = if (isSelected) {
-                                        ElectrumTheme.colors.text.neutral.base
+                                        ElectrumTheme.colors.text.primary
                                     } else {
                                         ElectrumTheme.colors.text.primary
                                     },
@@ -172,7 +172,7 @@ class AccountStatementsActivity: BaseActivity() {
 
                 HorizontalPager(
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.medium,
+                        top = ElectrumTheme.spacers.m,
                     ),
                     state = pagerState,
                 ) { page ->
@@ -245,10 +245,10 @@ class AccountStatementsActivity: BaseActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
-                        horizontal = ElectrumTheme.spacers.medium,
+                        horizontal = ElectrumTheme.spacers.m,
                     )
                     .padding(
-                        top = ElectrumTheme.spacers.large,
+                        top = ElectrumTheme.spacers.l,
                     ),
                 contentAlignment = Alignment.Center,
             ) {

@@ -71,7 +71,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
             uiState.listItems?.let { items ->
                 LazyColumn(modifier = Modifier
                     .fillMaxSize()
-                    .padding(top = ElectrumTheme.spacers.spacing)
+                    .padding(top = ElectrumTheme.spacers.xs)
                 ) {
                     // Taps are dispatched on the item value. Values without a branch below do
                     // nothing.
@@ -141,7 +141,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
     fun LoadingScreen() {
         LazyColumn(modifier = Modifier
             .fillMaxSize()
-            .padding(top = ElectrumTheme.spacers.spacing)
+            .padding(top = ElectrumTheme.spacers.xs)
         ) {
             // Ten placeholder rows reuse the accounts statements label and have a no-op click, so
             // the loader has the same layout as the real list.

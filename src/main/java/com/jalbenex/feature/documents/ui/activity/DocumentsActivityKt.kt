@@ -25,13 +25,13 @@ fun InteractiveLineShimmer() {
   Box(
     Modifier
       .fillMaxWidth()
-      .background(ElectrumTheme.colors.components.shimmer.background)
-      .padding(horizontal = ElectrumTheme.spacers.medium)
+      .background(ElectrumTheme.colors.background.neutral.z1)
+      .padding(horizontal = ElectrumTheme.spacers.m)
       .shimmer(500),
     contentAlignment = Alignment.TopStart
   ) {
     Column(
-      modifier = Modifier.padding(top = ElectrumTheme.spacers.medium, bottom = ElectrumTheme.spacers.medium),
+      modifier = Modifier.padding(top = ElectrumTheme.spacers.m, bottom = ElectrumTheme.spacers.m),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
@@ -46,17 +46,17 @@ fun InteractiveLineShimmer() {
         Box(
           modifier = Modifier
             .width(128.dp)
-            .height(ElectrumTheme.spacers.medium)
-            .clip(ElectrumTheme.radius.small)
-            .background(ElectrumTheme.colors.components.shimmer.placeholder)
+            .height(ElectrumTheme.spacers.m)
+            .clip(ElectrumTheme.radius.sShape)
+            .background(ElectrumTheme.colors.background.neutral.z1)
         )
 
         Box(
           modifier = Modifier
-            .width(ElectrumTheme.spacers.medium)
-            .height(ElectrumTheme.spacers.medium)
-            .clip(ElectrumTheme.radius.small)
-            .background(ElectrumTheme.colors.components.shimmer.placeholder)
+            .width(ElectrumTheme.spacers.m)
+            .height(ElectrumTheme.spacers.m)
+            .clip(ElectrumTheme.radius.sShape)
+            .background(ElectrumTheme.colors.background.neutral.z1)
         )
       }
     }

@@ -333,7 +333,7 @@ data class HistoryReceiptImpl(
     // rejects it. Otherwise it returns the day count from today.
     fun daysUntilAdvice(): Int? {
         return this.adviceDate
-            ?.takeIf { it.e(LocalDateTime.now()) }
+            ?.takeIf { it.isAfter(LocalDateTime.now()) }
             ?.daysFromToday()
     }
 

@@ -55,7 +55,7 @@ data class HistoryTotalSavedDto(
             fun toModel(): HistoryTotalSaved.HistoryTotalSavedMonth.HistoryTotalSavedMonthPurpose =
                 HistoryTotalSaved.HistoryTotalSavedMonth.HistoryTotalSavedMonthPurpose(
                     purpose = TotalSavedMonthPurpose.findByValue(purpose),
-                    sum = sum
+                    amount = sum
                 )
 
         }

@@ -33,8 +33,8 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
     var `lambda-2`: @Composable LazyItemScope.() -> Unit = @Composable {
         ElectrumSectionTitle(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.pageHorizontal)
-                .padding(bottom = ElectrumTheme.spacers.sectionBottom),
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(bottom = ElectrumTheme.spacers.ml),
             text = stringResource(R.string.history_upcoming_debits_section_title),
             type = ElectrumSectionTitleType.Primary
         )
@@ -43,8 +43,8 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
     var `lambda-3`: @Composable LazyItemScope.() -> Unit = @Composable {
         ElectrumSectionTitle(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.pageHorizontal)
-                .padding(bottom = ElectrumTheme.spacers.sectionBottom),
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(bottom = ElectrumTheme.spacers.ml),
             text = stringResource(R.string.history_upcoming_transactions_section_title),
             type = ElectrumSectionTitleType.Primary
         )
@@ -57,10 +57,10 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
     var `lambda-4`: @Composable LazyItemScope.() -> Unit = @Composable {
         ElectrumSectionTitle(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.pageHorizontal)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .padding(
-                    bottom = ElectrumTheme.spacers.sectionBottom,
-                    top = ElectrumTheme.spacers.sectionTop
+                    bottom = ElectrumTheme.spacers.ml,
+                    top = ElectrumTheme.spacers.ml
                 ),
             text = stringResource(
                 R.string.history_upcoming_transactions_section_scheduled_transactions_title
@@ -107,7 +107,7 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
                 UpComingDebit(
                     id = "2",
                     title = "Netflix",
-                    maxDate = now().R(3),
+                    maxDate = now().plusDays(3),
                     totalAmount = -9.9f,
                     numberOfDebit = "1",
                     merchantId = "",
@@ -121,9 +121,9 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
                 RecurringSubscriptionSummary(
                     id = "3",
                     title = "Spotify",
-                    debitDate = now().R(2),
+                    debitDate = now().plusDays(2),
                     amountWithCreditUsed = -15.9f,
-                    lastDebitDate = now().R(2),
+                    lastDebitDate = now().plusDays(2),
                     amount = -15.9f,
                     merchantId = "1",
                     storeId = "",
@@ -132,9 +132,9 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
                 RecurringSubscriptionSummary(
                     id = "4",
                     title = "Netflix",
-                    debitDate = now().R(3),
+                    debitDate = now().plusDays(3),
                     amountWithCreditUsed = -9.9f,
-                    lastDebitDate = now().R(3),
+                    lastDebitDate = now().plusDays(3),
                     amount = -9.9f,
                     merchantId = "1",
                     storeId = "",

@@ -24,10 +24,10 @@ private class EmptyStateContent(private val onClick: () -> Unit) {
     fun renderEmptyState(scope: LazyItemScope) {
         // Emits a Spacer then the callout with no wrapping layout, so how the two are stacked
         // depends on the calling layout.
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
         // The medium spacer sets both the gap above and the horizontal inset.
         callout(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             title = stringResource(
                 R.string.history_upcoming_transactions_section_sheduled_transactions_empty_state_title
             ),

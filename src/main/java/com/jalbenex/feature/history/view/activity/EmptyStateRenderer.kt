@@ -22,8 +22,8 @@ internal class EmptyStateRenderer(private val onSeeCardsClick: () -> Unit) {
     fun LazyItemScope.renderEmptyState() {
         // A large gap above and large horizontal padding keep the callout apart from earlier rows
         // and the screen edges.
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large()))
-        val modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.large())
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
+        val modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l)
         val title = stringResource(id = R.string.history_upcoming_transactions_empty_state_title)
         val description =
             stringResource(id = R.string.history_upcoming_transactions_empty_state_description)

@@ -52,7 +52,7 @@ class HistoryReceiptRawDetailsActivity : BaseActivity() {
                         ElectrumSubPageStringScaffold(
                             title = stringResource(R.string.history_raw_data_title),
                             description = stringResource(R.string.history_raw_data_description),
-                            onClose = ::finish,
+                            onCloseClick = ::finish,
                         ) {
                             rawDataColumn(rawDataByTabList)
                         }
@@ -78,9 +78,9 @@ fun RawLine(key: String, value: Any?) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = ElectrumTheme.spacers.medium,
-                end = ElectrumTheme.spacers.medium,
-                bottom = ElectrumTheme.spacers.large,
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m,
+                bottom = ElectrumTheme.spacers.l,
             ),
     ) {
         Text(text = "$key :", textAlign = TextAlign.Start, style = ElectrumTheme.typography.body.bold)
@@ -88,7 +88,7 @@ fun RawLine(key: String, value: Any?) {
         // that, so the not-available label shows only when toString returns an empty string.
         Text(
             text = value.toString().ifEmpty { stringResource(R.string.history_raw_data_not_available) },
-            modifier = Modifier.padding(start = ElectrumTheme.spacers.large),
+            modifier = Modifier.padding(start = ElectrumTheme.spacers.l),
             style = ElectrumTheme.typography.body.regular,
         )
     }
@@ -99,7 +99,7 @@ fun RawDataColumn(data: List<HistoryReceiptRawData>) {
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = ElectrumTheme.spacers.small),
+            .padding(top = ElectrumTheme.spacers.s),
     ) {
         // Rows appear in list order and, with no key given, are tracked by position.
         items(data) { item ->

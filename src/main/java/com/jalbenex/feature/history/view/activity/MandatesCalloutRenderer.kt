@@ -21,9 +21,9 @@ internal class MandatesCalloutRenderer(private val onMandatesClick: () -> Unit) 
     fun LazyItemScope.renderMandatesCallout() {
         // The gap above is medium, smaller than the empty state's large one, but the horizontal
         // padding stays large.
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium()))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
         callout(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.large()),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l),
             description = stringResource(id = R.string.history_upcoming_transactions_mandates_callout_description),
             buttonType = ElectrumCalloutButtonType.Link(
                 text = stringResource(R.string.history_upcoming_transactions_mandates_callout_cta),

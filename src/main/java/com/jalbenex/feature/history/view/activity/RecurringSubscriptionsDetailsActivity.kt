@@ -462,7 +462,7 @@ private fun RecurringSubscriptionsDetailsLoadingScreen(
                         .fillMaxSize()
                         .height(120.dp)
                         .padding(16.dp)
-                        .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+                        .clip(ElectrumTheme.radius.mShape.copy(CornerSize(8.dp)))
                 )
 
             }
@@ -475,7 +475,7 @@ private fun RecurringSubscriptionsDetailsLoadingScreen(
                 modifier = Modifier
                     .height(80.dp)
                     .padding(8.dp)
-                    .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+                    .clip(ElectrumTheme.radius.mShape.copy(CornerSize(8.dp)))
             )
 
         }
@@ -531,7 +531,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                             .height(120.dp)
                             .fillParentMaxWidth(0.9f)
                             .padding(horizontal = 16.dp)
-                            .clip(ElectrumTheme.shapes.medium.copy(CornerSize(8.dp)))
+                            .clip(ElectrumTheme.radius.mShape.copy(CornerSize(8.dp)))
                     )
                 }
 
@@ -560,7 +560,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                         R.string.history_upcoming_transactions_recurring_subscriptions_section_title
                     ),
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.titleLarge,
+                    style = ElectrumTheme.typography.headLine1,
                 )
             }
 
@@ -608,10 +608,10 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                 ElectrumCallout(
                     style = ElectrumCalloutDefaults.InfoVariant,
                     modifier = Modifier
-                        .padding(spacers.medium)
+                        .padding(spacers.m)
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(spacers.small)
+                        .padding(spacers.s)
                         .customClickable(onClick = onUpload),
                     title = {
                         ElectrumText(text = title)
@@ -646,7 +646,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                     R.string.history_upcoming_transactions_scheduled_transactions_section_title
                 ),
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.titleLarge,
+                style = ElectrumTheme.typography.headLine1,
             )
         }
 
@@ -806,7 +806,7 @@ fun RecurringSubscriptionsDetailsScreen(
         onBack = onBack,
         onHelp = onHelp,
         isElevated = true,
-        elevation = ElectrumTheme.spacers.medium
+        elevation = ElectrumTheme.spacers.m
     ) { scaffoldModifier: Modifier ->
         when (state) {
 

@@ -14,7 +14,7 @@ private fun AnimatedVisibilityScope.amountSectionLabel() {
     val label = getDefaultAmount()
     Text(
         text = label,
-        color = ElectrumTheme.colors.textColors.label,
-        style = ElectrumTheme.typography.labelStyle,
+        color = ElectrumTheme.colors.text.primary,
+        style = ElectrumTheme.typography.small.regular,
     )
 }

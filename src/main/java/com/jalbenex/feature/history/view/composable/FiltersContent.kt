@@ -63,7 +63,7 @@ internal class FiltersContent(
                 modifier = modifier
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
-                    .padding(horizontal = ElectrumTheme.spacers.large),
+                    .padding(horizontal = ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // 1) Période
@@ -73,7 +73,7 @@ internal class FiltersContent(
                     endDateSaved = uiState.value.filters.dateFilter.endDate,
                     onDateSelected = { ld -> onStartDateSelected(uiState, ld) },
                     onDateSelectedEnd = { ld -> onEndDateSelected(uiState, ld) },
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.large)
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.l)
                 )
 
                 // 2) Montant
@@ -81,7 +81,7 @@ internal class FiltersContent(
                     mode = HistoryFilterAmountTypeView.fromAmountType(uiState.value.filters.amountFilter.amountType),
                     value = uiState.value.filters.amountFilter.amount,
                     enabled = uiState.value.filters.amountFilter.isEnabled,
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.large),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                     onValueChange = { value -> onValueChange(uiState, value) },
                     hideKeyboardAndSheet = hideKeyboardAndSheet(sheetState, keyboardController, coroutineScope)
                 ) { isEnabled -> onAmountEnabledChange(uiState, isEnabled) }
@@ -93,7 +93,7 @@ internal class FiltersContent(
                     isExpanded = hasMovementSelection,
                     dismissOperationSheet = dismissOperationSheet(operationSheetState, keyboardController, coroutineScope),
                     applyFiltersClick = { success, category, movements, selection -> applyFiltersClick(uiState, success, category, movements, selection) },
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.large)
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.l)
                 )
 
                 // 4) Cartes
@@ -105,7 +105,7 @@ internal class FiltersContent(
                     totalCount = uiState.value.allLydiaCards.size,
                     // The extra modifier only applies while the validate button is shown
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.large)
+                        .padding(top = ElectrumTheme.spacers.l)
                         .thenIf(enabled) { width(cardsSectionWidth) },
                     dismissCardsSheet = dismissCardsSheet(cardsSheetState, keyboardController, coroutineScope)
                 )

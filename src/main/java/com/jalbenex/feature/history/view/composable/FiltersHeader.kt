@@ -60,22 +60,22 @@ public fun FiltersHeader(
         LocalShimmerTheme provides defaultShimmerTheme.copy(
             blendMode = BlendMode.Screen,
             shaderColors = listOf(
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 1f
                 ),
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 0.75f
                 ),
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 0.5f
                 ),
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 0.25f
                 ),
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 0.5f
                 ),
-                ElectrumTheme.colors.neutral.shade200.copy(
+                ElectrumTheme.colors.background.neutral.z2.copy(
                     alpha = 0.75f
                 )
             ),
@@ -90,8 +90,8 @@ public fun FiltersHeader(
         // The pending delayed search call; each new keystroke cancels it before starting another.
         var debounceJob: Job? = null
         Column(
-            modifier = modifier.padding(vertical = ElectrumTheme.spacers.screenVertical),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.columnSpacing),
+            modifier = modifier.padding(vertical = ElectrumTheme.spacers.s),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.Start
         ) {
             ElectrumSearchField(
@@ -114,7 +114,7 @@ public fun FiltersHeader(
             if ((historyUIState as? HistoryUIState.Success)?.showHeaderFilters == true) {
                 Row(
                     modifier = Modifier.horizontalScroll(rememberScrollState()),
-                    horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     if (showAccountFilter) {

@@ -176,13 +176,13 @@ private fun AccountRow(
 
     electrumInteractiveLine(
         modifier = Modifier.padding(
-            vertical = ElectrumTheme.spacers.medium
+            vertical = ElectrumTheme.spacers.m
         ),
         caption = buildAnnotatedString {
-            withStyle(style = SpanStyle(ElectrumTheme.colors.content.primary)) {
+            withStyle(style = SpanStyle(ElectrumTheme.colors.text.primary)) {
                 append("${account.name} ")
             }
-            withStyle(style = SpanStyle(ElectrumTheme.colors.content.secondary)) {
+            withStyle(style = SpanStyle(ElectrumTheme.colors.text.secondary)) {
                 append(sats)
             }
         },
@@ -201,10 +201,10 @@ private fun SubTitle(subTitle: String) {
     Text(
         modifier = Modifier
             .padding(
-                bottom = ElectrumTheme.spacers.small
+                bottom = ElectrumTheme.spacers.s
             ),
         text = subTitle,
-        color = ElectrumTheme.colors.content.secondary,
+        color = ElectrumTheme.colors.text.secondary,
         style = ElectrumTheme.typography.body.regular
     )
 }
@@ -214,12 +214,12 @@ private fun Title(title: String) {
     Text(
         modifier = Modifier
             .padding(
-                top = ElectrumTheme.spacers.small,
-                bottom = ElectrumTheme.spacers.medium
+                top = ElectrumTheme.spacers.s,
+                bottom = ElectrumTheme.spacers.m
             ),
         text = title,
-        color = ElectrumTheme.colors.content.primary,
-        style = ElectrumTheme.typography.title
+        color = ElectrumTheme.colors.text.primary,
+        style = ElectrumTheme.typography.headLine2
     )
 }
 

@@ -69,7 +69,7 @@ private fun HistoryAmountTypePickerContent(
         HistoryFilterAmountTypeView.Cancel,
     )
     Column(
-        modifier = Modifier.padding(top = ElectrumTheme.spacers.gap),
+        modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -102,30 +102,30 @@ private fun AmountTypePickerOption(
                 onClick = onClick,
             )
             .background(
-                color = ElectrumTheme.colors.background.listItem,
+                color = ElectrumTheme.colors.background.neutral.z0,
             )
             .padding(
-                horizontal = ElectrumTheme.spacers.horizontal,
-                vertical = ElectrumTheme.spacers.vertical,
+                horizontal = ElectrumTheme.spacers.m,
+                vertical = ElectrumTheme.spacers.s,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = option.label,
-            style = ElectrumTheme.typography.label.copy(
-                color = ElectrumTheme.colors.text.label,
+            style = ElectrumTheme.typography.small.regular.copy(
+                color = ElectrumTheme.colors.text.primary,
             ),
         )
         // Cancel gets no gap between its two texts. Every other option is spaced by the theme gap.
         if (option !is HistoryFilterAmountTypeView.Cancel) {
             Spacer(
-                modifier = Modifier.width(ElectrumTheme.spacers.gap),
+                modifier = Modifier.width(ElectrumTheme.spacers.xs),
             )
         }
         Text(
             text = stringResource(option.labelRes),
-            style = ElectrumTheme.typography.body.description.copy(
-                color = ElectrumTheme.colors.text.label,
+            style = ElectrumTheme.typography.small.regular.copy(
+                color = ElectrumTheme.colors.text.primary,
             ),
         )
     }

@@ -22,10 +22,10 @@ fun HistoryBottomSheet(
     modifier: Modifier = Modifier,
     sheetState: ModalBottomSheetState,
     skipPartiallyExpanded: Boolean = true,
-    spacing: Dp = ElectrumTheme.spacers.sheetSpacing(),
+    spacing: Dp = ElectrumTheme.spacers.xs,
     shape: RoundedCornerShape = RoundedCornerShape(
-        topStart = ElectrumTheme.spacers.sheetCornerRadius(),
-        topEnd = ElectrumTheme.spacers.sheetCornerRadius(),
+        topStart = ElectrumTheme.spacers.ml,
+        topEnd = ElectrumTheme.spacers.ml,
     ),
     /** Custom view content to be used */
     customView: @Composable () -> Unit,
@@ -35,7 +35,7 @@ fun HistoryBottomSheet(
 ) {
     // Applied before safeDrawingPadding, so the colour also fills the inset area while the sheet
     // content stays inside the safe drawing bounds.
-    val backgroundColor = ElectrumTheme.colors.prim().back().primaryDefault()
+    val backgroundColor = ElectrumTheme.colors.brand.primary
     // A null onDismissRequest becomes a no-op, so a dismissal runs nothing. The scrim keeps the
     // default scrim colour at 55% alpha.
     ElectrumBottomSheet(

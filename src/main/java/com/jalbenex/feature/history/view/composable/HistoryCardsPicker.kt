@@ -120,9 +120,9 @@ internal fun HistoryCardsPickerContent(
 private fun Title(text: String) {
 
     Text(
-        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.medium),
+        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.m),
         text = text,
-        style = ElectrumTheme.typography.title,
+        style = ElectrumTheme.typography.headLine2,
         color = ElectrumTheme.colors.text.primary
     )
 }

@@ -99,14 +99,14 @@ fun HistoryFiltersAmountSection(
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(
-                            top = ElectrumTheme.spacers.c(),
+                            top = ElectrumTheme.spacers.ml,
                         ),
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     Card(
                         modifier = Modifier
-                            .padding(end = ElectrumTheme.spacers.d())
-                            .height(ElectrumTheme.spacers.f())
+                            .padding(end = ElectrumTheme.spacers.s)
+                            .height(ElectrumTheme.spacers.xl)
                             .align(Alignment.CenterVertically)
                             .noRippleClickable {
                                 // This only notifies the caller. The label changes when the caller
@@ -118,9 +118,9 @@ fun HistoryFiltersAmountSection(
                             text = currentAmountType.label(),
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
-                                .padding(horizontal = ElectrumTheme.spacers.d())
+                                .padding(horizontal = ElectrumTheme.spacers.s)
                                 .wrapContentWidth(),
-                            style = ElectrumTheme.typography.g(),
+                            style = ElectrumTheme.typography.headLine2,
                             textAlign = TextAlign.Start,
                         )
                     }
@@ -128,12 +128,12 @@ fun HistoryFiltersAmountSection(
                     Card(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .height(ElectrumTheme.spacers.f()),
+                            .height(ElectrumTheme.spacers.xl),
                     ) {
                         Row(
                             modifier = Modifier
                                 .wrapContentHeight()
-                                .padding(horizontal = ElectrumTheme.spacers.g()),
+                                .padding(horizontal = ElectrumTheme.spacers.xs),
                         ) {
                             FilteredBasicTextField(
                                 value = if (isAmountFocused) {
@@ -155,10 +155,10 @@ fun HistoryFiltersAmountSection(
                                         onAmountValueChanged(newText.toFloatOrNull() ?: 0f)
                                     }
                                 },
-                                textStyle = ElectrumTheme.typography.g(),
+                                textStyle = ElectrumTheme.typography.headLine2,
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
-                                    .padding(vertical = ElectrumTheme.spacers.g())
+                                    .padding(vertical = ElectrumTheme.spacers.xs)
                                     .consumeAllNestedScroll()
                                     .height(IntrinsicSize.Min)
                                     .onFocusChanged {
@@ -190,7 +190,7 @@ fun HistoryFiltersAmountSection(
                                             modifier = Modifier
                                                 .fillMaxWidth(),
                                             text = defaultAmount,
-                                            style = ElectrumTheme.typography.g(),
+                                            style = ElectrumTheme.typography.headLine2,
                                             textAlign = TextAlign.Start,
                                         )
                                     }
@@ -203,9 +203,9 @@ fun HistoryFiltersAmountSection(
 
                 ElectrumCheckboxLine(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.g())
+                        .padding(top = ElectrumTheme.spacers.xs)
                         .background(
-                            color = ElectrumTheme.colors.c().h(),
+                            color = ElectrumTheme.colors.background.transparent,
                         ),
                     state = ElectrumCheckboxState.CHECKED.takeIf {
                         // CHECKED when isApproximation is true, otherwise DEFAULT.

@@ -65,8 +65,8 @@ private fun CardSection(selectedCardsCount: Int, onClick: () -> Unit) {
     Card(
         modifier = Modifier
             .padding(
-                top = ElectrumTheme.spacers.small,
-                end = ElectrumTheme.spacers.horizontal,
+                top = ElectrumTheme.spacers.s,
+                end = ElectrumTheme.spacers.m,
             ).noRippleClickable { onClick() },
     ) {
         Row(
@@ -74,18 +74,18 @@ private fun CardSection(selectedCardsCount: Int, onClick: () -> Unit) {
         ) {
             Text(
                 modifier = Modifier.padding(
-                    horizontal = ElectrumTheme.spacers.horizontal,
-                    vertical = ElectrumTheme.spacers.vertical,
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s,
                 ),
                 text = stringResource(R.string.history_adv_search_advanced_filters_cards_selector, selectedCardsCount),
                 color = ElectrumTheme.colors.text.primary,
                 style = ElectrumTheme.typography.body.regular,
             )
             Icon(
-                modifier = Modifier.padding(end = ElectrumTheme.spacers.vertical),
+                modifier = Modifier.padding(end = ElectrumTheme.spacers.s),
                 painter = painterResource(com.jalbenex.core.R.drawable.ic_edit),
                 contentDescription = null,
-                tint = ElectrumTheme.colors.text.icon,
+                tint = ElectrumTheme.colors.text.primary,
             )
         }
     }

@@ -174,12 +174,12 @@ private fun SectionWithTitle(
     onInterAccountDisabledClick: (() -> Unit)? = null,
     onMovementChanged: (HistoryMovement, Boolean) -> Unit,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.itemSpacing)) {
+    Column(verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.xs)) {
         Text(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.titleTopSpacing),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
             text = stringResource(id = titleRes),
-            style = ElectrumTheme.typography.sectionTitle.regular,
-            color = ElectrumTheme.colors.text.sectionTitle,
+            style = ElectrumTheme.typography.summaryText,
+            color = ElectrumTheme.colors.text.primary,
         )
         // Sets built with toSet keep insertion order, so checkboxes appear in the order of
         // allMovement.

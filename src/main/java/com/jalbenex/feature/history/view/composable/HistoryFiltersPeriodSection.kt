@@ -55,7 +55,7 @@ fun HistoryFiltersPeriodSection(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ElectrumTheme.spacers.medium)
+                        .padding(top = ElectrumTheme.spacers.m)
                 ) {
                     HistoryFiltersScreenDateInput(
                         modifier = Modifier.weight(1f).fillMaxWidth(),
@@ -71,7 +71,7 @@ fun HistoryFiltersPeriodSection(
                         },
                     )
 
-                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.m))
 
                     HistoryFiltersScreenDateInput(
                         modifier = Modifier.weight(1f).fillMaxWidth(),

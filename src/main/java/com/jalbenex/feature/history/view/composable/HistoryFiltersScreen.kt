@@ -314,13 +314,13 @@ internal fun BoxScope.AnimatedValidateButton(
     AnimatedVisibility(
         visible = visible,
         modifier = Modifier
-            .padding(bottom = ElectrumTheme.spacing.medium)
+            .padding(bottom = ElectrumTheme.spacers.m)
             .align(Alignment.BottomCenter),
         enter = slideInVertically(animationSpec = tween(), initialOffsetY = { slideOffset }),
         exit = slideOutVertically(animationSpec = tween(), targetOffsetY = { slideOffset }),
     ) {
         ElectrumButton(
-            modifier = Modifier.padding(ElectrumTheme.spacing.medium),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
             shape = ElectrumButtonShape.Floating,
             text = stringResource(R.string.history_adv_search_advanced_filters_confirm_CTA),
             onClick = onClick,

@@ -60,7 +60,7 @@ public fun HistoryFiltersScreenDateInput(
             onValueChange = {},
             enabled = false,
             readOnly = isReadOnly,
-            textStyle = ElectrumTheme.typography.b().c(),
+            textStyle = ElectrumTheme.typography.body.semiBold,
             maxLines = 1,
             decorationBox = { innerTextField ->
                 Column(
@@ -68,11 +68,11 @@ public fun HistoryFiltersScreenDateInput(
                 ) {
                     Text(
                         text = stringResource(labelRes),
-                        color = ElectrumTheme.colors.f().j(),
-                        style = ElectrumTheme.typography.b().c(),
+                        color = ElectrumTheme.colors.text.tertiary,
+                        style = ElectrumTheme.typography.body.semiBold,
                     )
 
-                    Spacer(Modifier.height(ElectrumTheme.spacers.g()))
+                    Spacer(Modifier.height(ElectrumTheme.spacers.xs))
 
                     Row(
                         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -89,8 +89,8 @@ public fun HistoryFiltersScreenDateInput(
                             AnimatedVisibility(textFieldValue.text.isEmpty()) {
                                 Text(
                                     text = stringResource(placeholderRes),
-                                    color = ElectrumTheme.colors.f().c(),
-                                    style = ElectrumTheme.typography.b().c(),
+                                    color = ElectrumTheme.colors.text.disabled,
+                                    style = ElectrumTheme.typography.body.semiBold,
                                 )
                             }
 
@@ -99,10 +99,10 @@ public fun HistoryFiltersScreenDateInput(
                         }
 
                         Icon(
-                            modifier = Modifier.padding(start = ElectrumTheme.spacers.e()),
+                            modifier = Modifier.padding(start = ElectrumTheme.spacers.sm),
                             imageVector = Icons.Default.ArrowDropDown,
                             contentDescription = null,
-                            tint = ElectrumTheme.colors.d().e(),
+                            tint = ElectrumTheme.colors.brand.primary,
                         )
                     }
                 }

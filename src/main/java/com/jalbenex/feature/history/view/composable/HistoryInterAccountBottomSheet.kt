@@ -49,20 +49,20 @@ private fun HistoryInterAccountBottomSheetContent(
             text = stringResource(id = R.string.history_adv_search_advanced_filters_inter_acccounts_unavailable_title),
             modifier = Modifier
                 .padding(
-                    top = ElectrumTheme.spacers.large,
-                    bottom = ElectrumTheme.spacers.medium
+                    top = ElectrumTheme.spacers.l,
+                    bottom = ElectrumTheme.spacers.m
                 )
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.title,
+            style = ElectrumTheme.typography.headLine2,
             textAlign = TextAlign.Center
         )
 
         Text(
             text = stringResource(id = R.string.history_adv_search_advanced_filters_inter_acccounts_unavailable_description),
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
             color = ElectrumTheme.colors.text.secondary,
             style = ElectrumTheme.typography.body.regular,
@@ -76,8 +76,8 @@ private fun HistoryInterAccountBottomSheetContent(
             onClick = { onButtonClick() },
             modifier = Modifier
                 .padding(
-                    top = ElectrumTheme.spacers.large,
-                    bottom = ElectrumTheme.spacers.medium
+                    top = ElectrumTheme.spacers.l,
+                    bottom = ElectrumTheme.spacers.m
                 ),
             type = ElectrumButtonType.Tertiary,
             shape = ElectrumButtonShape.Stacked

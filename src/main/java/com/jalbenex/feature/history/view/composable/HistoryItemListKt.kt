@@ -119,7 +119,7 @@ fun LazyListScope.HistoryItemList(
                 HistoryListErrorState(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ElectrumTheme.spacers.large),
+                        .padding(top = ElectrumTheme.spacers.l),
                     isFullPage = hidden,
                     onRetry = { lazyPagingItems.retry() }
                 )
@@ -133,7 +133,7 @@ fun LazyListScope.HistoryItemList(
                     HistoryListEmptyState(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = ElectrumTheme.spacers.large),
+                            .padding(top = ElectrumTheme.spacers.l),
                         isFullPage = hidden
                     )
                 }
@@ -171,8 +171,8 @@ fun LazyListScope.HistoryItemList(
                             is HistoryDateSectionViewItem -> {
                                 ElectrumSectionTitle(
                                     modifier = Modifier
-                                        .padding(horizontal = ElectrumTheme.spacers.medium)
-                                        .padding(top = ElectrumTheme.spacers.medium),
+                                        .padding(horizontal = ElectrumTheme.spacers.m)
+                                        .padding(top = ElectrumTheme.spacers.m),
                                     text = DateSectionAdapter.formatSectionTitle(
                                         context,
                                         item.date,
@@ -185,7 +185,7 @@ fun LazyListScope.HistoryItemList(
                                 HistoryTopStatsColumn(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = ElectrumTheme.spacers.medium),
+                                        .padding(horizontal = ElectrumTheme.spacers.m),
                                     historyTopStatsView = item.historyTopStatsView
                                 )
                             }

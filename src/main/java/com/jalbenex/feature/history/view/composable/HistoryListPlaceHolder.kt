@@ -49,26 +49,26 @@ private fun BaseHistoryListPlaceHolder(
         // image and read the text below.
         icon?.let { icon ->
             Image(
-                modifier = Modifier.size(ElectrumTheme.gridSpacers.illustrationSize),
+                modifier = Modifier.size(ElectrumTheme.spacers.m),
                 painter = painterResource(icon),
                 colorFilter = tint?.let { ColorFilter.tint(it) },
                 contentDescription = null,
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.gridSpacers.elementSpacing))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
         }
 
         Text(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.gridSpacers.textPadding),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.xs),
             text = stringResource(text),
-            color = ElectrumTheme.colors.content.text,
-            style = ElectrumTheme.typography.paragraph.regular,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
             textAlign = TextAlign.Center
         )
 
         ctaText?.let {
             // This spacer is added only with a button, so a placeholder without a call to action
             // ends at the text with no trailing gap.
-            Spacer(modifier = Modifier.height(ElectrumTheme.gridSpacers.elementSpacing))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
             ElectrumButton(
                 size = ElectrumButtonSize.Small,
                 shape = ElectrumButtonShape.Floating,
@@ -119,7 +119,7 @@ fun HistoryListErrorState(
         text = R.string.history_adv_search_error,
         ctaText = R.string.history_adv_search_error_cta,
         handleCta = handleCta,
-        tint = if (showIllustration) ElectrumTheme.colors.content.error.icon else null,
+        tint = if (showIllustration) ElectrumTheme.colors.text.status.danger else null,
     )
 }
 

@@ -63,14 +63,14 @@ private fun BaseHistoryTopMerchantOrTransactionCallout(
                 modifier = modifier
                     .border(
                         width = 2.dp,
-                        color = ElectrumTheme.colors.background.brand.primary,
-                        shape = ElectrumTheme.radius.medium,
+                        color = ElectrumTheme.colors.background.highlight.z0,
+                        shape = ElectrumTheme.radius.mShape,
                     )
-                    .clip(ElectrumTheme.radius.medium)
+                    .clip(ElectrumTheme.radius.mShape)
                     .fillMaxWidthGradient(
                         listOf(
-                            ElectrumTheme.colors.background.neutral.secondary,
-                            ElectrumTheme.colors.background.brand.primary,
+                            ElectrumTheme.colors.background.neutral.z1,
+                            ElectrumTheme.colors.background.highlight.z0,
                         ),
                         0f,
                     )
@@ -81,7 +81,7 @@ private fun BaseHistoryTopMerchantOrTransactionCallout(
                     text = title.annotatedString,
                     color = ElectrumTheme.colors.text.primary,
                     style = ElectrumTheme.typography.body.bold,
-                    modifier = Modifier.padding(ElectrumTheme.spacers.small),
+                    modifier = Modifier.padding(ElectrumTheme.spacers.s),
                 )
                 // The description has no top padding, so it sits directly under the padded title.
                 // The bottom padding keeps it off the border.
@@ -91,8 +91,8 @@ private fun BaseHistoryTopMerchantOrTransactionCallout(
                     style = ElectrumTheme.typography.body.regular,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.small)
-                        .padding(bottom = ElectrumTheme.spacers.small),
+                        .padding(horizontal = ElectrumTheme.spacers.s)
+                        .padding(bottom = ElectrumTheme.spacers.s),
                 )
             }
     }
@@ -165,7 +165,7 @@ internal fun HistoryTopStatsColumn(
     // applied even when no merchants follow.
     historyTopStatsView.topTransaction?.let { topTransaction ->
         HistoryTopTransactionCallout(
-            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
             view = topTransaction,
             title = titleRes,
             isHighlight = isHighlight,

@@ -44,10 +44,10 @@ internal fun BoxScope.AnimatedTotalExpensesCallout(
     AnimatedVisibility(
         modifier = modifier
             .run {
-                padding(bottom = ElectrumTheme.spacers.small)
+                padding(bottom = ElectrumTheme.spacers.s)
             }
             .run {
-                padding(horizontal = ElectrumTheme.spacers.medium)
+                padding(horizontal = ElectrumTheme.spacers.m)
             }
             .run {
                 align(Alignment.BottomCenter)
@@ -79,11 +79,11 @@ internal fun TotalExpensesCallout(
         modifier = modifier
             .border(
                 width = 3.dp,
-                color = ElectrumTheme.colors.surface.container.outline,
-                shape = ElectrumTheme.radius.shape
+                color = ElectrumTheme.colors.background.neutral.z2,
+                shape = ElectrumTheme.radius.mShape
             )
             .background(
-                color = ElectrumTheme.colors.surface.container.background.copy(
+                color = ElectrumTheme.colors.background.neutral.z0.copy(
                     alpha = 0.95f
                 )
             )
@@ -95,8 +95,8 @@ internal fun TotalExpensesCallout(
         Text(
             modifier = Modifier
                 .padding(
-                    horizontal = ElectrumTheme.spacers.large,
-                    vertical = ElectrumTheme.spacers.medium
+                    horizontal = ElectrumTheme.spacers.l,
+                    vertical = ElectrumTheme.spacers.m
                 ),
             text = stringResource(
                 R.string.history_adv_search_total_expenses_callout,

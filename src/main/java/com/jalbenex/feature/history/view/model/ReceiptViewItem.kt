@@ -205,14 +205,14 @@ data class ReceiptViewItem(
 
     @Composable
     fun amountStyle(): TextStyle {
-        return ElectrumTheme.typography.body.copy(
+        return ElectrumTheme.typography.body.regular.copy(
             textDecoration = amountDecoration()
         )
     }
 
     @Composable
     fun originalAmountStyle(): TextStyle {
-        return ElectrumTheme.typography.body.copy(
+        return ElectrumTheme.typography.body.regular.copy(
             fontSize = ElectrumTextStyles.getFontSize16(),
             fontWeight = FontWeight.Medium,
             textDecoration = originalAmountDecoration()

@@ -57,7 +57,7 @@ internal fun CardIncentiveScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(ElectrumTheme.spacers.large),
+                .padding(ElectrumTheme.spacers.l),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -101,7 +101,7 @@ internal fun CardIncentiveScreen(
                     cardIncentiveType.primaryCtaRes?.let { ctaLabel ->
                         ElectrumButton(
                             label = stringResource(ctaLabel),
-                            modifier = Modifier.padding(top = ElectrumTheme.spacers.large),
+                            modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                             onClick = { onFirstCTAClick() }
                         )
                     }
@@ -119,7 +119,7 @@ internal fun CardIncentiveScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .padding(horizontal = ElectrumTheme.spacers.medium)
+                            .padding(horizontal = ElectrumTheme.spacers.m)
                     )
                 }
 
@@ -127,7 +127,7 @@ internal fun CardIncentiveScreen(
                 // always resolve.
                 ElectrumButton(
                     label = stringResource(cardIncentiveType.secondaryCtaRes),
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.large),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                     size = ElectrumButtonSize.Small,
                     type = ElectrumButtonType.TextOnly(),
                     textDecoration = TextDecoration.Underline,

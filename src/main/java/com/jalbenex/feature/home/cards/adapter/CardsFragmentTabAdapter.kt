@@ -139,7 +139,7 @@ class CardsFragmentTabAdapter(
             )
             // The tracking event and the toast run on every bind of an Idle item, not only when
             // the user picks a source.
-            TrackingManager.forContext(holder.holderContext())
+            TrackingManager.getInstance(holder.holderContext())
               .trackEvent("changed_lcard_payment_source")
             Toast.makeText(
                 holder.holderContext(),

@@ -42,10 +42,10 @@ public abstract class Hilt_CardsTabListFragment extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once
         if (componentManager == null) {
             synchronized (componentManagerLock) {

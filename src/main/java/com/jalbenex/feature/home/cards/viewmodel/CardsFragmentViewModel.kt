@@ -85,7 +85,7 @@ class CardsFragmentViewModel @Inject constructor(
                 GiftCardViewItem(loadingState),
                 GiftCardViewItem(loadingState)
             )
-            p(items)
+            postValue(items)
         }
     }
 
@@ -94,7 +94,7 @@ class CardsFragmentViewModel @Inject constructor(
      * getUsingMeans.
      */
     private val otherCards: MutableLiveData<List<Any>> by lazy {
-        MutableLiveData<List<Any>>().apply { p(listOf()) }
+        MutableLiveData<List<Any>>().apply { postValue(listOf()) }
     }
 
     // Card whose actions are currently displayed
@@ -112,9 +112,9 @@ class CardsFragmentViewModel @Inject constructor(
         // A failure publishes an absent value, so the user is treated as not joined instead of
         // leaving the combined list waiting.
         observeRewardUserInfoUseCase.executeWithCallbacks(onNext = {
-            _rewardUserInfos.p(it)
+            _rewardUserInfos.postValue(it)
         }, onError = {
-            _rewardUserInfos.p(Optional.absent())
+            _rewardUserInfos.postValue(Optional.absent())
         })
     }
 
@@ -171,7 +171,7 @@ class CardsFragmentViewModel @Inject constructor(
     val paymentSourceEvents = MutableLiveData<Event<PaymentSourceState>>()
 
     private val displayedSelectionForCardAction by lazy {
-        MutableLiveData<List<Any>>().apply { p(listOf()) }
+        MutableLiveData<List<Any>>().apply { postValue(listOf()) }
     }
 
     /**
@@ -382,7 +382,7 @@ class CardsFragmentViewModel @Inject constructor(
     fun getGiftCards() {
         getUserGiftCards.executeWithFunctions(
             onNext = {
-                giftCards.p(
+                giftCards.postValue(
                     it.map { receipt ->
                         GiftCardViewItem(
                             GiftCardViewItem.GiftCardViewItemState.Loaded(
@@ -403,17 +403,17 @@ class CardsFragmentViewModel @Inject constructor(
         // Does nothing unless one of the flags is set.
         if (needCardsSync || force) {
             // Both the success and error paths reset the flag, so the spinner can't stick.
-            othersLoading.p(true)
+            othersLoading.postValue(true)
             getUsingMeans.executeWithFunctions(
                 null,
                 onNext = {
-                    otherCards.p(arrayListOf<Any>().apply {
+                    otherCards.postValue(arrayListOf<Any>().apply {
                         addAll(it.creditCards)
                     })
-                    othersLoading.p(false)
+                    othersLoading.postValue(false)
                 },
                 onError = {
-                    othersLoading.p(false)
+                    othersLoading.postValue(false)
                     handleError(it)
                 }
             )
@@ -490,7 +490,7 @@ class CardsFragmentViewModel @Inject constructor(
      */
     fun showCard(card: Any) {
         lastCard = card
-        displayedSelectionForCardAction.n(buildCardItems(card))
+        displayedSelectionForCardAction.setValue(buildCardItems(card))
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -62,7 +62,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Gene
    * Double-checked locking. The volatile field and the lock make createComponentManager run at
    * most once, even across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

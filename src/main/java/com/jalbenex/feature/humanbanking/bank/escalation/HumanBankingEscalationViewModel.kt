@@ -23,8 +23,8 @@ internal class HumanBankingEscalationViewModel @Inject constructor(
     internal fun sendEscalation(conversationId: String, text: String) {
         sendEscalationRequest(
             SendEscalationRequest.Params(conversationId, text),
-            { sendingData.p(true) },
-            { sendingData.p(false) }
+            { sendingData.postValue(true) },
+            { sendingData.postValue(false) }
         )
     }
 }

@@ -52,9 +52,9 @@ class HumanBankingMessagesFragment : Hilt_HumanBankingMessagesFragment() {
                     ElectrumSubPageStringScaffold(
                         title = stringResource(R.string.human_banking_messages_screen_title),
                         showBackButton = true,
-                        onBackClicked = { requireActivity().onBackPressed() },
+                        onBackClick = { requireActivity().onBackPressed() },
                         sendIconRes1 = R.drawable.ic_filter_alt,
-                        sendIconTint1 = if (filterEnabled) ElectrumTheme.colors.accent.selected.icon else ElectrumTheme.colors.content.icon,
+                        sendIconTint1 = if (filterEnabled) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.primary,
                         onSendButtonClicked1 = {
                             filterEnabled = filterEnabled.not()
                             if (filterEnabled) {

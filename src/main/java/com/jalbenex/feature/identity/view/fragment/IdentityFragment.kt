@@ -159,7 +159,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
                         (activity as? BaseActivity)?.importAndCropPicture(circleCrop = true) { file, _ ->
                             onPictureSelected(file.path)
                         }
-                        TrackingManager.getTrack(requireActivity()).trackEvent(
+                        TrackingManager.getInstance(requireActivity()).trackEvent(
                             "user_add_profile_picture",
                             bundleOf("origin" to "user-face", "Source" to "library")
                         )
@@ -168,7 +168,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
                         (activity as? BaseActivity)?.takeAndCropPicture(circleCrop = true, useFrontCamera = true) { file, _ ->
                             onPictureSelected(file.path)
                         }
-                        TrackingManager.getTrack(activity).trackEvent(
+                        TrackingManager.getInstance(activity).trackEvent(
                             "user_add_profile_picture",
                             bundleOf("origin" to "user-face", "Source" to "camera")
                         )

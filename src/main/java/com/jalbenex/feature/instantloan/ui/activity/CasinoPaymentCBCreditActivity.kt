@@ -197,7 +197,7 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
         // Guards against sending the action twice if the final redirect is intercepted more than
         // once. The flag lives only as long as this instance.
         if (formTracked.not()) {
-            TrackingManager.getInstance(this).trackAction("loan_bca_cb_form")
+            TrackingManager.getInstance(this).trackEvent("loan_bca_cb_form")
             formTracked = true
         }
     }

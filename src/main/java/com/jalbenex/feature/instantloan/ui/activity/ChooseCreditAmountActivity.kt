@@ -19,7 +19,7 @@ class ChooseCreditAmountActivity : BaseNoUserConnectedActivity() {
             putString(NativeHelper.get(12592), intent.getStringExtra(NativeHelper.get(12592)))
             putString("reason", intent.getStringExtra("reason"))
         }
-        TrackingManager.get(this).track("loan_enter_simulation", bundle)
+        TrackingManager.getInstance(this).trackEvent("loan_enter_simulation", bundle)
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {

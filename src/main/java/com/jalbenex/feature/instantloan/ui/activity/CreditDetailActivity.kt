@@ -139,7 +139,7 @@ class CreditDetailActivity : BaseActivity() {
     private fun trackEntryEvent() {
         // Tracked only when both extras are present. Either one alone sends nothing.
         if (intent.hasExtra("Source") && intent.hasExtra("reason")) {
-            TrackingManager.get(this).track(
+            TrackingManager.getInstance(this).trackEvent(
                 "enters_credit_manage",
                 Bundle().apply {
                     putString("Source", intent.getStringExtra("Source"))
@@ -150,7 +150,7 @@ class CreditDetailActivity : BaseActivity() {
     }
 
     private fun trackCancelClick() {
-        TrackingManager.get(this).track(
+        TrackingManager.getInstance(this).trackEvent(
             "clicks_on_credit_cancellation",
             Bundle().apply {
                 putString("credit_amount", instantLoan.amount.toString())

@@ -273,7 +273,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
 
     private fun getCreditEligibility() {
         if (partnerCredit == PartnerCredit.YOUNITED_CREDIT) {
-            TrackingManager.getInstance(this).track("loan_yc_terms")
+            TrackingManager.getInstance(this).trackEvent("loan_yc_terms")
             binding.bigLoader.visibility = View.VISIBLE
             val requestCreditModel =
                 intent.getParcelableExtra<Parcelable>("PARAM_REQUEST_CREDIT")!! as RequestCreditModel
@@ -291,7 +291,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                 params = requestCreditModel.toDto(),
                 onSuccess = Consumer { response ->
                     val duration = (System.currentTimeMillis() - start) / 1000
-                    TrackingManager.getInstance(this).logEvent("loan_yc_loader", bundleOf("duration" to duration))
+                    TrackingManager.getInstance(this).trackEvent("loan_yc_loader", bundleOf("duration" to duration))
                     val offers = response.offers
                     // Looks for the uninsured offer at the requested maturity. The !! only runs
                     // for offers whose maturity matches, and throws if such an offer has no
@@ -331,7 +331,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                         if (activity?.isFinishing != true && !popupRetryable.isShowing) {
                             popupRetryable.show()
                         }
-                        TrackingManager.getInstance(this).logEvent("loan_yc_response", Bundle().apply {
+                        TrackingManager.getInstance(this).trackEvent("loan_yc_response", Bundle().apply {
                             putBoolean("response", false)
                             putString("cause", "need_bank_account")
                         })
@@ -362,7 +362,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                                 if (activity?.isFinishing != true && !popup.isShowing) {
                                     popup.show()
                                 }
-                                TrackingManager.getInstance(this).logEvent("loan_yc_response", Bundle().apply {
+                                TrackingManager.getInstance(this).trackEvent("loan_yc_response", Bundle().apply {
                                     putBoolean("response", false)
                                 })
                             }
@@ -394,7 +394,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                                 if (activity?.isFinishing != true && !popup.isShowing) {
                                     popup.show()
                                 }
-                                TrackingManager.getInstance(this).logEvent("loan_yc_response", Bundle().apply {
+                                TrackingManager.getInstance(this).trackEvent("loan_yc_response", Bundle().apply {
                                     putBoolean("response", false)
                                 })
                             }
@@ -409,7 +409,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                                     offerWithoutInsurance!!,
                                     requestCreditModel.maturity.months
                                 )
-                                TrackingManager.getInstance(this).logEvent("loan_yc_response", Bundle().apply {
+                                TrackingManager.getInstance(this).trackEvent("loan_yc_response", Bundle().apply {
                                     putBoolean("response", true)
                                 })
                             }
@@ -426,14 +426,14 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                 }
             )
         } else {
-            TrackingManager.getInstance(this).track("loan_bca_terms")
+            TrackingManager.getInstance(this).trackEvent("loan_bca_terms")
             // Other partners go through submitInstantLoanRequest, which uses the lazily built
             // instantLoanRequest.
             submitInstantLoanRequest(
                 params = SubmitInstantLoanRequest.Params(instantLoanRequest),
                 onSuccess = { form ->
                     requestFloaHtml(form)
-                    TrackingManager.getInstance(this).logEvent("loan_bca_response", Bundle().apply {
+                    TrackingManager.getInstance(this).trackEvent("loan_bca_response", Bundle().apply {
                         putBoolean("response", true)
                     })
                 },
@@ -532,7 +532,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                         null
                     }
 
-                    TrackingManager.getInstance(this).logEvent("loan_bca_response", Bundle().apply {
+                    TrackingManager.getInstance(this).trackEvent("loan_bca_response", Bundle().apply {
                         putBoolean("response", false)
                         putString("cause", cause)
                     })
@@ -828,6 +828,6 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
     }
 
     private fun trackEligibilityConfirmed() {
-        TrackingManager.getInstance(this).track("credit_eligibility_confirmed")
+        TrackingManager.getInstance(this).trackEvent("credit_eligibility_confirmed")
     }
 }

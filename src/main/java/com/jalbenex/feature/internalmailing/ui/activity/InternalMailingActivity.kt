@@ -114,7 +114,7 @@ fun InternalMailingScreen(
         ElectrumSubPageStringScaffold(
             title = "",
             showCard = true,
-            onBack = onBack,
+            onBackClick = onBack,
             closeIcon = com.jalbenex.core.R.drawable.ic_cross,
         ) { modifier ->
             when (state) {
@@ -160,14 +160,14 @@ private fun InternalMailingScreenInputContent(modifier: Modifier = Modifier, onS
     Column(
         modifier =
         modifier
-            .fillMaxSize().padding(horizontal = ElectrumTheme.spacers.e()).imePadding(),
+            .fillMaxSize().padding(horizontal = ElectrumTheme.spacers.sm).imePadding(),
     ) {
-        Spacer(Modifier.height(ElectrumTheme.spacers.a()))
+        Spacer(Modifier.height(ElectrumTheme.spacers.l))
         Text(
             text = stringResource(R.string.internal_mailing_screen_description),
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.e()),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.sm),
             style =
-            ElectrumTheme.typography.b().b(),
+            ElectrumTheme.typography.body.regular,
         )
         // The weight makes the field fill the height left between the description and the button,
         // which pins the button to the bottom.
@@ -180,11 +180,11 @@ private fun InternalMailingScreenInputContent(modifier: Modifier = Modifier, onS
             Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .padding(horizontal = ElectrumTheme.spacers.e(), vertical = ElectrumTheme.spacers.g())
+                .padding(horizontal = ElectrumTheme.spacers.sm, vertical = ElectrumTheme.spacers.xs)
                 .focusRequester(focusRequester),
             keyboardOptions = KeyboardOptions.Default.copy(capitalization = KeyboardCapitalization.Sentences),
-            textStyle = ElectrumTheme.typography.b().b(),
-            cursorBrush = SolidColor(ElectrumTheme.colors.d().e()),
+            textStyle = ElectrumTheme.typography.body.regular,
+            cursorBrush = SolidColor(ElectrumTheme.colors.brand.primary),
             decorationBox = { innerTextField ->
                 if (inputText == null) {
                     // The hint is drawn in place of the inner field while nothing has been typed.
@@ -192,9 +192,9 @@ private fun InternalMailingScreenInputContent(modifier: Modifier = Modifier, onS
                         text = stringResource(R.string.internal_mailing_screen_input_hint),
                         style =
                         ElectrumTheme.typography
-                            .b().b()
+                            .body.regular
                             .copy(
-                                color = ElectrumTheme.colors.f().j(),
+                                color = ElectrumTheme.colors.text.tertiary,
                             ),
                     )
                 } else {
@@ -202,12 +202,12 @@ private fun InternalMailingScreenInputContent(modifier: Modifier = Modifier, onS
                 }
             },
         )
-        Spacer(Modifier.height(ElectrumTheme.spacers.e()))
+        Spacer(Modifier.height(ElectrumTheme.spacers.sm))
         // The button is enabled only for non-blank text, so whitespace alone cannot be sent. On
         // click, focus is cleared before the text is passed to onSend.
         ElectrumButton(
             modifier =
-            Modifier.padding(bottom = ElectrumTheme.spacers.e()),
+            Modifier.padding(bottom = ElectrumTheme.spacers.sm),
             text = stringResource(R.string.internal_mailing_screen_send_button_text),
             enable = !inputText.isNullOrBlank(),
             onClick = {

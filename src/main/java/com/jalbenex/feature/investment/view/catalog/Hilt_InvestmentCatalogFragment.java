@@ -51,7 +51,7 @@ public abstract class Hilt_InvestmentCatalogFragment extends BaseFragment implem
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_InvestmentCatalogFragment extends BaseFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

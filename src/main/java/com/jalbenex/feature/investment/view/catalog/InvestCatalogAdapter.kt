@@ -15,7 +15,7 @@ import com.jalbenex.feature.investment.impl.databinding.InvestSocialFollowDispla
 import com.jalbenex.feature.investment.impl.databinding.ItemInvestmentFavoritesEmptyStateBinding
 import com.jalbenex.feature.investment.model.InvestmentAsset
 import com.jalbenex.feature.investment.view.performance.PerformanceItemView
-import com.jalbenex.feature.investment.view.performance.getLoadingChangedPayload
+import com.jalbenex.feature.investment.view.performance.loadingChangedPayload
 import com.jalbenex.feature.investment.view.tracking.InvestTracker
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
@@ -39,7 +39,7 @@ open class InvestCatalogAdapter @Inject constructor(
 
     private val assetBinder: ViewTypeBinderPayload<InvestmentAsset.ItemView, AssetViewHolder, PerformanceItemView.PayloadLoading> = viewTypeBinderPayload(
             R.layout.item_asset,
-            comparator = entityComparator(payload = getLoadingChangedPayload()) { oldItem: InvestmentAsset.ItemView, newItem: InvestmentAsset.ItemView ->
+            comparator = entityComparator(payload = loadingChangedPayload) { oldItem: InvestmentAsset.ItemView, newItem: InvestmentAsset.ItemView ->
                 oldItem.asset.id == newItem.asset.id
             },
             payloads = arrayOf(PerformanceItemView.PayloadLoading),

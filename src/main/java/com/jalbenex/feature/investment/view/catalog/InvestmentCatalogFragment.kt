@@ -53,7 +53,7 @@ import com.jalbenex.feature.investment.navigation.AssetDetailsNavigationParams
 import com.jalbenex.feature.investment.registerInvestSync
 import com.jalbenex.feature.investment.registrationCtaStringRes
 import com.jalbenex.feature.investment.selectCurrentTimeRange
-import com.jalbenex.feature.investment.setUpTimeRangeBinding
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.feature.investment.usecase.ToggleInvestmentAssetFavorite
 import com.jalbenex.feature.investment.view.tracking.InvestTracker
 import com.jalbenex.feature.investment.view.tracking.InvestTrackingEvent
@@ -345,7 +345,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
             }
         binding.networkErrorBlock.setOnRetryListener { resetCatalog(true) }
 
-        binding.timeRange.setUpTimeRangeBinding(viewModel, binding.investSearchRecycler)
+        binding.timeRange.setUpTimeRange(viewModel, binding.investSearchRecycler)
     }
 
     private fun initCategories() {

@@ -14,7 +14,7 @@ import com.jalbenex.feature.investment.InvestSyncViewModelDelegate
 import com.jalbenex.feature.investment.InvestmentRegistrationState
 import com.jalbenex.feature.investment.InvestmentRegistrationStateManager
 import com.jalbenex.feature.investment.SyncReason
-import com.jalbenex.feature.investment.getSelectedTimeRange
+import com.jalbenex.feature.investment.selectedTimeRange
 import com.jalbenex.feature.investment.model.InvestmentAsset
 import com.jalbenex.feature.investment.model.InvestmentGroupsPerformances
 import com.jalbenex.feature.investment.model.InvestmentTimeRange
@@ -139,7 +139,7 @@ internal class InvestmentCatalogViewModel @Inject constructor(
             searchData.value?.let {
                 // reset search
                 searchData.value = it.copy(
-                    timeRangePerformance = getSelectedTimeRange(),
+                    timeRangePerformance = selectedTimeRange,
                     page = 0,
                 )
             }
@@ -167,7 +167,7 @@ internal class InvestmentCatalogViewModel @Inject constructor(
         searchData.value = SearchData(
             search = search,
             investmentCatalogSort = sorts,
-            timeRangePerformance = getSelectedTimeRange(),
+            timeRangePerformance = selectedTimeRange,
             collectionUuid = collectionUuid,
             assetType = if (search.isBlank() && assetType != InvestmentAsset.Type.ALL) assetType else null,
             ownedAssets = ownedAssets,

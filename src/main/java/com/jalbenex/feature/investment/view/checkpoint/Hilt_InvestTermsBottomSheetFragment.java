@@ -39,7 +39,7 @@ public abstract class Hilt_InvestTermsBottomSheetFragment extends BottomSheetDia
      * Creates the manager at most once. The second null check, taken under the lock, stops two
      * racing threads from each building one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -126,6 +126,6 @@ public abstract class Hilt_InvestTermsBottomSheetFragment extends BottomSheetDia
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 }

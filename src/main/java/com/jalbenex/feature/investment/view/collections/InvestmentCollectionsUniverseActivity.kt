@@ -14,7 +14,7 @@ import com.jalbenex.feature.investment.model.InvestmentAsset
 import com.jalbenex.feature.investment.model.InvestmentAssetCollection
 import com.jalbenex.feature.investment.navigation.CollectionUniverseNavigationParams
 import com.jalbenex.feature.investment.selectCurrentTimeRange
-import com.jalbenex.feature.investment.setUpTimeRangeBinding
+import com.jalbenex.feature.investment.setUpTimeRange
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.jalbenex.designsystem.R as DesignSystemR
@@ -68,9 +68,9 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
     }
 
     private fun initTimRange() = binding.run {
-        timeRange.setUpTimeRangeBinding(
-            recyclerView = universeRecyclerView,
-            onTimeRangeSelectedListener = { range -> viewModel.setTimeRange(range) }
+        timeRange.setUpTimeRange(
+            viewGroupForPadding = universeRecyclerView,
+            onTimeRangeChanged = { range -> viewModel.setTimeRange(range) }
         )
     }
 

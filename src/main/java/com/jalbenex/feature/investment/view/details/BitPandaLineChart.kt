@@ -31,7 +31,7 @@ import com.jalbenex.core.extension.printMonthShort
 import com.jalbenex.core.extension.printMonthYearLongZoned
 import com.jalbenex.core.extension.printYear
 import com.jalbenex.core.extension.vibrateDefaults
-import com.jalbenex.feature.investment.formatLimitLabel
+import com.jalbenex.feature.investment.formatEuroAmount
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.model.InvestmentTimeRange
 import org.joda.time.DateTime
@@ -342,10 +342,10 @@ class BitPandaLineChart @JvmOverloads constructor(
         // highlight.
         if (points.isNotEmpty()) {
             val minValue = points.minOf { it.y }
-            val minLimitLine = createLimitLine(minValue, minValue.formatLimitLabel())
+            val minLimitLine = createLimitLine(minValue, minValue.formatEuroAmount())
 
             val maxValue = points.maxOf { it.y }
-            val maxLimitLine = createLimitLine(maxValue, maxValue.formatLimitLabel())
+            val maxLimitLine = createLimitLine(maxValue, maxValue.formatEuroAmount())
 
             axisLeft.addLimitLine(minLimitLine)
             axisLeft.addLimitLine(maxLimitLine)

@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.github.mikephil.charting.highlight.Highlight
-import com.jalbenex.feature.investment.addTimeRangeListener
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.feature.investment.formatEuroAmount
-import com.jalbenex.feature.investment.getDefaultTimeRange
+import com.jalbenex.feature.investment.defaultTimeRange
 import com.jalbenex.feature.investment.impl.databinding.CustomViewLineChartHeaderBinding
 import com.jalbenex.feature.investment.model.GetPortfolioStatsParams
 import com.jalbenex.feature.investment.model.InvestmentPerformance
@@ -36,7 +36,7 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
 
     private var chartPoints: List<BitPandaLineChart.ChartPoint> = emptyList()
 
-    private fun getSelectedTimeRange(): InvestmentTimeRange = binding.timeRange.readSelectedTimeRange() ?: getDefaultTimeRange()
+    private fun getSelectedTimeRange(): InvestmentTimeRange = binding.timeRange.readSelectedTimeRange() ?: defaultTimeRange
 
     private fun setChartValues(points: List<BitPandaLineChart.ChartPoint>) {
         // Sorted by date so that chart indices, first and last point match oldest to newest.
@@ -108,7 +108,7 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
 
     override fun onRangeChanged(startIndex: Float?, endIndex: Float, motionEvent: Int) = onHighlightChanged(startIndex, endIndex, motionEvent)
 
-    fun getTabTimeRange() = binding.timeRange.readSelectedTimeRange() ?: getDefaultTimeRange()
+    fun getTabTimeRange() = binding.timeRange.readSelectedTimeRange() ?: defaultTimeRange
 
     fun setAmountText(walletAmount: Float?, isPerf: Boolean = false) {
         binding.walletAmount.text = if (isPerf) InvestmentPerformance.FromAmount(walletAmount, includeSign = true).formatPerformance(context)
@@ -146,12 +146,12 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
         binding.graph.listener = this
         binding.graph.keepValuesOnTouchReleased = true
         // A tab change reports the tab's default range first, then clears any highlight.
-        binding.timeRange.addTimeRangeListener {
+        binding.timeRange.setUpTimeRange(onTimeRangeChanged = {
             listener?.onPortfolioRangeChanged(GetPortfolioStatsParams.PortfolioTimeRange.Default(getSelectedTimeRange()))
             reset()
-        }
+        })
         setAmountText(null)
         // The listener is still null during init, so any callback this triggers reports nothing.
-        binding.timeRange.selectTimeRangeTab(getDefaultTimeRange())
+        binding.timeRange.selectTimeRangeTab(defaultTimeRange)
     }
 }

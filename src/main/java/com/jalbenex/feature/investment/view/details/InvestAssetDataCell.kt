@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.jalbenex.core.extension.formatPercent
 import com.jalbenex.core.extension.formatTrimmed
 import com.jalbenex.core.extension.getStringOrText
-import com.jalbenex.feature.investment.formatAmount
+import com.jalbenex.feature.investment.formatEuroAmount
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.InvestDataCellBinding
 import kotlin.random.Random
@@ -38,8 +38,8 @@ class InvestAssetDataCell @JvmOverloads constructor(
      * From one billion up the value is divided first, e.g. 2_500_000_000 becomes 2.5 inside the
      * large-number string.
      */
-    fun formatValue(value: Float): String = if (value < 1_000_000_000f) value.formatAmount()
-    else context.getString(R.string.invest_parse_large_number, (value.div(1_000_000_000)).formatAmount())
+    fun formatValue(value: Float): String = if (value < 1_000_000_000f) value.formatEuroAmount()
+    else context.getString(R.string.invest_parse_large_number, (value.div(1_000_000_000)).formatEuroAmount())
 
     fun setDataOrGone(data: Float?, year: Int? = null) {
         visibility = if (data != null) VISIBLE else GONE

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.jalbenex.feature.investment.registrationCtaStringRes
 import com.jalbenex.feature.investment.selectCurrentTimeRange
 import com.jalbenex.feature.investment.registerInvestSync
-import com.jalbenex.feature.investment.setupTimeRange
+import com.jalbenex.feature.investment.setUpTimeRange
 
 @AndroidEntryPoint
 class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
@@ -179,7 +179,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
                 viewModel.refresh(true)
             }
         }
-        binding.timeRange.setupTimeRange(recyclerView = binding.contentLayout.recycler)
+        binding.timeRange.setUpTimeRange(viewGroupForPadding = binding.contentLayout.recycler)
     }
 
     private fun showAppropriatenessFlow(next: () -> Unit) {

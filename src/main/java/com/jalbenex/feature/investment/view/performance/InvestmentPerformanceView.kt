@@ -157,11 +157,11 @@ class InvestmentPerformanceView @JvmOverloads constructor(
             }
             shimmerView.setShimmer(
                 Shimmer.AlphaHighlightBuilder()
-                    .e(false)
-                    .f(1f)
+                    .setAutoStart(false)
+                    .setBaseAlpha(1f)
                     .build()
             )
-            shimmerView.d()
+            shimmerView.stopShimmer()
         }
 
         fun update(loading: Boolean) {
@@ -171,14 +171,14 @@ class InvestmentPerformanceView @JvmOverloads constructor(
                 lastShownTime = System.currentTimeMillis()
                 shimmerView.setShimmer(
                     Shimmer.AlphaHighlightBuilder()
-                        .e(true)
-                        .f(0.2f)
-                        .j(minimumDuration)
-                        .n(0.6f)
-                        .t(20f)
+                        .setAutoStart(true)
+                        .setBaseAlpha(0.2f)
+                        .setDuration(minimumDuration)
+                        .setDropoff(0.6f)
+                        .setTilt(20f)
                         .build()
                 )
-                shimmerView.c()
+                shimmerView.startShimmer()
             } else {
                 // Before any loading, lastShownTime is 0, so diff is far above minimumDuration.
                 val diff = System.currentTimeMillis() - lastShownTime

@@ -62,7 +62,7 @@ public abstract class Hilt_InvestmentFragment extends BaseFragment implements Ge
    * Get the ComponentManager for this class. Subclasses should not override this method. If an
    * override is necessary, override {@link #createComponentManager} instead.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller creates the manager, and later calls return
     // the same one without locking.
     if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_InvestmentFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   public void injectIfNecessary() {

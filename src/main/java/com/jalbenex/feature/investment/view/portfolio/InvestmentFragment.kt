@@ -33,7 +33,7 @@ import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.FragmentInvestmentBinding
 import com.jalbenex.feature.investment.registerInvestSync
 import com.jalbenex.feature.investment.selectCurrentTimeRange
-import com.jalbenex.feature.investment.setUpTimeRangeBinding
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.feature.investment.view.tracking.InvestTracker
 import com.jalbenex.feature.lydiaoffer.view.LydiaOfferNavigator
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
@@ -129,7 +129,7 @@ class InvestmentFragment : Hilt_InvestmentFragment() {
 
         registerInvestSync(viewModelDelegate, false)
 
-        binding.timeRange.setUpTimeRangeBinding(
+        binding.timeRange.setUpTimeRange(
             viewModelDelegate,
             binding.mainContent,
         )

@@ -52,7 +52,7 @@ public abstract class Hilt_InvestmentSocialFollowingFragment extends BaseFragmen
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the field must stay volatile so another thread never sees a
     // half-built manager.
     if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_InvestmentSocialFollowingFragment extends BaseFragmen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

@@ -16,8 +16,8 @@ import com.jalbenex.feature.investment.featureflipping.Historization
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.ActivityInvestSocialFollowBinding
 import com.jalbenex.feature.investment.model.social.InvestmentSocialMember
-import com.jalbenex.feature.investment.setUpInvestSync
-import com.jalbenex.feature.investment.setUpTimeRangeBinding
+import com.jalbenex.feature.investment.registerInvestSync
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
@@ -148,7 +148,7 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
             }
         }
 
-        viewBinding.timeRange.setUpTimeRangeBinding()
+        viewBinding.timeRange.setUpTimeRange()
     }
 
     /**
@@ -198,7 +198,7 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
             members = it
             updateTimeRangeVisibility()
         }
-        setUpInvestSync(viewModel)
+        registerInvestSync(viewModel)
         setUpHeaderActions()
         // This runs after the observers are registered, so the result of the connect call reaches
         // onConnectionResult.

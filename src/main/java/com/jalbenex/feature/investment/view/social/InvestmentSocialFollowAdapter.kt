@@ -22,7 +22,7 @@ import com.jalbenex.feature.investment.impl.databinding.InvestSocialListEmptySta
 import com.jalbenex.feature.investment.model.social.InvestmentSocialMember.InvestmentSocialFollowerMember
 import com.jalbenex.feature.investment.model.social.InvestmentSocialMember.InvestmentSocialFollowingMember
 import com.jalbenex.feature.investment.view.performance.PerformanceItemView.PayloadLoading
-import com.jalbenex.feature.investment.view.performance.getLoadingChangedPayload
+import com.jalbenex.feature.investment.view.performance.loadingChangedPayload
 import com.jalbenex.feature.investment.view.tracking.InvestTracker.Reason
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
@@ -92,7 +92,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
 
         private val followingViewBinder = object : ViewTypeBinderPayload<InvestmentSocialFollowingMember, SocialFollowingViewHolder, PayloadLoading>(
                 R.layout.invest_social_following_member_item,
-                entityComparator = getLoadingChangedPayload
+                entityComparator = loadingChangedPayload
         ) {
             // This partial bind runs when only the loading state changed. It rebinds text and
             // performance but does not reload the thumbnail.

@@ -13,7 +13,7 @@ import com.jalbenex.feature.investment.InvestmentNavigatorImpl
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.FragmentInvestSocialListFollowBinding
 import com.jalbenex.feature.investment.model.social.InvestmentSocialMember
-import com.jalbenex.feature.investment.observeInvestSync
+import com.jalbenex.feature.investment.registerInvestSync
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ internal class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowin
 
         observe(viewModel.followings, ::onFollowings)
 
-        observeInvestSync(viewModel)
+        registerInvestSync(viewModel)
     }
 
     private fun setupAdapter() {

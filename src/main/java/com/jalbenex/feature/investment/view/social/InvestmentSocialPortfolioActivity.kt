@@ -21,9 +21,9 @@ import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.ActivityInvestSocialPortfolioBinding
 import com.jalbenex.feature.investment.model.InvestmentAsset
 import com.jalbenex.feature.investment.model.social.InvestmentSocialMember
-import com.jalbenex.feature.investment.observeTimeRange
+import com.jalbenex.feature.investment.registerInvestSync
 import com.jalbenex.feature.investment.selectCurrentTimeRange
-import com.jalbenex.feature.investment.setUpTimeRangeBinding
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.feature.investment.view.tracking.InvestTracker
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,7 +82,7 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
             // header heart lead here.
             finish()
         }
-        observeTimeRange(portfolioViewModel)
+        registerInvestSync(portfolioViewModel, syncOnResume = false)
 
         // The connection id is passed only after every observer above is registered, so the first
         // emissions reach this screen.
@@ -142,7 +142,7 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
         actionsContainer.show()
         removeFollowButton.setVisible(true)
 
-        viewBinding.timeRange.setUpTimeRangeBinding(portfolioViewModel)
+        viewBinding.timeRange.setUpTimeRange(portfolioViewModel)
         // Only the visibility depends on the flag; the time range binding is set up either way.
         viewBinding.timeRangeFrameLayout.isVisible = flippingState.isFeatureEnabled(Historization)
     }

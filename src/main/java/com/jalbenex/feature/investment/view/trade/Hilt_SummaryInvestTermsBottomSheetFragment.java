@@ -93,10 +93,10 @@ public abstract class Hilt_SummaryInvestTermsBottomSheetFragment extends BottomS
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: once the manager exists, callers return without taking
     // componentManagerLock.
     if (componentManager == null) {

@@ -9,7 +9,7 @@ import com.jalbenex.core.extension.observe
 import com.jalbenex.core.platform.view.recycler.LockableLinearLayoutManager
 import com.jalbenex.core.platform.view.styleguide.button.ButtonViewHolder
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
-import com.jalbenex.feature.investment.bindTimeRange
+import com.jalbenex.feature.investment.setUpTimeRange
 import com.jalbenex.feature.investment.featureflipping.Historization
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.ActivityUniverseBinding
@@ -120,7 +120,7 @@ public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
             )
         }
     )?.setVisible(true)
-    binding.timeRange.bindTimeRange(viewModel, recyclerView = binding.universeHeader.recycler)
+    binding.timeRange.setUpTimeRange(viewModel, viewGroupForPadding = binding.universeHeader.recycler)
     // The time-range bar only appears when the Historization flag is enabled.
     binding.timeRangeFrameLayout.isVisible = flippingState.isFeatureEnabled(Historization)
   }

@@ -27,15 +27,15 @@ internal object ComposableSingletonsKycQesInitContractScreenKt {
         Text(
             text = stringResource(R.string.kyc_qes_init_title),
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.title,
+            style = ElectrumTheme.typography.headLine2,
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.medium, end = ElectrumTheme.spacers.extraLarge)
+                .padding(top = ElectrumTheme.spacers.m, end = ElectrumTheme.spacers.xl)
                 .fillMaxWidth()
         )
         callout(
             modifier = Modifier.padding(
-                top = ElectrumTheme.spacers.large,
-                bottom = ElectrumTheme.spacers.medium
+                top = ElectrumTheme.spacers.l,
+                bottom = ElectrumTheme.spacers.m
             ),
             description = stringResource(R.string.kyc_qes_init_subtitle),
             textAlign = TextAlign.Center
@@ -48,7 +48,7 @@ internal object ComposableSingletonsKycQesInitContractScreenKt {
     @JvmField
     val spacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
-            modifier = Modifier.height(ElectrumTheme.spacers.small)
+            modifier = Modifier.height(ElectrumTheme.spacers.s)
         )
     }
 

@@ -35,7 +35,7 @@ internal object ComposableSingletonsKycQesSignatureBoxKt {
     val surfacedSignatureBox: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ElectrumTheme.colors.background.neutral.primary,
+            color = ElectrumTheme.colors.background.neutral.z0,
             content = signatureBox
         )
     }

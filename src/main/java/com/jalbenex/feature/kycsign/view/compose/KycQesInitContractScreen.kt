@@ -59,7 +59,7 @@ internal fun KycQesInitContractScreen(
             // The leading and trailing spacers sit inside the list, so they scroll with the
             // content.
             item {
-                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacings.contentPadding))
+                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.m))
             }
             // Clauses are drawn by index in list order. Clause types other than these two produce
             // an empty item.
@@ -70,7 +70,7 @@ internal fun KycQesInitContractScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = ElectrumTheme.spacings.contentPadding,
+                                    horizontal = ElectrumTheme.spacers.m,
                                     vertical = 0.dp,
                                 ),
                             text = clause.text,
@@ -107,7 +107,7 @@ internal fun KycQesInitContractScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        horizontal = ElectrumTheme.spacings.contentPadding,
+                                        horizontal = ElectrumTheme.spacers.m,
                                         vertical = 0.dp,
                                     ),
                                 style = ElectrumTheme.typography.body.regular,
@@ -128,7 +128,7 @@ internal fun KycQesInitContractScreen(
 
                         // Added once after a whole link list, even when urls is empty, to separate
                         // it from the next clause.
-                        Spacer(modifier = Modifier.height(height = ElectrumTheme.spacings.contentPadding))
+                        Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.m))
                     }
 
                     else -> {
@@ -137,7 +137,7 @@ internal fun KycQesInitContractScreen(
                 }
             }
             item {
-                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacings.contentPadding))
+                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.m))
             }
         }
         // Read during composition because the factory and update lambdas are not composable.
@@ -159,7 +159,7 @@ internal fun KycQesInitContractScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(bottom = ElectrumTheme.spacings.bottomPadding),
+                .padding(bottom = ElectrumTheme.spacers.m),
         ) { view -> view.setText(buttonText).also { view.setOnClickListener { onValidated() } } }
     }
 }

@@ -39,10 +39,10 @@ internal fun KycQesContractSheetContent(
     Column(
         modifier = modifier
             .padding(
-                start = spacers.medium,
-                end = spacers.medium,
-                top = spacers.large,
-                bottom = spacers.small,
+                start = spacers.m,
+                end = spacers.m,
+                top = spacers.l,
+                bottom = spacers.s,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -51,9 +51,9 @@ internal fun KycQesContractSheetContent(
             text = stringResource(id = R.string.kyc_qes_contract_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = spacers.small),
+                .padding(bottom = spacers.s),
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title,
+            style = ElectrumTheme.typography.headLine2,
         )
 
         var validated by remember { mutableStateOf(false) }

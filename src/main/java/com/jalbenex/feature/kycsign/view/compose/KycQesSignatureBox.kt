@@ -39,16 +39,16 @@ fun KycQesSignatureBox(
     // Tapping anywhere on the card asks for the opposite of the current checked value.
     Surface(
         onClick = { onCheckedChange.invoke(!checked) },
-        modifier = modifier.wrapContentHeight().padding(bottom = ElectrumTheme.spacers.sectionSpacing()).fillMaxWidth(),
-        shape = RoundedCornerShape(ElectrumTheme.radius.container()),
-        color = ElectrumTheme.colors.surface().container().background(),
+        modifier = modifier.wrapContentHeight().padding(bottom = ElectrumTheme.spacers.ml).fillMaxWidth(),
+        shape = RoundedCornerShape(ElectrumTheme.radius.m),
+        color = ElectrumTheme.colors.background.neutral.z0,
         interactionSource = remember {
             MutableInteractionSource()
         }
     ) {
         Row(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.contentPadding(), vertical = ElectrumTheme.spacers.contentPadding())
+                .padding(horizontal = ElectrumTheme.spacers.m, vertical = ElectrumTheme.spacers.m)
                 .wrapContentHeight()
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
@@ -58,8 +58,8 @@ fun KycQesSignatureBox(
             ClickableText(
                 text = annotatedText,
                 modifier = Modifier.weight(1f),
-                style = ElectrumTheme.typography.body().regular().copy(
-                    color = ElectrumTheme.colors.text().body()
+                style = ElectrumTheme.typography.body.regular.copy(
+                    color = ElectrumTheme.colors.text.primary
                 ),
                 onClick = {
                     annotatedText.getStringAnnotations(O.a(12926), it, it)
@@ -71,9 +71,9 @@ fun KycQesSignatureBox(
             Checkbox(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
-                modifier = Modifier.padding(start = ElectrumTheme.spacers.itemSpacing()),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.xs),
                 colors = CheckboxDefaults.colors(
-                    checkedColor = ElectrumTheme.colors.accent().primary()
+                    checkedColor = ElectrumTheme.colors.brand.primary
                 )
             )
         }
@@ -111,7 +111,7 @@ private fun buildCheckBoxString(linkText: String?, tag: String, text: String): A
         if (startIndex >= 0 && startIndex < endIndex) {
             addStyle(
                 style = SpanStyle(
-                    color = ElectrumTheme.colors.accent().primary(),
+                    color = ElectrumTheme.colors.brand.primary,
                     textDecoration = TextDecoration.Underline
                 ),
                 start = startIndex,

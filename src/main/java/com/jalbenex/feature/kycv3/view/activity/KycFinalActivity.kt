@@ -89,7 +89,7 @@ class KycFinalActivity : BaseKycActivity() {
                     is KycFinalUiState.TimelineState -> {
                         invokeTimelineContent(
                             modifier = Modifier.padding(
-                                top = ElectrumTheme.spacers.medium(),
+                                top = ElectrumTheme.spacers.m,
                             ),
                             timelineUiState = uiState.value as KycFinalUiState.TimelineState,
                             onPrimaryButtonClicked = {
@@ -179,7 +179,7 @@ private fun CloseButton(
     // The horizontal padding is chained after the caller's modifier, so a caller's bottom padding,
     // as in TimelineContent, adds to it rather than replacing it.
     ElectrumButton(
-        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m),
         text = stringResource(textRes),
         onClick = onClick,
     )
@@ -210,7 +210,7 @@ private fun RemediationValidatedContent(
         // No textRes is passed here, so this button shows the default pending close label.
         CloseButton(onClick = onCloseClick)
         ElectrumButton(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             text = stringResource(id = R.string.kyc_pending_button),
             buttonType = ElectrumButtonType.TextOnly(),
             textDecoration = TextDecoration.Underline,
@@ -260,7 +260,7 @@ private fun TimelineContent(
                     label = stringResource(R.string.kyc_pending_timeline_callout_button_text),
                     onClick = onCalloutLinkClick,
                 ),
-                balancedVertical = ElectrumTheme.spacers.calloutSpacing,
+                balancedVertical = ElectrumTheme.spacers.xs,
             )
 
             // The callout is only appended to the timeline while the state is active
@@ -268,8 +268,8 @@ private fun TimelineContent(
                 items = state.timelineItems + listOfNotNull(textItem.takeIf { state.isActive }),
                 style = state.style,
                 padding = PaddingValues(
-                    top = ElectrumTheme.spacers.contentPadding,
-                    bottom = ElectrumTheme.spacers.contentPadding,
+                    top = ElectrumTheme.spacers.m,
+                    bottom = ElectrumTheme.spacers.m,
                 ),
             )
         }
@@ -288,7 +288,7 @@ private fun TimelineContent(
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ElectrumTheme.spacers.contentPadding),
+                        .padding(horizontal = ElectrumTheme.spacers.m),
                     text = stringResource(R.string.kycv4_pending_footer),
                     textAlign = TextAlign.Center,
                     style = ElectrumTheme.typography.body.regular.copy(
@@ -296,7 +296,7 @@ private fun TimelineContent(
                     ),
                 )
                 ElectrumButton(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     text = stringResource(R.string.kycv4_pending_footer_help),
                     buttonType = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
                     textDecoration = TextDecoration.Underline,
@@ -309,7 +309,7 @@ private fun TimelineContent(
             // onVerifiedClick. Everything else, non-mandatory Verified included, goes to
             // onDefaultClick.
             CloseButton(
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.contentPadding),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                 textRes = state.closeButtonRes,
                 onClick = {
                     when (state) {

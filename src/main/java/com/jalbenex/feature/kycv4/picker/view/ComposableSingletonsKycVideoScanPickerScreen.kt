@@ -21,14 +21,14 @@ internal object ComposableSingletonsKycVideoScanPickerScreen {
     val surfaceLambda: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ElectrumTheme.colors.background.surface.primary,
+            color = ElectrumTheme.colors.background.neutral.z0,
             content = pickerLambda
         )
     }
 
     val pickerLambda: @Composable () -> Unit = {
         KycVideoScanPickerScreen(
-            Modifier.padding(vertical = ElectrumTheme.spacers.large),
+            Modifier.padding(vertical = ElectrumTheme.spacers.l),
             remember { listOf(KycVoucher.Type.ID_V4, KycVoucher.Type.PASSPORT_V4, KycVoucher.Type.RESIDENCE_PERMIT_V4) },
             false,
             {},
@@ -39,7 +39,7 @@ internal object ComposableSingletonsKycVideoScanPickerScreen {
 
     val kycHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         KycHeader(
-            Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+            Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             R.string.kyc_mandatory_id_header_title,
             R.string.kyc_mandatory_id_header_description
         )

@@ -80,7 +80,7 @@ fun KycVideoScanPickerPopup(
         ElectrumPopUpDescription(
             text = stringResource(data.description),
         )
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
         ElectrumPopUpButton(
             text = stringResource(data.continueLabel),
             type = ElectrumPopUpButtonType.Primary,

@@ -87,9 +87,9 @@ fun KycVideoScanPickerScreen(
             .fillMaxWidth()
             .height(1.dp)
             .padding(
-              horizontal = ElectrumTheme.spacers.padding,
+              horizontal = ElectrumTheme.spacers.m,
             )
-            .background(color = ElectrumTheme.colors.surface.default.container),
+            .background(color = ElectrumTheme.colors.background.neutral.z0),
         )
       }
     }
@@ -107,22 +107,22 @@ fun VoucherEntry(
   Surface(
     onClick = { onVoucherPicked.invoke() },
     modifier = modifier.height(64.dp).fillMaxWidth(),
-    contentColor = contentColorFor(ElectrumTheme.colors.surface.default.content),
+    contentColor = contentColorFor(ElectrumTheme.colors.text.primary),
     interactionSource = interactionSource,
   ) {
     Row(
       modifier = Modifier
         .padding(
-          horizontal = ElectrumTheme.spacers.padding,
-          vertical = ElectrumTheme.spacers.padding,
+          horizontal = ElectrumTheme.spacers.m,
+          vertical = ElectrumTheme.spacers.m,
         )
         .fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       Surface(
-        modifier = Modifier.size(ElectrumTheme.spacers.icon),
+        modifier = Modifier.size(ElectrumTheme.spacers.ml),
         shape = CircleShape,
-        color = ElectrumTheme.colors.surface.default.container,
+        color = ElectrumTheme.colors.background.neutral.z0,
       ) {
         Image(
           painter = painterResource(id = voucherType.iconResId),
@@ -134,19 +134,19 @@ fun VoucherEntry(
         text = stringResource(voucherType.nameId),
         modifier = Modifier
           .padding(
-            horizontal = ElectrumTheme.spacers.gap,
+            horizontal = ElectrumTheme.spacers.xs,
           ).weight(1f),
-        color = ElectrumTheme.colors.text.primary.main,
+        color = ElectrumTheme.colors.text.primary,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        style = ElectrumTheme.typography.body.medium,
+        style = ElectrumTheme.typography.body.semiBold,
       )
       Icon(
         painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_chevron_right_small),
         contentDescription = "",
-        modifier = Modifier.size(ElectrumTheme.spacers.gap),
-        tint = ElectrumTheme.colors.text.primary.main,
+        modifier = Modifier.size(ElectrumTheme.spacers.xs),
+        tint = ElectrumTheme.colors.text.primary,
       )
     }
   }

@@ -29,19 +29,19 @@ internal object ComposableSingletons {
                     .background(Color.White)
                     .fillMaxWidth(),
                 horizontalAlignment = Alignment.Start,
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             ) {
                 // Reading state.value here makes the box recompose with the new stage or title
                 // after each click.
                 VoucherScanInfoBoxAnimated(
-                    modifier = Modifier.padding(ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(ElectrumTheme.spacers.m),
                     state = state.value,
                 )
 
                 // Only Init switches to Recording; every other stage, Recording included, switches
                 // back to Init.
                 ElectrumButton(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     text = "Horizontal",
                     onClick = {
                         state.value = state.value.copy(
@@ -57,7 +57,7 @@ internal object ComposableSingletons {
                 // Any title not equal to initialTitle switches back to it, so repeated clicks
                 // alternate between the two titles.
                 ElectrumButton(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     text = "Vertical",
                     onClick = {
                         state.value = state.value.copy(

@@ -73,7 +73,7 @@ internal fun VoucherScanInfoBox(
 ) {
     val context = LocalContext.current
 
-    val baseTextStyle = ElectrumTheme.typography.body.strong.copy(
+    val baseTextStyle = ElectrumTheme.typography.body.bold.copy(
         color = state.style.textColor(),
     )
 
@@ -96,9 +96,9 @@ internal fun VoucherScanInfoBox(
             .fillMaxWidth()
             .background(
                 color = state.style.backgroundColor(),
-                shape = ElectrumTheme.shapes.radius,
+                shape = ElectrumTheme.radius.mShape,
             )
-            .padding(ElectrumTheme.spacers.spacing),
+            .padding(ElectrumTheme.spacers.xs),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         when (val image = state.image) {
@@ -127,7 +127,7 @@ internal fun VoucherScanInfoBox(
         }
 
         ConstraintLayout(
-            modifier = Modifier.padding(start = ElectrumTheme.spacers.spacing.takeIf { state.image != null } ?: 0.dp),
+            modifier = Modifier.padding(start = ElectrumTheme.spacers.xs.takeIf { state.image != null } ?: 0.dp),
         ) {
             val (
                 title,
@@ -135,7 +135,7 @@ internal fun VoucherScanInfoBox(
                 link,
             ) = createRefs()
 
-            val textSpacing = ElectrumTheme.spacers.textSpacing
+            val textSpacing = ElectrumTheme.spacers.xs
 
             Text(
                 modifier = Modifier.constrainAs(title) { top.linkTo(parent.top) },
@@ -164,7 +164,7 @@ internal fun VoucherScanInfoBox(
             if (state.link != null) {
                 Text(
                     modifier = Modifier
-                        .background(Color.Transparent, ElectrumTheme.shapes.textRadius)
+                        .background(Color.Transparent, ElectrumTheme.radius.m)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
@@ -275,9 +275,9 @@ private fun VoucherScanInfoBoxPreview() {
         Column(
             modifier = Modifier
                 .background(Color.White)
-                .padding(ElectrumTheme.spacers.spacing)
+                .padding(ElectrumTheme.spacers.xs)
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.spacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.Start,
         ) {
             VoucherScanInfoBox(

@@ -16,7 +16,7 @@ internal sealed class VoucherScanInfoBoxImage {
 
     data class Animated(@RawRes val rawRes: Int) : VoucherScanInfoBoxImage() {
         override val size: Dp
-            @Composable get() = ElectrumTheme.spacers.large
+            @Composable get() = ElectrumTheme.spacers.l
     }
 
     /**
@@ -33,12 +33,12 @@ internal sealed class VoucherScanInfoBoxImage {
          */
         data class Icon(@DrawableRes override val drawableRes: Int) : Still(drawableRes, shouldTint = true) {
             override val size: Dp
-                @Composable get() = ElectrumTheme.spacers.small
+                @Composable get() = ElectrumTheme.spacers.s
         }
 
         data class Illustration(@DrawableRes override val drawableRes: Int) : Still(drawableRes) {
             override val size: Dp
-                @Composable get() = ElectrumTheme.spacers.large
+                @Composable get() = ElectrumTheme.spacers.l
         }
     }
 

@@ -17,25 +17,25 @@ sealed class VoucherScanInfoBoxStyle {
 
     object Default : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.getColors().surface.container.background
+        override fun backgroundColor(): Long = ElectrumTheme.colors.background.neutral.z0
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.getColors().text.primary
+        override fun textColor(): Long = ElectrumTheme.colors.text.primary
     }
 
     object Highlight : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.getColors().surface.highlight.accent()
+        override fun backgroundColor(): Long = ElectrumTheme.colors.background.highlight.z0
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.getColors().accent.onAccent()
+        override fun textColor(): Long = ElectrumTheme.colors.text.opposite.primary
     }
 
     object Warning : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.getColors().surface.warning.container()
+        override fun backgroundColor(): Long = ElectrumTheme.colors.background.status.warning
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.getColors().text.warning.primary
+        override fun textColor(): Long = ElectrumTheme.colors.text.status.warning
     }
 }

@@ -80,7 +80,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LoginActivity :
-    BaseWithParticleActivity(),
+    Hilt_LoginActivity(),
     GoogleApiClient.ConnectionCallbacks,
     MfpScreenPart.MfpScreenListener,
     OnConnectionFailedListener {

@@ -5,7 +5,7 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.network.extension.executeAndMapRx
 import com.jalbenex.feature.lydiacard.LydiaCardRepository
 import com.jalbenex.feature.lydiacard.data.network.dto.LydiaCardV2Dto
-import com.jalbenex.feature.lydiacard.domain.model.fromDto
+import com.jalbenex.feature.lydiacard.domain.model.toLydiaCardV2
 import com.jalbenex.feature.lydiacard.network.dto.SetNameDto
 import com.jalbenex.feature.lydiacard.network.service.LCoreCardNetworkService
 import io.reactivex.Completable
@@ -20,7 +20,7 @@ class SetName @Inject constructor(
     override fun buildUseCaseObservable(params: Params?): Completable {
         return networkService.updateCardName(params!!.id, SetNameDto(params.newName))
                 .executeAndMapRx<LydiaCardV2Dto, LydiaCardV2> {
-                    val lydiacard = LydiaCardV2.fromDto(it)
+                    val lydiacard = LydiaCardV2.toLydiaCardV2(it)
                     lydiacard
                 }
                 .flatMapCompletable { localAccountRepository.saveLydiaCard(it) }

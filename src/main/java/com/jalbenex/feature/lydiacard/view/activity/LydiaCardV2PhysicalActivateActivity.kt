@@ -65,7 +65,7 @@ import app.strings.O
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint
-class LydiaCardV2PhysicalActivateActivity : LydiaBaseNetworkErrorActivity() {
+class LydiaCardV2PhysicalActivateActivity : Hilt_LydiaCardV2PhysicalActivateActivity() {
 
     @Inject
     lateinit var checkLimits: CheckLimits
@@ -164,10 +164,10 @@ class LydiaCardV2PhysicalActivateActivity : LydiaBaseNetworkErrorActivity() {
         // closes the screen.
         if (!isPhysicalCard()) {
             checkLimitAndContinue(
-                limitType = LimitType.LCARD_PHYSICAL_ACTIVATION,
-                onLoading = {
+                type = LimitType.LCARD_PHYSICAL_ACTIVATION,
+                onContinue = {
                 },
-                onError = { finish() }
+                onCancel = { finish() }
             )
         }
         setContent {
@@ -187,7 +187,7 @@ class LydiaCardV2PhysicalActivateActivity : LydiaBaseNetworkErrorActivity() {
                                 )
                             finish()
                         } else {
-                            lydiaCardTracker.trackLCard(tag = "lcard_activated")
+                            lydiaCardTracker.trackLCard(value = "lcard_activated")
                             finish()
                             navigator.lydiaCardNavigator().startCardActivated(
                                 context = this,
@@ -301,14 +301,14 @@ private fun NumberTextField(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
             ),
-            textStyle = ElectrumTheme.typography.m1.bold.copy(
+            textStyle = ElectrumTheme.typography.body.bold.copy(
                 textAlign = TextAlign.Center,
-                color = ElectrumTheme.colors.text.neutral,
+                color = ElectrumTheme.colors.text.primary,
             ),
             cursorBrush = Brush.verticalGradient(
                 listOf(
-                    ElectrumTheme.colors.graphic.primary,
-                    ElectrumTheme.colors.graphic.primary,
+                    ElectrumTheme.colors.text.primary,
+                    ElectrumTheme.colors.text.primary,
                 ),
             ),
         )
@@ -319,9 +319,9 @@ private fun NumberTextField(
                 .padding(top = ElectrumTheme.spacers.xs)
                 .height(2.dp),
             color = if (value.isNotBlank()) {
-                ElectrumTheme.colors.graphic.primary
+                ElectrumTheme.colors.text.primary
             } else {
-                ElectrumTheme.colors.text.neutralWeak
+                ElectrumTheme.colors.text.tertiary
             },
         )
     }

@@ -51,7 +51,7 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
             Column(
                 modifier = modifier
                     .fillMaxHeight()
-                    .padding(all = ElectrumTheme.spacers.medium),
+                    .padding(all = ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.SpaceBetween,
             ) {
                 Column {
@@ -66,15 +66,15 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
                         )
                         LottieAnimation(
                             composition = composition,
-                            modifier = Modifier.size(ElectrumTheme.spacers.xxLarge),
+                            modifier = Modifier.size(ElectrumTheme.spacers.xxl),
                         )
                         Text(
                             modifier = Modifier.padding(
-                                top = ElectrumTheme.spacers.small,
+                                top = ElectrumTheme.spacers.s,
                             ),
                             text = stringResource(id = infos.titleResId),
                             color = ElectrumTheme.colors.text.primary,
-                            style = ElectrumTheme.typography.heading.large,
+                            style = ElectrumTheme.typography.headLine1,
                         )
                         // The description is optional. When present, its resource receives the
                         // formatted amount as its argument.
@@ -92,7 +92,7 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
                     }
                     // The callout title is optional, but the description is always shown.
                     ElectrumCallout(
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.large),
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                         title = infos.calloutTitleResId?.let { stringResource(id = it) },
                         description = stringResource(id = infos.calloutDescriptionResId),
                         textAlign = TextAlign.Left,
@@ -103,9 +103,9 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
                 Column(
                     modifier = Modifier
                         .weight(1F, fill = false)
-                        .padding(bottom = ElectrumTheme.spacers.xLarge),
+                        .padding(bottom = ElectrumTheme.spacers.xl),
                     verticalArrangement = Arrangement
-                        .spacedBy(ElectrumTheme.spacers.medium),
+                        .spacedBy(ElectrumTheme.spacers.m),
                 ) {
                     // Opens the account view for the card's emitter and this history entry, then
                     // finishes so this screen is not returned to.

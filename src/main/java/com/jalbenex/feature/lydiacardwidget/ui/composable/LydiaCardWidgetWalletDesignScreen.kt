@@ -80,14 +80,14 @@ internal fun LydiaCardWidgetWalletDesignScreen(
     ElectrumSubPageStringScaffold(
         stringResource(R.string.wallet_preferences_screen_header_title),
         stringResource(R.string.wallet_preferences_screen_header_description),
-        onBackClicked = onBackPressed,
+        onBackClick = onBackPressed,
         applyNavigationBarsPadding = true
     ) { modifier ->
 
         Column(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium)
-                .padding(top = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(top = ElectrumTheme.spacers.m)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -100,9 +100,9 @@ internal fun LydiaCardWidgetWalletDesignScreen(
                 onEndLineClick = { onShowInitialsClick(it ?: false) }
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             ElectrumSectionTitle(title = stringResource(R.string.wallet_preferences_title_section1))
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             // Each section keeps one design type, ordered by sortOrder. Designs of any other type
             // are never shown. An empty section still shows its title above a zero-height grid.
             WalletTypeSection(
@@ -114,9 +114,9 @@ internal fun LydiaCardWidgetWalletDesignScreen(
                     onLydiaCardWalletDesignSelected(it)
                 }
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             ElectrumSectionTitle(title = stringResource(R.string.wallet_preferences_title_section2))
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             WalletTypeSection(
                 walletDesigns = walletDesigns.filter { it.type == WalletDesignType.OLD_SCHOOL }.sortedBy { it.sortOrder },
                 numberColumns = 2,
@@ -126,9 +126,9 @@ internal fun LydiaCardWidgetWalletDesignScreen(
                     onLydiaCardWalletDesignSelected(it)
                 }
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             ElectrumSectionTitle(title = stringResource(R.string.wallet_preferences_title_section3))
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             WalletTypeSection(
                 walletDesigns = walletDesigns.filter { it.type == WalletDesignType.MODERN }.sortedBy { it.sortOrder },
                 numberColumns = 2,
@@ -153,7 +153,7 @@ private fun WalletTypeSection(
     // value here recomposes the section with the real height.
     val itemHeight = remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
-    val spacing = ElectrumTheme.spacers.extraSmall
+    val spacing = ElectrumTheme.spacers.xs
     // Number of grid rows: whole rows plus one more when the count is odd, which matches rounding
     // up only because every caller passes two columns. Five designs give 5 / 2 + 1 = 3 rows; an
     // empty list gives 0 rows and a zero-height grid.
@@ -218,7 +218,7 @@ private fun WidgetWalletDesignItem(
 ) {
     // The theme colour is read here because the theme can only be read during composition, not
     // inside the drawBehind lambda.
-    val bgColor = ElectrumTheme.colors.background.primary
+    val bgColor = ElectrumTheme.colors.background.neutral.z0
     // CornerRadius takes pixels, so 12.dp is converted with the current density.
     val cornerRadius = with(LocalDensity.current) { 12.dp.toPx() }
 
@@ -256,24 +256,24 @@ private fun WidgetWalletDesignItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             // No content description is set; the title text below names the design.
             Image(
                 painter = painterResource(design.thumbnailResId),
                 contentDescription = null
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
             Text(
                 text = stringResource(design.titleResId),
-                style = ElectrumTheme.typography.label.copy(
-                    color = ElectrumTheme.colors.surface.onSurface
+                style = ElectrumTheme.typography.small.regular.copy(
+                    color = ElectrumTheme.colors.text.primary
                 )
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             ElectrumRadioButton(
                 selected = selected
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jalbenex.core.network.extension.executeNoMappingRx
 import com.jalbenex.feature.lydiaoffer.LydiaOfferRepository
 import com.jalbenex.feature.lydiaoffer.data.network.service.LydiaOfferNetworkService
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
-import com.jalbenex.feature.lydiaoffer.model.Plan
+import com.jalbenex.feature.lydiaoffer.model.LydiaPlans
 import com.jalbenex.feature.lydiaoffer.model.PromoCode
 import com.jalbenex.feature.payment.model.PaymentEmitter
 import com.jalbenex.feature.pendingtransfer.network.RequestNetworkService
@@ -33,17 +33,17 @@ class LydiaOfferNetworkRepository @Inject constructor(
     /**
      * No defaults are passed, so a 204 or 404 ends in onError, not an empty list.
      */
-    override fun getOffers(): Single<List<LydiaOffer>> =
-        Single.create(OffersOnSubscribe(lydiaOfferNetworkService.offers))
+    override fun fetchOffers(): Single<List<LydiaOffer>> =
+        Single.create(OffersOnSubscribe(lydiaOfferNetworkService.getOffers()))
 
-    override fun getAmountPlanRefund(): Single<Float> =
+    override fun fetchPrice(): Single<Float> =
         Single.create(AmountPlanRefundOnSubscribe(lydiaOfferNetworkService.calculateRefundAmount()))
 
     override fun fetchRequestDetail(requestId: String): Single<RequestDetailDto> =
         requestNetworkService.fetchRequestDetail(requestId)
             .executeNoMappingRx()
 
-    override fun unsubscribe(): Single<Optional<LydiaOfferDetail>> =
+    override fun fetchOfferDetail(): Single<Optional<LydiaOfferDetail>> =
         Single.create(UnsubscribeOnSubscribe(lydiaOfferNetworkService.unsubscribe()))
 
     override fun refreshOffers(): Completable =
@@ -54,35 +54,35 @@ class LydiaOfferNetworkRepository @Inject constructor(
      * Built from a Single, so the Flowable emits one value and completes; it never pushes later
      * changes.
      */
-    override fun getCurrentOfferDetail(): Flowable<Optional<LydiaOfferDetail>> = Single.create(CurrentOfferDetailOnSubscribe(lydiaOfferNetworkService.currentOfferDetail))
+    override fun observeOfferDetail(): Flowable<Optional<LydiaOfferDetail>> = Single.create(CurrentOfferDetailOnSubscribe(lydiaOfferNetworkService.getOfferDetail()))
         .toFlowable()
 
-    override fun isMemberEligibleToFreeRenewal(): Single<Boolean> =
+    override fun checkEligibility(): Single<Boolean> =
         Single.create(EligibilityOnSubscribe(lydiaOfferNetworkService.isUserEligibleToFreeRenewal()))
 
     /**
      * Only this call supplies a no-content default, so a 204 yields an absent Optional. A 404
      * still ends in onError.
      */
-    override fun getPromoCode(): Single<Optional<PromoCode>> =
-        Single.create(PromoCodeOnSubscribe(lydiaOfferNetworkService.memberLinkPromoCode, noContentDefault = Optional.absent()))
+    override fun fetchPromoCode(): Single<Optional<PromoCode>> =
+        Single.create(PromoCodeOnSubscribe(lydiaOfferNetworkService.getMemberLinkPromoCode(), noContentDefault = Optional.absent()))
 
-    override fun subscribeToALydiaOffer(subscriptionId: String, paymentEmitter: PaymentEmitter): Single<Optional<PaymentRequestDto.Request>> =
-        Single.create(SubscribeToOfferOnSubscribe(lydiaOfferNetworkService.subscribe(subscriptionId, paymentEmitter.legacyType, paymentEmitter.legacyId)))
+    override fun fetchPaymentRequest(subscriptionId: String, paymentEmitter: PaymentEmitter): Single<Optional<PaymentRequestDto.Request>> =
+        Single.create(SubscribeToOfferOnSubscribe(lydiaOfferNetworkService.subscribe(subscriptionId, paymentEmitter.legacyEmitterType, paymentEmitter.legacyEmitterId)))
 
     override fun updateEmitter(emitterId: String?, emitterType: String): Completable =
         lydiaOfferNetworkService.updateSubscription(emitterId, emitterType)
             .executeCompletableRx()
 
-    override fun setPromoCode(promoCode: String, subscriptionId: String) = Single.create(SetPromoCodeOnSubscribe(lydiaOfferNetworkService.linkPromoCode(promoCode, subscriptionId)))
+    override fun applyPromoCode(promoCode: String, subscriptionId: String) = Single.create(SetPromoCodeOnSubscribe(lydiaOfferNetworkService.linkPromoCode(promoCode, subscriptionId)))
 
-    override suspend fun fetchPlans(): Result<List<Plan>> = TODO()
+    override suspend fun fetchPlans(): Optional<LydiaPlans> = TODO()
 
-    override suspend fun observePlans(): Flow<Result<List<Plan>>> = TODO()
+    override suspend fun observePlans(): Flow<Optional<LydiaPlans>> = TODO()
 
-    override suspend fun observeOffers(): Flow<Result<List<LydiaOffer>>> = TODO()
+    override suspend fun observeOffers(): Flow<List<LydiaOffer>> = TODO()
 
-    override suspend fun saveOffers(lydiaOffers: List<LydiaOffer>): Result<Unit> = TODO()
+    override suspend fun saveOffers(lydiaOffers: List<LydiaOffer>): Unit = TODO()
 
     override fun saveOfferDetail(lydiaOfferDetail: LydiaOfferDetail?): Unit = TODO()
 }

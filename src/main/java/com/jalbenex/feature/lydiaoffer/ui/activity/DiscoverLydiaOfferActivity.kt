@@ -65,7 +65,7 @@ class DiscoverLydiaOfferActivity : Hilt_DiscoverLydiaOfferActivity() {
                         onNavigateToOrderCard = {
                             navigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                                 this,
-                                origin = CardOrderOrigin.DISCOVER_OFFER,
+                                cardOrderOrigin = CardOrderOrigin.DISCOVER_OFFER,
                             )
                         },
                     )
@@ -91,27 +91,27 @@ fun DiscoverLydiaOfferScreen(
             LocalContext.current.getString(R.string.subscription_discover_plan_callout_description, dateStr)
         })
     ElectrumSubPageStringScaffold(
-        title = if(offer.isBlack()) {
+        title = if(offer.isBlack) {
             LocalContext.current.getString(com.jalbenex.core.R.string.subscription_discover_plan_black_title)
         } else {
             LocalContext.current.getString(R.string.subscription_discover_plan_blue_title)
         },
-        onBack = onBackPressed,
+        onBackClick = onBackPressed,
     ) { contentPadding ->
         Column {
             // weight(1f) gives the timeline the Column's remaining height, which keeps the button
             // below it at the bottom.
             ElectrumTimeline(
-                timeline = timeline + timelineCalloutItem,
-                style = if(offer.isBlack()) TimelineStyle.Black else TimelineStyle.Highlight,
+                items = timeline + timelineCalloutItem,
+                style = if(offer.isBlack) TimelineStyle.Black else TimelineStyle.Highlight,
                 modifier = Modifier.weight(1f)
             )
             ElectrumButton(
                 text = LocalContext.current.getString(R.string.subscription_discover_plan_order_card_button),
-                type = if(offer.isBlack()) ElectrumButtonType.Black else ElectrumButtonType.Primary,
+                type = if(offer.isBlack) ElectrumButtonType.Black else ElectrumButtonType.Primary,
                 modifier = Modifier.padding(
-                    horizontal = ElectrumTheme.spacers.contentSpacing,
-                    vertical = ElectrumTheme.spacers.contentSpacing
+                    horizontal = ElectrumTheme.spacers.xs,
+                    vertical = ElectrumTheme.spacers.xs
                 ),
                 onClick = {
                     onNavigateToOrderCard()
@@ -127,7 +127,7 @@ fun DiscoverLydiaOfferScreenPreview() {
     DiscoverLydiaOfferScreen(
         offer = LydiaOfferImpl(
             offerMode = LydiaOffer.OfferMode.LYDIA_BLUE,
-            discountPrice = 4.9f
+            price = 4.9f
         ),
         dateEnd = LocalDateTime(),
         onBackPressed = {},
@@ -148,13 +148,13 @@ fun buildListForTimeline(offer: LydiaOffer): List<TimelineItem> {
     // Four cases pick the "later" row strings: black or blue, worded yearly when the offer is
     // active and monthly otherwise. The both-true case must be tested first, since the next branch
     // checks only isBlack.
-    if (offer.isBlack() && offer.isActive()) {
+    if (offer.isBlack && offer.isActive) {
         blackTitle = R.string.subscription_discover_plan_row_later_yearly_black_title
         blackDescription = R.string.subscription_discover_plan_row_later_yearly_black_description
-    } else if (offer.isBlack()) {
+    } else if (offer.isBlack) {
         blackTitle = R.string.subscription_discover_plan_row_later_monthly_black_title
         blackDescription = R.string.subscription_discover_plan_row_later_monthly_black_description
-    } else if (offer.isActive()) {
+    } else if (offer.isActive) {
         blackTitle = R.string.subscription_discover_plan_row_later_yearly_blue_title
         blackDescription = R.string.subscription_discover_plan_row_later_yearly_blue_description
     } else {
@@ -163,10 +163,10 @@ fun buildListForTimeline(offer: LydiaOffer): List<TimelineItem> {
     }
     return listOf(
         OfferTimelineViewItem.Today(
-            offer = offer
+            lydiaOffer = offer
         ),
         OfferTimelineViewItem.OrderCard(
-            offer = offer
+            lydiaOffer = offer
         ),
         OfferTimelineViewItem.Later(
             description = stringResource(blackDescription, formattedPrice),

@@ -76,7 +76,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
         val modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ElectrumTheme.colors.background.neutral.primary)
+            .background(ElectrumTheme.colors.background.neutral.z0)
 
         // update reruns whenever plan or under25 change, and each run replaces the fragment in
         // this container so the sheet follows the current plan.
@@ -205,8 +205,8 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
 
                 val shape =
                     RoundedCornerShape(
-                        topStart = ElectrumTheme.radius.large,
-                        topEnd = ElectrumTheme.radius.large,
+                        topStart = ElectrumTheme.radius.l,
+                        topEnd = ElectrumTheme.radius.l,
                     )
 
                 ModalBottomSheetLayout(
@@ -216,7 +216,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
                             under25 = viewModelState.underAge25,
                         )
                     },
-                    modifier = Modifier.background(ElectrumTheme.colors.background.neutral.primary),
+                    modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
                     sheetState = sheetState,
                     sheetShape = shape,
                     content = {

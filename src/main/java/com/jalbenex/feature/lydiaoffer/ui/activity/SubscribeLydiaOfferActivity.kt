@@ -53,8 +53,8 @@ import com.jalbenex.feature.lydiaoffer.domain.model.findReducedOffer
 import com.jalbenex.feature.lydiaoffer.domain.model.findReducedOfferFor
 import com.jalbenex.feature.lydiaoffer.domain.model.promoPrice
 import com.jalbenex.feature.lydiaoffer.domain.model.reducedOfferWording
-import com.jalbenex.feature.lydiaoffer.domain.model.offerTitleResId
-import com.jalbenex.feature.lydiaoffer.domain.model.toOfferType
+import com.jalbenex.feature.lydiaoffer.domain.model.offerName
+import com.jalbenex.feature.lydiaoffer.domain.model.offerTrackingType
 import com.jalbenex.feature.lydiaoffer.model.PromoCode
 import com.jalbenex.feature.lydiaoffer.model.ReducedOffer
 import com.jalbenex.feature.lydiaoffer.tracking.LydiaOfferTracker
@@ -186,7 +186,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         lydiaOfferTracker.trackPlanDiscoveryScreen(
             reason = params.offerTrackingEventReason,
             source = params.source,
-            type = selectedOffer?.toOfferType() ?: OfferType.FREE
+            type = selectedOffer?.offerTrackingType() ?: OfferType.FREE
         )
     }
 
@@ -438,7 +438,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                         // yearly.
                         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                             lydiaOfferTracker.trackPlanChangeFrequency(
-                                type = offer?.toOfferType() ?: OfferType.FREE,
+                                type = offer?.offerTrackingType() ?: OfferType.FREE,
                                 frequencyName = when (right) {
                                     true -> OfferTrackingEvent.Frequency.YEARLY
                                     false -> OfferTrackingEvent.Frequency.MONTHLY
@@ -751,7 +751,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         binding.bottomSheet.subscribeButton.setButtonText(
             getString(
                 buttonTextId,
-                getString(offerTitleResId(offer)),
+                getString(offer.offerName()),
                 MappingManager.formatEuro(price)
             )
         )

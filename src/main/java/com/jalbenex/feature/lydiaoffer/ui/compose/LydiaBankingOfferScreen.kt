@@ -98,11 +98,11 @@ internal fun LydiaBankingOfferScreen(
 
     ModalBottomSheetLayout(
         sheetContent = { BottomSheetContent(url = url) },
-        modifier = Modifier.background(ElectrumTheme.colors.surface.neutral.background),
+        modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(
-            topStart = ElectrumTheme.radius.sheet,
-            topEnd = ElectrumTheme.radius.sheet,
+            topStart = ElectrumTheme.radius.l,
+            topEnd = ElectrumTheme.radius.l,
             bottomStart = 0.dp,
             bottomEnd = 0.dp
         ),
@@ -174,21 +174,21 @@ private fun LydiaBankingOfferContent(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .padding(top = ElectrumTheme.spacers.screenTop),
+            .padding(top = ElectrumTheme.spacers.m),
         content = {
             Column(
                 Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
-                    .background(ElectrumTheme.colors.surface.neutral.background),
+                    .background(ElectrumTheme.colors.background.neutral.z0),
             ) {
                 // The title fills the Box width and is centred, so it sits over the back arrow,
                 // which stays at the start.
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ElectrumTheme.spacers.edge)
-                        .padding(horizontal = ElectrumTheme.spacers.edge),
+                        .padding(top = ElectrumTheme.spacers.m)
+                        .padding(horizontal = ElectrumTheme.spacers.m),
                     contentAlignment = Center
                 ) {
                     // This arrow calls onNavigateBack directly and does not go through the
@@ -203,8 +203,8 @@ private fun LydiaBankingOfferContent(
                         text = title,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = ElectrumTheme.spacers.edge),
-                        style = ElectrumTheme.typography.header,
+                            .padding(top = ElectrumTheme.spacers.m),
+                        style = ElectrumTheme.typography.headLine1,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -213,14 +213,14 @@ private fun LydiaBankingOfferContent(
                 Column(
                     Modifier
                         .verticalScroll(rememberScrollState())
-                        .padding(top = ElectrumTheme.spacers.section)
-                        .padding(horizontal = ElectrumTheme.spacers.edge),
+                        .padding(top = ElectrumTheme.spacers.ml)
+                        .padding(horizontal = ElectrumTheme.spacers.m),
                     horizontalAlignment = CenterHorizontally
                 ) {
                     GoalsOfferComponent(abTesting, readMore)
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.bottom))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                 }
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.bottom))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
                 Box(
                     contentAlignment = Alignment.BottomCenter
@@ -230,7 +230,7 @@ private fun LydiaBankingOfferContent(
                     ) {
 
                         ElectrumButton(
-                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.content),
+                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                             action = { openBottomSheetPayment.invoke(PaymentBottomSheet.OfferPaymentBottomSheet) },
                             shape = ElectrumButtonShape.Floating,
                             label = buttonTitle,
@@ -241,7 +241,7 @@ private fun LydiaBankingOfferContent(
                         // from a deeplink. Any other reason, including an empty one, shows it.
                         if (reason != OfferTrackingEvent.Reason.CHANGE_OFFER.value && reason != OfferTrackingEvent.Reason.DEEPLINK.value) {
                             ElectrumButton(
-                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.content),
+                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                                 action = when (currentPlan) {
                                     is SubscribeLydiaOfferUIState.Plan.BankingSumeria -> openCardCustomization
                                     else -> when {
@@ -277,23 +277,23 @@ private fun GoalsOfferComponent(abTesting: Boolean, onReadMore: () -> Unit) {
         painter = painterResource(R.drawable.lydiaoffer_banking_picture),
         contentDescription = null,
         modifier = Modifier
-            .padding(top = ElectrumTheme.spacers.imageTop)
-            .padding(horizontal = ElectrumTheme.spacers.imageEdge)
-            .clip(RoundedCornerShape(ElectrumTheme.radius.sheet, ElectrumTheme.radius.sheet)),
+            .padding(top = ElectrumTheme.spacers.m)
+            .padding(horizontal = ElectrumTheme.spacers.m)
+            .clip(RoundedCornerShape(ElectrumTheme.radius.l, ElectrumTheme.radius.l)),
     )
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = ElectrumTheme.spacers.edge)
-            .background(Color.White, ElectrumTheme.radius.card),
+            .padding(horizontal = ElectrumTheme.spacers.m)
+            .background(Color.White, ElectrumTheme.radius.m),
         horizontalAlignment = CenterHorizontally,
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ElectrumTheme.spacers.content),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.content),
+                .padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.Start
         ) {
             TitleDescriptionComponent(abTesting)
@@ -313,7 +313,7 @@ private fun GoalsOfferComponent(abTesting: Boolean, onReadMore: () -> Unit) {
         }
     }
 
-    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.bottom))
+    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 }
 
 /**
@@ -343,18 +343,18 @@ private fun BottomSheetContent(url: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colors.surface.neutral.background),
+            .background(ElectrumTheme.colors.background.neutral.z0),
         horizontalAlignment = CenterHorizontally,
     ) {
         Icon(
             painter = painterResource(id = com.jalbenex.designsystem.R.drawable.pull_to_close_indicator),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.edge)
+                .padding(top = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
-            tint = ElectrumTheme.colors.surface.neutral.handle,
+            tint = ElectrumTheme.colors.background.neutral.z2,
         )
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.content))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
         // The factory builds the WebView once and loads the URL; update runs after creation and on
         // later recompositions, calling loadUrl again.
         AndroidView(
@@ -397,20 +397,20 @@ private fun ArgumentComponent(abTesting: Boolean)
     Text(
         text = arguments,
         modifier = Modifier.fillMaxWidth(),
-        color = ElectrumTheme.colors.text.body,
-        style = ElectrumTheme.typography.body.strong
+        color = ElectrumTheme.colors.text.primary,
+        style = ElectrumTheme.typography.body.bold
     )
 }
 
 @Composable
 private fun TitleDescriptionComponent(abTesting: Boolean) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.section),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = if (abTesting) R.string.subscription_offer_information_content_ab_testing_title else R.string.subscription_offer_information_content_title), modifier = Modifier.fillMaxWidth(),
-            style = ElectrumTheme.typography.title,
+            style = ElectrumTheme.typography.headLine2,
             color = ElectrumTheme.colors.text.primary
         )
 
@@ -420,7 +420,7 @@ private fun TitleDescriptionComponent(abTesting: Boolean) {
         if (subtitle != null) {
             Text(
                 text = subtitle, modifier = Modifier.fillMaxWidth(),
-                style = ElectrumTheme.typography.subtitle.regular,
+                style = ElectrumTheme.typography.big.regular,
                 color = ElectrumTheme.colors.text.secondary
             )
         }

@@ -31,7 +31,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaOfferPlan
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaPlanPaywall
 import com.jalbenex.feature.lydiaoffer.domain.model.PlanPriceType
-import com.jalbenex.feature.lydiaoffer.ui.compose.components.advantageline.drawAdvantageFeature
+import com.jalbenex.feature.lydiaoffer.ui.compose.components.advantageline.LydiaOfferAdvancedFeature
 import com.jalbenex.feature.lydiaoffer.ui.compose.components.picturecard.PictureCard
 import com.jalbenex.feature.lydiaoffer.ui.model.ScrollPositionAndOffset
 import kotlinx.coroutines.launch
@@ -82,17 +82,17 @@ internal fun LydiaOfferScreen(
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colors.background.surface.primary)
+            .background(ElectrumTheme.colors.background.neutral.z0)
             .nestedScroll(nestedScrollConnection),
         state = lazyListState,
-        contentPadding = PaddingValues(bottom = ElectrumTheme.spacers.xLarge * 2),
+        contentPadding = PaddingValues(bottom = ElectrumTheme.spacers.xl * 2),
     ) {
         item {
             PictureCard(
                 image = painterResource(lydiaOfferPlan.versionPlan.imageRes),
                 title = stringResource(lydiaOfferPlan.versionPlan.titleRes),
                 price = priceType,
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxSmall),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxs),
             )
         }
 
@@ -152,7 +152,7 @@ internal fun LydiaOfferScreen(
                         },
                         status = paywall.status,
                         subAction = paywall.subAction,
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.xSmall),
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                     )
                 }
             }
@@ -165,8 +165,8 @@ internal fun LydiaOfferScreen(
                     text = stringResource(section.category),
                     type = ElectrumSectionTitleType.Tertiary,
                     modifier = Modifier.padding(
-                        top = ElectrumTheme.spacers.medium,
-                        bottom = ElectrumTheme.spacers.large,
+                        top = ElectrumTheme.spacers.m,
+                        bottom = ElectrumTheme.spacers.l,
                     ),
                 )
             }
@@ -174,19 +174,19 @@ internal fun LydiaOfferScreen(
                 items = section.advantages,
             ) { index, item ->
                 val borderTopCornerShape = RoundedCornerShape(
-                    topStart = ElectrumTheme.radius.medium,
-                    topEnd = ElectrumTheme.radius.medium,
+                    topStart = ElectrumTheme.radius.m,
+                    topEnd = ElectrumTheme.radius.m,
                 )
 
                 val borderRemoveTopCornerShape = RoundedCornerShape(
-                    bottomEnd = ElectrumTheme.radius.medium,
-                    bottomStart = ElectrumTheme.radius.medium,
+                    bottomEnd = ElectrumTheme.radius.m,
+                    bottomStart = ElectrumTheme.radius.m,
                 )
 
                 // The first row is matched before the last, so a section with a single advantage
                 // gets top corners and top padding but no bottom rounding.
                 val (cornerShape, padding) = when (index) {
-                    0 -> borderTopCornerShape to ElectrumTheme.spacers.small
+                    0 -> borderTopCornerShape to ElectrumTheme.spacers.s
                     // The last row rounds only its bottom corners and adds no top padding, closing
                     // the card opened by the first row.
                     section.advantages.lastIndex -> borderRemoveTopCornerShape to 0.dp
@@ -195,9 +195,9 @@ internal fun LydiaOfferScreen(
                 // The URL is resolved here because stringResource needs a composable context and
                 // cannot be called inside onClick.
                 val url = stringResource(item.url)
-                drawAdvantageFeature(
-                    item = item,
-                    state = item.state,
+                LydiaOfferAdvancedFeature(
+                    feature = item,
+                    advantageState = item.state,
                     modifier = Modifier
                         .padding(top = padding)
                         .clickable(onClick = { onAdvancedFeatureClick(url) }),

@@ -20,8 +20,8 @@ import com.jalbenex.core.platform.util.textOf
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.fragment.ElectrumBottomSheetCustomDialogFragment
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.model.BottomSheetAlignment
-import com.jalbenex.feature.lydiaoffer.domain.model.offerTitleResId
-import com.jalbenex.feature.lydiaoffer.domain.model.periodResId
+import com.jalbenex.feature.lydiaoffer.domain.model.offerName
+import com.jalbenex.feature.lydiaoffer.domain.model.period
 import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.lydiaoffer.impl.databinding.MembershipBottomSheetContentBinding
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
@@ -318,7 +318,7 @@ internal fun showMembershipBottomSheet(
                     text = if (detail?.isRecurring == true) {
                         activity.getString(
                             R.string.membership_bottom_sheet_commitment_stopping_info_with_plan,
-                            activity.getString(detail.offer.offerTitleResId()),
+                            activity.getString(detail.offer.offerName()),
                             printDateSlash(
                                 detail.endDate?.let { end ->
                                     end.maxOf(expiryDate)
@@ -345,9 +345,9 @@ internal fun showMembershipBottomSheet(
             binding.nextSubscriptionTextView.text =
                 activity.getString(
                     R.string.membership_bottom_sheet_next_subscription_info,
-                    activity.getString(it.offer.offerTitleResId()),
+                    activity.getString(it.offer.offerName()),
                     MappingManager.formatEuro(it.price)
-                ) + activity.getString(it.offer.periodResId())
+                ) + activity.getString(it.offer.period())
         } ?: binding.nextSubscriptionTextView.hide()
 
         detail?.let {

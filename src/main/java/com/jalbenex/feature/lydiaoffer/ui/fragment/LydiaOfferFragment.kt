@@ -72,7 +72,7 @@ class LydiaOfferFragment : Fragment() {
                     data = plan,
                     price = type,
                     modifier = Modifier
-                        .padding(bottom = ElectrumTheme.spacers.bottomSpacing),
+                        .padding(bottom = ElectrumTheme.spacers.xs),
                     onScroll = { offset ->
                         viewModel.setScrollPosition(offset)
                     },

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jalbenex.core.extension.printDateSlash
 import com.jalbenex.core.models.lydiacard.Design
 import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.utils.showElectrumTimerToast
-import com.jalbenex.feature.lydiaoffer.domain.model.offerTitleResId
+import com.jalbenex.feature.lydiaoffer.domain.model.offerName
 import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
 
@@ -26,15 +26,15 @@ data class SubscribeLydiaOfferCongratsBottomSheet(
             // Lydia offer subscribe.
             activity.getString(
                 R.string.subscribe_lydia_offer_success_popup_description,
-                activity.getString(newLydiaOfferDetail.offer.offerTitleResId()),
+                activity.getString(newLydiaOfferDetail.offer.offerName()),
             )
         else
             // Lydia offer change.
             activity.getString(
                 R.string.subscribe_lydia_offer_success_popup_downgrade_description,
-                activity.getString(newLydiaOfferDetail.offer.offerTitleResId()),
+                activity.getString(newLydiaOfferDetail.offer.offerName()),
                 (newLydiaOfferDetail.expiryDate ?: newLydiaOfferDetail.startDate)?.printDateSlash().orEmpty(),
-                activity.getString(newLydiaOfferDetail.next!!.offer.offerTitleResId()),
+                activity.getString(newLydiaOfferDetail.next!!.offer.offerName()),
                 newLydiaOfferDetail.next!!.createdAt.printDateSlash(),
             )
 

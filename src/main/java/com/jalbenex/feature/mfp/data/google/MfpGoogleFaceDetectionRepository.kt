@@ -23,6 +23,6 @@ class MfpGoogleFaceDetectionRepository @Inject constructor() : MfpFaceDetectionR
         // Tasks.await blocks the calling thread until detection ends and throws if run on the main
         // thread. A frame with no faces gives an empty list.
         return Tasks.await(faceDetector.process(frameData.toInputImage()))
-            .map { face -> FaceResult(face.d(), face.c(), face.boundingBox) }
+            .map { face -> FaceResult(face.headEulerAngleY, face.headEulerAngleX, face.boundingBox) }
     }
 }

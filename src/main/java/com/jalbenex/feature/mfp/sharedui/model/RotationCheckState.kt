@@ -13,6 +13,16 @@ val MyFacePlanAccentColor = Color(0xFF0180FF)
 val MyFacePlanEmphasisLabelColor = Color(0xFF24FF2C)
 
 /**
+ * Progress of one head-rotation check of the selfie video: not started, waiting for the rotation,
+ * or done.
+ */
+enum class RotationCheckState {
+    IDLE,
+    PENDING,
+    SUCCESS,
+}
+
+/**
  * Only PENDING becomes SUCCESS; every other state is returned unchanged.
  */
 fun RotationCheckState.succeedIfPending(): RotationCheckState =

@@ -180,8 +180,8 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
                     MfpInitFooter(
                         modifier = Modifier.padding(
                             bottom = ElectrumTheme.spacers.xl,
-                            start = ElectrumTheme.spacers.md,
-                            end = ElectrumTheme.spacers.md
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m
                         ),
                         onClick = {
                             val params = MfpParams(

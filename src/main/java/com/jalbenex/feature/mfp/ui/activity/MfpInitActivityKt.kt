@@ -29,8 +29,8 @@ private fun MfpInitAnimation(
         // The animation takes a third of the available width.
         Surface(
             modifier = modifier.size(maxWidth / 3),
-            shape = ElectrumTheme.shapes.rounded,
-            color = ElectrumTheme.colors.background.primary,
+            shape = ElectrumTheme.radius.xlShape,
+            color = ElectrumTheme.colors.background.neutral.z0,
         ) {
             MfpAnimatedPlayer()
         }
@@ -47,7 +47,7 @@ private fun MfpInitFooter(
     val context = LocalContext.current
     Column(
         modifier = modifier.wrapContentSize(),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The link URL is resolved with context.getString at click time because stringResource can

@@ -15,7 +15,7 @@ object MfpInitItemContent {
     fun content(scope: LazyItemScope) {
         with(scope) {
             invokeMfpInitAnimation(
-                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.itemSpacing)
+                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs)
             )
         }
     }

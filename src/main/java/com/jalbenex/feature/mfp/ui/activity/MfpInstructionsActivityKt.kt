@@ -67,10 +67,10 @@ fun ForgottenPasswordInitScreen(
             Column(
                 modifier = contentModifier
                     .padding(
-                        start = ElectrumTheme.spacers.e(),
-                        top = ElectrumTheme.spacers.b(),
-                        end = ElectrumTheme.spacers.e(),
-                        bottom = ElectrumTheme.spacers.c()
+                        start = ElectrumTheme.spacers.sm,
+                        top = ElectrumTheme.spacers.m,
+                        end = ElectrumTheme.spacers.sm,
+                        bottom = ElectrumTheme.spacers.ml
                     ),
                 horizontalAlignment = Alignment.Start
             ) {
@@ -106,7 +106,7 @@ fun ForgottenPasswordInitScreen(
 
                     // Spacing goes between cards only, never after the last one.
                     if (!isLast) {
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.a()))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                     }
                 }
 
@@ -234,18 +234,18 @@ private fun MfpInstructionContainer(
 
     Surface(
         modifier = finalModifier,
-        shape = ElectrumTheme.radius.d(),
-        color = ElectrumTheme.colors.c().d().d(),
+        shape = ElectrumTheme.radius.mShape,
+        color = ElectrumTheme.colors.background.neutral.z1,
     ) {
         Box {
             Row(
                 modifier = Modifier
-                    .padding(ElectrumTheme.spacers.e()),
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+                    .padding(ElectrumTheme.spacers.sm),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Surface(
-                    shape = ElectrumTheme.radius.d(),
+                    shape = ElectrumTheme.radius.mShape,
                 ) {
                     content()
                 }
@@ -299,7 +299,7 @@ private fun InstructionProgress(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(3.dp),
-            color = ElectrumTheme.colors.c().d().g(),
+            color = ElectrumTheme.colors.background.neutral.z4,
         )
     }
 }
@@ -311,16 +311,16 @@ private fun TextualMfpInstruction(
 ) {
     Column(
         modifier = modifier.wrapContentHeight(),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.i()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxs),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(instruction.title),
-            style = ElectrumTheme.typography.k().a()
+            style = ElectrumTheme.typography.small.bold
         )
         Text(
             text = stringResource(instruction.description),
-            style = ElectrumTheme.typography.k().b().copy(color = ElectrumTheme.colors.f().j())
+            style = ElectrumTheme.typography.small.regular.copy(color = ElectrumTheme.colors.text.tertiary)
         )
     }
 }

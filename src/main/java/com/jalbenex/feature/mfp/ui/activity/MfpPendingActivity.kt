@@ -87,19 +87,19 @@ private fun MfpPendingTimeline(
         modifier = modifier,
         items = listOf(
             TimelineItem.TimelineClassicItem(
-                icon = com.jalbenex.core.R.drawable.ic_envelope_nofill,
+                image = com.jalbenex.core.R.drawable.ic_envelope_nofill,
                 titleRes = R.string.mfp_video_pending_step1_title,
                 descriptionRes = R.string.mfp_video_pending_step1_description,
                 isActive = true,
             ),
             TimelineItem.TimelineClassicItem(
-                icon = com.jalbenex.core.R.drawable.ic_scan,
+                image = com.jalbenex.core.R.drawable.ic_scan,
                 titleRes = R.string.mfp_video_pending_step2_title,
                 descriptionRes = R.string.mfp_video_pending_step2_description,
                 imageStyle = TimelineImageStyle.Highlight,
             ),
             TimelineItem.TimelineClassicItem(
-                icon = com.jalbenex.designsystem.R.drawable.ic_silhouette_filled,
+                image = com.jalbenex.designsystem.R.drawable.ic_silhouette_filled,
                 titleRes = R.string.mfp_video_pending_step3_title,
                 descriptionRes = R.string.mfp_video_pending_step3_description,
             ),
@@ -140,7 +140,7 @@ private fun PendingScreen(
             Box(
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = ElectrumTheme.spacers.screenTop),
+                    .padding(top = ElectrumTheme.spacers.m),
                 Alignment.TopStart,
             ) {
                 // Box stacks its children in order, so the Column below is drawn over this
@@ -157,18 +157,18 @@ private fun PendingScreen(
                             .wrapContentSize()
                             .fillMaxHeight()
                             .padding(
-                                start = ElectrumTheme.spacers.screenHorizontal,
-                                end = ElectrumTheme.spacers.screenHorizontal,
-                                bottom = ElectrumTheme.spacers.itemSpacing,
+                                start = ElectrumTheme.spacers.m,
+                                end = ElectrumTheme.spacers.m,
+                                bottom = ElectrumTheme.spacers.xs,
                             ).align(Alignment.BottomCenter),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
                         text = stringResource(id = R.string.mfp_video_pending_cta_subtitle),
                         textAlign = TextAlign.Center,
                         style =
-                            ElectrumTheme.typography.body.small.copy(
+                            ElectrumTheme.typography.small.regular.copy(
                                 color = ElectrumTheme.colors.text.secondary,
                             ),
                     )

@@ -33,9 +33,9 @@ import com.jalbenex.feature.kyc.ui.VideoRecordingProgressBar
 import com.jalbenex.feature.mfp.MfpInternalNavigator
 import com.jalbenex.feature.mfp.domain.model.MfpParams
 import com.jalbenex.feature.mfp.impl.R
-import com.jalbenex.feature.mfp.sharedui.CameraOverlay
+import com.jalbenex.feature.mfp.sharedui.SelfieCameraOverlay
 import com.jalbenex.feature.mfp.ui.composable.MfpHelpBottomSheet
-import com.jalbenex.feature.mfp.ui.composable.ScanInfoBox
+import com.jalbenex.feature.mfp.ui.composable.MfpScanInfoBox
 import com.jalbenex.feature.mfp.ui.model.BottomSheetVisibility
 import com.jalbenex.feature.mfp.ui.model.MfpChecksEligibility
 import com.jalbenex.feature.mfp.ui.model.MfpVideoRecordButtonState
@@ -101,8 +101,8 @@ internal class MfpVideoRecordActivity : UiSignedInActivity() {
                         viewModel.stopCameraRecording(true)
                         onBackPressedDispatcher.onBackPressed()
                     },
-                    accentColor = ElectrumTheme.colors.background.dark.primary,
-                    backgroundColor = ElectrumTheme.colors.background.dark.primary,
+                    accentColor = ElectrumTheme.colors.background.opposite.z0,
+                    backgroundColor = ElectrumTheme.colors.background.opposite.z0,
                     isTopBarTransparent = true,
                 ) {
                     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -157,21 +157,21 @@ internal class MfpVideoRecordActivity : UiSignedInActivity() {
                         },
                         modifier = Modifier.fillMaxSize(),
                     )
-                    CameraOverlay(
-                        rotationState = state.rotationState,
-                        rotationCue = state.rotationArrow,
-                        tooltip = state.tooltip,
-                        onHoleDataUpdated = viewModel::setOverlayHoleData,
+                    SelfieCameraOverlay(
+                        videoRecordRotationChecksStates = state.rotationCheckStates,
+                        arrowState = state.rotationArrowState,
+                        tooltipState = state.tooltipState,
+                        onHoleDrawn = viewModel::setOverlayHoleData,
                     )
                     Column(
                         modifier = Modifier
                             .wrapContentSize()
                             .align(Alignment.BottomCenter)
-                            .padding(bottom = ElectrumTheme.spacers.large),
-                        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                            .padding(bottom = ElectrumTheme.spacers.l),
+                        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                     ) {
                         VideoRecordingProgressBar(
-                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                             durationSeconds = state.progressBarDuration,
                         )
                         // Only the start button shows in START_RECORDING. In any other state the
@@ -181,15 +181,15 @@ internal class MfpVideoRecordActivity : UiSignedInActivity() {
                             MfpVideoRecordButtonState.START_RECORDING
                         ) {
                             ElectrumButton(
-                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                                 text = stringResource(R.string.mfp_video_scan_start_cta),
                                 onClick = viewModel::startRecording,
                             )
-                        } else if (state.checksEligibility !=
+                        } else if (state.mfpChecksEligibility !=
                             MfpChecksEligibility.NONE
                         ) {
-                            ScanInfoBox(
-                                stableIndefiniteProgressTimer = state.instructionTimerState,
+                            MfpScanInfoBox(
+                                state = state.scanInfoBoxState,
                             )
                         }
                     }

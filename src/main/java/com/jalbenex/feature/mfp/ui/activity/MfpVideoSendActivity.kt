@@ -29,6 +29,7 @@ import com.jalbenex.feature.mfp.ui.viewmodel.MfpVideoSendViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 import javax.inject.Inject
+import kotlinx.parcelize.parcelableCreator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -84,7 +85,7 @@ class MfpVideoSendActivity : Hilt_MfpVideoSendActivity() {
          * written as null.
          */
         constructor(parcel: Parcel) : this(
-            MfpParams.CREATOR.createFromParcel(parcel),
+            parcelableCreator<MfpParams>().createFromParcel(parcel),
             parcel.readParcelable(Params::class.java.classLoader)!!
         )
 
@@ -171,10 +172,10 @@ class MfpVideoSendActivity : Hilt_MfpVideoSendActivity() {
 
             ElectrumSubPageStringScaffold(
                 topTitle = "",
-                onBack = onBack,
-                backgroundColor = ElectrumTheme.colors.f().e().a(),
+                onBackClick = onBack,
+                backgroundColor = ElectrumTheme.colors.text.opposite.primary,
                 showTopBar = true,
-                titleColor = ElectrumTheme.colors.d().e()
+                titleColor = ElectrumTheme.colors.brand.primary
             ) { _ ->
                 when (val state = uiState) {
                     is MfpVideoSendUiState.ContentState -> {
@@ -282,7 +283,7 @@ class MfpVideoSendActivity : Hilt_MfpVideoSendActivity() {
 @Composable
 fun SuccessContent(modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().background(ElectrumTheme.colors.background.primary),
+        modifier = modifier.fillMaxSize().background(ElectrumTheme.colors.background.neutral.z0),
     ) {
         val composition by rememberLottieComposition(
             LottieCompositionSpec.RawRes(com.jalbenex.designsystem.R.raw.success_check),
@@ -316,8 +317,8 @@ fun MfpUploadContent(modifier: Modifier = Modifier, state: MfpVideoSendUiState.C
     val progress by animateLottieCompositionAsState(composition, iterations = Int.MAX_VALUE)
 
     Column(
-        modifier = modifier.fillMaxSize().background(ElectrumTheme.colors.background.primary)
-            .padding(horizontal = ElectrumTheme.spacers.medium),
+        modifier = modifier.fillMaxSize().background(ElectrumTheme.colors.background.neutral.z0)
+            .padding(horizontal = ElectrumTheme.spacers.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -329,12 +330,12 @@ fun MfpUploadContent(modifier: Modifier = Modifier, state: MfpVideoSendUiState.C
             modifier = Modifier.size(170.dp),
         )
 
-        Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.extraLarge))
+        Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.xl))
 
         Text(
             text = stringResource(state.getTitleRes()),
-            style = ElectrumTheme.typography.title.medium.copy(
-                color = ElectrumTheme.colors.text.primary.base,
+            style = ElectrumTheme.typography.big.semiBold.copy(
+                color = ElectrumTheme.colors.text.primary,
             ),
             textAlign = TextAlign.Center,
         )
@@ -342,11 +343,11 @@ fun MfpUploadContent(modifier: Modifier = Modifier, state: MfpVideoSendUiState.C
         // The spacer sits inside the let, so a null description leaves no extra gap under the
         // title.
         state.getDescriptionRes()?.let {
-            Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.small))
+            Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.s))
             Text(
                 text = stringResource(it),
                 style = ElectrumTheme.typography.body.regular.copy(
-                    color = ElectrumTheme.colors.text.primary.base,
+                    color = ElectrumTheme.colors.text.primary,
                 ),
                 textAlign = TextAlign.Center,
             )
@@ -355,7 +356,7 @@ fun MfpUploadContent(modifier: Modifier = Modifier, state: MfpVideoSendUiState.C
         // Only the DocumentUpload state gets an OK button. Other content states show just the
         // animation and text.
         if (state is MfpVideoSendUiState.DocumentUpload) {
-            Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.medium))
+            Spacer(Modifier.heightIn(min = ElectrumTheme.spacers.m))
             ElectrumButton(onClick = onOkClick, text = stringResource(R.string.ok), type = ElectrumButtonType.Secondary)
         }
     }
@@ -386,29 +387,29 @@ fun ErrorContent(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(ElectrumTheme.colors.background.primary)
-            .padding(horizontal = ElectrumTheme.spacers.medium),
+            .background(ElectrumTheme.colors.background.neutral.z0)
+            .padding(horizontal = ElectrumTheme.spacers.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         Text(
             text = stringResource(R.string.error_title),
-            style = ElectrumTheme.typography.title.medium.copy(
-                color = ElectrumTheme.colors.text.primary.base,
+            style = ElectrumTheme.typography.big.semiBold.copy(
+                color = ElectrumTheme.colors.text.primary,
             ),
             textAlign = TextAlign.Center,
         )
 
-        Spacer(Modifier.height(ElectrumTheme.spacers.large))
+        Spacer(Modifier.height(ElectrumTheme.spacers.l))
         Text(
             text = stringResource(R.string.error_default),
             style = ElectrumTheme.typography.body.regular.copy(
-                color = ElectrumTheme.colors.text.primary.base,
+                color = ElectrumTheme.colors.text.primary,
             ),
             textAlign = TextAlign.Center,
         )
-        Spacer(Modifier.height(ElectrumTheme.spacers.large))
+        Spacer(Modifier.height(ElectrumTheme.spacers.l))
 
         ElectrumButton(
             text = stringResource(R.string.ok),

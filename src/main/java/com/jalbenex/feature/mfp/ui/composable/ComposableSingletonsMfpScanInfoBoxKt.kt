@@ -25,12 +25,12 @@ internal object ComposableSingletonsMfpScanInfoBoxKt {
         mutableStateOf<MfpScanInfoBoxState>(MfpScanInfoBoxState.CenterFace)
       }
       Column(
-        verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.
           fillMaxWidth().
-          background(color = ElectrumTheme.colors.background.surface.main).
-          padding(vertical = ElectrumTheme.spacers.medium),
+          background(color = ElectrumTheme.colors.background.neutral.z0).
+          padding(vertical = ElectrumTheme.spacers.m),
       ) {
         // Reading state here makes the box redraw each time the button changes the step.
         scanInfoBox(
@@ -50,7 +50,7 @@ internal object ComposableSingletonsMfpScanInfoBoxKt {
             Unit
           },
           label = "Animate",
-          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
         )
       }
     }

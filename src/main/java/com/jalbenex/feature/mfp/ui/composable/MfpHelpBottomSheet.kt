@@ -54,7 +54,7 @@ internal fun MfpHelpBottomSheet(
             drawableRes = com.jalbenex.designsystem.R.drawable.ic_two_users_state_all,
             width = imageSize,
             height = imageSize,
-            tintColor = ElectrumTheme.colors.icon.primary
+            tintColor = ElectrumTheme.colors.text.primary
         ),
         title = stringResource(id = R.string.mfp_video_error_bottom_sheet_title),
         description = stringResource(id = R.string.mfp_video_error_bottom_sheet_description),

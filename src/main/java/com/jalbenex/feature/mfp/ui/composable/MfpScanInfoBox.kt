@@ -29,7 +29,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.feature.mfp.sharedui.model.horizontalSlideTransition
+import com.jalbenex.feature.mfp.sharedui.model.horizontalAnim
 import com.jalbenex.feature.mfp.ui.model.MfpScanInfoBoxState
 
 @Composable
@@ -51,10 +51,10 @@ private fun InfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, o
             .fillMaxWidth()
             .heightIn(min = 92.dp)
             .background(
-                color = ElectrumTheme.colors.background.secondary.color,
-                shape = ElectrumTheme.radius.medium
+                color = ElectrumTheme.colors.background.neutral.z1,
+                shape = ElectrumTheme.radius.mShape
             )
-            .padding(ElectrumTheme.spacers.medium),
+            .padding(ElectrumTheme.spacers.m),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The animation shows only when a raw resource is set, and it loops for as long as the box
@@ -75,7 +75,7 @@ private fun InfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, o
         // The start padding is applied even without an animation, so text is always inset from the
         // edge.
         Column(
-            modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = ElectrumTheme.spacers.medium),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Center
         ) {
             Text(
@@ -112,14 +112,14 @@ private fun MfpInfoBoxPreview() {
 }
 
 @Composable
-fun MfpScanInfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, spacing: Dp = ElectrumTheme.spacers.medium, onClick: (() -> Unit)? = null) {
+fun MfpScanInfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, spacing: Dp = ElectrumTheme.spacers.m, onClick: (() -> Unit)? = null) {
     // Each state change slides the old box out and the new one in. Content must read the lambda's
     // state, not the outer one, or the outgoing box would already show the new text.
     AnimatedContent(
         targetState = state,
         modifier = modifier,
         label = "",
-        transitionSpec = { horizontalSlideTransition() },
+        transitionSpec = { horizontalAnim() },
         content = {
             InfoBox(modifier = Modifier.padding(horizontal = spacing), state = it, onClick = onClick)
         }

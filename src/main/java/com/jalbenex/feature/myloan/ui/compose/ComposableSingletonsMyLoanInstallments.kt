@@ -14,7 +14,7 @@ import com.jalbenex.feature.myloan.impl.R
  * The LazyItemScope receiver means this can only be emitted as a lazy-list item.
  */
 internal val spacerItemPreview: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(ElectrumTheme.spacing.vertical))
+    Spacer(Modifier.height(ElectrumTheme.spacers.s))
 }
 
 /**
@@ -22,7 +22,7 @@ internal val spacerItemPreview: @Composable LazyItemScope.() -> Unit = {
  */
 internal val sectionTitleItemPreview: @Composable LazyItemScope.() -> Unit = {
     MyLoanDetailsSectionTitle(
-        Modifier.fillMaxWidth().padding(start = ElectrumTheme.spacing.horizontal),
+        Modifier.fillMaxWidth().padding(start = ElectrumTheme.spacers.m),
         R.string.my_loan_section_manage_title
     )
 }

@@ -18,6 +18,6 @@ internal val iconPreview: @Composable AnimatedVisibilityScope.() -> Unit = {
     Icon(
         painterResource(com.jalbenex.core.R.drawable.ic_edit),
         null,
-        tint = ElectrumTheme.colors.contextual.primary.content
+        tint = ElectrumTheme.colors.text.primary
     )
 }

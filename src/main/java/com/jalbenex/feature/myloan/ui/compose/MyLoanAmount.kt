@@ -37,8 +37,8 @@ fun MyLoanAmount(
         // The "+ " prefix is added whatever the sign of amount.
         Text(
             text = "+ " + MappingManager.formatEuro(amount),
-            color = ElectrumTheme.colors.greenSuccess.inversePrimary.content,
-            style = ElectrumTheme.typography.headingAlpha.toc,
+            color = ElectrumTheme.colors.text.status.confirmation,
+            style = ElectrumTheme.typography.headLine1,
         )
 
         Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xxs))
@@ -49,8 +49,8 @@ fun MyLoanAmount(
                 id = R.string.myloan_header_amount_delivery_date,
                 printShortDate(deliveryDate)
             ),
-            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxxs),
-            style = ElectrumTheme.typography.LabelBeta.Regular
+            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxs),
+            style = ElectrumTheme.typography.tiny.regular
         )
     }
 }

@@ -28,7 +28,7 @@ fun MyLoanDetails(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = ElectrumTheme.colors.grey.primary.padding)
+            .background(color = ElectrumTheme.colors.background.neutral.z1)
     ) {
         // Only Success draws the header. Loading and every other result leave it out, while
         // installments always show.
@@ -50,7 +50,7 @@ fun MyLoanDetails(
         MyLoanInstallments(
             Modifier
                 .padding(top = 120.dp)
-                .background(color = ElectrumTheme.colors.grey.primary.background)
+                .background(color = ElectrumTheme.colors.background.neutral.z1)
         )
     }
 }

@@ -22,7 +22,7 @@ fun MyLoanDetailsSectionTitle(
     ) {
         Text(
             text = stringResource(id = titleRes),
-            style = ElectrumTheme.typography.labelBetaBigger
+            style = ElectrumTheme.typography.tiny.regular
         )
     }
 }

@@ -17,7 +17,7 @@ fun MyLoanDetailsSeparator(
     // the default fillMaxWidth, so it must set a width itself.
     Surface(
         modifier = modifier.height(1.dp),
-        color = ElectrumTheme.colors.border.neutral.subtle
+        color = ElectrumTheme.colors.background.neutral.z2
     ) {}
 }
 

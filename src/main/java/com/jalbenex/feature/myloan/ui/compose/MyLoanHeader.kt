@@ -31,7 +31,7 @@ fun MyLoanHeader(
     // Modifiers, so it is not applied to them a second time.
     Column(modifier = modifier) {
         MyLoanLabel()
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
         // Only the amount is centred horizontally. The label keeps the Column's default start
         // alignment.
         MyLoanAmount(

@@ -46,10 +46,10 @@ fun MyLoanInstallment(
             modifier = Modifier.align(Alignment.TopEnd),
             text = MappingManager.formatEuro(amount),
             // Past installments are struck through unless they can still be recovered
-            style = ElectrumTheme.typography.body.secondary
+            style = ElectrumTheme.typography.body.regular
                 .copy(textDecoration = TextDecoration.LineThrough)
                 .takeIf { dueDate.isBeforeNow && !isRecoverable }
-                ?: ElectrumTheme.typography.body.secondary,
+                ?: ElectrumTheme.typography.body.regular,
         )
         Column(Modifier.fillMaxWidth()) {
             Row(
@@ -68,7 +68,7 @@ fun MyLoanInstallment(
                         ),
                         contentDescription = null
                     )
-                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
                 }
 
                 // installmentNumber is zero-based, so index 0 is shown as installment 1.
@@ -80,23 +80,23 @@ fun MyLoanInstallment(
                         installmentNumber + 1
                     ),
                     color = ElectrumTheme.colors.text.primary.takeIf { !isRecoverable }
-                        ?: ElectrumTheme.colors.text.disabled.main,
-                    style = ElectrumTheme.typography.body.primary,
+                        ?: ElectrumTheme.colors.text.disabled,
+                    style = ElectrumTheme.typography.body.regular,
                 )
-                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.xSmall))
+                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.xs))
                 Text(
                     text = "\u2022 ${dueDate.printDateTimeSlash()}",
                     color = ElectrumTheme.colors.text.secondary.takeIf { !isRecoverable }
-                        ?: ElectrumTheme.colors.text.disabled.main,
-                    style = ElectrumTheme.typography.caption.secondary,
+                        ?: ElectrumTheme.colors.text.disabled,
+                    style = ElectrumTheme.typography.tiny.regular,
                 )
             }
             // The recover button fires the same onClick as tapping anywhere in the Box, so callers
             // cannot tell the two taps apart.
             if (isRecoverable) {
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                 ElectrumButton(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     text = stringResource(com.jalbenex.feature.myloan.impl.R.string.myloan_details_installment_recover_button),
                     onClick = { onClick() }
                 )

@@ -77,11 +77,11 @@ internal fun MyLoanInstallments(
         },
         modifier = Modifier.fillMaxSize(),
         sheetState = sheetState,
-        sheetShape = ElectrumTheme.shapes.medium
+        sheetShape = ElectrumTheme.radius.mShape
     ) {
         LazyColumn(
             modifier = modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
         ) {
             // Until uiState holds data, no items are emitted and the list stays empty.
             val installmentsState = uiState.getDataOrNull()
@@ -93,8 +93,8 @@ internal fun MyLoanInstallments(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = ElectrumTheme.spacers.medium,
-                                    vertical = ElectrumTheme.spacers.medium
+                                    horizontal = ElectrumTheme.spacers.m,
+                                    vertical = ElectrumTheme.spacers.m
                                 ),
                             titleRes = R.string.my_loan_section_installments_title
                         )
@@ -102,21 +102,21 @@ internal fun MyLoanInstallments(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(
-                                    color = ElectrumTheme.colors.surface.neutral.secondary
+                                    color = ElectrumTheme.colors.background.neutral.z1
                                 )
                         ) {
                             ElectrumGauge(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        start = ElectrumTheme.spacers.medium,
-                                        end = ElectrumTheme.spacers.medium,
-                                        bottom = ElectrumTheme.spacers.medium
+                                        start = ElectrumTheme.spacers.m,
+                                        end = ElectrumTheme.spacers.m,
+                                        bottom = ElectrumTheme.spacers.m
                                     ),
                                 startLabel = MappingManager.formatWithCurrency(originalAmount),
                                 endLabel = MappingManager.formatWithCurrency(paidAmount),
                                 progress = paidAmount / originalAmount,
-                                color = ElectrumTheme.colors.content.primary
+                                color = ElectrumTheme.colors.text.primary
                             )
                         }
                     }
@@ -128,13 +128,13 @@ internal fun MyLoanInstallments(
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .height(ElectrumTheme.spacers.small)
+                                .height(ElectrumTheme.spacers.s)
                         )
                         Box(modifier = Modifier.fillMaxWidth()) {
                             MyLoanInstallment(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                                    .padding(horizontal = ElectrumTheme.spacers.m),
                                 index = state.index,
                                 isExpressDelivery = state.isExpressDelivery,
                                 amount = state.amount,
@@ -156,12 +156,12 @@ internal fun MyLoanInstallments(
                             Spacer(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .height(ElectrumTheme.spacers.small)
+                                    .height(ElectrumTheme.spacers.s)
                             )
                             MyLoanDetailsSeparator(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(horizontal = ElectrumTheme.spacers.medium)
+                                    .padding(horizontal = ElectrumTheme.spacers.m)
                             )
                         }
                     }
@@ -169,17 +169,17 @@ internal fun MyLoanInstallments(
                 // Divider with spacing on both sides, separating the installments from the manage
                 // section.
                 item {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
                     Divider(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ElectrumTheme.spacers.large),
-                        color = ElectrumTheme.colors.divider,
+                            .padding(horizontal = ElectrumTheme.spacers.l),
+                        color = ElectrumTheme.colors.background.neutral.z2,
                         thickness = 2.dp
                     )
 
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                 }
                 // The receiver is manageSections, so mapIndexed and lastIndex below refer to that
                 // list.
@@ -189,8 +189,8 @@ internal fun MyLoanInstallments(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = ElectrumTheme.spacers.medium,
-                                    vertical = ElectrumTheme.spacers.medium
+                                    horizontal = ElectrumTheme.spacers.m,
+                                    vertical = ElectrumTheme.spacers.m
                                 ),
                             titleRes = R.string.my_loan_section_manage_title
                         )
@@ -203,7 +203,7 @@ internal fun MyLoanInstallments(
                             val tosUrl = state.providerProperties?.providerTOSUrl?.let { stringResource(it) }
                             Spacer(
                                 modifier = Modifier.height(
-                                    ElectrumTheme.spacers.small.takeIf { index > 0 } ?: ElectrumTheme.spacers.large
+                                    ElectrumTheme.spacers.s.takeIf { index > 0 } ?: ElectrumTheme.spacers.l
                                 )
                             )
                             Box(
@@ -246,21 +246,21 @@ internal fun MyLoanInstallments(
                                 MyLoanManageItem(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = ElectrumTheme.spacers.medium),
+                                        .padding(horizontal = ElectrumTheme.spacers.m),
                                     state = state
                                 )
                             }
-                            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+                            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
                             // Rows other than the last are followed by a separator. The last row
                             // gets extra spacing instead.
                             if (index < lastIndex) {
                                 MyLoanDetailsSeparator(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = ElectrumTheme.spacers.medium)
+                                        .padding(horizontal = ElectrumTheme.spacers.m)
                                 )
                             } else {
-                                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+                                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
                             }
                         }
                     }

@@ -67,8 +67,8 @@ fun MyLoanLabel(
     Surface(
         modifier = Modifier
             .clip(shape = RoundedCornerShape(size = ElectrumTheme.specs.cornerRadius))
-            .background(ElectrumTheme.colors.background.neutral.primary),
-        elevation = ElectrumTheme.elevation.small
+            .background(ElectrumTheme.colors.background.neutral.z0),
+        elevation = ElectrumTheme.elevation.elevation
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Typed text wins while it is non-blank or the keyboard is up, so clearing the field
@@ -81,7 +81,7 @@ fun MyLoanLabel(
                         minWidth = ElectrumTheme.specs.paddingMedium,
                         maxHeight = ElectrumTheme.specs.paddingMedium
                     ),
-                textStyle = ElectrumTheme.typography.body.input,
+                textStyle = ElectrumTheme.typography.body.regular,
                 onValueChange = {
                     textState.value = it
                     viewModel.saveLabel(textState.value)
@@ -91,7 +91,7 @@ fun MyLoanLabel(
                         EditIcon(
                             modifier = Modifier
                                 .padding(ElectrumTheme.specs.paddingMedium),
-                            tint = ElectrumTheme.colors.primary
+                            tint = ElectrumTheme.colors.brand.primary
                         )
                     }
                 },

@@ -43,20 +43,20 @@ fun MyLoanManageItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Surface(
-                modifier = Modifier.size(ElectrumTheme.spacers.iconSize),
+                modifier = Modifier.size(ElectrumTheme.spacers.ml),
                 shape = CircleShape,
-                color = ElectrumTheme.colors.palette.neutral.surface
+                color = ElectrumTheme.colors.background.neutral.z0
             ) {
                 // The padding shrinks the icon inside the fixed-size circle. A null description
                 // marks it as decorative.
                 Image(
                     painter = painterResource(mangeItemState.type.iconResId),
                     contentDescription = null,
-                    modifier = Modifier.padding(ElectrumTheme.spacers.medium)
+                    modifier = Modifier.padding(ElectrumTheme.spacers.m)
                 )
 
             }
-            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
 
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -68,18 +68,18 @@ fun MyLoanManageItem(
                 mangeItemState.providerProperties?.providerContact?.providerLabel?.let {
                     Text(
                         text = stringResource(mangeItemState.type.titleResId,stringResource(it)),
-                        style = ElectrumTheme.typography.title.medium,
+                        style = ElectrumTheme.typography.big.semiBold,
                     )
                 }
 
                 // The spacer sits inside the let so there is no extra gap when there is no
                 // subtitle.
                 mangeItemState.providerProperties?.subtitleResId?.let {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
                     Text(
                         text = stringResource(it),
-                        style = ElectrumTheme.typography.subtitle.regular
+                        style = ElectrumTheme.typography.big.regular
                     )
                 }
             }
@@ -92,7 +92,7 @@ fun MyLoanManageItem(
                 painter = painterResource(id = R.drawable.ic_arrow_orientation_right_size_normal),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterEnd),
-                tint = ElectrumTheme.colors.palette.neutral.icon
+                tint = ElectrumTheme.colors.text.primary
             )
         }
     }
@@ -106,7 +106,7 @@ fun MyLoanManageItemPreview() {
         MyLoanManageItem(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ElectrumTheme.spacers.medium),
+                .padding(ElectrumTheme.spacers.m),
             mangeItemState = MyLoanManageItemState(
                 type = MyLoanManageType.VIEW_DETAILS,
                 providerProperties = MyLoanManageItemProviderProperties(

@@ -30,9 +30,9 @@ fun MyLoansSendDocumentsScreen() {
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = ElectrumTheme.spacers.screenPadding,
-                end = ElectrumTheme.spacers.screenPadding,
-                bottom = ElectrumTheme.spacers.screenBottomPadding,
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m,
+                bottom = ElectrumTheme.spacers.m,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -40,16 +40,16 @@ fun MyLoansSendDocumentsScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.TopStart)
-                .padding(end = ElectrumTheme.spacers.contentEndPadding),
+                .padding(end = ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = stringResource(R.string.my_loans_send_documents_title),
-                style = ElectrumTheme.typography.title,
+                style = ElectrumTheme.typography.headLine2,
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.titleSpacing))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
 
             Text(
                 text = stringResource(R.string.my_loans_send_documents_subtitle),
@@ -64,7 +64,7 @@ fun MyLoansSendDocumentsScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .padding(horizontal = ElectrumTheme.spacers.buttonHorizontalPadding),
+                .padding(horizontal = ElectrumTheme.spacers.m),
             text = stringResource(R.string.my_loans_send_documents_button),
             onClick = {
                 try {

@@ -9,7 +9,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 internal object ComposableSingletonsMyLoansScreenKt {
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.size(ElectrumTheme.spacers.listSpacing))
+        Spacer(Modifier.size(ElectrumTheme.spacers.xs))
     }
 
     /**
@@ -18,6 +18,6 @@ internal object ComposableSingletonsMyLoansScreenKt {
      */
     val shimmerItem: @Composable LazyItemScope.(Int) -> Unit = {
         MyLoansShimmerAnimation()
-        Spacer(Modifier.size(ElectrumTheme.spacers.itemSpacing))
+        Spacer(Modifier.size(ElectrumTheme.spacers.xs))
     }
 }

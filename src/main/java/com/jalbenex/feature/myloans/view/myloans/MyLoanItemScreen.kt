@@ -53,8 +53,8 @@ internal fun LoanItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                if (state.isLoanPending) ElectrumTheme.colors.surface.highlighted.subtle
-                else ElectrumTheme.colors.surface.neutral.base
+                if (state.isLoanPending) ElectrumTheme.colors.background.highlight.z1
+                else ElectrumTheme.colors.background.neutral.z0
             )
             .clickable { onLoanClicked() },
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -62,13 +62,13 @@ internal fun LoanItem(
     ) {
         Column(
             modifier = Modifier.padding(
-                start = ElectrumTheme.spacers.itemHorizontalPadding,
-                top = ElectrumTheme.spacers.itemSpacing,
-                bottom = ElectrumTheme.spacers.itemBottomPadding
+                start = ElectrumTheme.spacers.xs,
+                top = ElectrumTheme.spacers.xs,
+                bottom = ElectrumTheme.spacers.xs
             )
         ) {
             Text(text = "$displayEmoji $title")
-            Spacer(Modifier.size(ElectrumTheme.spacers.textSpacing))
+            Spacer(Modifier.size(ElectrumTheme.spacers.xs))
 
             // Format arguments are the formatted amount and then the short creation date, so each
             // loanSubtitle string must take them in that order.
@@ -85,15 +85,15 @@ internal fun LoanItem(
         }
 
         Box(
-            modifier = Modifier.padding(end = ElectrumTheme.spacers.itemHorizontalPadding)
+            modifier = Modifier.padding(end = ElectrumTheme.spacers.xs)
         ) {
             // Only WAITING_FOR_DOCUMENTS replaces the arrow with the resume label; every other
             // status shows the arrow.
             if (state.creditLineStatus == CreditLineEligibilityStatus.WAITING_FOR_DOCUMENTS) {
                 Text(
-                    style = ElectrumTheme.typography.label.strong,
+                    style = ElectrumTheme.typography.small.bold,
                     text = stringResource(id = R.string.my_loans_resume_pending),
-                    color = ElectrumTheme.colors.text.neutral.emphasis
+                    color = ElectrumTheme.colors.text.primary
                 )
             } else {
                 // Null content description because the arrow is decorative and the row text
@@ -101,7 +101,7 @@ internal fun LoanItem(
                 Icon(
                     painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_right_size_normal),
                     contentDescription = null,
-                    tint = ElectrumTheme.colors.surface.neutral.icon
+                    tint = ElectrumTheme.colors.text.primary
                 )
             }
         }

@@ -19,18 +19,18 @@ fun MyLoansDivider(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (highlighted) ElectrumTheme.colors.background.highlight.subtle else ElectrumTheme.colors.background.neutral.base)
+            .background(if (highlighted) ElectrumTheme.colors.background.highlight.z1 else ElectrumTheme.colors.background.neutral.z0)
     ) {
         // The line is inset horizontally, and the vertical spacer sits on both sides. Total height
         // is 1dp plus twice dividerVertical.
         Divider(
             modifier = Modifier.padding(
-                start = ElectrumTheme.spacers.horizontal,
-                top = ElectrumTheme.spacers.dividerVertical,
-                end = ElectrumTheme.spacers.horizontal,
-                bottom = ElectrumTheme.spacers.dividerVertical
+                start = ElectrumTheme.spacers.m,
+                top = ElectrumTheme.spacers.xs,
+                end = ElectrumTheme.spacers.m,
+                bottom = ElectrumTheme.spacers.xs
             ),
-            color = ElectrumTheme.colors.background.neutral.separator,
+            color = ElectrumTheme.colors.background.neutral.z2,
             thickness = 1.dp
         )
     }

@@ -40,8 +40,8 @@ import com.jalbenex.feature.myloan.MyLoanNavigator
 import com.jalbenex.feature.myloans.MyLoansMainActivity
 import com.jalbenex.feature.myloans.MyLoansViewModel
 import com.jalbenex.feature.myloans.impl.R
-import com.jalbenex.feature.myloans.model.toMyLoanItemUiState
-import com.jalbenex.feature.myloans.model.toUiState
+import com.jalbenex.feature.myloans.model.creditLineToMyLoanItemUiState
+import com.jalbenex.feature.myloans.model.myLoanItemStateToUiState
 import com.jalbenex.feature.myloans.navigation.MyLoansDestination
 
 import app.strings.NativeHelper
@@ -79,7 +79,7 @@ fun MyLoansScreen(
     Box(
         Modifier
             .fillMaxSize()
-            .background(ElectrumTheme.colors.neutral.background.primary)
+            .background(ElectrumTheme.colors.background.neutral.z0)
     ) {
 
         LazyColumn {
@@ -106,7 +106,7 @@ fun MyLoansScreen(
                                 )
 
                                 MyLoanItem(
-                                    creditLine.get().toMyLoanItemUiState(),
+                                    creditLine.get().creditLineToMyLoanItemUiState(),
                                     onClick = {
                                         navController.navigate(
                                             MyLoansDestination.MyLoansSendDocuments.route
@@ -114,7 +114,7 @@ fun MyLoansScreen(
                                     }
                                 )
 
-                                Spacer(Modifier.size(ElectrumTheme.spacers.medium))
+                                Spacer(Modifier.size(ElectrumTheme.spacers.m))
                             }
                         }
                     }
@@ -137,7 +137,7 @@ fun MyLoansScreen(
                             // sorted loans.
                             item {
                                 MyLoanItem(
-                                    creditLine.get().toMyLoanItemUiState(),
+                                    creditLine.get().creditLineToMyLoanItemUiState(),
                                     onClick = {
                                         navController.navigate(
                                             MyLoansDestination.MyLoansSendDocuments.route
@@ -157,7 +157,7 @@ fun MyLoansScreen(
                         items(loanItems.size) {
 
                             MyLoanItem(
-                                loanItems[it].toUiState(),
+                                loanItems[it].myLoanItemStateToUiState(),
                                 onClick = {
                                     myLoanNavigator.navigateToLoanLabel(
                                         context as MyLoansMainActivity, loanItems[it].loan
@@ -175,7 +175,7 @@ fun MyLoansScreen(
                         }
 
                         item {
-                            Spacer(Modifier.size(ElectrumTheme.spacers.medium))
+                            Spacer(Modifier.size(ElectrumTheme.spacers.m))
                         }
                     }
                 }
@@ -209,7 +209,7 @@ fun MyLoansScreen(
                     Column(
                         Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ElectrumTheme.spacers.large)
+                            .padding(horizontal = ElectrumTheme.spacers.l)
                             .align(Alignment.Center),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -217,10 +217,10 @@ fun MyLoansScreen(
                         Text(
                             text = stringResource(R.string.my_loans_empty_state_text),
                             textAlign = TextAlign.Center,
-                            style = ElectrumTheme.typography.body.medium
+                            style = ElectrumTheme.typography.body.semiBold
                         )
 
-                        Spacer(Modifier.size(ElectrumTheme.spacers.small))
+                        Spacer(Modifier.size(ElectrumTheme.spacers.s))
 
                         ElectrumButton(
                             modifier = Modifier.wrapContentWidth(),

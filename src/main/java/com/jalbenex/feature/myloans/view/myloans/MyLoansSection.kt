@@ -20,7 +20,7 @@ fun MyLoansSection(
     Row(
         modifier = Modifier
             .fillMaxHeight()
-            .background(if (highlighted) ElectrumTheme.colors.background.highlight.subtle else ElectrumTheme.colors.background.neutral.base)
+            .background(if (highlighted) ElectrumTheme.colors.background.highlight.z1 else ElectrumTheme.colors.background.neutral.z0)
     ) {
         // The padding uses the same horizontal spacer as MyLoansDivider, so section titles line up
         // with divider insets.
@@ -29,13 +29,13 @@ fun MyLoansSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = ElectrumTheme.spacers.horizontal,
-                    top = ElectrumTheme.spacers.sectionTop,
-                    end = ElectrumTheme.spacers.horizontal,
-                    bottom = ElectrumTheme.spacers.sectionBottom
+                    start = ElectrumTheme.spacers.m,
+                    top = ElectrumTheme.spacers.ml,
+                    end = ElectrumTheme.spacers.m,
+                    bottom = ElectrumTheme.spacers.ml
                 ),
-            color = ElectrumTheme.colors.content.sectionTitle,
-            style = ElectrumTheme.typography.label.section
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.small.regular
         )
     }
 }

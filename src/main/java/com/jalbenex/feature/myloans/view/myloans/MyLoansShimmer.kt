@@ -31,7 +31,7 @@ internal fun MyLoanItemShimmer(
     Column(
         modifier = Modifier
             .fillMaxWidth(0.6f)
-            .padding(start = ElectrumTheme.spacers.startPadding),
+            .padding(start = ElectrumTheme.spacers.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -39,18 +39,18 @@ internal fun MyLoanItemShimmer(
         repeat(2) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(ElectrumTheme.spacers.cornerRadius)
+                shape = RoundedCornerShape(ElectrumTheme.spacers.sm)
             ) {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(ElectrumTheme.spacers.itemHeight)
+                        .height(ElectrumTheme.spacers.xxxl)
                         .background(brush = brush)
                 )
             }
             Spacer(modifier = Modifier
                 .fillMaxWidth()
-                .height(ElectrumTheme.spacers.spacerHeight))
+                .height(ElectrumTheme.spacers.m))
         }
 
     }
@@ -61,9 +61,9 @@ internal fun MyLoansShimmerAnimation() {
     // Equal outer alphas of 0.9 around 0.2 make a single faint band between two matching dense
     // edges.
     val gradient = listOf(
-        ElectrumTheme.colors.neutral.shade.base.copy(alpha = 0.9f),
-        ElectrumTheme.colors.neutral.shade.base.copy(alpha = 0.2f),
-        ElectrumTheme.colors.neutral.shade.base.copy(alpha = 0.9f),
+        ElectrumTheme.colors.background.neutral.z0.copy(alpha = 0.9f),
+        ElectrumTheme.colors.background.neutral.z0.copy(alpha = 0.2f),
+        ElectrumTheme.colors.background.neutral.z0.copy(alpha = 0.9f),
     )
     val transition = rememberInfiniteTransition()
     // Reverse mode runs 0 to 1000 over 1200 ms and back, so one full sweep cycle is 2400 ms;

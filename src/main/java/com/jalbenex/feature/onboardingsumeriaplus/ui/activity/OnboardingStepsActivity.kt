@@ -22,7 +22,7 @@ import com.jalbenex.feature.onboardingsumeriaplus.domain.model.Step4
 import com.jalbenex.feature.onboardingsumeriaplus.domain.model.exception.OnboardingStepsException
 import com.jalbenex.feature.onboardingsumeriaplus.impl.R
 import com.jalbenex.feature.onboardingsumeriaplus.ui.OnboardingSumeriaPlusInternalNavigator
-import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.screen.steps.OnboardingStepsScaffold
+import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.screen.steps.OnboardingStepsScreen
 import com.jalbenex.feature.onboardingsumeriaplus.ui.viewmodel.OnboardingStepsViewModel
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayParams
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,10 +65,10 @@ class OnboardingStepsActivity : Hilt_OnboardingStepsActivity() {
                 }
             }
             ElectrumTheme {
-                OnboardingStepsScaffold(
-                    steps = steps.value,
+                OnboardingStepsScreen(
+                    onboardingSteps = steps.value,
                     onBackPressed = ::onBackPressedClicked,
-                    onKnowMore = ::onKnowMoreClicked,
+                    onKnowMoreClicked = ::onKnowMoreClicked,
                     onStepButtonClicked = ::onStepButtonClicked,
                 )
             }

@@ -56,8 +56,8 @@ internal fun OneTimePasswordAuthenticationScreen(
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
-            .padding(ElectrumTheme.spacers.small)
-            .padding(bottom = ElectrumTheme.spacers.xlarge),
+            .padding(ElectrumTheme.spacers.s)
+            .padding(bottom = ElectrumTheme.spacers.xl),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -68,10 +68,10 @@ internal fun OneTimePasswordAuthenticationScreen(
                 .align(Alignment.CenterHorizontally)
                 .border(
                     borderWidth,
-                    ElectrumTheme.colors.surface.outline,
+                    ElectrumTheme.colors.background.neutral.z2,
                     CircleShape,
                 )
-                .padding(ElectrumTheme.spacers.base),
+                .padding(ElectrumTheme.spacers.m),
             contentAlignment = Alignment.TopStart,
         ) {
             // With a null content description, accessibility services skip the icon.
@@ -82,14 +82,14 @@ internal fun OneTimePasswordAuthenticationScreen(
             text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_sub_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.medium),
+                .padding(top = ElectrumTheme.spacers.m),
             textAlign = TextAlign.Center,
             style = ElectrumTheme.typography.body.regular,
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.large),
+                .padding(top = ElectrumTheme.spacers.l),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top,
         ) {
@@ -99,12 +99,12 @@ internal fun OneTimePasswordAuthenticationScreen(
                     // appendLine calls leave a blank line between the IP and the country; with no
                     // IP, the country starts the text with no leading gap.
                     if (showAuthentication.ip != null) {
-                        withStyle(SpanStyle(color = ElectrumTheme.colors.surface.onSurface)) {
+                        withStyle(SpanStyle(color = ElectrumTheme.colors.text.primary)) {
                             append(stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_device))
                         }
                         withStyle(
                             SpanStyle(
-                                color = ElectrumTheme.colors.surface.onSurfaceVariant,
+                                color = ElectrumTheme.colors.text.secondary,
                                 fontWeight = FontWeight.Bold,
                             )
                         ) {
@@ -115,12 +115,12 @@ internal fun OneTimePasswordAuthenticationScreen(
                         appendLine()
                     }
                     if (showAuthentication.country != null) {
-                        withStyle(SpanStyle(color = ElectrumTheme.colors.surface.onSurface)) {
+                        withStyle(SpanStyle(color = ElectrumTheme.colors.text.primary)) {
                             append(stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_location))
                         }
                         withStyle(
                             SpanStyle(
-                                color = ElectrumTheme.colors.surface.onSurfaceVariant,
+                                color = ElectrumTheme.colors.text.secondary,
                                 fontWeight = FontWeight.Bold,
                             )
                         ) {
@@ -128,15 +128,15 @@ internal fun OneTimePasswordAuthenticationScreen(
                         }
                     }
                 },
-                color = ElectrumTheme.colors.surface.onSurface,
-                style = ElectrumTheme.typography.caption.bold,
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.tiny.bold,
             )
         }
         Text(
             text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_steps_title),
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.xlarge),
-            color = ElectrumTheme.colors.surface.onSurface,
-            style = ElectrumTheme.typography.title.regular,
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.xl),
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.headLine2,
         )
         // Order matters: clip before background and clickable so the fill and the ripple take the
         // rounded shape, and padding after clickable so the whole card, inner padding included, is
@@ -144,13 +144,13 @@ internal fun OneTimePasswordAuthenticationScreen(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.small)
-                .clip(ElectrumTheme.radius.medium)
-                .background(ElectrumTheme.colors.primary.container.color)
+                .padding(top = ElectrumTheme.spacers.s)
+                .clip(ElectrumTheme.radius.mShape)
+                .background(ElectrumTheme.colors.background.neutral.z0)
                 .clickableWithDefaults(
                     onClick = { onDeviceAuthenticationChanged(!showAuthentication.deviceAuthenticationAgreed) },
                 )
-                .padding(ElectrumTheme.spacers.base),
+                .padding(ElectrumTheme.spacers.m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -158,9 +158,9 @@ internal fun OneTimePasswordAuthenticationScreen(
                 text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_device_authorization_step),
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = ElectrumTheme.spacers.small),
-                color = ElectrumTheme.colors.surface.onSurfaceVariant,
-                style = ElectrumTheme.typography.caption.regular,
+                    .padding(end = ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.secondary,
+                style = ElectrumTheme.typography.tiny.regular,
             )
             // The checkbox only mirrors deviceAuthenticationAgreed; DEFAULT stands for unchecked.
             electrumCheckbox(
@@ -172,13 +172,13 @@ internal fun OneTimePasswordAuthenticationScreen(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.extraLarge)
-                .clip(ElectrumTheme.radius.medium)
-                .background(ElectrumTheme.colors.primary.container.color)
+                .padding(top = ElectrumTheme.spacers.xl)
+                .clip(ElectrumTheme.radius.mShape)
+                .background(ElectrumTheme.colors.background.neutral.z0)
                 .clickableWithDefaults(
                     onClick = { onCodeProtectionChanged(!showAuthentication.codeProtectionAgreed) },
                 )
-                .padding(ElectrumTheme.spacers.base),
+                .padding(ElectrumTheme.spacers.m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -186,9 +186,9 @@ internal fun OneTimePasswordAuthenticationScreen(
                 text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_code_protection_step),
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = ElectrumTheme.spacers.small),
-                color = ElectrumTheme.colors.surface.onSurfaceVariant,
-                style = ElectrumTheme.typography.caption.regular,
+                    .padding(end = ElectrumTheme.spacers.s),
+                color = ElectrumTheme.colors.text.secondary,
+                style = ElectrumTheme.typography.tiny.regular,
             )
             electrumCheckbox(
                 state = if (showAuthentication.codeProtectionAgreed) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
@@ -198,7 +198,7 @@ internal fun OneTimePasswordAuthenticationScreen(
         ElectrumButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.large),
+                .padding(top = ElectrumTheme.spacers.l),
             size = ElectrumButtonSize.Small,
             enabled = showAuthentication.isFullyAgreed,
             text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_authorize),

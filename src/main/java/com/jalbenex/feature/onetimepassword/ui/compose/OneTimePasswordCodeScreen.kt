@@ -39,14 +39,14 @@ fun OneTimePasswordCodeScreen(
     // Read here because the click lambda runs outside composition, where LocalContext cannot be
     // accessed.
     val context = LocalContext.current
-    Column(modifier = modifier.padding(ElectrumTheme.spacers.screenPadding)) {
+    Column(modifier = modifier.padding(ElectrumTheme.spacers.m)) {
         // Border comes before padding, so the circle is drawn at the outer edge and the icon sits
         // inset from it; swapping them would draw the ring tight around the icon.
         Box(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .border(width = borderWidth, color = ElectrumTheme.colors.border.iconFrame, shape = CircleShape)
-                .padding(ElectrumTheme.spacers.iconPadding)
+                .border(width = borderWidth, color = ElectrumTheme.colors.background.neutral.z2, shape = CircleShape)
+                .padding(ElectrumTheme.spacers.xs)
         ) {
             // A null description makes accessibility services skip this icon.
             Icon(
@@ -59,13 +59,13 @@ fun OneTimePasswordCodeScreen(
             text = stringResource(id = OneTimePasswordR.string.one_time_password_sub_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.titleSpacing),
+                .padding(top = ElectrumTheme.spacers.xs),
             textAlign = TextAlign.Center,
             style = ElectrumTheme.typography.body.regular,
         )
         // onUrgencyContactClicked is wired only to this callout's link.
         ElectrumCalloutBasic(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.sectionSpacing),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.ml),
             title = stringResource(id = OneTimePasswordR.string.one_time_password_warning_title),
             description = stringResource(id = OneTimePasswordR.string.one_time_password_warning_description),
             type = ElectrumCalloutType.Warning,
@@ -77,7 +77,7 @@ fun OneTimePasswordCodeScreen(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.codeSpacing)
+                .padding(top = ElectrumTheme.spacers.xs)
                 .debounceClickable {
                     // Tapping anywhere in the row copies the whole code, not the tapped character.
                     context.copyToClipboard(
@@ -95,7 +95,7 @@ fun OneTimePasswordCodeScreen(
             for (i in code.indices) {
                 Text(
                     text = code[i].toString(),
-                    color = ElectrumTheme.colors.text.code,
+                    color = ElectrumTheme.colors.text.primary,
                     style = ElectrumTheme.typography.body.regular,
                     fontSize = ElectrumTextStyles.fontSize38,
                 )

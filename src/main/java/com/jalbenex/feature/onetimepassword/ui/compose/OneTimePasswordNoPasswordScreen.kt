@@ -52,7 +52,7 @@ fun OneTimePasswordNoPasswordScreen(
     }
     Column(
         modifier = modifier.padding(
-            ElectrumTheme.spacers.medium
+            ElectrumTheme.spacers.m
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -64,11 +64,11 @@ fun OneTimePasswordNoPasswordScreen(
                 .align(alignment = Alignment.CenterHorizontally)
                 .border(
                     width = borderWidth,
-                    color = ElectrumTheme.colors.border,
+                    color = ElectrumTheme.colors.background.neutral.z2,
                     shape = CircleShape
                 )
                 .padding(
-                    ElectrumTheme.spacers.extraSmall
+                    ElectrumTheme.spacers.xs
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -84,19 +84,19 @@ fun OneTimePasswordNoPasswordScreen(
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.small),
+                .padding(top = ElectrumTheme.spacers.s),
             text = stringResource(id = OneTimePasswordR.string.one_time_password_empty_title),
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title
+            style = ElectrumTheme.typography.headLine2
         )
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.small),
+                .padding(top = ElectrumTheme.spacers.s),
             text = stringResource(id = OneTimePasswordR.string.one_time_password_empty_description),
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.body,
-            color = ElectrumTheme.colors.secondary,
+            style = ElectrumTheme.typography.body.regular,
+            color = ElectrumTheme.colors.brand.secondary,
         )
     }
 }

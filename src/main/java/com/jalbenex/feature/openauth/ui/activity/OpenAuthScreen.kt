@@ -52,8 +52,8 @@ fun OpenAuthScreen(
     // buttons. The title is left empty on every state.
     ElectrumSubPageStringScaffold(
         title = "",
-        isBackButtonVisible = true,
-        onBackClicked = onCloseClick,
+        showBackButton = true,
+        onBackClick = onCloseClick,
         isBottomBarVisible = true,
         bottomBar = when (openAuthUiState) {
             is OpenAuthUiState.Success -> {
@@ -63,7 +63,7 @@ fun OpenAuthScreen(
                     val isLoading = (openAuthUiState as? OpenAuthUiState.Success)?.isLoadingConsent ?: false
                     BottomButtonsActions(
                         modifier = Modifier
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                         isLoading = isLoading,
                         onAuthorizeClick = onAuthorizeClick,
                         onDenyClick = onDenyClick
@@ -104,7 +104,7 @@ fun OpenAuthScreenSuccess(
     // The scroll keeps the callout reachable when there are many items or long descriptions.
     Column(
         modifier = modifier
-            .padding(horizontal = ElectrumTheme.spacers.medium)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .verticalScroll(scrollState),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -118,20 +118,20 @@ fun OpenAuthScreenSuccess(
         Text(
             text = openAuthUiSuccessState.title,
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.small),
-            style = ElectrumTheme.typography.heading,
+                .padding(top = ElectrumTheme.spacers.s),
+            style = ElectrumTheme.typography.headLine1,
             textAlign = TextAlign.Start
         )
         Text(
             text = openAuthUiSuccessState.description,
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.medium),
+                .padding(top = ElectrumTheme.spacers.m),
             style = ElectrumTheme.typography.body.regular,
             textAlign = TextAlign.Start
         )
         calloutWithAnnotatedDescription(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.large),
+                .padding(top = ElectrumTheme.spacers.l),
             title = openAuthUiSuccessState.callOutTitle.toElectrumAnnotatedString(),
             description = ElectrumAnnotatedString(calloutDescription),
             textAlignDescription = TextAlign.Justify
@@ -181,8 +181,8 @@ fun OpenAuthScreenLoading(
         CircularProgressIndicator(
             modifier = Modifier
                 .align(Alignment.Center)
-                .size(ElectrumTheme.spacers.huge),
-            color = ElectrumTheme.colors.content.accent,
+                .size(ElectrumTheme.spacers.xxl),
+            color = ElectrumTheme.colors.text.highlight.action,
             strokeWidth = 2.dp
         )
     }
@@ -197,7 +197,7 @@ fun BottomButtonsActions(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xLarge)
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xl)
     ) {
         // Only the authorize button reflects isLoading. The deny button has no loading animation.
         ElectrumButton(

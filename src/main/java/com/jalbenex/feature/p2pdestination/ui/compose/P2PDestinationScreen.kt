@@ -71,13 +71,13 @@ private fun P2PDestinationScreenContent(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.setting_p2p_destination_title),
         subtitle = stringResource(R.string.setting_p2p_destination_subtitle),
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
         hasLazyContent = true
     ) {
-        Column(modifier = Modifier.padding(top = ElectrumTheme.spacers.medium)) {
+        Column(modifier = Modifier.padding(top = ElectrumTheme.spacers.m)) {
             Column(
-                modifier = Modifier.padding(ElectrumTheme.spacers.large),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large)
+                modifier = Modifier.padding(ElectrumTheme.spacers.l),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l)
             ) {
                 LazyColumn {
                     // Keys must be unique within the list; Compose throws if two destinations

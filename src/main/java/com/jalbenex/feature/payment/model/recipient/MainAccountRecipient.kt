@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class MainAccountRecipient(private val account: MainAccount) : AccountRecipient(
     account = account,
-    type = SummaryViewActivity.RecipientType.LYDIA_ACCOUNT.type,
-    reference = account.id.toString(),
-    meansCode = account.meansCode,
-    displayLabel = account.label
+    recipientType = SummaryViewActivity.RecipientType.LYDIA_ACCOUNT.type,
+    recipientId = account.id.toString(),
+    legacyRecipientType = account.meansCode,
+    displayName = account.label
 ) {
 
     override fun applyTo(params: PaymentSourceComponent.Params) {

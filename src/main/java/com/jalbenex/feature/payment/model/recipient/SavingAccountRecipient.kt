@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
 class SavingAccountRecipient(
     val savingAccount: SavingAccount,
 ) : AccountRecipient(
-    displayAccount = savingAccount,
-    displayLegacyRecipientType = MeansType.REMUNERATED_SAVINGS.code,
-    displayLegacyRecipientId = savingAccount.iban?.iban ?: ""
+    account = savingAccount,
+    recipientType = MeansType.REMUNERATED_SAVINGS.code,
+    recipientId = savingAccount.iban?.iban ?: ""
 ) {
 
     override fun applyTo(params: PaymentSourceComponent.Params) {

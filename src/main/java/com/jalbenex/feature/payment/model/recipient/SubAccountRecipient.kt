@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
 class SubAccountRecipient(
     val subAccount: SubAccount,
     ) : AccountRecipient(
-    accountInfo = subAccount,
-    type = SummaryViewActivity.RecipientType.LYDIA_ACCOUNT.type,
-    id = subAccount.id.toString(),
-    meanCode = subAccount.meansCode,
-    name = subAccount.label
+    account = subAccount,
+    recipientType = SummaryViewActivity.RecipientType.LYDIA_ACCOUNT.type,
+    recipientId = subAccount.id.toString(),
+    legacyRecipientType = subAccount.meansCode,
+    displayName = subAccount.label
 )

@@ -5,6 +5,7 @@ import com.jalbenex.core.models.lydiaoffer.LydiaOffer
 import com.jalbenex.core.models.paymentsource.PaymentSource
 import com.jalbenex.core.models.usingmean.MeansType
 import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.feature.payment.paymentsource.model.BalanceDisplayMode
 import com.jalbenex.feature.payment.tracking.PaymentSourceTrackingReason
 import kotlinx.parcelize.Parcelize
 
@@ -95,6 +96,7 @@ interface PaymentSourceComponent {
         var preselectAllAccounts: Boolean = false,
         var refreshPaymentSource: Boolean = false,
         var displayPaymentSourceBalance: Boolean = true,
+        var balanceDisplayMode: BalanceDisplayMode = BalanceDisplayMode.TOTAL,
         var displayBalanceInline: Boolean = false,
         var displayLoading: Boolean = false,
         var displayAddSubAccount: Boolean = false,
@@ -128,7 +130,7 @@ interface PaymentSourceComponent {
         var checkBalance: Boolean = true,
         var skipSelectionChecks: Boolean = false,
         var minimumBalance: Float? = null,
-        var excludedMeansType: MeansType? = null,
+        var excludedMeansType: String? = null,
         var excludedPaymentSourceId: String? = null,
         var excludedPaymentSourceType: String? = null,
         var excludedSourceId: String? = null,

@@ -262,10 +262,10 @@ class PaymentSourceLayout @JvmOverloads constructor(
             lydiaAccounts.firstOrNull()
         }
         // Example: a single account with balance 12 and amount 30 posts an automatic top-up of 18.
-        if (lydiaAccounts.size == 1 && amount > (account?.getBalance() ?: 0f)) {
+        if (lydiaAccounts.size == 1 && amount > (account?.balance ?: 0f)) {
             if (account != null) {
                 bottomSheet?.dismiss()
-                postEvent(AutomaticTopUpEvent(account, amount - account.getBalance(), paymentSource))
+                postEvent(AutomaticTopUpEvent(account, amount - account.balance, paymentSource))
             }
         } else {
             val activity = baseActivity
@@ -274,9 +274,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
                 topUpTracker.trackTopUpFromAccountSelector()
                 activity.navigator.topUpNavigator.navigateToTopUp(
                     activity = activity,
-                    amount = if (amount > account.getBalance()) amount - account.getBalance() else 0f,
+                    amount = if (amount > account.balance) amount - account.balance else 0f,
                     lydiaAccount = account,
-                    isAmountLocked = amount > account.getBalance(),
+                    isAmountLocked = amount > account.balance,
                     displayCloseButton = !params.isModal,
                     closeOnSuccess = true,
                     fromAccountSelector = true,
@@ -301,7 +301,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
      */
     fun PaymentSource.isSubAccountUsable(): Boolean {
         if (this is SubAccount) {
-            val accountType = getAccountType()
+            val accountType = this.accountType
             return when (accountType) {
                 SubAccount.AccountType.MONEY_POT,
                 SubAccount.AccountType.SOCIAL_MONEYPOT,
@@ -377,9 +377,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
 
             selectedPaymentSources?.size == 1 -> {
                 val label = when (selectedPaymentSource) {
-                    is CreditCard -> selectedPaymentSource?.getDisplayName() + " " + (selectedPaymentSource as CreditCard).getMaskedNumber()
-                    is CreditCardV2 -> selectedPaymentSource?.getDisplayName() + " " + (selectedPaymentSource as CreditCardV2).getLastFourDigits()
-                    else -> selectedPaymentSource?.getDisplayName()
+                    is CreditCard -> selectedPaymentSource?.displayName + " " + (selectedPaymentSource as CreditCard).maskedNumber
+                    is CreditCardV2 -> selectedPaymentSource?.displayName + " " + (selectedPaymentSource as CreditCardV2).lastFour
+                    else -> selectedPaymentSource?.displayName
                 }
                 // Underlined only on receipts
                 label?.underline()?.takeIf { params.designType == DesignType.RECEIPT } ?: label
@@ -395,7 +395,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
         val hasNoCreditCard = selectedPaymentSources?.none { it is CreditCard } ?: false
         if (hasNoCreditCard && params.displayPaymentSourceBalance && !allAccountsSelected) {
             balance.text = when {
-                params.designType == DesignType.PAY_ONLINE_FLOW -> "${selectedPaymentSource?.getDisplayName()} ${selectedPaymentSources?.formatTotalBalance(context, params.balanceDisplayMode)}"
+                params.designType == DesignType.PAY_ONLINE_FLOW -> "${selectedPaymentSource?.displayName} ${selectedPaymentSources?.formatTotalBalance(context, params.balanceDisplayMode)}"
                 else -> selectedPaymentSources?.formatTotalBalance(context, params.balanceDisplayMode)
             }
             balance.visibility = VISIBLE
@@ -407,7 +407,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
         // balance is already visible.
         if (selectedPaymentSource is CreditLinePaymentSource) {
             selectedPaymentSource?.let {
-                balance.text = MappingManager.formatEuro(it.getBalance())
+                balance.text = MappingManager.formatEuro(it.balance)
             }
         }
 
@@ -431,11 +431,11 @@ class PaymentSourceLayout @JvmOverloads constructor(
             // A CreditCardV2 may match by card id or by label. Other sources match by label only,
             // and the type code must match in both cases.
             if (it is CreditCardV2) {
-                it.getMeansType().code == paymentSourceToPreSelect.type &&
-                    (it.getCardId() == paymentSourceToPreSelect.id || it.getLabel() == paymentSourceToPreSelect.id)
+                it.meansType.code == paymentSourceToPreSelect.type &&
+                    (it.id == paymentSourceToPreSelect.id || it.label == paymentSourceToPreSelect.id)
             } else {
-                it.getMeansType().code == paymentSourceToPreSelect.type &&
-                    it.getLabel() == paymentSourceToPreSelect.id
+                it.meansType.code == paymentSourceToPreSelect.type &&
+                    it.label == paymentSourceToPreSelect.id
             }
         }
     }
@@ -447,7 +447,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
     fun toggleMultiSelection(paymentSource: PaymentSource) {
         if (selectedPaymentSources?.contains(paymentSource) == true) {
             selectedPaymentSources = selectedPaymentSources
-                ?.filter { it.getLabel() != paymentSource.getLabel() }
+                ?.filter { it.label != paymentSource.label }
                 ?.takeIf { it.isNotEmpty() }
             adapter?.setAllChecked(false, false)
         } else {
@@ -473,7 +473,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
      */
     private fun hasEnoughBalanceOnMainAccount(): Boolean {
         val mainAccount = availablePaymentSources.firstOrNull { it is MainAccount }
-        return mainAccount != null && mainAccount.getBalance() >= amount
+        return mainAccount != null && mainAccount.balance >= amount
     }
 
     fun initAttributes(attrs: AttributeSet?, dt: DesignType?) {
@@ -625,8 +625,8 @@ class PaymentSourceLayout @JvmOverloads constructor(
         params.excludedPaymentSourceId != null &&
             params.excludedPaymentSourceType != null &&
             this != null &&
-            (params.excludedPaymentSourceId == getLabel()) &&
-            getMeansType().`is`(params.excludedPaymentSourceType)
+            (params.excludedPaymentSourceId == label) &&
+            meansType.`is`(params.excludedPaymentSourceType)
         )
 
     /**
@@ -665,7 +665,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
             return true
         }
         if (!params.skipSelectionChecks) {
-            if ((params.excludedPaymentSourceId == paymentSource.getLabel()) && (params.excludedPaymentSourceType == paymentSource.getMeansType().code)) {
+            if ((params.excludedPaymentSourceId == paymentSource.label) && (params.excludedPaymentSourceType == paymentSource.meansType.code)) {
                 return true
             }
             if (paymentSource is AccountPaymentSource && !paymentSource.isSelectable()) {
@@ -679,11 +679,11 @@ class PaymentSourceLayout @JvmOverloads constructor(
             // This runs before the negative-balance check, so a zero balance is refused here and
             // closes the sheet. The negative case below keeps the sheet open. Destination
             // selectors, FILTERING, debit flows and allowEmptyBalance accept zero.
-            if (paymentSource.getBalance() == 0f && !params.isAccountDestinationSelector && !params.allowEmptyBalance && params.designType != DesignType.FILTERING && !params.isDebitFlow) {
+            if (paymentSource.balance == 0f && !params.isAccountDestinationSelector && !params.allowEmptyBalance && params.designType != DesignType.FILTERING && !params.isDebitFlow) {
                 context.showToastResId(R.string.payment_source_cant_select_balance)
                 return true
             }
-            if (paymentSource.getBalance() < 0f && !paymentSource.isHiddenBalance() && params.isDebitFlow && !params.allowNegativeBalance) {
+            if (paymentSource.balance < 0f && !paymentSource.isHiddenBalance() && params.isDebitFlow && !params.allowNegativeBalance) {
                 context.showToastResId(R.string.payment_source_cant_select_balance)
                 return false
             }
@@ -701,7 +701,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
                 // An overdraft-allowed source, or the FILTERING design, bypasses the minimum.
                 // Example: with minimum 10 and balance 4, the source is refused and the sheet
                 // stays open.
-                if (paymentSource.getBalance() < params.minimumBalance!! && !paymentSource.isOverdraftAllowed() && params.designType != DesignType.FILTERING) {
+                if (paymentSource.balance < params.minimumBalance!! && !paymentSource.isOverdraftAllowed() && params.designType != DesignType.FILTERING) {
                     context.showToastResId(R.string.payment_source_cant_select_balance)
                     return false
                 }
@@ -774,7 +774,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
         selectedPaymentSource = availablePaymentSources
             .sortedBy { if (it is AccountV2) it.order else Int.MAX_VALUE }
             .firstOrNull {
-                params.meansFilter.meansTypes.contains(it.getMeansType()) && it.isSelectableForAmount(amount) && it.isSubAccountUsable()
+                params.meansFilter.meansTypes.contains(it.meansType) && it.isSelectableForAmount(amount) && it.isSubAccountUsable()
             }
 
         if (selectedPaymentSource == null) {
@@ -803,22 +803,22 @@ class PaymentSourceLayout @JvmOverloads constructor(
         // call gives null, and null is not equal to false. With no amount, or an amount of 0, a
         // source only needs a positive balance.
         selectedPaymentSource = sortedSources.firstOrNull {
-            (if (amount != null && amount != 0f) it.isSelectableForAmount(amount) else it.getBalance() > 0f) &&
+            (if (amount != null && amount != 0f) it.isSelectableForAmount(amount) else it.balance > 0f) &&
                 it.isSubAccountUsable() &&
-                it.getLabel() != emitterId &&
-                (it as? SubAccount)?.getAccountType()?.isMoneyPot() == false
+                it.label != emitterId &&
+                (it as? SubAccount)?.accountType?.isMoneyPot() == false
         }
 
         if (selectedPaymentSource == null) {
             val mainAccount = sortedSources.firstOrNull { it is MainAccount }
             // The emitting account can't pay its own top up, fall back on a sub account
-            selectedPaymentSource = if (mainAccount?.getLabel() == emitterId) {
+            selectedPaymentSource = if (mainAccount?.label == emitterId) {
                 sortedSources.firstOrNull { other ->
-                    other.getLabel() != emitterId &&
-                        (other as? SubAccount)?.getAccountType()?.isMoneyPot() == false &&
-                        other.getBalance() >= 0f
+                    other.label != emitterId &&
+                        (other as? SubAccount)?.accountType?.isMoneyPot() == false &&
+                        other.balance >= 0f
                 }
-            } else if ((mainAccount?.getBalance() ?: 0f) >= 0f) {
+            } else if ((mainAccount?.balance ?: 0f) >= 0f) {
                 mainAccount
             } else {
                 null
@@ -956,7 +956,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
             if (isInsufficientLabelVisible) {
                 // Example: amount 50 with a selected balance of 35 shows 15. With nothing selected
                 // the whole amount is shown.
-                animateDisplayOfInsufficientLabel(view, amount - (selectedPaymentSource?.getBalance() ?: 0f))
+                animateDisplayOfInsufficientLabel(view, amount - (selectedPaymentSource?.balance ?: 0f))
             }
             val sourcesAdapter = PaymentSourcesAdapter(params) { paymentSource ->
                 if (paymentSource is CreditLineAccount) {
@@ -1043,7 +1043,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
                                 // top-up completes.
                                 activity.navigator.topUpNavigator.navigateToTopUp(
                                     activity = activity,
-                                    amount = amount - paymentSource.getBalance(),
+                                    amount = amount - paymentSource.balance,
                                     lydiaAccount = paymentSource,
                                     isAmountLocked = true,
                                     displayCloseButton = !sourcesAdapter.params.isModal,
@@ -1184,8 +1184,8 @@ class PaymentSourceLayout @JvmOverloads constructor(
      * fallback. Both are null when nothing is selected. Assigning a copy runs the params setter.
      */
     override fun clearPreselection() {
-        val id = selectedPaymentSource?.getLabel()
-        val type = selectedPaymentSource?.getMeansType()?.code
+        val id = selectedPaymentSource?.label
+        val type = selectedPaymentSource?.meansType?.code
         params = params.copy(
             paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(type, id, 0f),
         )

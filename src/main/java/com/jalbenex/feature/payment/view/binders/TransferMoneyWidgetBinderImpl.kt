@@ -123,7 +123,7 @@ internal class TransferMoneyWidgetBinderImpl @Inject constructor(
                 transferMoneyWidget(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ElectrumTheme.spacers.small)
+                        .padding(horizontal = ElectrumTheme.spacers.s)
                         .alpha(if (widgetAnimationState == TransferMoneyWidgetAnimationState.COLLAPSED) 1f else 0f),
                     designType = designType,
                     topUpWording = resolveTopUpWording(),
@@ -228,9 +228,9 @@ internal class TransferMoneyWidgetBinderImpl @Inject constructor(
                     label = "padding",
                 ) {
                     if (it.isExpandedOrExpanding()) {
-                        spacers.large
+                        spacers.l
                     } else {
-                        spacers.small
+                        spacers.s
                     }
                 }.value
 
@@ -243,7 +243,7 @@ internal class TransferMoneyWidgetBinderImpl @Inject constructor(
                     Box(
                         modifier = Modifier
                             .matchParentSize()
-                            .background(ElectrumTheme.colors.scrim.copy(alpha = backgroundAlpha))
+                            .background(ElectrumTheme.colors.background.transparent.copy(alpha = backgroundAlpha))
                             .pointerInteropFilter {
                                 animationState.value = TransferMoneyWidgetAnimationState.COLLAPSING
                                 true
@@ -265,7 +265,7 @@ internal class TransferMoneyWidgetBinderImpl @Inject constructor(
                             paddingValues = PaddingValues(
                                 start = backgroundHorizontalPadding,
                                 end = backgroundHorizontalPadding,
-                                bottom = spacers.small,
+                                bottom = spacers.s,
                             ),
                             onTransferMoney = ::onTransferMoney,
                             onAnimationStateChanged = { state ->

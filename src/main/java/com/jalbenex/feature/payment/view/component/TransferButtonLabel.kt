@@ -20,7 +20,7 @@ internal class TransferButtonLabel(private val text: String) {
     fun RowScope.RowContent() {
         Text(
             text = text,
-            style = ElectrumTheme.typography.button.label.copy(color = ElectrumTheme.colors.content.button.color)
+            style = ElectrumTheme.typography.small.regular.copy(color = ElectrumTheme.colors.text.primary)
         )
     }
 }

@@ -91,7 +91,7 @@ internal fun BlinkingCursor(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .alpha(if (alpha.value) 0.7f else 0f)
-            .background(color = ElectrumTheme.colors.background.surface.primary)
+            .background(color = ElectrumTheme.colors.background.neutral.z0)
             .width(2.dp)
     )
 }
@@ -135,11 +135,11 @@ private fun DigitalKeyboard(
                     }
                 },
                 modifier = Modifier
-                    .background(color = ElectrumTheme.colors.background.surface.primary)
-                    .padding(horizontal = ElectrumTheme.dimens.spacingMedium)
+                    .background(color = ElectrumTheme.colors.background.neutral.z0)
+                    .padding(horizontal = ElectrumTheme.spacers.m)
                     .padding(
-                        top = ElectrumTheme.dimens.spacingSmall,
-                        bottom = ElectrumTheme.dimens.spacingLarge
+                        top = ElectrumTheme.spacers.s,
+                        bottom = ElectrumTheme.spacers.l
                     )
             )
         }
@@ -170,11 +170,11 @@ internal fun TransferAnimatedInput(
             shrinkVertically(animationSpec = tween(250, easing = LinearOutSlowInEasing), clip = false),
         content = {
             Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
-                val textColor = ElectrumTheme.colors.text.neutral.base.toArgb()
+                val textColor = ElectrumTheme.colors.text.primary.toArgb()
                 // The dp dimension is turned into whole pixels for the TextView. For example, 40dp
                 // at density 2.75 gives 110px, and toInt drops any fraction.
                 val amountTextSize = with(LocalDensity.current) {
-                    ElectrumTheme.dimens.amountSize.toPx()
+                    ElectrumTheme.spacers.m.toPx()
                 }.toInt()
                 AndroidView(
                     factory = { viewContext ->
@@ -195,7 +195,7 @@ internal fun TransferAnimatedInput(
                 if (amount == "0") {
                     // The cursor sits on the side of the amount where the currency symbol is not.
                     val currencySymbolModifier = if (MappingManager.currencyBeforeAmount()) {
-                        Modifier.padding(start = ElectrumTheme.dimens.amountSize)
+                        Modifier.padding(start = ElectrumTheme.spacers.m)
                     } else {
                         Modifier.padding(end = 40.dp)
                     }
@@ -220,10 +220,10 @@ private fun TransferButton(
     // Turns off the minimum touch-target padding so the button is exactly buttonHeight tall rather
     // than grown to the enforced minimum.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-        val shape = RoundedCornerShape(ElectrumTheme.radius.medium)
+        val shape = RoundedCornerShape(ElectrumTheme.radius.m)
         Button(
             onClick = onClick,
-            modifier = modifier.height(ElectrumTheme.dimens.buttonHeight),
+            modifier = modifier.height(ElectrumTheme.spacers.xxl),
             shape = shape,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = type.getButtonsColor()
@@ -345,14 +345,14 @@ fun TransferMoneyWidget(
                     .wrapContentHeight()
                     // We need to clip the container as the shadow appears over our padding
                     // otherwise
-                    .clip(ElectrumTheme.radius.cardShape)
+                    .clip(ElectrumTheme.radius.mShape)
                     .coloredShadow(
                         alpha = 0.02f,
-                        borderRadius = ElectrumTheme.dimens.shadowSize,
-                        shadowRadius = ElectrumTheme.dimens.shadowSize
+                        borderRadius = ElectrumTheme.spacers.xxs,
+                        shadowRadius = ElectrumTheme.spacers.xxs
                     )
-                    .padding(horizontal = ElectrumTheme.dimens.spacingMedium)
-                    .padding(top = ElectrumTheme.dimens.spacingMedium)
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .padding(top = ElectrumTheme.spacers.m)
             }
             BoxWithConstraints(modifier = containerModifier.padding(values), content = {
                 expandedContentHeight.value = maxHeight
@@ -370,18 +370,18 @@ fun TransferMoneyWidget(
                         }
                 }
                 cardModifier.border(
-                    width = ElectrumTheme.dimens.spacingSmall,
+                    width = ElectrumTheme.spacers.s,
                     brush = Brush.linearGradient(
                         colors = type.getBorderGradientColors(),
                         start = Offset(0f, Float.POSITIVE_INFINITY),
                         end = Offset(Float.POSITIVE_INFINITY, 0f)
                     ),
-                    shape = ElectrumTheme.radius.cardShape
+                    shape = ElectrumTheme.radius.mShape
                 )
                 Card(
                     modifier = cardModifier,
-                    shape = ElectrumTheme.radius.cardShape,
-                    border = BorderStroke(ElectrumTheme.dimens.spacingSmall, Color.White.copy(alpha = 0.1f)),
+                    shape = ElectrumTheme.radius.mShape,
+                    border = BorderStroke(ElectrumTheme.spacers.s, Color.White.copy(alpha = 0.1f)),
                     enabled = state == TransferMoneyWidgetAnimationState.COLLAPSED,
                     onClick = {
                         onAnimationStateChanged(TransferMoneyWidgetAnimationState.EXPANDING)

@@ -19,10 +19,10 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 internal val TransferMoneyWidgetCloseIconContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     Image(
         modifier = Modifier
-            .size(ElectrumTheme.spacers.iconSize)
-            .padding(all = ElectrumTheme.spacers.innerPadding),
+            .size(ElectrumTheme.spacers.ml)
+            .padding(all = ElectrumTheme.spacers.xs),
         painter = painterResource(id = R.drawable.ic_standard_outline_cross_close),
-        colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.icon.closeTint),
+        colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.text.primary),
         alignment = Alignment.Center,
         contentDescription = null,
     )

@@ -18,13 +18,13 @@ internal val TransferMoneyWidgetCollapsedHintContent: @Composable AnimatedVisibi
     Row(
         modifier = Modifier
             .wrapContentWidth()
-            .padding(start = ElectrumTheme.spacers.contentStartPadding),
+            .padding(start = ElectrumTheme.spacers.m),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The cursor uses iconSize, the same size the close icon content uses.
         blinkingCursor(
             modifier = Modifier
-                .height(ElectrumTheme.spacers.iconSize),
+                .height(ElectrumTheme.spacers.ml),
         )
 
         // The text keeps the primary input colour at 20% opacity (alpha 0.2), so it reads as a
@@ -33,10 +33,10 @@ internal val TransferMoneyWidgetCollapsedHintContent: @Composable AnimatedVisibi
         Text(
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(start = ElectrumTheme.spacers.innerPadding),
+                .padding(start = ElectrumTheme.spacers.xs),
             text = stringResource(id = R.string.transfer_money_widget_collapsed_hint),
-            style = ElectrumTheme.typography.hint.copy(
-                color = ElectrumTheme.colors.text.input.primary.copy(alpha = 0.2f),
+            style = ElectrumTheme.typography.tiny.regular.copy(
+                color = ElectrumTheme.colors.text.primary.copy(alpha = 0.2f),
             ),
         )
     }

@@ -61,7 +61,7 @@ private class TransferMoneyWidgetContent(
 
                 // The spacers are read once here and reused for the padding of the collapsed
                 // content and of the button row.
-                val spacers = ElectrumTheme.getSpacers()
+                val spacers = ElectrumTheme.spacers
 
                 // This content is shown only while collapsed. Its vertical padding drops to zero
                 // when expanded, so it leaves no gap.
@@ -70,8 +70,8 @@ private class TransferMoneyWidgetContent(
                     modifier = Modifier
                         .wrapContentHeight()
                         .padding(
-                            horizontal = spacers.medium,
-                            vertical = if (expanded) 0.dp else spacers.small,
+                            horizontal = spacers.m,
+                            vertical = if (expanded) 0.dp else spacers.s,
                         ),
                 )
 
@@ -82,11 +82,11 @@ private class TransferMoneyWidgetContent(
                         .wrapContentHeight()
                         .fillMaxWidth()
                         .padding(
-                            start = spacers.medium,
-                            end = spacers.medium,
-                            bottom = spacers.medium,
+                            start = spacers.m,
+                            end = spacers.m,
+                            bottom = spacers.m,
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(space = spacers.medium),
+                    horizontalArrangement = Arrangement.spacedBy(space = spacers.m),
                     verticalAlignment = Alignment.Top
                 ) {
                     val transferButtonLabel =
@@ -132,7 +132,7 @@ private class TransferMoneyWidgetContent(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(alignment = Alignment.TopEnd)
-                    .padding(ElectrumTheme.getSpacers().large)
+                    .padding(ElectrumTheme.spacers.l)
                     .noRippleClickable(action = remember(onStateChange) { CollapseAction(onStateChange = onStateChange) }),
             )
         }

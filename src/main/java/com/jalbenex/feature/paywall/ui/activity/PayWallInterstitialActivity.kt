@@ -270,11 +270,11 @@ internal fun PayWallInterstitialScreen(
                 subTitle = stringResource(R.string.paywall_interstitial_description).toElectrumAnnotatedString(),
                 onBackClick = onBackClick,
                 transparentTopBar = true,
-                headerBottomPadding = ElectrumTheme.spacers.medium,
+                headerBottomPadding = ElectrumTheme.spacers.m,
                 backgroundColor = Color.Transparent,
             ) { scaffoldPadding ->
                 Column(
-                    modifier = scaffoldPadding.padding(horizontal = ElectrumTheme.spacers.screenHorizontal),
+                    modifier = scaffoldPadding.padding(horizontal = ElectrumTheme.spacers.m),
                     verticalArrangement = Arrangement.Top,
                 ) {
                     // The weight without fill lets the feature list take only the height left
@@ -288,7 +288,7 @@ internal fun PayWallInterstitialScreen(
                     ) {
                         // Keeps a fixed gap between the feature list and the subscribe button,
                         // even when the list fills its space.
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
 
                         ElectrumButton(
                             label = stringResource(R.string.paywall_interstitial_take_sub_cta),
@@ -303,7 +303,7 @@ internal fun PayWallInterstitialScreen(
                             textDecoration = TextDecoration.Underline,
                             modifier =
                                 Modifier
-                                    .padding(ElectrumTheme.spacers.medium)
+                                    .padding(ElectrumTheme.spacers.m)
                                     .align(Alignment.CenterHorizontally)
                                     .clickable { onSeeAllPlansClick() },
                         )

@@ -86,8 +86,8 @@ internal class PayWallBottomSheet : BottomSheetDialogFragment() {
                 ElectrumTheme {
                     PayWallBuyBottomSheetContent(
                         modifier = Modifier
-                            .padding(horizontal = ElectrumTheme.spacers.horizontal)
-                            .padding(top = ElectrumTheme.spacers.top, bottom = ElectrumTheme.spacers.bottom),
+                            .padding(horizontal = ElectrumTheme.spacers.m)
+                            .padding(top = ElectrumTheme.spacers.m, bottom = ElectrumTheme.spacers.m),
                         title = params.title,
                         description = params.description,
                         takeSubCtaText = params.payWallRedirectCtaText,
@@ -143,25 +143,25 @@ fun PayWallBuyBottomSheetContent(
         Text(
             text = title,
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.standard,
+                horizontal = ElectrumTheme.spacers.m,
             ),
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.heading.copy(
+            style = ElectrumTheme.typography.headLine1.copy(
                 color = ElectrumTheme.colors.text.primary,
             )
         )
-        Spacer(Modifier.height(ElectrumTheme.spacers.standard))
+        Spacer(Modifier.height(ElectrumTheme.spacers.m))
         Text(
             text = description,
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.standard,
+                horizontal = ElectrumTheme.spacers.m,
             ),
             textAlign = TextAlign.Center,
             style = ElectrumTheme.typography.body.regular.copy(
                 color = ElectrumTheme.colors.text.secondary,
             )
         )
-        Spacer(Modifier.height(ElectrumTheme.spacers.section))
+        Spacer(Modifier.height(ElectrumTheme.spacers.ml))
         // A tap on the buy button runs onBuyClick and then onCancelClick, in that order, so the
         // cancel handler runs after every buy tap as well.
         PayWallButton(
@@ -177,7 +177,7 @@ fun PayWallBuyBottomSheetContent(
             text = cancelText ?: stringResource(PayWallR.string.paywall_bottom_sheet_default_cancel),
             modifier = Modifier
                 .padding(
-                    ElectrumTheme.spacers.standard,
+                    ElectrumTheme.spacers.m,
                 )
                 .noRippleClickable { onCancelClick() },
             textAlign = TextAlign.Center,

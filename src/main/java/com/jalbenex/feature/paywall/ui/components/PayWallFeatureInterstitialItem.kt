@@ -61,15 +61,15 @@ fun PayWallFeatureInterstitialItem(
                 ambientColor = Color.Black.copy(alpha = 0.4f),
                 spotColor = Color.Black.copy(alpha = 0.4f)
             )
-            .background(color = ElectrumTheme.colors.background().surface().primary(), shape = shape)
+            .background(color = ElectrumTheme.colors.background.neutral.z0, shape = shape)
         ,
         contentAlignment = Alignment.TopStart
     ) {
         Row(
             modifier = Modifier
                 .padding(
-                    horizontal = ElectrumTheme.spacers.medium,
-                    vertical = ElectrumTheme.spacers.small,
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s,
                 )
                 .fillMaxWidth()
             ,
@@ -81,9 +81,9 @@ fun PayWallFeatureInterstitialItem(
             // inverting the text colors.
             Box(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.huge)
+                    .size(ElectrumTheme.spacers.xxl)
                     .clip(CircleShape)
-                    .background(color = ElectrumTheme.colors.content().main())
+                    .background(color = ElectrumTheme.colors.text.primary)
                     .align(alignment = Alignment.CenterVertically)
                 ,
                 contentAlignment = Alignment.TopStart
@@ -97,13 +97,13 @@ fun PayWallFeatureInterstitialItem(
                     ,
                     painter = painterResource(iconRes),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.background().surface().primary())
+                    colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.background.neutral.z0)
                 )
             }
             Column(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
-                    .padding(start = ElectrumTheme.spacers.medium)
+                    .padding(start = ElectrumTheme.spacers.m)
                 ,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -111,16 +111,16 @@ fun PayWallFeatureInterstitialItem(
                 // Title and description each stay on one line and end with an ellipsis instead of
                 // wrapping.
                 Text(
-                    style = ElectrumTheme.typography.headline().strong().copy(color = ElectrumTheme.colors.content().main()),
+                    style = ElectrumTheme.typography.headLine1.copy(color = ElectrumTheme.colors.text.primary),
                     text = title,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
                 )
 
-                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.tiny))
+                Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.xxs))
                 Text(
-                    style = ElectrumTheme.typography.body().regular().copy(color = ElectrumTheme.colors.content().main()),
+                    style = ElectrumTheme.typography.body.regular.copy(color = ElectrumTheme.colors.text.primary),
                     text = description,
                     softWrap = false,
                     overflow = TextOverflow.Ellipsis,

@@ -10,7 +10,7 @@ import com.jalbenex.feature.pki.domain.model.PkiEnvironmentKeys
 import java.io.IOException
 import javax.inject.Inject
 
-internal class PkiLocalRepositoryImpl @Inject constructor(
+class PkiLocalRepositoryImpl @Inject constructor(
     private val storage: PkiStorage
 ) : PkiRepository {
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.strings.O
 import javax.inject.Inject
 
-internal class PkiStorageImpl @Inject constructor(
+class PkiStorageImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : PkiStorage {
 

@@ -5,7 +5,7 @@ import com.jalbenex.feature.pki.api.domain.usecase.PkiClear
 import com.jalbenex.feature.pki.data.network.PkiRepository
 import javax.inject.Inject
 
-internal class PkiClearImpl @Inject constructor(
+class PkiClearImpl @Inject constructor(
     @Local private val localRepository: PkiRepository,
 ) : PkiClear() {
 
@@ -14,7 +14,7 @@ internal class PkiClearImpl @Inject constructor(
      * uses.
      */
     override suspend fun execute(params: Unit) {
-        localRepository.clearEnvironmentKeys()
-        localRepository.clearEnrollment()
+        localRepository.clear()
+        localRepository.deleteKey()
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Symmetric counterpart to [PkiEncrypt]: the raw body bytes and the
  * one-shot [AESKey] are handed to the AES decrypt bridge.
  */
-internal class PkiDecrypt @Inject constructor() {
+class PkiDecrypt @Inject constructor() {
 
     /**
      * Result of [decrypt].

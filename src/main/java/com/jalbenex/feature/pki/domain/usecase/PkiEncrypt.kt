@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Uses a fresh [AESKey] per call, the environment key looked up in the local
  * repository, and the device key fingerprint.
  */
-internal class PkiEncrypt @Inject constructor(
+class PkiEncrypt @Inject constructor(
     @Local private val localRepository: PkiRepository,
 ) {
 
@@ -58,7 +58,7 @@ internal class PkiEncrypt @Inject constructor(
          * Checked before the key lookup, so a device that is not enrolled gets PkiEnrollRequired,
          * never PkiRefreshRequired.
          */
-        if (!localRepository.isEnrolled()) {
+        if (!localRepository.hasKey()) {
             throw PkiErrors.PkiEnrollRequired()
         }
 
@@ -66,7 +66,7 @@ internal class PkiEncrypt @Inject constructor(
          * Keys are stored per (environment id, backend id) pair. A missing pair means a refresh is
          * needed, not a re-enrollment.
          */
-        val key = localRepository.getEnvironmentKey(environment.id, backendId)
+        val key = localRepository.getBackendKey(environment.id, backendId)
             ?: throw PkiErrors.PkiRefreshRequired()
 
         /**

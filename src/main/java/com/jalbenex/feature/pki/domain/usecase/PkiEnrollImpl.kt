@@ -23,7 +23,7 @@ import javax.inject.Inject
  * @param remoteRepository Remote API for submitting the public key
  *        to the PKI server and retrieving environment keys.
  */
-internal class PkiEnrollImpl @Inject constructor(
+class PkiEnrollImpl @Inject constructor(
     @Local private val localRepository: PkiRepository,
     @Network private val remoteRepository: PkiRepository,
 ) : PkiEnroll() {
@@ -35,7 +35,7 @@ internal class PkiEnrollImpl @Inject constructor(
     override suspend fun execute(params: Unit) {
         try {
             val keys = enroll()
-            localRepository.saveEnvironmentKeys(keys)
+            localRepository.saveEnvironments(keys)
         } catch (e: Exception) {
             clearLocal()
             throw e
@@ -57,7 +57,7 @@ internal class PkiEnrollImpl @Inject constructor(
      * Retrieves the RSA public key from local storage for enrollment.
      */
     suspend fun loadPublicKey(): RSAPublicKey {
-        return localRepository.getPublicKey()
+        return localRepository.getRsaPublicKey()
     }
 
     /**
@@ -66,8 +66,8 @@ internal class PkiEnrollImpl @Inject constructor(
      */
     suspend fun fetchEnvironmentKeys(publicKey: RSAPublicKey): List<PkiEnvironmentKeys> {
         // Keys are requested only after registration returns without throwing.
-        remoteRepository.registerPublicKey(publicKey.pem)
-        return remoteRepository.getEnvironmentKeys()
+        remoteRepository.registerAppPublicKey(publicKey.pem)
+        return remoteRepository.fetchEnvironments()
     }
 
     /**
@@ -76,7 +76,7 @@ internal class PkiEnrollImpl @Inject constructor(
     fun clearLocal() {
         // Same two steps as PkiClearImpl, reused for both the reset before enrolling and the
         // rollback.
-        localRepository.clearEnvironmentKeys()
-        localRepository.clearEnrollment()
+        localRepository.clear()
+        localRepository.deleteKey()
     }
 }

@@ -6,7 +6,7 @@ import com.jalbenex.core.interactor.coroutine.CompletableUseCase
 import com.jalbenex.feature.pki.data.network.PkiRepository
 import javax.inject.Inject
 
-internal class PkiRefreshKeys @Inject constructor(
+class PkiRefreshKeys @Inject constructor(
     @Local private val localRepository: PkiRepository,
     @Network private val remoteRepository: PkiRepository,
 ) : CompletableUseCase<Unit>() {
@@ -16,7 +16,7 @@ internal class PkiRefreshKeys @Inject constructor(
      * unchanged.
      */
     override suspend fun execute(params: Unit) {
-        val keys = remoteRepository.getEnvironmentKeys()
-        localRepository.saveEnvironmentKeys(keys)
+        val keys = remoteRepository.fetchEnvironments()
+        localRepository.saveEnvironments(keys)
     }
 }

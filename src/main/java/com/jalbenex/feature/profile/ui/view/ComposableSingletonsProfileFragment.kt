@@ -11,5 +11,5 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
  * A vertical gap of the theme's item spacing, used as an item inside a lazy list.
  */
 internal val contentLambda: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(ElectrumTheme.spacers.itemSpacing))
+    Spacer(Modifier.height(ElectrumTheme.spacers.xs))
 }

@@ -62,11 +62,11 @@ private class ProfileContentLambda(
             handleSheetAction(bottomSheetScaffoldState, coroutineScope, fragment, view)
         }
         ModalBottomSheetLayout(
-            modifier = Modifier.background(ElectrumTheme.colors.background().surface().primary()),
+            modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
             sheetState = bottomSheetScaffoldState,
             sheetShape = RoundedCornerShape(
-                topStart = ElectrumTheme.radius.large(),
-                topEnd = ElectrumTheme.radius.large(),
+                topStart = ElectrumTheme.radius.l,
+                topEnd = ElectrumTheme.radius.l,
             ),
             sheetContent = {
                 renderSheetContent(this, bottomSheetScaffoldState, fragment, offerCode)

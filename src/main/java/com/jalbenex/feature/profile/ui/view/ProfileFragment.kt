@@ -603,7 +603,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(ElectrumTheme.colors.surface.primary.default),
+                .background(ElectrumTheme.colors.background.neutral.z0),
             update = { view ->
                 view.bind(
                     sheetState = sheetState,

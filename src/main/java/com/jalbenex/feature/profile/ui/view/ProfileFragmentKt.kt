@@ -54,7 +54,7 @@ public fun LogoutSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = ElectrumTheme.spacers.sectionSpacing, bottom = ElectrumTheme.spacers.bottomSpacing),
+            .padding(top = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.xs),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // A null footerCount hides the heartbeat and its text. Zero still shows them, using the
@@ -104,10 +104,10 @@ public fun LogoutSection(
             Text(
                 text = text,
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.textSpacing),
+                    .padding(top = ElectrumTheme.spacers.xs),
                 color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.body.small,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         // The banner exists only in debug mode, so release screens never show it or its shortcut
@@ -119,7 +119,7 @@ public fun LogoutSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally)
-                    .padding(vertical = ElectrumTheme.spacers.bannerSpacing),
+                    .padding(vertical = ElectrumTheme.spacers.ml),
                 factory = { ctx ->
                     DebugBannerBinding.inflate(ctx.getLayoutInflater()).apply {
                         // Every "com.jalbenex." occurrence is removed from the package name, so
@@ -139,16 +139,16 @@ public fun LogoutSection(
                 LocalContext.current.getVersionName(),
             ),
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.textSpacing),
+                .padding(top = ElectrumTheme.spacers.xs),
             color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.body.small,
+            style = ElectrumTheme.typography.small.regular,
         )
 
         // The test tag uses a resource id so UI tests can locate the logout button.
         ElectrumButton(
             modifier = Modifier
-                .testTag(R.id.profile_fragment_logout_cta).padding(top = ElectrumTheme.spacers.sectionSpacing),
+                .testTag(R.id.profile_fragment_logout_cta).padding(top = ElectrumTheme.spacers.ml),
             size = ElectrumButtonSize.Small,
             type = ElectrumButtonType.Tertiary,
             shape = ElectrumButtonShape.Floating,

@@ -45,9 +45,9 @@ private class ProfileListItemsBuilder(
         val commonModifier =
           Modifier
             .padding(
-              start = ElectrumTheme.spacers.medium,
-              top = ElectrumTheme.spacers.medium,
-              bottom = ElectrumTheme.spacers.medium,
+              start = ElectrumTheme.spacers.m,
+              top = ElectrumTheme.spacers.m,
+              bottom = ElectrumTheme.spacers.m,
             )
         ElectrumSectionTitle(
           modifier = commonModifier,

@@ -36,7 +36,7 @@ class ShowMoreFavoriteContactViewTypeBinder(
                 ElectrumButton(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .padding(ElectrumTheme.spacers.medium),
+                        .padding(ElectrumTheme.spacers.m),
                     buttonSize = ElectrumButtonSize.Small,
                     type = ElectrumButtonType.Tertiary,
                     shape = ElectrumButtonShape.Floating,

@@ -65,7 +65,7 @@ internal class RewardMerchantListSectionBinderImpl @Inject constructor(
                     offers = offers.collectAsState().value,
                     useColumn = true,
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.horizontal)
+                        .padding(horizontal = ElectrumTheme.spacers.m)
                         .verticalScroll(rememberScrollState()),
                     onMerchantClicked = onRewardMerchantClicked
                 )

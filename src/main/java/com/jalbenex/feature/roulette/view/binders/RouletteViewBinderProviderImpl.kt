@@ -88,7 +88,7 @@ class RouletteViewBinderProviderImpl @Inject constructor(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .padding(vertical = ElectrumTheme.spacers.medium),
+                            .padding(vertical = ElectrumTheme.spacers.m),
                         rouletteScratch = rouletteScratchComposable,
                     )
                 }

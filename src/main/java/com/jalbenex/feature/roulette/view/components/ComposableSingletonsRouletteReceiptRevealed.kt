@@ -21,24 +21,24 @@ object ComposableSingletonsRouletteReceiptRevealed {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(all = ElectrumTheme.spacers.medium)
+                .padding(all = ElectrumTheme.spacers.m)
         ) {
             // The title takes the primary colour so it stands above the description. Start
             // alignment puts both texts on the right edge in right-to-left layouts.
             Text(
                 text = stringResource(id = R.string.history_receipt_roulette_revealed_title),
-                style = ElectrumTheme.typography.title.copy(
-                    color = ElectrumTheme.colors.primary
+                style = ElectrumTheme.typography.headLine2.copy(
+                    color = ElectrumTheme.colors.brand.primary
                 ),
                 textAlign = TextAlign.Start
             )
             // The small top spacer separates the description from the title. The column's medium
             // padding already surrounds both.
             Text(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
                 text = stringResource(id = R.string.history_receipt_roulette_revealed_description),
-                style = ElectrumTheme.typography.body.copy(
-                    color = ElectrumTheme.colors.secondary
+                style = ElectrumTheme.typography.body.regular.copy(
+                    color = ElectrumTheme.colors.brand.secondary
                 ),
                 textAlign = TextAlign.Start
             )

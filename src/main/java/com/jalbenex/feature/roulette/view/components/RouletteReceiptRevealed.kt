@@ -18,9 +18,9 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 fun ReceiptRevealed(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier
-            .clip(RoundedCornerShape(ElectrumTheme.spacers.cornerRadius))
+            .clip(RoundedCornerShape(ElectrumTheme.spacers.sm))
             .fillMaxWidth(),
-        color = ElectrumTheme.colors.background.surface.primary
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
     }
 }

@@ -178,8 +178,8 @@ fun RouletteScratchComposable(
                     .wrapContentSize()
                     .padding(horizontal = 64.dp, vertical = 24.dp)
                     .align(Alignment.Center),
-                style = ElectrumTheme.typography.body.textStyle,
-                color = ElectrumTheme.colors.text.color,
+                style = ElectrumTheme.typography.body.regular,
+                color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 maxLines = 2
             )

@@ -12,7 +12,7 @@ import com.jalbenex.feature.savings.data.network.dto.TermDto
  */
 fun SavingsCreateUser.toUserCreationDto(): SavingsUserCreationDto {
     return SavingsUserCreationDto(
-        terms = terms.map { term -> TermDto(termsId = term.id) },
+        terms = terms.map { term -> TermDto(id = term.id) },
         title = title.orEmpty(),
         birthName = birthName.orEmpty(),
         birthDate = birthDate.orEmpty(),

@@ -18,7 +18,7 @@ fun SavingsQuestion.getAnnotatedTitle(): AnnotatedString = buildAnnotatedString 
     if (isClickable) {
         // Tags the title range so a click handler can find it by "TAG_URL".
         pushStringAnnotation(tag = "TAG_URL", annotation = "TAG_URL")
-        withStyle(style = ElectrumTheme.typography.body.medium.toSpanStyle().copy(
+        withStyle(style = ElectrumTheme.typography.body.semiBold.toSpanStyle().copy(
             color = ElectrumTheme.colors.text.primary,
             textDecoration = TextDecoration.Underline
         )) {
@@ -27,7 +27,7 @@ fun SavingsQuestion.getAnnotatedTitle(): AnnotatedString = buildAnnotatedString 
         // Closes the annotation pushed above; otherwise it would extend to the end of the text.
         pop()
     } else {
-        withStyle(style = ElectrumTheme.typography.body.medium.toSpanStyle().copy(
+        withStyle(style = ElectrumTheme.typography.body.semiBold.toSpanStyle().copy(
             color = ElectrumTheme.colors.text.primary,
         )) {
             append(stringResource(questionTitle))

@@ -16,8 +16,8 @@ fun SavingsTerm.asAnnotatedString(): AnnotatedString {
     val context = LocalContext.current
     return buildAnnotatedString {
         withStyle(
-            style = ElectrumTheme.typography.BodyBaseRegular.toSpanStyle().copy(
-                color = ElectrumTheme.colors.semantic.content.primary,
+            style = ElectrumTheme.typography.body.regular.toSpanStyle().copy(
+                color = ElectrumTheme.colors.text.primary,
             ),
         ) {
             // The body text is always appended; the link below is optional.
@@ -34,8 +34,8 @@ fun SavingsTerm.asAnnotatedString(): AnnotatedString {
                 // tag.
                 pushStringAnnotation(tag = "URL", annotation = linkUrlKey.annotatedLocalisationKeyResource().toString())
                 withStyle(
-                    style = ElectrumTheme.typography.BodyBaseRegular.toSpanStyle().copy(
-                        color = ElectrumTheme.colors.semantic.content.accent.decorative,
+                    style = ElectrumTheme.typography.body.regular.toSpanStyle().copy(
+                        color = ElectrumTheme.colors.text.highlight.action,
                         textDecoration = TextDecoration.Underline,
                     ),
                 ) {

@@ -12,7 +12,7 @@ internal object ComposableSingletonsSavingsInteractiveLinesScreenKt {
    * Income-source list with a switch at each line end; only the crypto-assets line is enabled.
    */
   val `lambda-1`: @Composable() () -> Unit = @Composable {
-    savingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
+    SavingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
         listOf(
             LineItemAction("Salaire"),
             LineItemAction("Retraite"),
@@ -30,7 +30,7 @@ internal object ComposableSingletonsSavingsInteractiveLinesScreenKt {
    * enabled with isError set.
    */
   val `lambda-2`: @Composable() () -> Unit = @Composable {
-    savingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
+    SavingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
         listOf(
             LineItemAction("Salaire", "2000", true),
             LineItemAction("Retraite"),
@@ -48,7 +48,7 @@ internal object ComposableSingletonsSavingsInteractiveLinesScreenKt {
    * defaults.
    */
   val `lambda-3`: @Composable() () -> Unit = @Composable {
-    savingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
+    SavingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
         listOf(
             LineItemAction("Célibataire"),
             LineItemAction("Marié(e)"),
@@ -61,7 +61,7 @@ internal object ComposableSingletonsSavingsInteractiveLinesScreenKt {
    * Same marital-status list, with an arrow at each line end and a "test" action label.
    */
   val `lambda-4`: @Composable() () -> Unit = @Composable {
-    savingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
+    SavingsInteractiveLinesScreen("Votre situation", "Choisissez une réponse : ",
         listOf(
             LineItemAction("Célibataire"),
             LineItemAction("Marié(e)"),

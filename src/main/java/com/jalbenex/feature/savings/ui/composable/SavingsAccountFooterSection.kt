@@ -24,9 +24,9 @@ import com.jalbenex.feature.savings.impl.R
 fun SavingsAccountFooterSection(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.padding(
-            horizontal = ElectrumTheme.spacers.medium,
+            horizontal = ElectrumTheme.spacers.m,
         ),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -36,8 +36,8 @@ fun SavingsAccountFooterSection(modifier: Modifier = Modifier) {
         )
         Text(
             text = stringResource(id = R.string.savings_account_view_footer),
-            color = ElectrumTheme.colors.neutral.primary,
-            style = ElectrumTheme.typography.body.medium,
+            color = ElectrumTheme.colors.background.neutral.z0,
+            style = ElectrumTheme.typography.body.semiBold,
             textAlign = TextAlign.Center
         )
     }

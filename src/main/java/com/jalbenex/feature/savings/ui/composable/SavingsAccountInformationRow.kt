@@ -39,18 +39,18 @@ fun SavingsAccountInformationRow(
     }
 
     // The small spacer is used here as a top offset, applied only in standard mode.
-    val alignTextHorizontalPadding = ElectrumTheme.spacers.small
+    val alignTextHorizontalPadding = ElectrumTheme.spacers.s
 
     Column(
         modifier = modifier.modifierIf(isStandardMode) {
             it.padding(top = alignTextHorizontalPadding)
         },
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.Start,
     ) {
         // Horizontal padding goes on each row, not on the Column. The standard-mode top padding
         // and the vertical spacing therefore reach the full width.
-        val rowModifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium)
+        val rowModifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m)
 
         // The `as?` cast yields null for non-Success states, and `== true` turns that null into
         // false.
@@ -62,9 +62,9 @@ fun SavingsAccountInformationRow(
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_direction_size_16,
                     tint = ElectrumTheme.colors.text.primary,
-                    background = ElectrumTheme.colors.surface.accent.secondary,
+                    background = ElectrumTheme.colors.background.highlight.z1,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.accent.primary,
+                colorStartLine = ElectrumTheme.colors.background.highlight.z0,
                 textColor = ElectrumTheme.colors.text.primary,
                 onActionClick = onFinalizeSavingsAccountClick,
             )
@@ -78,9 +78,9 @@ fun SavingsAccountInformationRow(
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_clock_size_16,
                     tint = ElectrumTheme.colors.text.primary,
-                    background = ElectrumTheme.colors.surface.accent.secondary,
+                    background = ElectrumTheme.colors.background.highlight.z1,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.accent.primary,
+                colorStartLine = ElectrumTheme.colors.background.highlight.z0,
                 textColor = ElectrumTheme.colors.text.primary,
                 onActionClick = onFinalizeSavingsAccountClick,
             )
@@ -95,11 +95,11 @@ fun SavingsAccountInformationRow(
                 description = stringResource(R.string.savings_account_view_popup6_description),
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_graph_arrow,
-                    tint = ElectrumTheme.colors.text.highlight.primary,
-                    background = ElectrumTheme.colors.surface.highlight.secondary,
+                    tint = ElectrumTheme.colors.text.highlight.action,
+                    background = ElectrumTheme.colors.background.highlight.z1,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.highlight.primary,
-                textColor = ElectrumTheme.colors.text.highlight.primary,
+                colorStartLine = ElectrumTheme.colors.background.highlight.z0,
+                textColor = ElectrumTheme.colors.text.highlight.action,
                 onActionClick = onTransferBottomSheetMainCTAClicked,
             )
         }
@@ -113,11 +113,11 @@ fun SavingsAccountInformationRow(
                 description = stringResource(R.string.savings_account_view_popup5_description),
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_exclamation_size_24,
-                    tint = ElectrumTheme.colors.text.error.primary,
-                    background = ElectrumTheme.colors.surface.errorBackground,
+                    tint = ElectrumTheme.colors.text.status.danger,
+                    background = ElectrumTheme.colors.background.status.danger,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.error.primary,
-                textColor = ElectrumTheme.colors.text.error.primary,
+                colorStartLine = ElectrumTheme.colors.background.status.danger,
+                textColor = ElectrumTheme.colors.text.status.danger,
                 onActionClick = onFinalizeSavingsAccountClick,
             )
         }
@@ -131,11 +131,11 @@ fun SavingsAccountInformationRow(
                 description = stringResource(R.string.savings_account_view_popup3_description),
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_exclamation_size_24,
-                    tint = ElectrumTheme.colors.text.error.primary,
-                    background = ElectrumTheme.colors.surface.errorBackground,
+                    tint = ElectrumTheme.colors.text.status.danger,
+                    background = ElectrumTheme.colors.background.status.danger,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.error.primary,
-                textColor = ElectrumTheme.colors.text.error.primary,
+                colorStartLine = ElectrumTheme.colors.background.status.danger,
+                textColor = ElectrumTheme.colors.text.status.danger,
                 onActionClick = onFinalizeSavingsAccountClick,
             )
         }
@@ -152,11 +152,11 @@ fun SavingsAccountInformationRow(
                 description = stringResource(R.string.savings_account_view_popup4_description),
                 iconStartLine = StartLineStyle.Icon(
                     iconRes = DesignSystemR.drawable.ic_exclamation_size_24,
-                    tint = ElectrumTheme.colors.text.error.primary,
-                    background = ElectrumTheme.colors.surface.errorBackground,
+                    tint = ElectrumTheme.colors.text.status.danger,
+                    background = ElectrumTheme.colors.background.status.danger,
                 ),
-                colorStartLine = ElectrumTheme.colors.surface.error.primary,
-                textColor = ElectrumTheme.colors.text.error.primary,
+                colorStartLine = ElectrumTheme.colors.background.status.danger,
+                textColor = ElectrumTheme.colors.text.status.danger,
                 onActionClick = onFinalizeSavingsAccountClick,
             )
         }

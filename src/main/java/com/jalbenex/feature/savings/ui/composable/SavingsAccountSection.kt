@@ -138,7 +138,7 @@ fun SavingsAccountSection(
             titleRes = R.string.savings_account_view_actions_all_time_interest_title,
             subtitle = allTimeInterest,
             isActive = isAccountReady,
-            activeColor = ElectrumTheme.colors.accent.main,
+            activeColor = ElectrumTheme.colors.brand.primary,
         )
 
         // This row is display-only like the one above and shows the cumulated amount.
@@ -146,7 +146,7 @@ fun SavingsAccountSection(
             titleRes = R.string.savings_account_view_actions_cumulated_interest_title,
             subtitle = cumulatedInterest,
             isActive = isAccountReady,
-            activeColor = ElectrumTheme.colors.accent.main,
+            activeColor = ElectrumTheme.colors.brand.primary,
         )
 
         AccountRow(

@@ -34,7 +34,7 @@ internal fun SavingsErrorAlertDialog(
     // whose primary button calls onCloseClick rather than onPrimaryClick.
     when (state) {
         CreationState.WaitListError ->
-            savingsDialog(
+            SavingsDialog(
                 R.string.savings_account_waiting_list_error_title,
                 R.string.savings_account_waiting_list_error_description,
                 R.string.savings_account_waiting_list_error_cta_primary,
@@ -45,14 +45,14 @@ internal fun SavingsErrorAlertDialog(
         // Only a secondary label and click are passed, so onPrimaryClick is never used for this
         // state. The label reuses the signup error's second CTA.
         CreationState.WithdrawError ->
-            savingsDialog(
+            SavingsDialog(
                 R.string.savings_withdraw_error_alert_title,
                 R.string.savings_withdraw_error_alert_description,
                 secondaryRes = R.string.savings_signup_error_cta2,
                 onSecondaryClick = onSecondaryClick
             )
         CreationState.Error ->
-            savingsDialog(
+            SavingsDialog(
                 R.string.savings_signup_error_title,
                 R.string.savings_signup_error_description,
                 R.string.savings_signup_error_cta1,
@@ -61,7 +61,7 @@ internal fun SavingsErrorAlertDialog(
                 onSecondaryClick = onSecondaryClick
             )
         else ->
-            savingsDialog(
+            SavingsDialog(
                 R.string.savings_signup_kyc_error_title,
                 R.string.savings_signup_kyc_error_description,
                 R.string.savings_signup_kyc_error_action_cta,

@@ -30,24 +30,24 @@ internal fun SavingsErrorState(
     onClick: () -> Unit = {}
 ) {
     Column(
-        modifier = modifier.padding(horizontal = ElectrumTheme.dimensions.horizontalPadding),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.dimensions.spacing),
+        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The message text carries the error, so the icon has no content description.
         Image(
-            modifier = Modifier.size(ElectrumTheme.dimensions.iconSize),
+            modifier = Modifier.size(ElectrumTheme.spacers.ml),
             painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_cross_circle_fill),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(ElectrumTheme.colors.content.error.primary)
+            colorFilter = ColorFilter.tint(ElectrumTheme.colors.text.status.danger)
         )
         // This padding adds to the Column's own horizontal padding, so the message wraps narrower
         // than the icon and button.
         Text(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.dimensions.horizontalPadding),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             text = stringResource(R.string.savings_account_view_internet_error_description),
-            style = ElectrumTheme.typography.body.body2,
-            color = ElectrumTheme.colors.content.secondary,
+            style = ElectrumTheme.typography.body.regular,
+            color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center
         )
         ElectrumButton(

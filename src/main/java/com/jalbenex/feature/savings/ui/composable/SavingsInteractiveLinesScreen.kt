@@ -69,7 +69,7 @@ fun SavingsInteractiveLinesScreen(
     onInput: ((Int, String) -> Unit)? = null,
     onButtonClick: (() -> Unit)? = null,
 ) {
-    val sectionSpacing = ElectrumTheme.spacers.sectionSpacing
+    val sectionSpacing = ElectrumTheme.spacers.ml
 
     // IME padding keeps the focused input field above the keyboard.
     ElectrumSubPageStringScaffold(
@@ -83,8 +83,8 @@ fun SavingsInteractiveLinesScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = ElectrumTheme.spacers.horizontalPadding)
-                .padding(top = ElectrumTheme.spacers.topPadding)
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(top = ElectrumTheme.spacers.m)
                 .verticalScroll(rememberScrollState())
             ,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -117,14 +117,14 @@ fun SavingsInteractiveLinesScreen(
             // above only takes it when neither a callout nor a button is shown.
             Column(
                 modifier = Modifier.fillMaxHeight().applySafeNavigationBarPadding(
-                    ElectrumTheme.spacers.sectionSpacing
+                    ElectrumTheme.spacers.ml
                 ),
                 verticalArrangement = Arrangement.Bottom
             ) {
                 if (calloutTitle != null) {
                     // A callout given only a title still renders, with an empty description.
                     callout(
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.sectionSpacing),
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.ml),
                         title = calloutTitle,
                         description = calloutDescription.orEmpty(),
                         type = ElectrumCalloutType.Highlight,
@@ -136,7 +136,7 @@ fun SavingsInteractiveLinesScreen(
                     // The button is shown whenever buttonText is set. With a null onButtonClick,
                     // tapping it does nothing.
                     ElectrumButton(
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.sectionSpacing),
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.ml),
                         shape = ElectrumButtonShape.Stacked,
                         type = ElectrumButtonType.Primary,
                         enabled = buttonEnabled,
@@ -165,7 +165,7 @@ fun SavingsInteractiveLine(
     val localEndLineStyle = when {
         line.isSelected == true -> EndLineStyle.Icon(
             icon = com.jalbenex.designsystem.R.drawable.ic_check_alt_2_size_16_fill,
-            tint = ElectrumTheme.colors.content.accent.strong
+            tint = ElectrumTheme.colors.text.highlight.action
         )
         line.isEnabled != null -> EndLineStyle.Switch(
             state = line.isEnabled
@@ -192,10 +192,10 @@ fun SavingsInteractiveLine(
         // Selected lines use the accent colour for their text, matching the check icon.
         LineRow(
             text = line.name,
-            color = if (line.isSelected == true) ElectrumTheme.colors.content.accent.strong else ElectrumTheme.colors.content.primary,
+            color = if (line.isSelected == true) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.primary,
             endLineStyle = localEndLineStyle,
             enabled = enabled,
-            verticalPadding = ElectrumTheme.spacers.lineVerticalPadding,
+            verticalPadding = ElectrumTheme.spacers.xs,
             onClick = line.onClick
         )
 
@@ -210,7 +210,7 @@ fun SavingsInteractiveLine(
                 modifier = Modifier
                     .fillMaxWidth()
                     .onFocusChanged { isFocused.value = it.isFocused }
-                    .padding(bottom = ElectrumTheme.spacers.inputBottomPadding),
+                    .padding(bottom = ElectrumTheme.spacers.m),
                 text = if (isFocused.value) line.amount.orEmpty() else formatted,
                 placeholderText = stringResource(com.jalbenex.feature.savings.impl.R.string.savings_signup_AML_revenue_hint),
                 onValueChange = { value -> onInput?.invoke(index, value) },
@@ -221,7 +221,7 @@ fun SavingsInteractiveLine(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done
                 ),
-                textStyle = ElectrumTheme.typography.body.medium
+                textStyle = ElectrumTheme.typography.body.semiBold
             )
         }
     }
@@ -236,7 +236,7 @@ private fun LineRow(
     color: Color,
     endLineStyle: EndLineStyle,
     enabled: Boolean,
-    verticalPadding: Dp = ElectrumTheme.spacers.lineVerticalPadding,
+    verticalPadding: Dp = ElectrumTheme.spacers.xs,
     onClick: (() -> Unit)? = null
 ) {
     // A null onClick stays null, so a row without an action gets no click handler.

@@ -209,7 +209,7 @@ private fun SafeBoxWithAmount(
 	Box(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(top = ElectrumTheme.spacers.medium)
+			.padding(top = ElectrumTheme.spacers.m)
 			.height(216.dp)
 	) {
 		Image(
@@ -223,7 +223,7 @@ private fun SafeBoxWithAmount(
 		// text share the same placement.
 		val modifiedAmount = Modifier
 			.align(Alignment.BottomCenter)
-			.padding(bottom = ElectrumTheme.spacers.large)
+			.padding(bottom = ElectrumTheme.spacers.l)
 
 		// Error also shows the placeholder, so a failed load never shows a formatted zero.
 		if (isLoading || isError) {
@@ -235,13 +235,13 @@ private fun SafeBoxWithAmount(
 				modifier = modifiedAmount,
 				text = buildAnnotatedString {
 					withStyle(
-						style = ElectrumTheme.typography.playfairDisplayBold36.toSpanStyle()
-							.copy(color = ElectrumTheme.colors.text.brand.primary)
+						style = ElectrumTheme.typography.largeTitle.toSpanStyle()
+							.copy(color = ElectrumTheme.colors.text.highlight.action)
 					) {
 						append(formattedAmount)
 					}
 					withStyle(
-						style = ElectrumTheme.typography.openSansSemiBold20.toSpanStyle()
+						style = ElectrumTheme.typography.big.regular.toSpanStyle()
 							.copy(color = ElectrumTheme.colors.text.secondary)
 					) {
 						append(decimal)
@@ -258,16 +258,16 @@ internal fun TextShimmer(modifier: Modifier) {
 	// it has no text to measure.
 	Box(
 		modifier = modifier
-			.clip(ElectrumTheme.radius.medium)
-			.background(color = ElectrumTheme.colors.shimmer)
+			.clip(ElectrumTheme.radius.mShape)
+			.background(color = ElectrumTheme.colors.background.neutral.z1)
 			.shimmer(500)
 	) {
 		Box(
 			modifier = Modifier
 				.width(156.dp)
 				.height(24.dp)
-				.clip(ElectrumTheme.radius.medium)
-				.background(color = ElectrumTheme.colors.shimmerHighlight)
+				.clip(ElectrumTheme.radius.mShape)
+				.background(color = ElectrumTheme.colors.background.neutral.z2)
 		)
 	}
 }

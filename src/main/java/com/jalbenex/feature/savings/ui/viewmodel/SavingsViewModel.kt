@@ -287,7 +287,7 @@ class SavingsViewModel @Inject constructor(
         }
     }
 
-    private fun updateUserState(updater: (SavingsUserState?) -> SavingsUserState?) {
+    fun updateUserState(updater: (SavingsUserState?) -> SavingsUserState?) {
         val newState = updater(userState.value)
         if (newState != userState.value) {
             userState.value = newState

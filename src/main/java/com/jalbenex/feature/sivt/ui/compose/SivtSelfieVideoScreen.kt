@@ -41,8 +41,8 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.kyc.impl.R as KycR
 import com.jalbenex.feature.kyc.ui.VideoRecordingProgressBar
 import com.jalbenex.feature.kycv3.model.KycVideoSentence
-import com.jalbenex.feature.mfp.sharedui.cameraOverlay
-import com.jalbenex.feature.mfp.sharedui.model.horizontalSlideTransition
+import com.jalbenex.feature.mfp.sharedui.SelfieCameraOverlay
+import com.jalbenex.feature.mfp.sharedui.model.horizontalAnim
 import com.jalbenex.feature.mfp.sharedui.model.RotationArrowState
 import com.jalbenex.feature.mfp.sharedui.model.VideoRecordRotationChecksStates
 import com.jalbenex.feature.sivt.model.SivtSelfieVideoUiState
@@ -72,9 +72,9 @@ fun SivtSelfieVideoScreen(
             ElectrumAnnotatedString(AnnotatedString(""))
         },
         onBackPressed = onBackPressed,
-        titleColor = ElectrumTheme.colors.content.primary.default,
+        titleColor = ElectrumTheme.colors.text.primary,
         overlayTopBar = true,
-        bodyBackgroundColor = ElectrumTheme.colors.content.primary.default
+        bodyBackgroundColor = ElectrumTheme.colors.text.primary
     ) {
         // The preview is added only when both camera and audio permissions are granted. Without
         // them, or with a null cameraView, only the overlay shows over the body background.
@@ -92,15 +92,15 @@ fun SivtSelfieVideoScreen(
         // Rotation checks and the arrow come only from the Recording step. Every other step gets
         // empty checks and no arrow. The hold-still tooltip is always off and face-state changes
         // are ignored here.
-        cameraOverlay(
-            checkRotationState = if (state.step is SivtSelfieVideoUiState.Step.Recording)
+        SelfieCameraOverlay(
+            videoRecordRotationChecksStates = if (state.step is SivtSelfieVideoUiState.Step.Recording)
                 state.step.checkRotationState
             else VideoRecordRotationChecksStates(),
-            rotationState = if (state.step is SivtSelfieVideoUiState.Step.Recording)
+            arrowState = if (state.step is SivtSelfieVideoUiState.Step.Recording)
                 state.step.rotationState
             else RotationArrowState.None,
-            holdStillTooltipState = SivtTooltipState.None,
-            onFaceStateChange = {},
+            tooltipState = SivtTooltipState.None,
+            onHoleDrawn = {},
         )
 
         // The loader covers both the wait for a challenge and the wait after recording ends.
@@ -125,9 +125,9 @@ fun SivtSelfieVideoScreen(
                     .dp
             Text(
                 text = stringResource(KycR.string.kycv4_videoselfie_face_shape_callout),
-                style = ElectrumTheme.typography.paragraphL.regular,
+                style = ElectrumTheme.typography.body.regular,
                 textAlign = TextAlign.Center,
-                color = ElectrumTheme.colors.content.primary.default,
+                color = ElectrumTheme.colors.text.primary,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .offset(y = height)
@@ -144,7 +144,7 @@ fun SivtSelfieVideoScreen(
                 AnimatedContent(
                     targetState = state.step.infoBox,
                     modifier = Modifier,
-                    transitionSpec = { horizontalSlideTransition() },
+                    transitionSpec = { horizontalAnim() },
                     label = "",
                 ) { stateInfoBox ->
                     Row(
@@ -152,14 +152,14 @@ fun SivtSelfieVideoScreen(
                         verticalAlignment = Alignment.CenterVertically,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ElectrumTheme.spacers.medium)
-                            .clip(RoundedCornerShape(ElectrumTheme.radius.medium))
+                            .padding(horizontal = ElectrumTheme.spacers.m)
+                            .clip(RoundedCornerShape(ElectrumTheme.radius.m))
                             .background(
                                 Color.Black.copy(alpha = 0.6f)
                             )
                             .padding(
-                                horizontal = ElectrumTheme.spacers.small,
-                                vertical = ElectrumTheme.spacers.small
+                                horizontal = ElectrumTheme.spacers.s,
+                                vertical = ElectrumTheme.spacers.s
                             )
                     ) {
                         // With a video, it sits to the left of the text, and both the row and the
@@ -170,15 +170,15 @@ fun SivtSelfieVideoScreen(
                                 modifier = Modifier
                                     .width(88.dp)
                                     .height(115.dp)
-                                    .clip(RoundedCornerShape(ElectrumTheme.radius.medium)),
+                                    .clip(RoundedCornerShape(ElectrumTheme.radius.m)),
                             )
                         }
                         // This spacer is added even when there is no video.
-                        Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+                        Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
                         Text(
                             text = stringResource(infoBoxText),
-                            style = ElectrumTheme.typography.paragraphM.regular,
-                            color = ElectrumTheme.colors.content.primary.default,
+                            style = ElectrumTheme.typography.body.regular,
+                            color = ElectrumTheme.colors.text.primary,
                             textAlign = if (stateInfoBox.videoRaw != null) {
                                 TextAlign.Start
                             } else {
@@ -193,13 +193,13 @@ fun SivtSelfieVideoScreen(
             // content keeps clear of the screen edge.
             when (state.step) {
                 is SivtSelfieVideoUiState.Step.Init -> {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                     // The click lambda is remembered per callback and state. A new state therefore
                     // yields a lambda that sends the challenge of the current Init step.
                     ElectrumButton(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                         text = stringResource(id = KycR.string.kyc_sivt_selfie_start_video_button),
                         onClick = remember(onStartRecordingClicked, state) {
                             { onStartRecordingClicked(state.step.challenge) }
@@ -207,46 +207,46 @@ fun SivtSelfieVideoScreen(
                     )
                     // The skip button appears only when a skip callback is supplied.
                     if (onSkipClicked != null) {
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                         ElectrumButton(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(horizontal = ElectrumTheme.spacers.small),
+                                .padding(horizontal = ElectrumTheme.spacers.s),
                             text = stringResource(id = KycR.string.kyc_video_skip_button),
                             type = ElectrumButtonType.TextOnly(
-                                textColor = ElectrumTheme.colors.content.primary.default
+                                textColor = ElectrumTheme.colors.text.primary
                             ),
                             onClick = remember(onSkipClicked) { { onSkipClicked() } },
                         )
                     }
 
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                 }
 
                 is SivtSelfieVideoUiState.Step.Recording -> {
 
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                     // The progress bar is shown only once a recording duration exists. That value
                     // is passed straight through as the progress.
                     state.durationRecording?.let {
                         Box(
                             modifier = Modifier
-                                .height(ElectrumTheme.spacers.small)
+                                .height(ElectrumTheme.spacers.s)
                                 .fillMaxWidth()
                         ) {
                             VideoRecordingProgressBar(
                                 modifier = Modifier
-                                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                                    .padding(horizontal = ElectrumTheme.spacers.m),
                                 progress = state.durationRecording,
-                                maxHeight = ElectrumTheme.spacers.small
+                                maxHeight = ElectrumTheme.spacers.s
                             )
                         }
                     }
                     // While recording, a larger bottom gap replaces the buttons.
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.extraLarge))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xl))
                 }
                 else -> {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                 }
             }
         }

@@ -34,18 +34,18 @@ sealed interface SpendingsWidgetContext {
     data object HomeWidget : SpendingsWidgetContext {
         override val widgetTitleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.content.inverse.primary
+            get() = ElectrumTheme.colors.text.opposite.primary
 
         override val overlayColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.accent.primary.copy(alpha = 0.05f)
+            get() = ElectrumTheme.colors.background.highlight.z0.copy(alpha = 0.05f)
         override val emptyStateTintIcon: Color
             @Composable
-            get() = ElectrumTheme.colors.content.inverse.primary
+            get() = ElectrumTheme.colors.text.opposite.primary
 
         override val widgetBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.accent.primary.copy(alpha = 0.1f)
+            get() = ElectrumTheme.colors.background.highlight.z0.copy(alpha = 0.1f)
 
         override val widgetDrawableRes: Int
             @DrawableRes
@@ -58,19 +58,19 @@ sealed interface SpendingsWidgetContext {
     data object SumeriaPlusCenter : SpendingsWidgetContext {
         override val widgetTitleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.content.primary
+            get() = ElectrumTheme.colors.text.primary
 
         override val overlayColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.accent.secondary
+            get() = ElectrumTheme.colors.background.highlight.z1
 
         override val emptyStateTintIcon: Color
             @Composable
-            get() = ElectrumTheme.colors.content.secondary
+            get() = ElectrumTheme.colors.text.secondary
 
         override val widgetBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background.accent.primary
+            get() = ElectrumTheme.colors.background.highlight.z0
 
         override val widgetDrawableRes: Int
             @DrawableRes

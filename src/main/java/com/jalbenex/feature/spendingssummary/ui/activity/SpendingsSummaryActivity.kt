@@ -132,7 +132,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
                 descriptionRes = R.string.spendings_summary_pinned_callout_description,
                 ctaRes = R.string.spendings_summary_pinned_callout_button,
                 onCTAClick = {
-                    spendingsSummaryTracker.trackOrderCardClicked()
+                    spendingsSummaryTracker.trackContactlessScreenOpened()
                     navigators.lydiaCardOrderNavigator.startCardOrder(
                         from = this@SpendingsSummaryActivity,
                         cardOrderOrigin = CardOrderOrigin.SPENDING_SUMMARY
@@ -210,7 +210,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             if (binding.labelEditText.text.isNotEmpty()) {
                 binding.labelTextView.text = binding.labelEditText.text
                 viewModel.updateLabel(binding.labelTextView.text.toString())
-                spendingsSummaryTracker.trackLabelEdited()
+                spendingsSummaryTracker.trackTitleEdited()
                 setEditing(false)
             } else {
                 binding.editableLabelCard.shake()
@@ -329,7 +329,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             val hasNoAccountsSelected = filtersState.selectedAccounts.isEmpty()
 
             if (!hasNoAccountsSelected) {
-                spendingsSummaryTracker.trackBarChartClicked()
+                spendingsSummaryTracker.trackViewLeft(filtersState)
 
                 spendingsSummaryNavigator.navigateToHistory(
                     this,
@@ -370,7 +370,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             labelEditText.setText(labelTextView.text)
             labelEditText.requestFocus()
             labelTextView.showKeyboard()
-            spendingsSummaryTracker.trackLabelEditStarted()
+            spendingsSummaryTracker.trackTitleEditionClicked()
         } else {
             overlayHoleView.hideOverlay()
             KeyboardUtil.hideKeyboard(this@SpendingsSummaryActivity, labelTextView)
@@ -460,7 +460,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
     }
 
     private fun openHistory() {
-        spendingsSummaryTracker.trackRecurringSubscriptionsClicked()
+        spendingsSummaryTracker.trackRecurringListClicked()
         navigators.historyNavigator.openRecurringSubscriptions(
             context = this,
             reason = RecurringSubscriptionsScreenTrackingReason.PFM_WIDGET

@@ -85,7 +85,7 @@ class SpendingsCategoriesBottomSheet : Hilt_SpendingsCategoriesBottomSheet() {
                         viewModel.updateCategories(oldSets)
 
                         if (newChecked)
-                            tracker.trackCategorySelected(category)
+                            tracker.trackCategoryChanged(category)
                     }
                 )
             }

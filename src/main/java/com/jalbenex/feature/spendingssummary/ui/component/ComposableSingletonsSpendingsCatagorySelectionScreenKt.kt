@@ -13,6 +13,6 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
  */
 internal object ComposableSingletonsSpendingsCatagorySelectionScreenKt {
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.sectionSpacing))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.ml))
     }
 }

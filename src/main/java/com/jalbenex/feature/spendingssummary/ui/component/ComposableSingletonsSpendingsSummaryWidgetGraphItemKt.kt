@@ -28,12 +28,12 @@ internal object ComposableSingletonsSpendingsSummaryWidgetGraphItemKt {
             Text(
                 text = "Toutes mes dépenses",
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.contentPadding)
-                    .padding(horizontal = ElectrumTheme.spacers.contentPadding),
-                color = ElectrumTheme.colors.content.primary,
+                    .padding(top = ElectrumTheme.spacers.m)
+                    .padding(horizontal = ElectrumTheme.spacers.m),
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = ElectrumTheme.typography.title.regular
+                style = ElectrumTheme.typography.headLine2
             )
             // This spacer has no height and fills the width, so the column stretches to the
             // available width even when the title is short.

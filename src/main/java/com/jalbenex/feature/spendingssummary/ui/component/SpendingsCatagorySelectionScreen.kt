@@ -84,21 +84,21 @@ internal fun CategoriesSelectionScreen(
     onBackPressed: () -> Unit,
     onSelectionChanged: ((SpendingsCategory, Boolean) -> Unit)? = null
 ) {
-    val radius = ElectrumTheme.radius.large
+    val radius = ElectrumTheme.radius.l
     // Clip must come before background, or the background is drawn with square top corners.
     Column(
         modifier = Modifier
             .clip(
                 RoundedCornerShape(
-                    topStart = ElectrumTheme.radius.large,
+                    topStart = ElectrumTheme.radius.l,
                     topEnd = radius,
                 )
             )
-            .background(ElectrumTheme.colors.background.surface.default)
+            .background(ElectrumTheme.colors.background.neutral.z0)
     ) {
         Column(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
         ) {
             // Click handling sits before padding, so the touch area includes the top padding.
             // Rotating the right arrow by 90 degrees clockwise makes it point down.
@@ -109,14 +109,14 @@ internal fun CategoriesSelectionScreen(
                     .noRippleClickable {
                         onBackPressed()
                     }
-                    .padding(top = ElectrumTheme.spacers.extraSmall)
-                    .size(ElectrumTheme.spacers.medium)
+                    .padding(top = ElectrumTheme.spacers.xs)
+                    .size(ElectrumTheme.spacers.m)
                     .rotate(90f)
             )
             Text(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
                 text = stringResource(R.string.spendings_summary_filters_bs_title),
-                style = ElectrumTheme.typography.title,
+                style = ElectrumTheme.typography.headLine2,
             )
         }
         LazyColumn {
@@ -147,8 +147,8 @@ internal fun CategoriesSelectionScreen(
                 // staying pinned.
                 callout(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.medium)
-                        .padding(top = ElectrumTheme.spacers.medium),
+                        .padding(horizontal = ElectrumTheme.spacers.m)
+                        .padding(top = ElectrumTheme.spacers.m),
                     highlight = title,
                     text = description,
                     type = ElectrumCalloutType.Neutral,
@@ -182,7 +182,7 @@ internal fun CategoriesSelectionScreen(
             }
             // Bottom space is kept inside the list so it scrolls with the last row.
             item {
-                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
             }
         }
     }

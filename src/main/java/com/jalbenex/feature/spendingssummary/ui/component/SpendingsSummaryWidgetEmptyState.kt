@@ -77,7 +77,7 @@ fun SpendingsSummaryWidgetEmptyState(
             // tinted per context.
             Icon(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.iconSize)
+                    .size(ElectrumTheme.spacers.ml)
                     .align(Alignment.Center)
                     .imageVectorAspectRatio(imageVector),
                 imageVector = imageVector,

@@ -41,8 +41,8 @@ fun SpendingsSummaryGraphItem(
             Text(
                 text = data.displayName,
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.medium)
-                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                    .padding(top = ElectrumTheme.spacers.m)
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 color = spendingsWidgetContext.textColor,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,

@@ -68,7 +68,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
             }
 
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The height is fixed to the rows computed above and scrolling is off. At most two
@@ -114,7 +114,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                 // one, or four and more.
                 if ((itemsCount >= 2) && (itemsCount <= 3)) {
                     val backgroundColor =
-                        ElectrumTheme.colors.brand.primary.base.copy(alpha = 0.1f)
+                        ElectrumTheme.colors.brand.primary.copy(alpha = 0.1f)
 
                     // The clip comes first, so the drawn background and the border both follow the
                     // pill shape.
@@ -127,7 +127,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                         }
                         .border(
                             width = 2.dp,
-                            color = ElectrumTheme.colors.brand.primary.base.copy(alpha = 0.05f),
+                            color = ElectrumTheme.colors.brand.primary.copy(alpha = 0.05f),
                             shape = CircleShape,
                         )
 
@@ -138,11 +138,11 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                         modifier = backgroundModifier
                             .clickableWithOptions { onAddSpendingsSummaryClicked() }
                             .padding(
-                                horizontal = ElectrumTheme.spacers.medium,
-                                vertical = ElectrumTheme.spacers.small,
+                                horizontal = ElectrumTheme.spacers.m,
+                                vertical = ElectrumTheme.spacers.s,
                             ),
-                        color = ElectrumTheme.colors.content.accent.strong,
-                        style = ElectrumTheme.typography.label.regular,
+                        color = ElectrumTheme.colors.text.highlight.action,
+                        style = ElectrumTheme.typography.small.regular,
                     )
                 }
             }
@@ -174,7 +174,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
             }
 
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 LazyVerticalGrid(

@@ -157,7 +157,7 @@ class SpendingsSummaryViewModel @Inject constructor(
         selectedConfigId.value?.let { configId ->
             val params = DeleteSpendingsConfig.Params(configId)
             deleteSpendingsConfig.launch(params, {
-                tracker.trackConfigDeleted()
+                tracker.trackNewViewDeleteConfirmed()
                 mutableEvents.postEvent(SpendingSummaryEvents.ConfigDeleted)
             }, scope = viewModelScope)
         }
@@ -210,14 +210,14 @@ class SpendingsSummaryViewModel @Inject constructor(
     fun setIncludeRecurring(includeRecurring: Boolean) {
         currentConfig.value?.let { config ->
             updateSpendingsConfig.launch(config.copy(includeRecurring = includeRecurring))
-            tracker.trackIncludeRecurring(includeRecurring)
+            tracker.trackRecurringToggled(includeRecurring)
         }
     }
 
     fun setInterval(interval: SpendingsSummaryInterval) {
         currentConfig.value?.let { config ->
             updateSpendingsConfig.launch(config.copy(interval = interval))
-            tracker.trackInterval(interval.value)
+            tracker.trackFrequencySelected(interval.value)
         }
     }
 
@@ -246,9 +246,9 @@ class SpendingsSummaryViewModel @Inject constructor(
             } else if (selectedAccounts.size == 1) {
                 val singleSelected = selectedAccounts.single()
                 if (singleSelected is MainAccount) {
-                    tracker.trackSelectedAccountType(SpendingsSummarySelectedAccountType.MAIN)
+                    tracker.trackAccountChanged(SpendingsSummarySelectedAccountType.MAIN)
                 } else if (singleSelected is SubAccount) {
-                    tracker.trackSelectedAccountType(
+                    tracker.trackAccountChanged(
                         SpendingsSummarySelectedAccountType.fromSubType(
                             singleSelected.accountType?.code
                         )
@@ -257,12 +257,12 @@ class SpendingsSummaryViewModel @Inject constructor(
                     logError(this, "This account shouldn't be selectable")
                 }
             } else {
-                tracker.trackSelectedAccountType(SpendingsSummarySelectedAccountType.MULTI)
+                tracker.trackAccountChanged(SpendingsSummarySelectedAccountType.MULTI)
             }
         } else if (selectAll) {
-            tracker.trackSelectedAccountType(SpendingsSummarySelectedAccountType.ALL)
+            tracker.trackAccountChanged(SpendingsSummarySelectedAccountType.ALL)
         } else {
-            tracker.trackSelectedAccountType(SpendingsSummarySelectedAccountType.NONE)
+            tracker.trackAccountChanged(SpendingsSummarySelectedAccountType.NONE)
         }
     }
 }

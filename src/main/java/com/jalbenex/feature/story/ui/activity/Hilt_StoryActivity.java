@@ -38,7 +38,7 @@ public abstract class Hilt_StoryActivity extends AppCompatActivity implements Ge
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock keeps two threads from both creating a manager.
@@ -56,7 +56,7 @@ public abstract class Hilt_StoryActivity extends AppCompatActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

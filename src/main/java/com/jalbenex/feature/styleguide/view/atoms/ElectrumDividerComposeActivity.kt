@@ -25,21 +25,21 @@ class ElectrumDividerComposeActivity : Hilt_ElectrumDividerComposeActivity() {
                 ) { modifier ->
                     Column(
                         modifier = modifier
-                            .background(ElectrumTheme.colors.surface.primary.default),
+                            .background(ElectrumTheme.colors.background.neutral.z0),
                     ) {
                         // The first divider keeps the default colour and indent. Each later one
                         // changes a single parameter with the same medium padding, so the
                         // differences stay visible.
-                        divider(verticalPadding = ElectrumTheme.spacers.medium)
+                        divider(verticalPadding = ElectrumTheme.spacers.m)
                         divider(
-                            verticalPadding = ElectrumTheme.spacers.medium,
-                            color = ElectrumTheme.colors.surface.subtle.default,
+                            verticalPadding = ElectrumTheme.spacers.m,
+                            color = ElectrumTheme.colors.background.neutral.z1,
                         )
                         // startIndent insets the line from the start edge by the large spacer.
                         divider(
-                            startIndent = ElectrumTheme.spacers.large,
-                            verticalPadding = ElectrumTheme.spacers.medium,
-                            color = ElectrumTheme.colors.outline.strong.default,
+                            startIndent = ElectrumTheme.spacers.l,
+                            verticalPadding = ElectrumTheme.spacers.m,
+                            color = ElectrumTheme.colors.background.neutral.z3,
                         )
                     }
                 }

@@ -59,7 +59,7 @@ class ElectrumHomeActivity : ComponentActivity() {
 
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(title = "Electrum Design System",
-                    onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
                     scrollable = true)
                 { ComponentTypesList() }
             }

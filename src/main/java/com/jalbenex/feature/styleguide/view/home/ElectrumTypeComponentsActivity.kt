@@ -104,7 +104,7 @@ class ElectrumTypeComponentsActivity : Hilt_ElectrumTypeComponentsActivity() {
 
                 ElectrumSubPageStringScaffold(
                     title = componentType?.icon + " " + componentType?.text,
-                    onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
                     isLargeTitle = true,
                     content = {
                         ComponentsList()

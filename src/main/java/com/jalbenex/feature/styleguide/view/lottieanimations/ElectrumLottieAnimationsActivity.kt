@@ -45,24 +45,24 @@ class ElectrumLottieAnimationsActivity : BaseActivity() {
         ElectrumTheme {
             ElectrumSubPageStringScaffold(
                 title = "Lottie animations",
-                onBackPressed = onBackPressed,
+                onBackClick = onBackPressed,
                 isContentInLazyList = true
             ) {
                 LazyColumn(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium()),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium())
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
                 ) {
                     // Each Pair destructures into its display label and raw resource id.
                     items(animations) { (label, rawRes) ->
                         Text(
                             text = label,
-                            color = ElectrumTheme.colors.content.neutral.primary,
-                            style = ElectrumTheme.typography.label
+                            color = ElectrumTheme.colors.text.primary,
+                            style = ElectrumTheme.typography.small.regular
                         )
 
                         // Vertical padding applies to top and bottom, so this zero-size spacer is
                         // twice the small spacer tall, e.g. 8dp gives 16dp.
-                        Spacer(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.small()))
+                        Spacer(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.s))
                         // Loading is asynchronous, so composition is null at first and
                         // LottieAnimation draws nothing until it resolves. Remembering the
                         // composition inside each item keeps every sample's load tied to its own

@@ -37,7 +37,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Carte Bourso",
             subtitle = "••12",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.content.primary,
+                backgroundColor = ElectrumTheme.colors.text.primary,
             ),
         )
     }
@@ -51,7 +51,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Carte Bourso",
             subtitle = "••12",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.content.primary,
+                backgroundColor = ElectrumTheme.colors.text.primary,
                 thumbnailIcon = R.drawable.ic_star_fill,
             ),
         )
@@ -69,8 +69,8 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
     val titleLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Cartes cadeaux",
-            color = ElectrumTheme.colors.content.primary,
-            style = ElectrumTheme.typography.headline,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.headLine1,
         )
     }
 
@@ -79,7 +79,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Amazon.fr",
             trailingText = "20€",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.content.primary,
+                backgroundColor = ElectrumTheme.colors.text.primary,
             ),
         )
     }
@@ -106,7 +106,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Amazon.fr",
             trailingText = "Carte archivée",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.content.secondary,
+                backgroundColor = ElectrumTheme.colors.text.secondary,
             ),
         )
     }

@@ -18,7 +18,7 @@ object ComposableSingletonsElectrumGaugeActivityKt {
   var gaugeExamples: @Composable (Modifier) -> Unit = { modifier: Modifier ->
       val total = 3000f
       val totalAmount = MappingManager.getFormatEuro(total)
-      Column(modifier.padding(ElectrumTheme.spacers.medium, ElectrumTheme.spacers.large, ElectrumTheme.spacers.medium), verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium), horizontalAlignment = Alignment.CenterHorizontally) {
+      Column(modifier.padding(ElectrumTheme.spacers.m, ElectrumTheme.spacers.l, ElectrumTheme.spacers.m), verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m), horizontalAlignment = Alignment.CenterHorizontally) {
         // Gauges filled to nothing, a third, half and the whole of the total
         val spent: String = MappingManager.getFormatEuro(0f) + " dépensés"
         // A zero fill shows the empty gauge. The last argument stays between 0 and 1 in every

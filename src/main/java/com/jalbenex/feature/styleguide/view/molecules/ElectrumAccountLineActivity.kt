@@ -73,14 +73,14 @@ class ElectrumAccountLineActivity : BaseActivity() {
     ) {
         ElectrumSubPageStringScaffold(
             title = "Account Line (Compose)",
-            onBack = onBack
+            onBackClick = onBack
         ) { modifier ->
             val contentModifier = modifier
                 .fillMaxWidth()
 
             Column(
                 modifier = contentModifier,
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Rows come in three groups by identity type: Logo, then Emoji, then Image from a

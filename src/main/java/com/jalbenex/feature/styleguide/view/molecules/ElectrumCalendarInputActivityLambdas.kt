@@ -13,6 +13,6 @@ internal object ElectrumCalendarInputActivityLambdas {
      */
     val calendarInputLambda: @Composable (Modifier) -> Unit = { modifier ->
         // The selected value is ignored in this sample.
-        ElectrumCalendarInput(modifier = modifier.padding(top = ElectrumTheme.spacers.contentPadding)) { }
+        ElectrumCalendarInput(modifier = modifier.padding(top = ElectrumTheme.spacers.m)) { }
     }
 }

@@ -15,7 +15,7 @@ internal object ElectrumCardItemComposeActivityLambda1 {
         Text(
             text = "Cartes physiques",
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.sectionTitle,
+            style = ElectrumTheme.typography.summaryText,
         )
     }
 }

@@ -15,7 +15,7 @@ internal object ElectrumCardItemComposeActivityLambda10 {
         Text(
             text = "Cartes de fidélité",
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.sectionTitle,
+            style = ElectrumTheme.typography.summaryText,
         )
     }
 }

@@ -18,7 +18,7 @@ internal object ElectrumCardItemComposeActivityLambda13 {
         LazyColumn(
             modifier =
                 modifier.padding(
-                    horizontal = ElectrumTheme.spacers.contentPadding,
+                    horizontal = ElectrumTheme.spacers.m,
                 ),
         ) {
             // Entries render in call order, which does not follow the numeric suffixes. Moving a

@@ -16,7 +16,7 @@ internal fun CardItemBlack(scope: LazyItemScope) {
     ElectrumCardItem(
         title = "Carte Nimbus Black",
         subtitle = "\u2022\u202212",
-        style = ElectrumCardItemStyle(ElectrumTheme.colors.content.primary),
+        style = ElectrumCardItemStyle(ElectrumTheme.colors.text.primary),
         accountLabel = "Compte Nimbus (135,56 €)"
     )
 }

@@ -21,7 +21,7 @@ internal fun CardItemToActivate(scope: LazyItemScope) {
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(
-            ElectrumTheme.colors.content.disabled,
+            ElectrumTheme.colors.text.disabled,
             endLineStyle = EndLineStyle.Button(stringResource(R.string.electrum_card_item_status_to_activate))
         ),
         accountLabel = "Compte Nimbus (135,56 €)"

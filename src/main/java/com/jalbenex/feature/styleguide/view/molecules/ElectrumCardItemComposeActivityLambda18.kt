@@ -14,7 +14,7 @@ internal fun CardItemPendingValidation(scope: LazyItemScope) {
     ElectrumCardItem(
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
-        style = ElectrumCardItemStyle(ElectrumTheme.colors.content.disabled),
+        style = ElectrumCardItemStyle(ElectrumTheme.colors.text.disabled),
         accountLabel = "Carte en cours de validation..."
     )
 }

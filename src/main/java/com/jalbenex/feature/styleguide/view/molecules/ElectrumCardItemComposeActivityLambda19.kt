@@ -14,7 +14,7 @@ internal fun CardItemInDelivery(scope: LazyItemScope) {
     ElectrumCardItem(
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
-        style = ElectrumCardItemStyle(ElectrumTheme.colors.content.primary),
+        style = ElectrumCardItemStyle(ElectrumTheme.colors.text.primary),
         accountLabel = "Livraison en cours..."
     )
 }

@@ -12,7 +12,7 @@ internal fun VirtualCardsTitle(scope: LazyItemScope) {
     // never read.
     Text(
         "Cartes virtuelles",
-        color = ElectrumTheme.colors.content.primary,
-        style = ElectrumTheme.typography.heading
+        color = ElectrumTheme.colors.text.primary,
+        style = ElectrumTheme.typography.headLine1
     )
 }

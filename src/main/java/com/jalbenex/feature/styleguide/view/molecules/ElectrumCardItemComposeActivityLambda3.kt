@@ -15,7 +15,7 @@ internal fun VirtualCardItemLocked(scope: LazyItemScope) {
     ElectrumCardItem(
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
-        style = ElectrumCardItemStyle(ElectrumTheme.colors.content.disabled, R.drawable.ic_locked),
+        style = ElectrumCardItemStyle(ElectrumTheme.colors.text.disabled, R.drawable.ic_locked),
         accountLabel = "Carte bloquée"
     )
 }

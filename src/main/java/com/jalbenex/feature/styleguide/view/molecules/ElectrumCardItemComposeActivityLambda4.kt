@@ -12,7 +12,7 @@ internal fun ExternalCardsTitle(scope: LazyItemScope) {
     // read.
     Text(
         "Cartes externes",
-        color = ElectrumTheme.colors.content.primary,
-        style = ElectrumTheme.typography.heading
+        color = ElectrumTheme.colors.text.primary,
+        style = ElectrumTheme.typography.headLine1
     )
 }

@@ -92,23 +92,23 @@ class ElectrumCheckboxActivity : BaseActivity() {
         ElectrumTheme {
             ElectrumSubPageStringScaffold(
                 title = "Checkbox (Compose)",
-                onBack = onBackPressed
+                onBackClick = onBackPressed
             ) { paddings ->
                 Column(
                     modifier = paddings.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.x)
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
                 ) {
                     Text(
                         "Single ElectrumCheckbox",
-                        modifier = Modifier.padding(start = ElectrumTheme.spacers.x),
-                        color = ElectrumTheme.colors.text.neutral.primary,
-                        style = ElectrumTheme.typography.subtitle
+                        modifier = Modifier.padding(start = ElectrumTheme.spacers.xs),
+                        color = ElectrumTheme.colors.text.primary,
+                        style = ElectrumTheme.typography.big.regular
                     )
                     // The checkbox is driven by this state, so the callback must store the new
                     // value before forwarding it to the shared toast callback.
                     var checkboxState by remember { mutableStateOf(ElectrumCheckboxState.DEFAULT) }
                     ElectrumCheckbox(
-                        modifier = Modifier.padding(start = ElectrumTheme.spacers.x),
+                        modifier = Modifier.padding(start = ElectrumTheme.spacers.xs),
                         state = checkboxState,
                         onCheckedChange = {
                             checkboxState = it
@@ -117,9 +117,9 @@ class ElectrumCheckboxActivity : BaseActivity() {
                     )
                     Text(
                         "Single ElectrumCheckbox with endText",
-                        modifier = Modifier.padding(start = ElectrumTheme.spacers.x),
-                        color = ElectrumTheme.colors.text.neutral.primary,
-                        style = ElectrumTheme.typography.subtitle
+                        modifier = Modifier.padding(start = ElectrumTheme.spacers.xs),
+                        color = ElectrumTheme.colors.text.primary,
+                        style = ElectrumTheme.typography.big.regular
                     )
                     ElectrumCheckboxLine(
                         state = ElectrumCheckboxState.DEFAULT,
@@ -129,9 +129,9 @@ class ElectrumCheckboxActivity : BaseActivity() {
                     )
                     Text(
                         "ElectrumCheckboxLine",
-                        modifier = Modifier.padding(start = ElectrumTheme.spacers.x),
-                        color = ElectrumTheme.colors.text.neutral.primary,
-                        style = ElectrumTheme.typography.subtitle
+                        modifier = Modifier.padding(start = ElectrumTheme.spacers.xs),
+                        color = ElectrumTheme.colors.text.primary,
+                        style = ElectrumTheme.typography.big.regular
                     )
                     var checkboxLineAllState by remember { mutableStateOf(ElectrumCheckboxState.DEFAULT) }
                     // remember runs once per item inside map, so the number and order of these
@@ -164,7 +164,7 @@ class ElectrumCheckboxActivity : BaseActivity() {
                                     else -> ElectrumCheckboxState.DEFAULT
                                 }
                             },
-                            modifier = Modifier.padding(start = ElectrumTheme.spacers.x)
+                            modifier = Modifier.padding(start = ElectrumTheme.spacers.xs)
                         )
                     }
                 }

@@ -21,7 +21,7 @@ private fun ElectrumInteractiveLineWithAnnotatedString() {
             withStyle(
                 style =
                     SpanStyle(
-                        color = ElectrumTheme.colors.text.accent.primary,
+                        color = ElectrumTheme.colors.text.highlight.action,
                     ),
                 ) {
                 append("180 €")
@@ -39,7 +39,7 @@ private fun ElectrumInteractiveLineWithAnnotatedString() {
             withStyle(
                 style =
                     SpanStyle(
-                        color = ElectrumTheme.colors.text.status.negative,
+                        color = ElectrumTheme.colors.text.status.danger,
                     ),
                 ) {
                 append("0")

@@ -48,14 +48,14 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                         Modifier
                             .fillMaxWidth()
                             .padding(
-                                top = ElectrumTheme.spacers.large,
-                            ), verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.extraLarge),
+                                top = ElectrumTheme.spacers.l,
+                            ), verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xl),
                 ) {
                     // The padded modifier is built first and handed to the field as `it`.
                     Modifier
                         .padding(
-                            start = ElectrumTheme.spacers.medium,
-                            end = ElectrumTheme.spacers.medium,
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m,
                         ).let {
                             // No placeholder state is passed here, so this field shows only
                             // `text`.
@@ -67,8 +67,8 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                         }
                     Modifier
                         .padding(
-                            start = ElectrumTheme.spacers.medium,
-                            end = ElectrumTheme.spacers.medium,
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m,
                         ).let {
                             // remember inside each let block is keyed by call site, so each field
                             // keeps its own placeholder state.
@@ -82,8 +82,8 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                         }
                     Modifier
                         .padding(
-                            start = ElectrumTheme.spacers.medium,
-                            end = ElectrumTheme.spacers.medium,
+                            start = ElectrumTheme.spacers.m,
+                            end = ElectrumTheme.spacers.m,
                         ).let {
                             val state = remember { mutableStateOf("Input placeholder error") }
                             ElectrumSearchField(
@@ -96,9 +96,9 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                         }
                     Modifier
                         .padding(
-                            start = ElectrumTheme.spacers.small,
-                            top = ElectrumTheme.spacers.small,
-                            end = ElectrumTheme.spacers.small,
+                            start = ElectrumTheme.spacers.s,
+                            top = ElectrumTheme.spacers.s,
+                            end = ElectrumTheme.spacers.s,
                         ).let {
                             // align works only because this runs in the Column scope. The padding
                             // is applied before the alignment.

@@ -28,20 +28,20 @@ class ElectrumSectionTitleComposeActivity : Hilt_ElectrumSectionTitleComposeActi
       ElectrumTheme {
         ElectrumSubPageStringScaffold(
           title = "Electrum Section Title (Compose)",
-          onBackAction = { finish() },
+          onBackClick = { finish() },
           hasLazyContent = true
         ) {
           // it carries the scaffold's own padding, and content padding is added on top of it
           // rather than replacing it. The column scrolls by itself, which matches hasLazyContent
           // on the scaffold.
           LazyColumn(
-            modifier = it.padding(ElectrumTheme.spacers.contentPadding),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing)
+            modifier = it.padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
           ) {
             item {
               Text(
                 text = stringResource(R.string.electrum_section_title_section_secondary_title),
-                style = ElectrumTheme.typography.animeeHeadingThree
+                style = ElectrumTheme.typography.headLine1
               )
             }
             // The three titles below cover action only, info button only, and both. Each callback
@@ -72,7 +72,7 @@ class ElectrumSectionTitleComposeActivity : Hilt_ElectrumSectionTitleComposeActi
             item {
               Text(
                 text = stringResource(R.string.electrum_section_title_section_android_view),
-                style = ElectrumTheme.typography.animeeHeadingThree
+                style = ElectrumTheme.typography.headLine1
               )
             }
           }

@@ -21,8 +21,8 @@ object ComposableSingletonsElectrumExpandableCardActivityKt {
      */
     val `lambda-1`: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
@@ -50,7 +50,7 @@ object ComposableSingletonsElectrumExpandableCardActivityKt {
      */
     val `lambda-2`: @Composable (Modifier) -> Unit = { modifier ->
         ElectrumExpandableCard(
-            modifier = modifier.padding(ElectrumTheme.spacers.large),
+            modifier = modifier.padding(ElectrumTheme.spacers.l),
             title = "Par virement bancaire",
             content = `lambda-1`,
         )

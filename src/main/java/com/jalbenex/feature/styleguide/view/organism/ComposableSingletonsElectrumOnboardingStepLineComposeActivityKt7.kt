@@ -15,9 +15,9 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 
     LazyColumn(
         modifier =
             modifier
-                .padding(top = ElectrumTheme.spacers.topSpacing)
-                .padding(horizontal = ElectrumTheme.spacers.contentSpacing),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentSpacing),
+                .padding(top = ElectrumTheme.spacers.xs)
+                .padding(horizontal = ElectrumTheme.spacers.xs),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         content = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda.Instance)
   }
 

@@ -15,8 +15,8 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 internal fun DrawActionCardList(modifier: Modifier) {
     LazyColumn(
         modifier = modifier
-            .padding(ElectrumTheme.spacers.contentSpacing()),
-        verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.contentSpacing()),
+            .padding(ElectrumTheme.spacers.xs),
+        verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.xs),
         content = { addActionCards() }
     )
 }

@@ -136,7 +136,7 @@ class ElectrumActionCardComposeActivity : Hilt_ElectrumActionCardComposeActivity
                 // that just receives the scaffold's modifier.
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Action Card (Compose)",
-                    onNavigateUp = remember(this) { { finish() } },
+                    onBackClick = remember(this) { { finish() } },
                     isScrollable = true,
                     content = { modifier ->
                         Box(modifier = modifier)

@@ -74,13 +74,13 @@ class ElectrumAgreementActivity : BaseActivity() {
         ElectrumTheme {
             ElectrumSubPageStringScaffold(
                 title = "Agreement (Compose)",
-                onBackPressed = onBackPressed
+                onBackClick = onBackPressed
             ) { modifier ->
                 Column(
                     modifier = modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ElectrumTheme.spacers.medium),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                        .padding(horizontal = ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.Start
                 ) {
                     // remember is called inside List(5) with a fixed size, so the five states keep

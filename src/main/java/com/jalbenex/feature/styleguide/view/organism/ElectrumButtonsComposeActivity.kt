@@ -87,9 +87,9 @@ private fun ElectrumButtonsComposeScreen(
         // large gap between each pair of buttons, not only between sections.
         Column(
             modifier = innerPadding
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Stacked is the first section, so unlike the others it adds no leading Spacer.
@@ -149,8 +149,8 @@ private fun Stacked(
 ) {
     Text(
         text = "Stacked",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary
     )
 
     // Every ElectrumButton on this screen shares the same onClick. It shows a random praise
@@ -285,12 +285,12 @@ private fun Floating(
     // Together with the Column's spacedBy, this Spacer makes the gap between the last Stacked
     // button and this heading three large spacers: the gap before the Spacer, its own large bottom
     // padding as height, and the gap after it.
-    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.large))
+    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l))
 
     Text(
         text = "Floating",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary
     )
 
     ElectrumButton(
@@ -432,12 +432,12 @@ private fun Sticky(
     toggled: Boolean,
     iconResId: Int?
 ) {
-    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.large))
+    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l))
 
     Text(
         text = "Sticky",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary
     )
 
     ElectrumButton(
@@ -580,7 +580,7 @@ private fun TextOnly(
     toggled: Boolean,
     iconResId: Int?
 ) {
-    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.large))
+    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l))
 
     ElectrumButton(
         type = ElectrumButtonType.TextOnly(),
@@ -624,14 +624,14 @@ private fun TextOnly(
 private fun PayWall(
     context: Context
 ) {
-    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.large))
+    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l))
 
     // The section heading uses the same typography and color as the other headings, so all
     // sections look alike.
     Text(
         text = "PayWall",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary
     )
 
     // Text button
@@ -663,12 +663,12 @@ private fun PayWall(
  */
 @Composable
 private fun Animated() {
-    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.large))
+    Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l))
 
     Text(
         text = "Animated Button",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary
     )
 
     // This is the only button on the screen built without an onClick, so clicking it triggers no

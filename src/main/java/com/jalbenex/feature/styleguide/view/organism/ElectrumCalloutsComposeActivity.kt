@@ -78,9 +78,9 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                 // The index 4 here only means White because White is the fifth entry of
                 // calloutTypes. Reordering that list moves the secondary page background to
                 // another callout type without any error.
-                ElectrumTheme.colors.background.page.secondary
+                ElectrumTheme.colors.background.neutral.z1
             } else {
-                ElectrumTheme.colors.background.page.primary
+                ElectrumTheme.colors.background.neutral.z0
             }
         ) {
             // The Column builds on the modifier the scaffold passes in rather than a fresh
@@ -97,7 +97,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                 Text(
                     text = "${calloutTypes[state].label} / Left Align / Normal Title",
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.headline.medium
+                    style = ElectrumTheme.typography.headLine1
                 )
 
                 // Each of the four sections lists the same nine button layouts in the same order.
@@ -216,7 +216,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                 Text(
                     text = "${calloutTypes[state].label} / Left Align / Large Title",
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.headline.medium
+                    style = ElectrumTheme.typography.headLine1
                 )
 
                 // In the large-title section the trailing action is a Switch instead of an Arrow.
@@ -353,7 +353,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                 Text(
                     text = "${calloutTypes[state].label} / Center Align / Normal Title",
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.headline.medium
+                    style = ElectrumTheme.typography.headLine1
                 )
 
                 // The centred sections pass no action at all. Each callout sets both horizontal
@@ -473,7 +473,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                 Text(
                     text = "${calloutTypes[state].label} / Center Align / Large Title",
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.headline.medium
+                    style = ElectrumTheme.typography.headLine1
                 )
 
                 // This section combines the large title type with centred alignment. It completes

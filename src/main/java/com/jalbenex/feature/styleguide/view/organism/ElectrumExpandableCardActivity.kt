@@ -20,7 +20,7 @@ class ElectrumExpandableCardActivity : BaseActivity() {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
                     toolbarTitle = "Electrum Expandable Card (Compose)",
-                    onClickBack = { finish() }
+                    onBackClick = { finish() }
                 ) {
 
                     ElectrumExpandableCard(
@@ -31,7 +31,7 @@ class ElectrumExpandableCardActivity : BaseActivity() {
                     ) {
                         Text(
                             text = "Voici le contenu montré rien qu'aux initiés...",
-                            style = ElectrumTheme.typography.body
+                            style = ElectrumTheme.typography.body.regular
                         )
                     }
 
@@ -44,7 +44,7 @@ class ElectrumExpandableCardActivity : BaseActivity() {
                     ) {
                         Text(
                             text = "Et voici le contenu montré rien qu'aux initiés...",
-                            style = ElectrumTheme.typography.body
+                            style = ElectrumTheme.typography.body.regular
                         )
                     }
                 }

@@ -65,7 +65,7 @@ private fun ElectrumIconButtonsComposeScreen(
     var expanded by remember { mutableStateOf(true) }
     ElectrumSubPageStringScaffold(
         headerTitle = "IconButtons(Compose)",
-        backAction = backAction,
+        onBackClick = backAction,
         // The header action toggles the expanded state of every button below
         onExpandSwitchChange = { expanded = !expanded },
         expandSwitchIcon = com.jalbenex.monolith.R.drawable.lydia_offer_item_unavailable,
@@ -73,9 +73,9 @@ private fun ElectrumIconButtonsComposeScreen(
         val context = LocalContext.current
         Column(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.pageMargin)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // circle and roundedSquare emit straight into this Column, so each heading and button
@@ -97,8 +97,8 @@ private fun ElectrumIconButtonsComposeScreenPreview() {
 private fun circle(context: Context, expanded: Boolean) {
     Text(
         text = "Circle",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary,
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary,
     )
     // Every button on this screen starts ElectrumIconButtonsComposeActivity again with the context
     // from LocalContext. A click only shows the press behaviour.
@@ -132,8 +132,8 @@ private fun circle(context: Context, expanded: Boolean) {
 private fun roundedSquare(context: Context, expanded: Boolean) {
     Text(
         text = "RoundedSquare",
-        style = ElectrumTheme.typography.heading,
-        color = ElectrumTheme.colors.text.neutral.primary,
+        style = ElectrumTheme.typography.headLine1,
+        color = ElectrumTheme.colors.text.primary,
     )
     // The same four types as circle, differing only by shape = RoundedSquare. The two icons
     // alternate in the opposite order, so each type shows both icons across the two sections.

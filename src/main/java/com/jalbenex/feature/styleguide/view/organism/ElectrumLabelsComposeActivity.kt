@@ -16,7 +16,7 @@ class ElectrumLabelsComposeActivity : BaseActivity() {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
                         title = "Labels/Compose",
-                        onBackHandler = ::onBackPressed
+                        onBackClick = ::onBackPressed
                 ) {
                    Text("Labels/Compose")
                 }

@@ -89,13 +89,13 @@ class ElectrumRadioChoiceComposeActivity : BaseActivity() {
         }
         ElectrumSubPageStringScaffold(
             title = "RadioBox (Compose)",
-            onBack = onBack,
+            onBackClick = onBack,
             mainContent = { modifier ->
                 Column(
                     modifier = modifier
                         .fillMaxHeight()
-                        .padding(ElectrumTheme.spacers.medium),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+                        .padding(ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
                     horizontalAlignment = Alignment.Start
                 ) {
                     ElectrumRadioChoice(

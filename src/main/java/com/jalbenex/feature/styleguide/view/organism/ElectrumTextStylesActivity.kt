@@ -44,9 +44,9 @@ class ElectrumTextStylesActivity : BaseActivity() {
                     // Padding after background is painted in that color too.
                     Row(
                         modifier = Modifier
-                            .background(color = ElectrumTheme.colors.background().secondary())
+                            .background(color = ElectrumTheme.colors.background.neutral.z1)
                             .statusBarsPadding()
-                            .padding(all = ElectrumTheme.spacers.medium())
+                            .padding(all = ElectrumTheme.spacers.m)
                             .fillMaxWidth()
                     ) {
                         // The ripple is unbounded, so it can spread past this box. The interaction
@@ -72,7 +72,7 @@ class ElectrumTextStylesActivity : BaseActivity() {
                                 modifier = Modifier
                                     .size(ElectrumTheme.icons.small()),
                                 painter = ElectrumTheme.icons.back(),
-                                tint = ElectrumTheme.colors.text().primary(),
+                                tint = ElectrumTheme.colors.text.primary,
                                 contentDescription = "back button"
                             )
                         }
@@ -81,24 +81,24 @@ class ElectrumTextStylesActivity : BaseActivity() {
                         // style's own weight.
                         Text(
                             modifier = Modifier
-                                .padding(horizontal = ElectrumTheme.spacers.small()),
+                                .padding(horizontal = ElectrumTheme.spacers.s),
                             text = "Text Styles",
-                            color = ElectrumTheme.colors.text().primary(),
-                            style = ElectrumTheme.typography.header(),
+                            color = ElectrumTheme.colors.text.primary,
+                            style = ElectrumTheme.typography.headLine1,
                             fontWeight = FontWeight.Normal
                         )
                     }
                     HorizontalDivider(
                         modifier = Modifier
-                            .background(color = ElectrumTheme.colors.background().primary())
+                            .background(color = ElectrumTheme.colors.background.neutral.z0)
                     )
                     // The order is background, then padding, then fillMaxWidth. The padding area
                     // is drawn in the primary background, and the padding is applied inside that
                     // colored area.
                     LazyColumn(
                         modifier = Modifier
-                            .background(color = ElectrumTheme.colors.background().primary())
-                            .padding(all = ElectrumTheme.spacers.medium())
+                            .background(color = ElectrumTheme.colors.background.neutral.z0)
+                            .padding(all = ElectrumTheme.spacers.m)
                             .fillMaxWidth()
                     ) {
                         // Each sample gets its own item call, so adding a style means adding one
@@ -112,31 +112,31 @@ class ElectrumTextStylesActivity : BaseActivity() {
                         item {
                             TextStyleItem(
                                 text = "Large Title / Legend",
-                                style = ElectrumTheme.typography.legend().regular()
+                                style = ElectrumTheme.typography.legend.regular
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "Large Title / Big",
-                                style = ElectrumTheme.typography.big().regular()
+                                style = ElectrumTheme.typography.big.regular
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "Small Title / Small",
-                                style = ElectrumTheme.typography.small().regular()
+                                style = ElectrumTheme.typography.small.regular
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "Small Title / Body",
-                                style = ElectrumTheme.typography.body().regular()
+                                style = ElectrumTheme.typography.body.regular
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "Small Title / Big",
-                                style = ElectrumTheme.typography.big().regular()
+                                style = ElectrumTheme.typography.big.regular
                             )
                         }
                         item {
@@ -147,19 +147,19 @@ class ElectrumTextStylesActivity : BaseActivity() {
                         item {
                             TextStyleItem(
                                 text = "SemiBold / Small",
-                                style = ElectrumTheme.typography.small().semiBold()
+                                style = ElectrumTheme.typography.small.semiBold
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "SemiBold / Body",
-                                style = ElectrumTheme.typography.body().semiBold()
+                                style = ElectrumTheme.typography.body.semiBold
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "SemiBold / Big",
-                                style = ElectrumTheme.typography.big().semiBold()
+                                style = ElectrumTheme.typography.big.semiBold
                             )
                         }
                         item {
@@ -170,13 +170,13 @@ class ElectrumTextStylesActivity : BaseActivity() {
                         item {
                             TextStyleItem(
                                 text = "Bold / Legend",
-                                style = ElectrumTheme.typography.legend().bold()
+                                style = ElectrumTheme.typography.legend.bold
                             )
                         }
                         item {
                             TextStyleItem(
                                 text = "Bold / Tiny",
-                                style = ElectrumTheme.typography.tiny().bold()
+                                style = ElectrumTheme.typography.tiny.bold
                             )
                         }
                     }
@@ -195,10 +195,10 @@ class ElectrumTextStylesActivity : BaseActivity() {
     ) {
         Text(
             modifier = Modifier
-                .padding(bottom = ElectrumTheme.spacers.medium()),
+                .padding(bottom = ElectrumTheme.spacers.m),
             text = text,
-            color = ElectrumTheme.colors.text().primary(),
-            style = ElectrumTheme.typography.header()
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.headLine1
         )
     }
 
@@ -214,7 +214,7 @@ class ElectrumTextStylesActivity : BaseActivity() {
     ) {
         Text(
             text = text,
-            color = ElectrumTheme.colors.text().primary(),
+            color = ElectrumTheme.colors.text.primary,
             style = style
         )
     }

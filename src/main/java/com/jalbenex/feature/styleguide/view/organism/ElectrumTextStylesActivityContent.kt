@@ -19,13 +19,13 @@ internal class ElectrumTextStylesActivityContent(
         // before the default handling.
         ElectrumSubPageStringScaffold(
             title = "Electrum Text Styles",
-            onBackPressed = { activity.onBackPressedDispatcher.onBackPressed() },
+            onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
             hasNavigationIcon = true,
         ) { modifier ->
             LazyColumn(
                 modifier = modifier
-                    .padding(horizontal = ElectrumTheme.spacers.pagePadding),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.listSpacing),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 textStyleItems(activity)
             }

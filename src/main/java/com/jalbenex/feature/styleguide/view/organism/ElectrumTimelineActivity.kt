@@ -124,7 +124,7 @@ fun TimelineExampleScreen(
             isRightIconVisible = true,
         ) {
             ElectrumTimeline(
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                 items = items,
                 style = selectedStyle ?: TimelineStyle.Default,
             )
@@ -149,8 +149,8 @@ fun TimelinesHomeScreen(
             onBackClick = onBackPressed,
         ) {
             Column(
-                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // One button per TimelineRouteStyle entry, in declaration order. Each passes that

@@ -97,7 +97,7 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ElectrumTheme.spacers.medium)
+                    .padding(ElectrumTheme.spacers.m)
             ) {
                 // Every demo button sets title, alignment, description, image, animation and radio
                 // style before showing the sheet, so nothing from the previous demo carries over
@@ -117,7 +117,7 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
                         scope.launch { sheetState.show() }
                     }
                 )
-                Spacer(Modifier.height(ElectrumTheme.spacers.medium))
+                Spacer(Modifier.height(ElectrumTheme.spacers.m))
                 ElectrumButton(
                     size = ElectrumButtonSize.Normal,
                     type = ElectrumButtonType.Primary,
@@ -133,7 +133,7 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
                         scope.launch { sheetState.show() }
                     }
                 )
-                Spacer(Modifier.height(ElectrumTheme.spacers.medium))
+                Spacer(Modifier.height(ElectrumTheme.spacers.m))
                 ElectrumButton(
                     size = ElectrumButtonSize.Normal,
                     type = ElectrumButtonType.Primary,
@@ -149,7 +149,7 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
                         scope.launch { sheetState.show() }
                     }
                 )
-                Spacer(Modifier.height(ElectrumTheme.spacers.medium))
+                Spacer(Modifier.height(ElectrumTheme.spacers.m))
                 // The state was just assigned, so radioChoiceStyle is read back here and
                 // radioBoxItem takes "Choice 1". The sheet therefore opens with the first choice
                 // already checked.

@@ -23,7 +23,7 @@ class ElectrumInterstitialBottomSheetComposeActivity : BaseActivity() {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
                     subPageTitle = "Electrum Interstitial (Compose)",
-                    onClickBackIconNavBar = { finish() },
+                    onBackClick = { finish() },
                     isScrollable = true,
                     content = { modifier ->
                         Column {

@@ -65,7 +65,7 @@ class ElectrumLoaderComposeActivity : Hilt_ElectrumLoaderComposeActivity() {
                 ElectrumTheme {
                     ElectrumSubPageStringScaffold(
                         title = "Electrum Loader (Compose)",
-                        navigationAction = { finish() },
+                        onBackClick = { finish() },
                         isLoading = true,
                     ) {
                         ElectrumLoader()

@@ -55,8 +55,8 @@ val electrumTimerToastPreviewFourth: @Composable LazyItemScope.() -> Unit = {
  */
 val electrumTimerToastPreviewList: @Composable (modifier: Modifier) -> Unit = { modifier ->
     LazyColumn(
-        modifier = modifier.padding(ElectrumTheme.spacers.medium),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        modifier = modifier.padding(ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
     ) {
         item(content = electrumTimerToastPreviewFirst)
         item(content = electrumTimerToastPreviewSecond)

@@ -30,7 +30,7 @@ class ElectrumColorsV2ComposeActivity : BaseComposeActivity() {
                 // preview beneath it recompose together.
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Colors V2 (Compose)",
-                    onIconBackClick = { finish() },
+                    onBackClick = { finish() },
                     actionMenuClick = { counter = if (counter == 0) 1 else 0 },
                     actionBarIcon = com.jalbenex.core.R.drawable.ic_edit_black,
                     isScrollable = true,

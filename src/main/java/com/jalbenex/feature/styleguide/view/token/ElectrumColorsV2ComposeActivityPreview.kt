@@ -34,7 +34,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = Modifier.padding(ElectrumTheme.spacers.medium)
+            modifier = Modifier.padding(ElectrumTheme.spacers.m)
         ) {
 
             // Each header text mirrors the token path read under it, here
@@ -62,7 +62,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
             }
             // This small gap appears only between rows of the same group. Groups are separated
             // from each other by their header alone.
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -155,7 +155,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 )
             }
             // Neutral has six levels, Z0 to Z5, split three and three across two rows.
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -231,7 +231,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 )
             }
             // Opposite has four levels, so Z3 sits alone on a second row after the gap.
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -266,7 +266,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
             ) {
                 previewComponentItem(
                     name = "Lydia",
-                    color = ElectrumTheme.colors.brand.lydia
+                    color = ElectrumTheme.colors.brand.primary
                 )
             }
 
@@ -330,7 +330,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 )
                 previewComponentItem(
                     name = "BGradientEnd",
-                    color = ElectrumTheme.colors.brand.versions.gradientEnd
+                    color = ElectrumTheme.colors.brand.versions.blackGradientEnd
                 )
             }
 

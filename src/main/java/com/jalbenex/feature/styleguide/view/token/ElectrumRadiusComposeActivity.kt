@@ -20,7 +20,7 @@ class ElectrumRadiusComposeActivity : BaseComposeActivity() {
                 // as usual.
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Radius",
-                    onIconBackClick = { onBackPressedDispatcher.onBackPressed() },
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
                     isScrollable = true,
                     content = { radiusPreview() },
                 )

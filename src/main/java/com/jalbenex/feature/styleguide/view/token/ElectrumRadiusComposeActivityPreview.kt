@@ -20,7 +20,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 val radiusPreview = @Composable { modifier: Modifier ->
     Column(
         modifier = modifier
-            .padding(ElectrumTheme.spacers.medium)
+            .padding(ElectrumTheme.spacers.m)
             .verticalScroll(rememberScrollState())
             .background(ElectrumTheme.colors.background.neutral.z0)
     ) {
@@ -31,19 +31,19 @@ val radiusPreview = @Composable { modifier: Modifier ->
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            RadiusItem("XS", ElectrumTheme.radius.xsSize, ElectrumTheme.radius.xsShape)
-            RadiusItem("S", ElectrumTheme.radius.sSize, ElectrumTheme.radius.sShape)
-            RadiusItem("SM", ElectrumTheme.radius.smSize, ElectrumTheme.radius.smShape)
-            RadiusItem("M", ElectrumTheme.radius.mSize, ElectrumTheme.radius.mShape)
+            RadiusItem("XS", ElectrumTheme.radius.xs, ElectrumTheme.radius.xsShape)
+            RadiusItem("S", ElectrumTheme.radius.s, ElectrumTheme.radius.sShape)
+            RadiusItem("SM", ElectrumTheme.radius.sm, ElectrumTheme.radius.smShape)
+            RadiusItem("M", ElectrumTheme.radius.m, ElectrumTheme.radius.mShape)
         }
 
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            RadiusItem("ML", ElectrumTheme.radius.mlSize, ElectrumTheme.radius.mlShape)
-            RadiusItem("L", ElectrumTheme.radius.lSize, ElectrumTheme.radius.lShape)
-            RadiusItem("XL", ElectrumTheme.radius.xlSize, ElectrumTheme.radius.xlShape)
+            RadiusItem("ML", ElectrumTheme.radius.ml, ElectrumTheme.radius.mlShape)
+            RadiusItem("L", ElectrumTheme.radius.l, ElectrumTheme.radius.lShape)
+            RadiusItem("XL", ElectrumTheme.radius.xl, ElectrumTheme.radius.xlShape)
         }
     }
 }

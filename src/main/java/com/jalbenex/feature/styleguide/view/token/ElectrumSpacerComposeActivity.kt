@@ -38,20 +38,20 @@ class ElectrumSpacerComposeActivity : Hilt_ElectrumSpacerComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(70.dp)
-                .border(1.dp, ElectrumTheme.colors.border.neutral.main, ElectrumTheme.radius.medium)
+                .border(1.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.m)
                 .padding(ElectrumTheme.spacers.xs),
         ) {
             Text(
                 text = label,
                 modifier = Modifier.padding(end = ElectrumTheme.spacers.sm),
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.body.medium
+                style = ElectrumTheme.typography.body.semiBold
             )
             // The bar starts right after the label, so bars in different rows are not aligned to a
             // common start edge.
             Box(modifier = Modifier
                 .width(size)
-                .background(ElectrumTheme.colors.fill.accent))
+                .background(ElectrumTheme.colors.background.highlight.z0))
         }
     }
 

@@ -45,7 +45,7 @@ internal data class CollectedAmountGraphData(
                     color = colors[index],
                     shape = when {
                         // Checked first because a lone element is both index 0 and the last index.
-                        purposes.size == 1 -> ElectrumTheme.radius.medium
+                        purposes.size == 1 -> ElectrumTheme.radius.m
                         index == 0 -> RoundedCornerShape(
                             topStart = 0.dp,
                             topEnd = 0.dp,

@@ -27,7 +27,7 @@ fun AccountAmountComponent(
     onAmountClicked: () -> Unit,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
     ) {
         // The caller's modifier styles only this account group, not the outer row. weight(fill =
         // false) lets a long account name shrink and ellipsize, so the amount and trailing text
@@ -43,11 +43,11 @@ fun AccountAmountComponent(
                         onAccountClicked()
                     }
                 },
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentSpacing()),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         ) {
             Text(
                 text = accountName,
-                color = ElectrumTheme.colors.content().text(),
+                color = ElectrumTheme.colors.text.primary,
                 textDecoration = when {
                     // The underline marks the name as tappable, so it matches the edit icon shown
                     // only when editable.
@@ -57,14 +57,14 @@ fun AccountAmountComponent(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = ElectrumTheme.typography.body().style(),
+                style = ElectrumTheme.typography.body.regular,
             )
             if (isEditable) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_edit),
                     contentDescription = null,
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
-                    tint = ElectrumTheme.colors.content().icon(),
+                    tint = ElectrumTheme.colors.text.primary,
                 )
             }
         }
@@ -77,24 +77,24 @@ fun AccountAmountComponent(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .noRippleClickable { onAmountClicked() },
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentSpacing()),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 Text(
                     text = stringResource(id = com.jalbenex.feature.topup.impl.R.string.top_up_account_amount_component_of),
-                    color = ElectrumTheme.colors.content().text(),
-                    style = ElectrumTheme.typography.body().style()
+                    color = ElectrumTheme.colors.text.primary,
+                    style = ElectrumTheme.typography.body.regular
                 )
                 Text(
                     text = MappingManager.formatEuro(amount = amount),
-                    color = ElectrumTheme.colors.content().text(),
+                    color = ElectrumTheme.colors.text.primary,
                     textDecoration = TextDecoration.Underline,
-                    style = ElectrumTheme.typography.body().style()
+                    style = ElectrumTheme.typography.body.regular
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_edit),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    tint = ElectrumTheme.colors.content().icon(),
+                    tint = ElectrumTheme.colors.text.primary,
                 )
             }
         }
@@ -102,8 +102,8 @@ fun AccountAmountComponent(
         // The trailing text is always shown last, even when the amount group is hidden.
         Text(
             text = stringResource(id = com.jalbenex.feature.topup.impl.R.string.top_up_account_amount_component_by),
-            color = ElectrumTheme.colors.content().text(),
-            style = ElectrumTheme.typography.body().style()
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }

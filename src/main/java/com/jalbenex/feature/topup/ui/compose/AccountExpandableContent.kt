@@ -48,14 +48,14 @@ fun AccountExpandableContent(
     // null until update has run once.
     var paymentSourceLayout: PaymentSourceLayout? = null
     Column(
-        modifier = modifier.padding(top = ElectrumTheme.spacers.large),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.l),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.top_up_account_section_debited_account_label),
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.subtitle.toTextStyle()
+            style = ElectrumTheme.typography.big.regular
         )
         // Attributes come from an XML resource so the view is built as if it were inflated with
         // that tag.

@@ -61,8 +61,8 @@ fun DedicatedIbanContent(
 ){
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.large),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+            .padding(top = ElectrumTheme.spacers.l),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
     ) {
         // accountName fills the placeholder here and in the input label below.
         Text(
@@ -101,8 +101,8 @@ fun IbanCopyContent(
     // Uses medium top padding and small spacing, while the other bodies use large and medium.
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.medium),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small)
+            .padding(top = ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s)
     ) {
         // Money pot IBANs get their own label. The value shown below comes from the same state
         // either way.
@@ -111,7 +111,7 @@ fun IbanCopyContent(
                 id = if(isMoneyPotIban) R.string.top_up_bank_transfer_section_moneypotiban_label else R.string.top_up_bank_transfer_section_iban_label
             ),
             color = ElectrumTheme.colors.text.secondary,
-            style = ElectrumTheme.typography.caption.strong
+            style = ElectrumTheme.typography.tiny.bold
         )
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -122,7 +122,7 @@ fun IbanCopyContent(
                 modifier = Modifier.weight(1f),
                 text = accountToTopUpIban.value,
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.caption.light
+                style = ElectrumTheme.typography.tiny.regular
             )
             // The click lambda reads accountToTopUpIban.value when tapped, not when composed, so
             // it copies whatever the state holds at that moment.
@@ -142,8 +142,8 @@ fun NotOwnerContent(modifier: Modifier = Modifier){
     // Text only, with no action.
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.large),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+            .padding(top = ElectrumTheme.spacers.l),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
     ) {
         Text(
             text = stringResource(
@@ -163,8 +163,8 @@ fun UnverifiedContent(
     // The only action here hands off to onRedirectToIDVFlow.
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.large),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+            .padding(top = ElectrumTheme.spacers.l),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
     ) {
         Text(
             text = stringResource(id = R.string.top_up_bank_transfer_section_unverified_description),
@@ -174,7 +174,7 @@ fun UnverifiedContent(
         Text(
             text =  stringResource(id = R.string.top_up_bank_transfer_section_unverified_information),
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.caption.light
+            style = ElectrumTheme.typography.tiny.regular
         )
         ElectrumButton(
             text = stringResource(id = R.string.top_up_bank_transfer_section_unverified_action_button),

@@ -35,8 +35,8 @@ private fun CreditCardContent(
     onExternalCardSelected: (String) -> Unit
 ) {
     Column(
-        modifier = modifier.padding(top = ElectrumTheme.spacers.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sectionSpacing),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
@@ -45,7 +45,7 @@ private fun CreditCardContent(
             style = ElectrumTheme.typography.body.regular
         )
         Column(
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.Start
         ) {
             // Each entry becomes (id, name, masked digits). A card with a null number gets blank
@@ -100,8 +100,8 @@ private fun EmptyExternalCardState(
     onAddExternalCard: () -> Unit
 ) {
     Column(
-        modifier = modifier.padding(top = ElectrumTheme.spacers.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sectionSpacing),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
@@ -192,19 +192,19 @@ private fun ExternalCardItem(
         // digits next to it keep their full width.
         Text(
             modifier = modifier
-                .padding(start = ElectrumTheme.spacers.inlineSpacing)
+                .padding(start = ElectrumTheme.spacers.xs)
                 .weight(1f, fill = false),
             text = item.second,
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.label.medium,
+            style = ElectrumTheme.typography.small.semiBold,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
         Text(
-            modifier = modifier.padding(start = ElectrumTheme.spacers.contentPadding),
+            modifier = modifier.padding(start = ElectrumTheme.spacers.m),
             text = item.third,
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.label.medium
+            style = ElectrumTheme.typography.small.semiBold
         )
     }
 }

@@ -168,7 +168,7 @@ fun LimitPastFeesPager(
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                top = ElectrumTheme.spacers.pagerTopSpacing
+                top = ElectrumTheme.spacers.xs
             )
     ) {
         // Every page renders the same list from the shared uiState. What it shows depends on
@@ -198,7 +198,7 @@ fun LimitPastFeesList(
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                top = ElectrumTheme.spacers.listTopSpacing
+                top = ElectrumTheme.spacers.xs
             )
     ) {
         // The empty message is drawn above any rows, so it can appear together with the list and
@@ -208,7 +208,7 @@ fun LimitPastFeesList(
                 Box(
                     modifier = Modifier
                         .padding(
-                            ElectrumTheme.spacers.contentSpacing
+                            ElectrumTheme.spacers.xs
                         )
                         .fillMaxWidth()
                 ) {
@@ -220,7 +220,7 @@ fun LimitPastFeesList(
                                 R.string.limit_past_fees_screen_no_fees_last_year
                             }
                         ),
-                        color = ElectrumTheme.colors.content.secondary,
+                        color = ElectrumTheme.colors.text.secondary,
                         style = ElectrumTheme.typography.body.regular
                     )
                 }
@@ -240,7 +240,7 @@ fun LimitPastFeesList(
                 Box(
                     modifier = Modifier
                         .padding(
-                            vertical = ElectrumTheme.spacers.contentSpacing
+                            vertical = ElectrumTheme.spacers.xs
                         )
                         .fillMaxWidth()
                 ) {
@@ -249,7 +249,7 @@ fun LimitPastFeesList(
                         ElectrumLoaderRing(
                             modifier = Modifier
                                 .padding(
-                                    start = ElectrumTheme.spacers.contentSpacing
+                                    start = ElectrumTheme.spacers.xs
                                 )
                         )
                     }
@@ -260,7 +260,7 @@ fun LimitPastFeesList(
                         ElectrumButton(
                             modifier = Modifier
                                 .padding(
-                                    start = ElectrumTheme.spacers.contentSpacing
+                                    start = ElectrumTheme.spacers.xs
                                 ),
                             size = ElectrumButtonSize.Small,
                             type = ElectrumButtonType.Tertiary,

@@ -26,14 +26,14 @@ fun LimitInteractiveLineShimmer() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colors.surface.skeleton.background)
-            .padding(horizontal = ElectrumTheme.spacers.medium, vertical = 0.dp)
+            .background(ElectrumTheme.colors.background.neutral.z1)
+            .padding(horizontal = ElectrumTheme.spacers.m, vertical = 0.dp)
             .loadingShimmer(
                 duration = 500
             )
     ) {
         Column(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium, bottom = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m, bottom = ElectrumTheme.spacers.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -46,17 +46,17 @@ fun LimitInteractiveLineShimmer() {
                 Box(
                     modifier = Modifier
                         .width(128.dp)
-                        .height(ElectrumTheme.spacers.medium)
-                        .clip(ElectrumTheme.radius.small)
-                        .background(ElectrumTheme.colors.surface.skeleton.placeholder)
+                        .height(ElectrumTheme.spacers.m)
+                        .clip(ElectrumTheme.radius.sShape)
+                        .background(ElectrumTheme.colors.background.neutral.z1)
                 )
                 // Width and height both use the medium spacer, so this placeholder stays square.
                 Box(
                     modifier = Modifier
-                        .width(ElectrumTheme.spacers.medium)
-                        .height(ElectrumTheme.spacers.medium)
-                        .clip(ElectrumTheme.radius.small)
-                        .background(ElectrumTheme.colors.surface.skeleton.placeholder)
+                        .width(ElectrumTheme.spacers.m)
+                        .height(ElectrumTheme.spacers.m)
+                        .clip(ElectrumTheme.radius.sShape)
+                        .background(ElectrumTheme.colors.background.neutral.z1)
                 )
             }
             // 8dp gap between the header row and the shorter 14dp second line.
@@ -65,8 +65,8 @@ fun LimitInteractiveLineShimmer() {
                 modifier = Modifier
                     .width(128.dp)
                     .height(14.dp)
-                    .clip(ElectrumTheme.radius.small)
-                    .background(ElectrumTheme.colors.surface.skeleton.placeholder)
+                    .clip(ElectrumTheme.radius.sShape)
+                    .background(ElectrumTheme.colors.background.neutral.z1)
             )
         }
     }
@@ -79,7 +79,7 @@ fun LimitLoadingScreen() {
         modifier = Modifier
                 .fillMaxHeight()
                 .padding(
-                        top = ElectrumTheme.spacers.medium
+                        top = ElectrumTheme.spacers.m
                 )
     ){
         // Always draws ten placeholder rows, whatever the real number of limit lines.

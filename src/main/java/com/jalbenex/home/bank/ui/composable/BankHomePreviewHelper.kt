@@ -576,7 +576,7 @@ internal fun BankHomeSpendingWidget(modifier: Modifier) {
     // sits left under the panel.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.Start,
     ) {
         // The panel height is fixed at 164 dp whatever the text length. Clipping comes before the
@@ -586,9 +586,9 @@ internal fun BankHomeSpendingWidget(modifier: Modifier) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(164.dp)
-                .clip(ElectrumTheme.radius.medium)
-                .background(ElectrumTheme.colors.background.surface.primary)
-                .border(4.dp, ElectrumTheme.colors.border.neutral.subtle, ElectrumTheme.radius.medium),
+                .clip(ElectrumTheme.radius.mShape)
+                .background(ElectrumTheme.colors.background.neutral.z0)
+                .border(4.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -597,8 +597,8 @@ internal fun BankHomeSpendingWidget(modifier: Modifier) {
             // ellipsis, longer text ends with "…" rather than growing the fixed-height panel.
             Text(
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.medium)
-                    .padding(horizontal = ElectrumTheme.spacers.medium, vertical = 0.dp),
+                    .padding(top = ElectrumTheme.spacers.m)
+                    .padding(horizontal = ElectrumTheme.spacers.m, vertical = 0.dp),
                 text = "Toutes mes dépenses",
                 color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,

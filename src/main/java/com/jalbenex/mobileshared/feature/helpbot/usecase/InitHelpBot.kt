@@ -10,7 +10,7 @@ import com.jalbenex.mobileshared.feature.member.SharedMemberRepository
 import com.jalbenex.mobileshared.feature.member.exception.NoMemberFailure
 import org.kodein.di.instance
 
-class InitHelpBot: SharedUseCase() {
+class InitHelpBot: SharedUseCase<String, Unit>() {
 
     /**
      * Resolved on first use, so a missing REMOTE binding fails only when run executes.

@@ -75,7 +75,7 @@ class FeedPlayer @JvmOverloads constructor(
         }
 
     private val viewModel: JOINStoriesViewModel =
-        JOINGraph.getViewModel()
+        JOINGraph.viewModel
 
     private var selectedPosition: Int = // Kept in sync with the ViewPager2 position
         -1
@@ -250,7 +250,7 @@ class FeedPlayer @JvmOverloads constructor(
     }
 
     fun handleState(state: FeedState) {
-        JOINGraph.getMainLocalScope().launch {
+        JOINGraph.mainLocalScope.launch {
             if (state is FeedState.Error) {
                 triggerListener?.onTriggerFired()
                 joinListener?.onError(state.message)
@@ -260,7 +260,7 @@ class FeedPlayer @JvmOverloads constructor(
                 joinListener?.onFeedReady()
                 loadedPosition = state.position
                 // Slight delay before we attempt to fill the ViewPager2.
-                JOINGraph.getMainHandler().postDelayed({ setupAdapter(state) }, 100L)
+                JOINGraph.mainHandler.postDelayed({ setupAdapter(state) }, 100L)
             }
         }
     }

@@ -88,7 +88,7 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
     override fun onAttachedToWindow() {
         // Window attachment drives the registry: RESUMED is passed here, and DESTROYED after super
         // on detach.
-        lifecycleRegistry.o(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         super.onAttachedToWindow()
         findViewById<View>(R.id.design_bottom_sheet)?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it) { view, insets ->
@@ -105,7 +105,7 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.o(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun show() {
@@ -128,7 +128,7 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
             // The outline is taller than the view by the radius, so the bottom corners fall
             // outside it and only the top corners look rounded. With a 400px view and a 60px
             // radius, the rect spans 0 to 460.
-            val radius = dpToPixels(context, 24f)
+            val radius = context.dpToPixels(24f)
             rootView.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline?) {
                     outline?.setRoundRect(0, 0, view.width, (view.height + radius).toInt(), radius)
@@ -157,7 +157,7 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
             // The bottom inset becomes padding plus an equal negative margin. The sheet background
             // then reaches under the inset while content stays above it. Returning CONSUMED stops
             // children from applying it again.
-            val bottomMargin = windowInsets.f(WindowInsetsCompat.Type.h()).d
+            val bottomMargin = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
             view.setPadding(
                     view.paddingLeft,

@@ -28,9 +28,9 @@ class SearchAndPickTextViewModel @Inject constructor(
     filter(FilterSearchAndPickText.Params(query, items)) { results ->
       if (results.isEmpty()) {
         // An empty match keeps the query, which may be null, for the no-results state.
-        mutableUiState.n(UiState.NoResults(query))
+        mutableUiState.value = UiState.NoResults(query)
       } else {
-        mutableUiState.n(UiState.Results(results))
+        mutableUiState.value = UiState.Results(results)
       }
     }
   }

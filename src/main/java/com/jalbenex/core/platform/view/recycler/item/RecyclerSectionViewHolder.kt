@@ -26,7 +26,7 @@ class RecyclerSectionViewHolder(val rootView: View) : RecyclerView.ViewHolder(ro
         val context = itemView.context
 
         title.text = sectionItem.title.resolve(context)
-        setTextStyle(title, sectionItem.sectionTextStyle)
+        title.setTextStyle(sectionItem.sectionTextStyle)
 
         // The color is only overridden when one is given. Otherwise the view keeps whatever color
         // it already has, possibly from an earlier bind.

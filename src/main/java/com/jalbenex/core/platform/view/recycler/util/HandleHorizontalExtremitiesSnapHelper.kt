@@ -57,17 +57,17 @@ class HandleHorizontalExtremitiesSnapHelper : LinearSnapHelper() {
     fun distanceFromCenter(targetView: View, helper: OrientationHelper): Int {
         val paddingLeft = 28
         val childCenter =
-            helper.g(targetView) + helper.e(targetView) / 2
+            helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2
         val containerCenter =
-            helper.n() + helper.e(targetView) / 2 + paddingLeft
+            helper.startAfterPadding + helper.getDecoratedMeasurement(targetView) / 2 + paddingLeft
         return childCenter - containerCenter
     }
 
     @NonNull
     private fun obtainOrientationHelper(@NonNull layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        // The helper is cached and rebuilt only when k() is not this same layout manager instance.
+        // The helper is cached and rebuilt only when its layout manager is not this same layout manager instance.
         if (orientationHelper != null) {
-            if (orientationHelper!!.k() !== layoutManager) {
+            if (orientationHelper!!.layoutManager !== layoutManager) {
                 orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
         } else {
@@ -90,10 +90,10 @@ class HandleHorizontalExtremitiesSnapHelper : LinearSnapHelper() {
         val paddingLeft = 28
         // The reference center uses the size of child 0, not the size of each child.
         val center =
-            orientationHelper.n() + orientationHelper.e(layoutManager.getChildAt(0)) / 2 + paddingLeft
+            orientationHelper.startAfterPadding + orientationHelper.getDecoratedMeasurement(layoutManager.getChildAt(0)) / 2 + paddingLeft
         for (i in 0 until childCount) {
             val child = layoutManager.getChildAt(i)
-            val childCenter = orientationHelper.g(child) + orientationHelper.e(child) / 2
+            val childCenter = orientationHelper.getDecoratedStart(child) + orientationHelper.getDecoratedMeasurement(child) / 2
             val distance = Math.abs(childCenter - center)
 
             // The strict comparison keeps the earliest child on ties. An empty layout already

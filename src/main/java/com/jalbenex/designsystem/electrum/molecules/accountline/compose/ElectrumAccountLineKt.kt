@@ -50,10 +50,10 @@ fun ElectrumAccountLine(
 ) = Column(
     modifier = modifier
         .fillMaxWidth()
-        .background(ElectrumTheme.colors.accountLineBackground)
+        .background(ElectrumTheme.colors.background.neutral.z2)
         .padding(
-            horizontal = ElectrumTheme.spacers.horizontal,
-            vertical = ElectrumTheme.spacers.vertical,
+            horizontal = ElectrumTheme.spacers.m,
+            vertical = ElectrumTheme.spacers.s,
         ),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -67,8 +67,8 @@ fun ElectrumAccountLine(
         Box(
             modifier = Modifier
                 .size(72.dp)
-                .clip(RoundedCornerShape(ElectrumTheme.radius.avatar))
-                .background(ElectrumTheme.colors.avatarBackground),
+                .clip(RoundedCornerShape(ElectrumTheme.radius.xl))
+                .background(ElectrumTheme.colors.background.neutral.z0),
         ) {
             // Identity kinds not matched here leave the plain coloured 72dp tile with nothing
             // inside.
@@ -76,15 +76,15 @@ fun ElectrumAccountLine(
                 is ElectrumAccountLineIdentity.Emoji -> Text(
                     text = identity.text,
                     modifier = Modifier.align(Alignment.Center),
-                    color = ElectrumTheme.colors.emojiText,
-                    style = ElectrumTheme.typography.emoji,
+                    color = ElectrumTheme.colors.text.primary,
+                    style = ElectrumTheme.typography.body.regular,
                 )
 
                 is ElectrumAccountLineIdentity.Logo -> Image(
                     painter = painterResource(identity.resourceId),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(ElectrumTheme.spacers.avatarInnerSize)
+                        .size(ElectrumTheme.spacers.xl)
                         .align(Alignment.Center),
                 )
 
@@ -101,7 +101,7 @@ fun ElectrumAccountLine(
         Box(modifier = Modifier
             .wrapContentSize()
             .weight(1f)
-            .padding(horizontal = ElectrumTheme.spacers.horizontal),
+            .padding(horizontal = ElectrumTheme.spacers.m),
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -111,7 +111,7 @@ fun ElectrumAccountLine(
                 Text(
                     text = accountName,
                     color = status.accountNameTextColor,
-                    style = ElectrumTheme.typography.accountName,
+                    style = ElectrumTheme.typography.big.regular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -120,17 +120,17 @@ fun ElectrumAccountLine(
                     is ElectrumAccountLineDescriptionType.Action -> Text(
                         text = accountDescriptionType.action,
                         modifier = Modifier
-                            .padding(vertical = ElectrumTheme.spacers.descriptionGap)
+                            .padding(vertical = ElectrumTheme.spacers.xs)
                             .clickable(onClick = { onActionClick?.invoke() }),
-                        color = ElectrumTheme.colors.actionText,
-                        style = ElectrumTheme.typography.action,
+                        color = ElectrumTheme.colors.text.highlight.action,
+                        style = ElectrumTheme.typography.small.regular,
                     )
 
                     is ElectrumAccountLineDescriptionType.Text -> Text(
                         text = accountDescriptionType.description,
-                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.descriptionGap),
+                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
                         color = status.accountDescriptionTextColor,
-                        style = ElectrumTheme.typography.description,
+                        style = ElectrumTheme.typography.small.regular,
                     )
 
                     else -> Unit
@@ -175,16 +175,16 @@ private fun ElectrumAccountLineAvatarContainer(
     // leaves a ring in that colour, which keeps overlapping avatars visually apart.
     Box(
         modifier = Modifier
-            .size(ElectrumTheme.spacers.avatarSize)
-            .clip(ElectrumTheme.radius.avatarContainer)
-            .background(ElectrumTheme.colors.accountLineBackground),
+            .size(ElectrumTheme.spacers.xxl)
+            .clip(ElectrumTheme.radius.xlShape)
+            .background(ElectrumTheme.colors.background.neutral.z2),
         contentAlignment = Alignment.Center,
     ) {
         Box(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.avatarInnerSize)
-                .clip(ElectrumTheme.radius.avatarInner)
-                .background(ElectrumTheme.colors.avatarInnerBackground),
+                .size(ElectrumTheme.spacers.xl)
+                .clip(ElectrumTheme.radius.xlShape)
+                .background(ElectrumTheme.colors.background.neutral.z0),
             contentAlignment = Alignment.Center,
             content = content,
         )
@@ -196,8 +196,8 @@ private fun ElectrumAccountLineAvatarCounter(text: String) {
     ElectrumAccountLineAvatarContainer {
         Text(
             text = text,
-            color = ElectrumTheme.colors.accountLineBackground,
-            style = ElectrumTheme.typography.avatarCounter,
+            color = ElectrumTheme.colors.background.neutral.z2,
+            style = ElectrumTheme.typography.tiny.regular,
         )
     }
 }
@@ -277,14 +277,14 @@ private fun ElectrumAccountLineAvatarInitials(
         when {
             uppercase.length == 2 -> Text(
                 text = "${uppercase[0]}${uppercase[1]}",
-                color = ElectrumTheme.colors.accountLineBackground,
-                style = ElectrumTheme.typography.avatarCounter,
+                color = ElectrumTheme.colors.background.neutral.z2,
+                style = ElectrumTheme.typography.tiny.regular,
             )
 
             fullName.length >= 2 -> Text(
                 text = "${fullName[0].uppercase()}${fullName[1].uppercase()}",
-                color = ElectrumTheme.colors.accountLineBackground,
-                style = ElectrumTheme.typography.avatarCounter,
+                color = ElectrumTheme.colors.background.neutral.z2,
+                style = ElectrumTheme.typography.tiny.regular,
             )
         }
     }

@@ -50,8 +50,8 @@ fun PayWallButton(
           painter = painterResource(id = type.iconRes ?: R.drawable.ic_lock_filled),
           contentDescription = null,
           modifier = Modifier
-            .padding(ElectrumTheme.spacers.small)
-            .size(ElectrumTheme.spacers.medium)
+            .padding(ElectrumTheme.spacers.s)
+            .size(ElectrumTheme.spacers.m)
         )
       }
       is PayWallButtonType.Text -> {
@@ -65,12 +65,12 @@ fun PayWallButton(
         // `smallPadding` replaces the Normal button padding with theme spacers: medium
         // horizontally and large vertically.
         val horizontalPadding = if (type.smallPadding) {
-          ElectrumTheme.spacers.medium
+          ElectrumTheme.spacers.m
         } else {
           ElectrumButtonSize.Normal.paddingHorizontal
         }
         val verticalPadding = if (type.smallPadding) {
-          ElectrumTheme.spacers.large
+          ElectrumTheme.spacers.l
         } else {
           ElectrumButtonSize.Normal.paddingVertical
         }
@@ -80,7 +80,7 @@ fun PayWallButton(
             .padding(horizontal = horizontalPadding, vertical = verticalPadding)
             .align(Alignment.Center),
           color = ElectrumTheme.colors.text.primary,
-          style = ElectrumTheme.typography.body.style,
+          style = ElectrumTheme.typography.body.regular,
           textAlign = TextAlign.Center,
           inlineContent = finalText.inlineContentMap
         )
@@ -92,14 +92,14 @@ fun PayWallButton(
           type.text
         }
         val horizontalPadding = if (type.smallPadding) {
-          ElectrumTheme.spacers.medium
+          ElectrumTheme.spacers.m
         } else {
           // This variant falls back to Small button padding, whereas the text-only variant uses
           // Normal.
           ElectrumButtonSize.Small.paddingHorizontal
         }
         val verticalPadding = if (type.smallPadding) {
-          ElectrumTheme.spacers.large
+          ElectrumTheme.spacers.l
         } else {
           ElectrumButtonSize.Small.paddingVertical
         }
@@ -111,14 +111,14 @@ fun PayWallButton(
           Image(
             painter = painterResource(id = type.iconRes ?: R.drawable.ic_lock_filled),
             contentDescription = null,
-            modifier = Modifier.size(ElectrumTheme.spacers.medium),
+            modifier = Modifier.size(ElectrumTheme.spacers.m),
           )
           // Keeps a large gap between the leading icon and the label.
-          Spacer(modifier = Modifier.width(ElectrumTheme.spacers.large))
+          Spacer(modifier = Modifier.width(ElectrumTheme.spacers.l))
           Text(
             text = finalText.annotatedString,
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.label.style,
+            style = ElectrumTheme.typography.small.regular,
             textAlign = TextAlign.Center,
             inlineContent = finalText.inlineContentMap
           )

@@ -27,7 +27,7 @@ interface PayWallButtonType {
 
         override val backgroundShape: Shape
             @Composable get() {
-                return ElectrumTheme.radius.iconButtonShape()
+                return ElectrumTheme.radius.mShape
             }
 
         override val borderWidth: Dp
@@ -55,7 +55,7 @@ interface PayWallButtonType {
         ) : this(text.toElectrumAnnotatedString(), smallPadding, circleShape, addBorder, appendLydiaPlusIcon)
 
         override val backgroundShape: Shape
-            @Composable get() = if (circleShape) CircleShape else ElectrumTheme.radius.textButtonShape()
+            @Composable get() = if (circleShape) CircleShape else ElectrumTheme.radius.mShape
 
         override val borderWidth: Dp
             @Composable get() = if (addBorder) 2.dp else 0.dp

@@ -61,12 +61,12 @@ fun ElectrumCardItem(
     // row is always clickable; with a null onClick a tap does nothing.
     Row(
         modifier = modifier
-            .padding(vertical = ElectrumTheme.spacers.small)
+            .padding(vertical = ElectrumTheme.spacers.s)
             .modifierIf(cardPadding){
                 // The theme spacer is read inside composed, so it resolves wherever the modifier
                 // is applied; the horizontal padding is added only when cardPadding is true.
                 composed {
-                    padding(horizontal = ElectrumTheme.spacers.medium)
+                    padding(horizontal = ElectrumTheme.spacers.m)
                 }
             }
             .noRippleClickable { onClick?.invoke() },
@@ -78,12 +78,12 @@ fun ElectrumCardItem(
         // pushes the end section to the trailing edge.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxSmall),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxs),
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xSmall),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 // With fill set to false the title takes only the width it needs, but it shrinks
                 // and ellipsizes on one line when the subtitle and icon need room. Those keep
@@ -94,13 +94,13 @@ fun ElectrumCardItem(
                     color = style.titleColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1, 
-                    style = ElectrumTheme.typography.body.toTextStyle(),
+                    style = ElectrumTheme.typography.body.regular,
                 )
                 subtitle?.let {
                     Text(
                         text = subtitle,
                         color = ElectrumTheme.colors.text.secondary,
-                        style = ElectrumTheme.typography.body.toTextStyle(),
+                        style = ElectrumTheme.typography.body.regular,
                     )
                 }
 
@@ -110,14 +110,14 @@ fun ElectrumCardItem(
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
-                            .size(ElectrumTheme.spacers.large)
+                            .size(ElectrumTheme.spacers.l)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(ElectrumTheme.colors.brand.surface.primary)
+                            .background(ElectrumTheme.colors.background.highlight.z0)
                     ) {
                         // A null contentDescription marks the icon as decorative, so accessibility
                         // services skip it.
                         Icon(
-                            modifier = Modifier.size(ElectrumTheme.spacers.small),
+                            modifier = Modifier.size(ElectrumTheme.spacers.s),
                             painter = painterResource(
                                 id = it
                             ),
@@ -132,7 +132,7 @@ fun ElectrumCardItem(
                 Text(
                     text = it,
                     color = ElectrumTheme.colors.text.secondary,
-                    style = ElectrumTheme.typography.highlight.toTextStyle(),
+                    style = ElectrumTheme.typography.big.regular,
                 )
             }
         }
@@ -218,10 +218,10 @@ fun ElectrumCardItemShimmer() {
     // 24dp square stands for the end section.
     Row(
         modifier = Modifier
-            .padding(vertical = ElectrumTheme.spacers.medium)
+            .padding(vertical = ElectrumTheme.spacers.m)
             .padding(
-                start = ElectrumTheme.spacers.medium,
-                end = ElectrumTheme.spacers.medium,
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m,
             )
             .shimmer(animationTime = 500),
         horizontalArrangement = Arrangement.Start,
@@ -229,24 +229,24 @@ fun ElectrumCardItemShimmer() {
     ) {
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxSmall),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxs),
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xSmall),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 Box(
                     modifier = Modifier
                         .width(100.dp)
                         .height(16.dp)
-                        .background(ElectrumTheme.colors.brand.surface.skeleton),
+                        .background(ElectrumTheme.colors.background.neutral.z1),
                 )
                 Box(
                     modifier = Modifier
                         .width(50.dp)
                         .height(16.dp)
-                        .background(ElectrumTheme.colors.brand.surface.skeleton),
+                        .background(ElectrumTheme.colors.background.neutral.z1),
                 )
             }
         }
@@ -254,7 +254,7 @@ fun ElectrumCardItemShimmer() {
         Box(
             modifier = Modifier
                 .size(24.dp)
-                .background(ElectrumTheme.colors.brand.surface.skeleton),
+                .background(ElectrumTheme.colors.background.neutral.z1),
         )
     }
 

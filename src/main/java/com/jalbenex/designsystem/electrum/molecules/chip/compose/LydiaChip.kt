@@ -33,7 +33,7 @@ fun LydiaChip(
     val shape = CircleShape
     Surface(
         modifier = modifier.backgroundClickable(
-            rippleColor = ElectrumTheme.colors.feedback.feedbackText.info,
+            rippleColor = ElectrumTheme.colors.text.primary,
             shape = shape,
             onClick = { type.onClick?.invoke() },
         ),
@@ -54,7 +54,7 @@ fun LydiaChip(
                 fontSize = type.getFontSize(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ElectrumTheme.typography.footNote().emphasized(),
+                style = ElectrumTheme.typography.tiny.semiBold,
             )
             // The icon is drawn only when the type provides one, tinted with the text color.
             type.getIcon()?.let { icon ->

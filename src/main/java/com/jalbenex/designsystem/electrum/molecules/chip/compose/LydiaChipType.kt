@@ -31,7 +31,7 @@ sealed class LydiaChipType(
      */
     @get:Composable
     val contentColor: Long
-        get() = ElectrumTheme.typography.label().secondary().color()
+        get() = ElectrumTheme.typography.small.regular
 
     /**
      * Resolves the subclass's chipIconSize, so Warning's MEDIUM default yields the medium spacer.
@@ -41,9 +41,9 @@ sealed class LydiaChipType(
     val iconSize: Float
         get() =
             when (chipIconSize) {
-                ChipIconSize.SMALL -> ElectrumTheme.spacers.small()
-                ChipIconSize.MEDIUM -> ElectrumTheme.spacers.medium()
-                else -> ElectrumTheme.spacers.large()
+                ChipIconSize.SMALL -> ElectrumTheme.spacers.s
+                ChipIconSize.MEDIUM -> ElectrumTheme.spacers.m
+                else -> ElectrumTheme.spacers.l
             }
 
 
@@ -67,11 +67,11 @@ sealed class LydiaChipType(
          */
         @get:Composable
         override val textColor: Long
-            get() = ElectrumTheme.colors.accent().main()
+            get() = ElectrumTheme.colors.brand.primary
 
         @get:Composable
         override val backgroundColor: Long
-            get() = ElectrumTheme.colors.background().highlight().strong()
+            get() = ElectrumTheme.colors.background.highlight.z0
     }
 
     /**
@@ -89,11 +89,11 @@ sealed class LydiaChipType(
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
         override val textColor: Long
-            get() = ElectrumTheme.colors.text().warning().soft()
+            get() = ElectrumTheme.colors.text.status.warning
 
         @get:Composable
         override val backgroundColor: Long
-            get() = ElectrumTheme.colors.background().warning().soft()
+            get() = ElectrumTheme.colors.background.status.warning
     }
 
     /**
@@ -111,11 +111,11 @@ sealed class LydiaChipType(
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
         override val textColor: Long
-            get() = ElectrumTheme.colors.text().standard()
+            get() = ElectrumTheme.colors.text.primary
 
         @get:Composable
         override val backgroundColor: Long
-            get() = ElectrumTheme.colors.background().neutral().subtle()
+            get() = ElectrumTheme.colors.background.neutral.z1
     }
 
 
@@ -134,11 +134,11 @@ sealed class LydiaChipType(
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
         override val textColor: Long
-            get() = ElectrumTheme.colors.text().inverse().strong()
+            get() = ElectrumTheme.colors.text.opposite.primary
 
         @get:Composable
         override val backgroundColor: Long
-            get() = ElectrumTheme.colors.accent().main()
+            get() = ElectrumTheme.colors.brand.primary
     }
 
     /**

@@ -116,13 +116,13 @@ private fun ElectrumLabelPreview() {
 fun ElectrumLabelShowcase(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = "Default",
-            color = ElectrumTheme.colors.text.neutral.primary,
-            style = ElectrumTheme.typography.body,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
         )
         ElectrumLabel(
             text = "This is a label",
@@ -143,8 +143,8 @@ fun ElectrumLabelShowcase(modifier: Modifier = Modifier) {
         ElectrumLabel(icon = R.drawable.ic_check_circle2)
         Text(
             text = "Warning",
-            color = ElectrumTheme.colors.text.neutral.primary,
-            style = ElectrumTheme.typography.body,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
         )
         ElectrumLabel(
             text = "This is a warning",
@@ -170,8 +170,8 @@ fun ElectrumLabelShowcase(modifier: Modifier = Modifier) {
         )
         Text(
             text = "Confirmed",
-            color = ElectrumTheme.colors.text.neutral.primary,
-            style = ElectrumTheme.typography.body,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
         )
         ElectrumLabel(
             text = "This is confirmed",
@@ -198,8 +198,8 @@ fun ElectrumLabelShowcase(modifier: Modifier = Modifier) {
 
         Text(
             text = "Highlight",
-            color = ElectrumTheme.colors.text.neutral.primary,
-            style = ElectrumTheme.typography.body,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
         )
         ElectrumLabel(
             text = "This is a highlight",

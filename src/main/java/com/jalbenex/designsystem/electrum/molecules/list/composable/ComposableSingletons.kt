@@ -43,14 +43,14 @@ internal object ComposableSingletons {
                 title = "AnnotatedString to have colors in description",
                 description = buildAnnotatedString {
                     withStyle(
-                            style = SpanStyle(color = ElectrumTheme.colors.primary.elementsAndInformative.keyInfo)
+                            style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("keyInfo, ") }
                     withStyle(
-                            style = SpanStyle(color = ElectrumTheme.colors.primary.tertiary)
+                            style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("tertiary, ") }
                     withStyle(
                             style = SpanStyle(
-                                color = ElectrumTheme.colors.primary.error.medium
+                                color = ElectrumTheme.colors.background.status.danger
                             )
                         ) { append("etc...") }
                 },
@@ -103,14 +103,14 @@ internal object ComposableSingletons {
                 title = "AnnotatedString to have colors in description",
                 description = buildAnnotatedString {
                     withStyle(
-                            style = SpanStyle(color = ElectrumTheme.colors.primary.elementsAndInformative.keyInfo)
+                            style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("keyInfo, ") }
                     withStyle(
-                            style = SpanStyle(color = ElectrumTheme.colors.primary.tertiary)
+                            style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("tertiary, ") }
                     withStyle(
                             style = SpanStyle(
-                                color = ElectrumTheme.colors.primary.error.medium
+                                color = ElectrumTheme.colors.background.status.danger
                             )
                         ) { append("etc...") }
                 },

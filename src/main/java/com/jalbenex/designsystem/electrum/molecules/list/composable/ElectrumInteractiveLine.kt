@@ -59,8 +59,8 @@ public fun ElectrumInteractiveLine(
     isRippleEnabled: Boolean = true,
     textColor: Color = ElectrumTheme.colors.text.primary,
     isInteractive: Boolean = true,
-    backgroundColor: Color = ElectrumTheme.colors.surface.line.background,
-    endColor: Color = ElectrumTheme.colors.surface.line.endSection,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z2,
+    endColor: Color = ElectrumTheme.colors.background.neutral.z2,
     isPadded: Boolean = true,
     onCheckedChange: ((Boolean?) -> Unit)? = null,
 ): Unit = ElectrumInteractiveLine(
@@ -117,8 +117,8 @@ public fun ElectrumInteractiveLine(
     isRippleEnabled: Boolean = true,
     textColor: Color = ElectrumTheme.colors.text.primary,
     isInteractive: Boolean = true,
-    backgroundColor: Color = ElectrumTheme.colors.surface.line.background,
-    endColor: Color = ElectrumTheme.colors.surface.line.endSection,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z2,
+    endColor: Color = ElectrumTheme.colors.background.neutral.z2,
     isPadded: Boolean = true,
     onCheckedChange: ((Boolean?) -> Unit)? = null,
 ) {
@@ -129,8 +129,8 @@ public fun ElectrumInteractiveLine(
         is EndLineStyle.CheckBox -> endStyle.isChecked
         else -> null
     }
-    val clickRipple: Color = ElectrumTheme.colors.surface.line.ripple
-    val padding: Dp = ElectrumTheme.spacers.linePadding
+    val clickRipple: Color = ElectrumTheme.colors.background.neutral.z2
+    val padding: Dp = ElectrumTheme.spacers.xs
 
     // The background sits on the outer column, so it also covers the divider area, not only the
     // clickable row.
@@ -163,7 +163,7 @@ public fun ElectrumInteractiveLine(
                     }
                 },
             )
-            .defaultMinSize(minHeight = ElectrumTheme.spacers.lineMinHeight)
+            .defaultMinSize(minHeight = ElectrumTheme.spacers.xxxl)
             .modifierIf(
                 conditional = isPadded,
                 ifTrue = { this.padding(all = padding) },
@@ -190,7 +190,7 @@ public fun ElectrumInteractiveLine(
                 Text(
                     text = if (name is AnnotatedString) name else AnnotatedString(text = name.toString()),
                     color = textColor,
-                    style = ElectrumTheme.typography.title.primary,
+                    style = ElectrumTheme.typography.headLine2,
                 )
 
                 // An empty secondary text is treated like null, so no second Text and no extra top
@@ -199,11 +199,11 @@ public fun ElectrumInteractiveLine(
                 secondaryString?.let { sequenceNonNull ->
                     Text(
                         text = if (sequenceNonNull is AnnotatedString) sequenceNonNull else AnnotatedString(text = sequenceNonNull.toString()),
-                        modifier = Modifier.padding(top = ElectrumTheme.spacers.textSpacing),
+                        modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                         color = ElectrumTheme.colors.text.secondary,
                         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
                         overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
-                        style = ElectrumTheme.typography.caption.secondary,
+                        style = ElectrumTheme.typography.tiny.regular,
                     )
                 }
             }
@@ -219,7 +219,7 @@ public fun ElectrumInteractiveLine(
         // The divider is inset by the same line padding as the row content, so it starts aligned
         // with the content.
         if (showDivider)
-            divider(startPadding = ElectrumTheme.spacers.linePadding)
+            divider(startPadding = ElectrumTheme.spacers.xs)
     }
 }
 

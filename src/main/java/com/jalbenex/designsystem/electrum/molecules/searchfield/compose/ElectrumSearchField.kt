@@ -71,7 +71,7 @@ fun ElectrumSearchField(
         mutableStateOf(ElectrumInputEndIconType.Clear(onClear ?: {}))
     }
 
-    val labelColor = ElectrumTheme.colors.label.trailing
+    val labelColor = ElectrumTheme.colors.text.primary
 
     // Writes straight into the caller's state, so a passed-in MutableState always holds the latest
     // text; onValueChanged is only a notification.
@@ -103,8 +103,8 @@ fun ElectrumSearchField(
 fun ElectrumSearchFieldPreview() {
     val modifier = Modifier
         .padding(
-            start = ElectrumTheme.spacers.horizontalPadding,
-            end = ElectrumTheme.spacers.horizontalPadding
+            start = ElectrumTheme.spacers.m,
+            end = ElectrumTheme.spacers.m
         )
 
     ElectrumSearchField(
@@ -120,8 +120,8 @@ fun ElectrumSearchFieldPreview() {
 fun ElectrumSearchFieldFilledPreview() {
     val modifier = Modifier
         .padding(
-            start = ElectrumTheme.spacers.horizontalPadding,
-            end = ElectrumTheme.spacers.horizontalPadding
+            start = ElectrumTheme.spacers.m,
+            end = ElectrumTheme.spacers.m
         )
 
     val searchText = remember { mutableStateOf(
@@ -141,8 +141,8 @@ fun ElectrumSearchFieldFilledPreview() {
 fun ElectrumSearchFieldErrorPreview() {
     val modifier = Modifier
         .padding(
-            start = ElectrumTheme.spacers.horizontalPadding,
-            end = ElectrumTheme.spacers.horizontalPadding
+            start = ElectrumTheme.spacers.m,
+            end = ElectrumTheme.spacers.m
         )
 
     // Forces the open state so the close icon shows in this preview.

@@ -61,11 +61,11 @@ fun ElectrumSectionTitle(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = ElectrumTheme.spacers.small,
-                        end = if (actionText != null) ElectrumTheme.spacers.small else 0.dp
+                        start = ElectrumTheme.spacers.s,
+                        end = if (actionText != null) ElectrumTheme.spacers.s else 0.dp
                     )
                     .tappable(onClick = onIconClick),
-                tint = ElectrumTheme.colors.icon.primary
+                tint = ElectrumTheme.colors.text.primary
             )
         }
         if (actionText != null) {
@@ -73,8 +73,8 @@ fun ElectrumSectionTitle(
             Spacer(Modifier.weight(1f))
             Text(
                 text = actionText,
-                style = ElectrumTheme.typography.body.style,
-                color = ElectrumTheme.colors.interactive.primary,
+                style = ElectrumTheme.typography.body.regular,
+                color = ElectrumTheme.colors.brand.primary,
                 modifier = Modifier.clickable(onClick = onActionClick)
             )
         }
@@ -85,7 +85,7 @@ fun ElectrumSectionTitle(
 @Composable
 fun ElectrumSectionTitlePreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.Start
     ) {
         ElectrumSectionTitle(title = "PrimaryTitle")

@@ -41,12 +41,12 @@ fun ElectrumTimerToast(
     @RawRes iconRes: Int? = null,
     title: String? = null,
     subtitle: String? = null,
-    color: Color = ElectrumTheme.colors.background.surface.base,
+    color: Color = ElectrumTheme.colors.background.neutral.z0,
     duration: TimerToastDuration = TimerToastDuration.Normal,
     onTimeout: (() -> Unit)? = null
 ) {
-    val progressColor = ElectrumTheme.colors.border.accent
-    val borderWidth = ElectrumTheme.radius.stroke
+    val progressColor = ElectrumTheme.colors.brand.primary
+    val borderWidth = ElectrumTheme.radius.s
 
     // This Path is remembered so the same one is reused on every draw instead of being allocated
     // each frame.
@@ -73,7 +73,7 @@ fun ElectrumTimerToast(
 
     Card(
         modifier = modifier
-            .padding(ElectrumTheme.spacers.small)
+            .padding(ElectrumTheme.spacers.s)
             .drawBehind {
                 // A Stroke is centred on the path, so half its width falls outside the drawn area.
                 val borderStroke = Stroke(width = borderWidth.toPx())
@@ -118,15 +118,15 @@ fun ElectrumTimerToast(
                     style = borderStroke
                 )
             },
-        shape = RoundedCornerShape(ElectrumTheme.spacers.small),
+        shape = RoundedCornerShape(ElectrumTheme.spacers.s),
         backgroundColor = color,
         elevation = 0.dp,
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ElectrumTheme.spacers.medium),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+                .padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             iconRes?.let {
@@ -135,15 +135,15 @@ fun ElectrumTimerToast(
                 val drawableComposition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(it))
                 LottieAnimation(
                     composition = drawableComposition,
-                    modifier = Modifier.size(ElectrumTheme.spacers.extraLarge)
+                    modifier = Modifier.size(ElectrumTheme.spacers.xl)
                 )
             }
 
             title?.let {
                 Text(
                     text = it,
-                    color = ElectrumTheme.colors.text.main,
-                    style = ElectrumTheme.typography.headline,
+                    color = ElectrumTheme.colors.text.primary,
+                    style = ElectrumTheme.typography.headLine1,
                     textAlign = TextAlign.Center
                 )
             }
@@ -163,7 +163,7 @@ fun ElectrumTimerToast(
 @Composable
 fun ElectrumTimerToastPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large)
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l)
     ) {
         ElectrumTimerToast(
             iconRes = R.raw.success_check,

@@ -47,8 +47,8 @@ fun ElectrumToast(
             Box(
                 modifier = modifier
                     .background(
-                        color = ElectrumTheme.colors.background.toast.primary,
-                        shape = RoundedCornerShape(ElectrumTheme.spacers.medium)
+                        color = ElectrumTheme.colors.background.neutral.z0,
+                        shape = RoundedCornerShape(ElectrumTheme.spacers.m)
                     )
             ) {
                 ToastContent(text = text)
@@ -87,8 +87,8 @@ private fun ToastContent(
             .wrapContentWidth()
             .widthIn(max = 200.dp)
             .padding(
-                horizontal = ElectrumTheme.spacers.medium,
-                vertical = ElectrumTheme.spacers.small
+                horizontal = ElectrumTheme.spacers.m,
+                vertical = ElectrumTheme.spacers.s
             ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -96,14 +96,14 @@ private fun ToastContent(
         Image(
             imageVector = ImageVector.vectorResource(com.jalbenex.designsystem.R.drawable.ic_check),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.icon.onToast)
+            colorFilter = ColorFilter.tint(color = ElectrumTheme.colors.text.opposite.primary)
         )
 
-        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.extraSmall))
+        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
 
         Text(
             text = text,
-            color = ElectrumTheme.colors.text.onToast.primary,
+            color = ElectrumTheme.colors.text.opposite.primary,
             textAlign = TextAlign.Center,
             style = ElectrumTheme.typography.body.regular
         )

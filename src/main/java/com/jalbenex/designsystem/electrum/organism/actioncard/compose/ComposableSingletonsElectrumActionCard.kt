@@ -92,7 +92,7 @@ internal object ComposableSingletonsElectrumActionCard {
 
     //region HIGH_EMOJI_ACTION_CARD
     val highEmojiItem: @Composable (LazyItemScope.() -> Unit) = {
-        Box(modifier = Modifier.background(color = ElectrumTheme.colors.backgrounds.primary.gradientColors[1])) {
+        Box(modifier = Modifier.background(color = ElectrumTheme.colors.brand.double.blue[1])) {
             // Wraps the card in a Box filled with the second colour of the theme's primary
             // background gradient, so the card is shown on that backdrop rather than on the list's
             // own background. Reading index 1 requires the gradient to hold at least two colours;
@@ -116,7 +116,7 @@ internal object ComposableSingletonsElectrumActionCard {
 
     //region EMOJI_DARK_ACTION_CARD
     val emojiDarkItem: @Composable (LazyItemScope.() -> Unit) = {
-        Box(modifier = Modifier.background(color = ElectrumTheme.colors.backgrounds.primary.gradientColors[1])) {
+        Box(modifier = Modifier.background(color = ElectrumTheme.colors.brand.double.blue[1])) {
             // Uses the same backdrop as the High sample above and reads the same index 1, so it
             // depends on the same two-colour minimum. Changing one of the two backdrops without
             // the other makes them render differently.
@@ -242,9 +242,9 @@ internal object ComposableSingletonsElectrumActionCard {
     //region LAZY_COLUMN_CONTENT
     val lazyListContent: @Composable (() -> Unit) = {
         LazyColumn(
-            contentPadding = PaddingValues(ElectrumTheme.spacers.large),
+            contentPadding = PaddingValues(ElectrumTheme.spacers.l),
             reverseLayout = false,
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small)
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s)
         ) {
             // None of these item calls passes a key, so LazyColumn identifies each row by its
             // index. Inserting, removing or reordering a line shifts the identity of every row

@@ -24,7 +24,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Highlight,
+      type = ElectrumCalloutType.Highlight,
       buttonType = ElectrumCalloutButtonType.Button("Action Verb"),
       actionType = ElectrumCalloutActionType.Switch(true),
       titleType = ElectrumCalloutTitleType.Large,
@@ -36,7 +36,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Highlight,
+      type = ElectrumCalloutType.Highlight,
       buttonType = ElectrumCalloutButtonType.Button("Action Verb"),
       actionType = ElectrumCalloutActionType.Switch(true),
       titleType = ElectrumCalloutTitleType.Normal,
@@ -48,7 +48,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Neutral,
+      type = ElectrumCalloutType.Neutral,
       buttonType = ElectrumCalloutButtonType.Link("Callout Link"),
       actionType = ElectrumCalloutActionType.Arrow(),
       titleType = ElectrumCalloutTitleType.Normal,
@@ -63,7 +63,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Warning,
+      type = ElectrumCalloutType.Warning,
       actionType = ElectrumCalloutActionType.Arrow(),
     )
   }
@@ -73,7 +73,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Error,
+      type = ElectrumCalloutType.Error,
     )
   }
 
@@ -82,7 +82,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Highlight,
+      type = ElectrumCalloutType.Highlight,
       shape = ElectrumCalloutShape.Sticky,
       buttonType = ElectrumCalloutButtonType.Button("Action Verb"),
     )
@@ -97,7 +97,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Highlight,
+      type = ElectrumCalloutType.Highlight,
       shape = ElectrumCalloutShape.Sticky,
       buttonType =
         ElectrumCalloutButtonType.ButtonAndLink(
@@ -116,7 +116,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Highlight,
+      type = ElectrumCalloutType.Highlight,
       shape = ElectrumCalloutShape.Sticky,
       buttonType =
         ElectrumCalloutButtonType.TwoButtons(
@@ -136,7 +136,7 @@ object ElectrumCalloutComposables {
       title = "Callout Title",
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Neutral,
+      type = ElectrumCalloutType.Neutral,
       buttonType = ElectrumCalloutButtonType.None,
       actionType = ElectrumCalloutActionType.None,
       titleType = ElectrumCalloutTitleType.Normal,
@@ -154,7 +154,7 @@ object ElectrumCalloutComposables {
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros"
           .toElectrumAnnotatedString(),
-      calloutType = ElectrumCalloutType.Neutral,
+      type = ElectrumCalloutType.Neutral,
       shape = ElectrumCalloutShape.Stacked,
     )
   }
@@ -167,7 +167,7 @@ object ElectrumCalloutComposables {
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros"
           .toElectrumAnnotatedString(),
-      calloutType = ElectrumCalloutType.Neutral,
+      type = ElectrumCalloutType.Neutral,
       shape = ElectrumCalloutShape.Stacked,
       textAlign = TextAlign.Start,
     )
@@ -209,7 +209,7 @@ object ElectrumCalloutComposables {
     callout(
       description =
         "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-      calloutType = ElectrumCalloutType.Neutral,
+      type = ElectrumCalloutType.Neutral,
     )
   }
 }

@@ -112,7 +112,7 @@ fun ElectrumCallout(
         modifier = calloutModifier,
         color = type.backgroundColor,
     ) {
-        val padding = ElectrumTheme.spacers.xsmall
+        val padding = ElectrumTheme.spacers.xs
 
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -183,9 +183,9 @@ private fun CalloutAction(
                     modifier
                         .testTag(type.accessibilityId ?: "electrum_callout_switch")
                         .padding(
-                            top = ElectrumTheme.spacers.small,
-                            end = ElectrumTheme.spacers.medium,
-                        ).size(ElectrumTheme.spacers.iconSize),
+                            top = ElectrumTheme.spacers.s,
+                            end = ElectrumTheme.spacers.m,
+                        ).size(ElectrumTheme.spacers.ml),
                 value = type.initialValue,
                 onSwitch = { type.onSwitch(it) },
             )
@@ -196,9 +196,9 @@ private fun CalloutAction(
                 modifier =
                     modifier
                         .padding(
-                            top = ElectrumTheme.spacers.small,
-                            end = ElectrumTheme.spacers.small,
-                        ).size(ElectrumTheme.spacers.iconSize),
+                            top = ElectrumTheme.spacers.s,
+                            end = ElectrumTheme.spacers.s,
+                        ).size(ElectrumTheme.spacers.ml),
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_orientation_right_size_normal),
@@ -223,7 +223,7 @@ private fun CalloutButton(
     if (type.isOnTheSameLine == true) {
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CalloutButtonContent(type = type, color = color)
@@ -231,7 +231,7 @@ private fun CalloutButton(
     } else {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
             horizontalAlignment = if (centered) Alignment.CenterHorizontally else Alignment.Start,
         ) {
             CalloutButtonContent(type = type, color = color)
@@ -257,7 +257,7 @@ private fun CalloutButtonContent(
                 style = type.textStyle,
                 modifier =
                     modifier
-                        .clip(ElectrumTheme.radius.medium)
+                        .clip(ElectrumTheme.radius.mShape)
                         .debounceRippleClickable { type.onLinkClick() },
             )
         }
@@ -284,10 +284,10 @@ private fun CalloutButtonContent(
             Text(
                 text = type.linkTitle,
                 color = color,
-                style = ElectrumTheme.typography.body.style,
+                style = ElectrumTheme.typography.body.regular,
                 modifier =
                     Modifier
-                        .clip(ElectrumTheme.radius.medium)
+                        .clip(ElectrumTheme.radius.mShape)
                         .debounceRippleClickable { type.onClickLink() },
             )
         }
@@ -295,19 +295,19 @@ private fun CalloutButtonContent(
             Text(
                 text = type.firstLinkTitle,
                 color = color,
-                style = ElectrumTheme.typography.body.style,
+                style = ElectrumTheme.typography.body.regular,
                 modifier =
                     Modifier
-                        .clip(ElectrumTheme.radius.medium)
+                        .clip(ElectrumTheme.radius.mShape)
                         .debounceRippleClickable { type.onClickFirstLink() },
             )
             Text(
                 text = type.secondLinkTitle,
                 color = color,
-                style = ElectrumTheme.typography.body.style,
+                style = ElectrumTheme.typography.body.regular,
                 modifier =
                     Modifier
-                        .clip(ElectrumTheme.radius.medium)
+                        .clip(ElectrumTheme.radius.mShape)
                         .debounceRippleClickable { type.onClickSecondLink() },
             )
         }

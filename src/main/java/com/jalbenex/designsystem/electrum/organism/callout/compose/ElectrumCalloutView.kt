@@ -47,13 +47,13 @@ class ElectrumCalloutView @JvmOverloads constructor(
             calloutWithAnnotatedDescription(
                 title = title.toElectrumAnnotatedString(),
                 description = description.toElectrumAnnotatedString(),
-                electrumCalloutType = electrumCalloutType,
-                electrumCalloutShape = electrumCalloutShape,
-                electrumCalloutButtonType = electrumCalloutButtonType,
-                electrumCalloutActionType = electrumCalloutActionType,
-                electrumCalloutTitleType = electrumCalloutTitleType,
-                alignment = alignment,
-                descriptionAlignment = descriptionAlignment
+                type = electrumCalloutType,
+                shape = electrumCalloutShape,
+                buttonType = electrumCalloutButtonType,
+                actionType = electrumCalloutActionType,
+                titleType = electrumCalloutTitleType,
+                horizontalAlignment = alignment,
+                textAlign = descriptionAlignment
             )
         }
     }

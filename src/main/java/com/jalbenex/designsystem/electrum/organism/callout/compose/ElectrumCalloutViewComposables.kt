@@ -19,7 +19,7 @@ object ElectrumCalloutViewComposables {
         title = "Callout Title",
         description =
           "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
-        calloutType = ElectrumCalloutType.Warning,
+        type = ElectrumCalloutType.Warning,
         buttonType = ElectrumCalloutButtonType.Link("Callout Link"),
         titleType = ElectrumCalloutTitleType.Normal,
       )

@@ -28,14 +28,14 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
       false,
 ) @Composable {
 					Column(
-						modifier = Modifier.padding(top = ElectrumTheme.spacers.contentTop),
+						modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
 						horizontalAlignment = Alignment.Start,
-						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemGap),
+						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 					) {
 					Text(
 						"Copiez votre IBAN Nova et faites un virement instantané depuis votre banque.",
-						style = ElectrumTheme.typography.body.style,
-						color = ElectrumTheme.colors.text.body,
+						style = ElectrumTheme.typography.body.regular,
+						color = ElectrumTheme.colors.text.primary,
 					)
 					electrumInput(
 						value = remember {
@@ -72,14 +72,14 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
       false,
 ) @Composable {
 					Column(
-						modifier = Modifier.padding(top = ElectrumTheme.spacers.contentTop),
+						modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
 						horizontalAlignment = Alignment.Start,
-						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemGap),
+						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 					) {
 					Text(
 						"Copiez votre IBAN Nova et faites un virement instantané depuis votre banque.",
-						style = ElectrumTheme.typography.body.style,
-						color = ElectrumTheme.colors.text.body,
+						style = ElectrumTheme.typography.body.regular,
+						color = ElectrumTheme.colors.text.primary,
 					)
 					electrumInput(
 						value = remember {
@@ -114,14 +114,14 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
       false,
 ) @Composable {
 					Column(
-						modifier = Modifier.padding(top = ElectrumTheme.spacers.contentTop),
+						modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
 						horizontalAlignment = Alignment.Start,
-						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemGap),
+						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 					) {
 					Text(
 						"Copiez votre IBAN Nova et faites un virement instantané depuis votre banque.",
-						style = ElectrumTheme.typography.body.style,
-						color = ElectrumTheme.colors.text.body,
+						style = ElectrumTheme.typography.body.regular,
+						color = ElectrumTheme.colors.text.primary,
 					)
 					electrumInput(
 						value = remember {
@@ -154,14 +154,14 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
       false,
 ) @Composable {
 					Column(
-						modifier = Modifier.padding(top = ElectrumTheme.spacers.contentTop),
+						modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
 						horizontalAlignment = Alignment.Start,
-						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemGap),
+						verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 					) {
 					Text(
 						"Copiez votre IBAN Nova et faites un virement instantané depuis votre banque.",
-						style = ElectrumTheme.typography.body.style,
-						color = ElectrumTheme.colors.text.body,
+						style = ElectrumTheme.typography.body.regular,
+						color = ElectrumTheme.colors.text.primary,
 					)
 					electrumInput(
 						value = remember {

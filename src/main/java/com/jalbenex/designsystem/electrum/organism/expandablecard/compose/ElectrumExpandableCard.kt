@@ -142,7 +142,7 @@ fun ElectrumExpandableCard(
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing)
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs)
             ) {
                 // Scaling through graphicsLayer changes only drawing, not measured size, so the
                 // Row never reflows. The origin (0, 0.5) keeps the title pinned to its left edge
@@ -154,16 +154,16 @@ fun ElectrumExpandableCard(
                         .graphicsLayer(scaleX = scale.value, scaleY = scale.value, transformOrigin = TransformOrigin(0.0f, 0.5f)),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    color = ElectrumTheme.colors.content.text,
+                    color = ElectrumTheme.colors.text.primary,
                     style = when(type) {
-                        is ElectrumExpandableCardType.Inlined -> ElectrumTheme.typography.heading.inlined
-                        else -> ElectrumTheme.typography.heading.regular
+                        is ElectrumExpandableCardType.Inlined -> ElectrumTheme.typography.headLine1
+                        else -> ElectrumTheme.typography.headLine1
                     }
                 )
                 Icon(
                     modifier = Modifier.rotate(rotation.value),
                     painter = painterResource(R.drawable.ic_chevron_down_small),
-                    tint = ElectrumTheme.colors.content.icon,
+                    tint = ElectrumTheme.colors.text.primary,
                     contentDescription = null
                 )
             }

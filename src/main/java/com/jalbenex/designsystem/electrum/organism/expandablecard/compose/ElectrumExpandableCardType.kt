@@ -38,7 +38,7 @@ sealed class ElectrumExpandableCardType {
 
     data object None : ElectrumExpandableCardType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.neutral.primary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val backgroundExpandedColor: Color
             /**
@@ -52,58 +52,58 @@ sealed class ElectrumExpandableCardType {
              * The border uses the same colour as the background, so it doesn't show, but it keeps
              * the thin width so this type stays the same size as Default.
              */
-            @Composable get() = ElectrumTheme.colors.surface.neutral.primary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val borderExpandedColor: Color
             @Composable get() = borderColor
 
         override val borderShape: Shape
-            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.medium)
+            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.m)
 
         override val borderSize: Dp
-            @Composable get() = ElectrumTheme.spacers.thin
+            @Composable get() = ElectrumTheme.spacers.xxs
 
         override val horizontalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalExpandedPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.small
+            @Composable get() = ElectrumTheme.spacers.s
     }
 
     data object Default : ElectrumExpandableCardType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.neutral.primary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val backgroundExpandedColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.accent.primary
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
 
         override val borderColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.neutral.primary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val borderExpandedColor: Color
             /**
              * The expanded border is the active border colour at 30% opacity. Only the expanded
              * state gets a visible border.
              */
-            @Composable get() = ElectrumTheme.colors.border.active.copy(alpha = 0.3F)
+            @Composable get() = ElectrumTheme.colors.brand.primary.copy(alpha = 0.3F)
 
         override val borderShape: Shape
-            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.medium)
+            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.m)
 
         override val borderSize: Dp
-            @Composable get() = ElectrumTheme.spacers.thin
+            @Composable get() = ElectrumTheme.spacers.xxs
 
         override val horizontalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalExpandedPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.small
+            @Composable get() = ElectrumTheme.spacers.s
     }
 
     /**
@@ -112,7 +112,7 @@ sealed class ElectrumExpandableCardType {
      */
     data object Inlined : ElectrumExpandableCardType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.neutral.secondary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
 
         override val backgroundExpandedColor: Color
             /**
@@ -121,7 +121,7 @@ sealed class ElectrumExpandableCardType {
             @Composable get() = backgroundColor
 
         override val borderColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.neutral.secondary
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
 
         override val borderExpandedColor: Color
             @Composable get() = borderColor
@@ -136,10 +136,10 @@ sealed class ElectrumExpandableCardType {
             @Composable get() = 0.dp
 
         override val verticalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalExpandedPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.small
+            @Composable get() = ElectrumTheme.spacers.s
     }
 
 
@@ -149,7 +149,7 @@ sealed class ElectrumExpandableCardType {
      */
     data object Highlighted : ElectrumExpandableCardType() {
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.accent.primary
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
 
         override val backgroundExpandedColor: Color
             /**
@@ -158,24 +158,24 @@ sealed class ElectrumExpandableCardType {
             @Composable get() = backgroundColor
 
         override val borderColor: Color
-            @Composable get() = ElectrumTheme.colors.surface.accent.primary
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
 
         override val borderExpandedColor: Color
-            @Composable get() = ElectrumTheme.colors.border.active.copy(alpha = 0.3F)
+            @Composable get() = ElectrumTheme.colors.brand.primary.copy(alpha = 0.3F)
 
         override val borderShape: Shape
-            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.medium)
+            @Composable get() = RoundedCornerShape(ElectrumTheme.radius.m)
 
         override val borderSize: Dp
-            @Composable get() = ElectrumTheme.spacers.thin
+            @Composable get() = ElectrumTheme.spacers.xxs
 
         override val horizontalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.medium
+            @Composable get() = ElectrumTheme.spacers.m
 
         override val verticalExpandedPadding: Dp
-            @Composable get() = ElectrumTheme.spacers.small
+            @Composable get() = ElectrumTheme.spacers.s
     }
 }

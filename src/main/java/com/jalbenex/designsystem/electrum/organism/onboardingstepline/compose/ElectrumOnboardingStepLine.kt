@@ -51,10 +51,10 @@ public fun ElectrumOnboardingStepLine(
 		style is ElectrumOnboardingStepLineStyle.Default
 	) {
 		// Read during composition so the draw lambda only captures a plain color value.
-		val strokeColor = ElectrumTheme.colors.background.accent.primary
+		val strokeColor = ElectrumTheme.colors.background.highlight.z0
 		Column(
 			modifier = modifier
-				.clip(ElectrumTheme.radius.card)
+				.clip(ElectrumTheme.radius.mShape)
 				.drawWithCache {
 					// Drawn after clip, so the filled rect follows the card's rounded corners
 					// instead of filling square bounds.
@@ -62,7 +62,7 @@ public fun ElectrumOnboardingStepLine(
 						drawRect(strokeColor)
 					}
 				},
-			verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+			verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 			horizontalAlignment = Alignment.Start,
 		) {
 			// Top padding is itemSpacing rather than contentPadding. The Column's spacedBy
@@ -70,8 +70,8 @@ public fun ElectrumOnboardingStepLine(
 			// bottom.
 			StepLineRow(
 				modifier =
-					Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding)
-						.padding(top = ElectrumTheme.spacers.itemSpacing),
+					Modifier.padding(horizontal = ElectrumTheme.spacers.m)
+						.padding(top = ElectrumTheme.spacers.xs),
 				stepNumber = stepNumber,
 				stepTitle = stepTitle,
 				stepDescription = stepDescription,
@@ -83,8 +83,8 @@ public fun ElectrumOnboardingStepLine(
 			// onActionClick are reachable.
 			ElectrumButton(
 				modifier =
-					Modifier.padding(horizontal = ElectrumTheme.spacers.contentPadding)
-						.padding(bottom = ElectrumTheme.spacers.contentPadding),
+					Modifier.padding(horizontal = ElectrumTheme.spacers.m)
+						.padding(bottom = ElectrumTheme.spacers.m),
 				text = style.actionText,
 				onClick = style.onActionClick,
 			)
@@ -95,7 +95,7 @@ public fun ElectrumOnboardingStepLine(
 		) {
 			// Uniform contentPadding on all sides here, unlike the card layout above.
 			StepLineRow(
-				modifier = Modifier.padding(ElectrumTheme.spacers.contentPadding),
+				modifier = Modifier.padding(ElectrumTheme.spacers.m),
 				stepNumber = stepNumber,
 				stepTitle = stepTitle,
 				stepDescription = stepDescription,
@@ -119,7 +119,7 @@ private fun StepLineRow(
 
 	Row(
 		modifier = modifier,
-		horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+		horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 		verticalAlignment = Alignment.CenterVertically,
 	) {
 		// clip comes before drawWithCache, so the drawn rect becomes a 40dp circle.
@@ -155,7 +155,7 @@ private fun StepLineRow(
 					Text(
 						text = stepNumber,
 						color = status.contentColor(),
-						style = ElectrumTheme.typography.caption.bold,
+						style = ElectrumTheme.typography.tiny.bold,
 					)
 			}
 		}
@@ -172,7 +172,7 @@ private fun StepLineRow(
 				if (status is ElectrumOnboardingStepLineStatus.Done &&
 					style is ElectrumOnboardingStepLineStyle.Minimal
 				) {
-					ElectrumTheme.colors.text.neutral.secondary
+					ElectrumTheme.colors.text.secondary
 				} else {
 					status.titleColor()
 				}
@@ -189,7 +189,7 @@ private fun StepLineRow(
 					Text(
 						text = stepDescription,
 						color = status.descriptionColor(),
-						style = ElectrumTheme.typography.caption.regular,
+						style = ElectrumTheme.typography.tiny.regular,
 					)
 				}
 			}
@@ -217,7 +217,7 @@ private fun StepLineRow(
 @Composable
 private fun ElectrumOnboardingStepLinePreview() {
 	Column(
-		verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+		verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
 		horizontalAlignment = Alignment.Start,
 	) {
 		// Default style

@@ -41,11 +41,11 @@ fun ElectrumPopUpButton(
             .clickable(
                 interactionSource = MutableInteractionSource(),
                 indication = rememberRipple(
-                    color = ElectrumTheme.colors.backdrop().default().halo(),
+                    color = ElectrumTheme.colors.background.transparent,
                 ),
                 onClick = onClick,
             )
-            .background(ElectrumTheme.colors.backdrop().default().secondary()),
+            .background(ElectrumTheme.colors.background.transparent),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -54,7 +54,7 @@ fun ElectrumPopUpButton(
             modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(ElectrumTheme.colors.backdrop().default().default()),
+                .background(ElectrumTheme.colors.background.transparent),
         )
 
         // Full width lets the centred alignment centre the label across the whole button, not just
@@ -64,11 +64,11 @@ fun ElectrumPopUpButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = ElectrumTheme.spacers.horizontalPadding(),
-                    vertical = ElectrumTheme.spacers.verticalPadding(),
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s,
                 ),
             color = type.color(),
-            style = ElectrumTheme.typography.body().middle(),
+            style = ElectrumTheme.typography.body.semiBold,
             textAlign = TextAlign.Center,
         )
     }
@@ -80,8 +80,8 @@ fun ElectrumPopUpButtonreview() {
     ElectrumTheme(false) {
         // Shows the variants side by side for comparison.
         Row(
-            modifier = Modifier.padding(ElectrumTheme.spacers.verticalPadding()),
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.verticalPadding()),
+            modifier = Modifier.padding(ElectrumTheme.spacers.s),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
         ) {
             ElectrumPopUpButton(text = "Cancel", onClick = {}, type = ElectrumPopUpButtonType.Secondary)
             ElectrumPopUpButton(text = "Delete", onClick = {}, type = ElectrumPopUpButtonType.Danger)

@@ -23,7 +23,7 @@ sealed class ElectrumPopUpButtonType {
         @Suppress("INAPPLICABLE_JVM_NAME")
         @JvmName("color")
         @Composable
-        override fun color(): Color = ElectrumTheme.colors.label().default()
+        override fun color(): Color = ElectrumTheme.colors.text.primary
 
     }
 
@@ -32,7 +32,7 @@ sealed class ElectrumPopUpButtonType {
         @Suppress("INAPPLICABLE_JVM_NAME")
         @JvmName("color")
         @Composable
-        override fun color(): Color = ElectrumTheme.colors.label().secondary()
+        override fun color(): Color = ElectrumTheme.colors.text.secondary
 
     }
 
@@ -41,7 +41,7 @@ sealed class ElectrumPopUpButtonType {
         @Suppress("INAPPLICABLE_JVM_NAME")
         @JvmName("color")
         @Composable
-        override fun color(): Color = ElectrumTheme.colors.label().danger().default()
+        override fun color(): Color = ElectrumTheme.colors.text.status.danger
 
     }
 
@@ -53,7 +53,7 @@ sealed class ElectrumPopUpButtonType {
         @Suppress("INAPPLICABLE_JVM_NAME")
         @JvmName("color")
         @Composable
-        override fun color(): Color = ElectrumTheme.colors.icon().accent()
+        override fun color(): Color = ElectrumTheme.colors.text.highlight.action
 
     }
 

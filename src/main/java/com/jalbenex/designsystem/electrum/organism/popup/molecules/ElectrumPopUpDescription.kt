@@ -37,9 +37,9 @@ fun ElectrumPopUpDescription(
     Text(
         text = text,
         modifier = modifier.padding(
-            start = ElectrumTheme.spacers.horizontal,
-            top = ElectrumTheme.spacers.vertical,
-            end = ElectrumTheme.spacers.horizontal,
+            start = ElectrumTheme.spacers.m,
+            top = ElectrumTheme.spacers.s,
+            end = ElectrumTheme.spacers.m,
         ),
         color = ElectrumTheme.colors.text.primary,
         textAlign = textAlign,
@@ -59,9 +59,9 @@ fun ElectrumPopUpDescription(
     Text(
         text = text,
         modifier = modifier.padding(
-            start = ElectrumTheme.spacers.horizontal,
-            top = ElectrumTheme.spacers.vertical,
-            end = ElectrumTheme.spacers.horizontal
+            start = ElectrumTheme.spacers.m,
+            top = ElectrumTheme.spacers.s,
+            end = ElectrumTheme.spacers.m
         ),
         color = ElectrumTheme.colors.text.primary,
         textAlign = textAlign,

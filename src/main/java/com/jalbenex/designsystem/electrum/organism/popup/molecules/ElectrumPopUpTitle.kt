@@ -25,13 +25,13 @@ fun ElectrumPopUpTitle(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier.padding(
-            start = ElectrumTheme.spacers.horizontal,
-            top = ElectrumTheme.spacers.vertical,
-            end = ElectrumTheme.spacers.horizontal
+            start = ElectrumTheme.spacers.m,
+            top = ElectrumTheme.spacers.s,
+            end = ElectrumTheme.spacers.m
         ),
-        color = ElectrumTheme.colors.textColors.title,
+        color = ElectrumTheme.colors.text.primary,
         textAlign = TextAlign.Center,
-        style = ElectrumTheme.typography.headings.title
+        style = ElectrumTheme.typography.headLine1
     )
 }
 

@@ -102,7 +102,7 @@ class SyncBankAccountsImpl @Inject constructor(
                     .createSubAccount("", SubAccount.AccountType.SOCIAL_WALLET, null, null)
             }
         } catch (e: Exception) {
-            TrackingManager.getInstance(context).logError(FetchAccountsError(e))
+            TrackingManager.getInstance(context).logException(FetchAccountsError(e))
             // Rethrown after logging so the caller still sees the sync fail. Steps that already
             // ran, such as the in-memory list or the count pref, are not rolled back.
             throw e

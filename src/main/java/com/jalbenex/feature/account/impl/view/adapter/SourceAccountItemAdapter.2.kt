@@ -33,8 +33,8 @@ fun AccountPinned(
 ) {
     Surface(
         modifier = modifier,
-        shape = RoundedCornerShape(ElectrumTheme.spacers.contentSpacing),
-        color = ElectrumTheme.colors.surface.background
+        shape = RoundedCornerShape(ElectrumTheme.spacers.xs),
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
         // remember keeps one interaction source across recompositions, so the ripple state
         // survives redraws.
@@ -53,11 +53,11 @@ fun AccountPinned(
             }
         ) {
             val (selector, title, subtitle) = createRefs()
-            val contentSpacing = ElectrumTheme.spacers.contentSpacing
+            val contentSpacing = ElectrumTheme.spacers.xs
             // The account number switches to the accent colour only when isHighlighted is true.
             Text(
                 modifier = Modifier
-                    .offset(y = ElectrumTheme.spacers.lineSpacing)
+                    .offset(y = ElectrumTheme.spacers.xs)
                     .constrainAs(title) {
                         top.linkTo(parent.top)
                         // This links to the selector before the radio button is declared, which
@@ -66,8 +66,8 @@ fun AccountPinned(
                     }
                     .wrapContentSize(),
                 text = accountNumber,
-                style = ElectrumTheme.typography.title.copy(
-                    color = if (isHighlighted) ElectrumTheme.colors.text.accent else ElectrumTheme.colors.text.neutral
+                style = ElectrumTheme.typography.headLine2.copy(
+                    color = if (isHighlighted) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.primary
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -82,7 +82,7 @@ fun AccountPinned(
                 },
                 selected = isSelected
             )
-            val lineSpacing = ElectrumTheme.spacers.lineSpacing
+            val lineSpacing = ElectrumTheme.spacers.xs
             Text(
                 modifier = Modifier.constrainAs(subtitle) {
                     // The subtitle's top is measured from the title's unshifted bottom, so the
@@ -93,7 +93,7 @@ fun AccountPinned(
                 },
                 text = accountDisplayName,
                 style = ElectrumTheme.typography.body.regular.copy(
-                    color = ElectrumTheme.colors.text.accent
+                    color = ElectrumTheme.colors.text.highlight.action
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -28,7 +28,7 @@ class CreateInvestAccountPayWallBinderImpl @Inject constructor(val navigator: In
             CreateInvestAccountPayWallEmptyState(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.horizontalPadding),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 onClick = { }
             )
         }

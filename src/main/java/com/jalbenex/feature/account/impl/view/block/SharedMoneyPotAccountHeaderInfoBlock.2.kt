@@ -38,7 +38,7 @@ fun ComposeView(description: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = ElectrumTheme.colors.background.surface.primary
+                    color = ElectrumTheme.colors.background.neutral.z0
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -45,7 +45,7 @@ fun CreateInvestAccountPayWallEmptyState(
                 // horizontal spacer.
                 width = Dimension.fillToConstraints
             }.padding(
-                horizontal = ElectrumTheme.spacers.horizontalPadding(),
+                horizontal = ElectrumTheme.spacers.m,
             ),
             contentScale = ContentScale.Crop,
         )
@@ -61,7 +61,7 @@ fun CreateInvestAccountPayWallEmptyState(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             }.padding(
-                horizontal = ElectrumTheme.spacers.horizontalPadding(),
+                horizontal = ElectrumTheme.spacers.m,
             ),
             contentScale = ContentScale.Crop,
         )

@@ -65,32 +65,32 @@ internal fun PotAccountWithAlphaAnimation(
       modifier
         .fillMaxWidth()
         .height(90.dp)
-        .padding(horizontal = ElectrumTheme.spacers.cardHorizontal)
+        .padding(horizontal = ElectrumTheme.spacers.m)
         .graphicsLayer(alpha = alpha)
         .accountContainer(),
   ) {
     Column(
       modifier =
         Modifier
-          .padding(horizontal = ElectrumTheme.spacers.contentHorizontal)
-          .padding(vertical = ElectrumTheme.spacers.contentVertical),
+          .padding(horizontal = ElectrumTheme.spacers.m)
+          .padding(vertical = ElectrumTheme.spacers.s),
     ) {
       Text(
         text = title,
-        color = ElectrumTheme.colors.state.onLight,
-        style = ElectrumTheme.typography.heading.h6,
+        color = ElectrumTheme.colors.background.neutral.z2,
+        style = ElectrumTheme.typography.headLine1,
       )
 
       // Baseline alignment keeps the larger integer part and the smaller decimal part on one text
       // line.
       Row(
-        modifier = Modifier.padding(end = ElectrumTheme.spacers.amountEnd),
+        modifier = Modifier.padding(end = ElectrumTheme.spacers.m),
       ) {
         Text(
           modifier = Modifier.alignByBaseline(),
           text = "0",
-          color = ElectrumTheme.colors.state.content,
-          style = ElectrumTheme.typography.display,
+          color = ElectrumTheme.colors.text.primary,
+          style = ElectrumTheme.typography.largeTitle,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
         )
@@ -98,8 +98,8 @@ internal fun PotAccountWithAlphaAnimation(
         Text(
           modifier = Modifier.alignByBaseline(),
           text = ",00",
-          color = ElectrumTheme.colors.state.content,
-          style = ElectrumTheme.typography.subheading.h4,
+          color = ElectrumTheme.colors.text.primary,
+          style = ElectrumTheme.typography.headLine1,
         )
       }
     }

@@ -121,7 +121,7 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
         Column(
             modifier = scaffoldModifier
                 .fillMaxSize()
-                .padding(top = ElectrumTheme.spacers.sectionSpacing)
+                .padding(top = ElectrumTheme.spacers.ml)
                 .safeDrawingPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -129,7 +129,7 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(horizontal = ElectrumTheme.spacers.screenHorizontalPadding),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -196,16 +196,16 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
                 )
                 Text(
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.sectionSpacing),
+                        .padding(top = ElectrumTheme.spacers.ml),
                     text = stringResource(
                         R.string
                             .savings_envelope_recurring_transaction_calendar_input_label,
                     ),
-                    color = ElectrumTheme.colors.text.label,
-                    style = ElectrumTheme.typography.body.body300,
+                    color = ElectrumTheme.colors.text.primary,
+                    style = ElectrumTheme.typography.body.regular,
                 )
                 ElectrumCalendarInput(
-                    modifier = Modifier.padding(top = ElectrumTheme.spacers.itemSpacing),
+                    modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                     onSelectedDayChanged = { onSelectedDayChanged(it) },
                 )
             }
@@ -224,7 +224,7 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
                 )
             } else {
                 Column(
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.screenHorizontalPadding),
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {

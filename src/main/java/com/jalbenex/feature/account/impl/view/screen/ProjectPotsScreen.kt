@@ -64,7 +64,7 @@ fun ProjectPotsScreen(
         LazyColumn(
             modifier = modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(
-                space = ElectrumTheme.spacers.itemVertical,
+                space = ElectrumTheme.spacers.xs,
             ),
         ) {
             // Every account gets the same bonus flags from the screen state.
@@ -81,8 +81,8 @@ fun ProjectPotsScreen(
             item {
                 CreateProjectPotItem(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.itemHorizontal)
-                        .padding(vertical = ElectrumTheme.spacers.itemVertical)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
+                        .padding(vertical = ElectrumTheme.spacers.xs)
                         .accountContainerDropShadow(),
                     onClick = onCreateProjectAccountClicked,
                 )
@@ -104,8 +104,8 @@ private fun ProjectPotItem(
     AccountContainer(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = ElectrumTheme.spacers.itemHorizontal)
-            .padding(vertical = ElectrumTheme.spacers.itemVertical)
+            .padding(horizontal = ElectrumTheme.spacers.xs)
+            .padding(vertical = ElectrumTheme.spacers.xs)
             .accountContainerDropShadow()
             .electrumClickable {
                 onClick(account.id)
@@ -113,18 +113,18 @@ private fun ProjectPotItem(
     ) {
         Column(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.containerHorizontal)
-                .padding(vertical = ElectrumTheme.spacers.containerVertical),
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(vertical = ElectrumTheme.spacers.s),
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemHorizontal),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 // Long names are cut to one line so the bonus indicator stays in the same row.
                 Text(
                     text = account.name,
-                    style = ElectrumTheme.typography.body,
-                    color = ElectrumTheme.colors.content.primary,
+                    style = ElectrumTheme.typography.body.regular,
+                    color = ElectrumTheme.colors.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -148,7 +148,7 @@ private fun ProjectPotItem(
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .size(35.dp, 20.dp)
-                            .clip(ElectrumTheme.radius.medium)
+                            .clip(ElectrumTheme.radius.mShape)
                             .clipToBounds(),
                         clipToCompositionBounds = false,
                     )
@@ -156,7 +156,7 @@ private fun ProjectPotItem(
             }
 
             Row(
-                modifier = Modifier.padding(end = ElectrumTheme.spacers.itemVertical),
+                modifier = Modifier.padding(end = ElectrumTheme.spacers.xs),
             ) {
                 // The two parts are drawn in different text sizes; baseline alignment keeps the
                 // smaller part on the same line as the larger one.
@@ -165,14 +165,14 @@ private fun ProjectPotItem(
                 Text(
                     modifier = Modifier.alignByBaseline(),
                     text = balance,
-                    style = ElectrumTheme.typography.body.copy(fontWeight = FontWeight.Medium),
-                    color = ElectrumTheme.colors.content.primary,
+                    style = ElectrumTheme.typography.body.regular.copy(fontWeight = FontWeight.Medium),
+                    color = ElectrumTheme.colors.text.primary,
                 )
                 Text(
                     modifier = Modifier.alignByBaseline(),
                     text = decimal,
-                    style = ElectrumTheme.typography.caption.regular,
-                    color = ElectrumTheme.colors.content.primary,
+                    style = ElectrumTheme.typography.tiny.regular,
+                    color = ElectrumTheme.colors.text.primary,
                 )
             }
         }
@@ -186,8 +186,8 @@ private fun CreateProjectPotItem(
 ) {
     // The names are swapped relative to use: the large radius shapes the outer translucent frame
     // and the medium radius shapes the inner card, which sits 6dp inside it.
-    val dashedOuterShape = ElectrumTheme.radius.medium
-    val dashedInnerShape = ElectrumTheme.radius.large
+    val dashedOuterShape = ElectrumTheme.radius.mShape
+    val dashedInnerShape = ElectrumTheme.radius.lShape
     val padding: Dp = 6.dp
 
     // Translucent frame around an opaque, bordered card
@@ -215,16 +215,16 @@ private fun CreateProjectPotItem(
         ) {
             // No content description, because the text beside the icon already labels the action.
             Icon(
-                modifier = Modifier.padding(end = ElectrumTheme.spacers.itemHorizontal),
+                modifier = Modifier.padding(end = ElectrumTheme.spacers.xs),
                 imageVector = ImageVector.vectorResource(com.jalbenex.designsystem.R.drawable.ic_add_small_size_24),
                 contentDescription = null,
-                tint = ElectrumTheme.colors.content.accent,
+                tint = ElectrumTheme.colors.text.highlight.action,
             )
             Text(
                 text = stringResource(R.string.project_pots_add_primary_button),
-                style = ElectrumTheme.typography.body,
+                style = ElectrumTheme.typography.body.regular,
                 fontWeight = FontWeight.Medium,
-                color = ElectrumTheme.colors.content.accent,
+                color = ElectrumTheme.colors.text.highlight.action,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

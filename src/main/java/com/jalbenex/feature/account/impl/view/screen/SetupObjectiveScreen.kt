@@ -34,9 +34,9 @@ internal fun SetupObjectiveScreen(
     ) { modifier ->
         Column(
             modifier = modifier
-                .padding(top = ElectrumTheme.spacers.top)
-                .padding(horizontal = ElectrumTheme.spacers.horizontal),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.horizontal),
+                .padding(top = ElectrumTheme.spacers.m)
+                .padding(horizontal = ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Tapping the callout body and tapping its arrow both call

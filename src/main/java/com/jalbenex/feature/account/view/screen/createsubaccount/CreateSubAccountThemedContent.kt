@@ -33,8 +33,8 @@ class CreateSubAccountThemedContent(
         ElectrumTheme {
             ElectrumSubPageScaffold(
                 title = ElectrumAnnotatedString(stringResource(R.string.create_sub_account_title)),
-                titleColor = ElectrumTheme.colors.content.neutral.primary,
-                titleIconColor = ElectrumTheme.colors.content.neutral.primary,
+                titleColor = ElectrumTheme.colors.text.primary,
+                titleIconColor = ElectrumTheme.colors.text.primary,
                 subtitleText = createSubtitleText(),
                 isNavigationIconVisible = true,
                 onNavigationIconClick = remember(onNavigationClick) { { onNavigationClick(0) } },

@@ -28,9 +28,9 @@ internal fun OtherAccount(
         modifier = modifier,
         title = title,
         endLineStyle = EndLineStyle.Arrow,
-        endIconColor = ElectrumTheme.colors.text.primary.base,
+        endIconColor = ElectrumTheme.colors.text.primary,
         backgroundColor = Color.Transparent,
-        titleColor = ElectrumTheme.colors.text.primary.base,
+        titleColor = ElectrumTheme.colors.text.primary,
         onClick = { onClick() }
     )
 }

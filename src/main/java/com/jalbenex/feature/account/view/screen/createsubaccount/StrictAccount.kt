@@ -38,15 +38,15 @@ fun StrictAccount(
     isBasic: Boolean,
     onClick: () -> Unit
 ) {
-    val horizontalPadding = ElectrumTheme.spacers.medium
-    val bodyS = ElectrumTheme.typography.body.small.copy(
-        color = ElectrumTheme.colors.content.primary
+    val horizontalPadding = ElectrumTheme.spacers.m
+    val bodyS = ElectrumTheme.typography.small.regular.copy(
+        color = ElectrumTheme.colors.text.primary
     )
     val height = 90.dp
     val iconSize = 32.dp
     // This is read here, during composition, because the drawWithCache lambda below is not
     // composable and cannot read theme values itself.
-    val lockBackground = ElectrumTheme.colors.surface.neutral.base
+    val lockBackground = ElectrumTheme.colors.background.neutral.z0
 
     AccountContainer(
         modifier = modifier
@@ -60,7 +60,7 @@ fun StrictAccount(
             modifier = Modifier
                 .fillMaxSize()
                 .clickableWithRipple(
-                    rippleColor = ElectrumTheme.colors.surface.neutral.base,
+                    rippleColor = ElectrumTheme.colors.background.neutral.z0,
                     onClick = onClick
                 )
         ) {
@@ -80,7 +80,7 @@ fun StrictAccount(
                 // in from the end edge.
                 Box(
                     modifier = Modifier
-                        .padding(end = ElectrumTheme.spacers.medium)
+                        .padding(end = ElectrumTheme.spacers.m)
                         .size(iconSize)
                         .clip(CircleShape)
                         .drawWithCache {
@@ -96,7 +96,7 @@ fun StrictAccount(
                         modifier = Modifier.align(Alignment.Center),
                         imageVector = ImageVector.vectorResource(R.drawable.ic_lock_size_16_fill),
                         contentDescription = "",
-                        tint = ElectrumTheme.colors.content.secondary,
+                        tint = ElectrumTheme.colors.text.secondary,
                     )
                 }
             }

@@ -45,11 +45,11 @@ fun AccountActionsBlockView(
                 .testableHierarchy()
                 .fillMaxWidth()
                 .padding(
-                    top = ElectrumTheme.spacers.small,
-                    bottom = ElectrumTheme.spacers.large
+                    top = ElectrumTheme.spacers.s,
+                    bottom = ElectrumTheme.spacers.l
                 ),
             horizontalArrangement = Arrangement.spacedBy(
-                ElectrumTheme.spacers.small,
+                ElectrumTheme.spacers.s,
                 Alignment.Start
             ),
             verticalAlignment = Alignment.CenterVertically
@@ -76,15 +76,15 @@ private fun AccountActionView(
     val isLinkCard =
         action is AccountAction.LinkCardAction && action.isHighlighted
 
-    val borderColor = ElectrumTheme.colors.background.neutral.inverse.copy(alpha = 0.1f)
-    val rippleColor = ElectrumTheme.colors.background.accent.pressed
+    val borderColor = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.1f)
+    val rippleColor = ElectrumTheme.colors.background.neutral.z2
 
     // The link-card check comes first, so a highlighted link card keeps the strong background even
     // when it is disabled.
     val backgroundColor =
-        if (isLinkCard) ElectrumTheme.colors.background.accent.strong
-        else if (action.isEnabled) ElectrumTheme.colors.background.accent.subtle
-        else ElectrumTheme.colors.background.neutral.disabled
+        if (isLinkCard) ElectrumTheme.colors.background.highlight.z0
+        else if (action.isEnabled) ElectrumTheme.colors.background.highlight.z1
+        else ElectrumTheme.colors.background.neutral.z2
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -102,7 +102,7 @@ private fun AccountActionView(
                 .customShadow(
                     alpha = 0.15f,
                     shadowColor = Color.Black,
-                    cornerRadius = ElectrumTheme.radius.large,
+                    cornerRadius = ElectrumTheme.radius.l,
                     blurRadius = 20.dp,
                     offsetY = 4.dp,
                     offsetX = 4.dp
@@ -118,24 +118,24 @@ private fun AccountActionView(
                 .modifierIf(!isLinkCard) {
                     Modifier.border(4.dp, borderColor, CircleShape)
                 }
-                .padding(ElectrumTheme.spacers.medium),
+                .padding(ElectrumTheme.spacers.m),
             tint = if (action.isEnabled)
-                ElectrumTheme.colors.content.accent.main
+                ElectrumTheme.colors.text.highlight.action
             else
-                ElectrumTheme.colors.content.disabled
+                ElectrumTheme.colors.text.disabled
         )
         // The label gives the text for the icon, whose content description is null.
         Text(
             text = stringResource(action.title),
             modifier = Modifier
                 .padding(
-                    top = ElectrumTheme.spacers.extraSmall
+                    top = ElectrumTheme.spacers.xs
                 ),
             color = if (action.isEnabled)
-                ElectrumTheme.colors.content.neutral.primary
+                ElectrumTheme.colors.text.primary
             else
-                ElectrumTheme.colors.content.disabled,
-            style = ElectrumTheme.typography.label.small
+                ElectrumTheme.colors.text.disabled,
+            style = ElectrumTheme.typography.small.regular
         )
     }
 }

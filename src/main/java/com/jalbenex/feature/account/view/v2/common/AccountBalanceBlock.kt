@@ -304,7 +304,7 @@ class AccountBalanceBlock(
                 ElectrumIconButton(
                     modifier = Modifier
                         .testTag("share_account_social_moneypot")
-                        .padding(start = ElectrumTheme.spacers.large),
+                        .padding(start = ElectrumTheme.spacers.l),
                     type = ElectrumIconButtonType.Tertiary,
                     icon = com.jalbenex.designsystem.R.drawable.ic_share_size_24,
                     onClick = {
@@ -317,7 +317,7 @@ class AccountBalanceBlock(
                 ElectrumIconButton(
                     modifier = Modifier
                         .testTag("transfer_account_social")
-                        .padding(start = ElectrumTheme.spacers.large),
+                        .padding(start = ElectrumTheme.spacers.l),
                     type = ElectrumIconButtonType.Tertiary,
                     isEnabled = cashinCashoutParams.canCashout,
                     icon = if (isSocialMoneyPot(account))

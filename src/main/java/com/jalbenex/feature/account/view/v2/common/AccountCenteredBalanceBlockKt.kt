@@ -55,21 +55,21 @@ private fun AccountCenteredBalanceBlock(splittedBalance: BalanceFormat.SplittedB
         Modifier
             .testableHierarchy()
             .fillMaxWidth()
-            .padding(top = ElectrumTheme.spacers.medium()),
+            .padding(top = ElectrumTheme.spacers.m),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically) {
             Text(
                 splittedBalance.balance,
                 modifier = Modifier.alignByBaseline(),
-                color = ElectrumTheme.colors.text().primary().base(),
+                color = ElectrumTheme.colors.text.primary,
                 fontSize = 50.sp,
-                style = ElectrumTheme.typography.headline(),
+                style = ElectrumTheme.typography.headLine1,
             )
             Text(
                 splittedBalance.decimal,
                 modifier = Modifier.alignByBaseline(),
-                color = ElectrumTheme.colors.text().primary().base(),
-                style = ElectrumTheme.typography.body().strong()
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.body.bold
             )
 
             // Zero-width copy of the full balance, exposed to UI tests

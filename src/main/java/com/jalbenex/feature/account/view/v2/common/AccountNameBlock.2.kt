@@ -39,9 +39,9 @@ fun NameView(
                 .appendIcon(
                     id = "ic_two_users_first_filled",
                     painter = painterResource(R.drawable.ic_two_users_first_filled),
-                    color = ElectrumTheme.colors.text.iconReversed(),
+                    color = ElectrumTheme.colors.text.opposite.primary,
                     width = 1.em,
-                    paddingStart = ElectrumTheme.spacers.sm(),
+                    paddingStart = ElectrumTheme.spacers.sm,
                 )
         } else {
             name.toElectrumAnnotatedString()
@@ -53,10 +53,10 @@ fun NameView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = ElectrumTheme.colors.layer.background().mainActionButton(),
+                    color = ElectrumTheme.colors.background.highlight.z0,
                     shape = RoundedCornerShape(
-                        topStart = ElectrumTheme.radius.md(),
-                        topEnd = ElectrumTheme.radius.md(),
+                        topStart = ElectrumTheme.radius.m,
+                        topEnd = ElectrumTheme.radius.m,
                     )
                 )
         ) {
@@ -65,8 +65,8 @@ fun NameView(
             Text(
                 text = formattedName.annotatedString,
                 inlineContent = formattedName.inlineContentMap,
-                color = ElectrumTheme.colors.text.mainReversed(),
-                style = ElectrumTheme.typography.bodyEmphasized(),
+                color = ElectrumTheme.colors.text.opposite.primary,
+                style = ElectrumTheme.typography.body.semiBold,
                 lineHeight = 38.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -74,9 +74,9 @@ fun NameView(
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(
-                        start = ElectrumTheme.spacers.md(),
-                        top = ElectrumTheme.spacers.base(),
-                        end = ElectrumTheme.spacers.md(),
+                        start = ElectrumTheme.spacers.m,
+                        top = ElectrumTheme.spacers.m,
+                        end = ElectrumTheme.spacers.m,
                     )
             )
         }

@@ -18,10 +18,10 @@ internal object ComposableSingletonsFooterAccountBlockKt {
     val lambda: @Composable () -> Unit =
         @Composable {
             val context = LocalContext.current
-            val textStyle = ElectrumTheme.typography.caption.regular.copy(textAlign = TextAlign.Center)
+            val textStyle = ElectrumTheme.typography.tiny.regular.copy(textAlign = TextAlign.Center)
             val linkTextStyle =
                 textStyle.copy(
-                    color = ElectrumTheme.colors.text.link,
+                    color = ElectrumTheme.colors.text.highlight.action,
                     textDecoration = TextDecoration.Underline,
                 )
             val boldTextStyle =

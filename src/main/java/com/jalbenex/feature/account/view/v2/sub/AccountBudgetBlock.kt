@@ -96,11 +96,11 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
         // by them, and the border is drawn over the background.
         val androidModifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = spacers.medium)
-            .padding(top = spacers.small)
-            .padding(bottom = spacers.gap)
-            .background(brush = brush, shape = RoundedCornerShape(radius.card))
-            .border(BorderStroke(3.dp, colors.brand.primary.base), RoundedCornerShape(radius.large))
+            .padding(horizontal = spacers.m)
+            .padding(top = spacers.s)
+            .padding(bottom = spacers.xs)
+            .background(brush = brush, shape = RoundedCornerShape(radius.m))
+            .border(BorderStroke(3.dp, colors.brand.primary.base), RoundedCornerShape(radius.l))
             .debounceClickable {
                 // Admins can see the block, but a tap only navigates for owners.
                 if (account.owner.isOwner()) {
@@ -112,12 +112,12 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
 
         Box(modifier = androidModifier) {
             Column(
-                modifier = Modifier.padding(spacers.medium),
-                verticalArrangement = Arrangement.spacedBy(spacers.gap)
+                modifier = Modifier.padding(spacers.m),
+                verticalArrangement = Arrangement.spacedBy(spacers.xs)
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(spacers.gap),
+                    horizontalArrangement = Arrangement.spacedBy(spacers.xs),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
@@ -132,7 +132,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
                             remainingMoneyPerDayText
                         ),
                         color = colors.text.primary,
-                        style = typography.caption.strong
+                        style = typography.tiny.bold
                     )
                 }
                 ElectrumGauge(

@@ -102,16 +102,16 @@ internal class AccountObjectiveBlock(
 
         Column(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.horizontalPadding())
-                .padding(top = ElectrumTheme.spacers.topPadding())
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(top = ElectrumTheme.spacers.m)
                 .debounceClickable(onClick = onClick),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing()),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = stringResource(com.jalbenex.core.R.string.account_objective_bar_label),
-                color = ElectrumTheme.colors.text().label(),
-                style = ElectrumTheme.typography.body().regular()
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.body.regular
             )
             ElectrumGauge(
                 modifier = Modifier,

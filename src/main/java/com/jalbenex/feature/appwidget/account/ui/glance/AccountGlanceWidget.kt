@@ -108,7 +108,7 @@ fun BigMode(accountWidget: AccountWidget) {
             style =
               TextStyle(
                 color = ColorProvider(DesignSystemR.color.text_tertiary),
-                fontSize = ElectrumTheme.typography.label.medium.fontSize,
+                fontSize = ElectrumTheme.typography.small.semiBold.fontSize,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
               )
@@ -168,7 +168,7 @@ fun ErrorMode(error: UIState.Error) {
       style =
         TextStyle(
           color = ColorProvider(ElectrumTheme.colors.text.primary),
-          fontSize = ElectrumTheme.typography.label.medium.fontSize,
+          fontSize = ElectrumTheme.typography.small.semiBold.fontSize,
           fontWeight = FontWeight.Bold,
           textAlign = TextAlign.Center
         )
@@ -179,15 +179,15 @@ fun ErrorMode(error: UIState.Error) {
       modifier = GlanceModifier.cornerRadius(DesignSystemR.dimen.radius_12dp),
       style =
         TextStyle(
-          color = ColorProvider(ElectrumTheme.colors.text.button.content),
-          fontSize = ElectrumTheme.typography.label.medium.fontSize,
+          color = ColorProvider(ElectrumTheme.colors.text.primary),
+          fontSize = ElectrumTheme.typography.small.semiBold.fontSize,
           fontWeight = FontWeight.Bold,
           textAlign = TextAlign.Center
         ),
       colors =
         ButtonColors(
-          backgroundColor = ColorProvider(ElectrumTheme.colors.background.button),
-          contentColor = ColorProvider(ElectrumTheme.colors.text.button.content),
+          backgroundColor = ColorProvider(ElectrumTheme.colors.background.neutral.z0),
+          contentColor = ColorProvider(ElectrumTheme.colors.text.primary),
         )
     )
   }
@@ -230,7 +230,7 @@ fun TopIconAndRefresh(accountWidget: AccountWidget) {
         style =
           TextStyle(
             color = ColorProvider(ElectrumTheme.colors.text.primary),
-            fontSize = ElectrumTheme.typography.body.strong.fontSize,
+            fontSize = ElectrumTheme.typography.body.bold.fontSize,
           )
       )
     }
@@ -321,7 +321,7 @@ fun HistoryRow(historyItem: HistoryItemWidget) {
       style =
         TextStyle(
           color = ColorProvider(DesignSystemR.color.text_primary),
-          fontSize = ElectrumTheme.typography.body.medium.fontSize,
+          fontSize = ElectrumTheme.typography.body.semiBold.fontSize,
           fontWeight = FontWeight.Bold,
         ),
       maxLines = 1
@@ -332,7 +332,7 @@ fun HistoryRow(historyItem: HistoryItemWidget) {
       style =
         TextStyle(
           color = ColorProvider(historyItem.amountColor),
-          fontSize = ElectrumTheme.typography.label.small.fontSize,
+          fontSize = ElectrumTheme.typography.small.regular.fontSize,
           fontWeight =
             when (historyItem.amountColor) {
               // This compares colour resource ids. Only brand_primary amounts get medium weight.
@@ -427,7 +427,7 @@ fun Balance(accountWidget: AccountWidget, maxLines: Int = 1) {
       style =
         TextStyle(
           color = ColorProvider(textColorFor(accountWidget)),
-          fontSize = ElectrumTheme.typography.body.strong.fontSize,
+          fontSize = ElectrumTheme.typography.body.bold.fontSize,
         ),
       maxLines = maxLines
     )

@@ -2,7 +2,7 @@ package com.jalbenex.feature.appwidget.account.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.glance.LocalContext
-import com.jalbenex.designsystem.core.applicationDesign
+import com.jalbenex.designsystem.core.getApplicationDesign
 import com.jalbenex.designsystem.core.domain.model.ApplicationDesign
 import com.jalbenex.designsystem.core.isDarkTheme
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -14,7 +14,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 @Composable
 internal fun GlanceTheme(
     isDark: Boolean = LocalContext.current.isDarkTheme(),
-    design: ApplicationDesign = LocalContext.current.applicationDesign(),
+    design: ApplicationDesign = LocalContext.current.getApplicationDesign(),
     content: @Composable () -> Unit
 ) {
     ElectrumTheme(

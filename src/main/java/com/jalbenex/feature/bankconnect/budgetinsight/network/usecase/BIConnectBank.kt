@@ -203,7 +203,7 @@ class BIConnectBank @Inject constructor(
                         "\nBankId = ${params.bankId}" +
                         "\nMessage:${responseDto.errorMessage}"
                 val error = BIException(errorMessage)
-                TrackingManager.getInstance(context).trackException(error)
+                TrackingManager.getInstance(context).logException(error)
                 emitter.onError(
                     BIError(message = responseDto.message)
                 )

@@ -43,7 +43,7 @@ internal fun BudgetCenterOnboardingStepRow(
 @Preview
 internal fun BudgetCenterOnboardingStepRowPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
     ) {
         BudgetCenterOnboardingStepRow(number = "1", title = "Étape 1", status = OnboardingStepStatus.DONE)
         BudgetCenterOnboardingStepRow(number = "2", title = "Étape 2", status = OnboardingStepStatus.TODO)

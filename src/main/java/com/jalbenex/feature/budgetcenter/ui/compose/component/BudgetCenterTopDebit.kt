@@ -28,19 +28,19 @@ internal fun TopDebit(
     // fillMaxWidth and the click handler.
     BankHomeWidgetContainer(
         modifier.fillMaxWidth().debounceClickable(onClick = { onTopDebitSectionClicked() }),
-        backgroundColor = ElectrumTheme.colors.surface.card.background,
-        cornerShadowColor = ElectrumTheme.colors.surface.card.shadow,
+        backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+        cornerShadowColor = ElectrumTheme.colors.background.transparent,
     ) {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.medium),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium)
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m)
         ) {
 
             Text(
                 text = stringResource(R.string.budget_center_expenses_report_top_debit_title),
                 maxLines = 1,
                 color = ElectrumTheme.colors.text.primary,
-                style = ElectrumTheme.typography.body.strong,
+                style = ElectrumTheme.typography.body.bold,
                 overflow = TextOverflow.Ellipsis
             )
 

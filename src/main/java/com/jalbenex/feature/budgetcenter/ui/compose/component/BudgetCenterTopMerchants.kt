@@ -36,31 +36,31 @@ public fun TopMerchants(
             .noRippleClickable(onClick = onTopMerchantsSectionClicked),
         backgroundColor = ElectrumTheme
             .colors
-            .surface()
-            .widget()
-            .background(),
-        borderColor = ElectrumTheme.colors.surface().widget().border(),
+            .background
+            .neutral
+            .z0,
+        borderColor = ElectrumTheme.colors.background.neutral.z2,
     ) {
         // The same containerPadding value sets both the inner padding and the gap between the
         // title and the rows.
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.containerPadding()),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.containerPadding()),
+            modifier = Modifier.padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         ) {
             Text(
                 text = stringResource(R.string.budget_center_expenses_report_top_merchant_title),
                 color = ElectrumTheme
                     .colors
-                    .text()
-                    .primary(),
-                style = ElectrumTheme.typography.body().emphasized(),
+                    .text
+                    .primary,
+                style = ElectrumTheme.typography.body.semiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             // Rows are spaced by itemSpacing. Each row is cut to one line with an ellipsis, so
             // long merchant names are truncated.
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing()),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 // Each row shows the 1-based rank, the merchant name and its count, all passed as strings.
                 merchants.forEachIndexed { index, (merchantName, amount) ->
@@ -73,9 +73,9 @@ public fun TopMerchants(
                         ),
                         color = ElectrumTheme
                             .colors
-                            .text()
-                            .primary(),
-                        style = ElectrumTheme.typography.body().regular(),
+                            .text
+                            .primary,
+                        style = ElectrumTheme.typography.body.regular,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )

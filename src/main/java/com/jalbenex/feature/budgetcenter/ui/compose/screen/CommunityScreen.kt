@@ -40,13 +40,13 @@ fun CommunityScreen(
         val storiesId = stringResource(R.string.budget_center_community_screen_stories_id)
         // Only the number of the theme's title font size is kept. Its unit is dropped before the
         // value reaches the card titles.
-        val textSize = ElectrumTheme.typography.title.primary.fontSize.value
+        val textSize = ElectrumTheme.typography.headLine2.fontSize.value
 
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(top = ElectrumTheme.spacers.screenTop)
-                .padding(horizontal = ElectrumTheme.spacers.content)
+                .padding(top = ElectrumTheme.spacers.m)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -90,12 +90,12 @@ fun CommunityScreen(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.textHorizontal)
-                    .padding(vertical = ElectrumTheme.spacers.content),
+                    .padding(horizontal = ElectrumTheme.spacers.xs)
+                    .padding(vertical = ElectrumTheme.spacers.m),
                 text = stringResource(R.string.budget_center_community_screen_help_text),
                 color = ElectrumTheme.colors.text.secondary,
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.body.secondary,
+                style = ElectrumTheme.typography.body.regular,
             )
         }
     }

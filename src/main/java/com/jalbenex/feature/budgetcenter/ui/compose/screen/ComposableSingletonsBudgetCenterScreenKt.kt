@@ -16,7 +16,7 @@ object ComposableSingletonsBudgetCenterScreenKt {
      * Adds a gap of the theme's list-item spacing between lazy list items.
      */
     val spacerItemLambda: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(ElectrumTheme.spacers.listItem))
+        Spacer(Modifier.height(ElectrumTheme.spacers.xs))
     }
     val modifierContentLambda: @Composable (Modifier) -> Unit = {}
     val emptyContentLambda: @Composable (Modifier) -> Unit = {}

@@ -27,19 +27,19 @@ internal fun AdviceMethodSection(
     // The caller's modifier applies only to this Column, with medium top spacing added. Children
     // start from a fresh Modifier, so the caller's modifier never reaches them.
     Column(
-        modifier = modifier.padding(top = ElectrumTheme.spacers.medium()),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.m),
     ) {
         // The title is padded horizontally only. Its vertical spacing comes from the Column and
         // the first line.
         ElectrumSectionTitle(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium()),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             title = stringResource(R.string.budget_center_advice_method_section_title),
             type = ElectrumSectionTitleType.Secondary,
         )
         // Only the first line gets top padding. The large spacer separates the list from the
         // section title, and the next lines stack directly under it.
         electrumInteractiveLine(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.large()),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
             startLineStyle = StartLineStyle.Icon(
                 iconRes = com.jalbenex.designsystem.R.drawable.ic_chart_donut_size_16
             ),

@@ -56,19 +56,19 @@ fun CollectedAmountsGraph(
 ) {
     BankHomeWidgetContainer(
         modifier = modifier.fillMaxWidth(),
-        borderColor = ElectrumTheme.colors.surface.widget.border,
-        backgroundColor = ElectrumTheme.colors.surface.widget.primary
+        borderColor = ElectrumTheme.colors.background.neutral.z2,
+        backgroundColor = ElectrumTheme.colors.background.neutral.z0
     ) {
-        Column(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.medium)) {
+        Column(modifier = Modifier.padding(vertical = ElectrumTheme.spacers.m)) {
             Row(
-                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large)
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l)
             ) {
                 Text(
                     text = stringResource(R.string.budget_center_collected_amount_graph_title),
                     color = ElectrumTheme.colors.text.primary,
-                    style = ElectrumTheme.typography.subtitle.bold
+                    style = ElectrumTheme.typography.big.bold
                 )
                 Icon(
                     imageVector = ImageVector.vectorResource(com.jalbenex.designsystem.R.drawable.ic_info_size_16),
@@ -81,13 +81,13 @@ fun CollectedAmountsGraph(
             // Bars are laid out from the right, current month first
             LazyRow(
                 reverseLayout = true,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xsmall),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 verticalAlignment = Alignment.Bottom
             ) {
                 // With reverseLayout this is the rightmost item. It has no width, so only the
                 // xsmall spacing separates the current month from the edge.
                 item {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
                 }
 
                 // Months must be unique, because LazyRow rejects duplicate keys. The index counts
@@ -108,7 +108,7 @@ fun CollectedAmountsGraph(
 
                 // Drawn at the far left, after the oldest month.
                 item {
-                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.small))
+                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.s))
                 }
             }
         }
@@ -152,7 +152,7 @@ private fun GraphItem(
     }
 
     Column(
-        modifier = modifier.padding(top = ElectrumTheme.spacers.medium),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Modifier.height stays within this 130dp box, so a barHeight above 130 draws as 130dp.
@@ -168,19 +168,19 @@ private fun GraphItem(
                     .fillMaxWidth()
                     .height(animatedHeight.dp)
                     .background(
-                        color = if (isCurrentMonth) ElectrumTheme.colors.surface.accent.strong
-                        else ElectrumTheme.colors.surface.neutral.muted,
-                        shape = ElectrumTheme.radius.small
+                        color = if (isCurrentMonth) ElectrumTheme.colors.background.highlight.z0
+                        else ElectrumTheme.colors.background.neutral.z1,
+                        shape = ElectrumTheme.radius.sShape
                     )
             )
         }
 
         Text(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
             text = data.label,
-            color = if (isCurrentMonth) ElectrumTheme.colors.text.accent.primary
+            color = if (isCurrentMonth) ElectrumTheme.colors.text.highlight.action
             else ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.caption.bold
+            style = ElectrumTheme.typography.tiny.bold
         )
 
         // Spaces become line breaks so that two-word legends fill the two lines. The current-month
@@ -198,10 +198,10 @@ private fun GraphItem(
         // minLines = 2 gives every column the same legend height, so the bars stay bottom-aligned
         // with each other.
         Text(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.large),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
             text = legend,
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.caption.regular,
+            style = ElectrumTheme.typography.tiny.regular,
             textAlign = TextAlign.Center,
             maxLines = 2,
             minLines = 2

@@ -36,8 +36,8 @@ internal fun ExpensesReportSection(
   // Children add their own horizontal padding instead of the column, so the content slot decides
   // its own width.
   Column(
-    modifier = modifier.padding(top = ElectrumTheme.spacers.f),
-    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.g),
+    modifier = modifier.padding(top = ElectrumTheme.spacers.xl),
+    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
     horizontalAlignment = Alignment.Start,
   ) {
     // Title
@@ -52,7 +52,7 @@ internal fun ExpensesReportSection(
           null
         },
       onActionClick = onAddSpendingsSummaryClicked,
-      modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.e),
+      modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.sm),
     )
 
     // The slot gets a full-width modifier with extra top padding on top of the column's own
@@ -60,8 +60,8 @@ internal fun ExpensesReportSection(
     content(
       Modifier
         .fillMaxWidth()
-        .padding(top = ElectrumTheme.spacers.e)
-        .padding(horizontal = ElectrumTheme.spacers.e),
+        .padding(top = ElectrumTheme.spacers.sm)
+        .padding(horizontal = ElectrumTheme.spacers.sm),
     )
 
     // With null stats, both the biggest-expense and top-merchants blocks are left out, and the
@@ -70,7 +70,7 @@ internal fun ExpensesReportSection(
       // Biggest expense
       it.topLydiaCardDebit?.let { topDebit ->
         TopDebit(
-          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.e),
+          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.sm),
           amount = topDebit.amount,
           merchantName = topDebit.merchantName,
           onTopDebitSectionClicked = onTopDebitSectionClicked,
@@ -82,7 +82,7 @@ internal fun ExpensesReportSection(
         // Only shown when at least one merchant exists. Each merchant becomes a (name, transaction
         // count) pair.
         TopMerchants(
-          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.e),
+          modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.sm),
           merchants =
             it.topThreeMerchants.map { merchant ->
               Pair(

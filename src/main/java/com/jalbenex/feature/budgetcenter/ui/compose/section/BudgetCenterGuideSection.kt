@@ -28,12 +28,12 @@ fun GuideSection(
     Column(
         modifier = modifier
             .padding(
-                top = ElectrumTheme.spacers.medium,
+                top = ElectrumTheme.spacers.m,
             ),
     ) {
         ElectrumSectionTitle(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.m),
             title = stringResource(R.string.budget_center_guide_section_title),
             type = ElectrumSectionTitleType.Secondary,
         )
@@ -43,9 +43,9 @@ fun GuideSection(
         ElectrumActionCard(
             modifier = Modifier
                 .padding(
-                    top = ElectrumTheme.spacers.medium,
+                    top = ElectrumTheme.spacers.m,
                 )
-                .padding(horizontal = ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.m),
 
             title = stringResource(R.string.sumeria_plus_advisor_action_card_title),
             description = stringResource(R.string.sumeria_plus_advisor_action_card_description),

@@ -33,7 +33,7 @@ fun OnboardingStepsSection(
 ) {
     // Read during composition. The drawWithCache lambda below runs in the draw phase and only
     // captures this value.
-    val brush = ElectrumTheme.colors.neutral.background.secondary
+    val brush = ElectrumTheme.colors.background.neutral.z1
 
     // The border comes before the clip in the chain, so the clip does not cut the stroke, but it
     // does cut the background and content that follow.
@@ -42,10 +42,10 @@ fun OnboardingStepsSection(
             .fillMaxWidth()
             .border(
                 2.dp,
-                ElectrumTheme.colors.neutral.border.primary,
-                ElectrumTheme.shapes.card,
+                ElectrumTheme.colors.background.neutral.z2,
+                ElectrumTheme.radius.m,
             )
-            .clip(ElectrumTheme.shapes.card)
+            .clip(ElectrumTheme.radius.mShape)
             // Fills the clipped area with the background color behind the content
             .drawWithCache {
                 // Drawn behind the content, so the rows and button paint over this fill.
@@ -57,15 +57,15 @@ fun OnboardingStepsSection(
 
         Column(
             modifier = Modifier
-                .padding(ElectrumTheme.spacers.medium),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                .padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         ) {
 
             // This top padding adds to the column's own padding, giving the title twice the medium
             // gap above it.
             ElectrumSectionTitle(
                 modifier = Modifier
-                    .padding(top = ElectrumTheme.spacers.medium),
+                    .padding(top = ElectrumTheme.spacers.m),
                 title = stringResource(R.string.budget_center_onboarding_steps_section_title),
                 type = ElectrumSectionTitleType.Tertiary,
             )

@@ -28,7 +28,7 @@ import com.jalbenex.feature.budgetcenter.impl.R
 fun ProjectEmptyStateSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // Read in composable scope so the draw lambda below captures a plain color value instead of
     // reading the theme while drawing.
-    val config = ElectrumTheme.colors.surface.background.primary
+    val config = ElectrumTheme.colors.background.neutral.z0
 
     // Modifier order matters: the border is drawn with the same card shape that the later clip and
     // fill use, so their edges line up.
@@ -37,11 +37,11 @@ fun ProjectEmptyStateSection(modifier: Modifier = Modifier, onClick: () -> Unit)
             .fillMaxWidth()
             .border(
                 width = 2.dp,
-                color = ElectrumTheme.colors.surface.border.primary,
-                shape = ElectrumTheme.radius.card
+                color = ElectrumTheme.colors.background.neutral.z2,
+                shape = ElectrumTheme.radius.mShape
             )
             .clip(
-                ElectrumTheme.radius.card
+                ElectrumTheme.radius.m
             )
             .drawWithCache {
                 // Drawn behind the content and after the clip, so the fill stays inside the
@@ -54,15 +54,15 @@ fun ProjectEmptyStateSection(modifier: Modifier = Modifier, onClick: () -> Unit)
         // Padding is larger at the sides and bottom (large) than at the top (medium).
         Column(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.large)
-                .padding(top = ElectrumTheme.spacers.medium)
-                .padding(bottom = ElectrumTheme.spacers.large),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.l)
+                .padding(top = ElectrumTheme.spacers.m)
+                .padding(bottom = ElectrumTheme.spacers.l),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(bitmap = ImageBitmap.imageResource(id = R.drawable.ic_welcome_mmb_badge), contentDescription = "")
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small)
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s)
             ) {
                 // Full width plus centered alignment keeps each text line centered within the
                 // column, not just the text block.
@@ -71,7 +71,7 @@ fun ProjectEmptyStateSection(modifier: Modifier = Modifier, onClick: () -> Unit)
                     modifier = Modifier.fillMaxWidth(),
                     color = ElectrumTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.title
+                    style = ElectrumTheme.typography.headLine2
                 )
                 Text(
                     text = stringResource(R.string.budget_center_project_empty_state_description),

@@ -39,9 +39,9 @@ fun SavingsShortcutSection(
     // empty space.
     Column(
         modifier = modifier.padding(
-            horizontal = ElectrumTheme.spacers.medium,
+            horizontal = ElectrumTheme.spacers.m,
         ),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
         horizontalAlignment = Alignment.Start,
     ) {
         // Both the flag and a non-null account are required. The account's fields are not read,
@@ -49,8 +49,8 @@ fun SavingsShortcutSection(
         if (showSavings && savingsAccount != null) {
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = ElectrumTheme.colors.surface.background,
-                contentColor = ElectrumTheme.colors.surface.content,
+                backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
                     text = stringResource(
@@ -58,7 +58,7 @@ fun SavingsShortcutSection(
                     ),
                     startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_target_size_16),
                     endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.surface.content,
+                    contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {
                         onSavingsClicked()
                     },
@@ -71,8 +71,8 @@ fun SavingsShortcutSection(
         if (showSecond && secondAccount != null) {
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = ElectrumTheme.colors.surface.background,
-                contentColor = ElectrumTheme.colors.surface.content,
+                backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
                     text = stringResource(
@@ -80,7 +80,7 @@ fun SavingsShortcutSection(
                     ),
                     startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_safe_size_16),
                     endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.surface.content,
+                    contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {
                         onAccountClicked(secondAccount.id)
                     },
@@ -92,8 +92,8 @@ fun SavingsShortcutSection(
         if (showThird) {
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = ElectrumTheme.colors.surface.background,
-                contentColor = ElectrumTheme.colors.surface.content,
+                backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
                     text = stringResource(
@@ -101,7 +101,7 @@ fun SavingsShortcutSection(
                     ),
                     startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_gains_size_16),
                     endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.surface.content,
+                    contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {
                         onAutomaticSavingsClicked()
                     },

@@ -14,10 +14,10 @@ internal object ComposableSingletonsBudgetCenterCollectedAmountsGraphKt {
    * renders the same.
    */
   public val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.size(ElectrumTheme.spacers.itemSpacing))
+    Spacer(Modifier.size(ElectrumTheme.spacers.xs))
   }
 
   public val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.size(ElectrumTheme.spacers.itemSpacing))
+    Spacer(Modifier.size(ElectrumTheme.spacers.xs))
   }
 }

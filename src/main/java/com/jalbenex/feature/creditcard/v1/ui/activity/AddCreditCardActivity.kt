@@ -164,7 +164,7 @@ class AddCreditCardActivity : com.jalbenex.core.platform.view.activity.BaseActiv
             is AddCreditCardV2State.Success -> {
                 screenViewModel.setLoading(false)
 
-                TrackingManager.get(this).trackEvent("lcbtb_view_opened", bundleOf("origin" to "post_cb_added"))
+                TrackingManager.getInstance(this).trackEvent("lcbtb_view_opened", bundleOf("origin" to "post_cb_added"))
                 // The v2 success returns RESULT_OK explicitly, whereas the v1 success path below
                 // goes through finishActivity with its own tracking event.
                 setResult(RESULT_OK)

@@ -98,7 +98,7 @@ fun AddCreditCardScreen(
     val context = LocalContext.current
     ElectrumSubPageStringScaffold(
         title = context.getString(R.string.add_credit_card_activity),
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
     ) {
         // The focus manager serves both the IME Next actions and the automatic advance after the
         // expiration and CVV fields.
@@ -109,8 +109,8 @@ fun AddCreditCardScreen(
         val (focusRequester1, focusRequester2, focusRequester3, focusRequester4, focusRequester5) =
             remember { FocusRequester.createRefs() }
         Column(
-            modifier = modifier.padding(ElectrumTheme.spacers.contentPadding),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.verticalSpacing),
+            modifier = modifier.padding(ElectrumTheme.spacers.m),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.Start,
         ) {
             CreditCardNumberInput(
@@ -128,7 +128,7 @@ fun AddCreditCardScreen(
             )
             Row(
                 verticalAlignment = Alignment.Top,
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.horizontalSpacing),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 // The formatter strips non-digits, keeps at most four digits and puts the cursor
                 // at the end. Typing "12a2456" keeps "1224".

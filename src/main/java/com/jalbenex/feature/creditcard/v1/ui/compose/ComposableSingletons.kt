@@ -37,7 +37,7 @@ object ComposableSingletons {
     val surfaceContent: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ElectrumTheme.colors.background.surface.primary,
+            color = ElectrumTheme.colors.background.neutral.z0,
             content = previewContent,
         )
     }

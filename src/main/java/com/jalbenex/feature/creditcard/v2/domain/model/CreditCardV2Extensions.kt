@@ -39,6 +39,11 @@ fun CreditCardV2.Companion.toDomain(entity: CreditCardV2DO): CreditCardV2 {
 }
 
 /**
+ * Same mapping as fromDto, under the name the network repository calls.
+ */
+fun CreditCardV2.Companion.from(dto: CreditCardV2Dto): CreditCardV2 = fromDto(dto)
+
+/**
  * Masked digits sent as lowercase x become bullets, e.g. "xxxx xxxx xxxx 1234" becomes "•••• ••••
  * •••• 1234". A null legacyId becomes empty and null availableSchemes an empty list. Any scheme
  * that fromPreferredScheme maps to null is dropped.
@@ -68,7 +73,7 @@ fun CreditCardV2.Companion.fromDto(dto: CreditCardV2Dto): CreditCardV2 {
     )
 }
 
-fun CreditCardV2.toDO() : CreditCardV2DO {
+fun CreditCardV2.toDatabaseEntity() : CreditCardV2DO {
     return CreditCardV2DO(
         aggregatedAccountId = aggregatedAccountId,
         aggregatedAccountType = aggregatedAccountType,

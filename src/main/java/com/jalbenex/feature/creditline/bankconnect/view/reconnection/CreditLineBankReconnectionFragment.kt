@@ -169,8 +169,8 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
                             ?: CreditLineSelectedBankLabel.EXTERNAL_CL_FLOW
                         creditLineEventTracker.track(
                             CreditLineEvent.CreditLineBankSelected(
-                                label = trackingLabel,
-                                expressLoan = viewModel.isFromExpressLoan()
+                                selectedBank = trackingLabel,
+                                isFromExpressLoan = viewModel.isFromExpressLoan()
                             )
                         )
                         navigateToNextStep()
@@ -189,8 +189,8 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
         dismiss()
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineBankConnectionStarted(
-                expressLoan = viewModel.isFromExpressLoan(),
-                bankLabel = CreditLineSelectedBankLabel.EXTERNAL_CL_FLOW
+                isFromExpressLoan = viewModel.isFromExpressLoan(),
+                selectedBank = CreditLineSelectedBankLabel.EXTERNAL_CL_FLOW
             )
         )
         navigator.bankConnectSecondaryNavigator.navigateToBankConnectList(

@@ -46,8 +46,8 @@ fun AllSouvenirPictureScreen(
             onClick = onAddClick,
             onItemClick = { onItemClick(receiptViewItems[it]) },
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.large,
-                vertical = ElectrumTheme.spacers.small
+                horizontal = ElectrumTheme.spacers.l,
+                vertical = ElectrumTheme.spacers.s
             )
         )
     }

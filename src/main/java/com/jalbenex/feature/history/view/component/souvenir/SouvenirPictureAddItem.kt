@@ -25,8 +25,8 @@ fun SouvenirPictureAddItem(
     // keeps the tile square like SouvenirPictureGridItem.
     Box(
         modifier = modifier
-            .clip(shape = ElectrumTheme.radius.itemShape())
-            .background(color = ElectrumTheme.colors.surface().action().background())
+            .clip(shape = ElectrumTheme.radius.mShape)
+            .background(color = ElectrumTheme.colors.background.highlight.z0)
             .aspectRatio(1f)
             .clickableWithOptions(onClick = onClick),
         contentAlignment = Alignment.Center,

@@ -29,7 +29,7 @@ fun SouvenirPictureGrid(
     if (!useLazyGrid) {
         FlowRow(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             verticalArrangement = Arrangement.Top,
             maxItemsInEachRow = columns
         ) {
@@ -46,7 +46,7 @@ fun SouvenirPictureGrid(
                 // FlowRow only spaces items horizontally, so every cell from the second row on
                 // gets top padding. The offset counts the add item: with 4 columns and the add
                 // item shown, picture 3 lands in slot 4 and is padded.
-                val paddingTop = if (indexAddItemOffset >= columns) ElectrumTheme.spacers.itemSpacing else 0.dp
+                val paddingTop = if (indexAddItemOffset >= columns) ElectrumTheme.spacers.xs else 0.dp
                 val cellModifier = Modifier
                     .weight(1f)
                     .padding(top = paddingTop)
@@ -69,8 +69,8 @@ fun SouvenirPictureGrid(
             columns = GridCells.Fixed(columns),
             modifier = modifier,
             reverseLayout = false,
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         ) {
             if (showAddItem) {
                 item {

@@ -19,8 +19,8 @@ fun SouvenirPictureGridItem(
     onClick: () -> Unit = {},
 ) {
     val density = LocalDensity.current
-    val placeholderBgColor = ElectrumTheme.colors.surface().neutral().base()
-    val placeholderRadius = ElectrumTheme.radius.itemCornerRadius()
+    val placeholderBgColor = ElectrumTheme.colors.background.neutral.z0
+    val placeholderRadius = ElectrumTheme.radius.m
     // Remembered without keys, so the painter is built once and later changes to theme colour,
     // corner radius or density do not reach it.
     val placeholderPainter = remember {
@@ -36,7 +36,7 @@ fun SouvenirPictureGridItem(
         model = url,
         contentDescription = null,
         modifier = modifier
-            .clip(ElectrumTheme.radius.itemShape())
+            .clip(ElectrumTheme.radius.mShape)
             .clickableWithOptions(onClick = onClick)
             .aspectRatio(1f),
         placeholder = placeholderPainter,

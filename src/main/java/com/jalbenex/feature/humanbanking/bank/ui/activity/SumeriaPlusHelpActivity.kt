@@ -85,8 +85,8 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
                 ElectrumBottomSheet(
                     sheetState = modalBottomSheetState,
                     contentAlignment = TextAlign.Start,
-                    textContentPadding = ElectrumTheme.spacers.rssu,
-                    spaceBetweenText = ElectrumTheme.spacers.rssu,
+                    textContentPadding = ElectrumTheme.spacers.m,
+                    spaceBetweenText = ElectrumTheme.spacers.m,
                     sheetContent = {
                         bottomSheetView(
                             onHelpBotClick = {

@@ -97,7 +97,7 @@ fun CommunitySection(
         Text(
             text = stringResource(id = R.string.human_banking_community_title),
             color = ElectrumTheme.colors.text.primary,
-            style = ElectrumTheme.typography.title,
+            style = ElectrumTheme.typography.headLine2,
         )
     }
 }

@@ -27,7 +27,7 @@ internal fun HelpArticleItem(
     Row(
         modifier = Modifier
             .padding(
-                bottom = ElectrumTheme.spacers.small,
+                bottom = ElectrumTheme.spacers.s,
             )
             .fillMaxWidth()
             .wrapContentHeight()
@@ -42,7 +42,7 @@ internal fun HelpArticleItem(
         Text(
             modifier = Modifier
                 .weight(1f, fill = false)
-                .padding(end = ElectrumTheme.spacers.medium),
+                .padding(end = ElectrumTheme.spacers.m),
             text = title,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -52,7 +52,7 @@ internal fun HelpArticleItem(
         // The icon has no content description because the title text already describes the row.
         Icon(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.large),
+                .size(ElectrumTheme.spacers.l),
             painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_chevron_orientation_right_size_small),
             contentDescription = null,
         )

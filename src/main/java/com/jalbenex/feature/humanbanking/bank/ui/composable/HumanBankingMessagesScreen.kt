@@ -64,7 +64,7 @@ fun HumanBankingMessageEmptyView() {
 
         Text(
             text = stringResource(id = R.string.human_banking_inbox_unread_empty),
-            style = ElectrumTheme.typography.title.medium,
+            style = ElectrumTheme.typography.big.semiBold,
             color = ElectrumTheme.colors.text.primary
         )
     }
@@ -104,13 +104,13 @@ fun HumanBankingMessageItemView(
         modifier = Modifier
             .padding(ElectrumTheme.spacers.m, ElectrumTheme.spacers.xxs)
             .background(
-                color = ElectrumTheme.colors.border.neutral.subtle.copy(alpha = 0.6f),
-                shape = ElectrumTheme.radius.medium
+                color = ElectrumTheme.colors.background.neutral.z2.copy(alpha = 0.6f),
+                shape = ElectrumTheme.radius.mShape
             )
             .border(
                 width = ElectrumTheme.spacers.xxs,
-                color = ElectrumTheme.colors.border.neutral.subtle,
-                shape = ElectrumTheme.radius.medium
+                color = ElectrumTheme.colors.background.neutral.z2,
+                shape = ElectrumTheme.radius.mShape
             )
     ) {
 
@@ -139,7 +139,7 @@ fun HumanBankingMessageItemView(
                         modifier = Modifier
                             .size(ElectrumTheme.spacers.l)
                             .background(
-                                color = if (unread) ElectrumTheme.colors.text.accent else ElectrumTheme.colors.text.tertiary,
+                                color = if (unread) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.tertiary,
                                 shape = CircleShape
                             )
                     )
@@ -154,7 +154,7 @@ fun HumanBankingMessageItemView(
                                 end = ElectrumTheme.spacers.xs
                             ),
                         text = title,
-                        style = if (unread) ElectrumTheme.typography.title.bold else ElectrumTheme.typography.title.regular,
+                        style = if (unread) ElectrumTheme.typography.big.bold else ElectrumTheme.typography.headLine2,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                     )
@@ -192,7 +192,7 @@ fun HumanBankingMessageItemView(
                     .align(Alignment.CenterVertically),
                 text = formattedDate,
                 color = color,
-                style = ElectrumTheme.typography.caption.regular
+                style = ElectrumTheme.typography.tiny.regular
             )
         }
     }
@@ -223,7 +223,7 @@ fun HumanBankingMessageShimmerItem() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = ElectrumTheme.colors.border.neutral.subtle,
+                        color = ElectrumTheme.colors.background.neutral.z2,
                         shape = RoundedCornerShape(ElectrumTheme.spacers.xs)
                     )
                     .height(18.dp)
@@ -235,7 +235,7 @@ fun HumanBankingMessageShimmerItem() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = ElectrumTheme.colors.border.neutral.subtle,
+                        color = ElectrumTheme.colors.background.neutral.z2,
                         shape = RoundedCornerShape(ElectrumTheme.spacers.xs)
                     )
                     .height(14.dp)
@@ -246,7 +246,7 @@ fun HumanBankingMessageShimmerItem() {
             modifier = Modifier
                 .width(ElectrumTheme.spacers.xl)
                 .background(
-                    color = ElectrumTheme.colors.border.neutral.subtle,
+                    color = ElectrumTheme.colors.background.neutral.z2,
                     shape = RoundedCornerShape(ElectrumTheme.spacers.xs)
                 )
                 .height(14.dp)

@@ -34,15 +34,15 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
         modifier = Modifier
             .rippleClickable(onClick = onClick)
             .fillMaxWidth()
-            .padding(top = ElectrumTheme.spacers.medium)
+            .padding(top = ElectrumTheme.spacers.m)
             .background(
-                color = ElectrumTheme.colors.outline.copy(alpha = 0.6f),
-                shape = ElectrumTheme.radius.medium
+                color = ElectrumTheme.colors.background.neutral.z2.copy(alpha = 0.6f),
+                shape = ElectrumTheme.radius.mShape
             )
             .border(
-                ElectrumTheme.spacers.small,
-                ElectrumTheme.colors.outline,
-                ElectrumTheme.radius.medium
+                ElectrumTheme.spacers.s,
+                ElectrumTheme.colors.background.neutral.z2,
+                ElectrumTheme.radius.m
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -50,9 +50,9 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    start = ElectrumTheme.spacers.large,
-                    top = ElectrumTheme.spacers.extraSmall,
-                    bottom = ElectrumTheme.spacers.extraSmall,
+                    start = ElectrumTheme.spacers.l,
+                    top = ElectrumTheme.spacers.xs,
+                    bottom = ElectrumTheme.spacers.xs,
                 ),
             horizontalAlignment = Alignment.Start
         ) {
@@ -61,27 +61,27 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
                     // Read/unread indicator dot
                     Box(
                         modifier = Modifier
-                            .padding(top = ElectrumTheme.spacers.small, end = ElectrumTheme.spacers.large)
-                            .height(ElectrumTheme.spacers.medium)
-                            .width(ElectrumTheme.spacers.medium)
+                            .padding(top = ElectrumTheme.spacers.s, end = ElectrumTheme.spacers.l)
+                            .height(ElectrumTheme.spacers.m)
+                            .width(ElectrumTheme.spacers.m)
                             .clip(CircleShape)
-                            .background(color = if (message.isRead) ElectrumTheme.colors.surface else ElectrumTheme.colors.secondary)
+                            .background(color = if (message.isRead) ElectrumTheme.colors.background.neutral.z0 else ElectrumTheme.colors.brand.secondary)
                     )
                 }
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = message.title?.resolve(context).toString(),
-                        color = if (message.isRead) ElectrumTheme.colors.onSurface else ElectrumTheme.colors.primary,
+                        color = if (message.isRead) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.brand.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = if (message.isRead) ElectrumTheme.typography.titleRegular else ElectrumTheme.typography.titleBold
+                        style = if (message.isRead) ElectrumTheme.typography.headLine2 else ElectrumTheme.typography.big.bold
                     )
                 }
             }
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = ElectrumTheme.spacers.small)
+                    .padding(top = ElectrumTheme.spacers.s)
             ) {
                 // Conversations without content show the auto-reply text instead
                 val descriptionText = if (message.type == GuideTabMessageType.CONVERSATION &&
@@ -96,21 +96,21 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
                 }
                 Text(
                     text = descriptionText,
-                    modifier = Modifier.padding(start = ElectrumTheme.spacers.extraExtraSmall),
-                    color = if (message.isRead) ElectrumTheme.colors.onSurface else ElectrumTheme.colors.primary,
+                    modifier = Modifier.padding(start = ElectrumTheme.spacers.xxs),
+                    color = if (message.isRead) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.brand.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = if (message.isRead) ElectrumTheme.typography.bodyRegular else ElectrumTheme.typography.bodyBold,
+                    style = if (message.isRead) ElectrumTheme.typography.body.regular else ElectrumTheme.typography.body.bold,
                 )
             }
         }
         Column(
-            modifier = Modifier.padding(end = ElectrumTheme.spacers.large)
+            modifier = Modifier.padding(end = ElectrumTheme.spacers.l)
         ) {
             Text(
                 text = message.createdAt.printSmartDate(),
-                color = if (message.isRead) ElectrumTheme.colors.onSurface else ElectrumTheme.colors.primary,
-                style = ElectrumTheme.typography.caption
+                color = if (message.isRead) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.brand.primary,
+                style = ElectrumTheme.typography.tiny.regular
             )
         }
     }

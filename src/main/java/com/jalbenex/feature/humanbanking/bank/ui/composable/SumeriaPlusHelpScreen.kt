@@ -59,30 +59,30 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
     val title = stringResource(BankR.string.help_sumplus_inter_title)
     ElectrumSubPageStringScaffold(title = title,
         backHandled = true,
-        onBackClicked = {
+        onBackClick = {
             onBackPressed.invoke()
         }) { modifier ->
         Box(modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = ElectrumTheme.spacers.e(),
-                vertical = ElectrumTheme.spacers.a()
+                horizontal = ElectrumTheme.spacers.sm,
+                vertical = ElectrumTheme.spacers.l
             )
-            .padding(top = ElectrumTheme.spacers.h()),
+            .padding(top = ElectrumTheme.spacers.xxl),
             contentAlignment = Alignment.Center) {
             // Chat bubble
             Box(modifier = Modifier
                 .align(Alignment.TopCenter)
-                .padding(top = ElectrumTheme.spacers.b())) {
+                .padding(top = ElectrumTheme.spacers.m)) {
                 // The outer top padding and the extra inner top padding leave room at the top of
                 // the bubble, where the avatar drawn next, also aligned top-centre, overlaps it.
                 Text(text = stringResource(BankR.string.help_sumplus_inter_body),
                     modifier = Modifier
-                        .clip(ElectrumTheme.radius.d())
-                        .background(ElectrumTheme.colors.c().d().d())
-                        .padding(ElectrumTheme.spacers.c())
-                        .padding(top = ElectrumTheme.spacers.e()),
-                    style = ElectrumTheme.typography.b().b(),
+                        .clip(ElectrumTheme.radius.mShape)
+                        .background(ElectrumTheme.colors.background.neutral.z1)
+                        .padding(ElectrumTheme.spacers.ml)
+                        .padding(top = ElectrumTheme.spacers.sm),
+                    style = ElectrumTheme.typography.body.regular,
                     textAlign = TextAlign.Center)
             }
             // Helper avatar
@@ -91,7 +91,7 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
                 contentDescription = "",
                 modifier = Modifier
                     .align(Alignment.TopCenter)
-                    .size(ElectrumTheme.spacers.h())
+                    .size(ElectrumTheme.spacers.xxl)
                     .clip(CircleShape)
             )
             // Pinned to the bottom of the box, while the bubble and avatar are pinned to the top.
@@ -133,11 +133,11 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
                 // Secondary CTA
                 Text(text = stringResource(BankR.string.help_sumplus_inter_what_to_ask_cta),
                     modifier = Modifier
-                        .padding(vertical = ElectrumTheme.spacers.a())
+                        .padding(vertical = ElectrumTheme.spacers.l)
                         .debounceClickable { onWhatToAskCLicked.invoke() },
-                    color = ElectrumTheme.colors.f().d().d(),
+                    color = ElectrumTheme.colors.text.highlight.keyInfo,
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.b().a())
+                    style = ElectrumTheme.typography.body.bold)
 
                 // The fixed 60 dp height keeps this row the same size whichever sample is shown,
                 // so the button below does not move as samples change.
@@ -147,7 +147,7 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
                         .height(60.dp)
                         .alpha(alpha = alphaValue),
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.b().a(),
+                    style = ElectrumTheme.typography.body.bold,
                 )
 
                 ElectrumButton(text = stringResource(BankR.string.help_sumplus_inter_main_cta),
@@ -195,46 +195,46 @@ fun SumeriaPlusHelpBottomSheetView(
         Text(
             text = stringResource(BankR.string.help_sumplus_contact_help),
             modifier = Modifier
-                .padding(vertical = ElectrumTheme.spacers.e())
+                .padding(vertical = ElectrumTheme.spacers.sm)
                 .debounceClickable {
                     onContactHelpClicked.invoke()
                 },
-            color = ElectrumTheme.colors.f().f(),
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Start,
-            style = ElectrumTheme.typography.b().c()
+            style = ElectrumTheme.typography.body.semiBold
         )
         Text(
             text = stringResource(BankR.string.help_sumplus_contact_write),
             modifier = Modifier
-                .padding(vertical = ElectrumTheme.spacers.e())
+                .padding(vertical = ElectrumTheme.spacers.sm)
                 .debounceClickable {
                     onWriteToSupportClicked.invoke()
                 },
-            color = ElectrumTheme.colors.f().f(),
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Start,
-            style = ElectrumTheme.typography.b().c()
+            style = ElectrumTheme.typography.body.semiBold
         )
         Text(text = stringResource(BankR.string.help_sumplus_contact_book),
             modifier = Modifier
-                .padding(vertical = ElectrumTheme.spacers.e())
+                .padding(vertical = ElectrumTheme.spacers.sm)
                 .debounceClickable {
                     onBookACallClicked.invoke()
                 },
-            color = ElectrumTheme.colors.f().f(),
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Start,
-            style = ElectrumTheme.typography.b().c()
+            style = ElectrumTheme.typography.body.semiBold
         )
         // The label comes from the shared core resources, unlike the other rows, which use the
         // bank feature's strings.
         Text(text = stringResource(R.string.cancel),
             modifier = Modifier
-                .padding(vertical = ElectrumTheme.spacers.e())
+                .padding(vertical = ElectrumTheme.spacers.sm)
                 .debounceClickable {
                     onCancelClicked.invoke()
                 },
-            color = ElectrumTheme.colors.f().f(),
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Start,
-            style = ElectrumTheme.typography.b().c()
+            style = ElectrumTheme.typography.body.semiBold
         )
     }
 }

@@ -233,8 +233,8 @@ class GuideTabViewModel @Inject constructor(
         featureSynchronizer.resetFeature(SyncFeature.FRONT_CONVERSATIONS)
         observeConversations.execute(
             ObserveConversations.Params(),
-            onNext = { conversationsLiveData.p(it) },
-            onError = { conversationsLiveData.p(emptyList()) }
+            onNext = { conversationsLiveData.postValue(it) },
+            onError = { conversationsLiveData.postValue(emptyList()) }
         )
 
         // start consuming new messages flow

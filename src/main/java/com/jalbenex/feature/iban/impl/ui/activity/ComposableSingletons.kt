@@ -20,7 +20,7 @@ internal object ComposableSingletons {
     val lambda_LydiaIbanActivityItemLambda: @Composable LazyItemScope.() -> Unit = {
         ElectrumSectionTitle(
             title = stringResource(R.string.iban_mandates_section_title),
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.horizontalPadding),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
         )
     }
 

@@ -56,7 +56,7 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
 
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.rib_account_list_title),
-            onArrowBackClick = { finish() },
+            onBackClick = { finish() },
             isLazyContent = true
         ) {
             LazyColumn(

@@ -26,7 +26,7 @@ fun IbanItemShimmer() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = ElectrumTheme.colors.grayscale.highest.surface,
+                color = ElectrumTheme.colors.background.neutral.z0,
             )
             .padding(horizontal = ElectrumTheme.spacers.m)
             .animatePlacement(500),
@@ -49,8 +49,8 @@ fun IbanItemShimmer() {
                     modifier = Modifier
                         .width(128.dp)
                         .height(ElectrumTheme.spacers.m)
-                        .clip(ElectrumTheme.radius.round)
-                        .background(ElectrumTheme.colors.grayscale.highest.core),
+                        .clip(ElectrumTheme.radius.xlShape)
+                        .background(ElectrumTheme.colors.background.neutral.z0),
                 )
                 // SpaceBetween pushes this square, spacers.m on each side, to the right end of the
                 // row, opposite the 128 dp bar.
@@ -58,8 +58,8 @@ fun IbanItemShimmer() {
                     modifier = Modifier
                         .width(ElectrumTheme.spacers.m)
                         .height(ElectrumTheme.spacers.m)
-                        .clip(ElectrumTheme.radius.round)
-                        .background(ElectrumTheme.colors.grayscale.highest.core),
+                        .clip(ElectrumTheme.radius.xlShape)
+                        .background(ElectrumTheme.colors.background.neutral.z0),
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -68,8 +68,8 @@ fun IbanItemShimmer() {
                 modifier = Modifier
                     .width(128.dp)
                     .height(14.dp)
-                    .clip(ElectrumTheme.radius.round)
-                    .background(ElectrumTheme.colors.grayscale.highest.core),
+                    .clip(ElectrumTheme.radius.xlShape)
+                    .background(ElectrumTheme.colors.background.neutral.z0),
             )
         }
     }

@@ -91,10 +91,10 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
         ElectrumSubPageStringScaffold(
             title = ibanOwner,
             description = stringResource(R.string.iban_details_screen_header_description, ibanOwner),
-            onBacked = { onBackPressedDispatcher.onBackPressed() },
+            onBackClick = { onBackPressedDispatcher.onBackPressed() },
             hasLazyContent = true,
         ) {
-            LazyColumn(Modifier.padding(top = ElectrumTheme.spacers.large)) {
+            LazyColumn(Modifier.padding(top = ElectrumTheme.spacers.l)) {
                 // The IBAN block needs both the IBAN and the loaded account optional; until both
                 // arrive only the dividers and mandate rows render.
                 if (iban != null) {
@@ -137,7 +137,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
     @Composable
     fun MandatesEmptyBlock() {
         Column(
-            modifier = Modifier.padding(ElectrumTheme.spacers.medium)
+            modifier = Modifier.padding(ElectrumTheme.spacers.m)
         ) {
             Text(
                 modifier = Modifier,
@@ -152,12 +152,12 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
     fun MandatesSeeAllBlock(showAsSecondary: Boolean, onClick: () -> Unit) {
         Column(
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.medium)
+                .padding(horizontal = ElectrumTheme.spacers.m)
         ) {
             ElectrumButton(
                 modifier = Modifier
                     .wrapContentWidth(Alignment.Start)
-                    .padding(top = if (showAsSecondary) ElectrumTheme.spacers.large else 0.dp),
+                    .padding(top = if (showAsSecondary) ElectrumTheme.spacers.l else 0.dp),
                 size = ElectrumButtonSize.Small,
                 type = ElectrumButtonType.Tertiary,
                 shape = ElectrumButtonShape.Stacked,
@@ -172,8 +172,8 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
         val member by viewModel.memberInfo.observeAsState()
         Column(
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.medium,
-                vertical = ElectrumTheme.spacers.small
+                horizontal = ElectrumTheme.spacers.m,
+                vertical = ElectrumTheme.spacers.s
             )
         ) {
             ElectrumSectionTitle(
@@ -202,7 +202,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
                 },
             )
             divider(Modifier, 0.dp)
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
             ElectrumSectionTitle(
                 text = stringResource(R.string.iban_details_bic_title),
                 type = ElectrumSectionTitleType.Tertiary
@@ -227,7 +227,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
             // credit-line accounts.
             if (lydiaAccount != null && lydiaAccount !is CreditLineAccount && lydiaAccount.hasIban) {
                 ElectrumButton(
-                    modifier = Modifier.padding(vertical = ElectrumTheme.spacers.extraSmall),
+                    modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
                     text = stringResource(R.string.lydia_iban_pdf),
                     onClick = {
                         if (member?.verifiedState == MemberVerifiedState.VERIFIED) {

@@ -79,9 +79,9 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         val title = stringResource(R.string.lydia_ibans_activity_title)
         ElectrumSubPageStringScaffold(
             title = title,
-            onBackAction = { finish() },
+            onBackClick = { finish() },
             isLazyContent = true,
-            horizontalPadding = ElectrumTheme.spacers.small
+            horizontalPadding = ElectrumTheme.spacers.s
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
@@ -89,8 +89,8 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
                 item {
                     callout(
                         modifier = Modifier
-                            .padding(bottom = ElectrumTheme.spacers.medium)
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(bottom = ElectrumTheme.spacers.m)
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                         description = stringResource(
                             id = if (kyc) {
                                 R.string.lydia_ibans_activity_callout_description
@@ -130,7 +130,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
                                 title = item.name,
                                 subtitle = iban.maskedIban,
                                 style = ElectrumCardItemStyle(
-                                    titleColor = ElectrumTheme.colors.cardItem.title
+                                    titleColor = ElectrumTheme.colors.text.primary
                                 ),
                                 onClick = { onAccountClicked(item, iban.iban) },
                                 showDivider = showDivider
@@ -139,7 +139,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
                             ElectrumCardItem(
                                 title = item.name,
                                 style = ElectrumCardItemStyle(
-                                    titleColor = ElectrumTheme.colors.cardItem.titleToActivate,
+                                    titleColor = ElectrumTheme.colors.text.primary,
                                     endLineStyle = EndLineStyle.Button(
                                         text = stringResource(id = com.jalbenex.designsystem.R.string.electrum_card_item_status_to_activate)
                                     )

@@ -236,7 +236,7 @@ class LoanInterviewActivity :
             ),
         )
         ycQuestionView.trackingEventName?.let { eventName ->
-            TrackingManager.get(this).track(
+            TrackingManager.getInstance(this).trackEvent(
                 eventName,
                 "answer",
                 ycQuestionView.answers.first { it.code == ycQuestionView.answer }.trackingProperty,

@@ -58,7 +58,7 @@ class YCInsuranceInitActivity : BaseInitActivity() {
         confirmButton.setOnClickListener {
             val trackingManager = TrackingManager.getInstance(this)
             val bundle = Bundle().apply { putBoolean("insurance_option", true) }
-            trackingManager.logEvent("loan_yc_insurance",bundle)
+            trackingManager.trackEvent("loan_yc_insurance",bundle)
             // The request id is forwarded as-is and may be null here. YCSignContractActivity
             // asserts it non-null only when its confirm button is clicked.
             startActivity<YCSignContractActivity>(
@@ -71,7 +71,7 @@ class YCInsuranceInitActivity : BaseInitActivity() {
         secondButton.setOnClickListener {
             val trackingManager = TrackingManager.getInstance(this)
             val bundle = Bundle().apply { putBoolean("insurance_option", false) }
-            trackingManager.logEvent("loan_yc_insurance",bundle)
+            trackingManager.trackEvent("loan_yc_insurance",bundle)
             startActivity<YCSignContractActivity>(
                 "PARAM_REQUEST_ID" to intent.getStringExtra("PARAM_REQUEST_ID"),
                 "PARAM_LIST_OFFERS" to offers,

@@ -56,7 +56,7 @@ class YCSignContractActivity : BaseInitActivity() {
                     offerId = selectedOffer.id!!
                 ),
                 onSuccess = {
-                    TrackingManager.getInstance(this).logEvent("loan_yc_go_to_contract")
+                    TrackingManager.getInstance(this).trackEvent("loan_yc_go_to_contract")
                     confirmButton.stopLoading()
                     startActivity<YCContractWebView>(
                         "PARAM_URL" to it.digitalSignatureUrl,

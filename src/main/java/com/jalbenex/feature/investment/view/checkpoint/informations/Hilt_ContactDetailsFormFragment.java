@@ -58,7 +58,7 @@ public abstract class Hilt_ContactDetailsFormFragment extends BaseFragment imple
      * At most one manager is created. The repeated null check under the lock stops racing threads
      * from building two.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_ContactDetailsFormFragment extends BaseFragment imple
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     public void inject() {

@@ -58,7 +58,7 @@ public abstract class Hilt_IdentityFormFragment extends BaseFragment implements 
      * Creates the manager at most once. Re-checking under the lock stops two threads from each
      * building one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_IdentityFormFragment extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     public void inject() {

@@ -150,18 +150,18 @@ private fun InvestFullScreenContent(
                 Column(
                     modifier = Modifier
                         .padding(top = ElectrumTheme.spacers.xl)
-                        .padding(ElectrumTheme.spacers.md),
+                        .padding(ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = title,
-                        color = ElectrumTheme.colors.content.text.title,
-                        style = ElectrumTheme.typography.title
+                        color = ElectrumTheme.colors.text.primary,
+                        style = ElectrumTheme.typography.headLine2
                     )
                     subtitle?.let { subtitle ->
                         Text(
                             text = subtitle,
-                            color = ElectrumTheme.colors.content.text.subtitle,
+                            color = ElectrumTheme.colors.text.secondary,
                             style = ElectrumTheme.typography.body.regular
                         )
                     }
@@ -171,7 +171,7 @@ private fun InvestFullScreenContent(
                     modifier = Modifier
                         .testableHierarchy()
                         .fillMaxWidth()
-                        .padding(horizontal = ElectrumTheme.spacers.md),
+                        .padding(horizontal = ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // A button is shown only when both its text and its click handler are present.
@@ -186,7 +186,7 @@ private fun InvestFullScreenContent(
                     if (secondCtaText != null && onSecondCtaClick != null) {
                         ElectrumButton(
                             modifier = Modifier.testTag("QA_secondary_CTA_Button"),
-                            type = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.content.text.subtitle),
+                            type = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
                             textDecoration = TextDecoration.Underline,
                             text = secondCtaText,
                             onClick = onSecondCtaClick

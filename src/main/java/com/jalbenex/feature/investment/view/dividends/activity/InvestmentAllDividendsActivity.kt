@@ -26,7 +26,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.jalbenex.core.extension.loadUrlImage
 import com.jalbenex.core.extension.printDateTimeSlash
 import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
-import com.jalbenex.feature.investment.formatAmount
+import com.jalbenex.feature.investment.formatEuroAmount
 import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.ItemDividendSectionBinding
 import com.jalbenex.feature.investment.impl.databinding.ItemInvestDividendBinding
@@ -130,7 +130,7 @@ fun AllDividendsScreen(
                     AndroidView(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(ElectrumTheme.spacers.large),
+                            .padding(ElectrumTheme.spacers.l),
                         factory = { context ->
                             val itemInvestDividendBinding = ItemInvestDividendBinding.inflate(
                                 LayoutInflater.from(context)
@@ -139,7 +139,7 @@ fun AllDividendsScreen(
                                 itemInvestDividendDescription.text =
                                     context.getString(
                                         R.string.invest_dividend_earned_info,
-                                        dividend.amount.formatAmount(),
+                                        dividend.amount.formatEuroAmount(),
                                         dividend.date.printDateTimeSlash(),
                                     )
                                 dividendIcon.loadUrlImage(dividend.logoUrl)
@@ -165,7 +165,7 @@ fun YearlyDividendSection(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Black.copy(alpha = 1f))
-            .padding(ElectrumTheme.spacers.medium),
+            .padding(ElectrumTheme.spacers.m),
         factory = { context ->
             val dividendSectionBinding = ItemDividendSectionBinding.inflate(
                 LayoutInflater.from(context)

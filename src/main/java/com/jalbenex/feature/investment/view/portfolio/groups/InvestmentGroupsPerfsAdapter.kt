@@ -17,7 +17,7 @@ import com.jalbenex.feature.investment.model.InvestmentAsset
 import com.jalbenex.feature.investment.view.catalog.AssetShimmer
 import com.jalbenex.feature.investment.view.catalog.AssetShimmerViewTypeBinder
 import com.jalbenex.feature.investment.view.performance.PerformanceItemView
-import com.jalbenex.feature.investment.view.performance.getLoadingChangedPayload
+import com.jalbenex.feature.investment.view.performance.loadingChangedPayload
 import com.jalbenex.feature.investment.view.portfolio.groups.models.GroupWithPerfs
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
         RecyclerMultipleAdapter.ViewTypeBinderPayload<GroupWithPerfs, InvestItemGroupPerfsViewHolder, PerformanceItemView.PayloadLoading>(
             R.layout.item_invest_universe,
             false,
-            entityComparator(getLoadingChangedPayload())
+            entityComparator(loadingChangedPayload)
         ) {
         override fun onBindEntity(entity: GroupWithPerfs, holder: InvestItemGroupPerfsViewHolder) {
             holder.bind(entity)

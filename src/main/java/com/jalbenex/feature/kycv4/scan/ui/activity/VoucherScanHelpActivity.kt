@@ -83,7 +83,7 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
     ) = ElectrumTheme {
         ElectrumSubPageStringScaffold(
             titleStringId = "",
-            onCloseListener = onClose,
+            onCloseClick = onClose,
             closeIconId = com.jalbenex.core.R.drawable.ic_cross,
             showCloseIcon = true,
         ) {
@@ -124,7 +124,7 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    bottom = ElectrumTheme.spacers.x7,
+                    bottom = ElectrumTheme.spacers.xxxl,
                 ),
             loaderTitle = stringResource(R.string.kyc_voucher_scan_help_loader_title),
             loaderSubtitle = stringResource(R.string.kyc_voucher_scan_help_loader_description),

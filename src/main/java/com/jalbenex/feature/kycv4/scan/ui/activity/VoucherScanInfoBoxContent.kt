@@ -18,7 +18,7 @@ internal class VoucherScanInfoBoxContent(
         // Vertical padding is zero, so only the theme's horizontal padding insets the box.
         VoucherScanInfoBoxAnimated(
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.horizontalPadding,
+                horizontal = ElectrumTheme.spacers.m,
                 vertical = 0.dp
             ),
             state = state.boxState,

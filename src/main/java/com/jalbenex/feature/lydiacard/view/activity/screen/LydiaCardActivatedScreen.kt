@@ -226,8 +226,8 @@ private fun UniversalContent(
             )
             .shadow(
                 elevation = ElectrumTheme.spacers.m,
-                ambientColor = ElectrumTheme.colors.shadow.base.copy(alpha = 0.2f),
-                spotColor = ElectrumTheme.colors.shadow.base.copy(alpha = 0.2f)
+                ambientColor = ElectrumTheme.colors.background.transparent.copy(alpha = 0.2f),
+                spotColor = ElectrumTheme.colors.background.transparent.copy(alpha = 0.2f)
             ),
         onReset = {
             it.setSelectedPaymentSource(null)
@@ -315,7 +315,7 @@ private fun PagerContent(
 ) {
     Text(
         text = stringResource(id = titleRes),
-        style = ElectrumTheme.typography.title,
+        style = ElectrumTheme.typography.headLine2,
         modifier = Modifier
             .padding(horizontal = ElectrumTheme.spacers.xl)
             .padding(top = ElectrumTheme.spacers.l),
@@ -404,15 +404,15 @@ private fun StepsIndicator(
         repeat(count) {
             // Steps up to the current page are highlighted
             val color = if (pagerState.currentPage >= it) {
-                ElectrumTheme.colors.primary.main
+                ElectrumTheme.colors.brand.primary
             } else {
-                ElectrumTheme.colors.neutral.disabled.main
+                ElectrumTheme.colors.background.neutral.z2
             }
             // weight(1f) gives every segment an equal share of the row, whatever the step count.
             Box(
                 modifier = Modifier
                     .padding(ElectrumTheme.spacers.s)
-                    .clip(ElectrumTheme.radius.full)
+                    .clip(ElectrumTheme.radius.xlShape)
                     .background(color)
                     .weight(1f)
                     .height(ElectrumTheme.spacers.s),

@@ -63,7 +63,7 @@ internal fun LydiaCardMainPreferenceScreen(
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.main_lydia_card_preference_title),
             subtitle = stringResource(id = R.string.main_lydia_card_preference_subtitle),
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
         ) { modifier ->
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -71,7 +71,7 @@ internal fun LydiaCardMainPreferenceScreen(
             ) {
                 Spacer(
                     Modifier.height(
-                        ElectrumTheme.spacers.medium
+                        ElectrumTheme.spacers.m
                     )
                 )
                 // The shadow is applied before the background so it is drawn beneath the fill.
@@ -81,13 +81,13 @@ internal fun LydiaCardMainPreferenceScreen(
                     modifier = Modifier
                         .wrapContentSize()
                         .shadow(
-                            ElectrumTheme.spacers.xsmall,
-                            shape = ElectrumTheme.radius.large,
+                            ElectrumTheme.spacers.xs,
+                            shape = ElectrumTheme.radius.lShape,
                             clip = false,
-                            ambientColor = ElectrumTheme.colors.surface.card.shadow,
-                            spotColor = ElectrumTheme.colors.surface.card.shadow
+                            ambientColor = ElectrumTheme.colors.background.transparent,
+                            spotColor = ElectrumTheme.colors.background.transparent
                         )
-                        .background(ElectrumTheme.colors.surface.card.background),
+                        .background(ElectrumTheme.colors.background.neutral.z0),
                     contentAlignment = Alignment.Center
                 ) {
                     // The click sits on the row rather than on the outer box, so the tappable area
@@ -102,7 +102,7 @@ internal fun LydiaCardMainPreferenceScreen(
                         lydiaCard?.let {
                             Spacer(
                                 Modifier.width(
-                                    ElectrumTheme.spacers.large
+                                    ElectrumTheme.spacers.l
                                 )
                             )
                             // The large vertical padding on both texts sets the card's height. The
@@ -111,25 +111,25 @@ internal fun LydiaCardMainPreferenceScreen(
                             Text(
                                 text = it.name,
                                 modifier = Modifier.padding(
-                                    vertical = ElectrumTheme.spacers.large
+                                    vertical = ElectrumTheme.spacers.l
                                 ),
-                                style = ElectrumTheme.typography.titleSmall
+                                style = ElectrumTheme.typography.headLine2
                             )
                             Spacer(
                                 Modifier.width(
-                                    ElectrumTheme.spacers.xxsmall
+                                    ElectrumTheme.spacers.xxs
                                 )
                             )
                             Text(
                                 text = it.parenthesizedMaskedPan,
                                 modifier = Modifier.padding(
-                                    vertical = ElectrumTheme.spacers.large
+                                    vertical = ElectrumTheme.spacers.l
                                 ),
-                                style = ElectrumTheme.typography.bodyMedium
+                                style = ElectrumTheme.typography.body.semiBold
                             )
                             Spacer(
                                 Modifier.width(
-                                    ElectrumTheme.spacers.large
+                                    ElectrumTheme.spacers.l
                                 )
                             )
                             // No content description is set, so accessibility services skip the
@@ -138,11 +138,11 @@ internal fun LydiaCardMainPreferenceScreen(
                                 painter = painterResource(id = com.jalbenex.core.R.drawable.ic_edit_black),
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp),
-                                tint = ElectrumTheme.colors.icon.primary
+                                tint = ElectrumTheme.colors.text.primary
                             )
                             Spacer(
                                 Modifier.width(
-                                    ElectrumTheme.spacers.large
+                                    ElectrumTheme.spacers.l
                                 )
                             )
                         }
@@ -160,10 +160,10 @@ internal fun LydiaCardMainPreferenceScreen(
                     ),
                     modifier = Modifier
                         .padding(
-                            top = ElectrumTheme.spacers.medium
+                            top = ElectrumTheme.spacers.m
                         )
                         .padding(
-                            horizontal = ElectrumTheme.spacers.small
+                            horizontal = ElectrumTheme.spacers.s
                         )
                 )
             }

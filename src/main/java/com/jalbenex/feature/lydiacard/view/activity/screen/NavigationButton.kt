@@ -29,10 +29,10 @@ sealed class NavigationButton {
         override val iconRes = R.drawable.ic_arrow_orientation_left_size_normal
 
         override val containerColor
-            @Composable get() = ElectrumTheme.colors.background.surface
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val contentColor
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
 
         // Only the resting elevation is set; the other states keep the library defaults
         override val elevation
@@ -44,10 +44,10 @@ sealed class NavigationButton {
         override val iconRes = R.drawable.ic_arrow_orientation_right_size_normal
 
         override val containerColor
-            @Composable get() = ElectrumTheme.colors.background.accent.primary
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
 
         override val contentColor
-            @Composable get() = ElectrumTheme.colors.content.accent.onAccent
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
 
         override val elevation
             /**

@@ -45,7 +45,7 @@ internal fun SettingsSheetContent(
         backgroundColor = theme.secondary,
         contentColor = theme.secondary,
         handleColor = Color.Unspecified,
-        padding = ElectrumTheme.spacers.bottomSheetPadding,
+        padding = ElectrumTheme.spacers.m,
         buttonList = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.home_wallet_advanced_option_bottomsheet_change_main_card),

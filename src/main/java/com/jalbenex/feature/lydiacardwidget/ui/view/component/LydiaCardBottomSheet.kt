@@ -79,8 +79,8 @@ fun AddToWalletButton(
 ) {
     Box(
         modifier = modifier
-            .clip(shape = ElectrumTheme.shapes.medium)
-            .background(color = ElectrumTheme.colors.palette.primary)
+            .clip(shape = ElectrumTheme.radius.mShape)
+            .background(color = ElectrumTheme.colors.brand.primary)
             .customClickable { onAddToWalletClicked() }
     ) {
         when (button) {
@@ -91,7 +91,7 @@ fun AddToWalletButton(
                 Row(
                     modifier = Modifier
                         .fillMaxHeight()
-                        .padding(horizontal = ElectrumTheme.spacing.small)
+                        .padding(horizontal = ElectrumTheme.spacers.s)
                         .align(Alignment.Center)
                 ) {
                     // A variant without textRes shows an empty label but keeps the spacer and icon
@@ -99,10 +99,10 @@ fun AddToWalletButton(
                     Text(
                         text = button.textRes?.let { stringResource(id = it) } ?: "",
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        color = ElectrumTheme.colors.palette.text.color,
+                        color = ElectrumTheme.colors.text.primary,
                         style = ElectrumTheme.typography.body.regular
                     )
-                    Spacer(modifier = Modifier.width(ElectrumTheme.spacing.regular))
+                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.m))
                     // The icon is optional; without it only the label is drawn.
                     button.iconRes?.let { iconRes ->
                         Image(
@@ -126,7 +126,7 @@ fun AddToWalletButton(
                         modifier = Modifier
                             .height(40.dp)
                             .align(Alignment.Center)
-                            .padding(horizontal = ElectrumTheme.spacing.small),
+                            .padding(horizontal = ElectrumTheme.spacers.s),
                         contentScale = ContentScale.Fit
                     )
                 }
@@ -185,7 +185,7 @@ fun BottomSheetContent(
             Column(
                 modifier = modifier
                     .padding(
-                        bottom = ElectrumTheme.spacing.large
+                        bottom = ElectrumTheme.spacers.l
                     )
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -204,7 +204,7 @@ fun BottomSheetContent(
                 if (it.physicalAndContactLessLydiaCards.isNotEmpty()) {
                     Column(
                         modifier = modifier
-                            .padding(top = ElectrumTheme.spacing.small)
+                            .padding(top = ElectrumTheme.spacers.s)
                             .fillMaxWidth()
                             .wrapContentHeight()
                     ) {
@@ -233,10 +233,10 @@ fun BottomSheetContent(
                     // from the sheet edges.
                     SectionAddCard(
                         modifier = Modifier
-                            .padding(horizontal = ElectrumTheme.spacing.extraLarge)
+                            .padding(horizontal = ElectrumTheme.spacers.xl)
                             .padding(
-                                top = ElectrumTheme.spacing.extraLarge,
-                                bottom = ElectrumTheme.spacing.large
+                                top = ElectrumTheme.spacers.xl,
+                                bottom = ElectrumTheme.spacers.l
                             ),
                         contactLessProviders = it.contactLessProviders,
                         onGetFreeCardClicked = onGetFreeCardClicked,
@@ -421,7 +421,7 @@ fun PendingPhysicalLydiaCard(
         title = stringResource(id = com.jalbenex.core.R.string.home_cards_lydia_pending_title),
         description = stringResource(id = com.jalbenex.core.R.string.home_cards_lydia_pending_sub_title),
         style = ElectrumCardItemStyle(
-            titleColor = ElectrumTheme.colors.palette.primary,
+            titleColor = ElectrumTheme.colors.brand.primary,
             startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
         ),
         onClick = onClick,
@@ -456,7 +456,7 @@ fun PhysicalLydiaCard(
         // takes precedence over "to renew".
         lydiaCard.isSuspended -> {
             ElectrumCardItemStyle(
-                titleColor = ElectrumTheme.colors.palette.error,
+                titleColor = ElectrumTheme.colors.text.status.danger,
                 iconResId = com.jalbenex.designsystem.R.drawable.ic_locked,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
             )
@@ -466,7 +466,7 @@ fun PhysicalLydiaCard(
         // not suspended or renewal eligible falls through to the plain style.
         lydiaCard.type == LydiaCardType.PHYSICAL && !lydiaCard.isUsable -> {
             ElectrumCardItemStyle(
-                titleColor = ElectrumTheme.colors.palette.error,
+                titleColor = ElectrumTheme.colors.text.status.danger,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
                 endLineStyle = EndLineStyle.Button(
                     text = stringResource(id = com.jalbenex.designsystem.R.string.electrum_card_item_status_to_activate)
@@ -476,7 +476,7 @@ fun PhysicalLydiaCard(
 
         lydiaCard.isRenewalEligible -> {
             ElectrumCardItemStyle(
-                titleColor = ElectrumTheme.colors.palette.error,
+                titleColor = ElectrumTheme.colors.text.status.danger,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
                 endLineStyle = EndLineStyle.Button(
                     text = stringResource(id = com.jalbenex.designsystem.R.string.electrum_card_item_status_to_renew)
@@ -486,7 +486,7 @@ fun PhysicalLydiaCard(
 
         else -> {
             ElectrumCardItemStyle(
-                titleColor = ElectrumTheme.colors.palette.primary,
+                titleColor = ElectrumTheme.colors.brand.primary,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
             )
         }
@@ -507,9 +507,9 @@ fun PhysicalLydiaCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = ElectrumTheme.spacing.contentHorizontal,
-                end = ElectrumTheme.spacing.contentHorizontal,
-                bottom = ElectrumTheme.spacing.medium
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m,
+                bottom = ElectrumTheme.spacers.m
             )
     ) {
 
@@ -518,7 +518,7 @@ fun PhysicalLydiaCard(
         item.buttonToWallet
             ?.forEach { button ->
                 ElectrumButton(
-                    modifier = Modifier.padding(bottom = ElectrumTheme.spacing.medium),
+                    modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                     size = ElectrumButtonSize.Tiny,
                     type = ElectrumButtonType.Tertiary,
                     shape = ElectrumButtonShape.Stacked,
@@ -538,7 +538,7 @@ fun PhysicalLydiaCard(
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(60.dp)
-                        .padding(bottom = ElectrumTheme.spacing.medium),
+                        .padding(bottom = ElectrumTheme.spacers.m),
                     button = button,
                     onAddToWalletClicked = {
                         // Convert the Wallet entry button into the designated provider
@@ -559,7 +559,7 @@ fun PhysicalLydiaCard(
             // The order-physical-card button is the last button under the card, after all wallet
             // buttons.
             ElectrumButton(
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacing.medium),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                 size = ElectrumButtonSize.Tiny,
                 type = ElectrumButtonType.Secondary,
                 shape = ElectrumButtonShape.Stacked,
@@ -576,7 +576,7 @@ fun PhysicalLydiaCard(
     if (!isLast) {
         Spacer(
             modifier = Modifier
-                .height(ElectrumTheme.spacing.medium)
+                .height(ElectrumTheme.spacers.m)
         )
     }
 }
@@ -603,7 +603,7 @@ fun SectionAddCard(
         )
 
         Spacer(
-            modifier = Modifier.height(ElectrumTheme.spacing.medium)
+            modifier = Modifier.height(ElectrumTheme.spacers.m)
         )
 
         // The row is fixed at 60 dp so the Google Pay and Samsung Pay buttons line up at the same
@@ -621,7 +621,7 @@ fun SectionAddCard(
                     modifier = Modifier
                         .testTag(tag = "add_xpay_btn")
                         .weight(1f)
-                        .clip(ElectrumTheme.shapes.medium),
+                        .clip(ElectrumTheme.radius.mShape),
                     button = AddToWalletButton.GooglePay,
                     onAddToWalletClicked = {
                         onAddToWalletClicked(
@@ -641,7 +641,7 @@ fun SectionAddCard(
                 // lone Samsung Pay button gets no leading gap.
                 if (contactLessProviders.contains(LydiaCardContactlessProvider.GooglePay)) {
                     Spacer(
-                        modifier = Modifier.width(ElectrumTheme.spacing.medium)
+                        modifier = Modifier.width(ElectrumTheme.spacers.m)
                     )
                 }
                 // fillMaxHeight stretches this to the 60 dp row, so the 40 dp Samsung Pay image is
@@ -651,7 +651,7 @@ fun SectionAddCard(
                         .testTag(tag = "add_xpay_btn")
                         .weight(1f)
                         .fillMaxHeight()
-                        .clip(ElectrumTheme.shapes.medium),
+                        .clip(ElectrumTheme.radius.mShape),
                     button = AddToWalletButton.SamsungPay,
                     onAddToWalletClicked = {
                         onAddToWalletClicked(
@@ -676,7 +676,7 @@ fun SectionAdvancedOptions(
 ) {
 
     // Advanced Options
-    Spacer(modifier = Modifier.height(ElectrumTheme.spacing.section))
+    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.ml))
 
     // Section spacers above and below set the title apart from the cards before and the options
     // after.
@@ -685,7 +685,7 @@ fun SectionAdvancedOptions(
         type = ElectrumSectionTitleType.Tertiary
     )
 
-    Spacer(modifier = Modifier.height(ElectrumTheme.spacing.section))
+    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.ml))
 
     // Subscription Card
     if (card != null) {
@@ -695,7 +695,7 @@ fun SectionAdvancedOptions(
             title = card.name,
             subtitle = card.lastFour,
             style = ElectrumCardItemStyle(
-                titleColor = ElectrumTheme.colors.palette.primary,
+                titleColor = ElectrumTheme.colors.brand.primary,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
             ),
             onClick = debounceClick { onCardSelected(card) },
@@ -715,7 +715,7 @@ fun SectionAdvancedOptions(
     }
 
     ElectrumDivider(
-        Modifier.padding(top = ElectrumTheme.spacing.medium, bottom = ElectrumTheme.spacing.regular),
+        Modifier.padding(top = ElectrumTheme.spacers.m, bottom = ElectrumTheme.spacers.m),
         0.dp,
         0.dp
     )
@@ -739,7 +739,7 @@ fun SectionSeeAll(
     // The full-width box lets the "see all" link align to the end edge.
     Box(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacing.small)
+            .padding(top = ElectrumTheme.spacers.s)
             .fillMaxWidth()
     ) {
         ElectrumButton(

@@ -148,12 +148,12 @@ private fun LydiaCardWidget(
     val defaultGlowDesign = ImageBitmap.imageResource(cardsWalletDesign.walletFrontRes)
 
     val textMeasurer = rememberTextMeasurer()
-    val fontSizeNameSp = ElectrumTheme.typography.subtitle2().copy(
+    val fontSizeNameSp = ElectrumTheme.typography.big.regular.copy(
         color = cardsWalletDesign.textColor,
         fontFamily = FontFamily(Font(R.font.ivy_mode_regular))
     )
-    val nameBottomPadding = ElectrumTheme.spacings.small
-    val nameEndPadding = ElectrumTheme.spacings.xSmall
+    val nameBottomPadding = ElectrumTheme.spacers.s
+    val nameEndPadding = ElectrumTheme.spacers.xs
 
     // Measured on each composition so the name can be right-aligned in the wallet front image.
     val textSize = textMeasurer.measure(
@@ -164,7 +164,7 @@ private fun LydiaCardWidget(
     val textWidth = textSize.width
     val textHeight = textSize.height
 
-    val cardHorizontalPadding = ElectrumTheme.spacings.xLarge
+    val cardHorizontalPadding = ElectrumTheme.spacers.xl
 
     // Negative, so as translationY it moves the pager up by 160 dp worth of pixels.
     val indentationCard = density.run {
@@ -209,7 +209,7 @@ private fun LydiaCardWidget(
     }
 
     val animatedPageSpacing by animateDpAsState(
-        targetValue = if (isCarouselOpen) ElectrumTheme.spacings.xLarge else ElectrumTheme.spacings.xxLarge,
+        targetValue = if (isCarouselOpen) ElectrumTheme.spacers.xl else ElectrumTheme.spacers.xxl,
         label = "pager spacing"
     )
 
@@ -269,15 +269,15 @@ private fun LydiaCardWidget(
                     }
                     .dropShadow(
                         cardGlowAlpha,
-                        ElectrumTheme.colors.effects.glow.strong,
-                        ElectrumTheme.spacings.large,
+                        ElectrumTheme.colors.background.transparent,
+                        ElectrumTheme.spacers.l,
                         cardStartPadding,
                         40.dp,
                         offsetY = cardEndPadding,
                         clip = true
                     ),
                 contentPadding = PaddingValues(
-                    horizontal = ElectrumTheme.spacings.large + cardHorizontalPadding
+                    horizontal = ElectrumTheme.spacers.l + cardHorizontalPadding
                 ),
                 pageSpacing = animatedPageSpacing,
                 userScrollEnabled = isCarouselOpen
@@ -298,12 +298,12 @@ private fun LydiaCardWidget(
                         // white.
                         val textColor = if (cardDesign != null) cardDesign.designParser() else Color.White
                         val fontSizeName =
-                            ElectrumTheme.typography.dashboard().menuProminent()
+                            ElectrumTheme.typography.summaryText
                                 .copy(
                                     color = textColor,
                                 )
                         val nameBottomOffset = 22.dp
-                        val nameStartPadding = ElectrumTheme.spacings.large
+                        val nameStartPadding = ElectrumTheme.spacers.l
 
                         // Bottom-aligns the name. For example, a 200 px card with 40 px text and
                         // 22 dp = 44 px at density 2 puts the top at 116 px.
@@ -345,13 +345,13 @@ private fun LydiaCardWidget(
                 }
             }
 
-            val inactiveDotColor = ElectrumTheme.colors.content.inverse.primary.copy(alpha = 0.5f)
+            val inactiveDotColor = ElectrumTheme.colors.text.opposite.primary.copy(alpha = 0.5f)
             // Dots appear only while open and only with more than one card.
             if (isCarouselOpen && imageCount > 1) {
                 DotsIndicator(
                     dotCount = imageCount,
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacings.large),
+                        .padding(top = ElectrumTheme.spacers.l),
                     type = WormIndicatorType(
                         dotsGraphic = DotGraphic(
                             size = 8.dp,
@@ -361,7 +361,7 @@ private fun LydiaCardWidget(
                         ),
                         wormDotGraphic = DotGraphic(
                             size = 8.dp,
-                            color = ElectrumTheme.colors.content.inverse.primary
+                            color = ElectrumTheme.colors.text.opposite.primary
                         )
                     ),
                     pagerState = pagerState,
@@ -422,7 +422,7 @@ private fun Design.designParser(): Color {
 @Composable
 private fun LydiaCardPreviewFree() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacings.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
     ) {
         LydiaCardWidget(
             cardsDesigns = listOf(
@@ -449,8 +449,8 @@ fun LydiaCard(
         modifier = modifier
             .wrapContentSize()
             .dropShadow(
-                borderRadius = ElectrumTheme.spacings.small,
-                blurRadius = ElectrumTheme.spacings.small
+                borderRadius = ElectrumTheme.spacers.s,
+                blurRadius = ElectrumTheme.spacers.s
             )
     ) {
         Image(

@@ -72,8 +72,8 @@ fun MyLoanDetailsBottomSheetContent(
 
     Column(
         modifier = modifier.padding(
-            horizontal = ElectrumTheme.spacers.large,
-            vertical = ElectrumTheme.spacers.medium
+            horizontal = ElectrumTheme.spacers.l,
+            vertical = ElectrumTheme.spacers.m
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -94,11 +94,11 @@ fun MyLoanDetailsBottomSheetContent(
                         title,
                         stringResource(providerLabelResId)
                     ),
-                    style = ElectrumTheme.typography.title
+                    style = ElectrumTheme.typography.headLine2
                 )
             }
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
 
             // This subtitle is shown on screen and also passed to sendEmail along with the
             // address.
@@ -130,7 +130,7 @@ fun MyLoanDetailsBottomSheetContent(
                 textAlign = TextAlign.Center
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
             val telephoneSubtitle = stringResource(
                 R.string.myloan_bottom_sheet_subtitle_telephone
@@ -158,7 +158,7 @@ fun MyLoanDetailsBottomSheetContent(
                 textAlign = TextAlign.Center
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
 
             // The copy button uses the same email string shown above.
             ElectrumButton(
@@ -172,7 +172,7 @@ fun MyLoanDetailsBottomSheetContent(
                 }
             )
 
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xlarge))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xl))
 
             // Closing only sets the shared flag. Whoever owns closeRequested must hide the sheet
             // and reset the flag.

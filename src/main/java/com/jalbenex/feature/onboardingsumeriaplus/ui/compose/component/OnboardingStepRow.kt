@@ -50,7 +50,7 @@ internal fun OnboardingStepRow(
 @Composable
 private fun OnboardingStepRowPreview(){
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
     ) {
         OnboardingStepRow(
             step = Step1(status = OnboardingStepStatus.DONE),

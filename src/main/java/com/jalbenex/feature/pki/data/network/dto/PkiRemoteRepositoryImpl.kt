@@ -16,13 +16,13 @@ import retrofit2.HttpException
 
 class PkiRemoteRepositoryImpl @Inject constructor(private val service: PkiService) : PkiRepository {
 
-    override suspend fun getKeys(): List<PkiEnvironmentKeys> = tryCall {
+    override suspend fun fetchEnvironments(): List<PkiEnvironmentKeys> = tryCall {
         val environmentToKeys = service.fetchKeys()
 
         // Walks the known environments in entries order, so unknown server ids are dropped and
         // absent ones skipped.
         PkiEnvironment.entries.mapNotNull { environment ->
-            environmentToKeys.get(environment.id)?.let {
+            environmentToKeys?.get(environment.id)?.let {
                 PkiEnvironmentKeys(
                     environment,
                     getGson().fromJson<List<PkiKeyDto>>(
@@ -38,27 +38,27 @@ class PkiRemoteRepositoryImpl @Inject constructor(private val service: PkiServic
         throw NotImplementedError()
     }
 
-    override fun isEnrolled(): Boolean {
+    override fun hasKey(): Boolean {
         throw NotImplementedError()
     }
 
-    override fun removeAllKeys() {
+    override fun deleteKey() {
         throw NotImplementedError()
     }
 
-    override fun reset() {
+    override fun clear() {
         throw NotImplementedError()
     }
 
-    override fun getPublicKey(): RSAPublicKey {
+    override fun getRsaPublicKey(): RSAPublicKey {
         throw NotImplementedError()
     }
 
-    override fun getKey(environmentName: String, backendId: String): PkiEnvironmentKey? {
+    override fun getBackendKey(environmentName: String, backendId: String): PkiEnvironmentKey? {
         throw NotImplementedError()
     }
 
-    override suspend fun enroll(appPublicKey: String) = tryCall {
+    override suspend fun registerAppPublicKey(appPublicKey: String) = tryCall {
         val dto = PkiEnrollDto(appPublicKey)
         // Signs the JSON bytes of the dto, passing "PKI", and sends that signature with the dto.
         val sign = AndroidRSABridge

@@ -139,13 +139,13 @@ class PkiInterceptor @Inject constructor(
 
             val newRequest = request.newBuilder()
                 .apply {
-                    d("X-Symmetric-Key", encryptResult.encSymKey)
-                    d("X-Signature", encryptResult.signature)
-                    d("X-Key-Identifier", encryptResult.keyIdentifier)
-                    d("X-Fingerprint", encryptResult.fingerprint)
+                    header("X-Symmetric-Key", encryptResult.encSymKey)
+                    header("X-Signature", encryptResult.signature)
+                    header("X-Key-Identifier", encryptResult.keyIdentifier)
+                    header("X-Fingerprint", encryptResult.fingerprint)
 
                     if (!hasSingleFieldEncryption) {
-                        d("X-Encrypted-Field", pkiCall.singleFieldToEncrypt)
+                        header("X-Encrypted-Field", pkiCall.singleFieldToEncrypt)
                     }
 
                 }
@@ -168,7 +168,7 @@ class PkiInterceptor @Inject constructor(
             val newRes = if (pkiCall.encryptionType == EncryptionType.FULL_DUPLEX) {
                 // The response can only be decrypted with symKey from this request's own
                 // encryption, which is why decryption happens inside this interceptor.
-                val decRes = pkiDecrypt.decrypt(resBody.b(), encryptResult.symKey)
+                val decRes = pkiDecrypt.decrypt(resBody.bytes(), encryptResult.symKey)
                 res.newBuilder().body(decRes.body.toResponseBody(resBody.contentType())).build()
             } else {
                 res
@@ -187,7 +187,7 @@ class PkiInterceptor @Inject constructor(
         return pkiEncrypt.encrypt(
             environment = pkiCall.environment,
             backendId = pkiCall.backendId,
-            encRequest = encRequestBuffer.readByteArray()
+            body = encRequestBuffer.readByteArray()
         )
     }
 

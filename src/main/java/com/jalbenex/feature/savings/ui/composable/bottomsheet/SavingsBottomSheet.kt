@@ -31,10 +31,10 @@ fun SavingsBottomSheet(
     // Only the top corners are rounded, by the theme's medium spacer. Elevation is 0 dp. The
     // surface background is appended after any modifiers the caller passed.
     ElectrumBottomSheet(
-        modifier = modifier.background(ElectrumTheme.colors.surfaceBackground),
+        modifier = modifier.background(ElectrumTheme.colors.background.neutral.z0),
         shape = RoundedCornerShape(
-            topStart = ElectrumTheme.spacers.medium,
-            topEnd = ElectrumTheme.spacers.medium
+            topStart = ElectrumTheme.spacers.m,
+            topEnd = ElectrumTheme.spacers.m
         ),
         state = state,
         elevation = 0.dp,

@@ -25,7 +25,7 @@ fun SavingsCitizenUSBottomSheet(
     onButtonClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    savingsBottomSheet(
+    SavingsBottomSheet(
         state = state,
         title = stringResource(R.string.savings_signup_eligibility_questions_usperson_title),
         description = stringResource(R.string.savings_signup_eligibility_questions_usperson_description),

@@ -27,7 +27,7 @@ fun SavingsDocumentPendingBottomSheet(
 ) {
     // The single action is a primary button with underlined text. The US-person sheet's primary
     // button has no such decoration.
-    savingsBottomSheet(
+    SavingsBottomSheet(
         title = stringResource(R.string.savings_account_view_in_progress_bs_title),
         description = stringResource(R.string.savings_account_view_in_progress_bs_description),
         buttonList = listOf(

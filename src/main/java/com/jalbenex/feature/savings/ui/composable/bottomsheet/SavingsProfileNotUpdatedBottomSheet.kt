@@ -43,7 +43,7 @@ fun ProfileNotUpdatedBottomSheet(
     // calls onCloseButtonClick. Nothing in this function hides the sheet: onCloseButtonClick is
     // handed straight to the button. Closing is therefore up to that callback, for example through
     // a state passed in here instead of the expanded default.
-    savingsBottomSheet(
+    SavingsBottomSheet(
         state = state,
         title = stringResource(R.string.savings_signup_old_kyc_title),
         description = stringResource(R.string.savings_signup_old_kyc_description),

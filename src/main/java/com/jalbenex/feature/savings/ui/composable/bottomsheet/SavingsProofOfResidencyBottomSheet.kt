@@ -74,7 +74,7 @@ internal fun SavingsProofOfResidencyBottomSheet(
         ),
     )
     // No isDividerVisible is passed here, so the default applies.
-    com.jalbenex.feature.savings.ui.composable.bottomsheet.savingsBottomSheet(
+    com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet(
         state = state,
         title = title,
         subtitle = subtitle,

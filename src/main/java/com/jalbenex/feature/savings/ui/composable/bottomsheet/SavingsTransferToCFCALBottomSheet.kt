@@ -67,7 +67,7 @@ internal fun SavingsTransferToCFCALBottomSheet(
         ),
     )
     // The divider is shown here, while the proof-of-residency sheet uses the default.
-    com.jalbenex.feature.savings.ui.composable.bottomsheet.savingsBottomSheet(
+    com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet(
         state = state,
         title = title,
         subtitle = subtitle,

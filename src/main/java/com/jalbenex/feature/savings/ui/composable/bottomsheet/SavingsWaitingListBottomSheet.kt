@@ -51,7 +51,7 @@ fun SavingsWaitingListBottomSheet(
         )
     )
     // No close icon is drawn, leaving the two buttons as the sheet's own actions.
-    savingsBottomSheet(
+    SavingsBottomSheet(
         state = state,
         items = items,
         title = stringResource(id = R.string.savings_account_waiting_list_bs_title),

@@ -93,7 +93,7 @@ fun SavingsFilteredInput(
                     // character.
                     Text(
                         text = hint,
-                        color = ElectrumTheme.colors.error.hint,
+                        color = ElectrumTheme.colors.text.status.danger,
                         style = ElectrumTheme.typography.body.regular
                     )
                 }
@@ -109,7 +109,7 @@ fun SavingsFilteredInput(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp),
-                color = ElectrumTheme.colors.error.main.value
+                color = ElectrumTheme.colors.background.status.danger.value
             )
             else -> Divider(
                 modifier = Modifier
@@ -122,8 +122,8 @@ fun SavingsFilteredInput(
                         },
                     ),
                 color = when (isFocused) {
-                    true -> ElectrumTheme.colors.border.value
-                    false -> ElectrumTheme.colors.neutral.border.value
+                    true -> ElectrumTheme.colors.background.neutral.z2.value
+                    false -> ElectrumTheme.colors.background.neutral.z2.value
                 }
             )
         }
@@ -135,9 +135,9 @@ fun SavingsFilteredInput(
             // null value fades out as an empty string.
             Text(
                 text = errorText ?: "",
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
-                color = ElectrumTheme.colors.error.main.value,
-                style = ElectrumTheme.typography.caption.regular
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
+                color = ElectrumTheme.colors.background.status.danger.value,
+                style = ElectrumTheme.typography.tiny.regular
             )
         }
     }
@@ -150,7 +150,7 @@ fun SavingsFilteredInputPreview() {
     SavingsFilteredInput(
         value = "test",
         onValueChange = {},
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.small, end = ElectrumTheme.spacers.small),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.s, end = ElectrumTheme.spacers.s),
         isError = false,
         errorText = null,
         hint ="ex : 2 000 €"
@@ -163,7 +163,7 @@ fun SavingsFilteredInputErrorPreview() {
     SavingsFilteredInput(
         value = "test",
         onValueChange = {},
-        modifier = Modifier.padding(start = ElectrumTheme.spacers.small, end = ElectrumTheme.spacers.small),
+        modifier = Modifier.padding(start = ElectrumTheme.spacers.s, end = ElectrumTheme.spacers.s),
         isError = true,
         errorText = "error Text",
         hint ="ex : 2 000 €"

@@ -34,29 +34,29 @@ fun SavingsLineRow(
     subtitle: String? = null,
     style: StartLineStyle? = null,
     showChevron: Boolean = true,
-    titleColor: Color = ElectrumTheme.colors.content.primary,
-    backgroundColor: Color = ElectrumTheme.colors.background.neutral.base,
+    titleColor: Color = ElectrumTheme.colors.text.primary,
+    backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
     onClick: () -> Unit = {}
 ) {
     Surface(
         modifier = modifier
-            .defaultMinSize(minHeight = ElectrumTheme.spacers.extraLarge)
+            .defaultMinSize(minHeight = ElectrumTheme.spacers.xl)
             .clickableItem(onClick = remember(onClick) { { onClick() } }),
         color = backgroundColor,
-        shape = RoundedCornerShape(ElectrumTheme.spacers.small),
+        shape = RoundedCornerShape(ElectrumTheme.spacers.s),
     ) {
         // The Column repeats the Surface's minimum height so Arrangement.Center can centre a short
         // row vertically inside it.
         Column(
             modifier = Modifier
-                .defaultMinSize(minHeight = ElectrumTheme.spacers.extraLarge)
-                .padding(vertical = ElectrumTheme.spacers.small),
+                .defaultMinSize(minHeight = ElectrumTheme.spacers.xl)
+                .padding(vertical = ElectrumTheme.spacers.s),
             verticalArrangement = Arrangement.Center,
         ) {
             Row(
                 modifier = Modifier
-                    .padding(horizontal = ElectrumTheme.spacers.medium)
-                    .defaultMinSize(minHeight = ElectrumTheme.spacers.large),
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .defaultMinSize(minHeight = ElectrumTheme.spacers.l),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // With a null style, no start section is drawn and the text starts at the
@@ -69,7 +69,7 @@ fun SavingsLineRow(
                 Column(
                     modifier = Modifier
                         .weight(1f),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.extraSmall),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
@@ -93,8 +93,8 @@ fun SavingsLineRow(
                         painterResource(id = com.jalbenex.designsystem.R.drawable.ic_chevron),
                         contentDescription = "",
                         modifier = Modifier
-                            .padding(start = ElectrumTheme.spacers.small)
-                            .size(ElectrumTheme.spacers.medium),
+                            .padding(start = ElectrumTheme.spacers.s)
+                            .size(ElectrumTheme.spacers.m),
                         tint = titleColor
                     )
                 }
@@ -110,12 +110,12 @@ private fun SavingsRowPreviewTodo() {
         iconResId = com.jalbenex.designsystem.R.drawable.ic_graph_arrow
     )
     SavingsLineRow(
-        modifier = Modifier.padding(ElectrumTheme.spacers.mediumLarge),
+        modifier = Modifier.padding(ElectrumTheme.spacers.ml),
         title = stringResource(com.jalbenex.feature.savings.impl.R.string.savings_account_view_popup6),
         subtitle = stringResource(com.jalbenex.feature.savings.impl.R.string.savings_account_view_popup6_description),
         style = iconStyle,
-        titleColor = ElectrumTheme.colors.content.accent.main,
-        backgroundColor = ElectrumTheme.colors.background.highlight.light,
+        titleColor = ElectrumTheme.colors.text.highlight.action,
+        backgroundColor = ElectrumTheme.colors.background.highlight.z2,
         onClick = {}
     )
 }

@@ -115,7 +115,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             // by hand again.
             selectedAddress?.let { city ->
                 if (!cityInput.text.toString().contains(city.city) ||
-                    !cityInput.text.toString().contains(departmentNumbers(city.postcode))
+                    !cityInput.text.toString().contains(city.postcode.departmentNumbers())
                 ) {
                     selectedAddress = null
                 }
@@ -131,7 +131,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         // Next on the birthdate keyboard jumps past the dropdowns to nationality. Returning true
         // stops the default focus move.
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            binding.birthdateForm.getInput().clearFocus()
+            binding.birthdateForm.input.clearFocus()
             UIUtil.hideKeyboard(this@FastPresentationActivity)
             binding.root.getScrollView().scrollTo(0, binding.nationalityDropdownForm.y.toInt())
             consumed = true
@@ -171,9 +171,9 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
 
             else -> {}
         }
-        situationForm?.bindTo(binding.professionalSituationDropdownForm)
-        binding.birthdateForm.getInput().imeOptions = EditorInfo.IME_ACTION_NEXT
-        binding.birthdateForm.getInput().setOnEditorActionListener(editTextActionListener)
+        situationForm?.bind(binding.professionalSituationDropdownForm)
+        binding.birthdateForm.input.imeOptions = EditorInfo.IME_ACTION_NEXT
+        binding.birthdateForm.input.setOnEditorActionListener(editTextActionListener)
 
         // Prefilling with random data only happens in debug builds.
         if (isDebugMode()) {
@@ -210,7 +210,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                 StringOrRes.formatted(
                     R.string.fast_kyc_city_department_format,
                     info.address.city,
-                    departmentNumbers(info.address.postcode)
+                    info.address.postcode.departmentNumbers()
                 ).resolve(this@FastPresentationActivity).toString()
             )
             nationalityForm?.selectCountry(info.countryISO)
@@ -230,8 +230,8 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
     private fun setCity(city: AddressResult) {
         cityForm?.let { form ->
             selectedAddress = city
-            form.view.setText(
-                StringOrRes.formatted(R.string.fast_kyc_city_department_format, city.city, departmentNumbers(city.postcode))
+            form.customForm.setText(
+                StringOrRes.formatted(R.string.fast_kyc_city_department_format, city.city, city.postcode.departmentNumbers())
                     .resolve(this).toString()
             )
         }
@@ -256,7 +256,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             situationCode = situationForm?.selectedEntry?.value?.key,
             birthCountryCode = placeOfBirthCountryForm?.country?.code,
             birthCity = selectedAddress?.city ?: cityInput.text.toString().trim().ifEmpty { null },
-            birthPlaceId = selectedAddress?.postcode?.let { departmentNumbers(it) } ?: "99",
+            birthPlaceId = selectedAddress?.postcode?.let { it.departmentNumbers() } ?: "99",
             nationalityCountryCode = nationalityForm?.country?.code,
         )
     }
@@ -456,7 +456,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         get() = if (placeOfBirthCountryForm?.country?.code == "FR") {
             binding.placeOfBirthCity.get_input()
         } else {
-            binding.placeOfBirthCity.getInput()
+            binding.placeOfBirthCity.input
         }
 
     /**
@@ -492,7 +492,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             title = R.string.fast_kyc_birthdate_title.styledOrPlain(),
             hint = com.jalbenex.core.R.string.profile_birthday_form_hint.styledOrPlain(),
         )
-        dobForm.bindTo(binding.birthdateForm)
+        dobForm.bind(binding.birthdateForm)
         binding.verifyKycButton.setOnClickListener {
             if (validateForm()) {
                 // Confirming and dismissing the dialog both start the status check; only the
@@ -533,15 +533,15 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             }
         }
 
-        binding.emailForm.getInput().addOnTextChangedListener(createListenerEmail(binding.emailForm.getInput()))
-        binding.confirmEmailForm.getInput().addOnTextChangedListener(createListenerEmail(binding.confirmEmailForm.getInput()))
-        binding.emailForm.getInput().onFocusChangeListener = emailFocusChangeListener
-        binding.confirmEmailForm.getInput().onFocusChangeListener = emailFocusChangeListener
-        binding.firstnameForm.getInput().onFocusChangeListener = emailFocusChangeListener
-        binding.lastnameForm.getInput().onFocusChangeListener = emailFocusChangeListener
-        binding.birthdateForm.getInput().onFocusChangeListener = emailFocusChangeListener
+        binding.emailForm.input.addOnTextChangedListener(createListenerEmail(binding.emailForm.input))
+        binding.confirmEmailForm.input.addOnTextChangedListener(createListenerEmail(binding.confirmEmailForm.input))
+        binding.emailForm.input.onFocusChangeListener = emailFocusChangeListener
+        binding.confirmEmailForm.input.onFocusChangeListener = emailFocusChangeListener
+        binding.firstnameForm.input.onFocusChangeListener = emailFocusChangeListener
+        binding.lastnameForm.input.onFocusChangeListener = emailFocusChangeListener
+        binding.birthdateForm.input.onFocusChangeListener = emailFocusChangeListener
         binding.apply {
-            professionalSituationDropdownForm.getInput().addTextChangedListener(object : TextWatcher {
+            professionalSituationDropdownForm.input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -570,10 +570,10 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             fragmentManager = supportFragmentManager,
             isOpened = true
         )
-        placeOfBirthCountryForm?.bindTo(binding.placeOfBirthCountryDropdownForm)
+        placeOfBirthCountryForm?.bind(binding.placeOfBirthCountryDropdownForm)
 
         binding.apply {
-            placeOfBirthCountryDropdownForm.getInput().addTextChangedListener(object : TextWatcher {
+            placeOfBirthCountryDropdownForm.input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 // A new birth country switches the city field between autocomplete and plain
@@ -582,9 +582,9 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                 override fun afterTextChanged(s: Editable?) {
                     verifyKycButton.isEnabled = validateForm()
                     if (placeOfBirthCountryForm?.country?.code == O.a(14733)) {
-                        cityForm?.view?.enableAutocomplete()
+                        cityForm?.customForm?.showAutoCompleteInput()
                     } else {
-                        cityForm?.view?.disableAutocomplete()
+                        cityForm?.customForm?.showEditTextInput()
                     }
                     cityInput.clearText()
                 }
@@ -594,8 +594,8 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             citiesAdapter.setOnItemSelectedListener { city ->
                 setCity(city)
                 cityForm?.let { form ->
-                    form.view.getAutoCompleteTextView().dismissDropDown()
-                    KeyboardUtil.hideKeyboard(this@FastPresentationActivity, form.view.get_input())
+                    form.customForm.autoCompleteTextView.dismissDropDown()
+                    KeyboardUtil.hideKeyboard(this@FastPresentationActivity, form.customForm._input)
                 }
                 verifyKycButton.isEnabled = validateForm()
             }
@@ -608,11 +608,11 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                     if (query.length >= 3) fastViewModel.searchAddresses(query)
                 }
             )
-            cityForm?.bindTo(placeOfBirthCity)
+            cityForm?.bind(placeOfBirthCity)
             // Both city inputs get the listener because cityInput switches between them with the
             // country.
-            cityForm?.view?.getInput()?.onFocusChangeListener = cityFocusChangeListener
-            cityForm?.view?.get_input()?.onFocusChangeListener = cityFocusChangeListener
+            cityForm?.customForm?.input?.onFocusChangeListener = cityFocusChangeListener
+            cityForm?.customForm?._input?.onFocusChangeListener = cityFocusChangeListener
 
             nationalityForm = CountryForm(
                 title = StringOrRes.of(R.string.fast_kyc_nationality_title),
@@ -623,8 +623,8 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                 fragmentManager = supportFragmentManager,
                 isOpened = true
             )
-            nationalityForm?.bindTo(binding.nationalityDropdownForm)
-            nationalityDropdownForm.getInput().addTextChangedListener(object : TextWatcher {
+            nationalityForm?.bind(binding.nationalityDropdownForm)
+            nationalityDropdownForm.input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {

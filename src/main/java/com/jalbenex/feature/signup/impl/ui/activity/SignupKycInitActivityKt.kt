@@ -38,7 +38,7 @@ private fun LoadingScreen(modifier: Modifier = Modifier) {
         modifier =
             modifier
                 .fillMaxSize()
-                .background(ElectrumTheme.colors.background.primary),
+                .background(ElectrumTheme.colors.background.neutral.z0),
     ) {
         ElectrumLoaderRing(modifier = Modifier.align(Alignment.Center))
     }
@@ -67,7 +67,7 @@ private fun SignupKycInitContent(
                     Modifier
                         .testableHierarchy()
                         .fillMaxSize()
-                        .padding(horizontal = ElectrumTheme.spacers.medium),
+                        .padding(horizontal = ElectrumTheme.spacers.m),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top,
             ) {
@@ -93,7 +93,7 @@ private fun SignupKycInitContent(
                         Modifier
                             .fillMaxWidth()
                             .weight(1f)
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                 )
                 // The tag comes from the state, so UI tests can tell which variant's primary
                 // button is shown.
@@ -108,7 +108,7 @@ private fun SignupKycInitContent(
                 ElectrumButton(
                     modifier =
                         Modifier
-                            .padding(top = ElectrumTheme.spacers.large)
+                            .padding(top = ElectrumTheme.spacers.l)
                             .testTag(content.trackingName),
                     type = ElectrumButtonType.TextOnly(),
                     onClick = {

@@ -53,7 +53,7 @@ internal fun AllocateEditableAccount(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Pipe connecting the account to the allocation tree
-        Box(modifier = Modifier.padding(start = ElectrumTheme.spacers.horizontalPadding)) {
+        Box(modifier = Modifier.padding(start = ElectrumTheme.spacers.m)) {
             // When highlighted, the pipe covers only 38% of the row height (0.38 × 128dp ≈ 49dp)
             // instead of running the full height. Box draws this pipe and the arm image below on
             // top of each other.
@@ -80,15 +80,15 @@ internal fun AllocateEditableAccount(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center)
-                    .padding(vertical = ElectrumTheme.spacers.verticalPadding)
-                    .padding(horizontal = ElectrumTheme.spacers.horizontalPadding),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing),
+                    .padding(vertical = ElectrumTheme.spacers.s)
+                    .padding(horizontal = ElectrumTheme.spacers.m),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
                     text = title,
-                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.textHorizontalPadding),
-                    color = ElectrumTheme.colors.text.title,
+                    modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.xs),
+                    color = ElectrumTheme.colors.text.primary,
                     style = TextStyle(
                         fontFamily = ElectrumFonts.degularFamily,
                         fontWeight = FontWeight.SemiBold,

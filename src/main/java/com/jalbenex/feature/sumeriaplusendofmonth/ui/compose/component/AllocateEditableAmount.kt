@@ -78,11 +78,11 @@ private fun ActionComponent(
                 .size(24.dp)
                 .background(
                     color = if (highlighted) {
-                        ElectrumTheme.colors.surface.accent.primary
+                        ElectrumTheme.colors.background.highlight.z0
                     } else {
-                        ElectrumTheme.colors.surface.neutral.secondary
+                        ElectrumTheme.colors.background.neutral.z1
                     },
-                    shape = ElectrumTheme.radius.full,
+                    shape = ElectrumTheme.radius.xlShape,
                 ),
             contentAlignment = Alignment.Center,
         ) {
@@ -90,9 +90,9 @@ private fun ActionComponent(
                 imageVector = ImageVector.vectorResource(id = iconRes),
                 contentDescription = null,
                 tint = if (highlighted) {
-                    ElectrumTheme.colors.content.accent.contrast
+                    ElectrumTheme.colors.text.opposite.primary
                 } else {
-                    ElectrumTheme.colors.content.disabled
+                    ElectrumTheme.colors.text.disabled
                 },
             )
         }
@@ -259,8 +259,8 @@ fun AmountTextField(
                 }
             }
         },
-        textStyle = ElectrumTheme.typography.body.copy(
-            color = ElectrumTheme.colors.content.neutral.secondary,
+        textStyle = ElectrumTheme.typography.body.regular.copy(
+            color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.End,
         ),
         cursorBrush = SolidColor(ElectrumTheme.colors.brand.primary),
@@ -295,7 +295,7 @@ fun AmountTextField(
                     color = if (focused) {
                         ElectrumTheme.colors.brand.primary
                     } else {
-                        ElectrumTheme.colors.surface.neutral.primary
+                        ElectrumTheme.colors.background.neutral.z0
                     },
                 )
             }

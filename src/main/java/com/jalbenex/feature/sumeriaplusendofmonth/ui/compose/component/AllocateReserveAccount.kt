@@ -43,10 +43,10 @@ internal fun AllocateReserveAccount(
 		Column(
 			modifier = Modifier
 				.padding(
-					horizontal = ElectrumTheme.spacers.horizontal,
+					horizontal = ElectrumTheme.spacers.m,
 				)
 				.padding(
-					vertical = ElectrumTheme.spacers.vertical,
+					vertical = ElectrumTheme.spacers.s,
 				),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
@@ -66,7 +66,7 @@ internal fun AllocateReserveAccount(
 			Row(
 				modifier = Modifier
 					.padding(
-						end = ElectrumTheme.spacers.medium
+						end = ElectrumTheme.spacers.m
 					),
 				horizontalArrangement = Arrangement.Start,
 				verticalAlignment = Alignment.CenterVertically,
@@ -106,7 +106,7 @@ internal fun AllocateReserveAccount(
 						),
 						modifier = Modifier
 							.weight(1f)
-							.padding(start = ElectrumTheme.spacers.medium)
+							.padding(start = ElectrumTheme.spacers.m)
 							.alignByBaseline(),
 						color = ElectrumTheme.colors.text.tertiary,
 						overflow = TextOverflow.Ellipsis,

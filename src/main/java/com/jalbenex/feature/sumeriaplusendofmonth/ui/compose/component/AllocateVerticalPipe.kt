@@ -23,12 +23,12 @@ internal fun AllocateVerticalPipe(modifier: Modifier = Modifier) {
 			.size(8.dp)
 			.customShadow(
 				alpha = 0.5f,
-				color = ElectrumTheme.colors.champagne.dark,
+				color = ElectrumTheme.colors.text.opposite.primary,
 				radius = 56.dp
 			)
 			.background(
 				brush = Brush.verticalGradient(
-					colors = listOf(customShadowLightTopHack, ElectrumTheme.colors.gradientPrimary),
+					colors = listOf(customShadowLightTopHack, ElectrumTheme.colors.brand.primary),
 					startY = -2f,
 					endY = 24f
 				)

@@ -117,15 +117,15 @@ fun CollectedAmountGraph(
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically,
-                        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.rowSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                     ) {
                         Divider(
                             modifier = Modifier.weight(weight = 1f),
-                            color = ElectrumTheme.colors.stroke.neutral.divider,
+                            color = ElectrumTheme.colors.background.neutral.z2,
                         )
                         Text(
                             text = legendValue,
-                            style = ElectrumTheme.typography.caption.regular,
+                            style = ElectrumTheme.typography.tiny.regular,
                             color = ElectrumTheme.colors.text.secondary,
                             modifier = Modifier.alpha(alpha = legendAlpha),
                         )

@@ -87,7 +87,7 @@ fun CollectedAmountText(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(
-            space = ElectrumTheme.spacers.medium,
+            space = ElectrumTheme.spacers.m,
         ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -104,14 +104,14 @@ fun CollectedAmountText(
                 modifier = Modifier,
                 color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.body,
+                style = ElectrumTheme.typography.body.regular,
             )
         }
 
         Column(
             modifier = Modifier.alpha(alpha = animatedGraphAlpha),
             verticalArrangement = Arrangement.spacedBy(
-                space = ElectrumTheme.spacers.small,
+                space = ElectrumTheme.spacers.s,
             ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -144,7 +144,7 @@ private fun GraphLegend(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(
-            space = ElectrumTheme.spacers.small,
+            space = ElectrumTheme.spacers.s,
         ),
     ) {
         Box(
@@ -152,13 +152,13 @@ private fun GraphLegend(
                 .size(8.dp)
                 .background(
                     color = color,
-                    shape = ElectrumTheme.radius.full,
+                    shape = ElectrumTheme.radius.xlShape,
                 ),
         )
         Text(
             text = text,
             color = ElectrumTheme.colors.text.secondary,
-            style = ElectrumTheme.typography.caption.regular,
+            style = ElectrumTheme.typography.tiny.regular,
         )
     }
 }
@@ -168,7 +168,7 @@ private fun GraphLegend(
  */
 @Composable
 private fun getCollectedAmountText(collectedAmount: Float): AnnotatedString {
-    val fontStyle = ElectrumTheme.typography.body
+    val fontStyle = ElectrumTheme.typography.body.regular
 
     return buildAnnotatedString {
         // For example, 230.4F becomes "230.40" with "%.2f", then "230,40" after dotToComma, before
@@ -199,7 +199,7 @@ private fun getCollectedAmountText(collectedAmount: Float): AnnotatedString {
         val collectedAmountTextEndIndex = collectedAmountTextStartIndex + collectedAmountFormated.length
         addStyle(
             style = SpanStyle(
-                color = ElectrumTheme.colors.accent.main,
+                color = ElectrumTheme.colors.brand.primary,
                 fontSize = fontStyle.fontSize,
                 fontWeight = fontStyle.fontWeight,
                 fontStyle = fontStyle.fontStyle,

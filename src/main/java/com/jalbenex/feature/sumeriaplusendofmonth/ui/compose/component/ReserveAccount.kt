@@ -65,7 +65,7 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
     ) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.screenHorizontal()),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // isDefaultText only picks which of the two string resources is shown above the card.
@@ -73,33 +73,33 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.screenHorizontal()),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 text = stringResource(
                     if (isDefaultText) R.string.sumeria_plus_end_of_month_reserve_text
                     else R.string.sumeria_plus_end_of_month_reserve_alternative_text
                 ),
-                color = ElectrumTheme.colors.text().subtle(),
+                color = ElectrumTheme.colors.text.secondary,
                 textAlign = TextAlign.Start,
-                style = ElectrumTheme.typography.body().medium()
+                style = ElectrumTheme.typography.body.semiBold
             )
             AccountContainer(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.screenHorizontal())
-                    .padding(bottom = ElectrumTheme.spacers.sectionBottom())
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .padding(bottom = ElectrumTheme.spacers.ml)
                     .accountContainerDropShadow(),
             ) {
                 Column(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.cardHorizontal())
-                        .padding(vertical = ElectrumTheme.spacers.cardVertical()),
+                        .padding(horizontal = ElectrumTheme.spacers.m)
+                        .padding(vertical = ElectrumTheme.spacers.s),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         modifier = Modifier,
                         text = text,
-                        color = ElectrumTheme.colors.text().primary(),
+                        color = ElectrumTheme.colors.text.primary,
                         style = TextStyle(
                             fontSize = ElectrumTextStyles.fontSize18,
                             fontFamily = ElectrumFonts.degularFamily,
@@ -108,7 +108,7 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
                     )
 
                     Row(
-                        modifier = Modifier.padding(end = ElectrumTheme.spacers.amountEnd()),
+                        modifier = Modifier.padding(end = ElectrumTheme.spacers.m),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Both Texts align by baseline, so the 20sp main part and the
@@ -117,7 +117,7 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
                         Text(
                             modifier = Modifier.alignByBaseline(),
                             text = balance.balance,
-                            color = ElectrumTheme.colors.text().amount(),
+                            color = ElectrumTheme.colors.text.primary,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             style = TextStyle(
@@ -129,8 +129,8 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
                         Text(
                             modifier = Modifier.alignByBaseline(),
                             text = balance.decimal,
-                            color = ElectrumTheme.colors.text().primary(),
-                            style = ElectrumTheme.typography.caption().regular()
+                            color = ElectrumTheme.colors.text.primary,
+                            style = ElectrumTheme.typography.tiny.regular
                         )
                     }
                 }

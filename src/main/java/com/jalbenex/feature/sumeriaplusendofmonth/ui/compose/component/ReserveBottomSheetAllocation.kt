@@ -70,27 +70,27 @@ fun ReserveBottomSheetAllocation(
         modifier = modifier
             .alpha(contentAlpha.value)
             .fillMaxWidth()
-            .padding(vertical = ElectrumTheme.spacers.primary)
-            .padding(horizontal = ElectrumTheme.spacers.medium)
+            .padding(vertical = ElectrumTheme.spacers.m)
+            .padding(horizontal = ElectrumTheme.spacers.m)
             .animateContentSize(
                 animationSpec = tween(
                     durationMillis = 800,
                     easing = CubicBezierEasing(0.32f, -0.06f, 0.68f, -0.22f)
                 )
             ),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.primary),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.large),
+            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l),
             text = stringResource(R.string.sumeria_plus_end_of_month_bottom_sheet_title),
-            color = ElectrumTheme.colors.textPrimary,
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title
+            style = ElectrumTheme.typography.headLine2
         )
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.Start
         ) {
             // Updates padding and alpha before calling onPrimaryButtonClicked, so both state
@@ -113,7 +113,7 @@ fun ReserveBottomSheetAllocation(
                     .padding(bottom = spacing.value.dp),
                 type = ElectrumButtonType.TextOnly(
                     padding = false,
-                    color = ElectrumTheme.colors.textPrimary,
+                    color = ElectrumTheme.colors.text.primary,
                 ),
                 textDecoration = TextDecoration.Underline,
                 text = stringResource(R.string.sumeria_plus_end_of_month_bottom_sheet_close_button),

@@ -17,7 +17,7 @@ object AllocateScreenComposableSingletons {
     val verticalPipeItem: @Composable LazyItemScope.() -> Unit = {
         AllocateVerticalPipe(
             modifier = Modifier
-                .padding(start = ElectrumTheme.spacers.horizontal)
+                .padding(start = ElectrumTheme.spacers.m)
                 .size(64.dp)
         )
     }

@@ -60,7 +60,7 @@ fun AllocateScreen(
 ) {
     // The theme colour is read here because the LaunchedEffect block is a suspend lambda and
     // cannot read composable theme values.
-    val systemBarColor = ElectrumTheme.colors.background.primary.default
+    val systemBarColor = ElectrumTheme.colors.background.neutral.z0
     var fraction by remember { mutableFloatStateOf(1f) }
     // The overlay width animates from 1 (full width) to 0 over 800 ms with EaseInOut, so the
     // screen is uncovered from the right edge.
@@ -96,7 +96,7 @@ fun AllocateScreen(
             Modifier
                 .fillMaxHeight()
                 .fillMaxWidth(animatedFraction)
-                .background(ElectrumTheme.colors.background.secondary.default),
+                .background(ElectrumTheme.colors.background.neutral.z1),
         )
     }
 }
@@ -129,7 +129,7 @@ private fun AllocateScreen(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = ElectrumTheme.spacers.e)
+                        .padding(horizontal = ElectrumTheme.spacers.sm)
                         .imePadding(),
                 ) {
                     item {
@@ -140,7 +140,7 @@ private fun AllocateScreen(
                             currencyType = CurrencyType.NONE,
                         ).split()
                         AllocateReserveAccount(
-                            modifier = Modifier.padding(top = ElectrumTheme.spacers.b),
+                            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                             accountName = allocate.reserveAccount.name,
                             upperPartBalance = splittedBalance.balance,
                             lowerPartBalance = splittedBalance.decimal,
@@ -151,7 +151,7 @@ private fun AllocateScreen(
                     item {
                         AllocateVerticalPipe(
                             modifier = Modifier
-                                .padding(start = ElectrumTheme.spacers.e)
+                                .padding(start = ElectrumTheme.spacers.sm)
                                 .height(8.dp),
                         )
                     }
@@ -178,21 +178,21 @@ private fun AllocateScreen(
                         if (!isLastItem) {
                             AllocateVerticalPipe(
                                 modifier = Modifier
-                                    .padding(start = ElectrumTheme.spacers.e)
+                                    .padding(start = ElectrumTheme.spacers.sm)
                                     .height(8.dp),
                             )
                         }
                     }
                     // Trailing space after the last account so it is not flush with the bottom of
                     // the list.
-                    item { Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.e)) }
+                    item { Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.sm)) }
                 }
                 // The button overlaps the list because both are children of the same Box, aligned
                 // to the bottom.
                 ElectrumButton(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
-                        .padding(horizontal = ElectrumTheme.spacers.e),
+                        .padding(horizontal = ElectrumTheme.spacers.sm),
                     shape = ElectrumButtonShape.Floating,
                     text = stringResource(id = R.string.sumeria_plus_end_of_month_allocate_primary_button),
                     onClick = onValidateSplit,

@@ -50,7 +50,7 @@ fun CollectedAmountScreen(
                     .statusBarsPadding()
                     .align(Alignment.TopStart)
                     .padding(
-                        start = ElectrumTheme.spacers.iconStart
+                        start = ElectrumTheme.spacers.xs
                     )
             )
         }
@@ -73,7 +73,7 @@ fun CollectedAmountScreen(
             visible = !visibleState.value,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.contentHorizontal)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .align(Alignment.Center),
             exit = slideOutVertically(
                 animationSpec = tween(500, easing = FastOutSlowInEasing),
@@ -81,7 +81,7 @@ fun CollectedAmountScreen(
             ) + fadeOut(animationSpec = tween(500, easing = FastOutSlowInEasing))
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.columnGap),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CollectedAmountGraph(
@@ -89,7 +89,7 @@ fun CollectedAmountScreen(
                 )
                 CollectedAmountText(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.textHorizontal),
+                        .padding(horizontal = ElectrumTheme.spacers.xs),
                     collectedAmount = amount.collectedAmount,
                     historyTotalSaved = amount.historyTotalSaved
                 )
@@ -100,7 +100,7 @@ fun CollectedAmountScreen(
         AnimatedVisibility(
             visible = !visibleState.value,
             modifier = Modifier
-                .padding(horizontal = ElectrumTheme.spacers.buttonHorizontal)
+                .padding(horizontal = ElectrumTheme.spacers.m)
                 .align(Alignment.BottomCenter),
             exit = fadeOut(animationSpec = tween(500, easing = FastOutSlowInEasing))
         ) {

@@ -56,7 +56,7 @@ internal fun ReserveScreen(
                 modifier = Modifier
                     .statusBarsPadding()
                     .align(Alignment.TopStart)
-                    .padding(start = ElectrumTheme.spaces.medium),
+                    .padding(start = ElectrumTheme.spacers.m),
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_close_size_default),
                 contentDescription = null
             )
@@ -82,10 +82,10 @@ internal fun ReserveScreen(
             // Read here because theme values need a composable context and the effect block below
             // has none. It is the sheet's own background color, so the status bar blends into the
             // sheet.
-            val statusBarColor = ElectrumTheme.colors.surface.tertiary.lightest
+            val statusBarColor = ElectrumTheme.colors.background.neutral.z2
             // Kept across recompositions. The only other write sets it to 0.dp, so once the
             // dropdown is used the corners stay square for as long as the screen stays composed.
-            var sheetCornerRadius by remember { mutableStateOf(ElectrumTheme.radius.extraLarge) }
+            var sheetCornerRadius by remember { mutableStateOf(ElectrumTheme.radius.xl) }
             var sheetVisible by remember { mutableStateOf(false) }
             // Reveal the sheet after a short delay, then match the status bar to its color
             LaunchedEffect(Unit) {
@@ -114,7 +114,7 @@ internal fun ReserveScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            color = ElectrumTheme.colors.surface.tertiary.lightest,
+                            color = ElectrumTheme.colors.background.neutral.z2,
                             shape = RoundedCornerShape(
                                 topStart = sheetCornerRadius,
                                 topEnd = sheetCornerRadius

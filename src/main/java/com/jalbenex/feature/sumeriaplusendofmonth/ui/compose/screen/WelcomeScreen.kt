@@ -82,7 +82,7 @@ fun WelcomeScreen(
                 modifier = Modifier
                     .statusBarsPadding()
                     .align(Alignment.TopStart)
-                    .padding(start = ElectrumTheme.spacers.horizontalPadding),
+                    .padding(start = ElectrumTheme.spacers.m),
             )
         }
 
@@ -92,9 +92,9 @@ fun WelcomeScreen(
             modifier = Modifier
                 .size(190.dp)
                 .align(Alignment.Center),
-            color = ElectrumTheme.colors.content.title.primary,
+            color = ElectrumTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = ElectrumTheme.typography.title
+            style = ElectrumTheme.typography.headLine2
         )
     }
 }

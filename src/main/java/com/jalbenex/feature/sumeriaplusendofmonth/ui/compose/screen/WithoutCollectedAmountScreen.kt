@@ -73,14 +73,14 @@ internal fun WithoutCollectedAmountScreen(
                 modifier = Modifier
                     .statusBarsPadding()
                     .align(Alignment.TopStart)
-                    .padding(start = ElectrumTheme.spacers.medium)
+                    .padding(start = ElectrumTheme.spacers.m)
             )
         }
         // Both blocks read the same flag and use a 700 ms tween with no delay, so the text and the
         // buttons fade in together.
         AnimatedVisibility(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.large)
+                .padding(horizontal = ElectrumTheme.spacers.l)
                 .align(Alignment.Center),
             visible = visible,
             enter = fadeIn(
@@ -89,13 +89,13 @@ internal fun WithoutCollectedAmountScreen(
             )
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(ImplR.string.sumeria_plus_end_of_month_without_collected_amount_title),
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.title,
+                    style = ElectrumTheme.typography.headLine2,
                     color = ElectrumTheme.colors.text.primary
                 )
                 // The description string comes from the redirection state, so it matches the
@@ -103,15 +103,15 @@ internal fun WithoutCollectedAmountScreen(
                 Text(
                     text = stringResource(state.description),
                     textAlign = TextAlign.Center,
-                    style = ElectrumTheme.typography.title,
-                    color = ElectrumTheme.colors.content.secondary
+                    style = ElectrumTheme.typography.headLine2,
+                    color = ElectrumTheme.colors.text.secondary
                 )
             }
         }
         AnimatedVisibility(
             modifier = modifier
-                .padding(horizontal = ElectrumTheme.spacers.small)
-                .padding(bottom = ElectrumTheme.spacers.small)
+                .padding(horizontal = ElectrumTheme.spacers.s)
+                .padding(bottom = ElectrumTheme.spacers.s)
                 .align(Alignment.BottomCenter),
             visible = visible,
             enter = fadeIn(

@@ -63,7 +63,7 @@ internal fun SavingsGameFinishedScreen(
             .align(Alignment.TopEnd),
         onClick = { onIconButtonClicked() }) {
       Icon(
-          modifier = Modifier.padding(end = ElectrumTheme.spacers.medium),
+          modifier = Modifier.padding(end = ElectrumTheme.spacers.m),
           imageVector = ImageVector.vectorResource(id = R.drawable.ic_gear_size_24),
           contentDescription = null,
       )

@@ -60,17 +60,17 @@ fun SavingsGameSuccessScreen(
     Box(modifier = modifier.fillMaxSize()) {
         Column(
             modifier = Modifier.align(Alignment.Center),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.c()),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.g()),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
                     text = stringResource(R.string.savings_game_success_title),
-                    style = ElectrumTheme.typography.h(),
-                    color = ElectrumTheme.colors.f().d().d(),
+                    style = ElectrumTheme.typography.largeTitle,
+                    color = ElectrumTheme.colors.text.highlight.keyInfo,
                 )
 
                 Text(
@@ -78,13 +78,13 @@ fun SavingsGameSuccessScreen(
                         R.string.savings_game_success_description,
                         BalanceFormat(balanceCents).formatBalance(),
                     ),
-                    style = ElectrumTheme.typography.b().c(),
-                    color = ElectrumTheme.colors.f().j(),
+                    style = ElectrumTheme.typography.body.semiBold,
+                    color = ElectrumTheme.colors.text.tertiary,
                 )
             }
 
             Column(
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.g()),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 AnimatedCollectAmount(
@@ -93,9 +93,9 @@ fun SavingsGameSuccessScreen(
                     visible = revealed,
                     showCurrency = true,
                     topContextText = stringResource(R.string.savings_game_success_collected_amount_text),
-                    headlineColor = ElectrumTheme.colors.f().j(),
-                    textAmountStyle = ElectrumTheme.typography.k().c(),
-                    textAmountColor = ElectrumTheme.colors.f().d().d(),
+                    headlineColor = ElectrumTheme.colors.text.tertiary,
+                    textAmountStyle = ElectrumTheme.typography.small.semiBold,
+                    textAmountColor = ElectrumTheme.colors.text.highlight.keyInfo,
                 ) {}
             }
         }
@@ -115,8 +115,8 @@ fun SavingsGameSuccessScreen(
         ElectrumButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = ElectrumTheme.spacers.e())
-                .padding(horizontal = ElectrumTheme.spacers.e())
+                .padding(bottom = ElectrumTheme.spacers.sm)
+                .padding(horizontal = ElectrumTheme.spacers.sm)
                 .alpha(buttonAlpha),
             content = stringResource(R.string.savings_game_success_primary_button),
             shape = ElectrumButtonShape.Floating,

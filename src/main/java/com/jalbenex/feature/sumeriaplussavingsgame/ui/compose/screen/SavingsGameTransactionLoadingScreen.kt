@@ -35,7 +35,7 @@ fun SavingsGameTransactionLoadingScreen(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentSpacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ElectrumLoaderRing()
@@ -44,9 +44,9 @@ fun SavingsGameTransactionLoadingScreen(modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(R.string.savings_game_transaction_loading_message),
                 modifier = Modifier.padding(horizontal = 80.dp),
-                color = ElectrumTheme.colors.text.main,
+                color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.body,
+                style = ElectrumTheme.typography.body.regular,
             )
         }
     }

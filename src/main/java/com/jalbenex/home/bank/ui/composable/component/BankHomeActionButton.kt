@@ -34,13 +34,13 @@ fun BankHomeActionButton(
     text: String,
     count: Int,
     enabled: Boolean = true,
-    shape: RoundedCornerShape = ElectrumTheme.radius.widget,
+    shape: RoundedCornerShape = ElectrumTheme.radius.mShape,
     onButtonClick: () -> Unit
 ) {
 
-    val countBackgroundColor = ElectrumTheme.colors.badge.background.fill
-    val padding = ElectrumTheme.spacers.topInset
-    val countPadding = ElectrumTheme.spacers.badgeSize
+    val countBackgroundColor = ElectrumTheme.colors.background.neutral.z0
+    val padding = ElectrumTheme.spacers.m
+    val countPadding = ElectrumTheme.spacers.sm
     // Density converts the badge size from dp to pixels, which graphicsLayer translations need.
     val density = LocalDensity.current
     // A quarter of the badge size, used to shift the badge over the button's top end corner
@@ -63,7 +63,7 @@ fun BankHomeActionButton(
         ) {
             Text(
                 text = text,
-                style = ElectrumTheme.typography.label.regular.copy(
+                style = ElectrumTheme.typography.small.regular.copy(
                     textAlign = TextAlign.Center
                 ),
                 modifier = Modifier
@@ -72,10 +72,10 @@ fun BankHomeActionButton(
                         // responds to taps.
                         onButtonClick()
                     }
-                    .padding(vertical = ElectrumTheme.spacers.textVertical)
-                    .padding(horizontal = ElectrumTheme.spacers.textHorizontal)
+                    .padding(vertical = ElectrumTheme.spacers.xs)
+                    .padding(horizontal = ElectrumTheme.spacers.xs)
                     .fillMaxWidth(),
-                color = ElectrumTheme.colors.text.button.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -103,18 +103,18 @@ fun BankHomeActionButton(
                         drawRect(countBackgroundColor)
                         drawContent()
                     }
-                    .border(1.dp, ElectrumTheme.colors.outline.border.base.copy(alpha = 0.1f), CircleShape)
+                    .border(1.dp, ElectrumTheme.colors.background.neutral.z2.copy(alpha = 0.1f), CircleShape)
             ) {
                 Text(
                     text = count.toString(),
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.badgeTextHorizontal)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
                         .align(Alignment.Center)
                         .wrapContentSize(),
-                    color = ElectrumTheme.colors.text.counter,
+                    color = ElectrumTheme.colors.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ElectrumTheme.typography.counter.regular
+                    style = ElectrumTheme.typography.tiny.regular
                 )
             }
         }
@@ -126,7 +126,7 @@ fun BankHomeActionButton(
 @Composable
 private fun BankHomeActionButtonPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.listSpacing),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
     ) {
         BankHomeActionButton(
             text = stringResource(id = R.string.home_button_open_help_center),

@@ -79,7 +79,7 @@ internal class AccountWidgetsContentLambda(
             }
             // itemSpacing is used twice: halved to shrink the container and as each widget's top
             // padding.
-            val itemSpacing = ElectrumTheme.getSpacers(composer, ElectrumTheme.stability).itemSpacing
+            val itemSpacing = ElectrumTheme.spacers(composer, ElectrumTheme.stability).itemSpacing
             // Recreated only when the onClick instance changes, so the modifier lambda stays the
             // same object across recompositions.
             composer.startReplaceableGroup(1157296644)
@@ -152,7 +152,7 @@ internal class AccountWidgetsContentLambda(
                 val isLast = animationState.items.last() == item
                 val hasCard = uiState.accountsState.hasCard(item.account)
                 val paddedModifier = SizeKt.width(Modifier, item.itemSize)
-                    .padding(horizontal = ElectrumTheme.getSpacers(composer, ElectrumTheme.stability).horizontalSpacing)
+                    .padding(horizontal = ElectrumTheme.spacers(composer, ElectrumTheme.stability).horizontalSpacing)
                     .padding(top = itemSpacing)
                 // The provider holds the State, not its value, so the value is read only when the
                 // provider is invoked, not here during composition.

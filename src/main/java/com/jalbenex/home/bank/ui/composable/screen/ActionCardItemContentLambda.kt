@@ -70,10 +70,10 @@ class ActionCardItemContentLambda(
                 // Each branch opens a group with its own key, so the two spacing reads keep
                 // separate slots when the card moves to or from index 0.
                 composer.startReplaceableGroup(-407017478)
-                topSpacing = ElectrumTheme.getSpacers(composer, ElectrumTheme.stability).firstItemSpacing
+                topSpacing = ElectrumTheme.spacers(composer, ElectrumTheme.stability).firstItemSpacing
             } else {
                 composer.startReplaceableGroup(-407017448)
-                topSpacing = ElectrumTheme.getSpacers(composer, ElectrumTheme.stability).itemSpacing
+                topSpacing = ElectrumTheme.spacers(composer, ElectrumTheme.stability).itemSpacing
             }
             composer.endReplaceableGroup()
             // animateItemPlacement needs the item scope as receiver; zIndex(-1.0f) draws the card

@@ -40,7 +40,7 @@ internal class ArchivedAccountsHeaderItem(
                     .testTag("home_section_archived_accounts")
                     .padding(horizontal = startPadding)
                     .noRippleClickable { onArchivedAccountsClick() }
-                    .padding(top = ElectrumTheme.spacers.sectionSpacing)
+                    .padding(top = ElectrumTheme.spacers.ml)
             }
         )
     }

@@ -71,8 +71,8 @@ internal class BankHomeAccountList(
             animationState.sectionItems.forEach { item ->
                 val modifier = Modifier
                     .height(item.height)
-                    .padding(horizontal = ElectrumTheme.spacers.horizontal)
-                    .padding(top = ElectrumTheme.spacers.top)
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .padding(top = ElectrumTheme.spacers.m)
                     .accountContainerDropShadow()
 
                 // Each widget gets a fresh BankHomeAccountClick bound to the uiState of this

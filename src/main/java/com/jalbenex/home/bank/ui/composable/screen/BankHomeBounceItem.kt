@@ -87,17 +87,17 @@ internal class BankHomeBounceItem(
 
         val toolbarModifier = Modifier
             .fillMaxWidth()
-            .padding(top = ElectrumTheme.spacers.medium)
+            .padding(top = ElectrumTheme.spacers.m)
             .graphicsLayer {
                 scaleX = bounceScale
                 scaleY = bounceScale
             }
             .customShadow(
                 alpha = 0.2f,
-                color = ElectrumTheme.colors.elevation.shadow.color,
-                blurRadius = ElectrumTheme.spacers.medium,
-                offsetX = ElectrumTheme.spacers.large,
-                offsetY = ElectrumTheme.spacers.small,
+                color = ElectrumTheme.colors.background.transparent,
+                blurRadius = ElectrumTheme.spacers.m,
+                offsetX = ElectrumTheme.spacers.l,
+                offsetY = ElectrumTheme.spacers.s,
                 cornerRadius = 2.dp,
             ).onGloballyPositioned { coordinates ->
                 // Window bounds inset horizontally by 16dp on each side.

@@ -35,7 +35,7 @@ internal class BankHomeCreditSection(
             .testTag("home_section_credit")
             .padding(horizontal = sectionPadding)
             .noRippleClickable(onHeaderClick)
-            .padding(top = ElectrumTheme.spacers.sectionTop)
+            .padding(top = ElectrumTheme.spacers.ml)
 
         AccountSectionHeader(
             title = stringResource(R.string.home_section_credit),

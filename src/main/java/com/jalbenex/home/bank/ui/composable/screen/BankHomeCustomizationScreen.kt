@@ -67,12 +67,12 @@ private fun BankHomeThemeItem(
                 .align(Alignment.Center)
                 .size(30.dp)
                 .background(
-                    color = if (isSelected) themeColor else ElectrumTheme.colors.background.neutral.primary,
+                    color = if (isSelected) themeColor else ElectrumTheme.colors.background.neutral.z0,
                     shape = CircleShape
                 )
                 .padding(2.dp)
                 .background(
-                    color = ElectrumTheme.colors.background.neutral.primary,
+                    color = ElectrumTheme.colors.background.neutral.z0,
                     shape = CircleShape
                 )
                 .clip(CircleShape)
@@ -119,17 +119,17 @@ fun ChooseBankHomeThemeScreen(
     val hapticFeedback = LocalHapticFeedback.current
     ElectrumSubPageStringScaffold(
         title = stringResource(id = R.string.home_custom_screen_title),
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
         useNavigationBarsPadding = true
     ) { modifier ->
         Column(
             modifier = modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = ElectrumTheme.spacers.small),
+                .padding(horizontal = ElectrumTheme.spacers.s),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xSmall))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
             BankHomeBackground(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -145,17 +145,17 @@ fun ChooseBankHomeThemeScreen(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                     Text(
                         text = stringResource(id = R.string.home_custom_screen_wallet_title),
-                        style = ElectrumTheme.typography.title
-                            .copy(color = ElectrumTheme.colors.text.inverse.primary)
+                        style = ElectrumTheme.typography.headLine2
+                            .copy(color = ElectrumTheme.colors.text.opposite.primary)
                     )
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xxSmall))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xxs))
                     Text(
                         text = stringResource(id = uiState.walletDesign.getTitleRes()),
                         style = ElectrumTheme.typography.body.regular
-                            .copy(color = ElectrumTheme.colors.text.inverse.secondary)
+                            .copy(color = ElectrumTheme.colors.text.opposite.secondary)
                     )
                     // The caller's card composable receives this modifier and is expected to apply
                     // it. The paddings are chained before borderedSurface, so they come first in
@@ -163,14 +163,14 @@ fun ChooseBankHomeThemeScreen(
                     lydiaCardWidget.invoke(
                         Modifier
                             .customShadow()
-                            .padding(horizontal = ElectrumTheme.spacers.xxLarge)
-                            .padding(top = ElectrumTheme.spacers.xLarge)
-                            .padding(bottom = ElectrumTheme.spacers.large)
+                            .padding(horizontal = ElectrumTheme.spacers.xxl)
+                            .padding(top = ElectrumTheme.spacers.xl)
+                            .padding(bottom = ElectrumTheme.spacers.l)
                             .borderedSurface(
                                 borderAlpha = 0.25f,
-                                borderColor = ElectrumTheme.colors.background.neutral.border,
-                                horizontalPadding = ElectrumTheme.spacers.xxLarge,
-                                verticalPadding = ElectrumTheme.spacers.large,
+                                borderColor = ElectrumTheme.colors.background.neutral.z2,
+                                horizontalPadding = ElectrumTheme.spacers.xxl,
+                                verticalPadding = ElectrumTheme.spacers.l,
                                 borderWidth = 1.dp
                             )
                     )
@@ -178,16 +178,16 @@ fun ChooseBankHomeThemeScreen(
                         text = stringResource(R.string.home_custom_screen_custom_wallet_cta),
                         onClick = onModifyWalletButtonClick
                     )
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
                 }
             }
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.large))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
             Text(
                 text = stringResource(R.string.home_custom_screen_background_color_title),
-                style = ElectrumTheme.typography.title
+                style = ElectrumTheme.typography.headLine2
                     .copy(color = ElectrumTheme.colors.text.primary)
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xxSmall))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xxs))
             // The subtitle names the theme from uiState, not the last tapped item, so it changes
             // only after the caller updates the state.
             Text(
@@ -195,7 +195,7 @@ fun ChooseBankHomeThemeScreen(
                 style = ElectrumTheme.typography.body.regular
                     .copy(color = ElectrumTheme.colors.text.secondary)
             )
-            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+            Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             // User scrolling is disabled, so every theme in bankHomeThemes must fit in the
             // available width to be tappable. Items are centered and spaced by spacers.small.
             LazyRow(
@@ -203,10 +203,10 @@ fun ChooseBankHomeThemeScreen(
                     .wrapContentSize()
                     .fillMaxSize(),
                 contentPadding = PaddingValues(
-                    bottom = ElectrumTheme.spacers.xLarge
+                    bottom = ElectrumTheme.spacers.xl
                 ),
                 horizontalArrangement = Arrangement.spacedBy(
-                    ElectrumTheme.spacers.small,
+                    ElectrumTheme.spacers.s,
                     Alignment.CenterHorizontally
                 ),
                 verticalAlignment = Alignment.CenterVertically,
@@ -240,7 +240,7 @@ private fun WalletButton(
 ) {
     // The pill button uses a translucent fill over the themed background.
     val shape = CircleShape
-    val textColor = ElectrumTheme.colors.text.inverse.primary
+    val textColor = ElectrumTheme.colors.text.opposite.primary
     // The clip comes before the background and click handling, so the fill is confined to the
     // circular shape.
     Box(
@@ -253,11 +253,11 @@ private fun WalletButton(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    horizontal = ElectrumTheme.spacers.medium,
-                    vertical = ElectrumTheme.spacers.small
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s
                 )
                 .wrapContentWidth(),
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xSmall),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The label is limited to one line, and overflow is handled by the given TextOverflow.

@@ -56,7 +56,7 @@ internal class BankHomeOtherAccountsSection(
         // listState, not from the coordinates.
         val modifier = headerModifier
             .noRippleClickable(toggleClick::runToggleClick)
-            .padding(top = ElectrumTheme.spacers.sectionTop)
+            .padding(top = ElectrumTheme.spacers.ml)
             .onGloballyPositioned(indexUpdater::updateOtherAccountsIndex)
 
         // Reading isOpenState during composition means a toggle recomposes the header with the

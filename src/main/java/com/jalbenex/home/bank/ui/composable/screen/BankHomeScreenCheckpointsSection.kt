@@ -33,7 +33,7 @@ internal class BankHomeScreenCheckpointsSection(
         CompositionLocalProvider(LocalElectrumColors provides bankHomeColors()) {
             val modifier = Modifier
                 .padding(horizontal = horizontalPadding)
-                .padding(top = ElectrumTheme.spacers.sectionSpacing)
+                .padding(top = ElectrumTheme.spacers.ml)
                 .zIndex(-1f)
 
             // Throws ClassCastException unless checkpointsState is Loaded, so this section must

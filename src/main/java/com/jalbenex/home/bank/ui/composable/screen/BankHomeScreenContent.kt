@@ -136,7 +136,7 @@ internal fun BoxScope.renderContent(
         ).pullRefresh(pullRefreshState),
         state = listState,
         horizontalAlignment = Alignment.CenterHorizontally,
-        contentPadding = PaddingValues(top = ElectrumTheme.spacing.screenTop, bottom = ElectrumTheme.spacing.screenBottom),
+        contentPadding = PaddingValues(top = ElectrumTheme.spacers.m, bottom = ElectrumTheme.spacers.m),
         userScrollEnabled = isRefreshEnabled && !isTransferExpanded
     ){
 
@@ -211,8 +211,8 @@ internal fun BoxScope.renderContent(
     // The gradient is visible while either the promo message or the summary is showing.
     AnimatedGradientFooter(footerModifier, isPromoShown.value || isSummaryVisibleState.value)
 
-    val horizontalMargin = ElectrumTheme.spacing.horizontalMargin
-    val bottomMargin = ElectrumTheme.spacing.bottomMargin
+    val horizontalMargin = ElectrumTheme.spacers.m
+    val bottomMargin = ElectrumTheme.spacers.m
 
     // Shown only when the promo flag is set and the user and HP are ready. The text is built from
     // a string resource with one format argument.

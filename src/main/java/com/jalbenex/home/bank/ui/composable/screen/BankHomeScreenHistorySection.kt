@@ -47,7 +47,7 @@ internal class BankHomeScreenHistorySection(
         val modifier = Modifier
             .modifierIf(enabled, disableGesture)
             .padding(horizontal = horizontalPadding)
-            .padding(top = ElectrumTheme.spacers.sectionSpacing)
+            .padding(top = ElectrumTheme.spacers.ml)
             .zIndex(-1f)
             .animateContentSize()
 

@@ -287,8 +287,8 @@ fun BankHomeScreen(
 
         // Nothing is drawn while bankHomeTheme is null, the tooltip included.
         uiState.bankHomeTheme?.let { theme ->
-            val horizontalSpacing = ElectrumTheme.spacing.large
-            val verticalSpacing = ElectrumTheme.spacing.small
+            val horizontalSpacing = ElectrumTheme.spacers.l
+            val verticalSpacing = ElectrumTheme.spacers.s
             BankHomeBackground(
                 modifier = modifier.fillMaxSize(),
                 theme = theme,

@@ -31,7 +31,7 @@ internal class BankHomeScreenScratchAllButton(
         // zIndex(-1f) keeps the row under siblings.
         val modifier = Modifier
             .padding(horizontal = horizontalPadding)
-            .padding(top = ElectrumTheme.spacers.sectionSpacing)
+            .padding(top = ElectrumTheme.spacers.ml)
             .fillMaxWidth()
             .zIndex(-1f)
 
@@ -42,7 +42,7 @@ internal class BankHomeScreenScratchAllButton(
                 size = ElectrumButtonSize.Small,
                 type = ElectrumButtonType.TextOnly(
                     false,
-                    ElectrumTheme.colors.content.accent.primary,
+                    ElectrumTheme.colors.text.highlight.action,
                 ),
                 text = stringResource(
                     com.jalbenex.feature.home.bank.R.string.home_button_scratch_all_tickets,

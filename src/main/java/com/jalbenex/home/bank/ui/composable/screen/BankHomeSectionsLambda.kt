@@ -329,9 +329,9 @@ private class BankHomeSectionsLambda(
                 key = { _, item -> item.RouletteItemKey() },
             ) { index, item ->
                 val paddingTopWhenNoHeader = if (uiState.rouletteViewItems.size >= 3) {
-                    ElectrumTheme.spacers.headerGap()
+                    ElectrumTheme.spacers.ml
                 } else {
-                    ElectrumTheme.spacers.sectionGap()
+                    ElectrumTheme.spacers.ml
                 }
 
                 // Both horizontal paddings add up: each side gets rouletteSpacing plus
@@ -340,8 +340,8 @@ private class BankHomeSectionsLambda(
                 // 0.
                 val mod = Modifier
                     .padding(horizontal = rouletteSpacing)
-                    .padding(horizontal = ElectrumTheme.spacers.horizontalGap())
-                    .padding(bottom = ElectrumTheme.spacers.itemGap())
+                    .padding(horizontal = ElectrumTheme.spacers.xs)
+                    .padding(bottom = ElectrumTheme.spacers.xs)
                     .padding(top = if (index == 0) paddingTopWhenNoHeader else 0.dp)
                     .zIndex(-1f)
                 rouletteItemContent(mod, item)

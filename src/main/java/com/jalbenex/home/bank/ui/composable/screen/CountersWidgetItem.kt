@@ -57,7 +57,7 @@ internal class CountersWidgetItem(
         // size nor position.
         CountersHomeWidget(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.sectionSpacing)
+                .padding(top = ElectrumTheme.spacers.ml)
                 .padding(horizontal = startPadding),
             interestWidgetState = countersState.interestWidgetUIState,
             budgetCenterWidgetState = countersState.budgetCenterWidgetState,

@@ -42,8 +42,8 @@ internal class CreateAccountItem(
                 // item's total height is 96.dp plus sectionSpacing.
                 Modifier
                     .padding(horizontal = startPadding)
-                    .padding(top = ElectrumTheme.spacers.sectionSpacing)
-                    .padding(horizontal = ElectrumTheme.spacers.widgetInset)
+                    .padding(top = ElectrumTheme.spacers.ml)
+                    .padding(horizontal = ElectrumTheme.spacers.m)
                     .height(96.dp)
             },
             onCreateAccountClick = onCreateAccountClick

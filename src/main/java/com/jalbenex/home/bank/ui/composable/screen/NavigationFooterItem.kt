@@ -57,7 +57,7 @@ internal class NavigationFooterItem(
                 // as PaddedContentItem.
                 Modifier
                     .padding(horizontal = startPadding)
-                    .padding(top = ElectrumTheme.spacers.footerSpacing)
+                    .padding(top = ElectrumTheme.spacers.ml)
             }.zIndex(-1F),
             firstButtonText = stringResource(R.string.home_button_open_profil_and_setting),
             secondButtonText = stringResource(R.string.home_button_open_help_center),

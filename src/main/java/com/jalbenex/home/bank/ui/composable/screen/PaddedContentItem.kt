@@ -40,7 +40,7 @@ internal class PaddedContentItem(
             .padding(horizontal = startPadding)
             .fillMaxWidth()
             .animateItemPlacement()
-            .padding(top = ElectrumTheme.spacers.sectionSpacing)
+            .padding(top = ElectrumTheme.spacers.ml)
             .zIndex(-1F)
             .content()
     }

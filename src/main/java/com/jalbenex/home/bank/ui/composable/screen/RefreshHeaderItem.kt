@@ -40,7 +40,7 @@ internal class RefreshHeaderItem(
                 // items.
                 Modifier
                     .padding(horizontal = startPadding)
-                    .padding(top = ElectrumTheme.spacers.headerSpacing)
+                    .padding(top = ElectrumTheme.spacers.ml)
                     .animateItemPlacement()
             },
             refreshDataState = bankHomeState.refreshDataState

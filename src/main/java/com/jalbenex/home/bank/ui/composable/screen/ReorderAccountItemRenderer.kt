@@ -31,11 +31,11 @@ private class ReorderAccountItemRenderer(
         AccountSectionHeader(
             title = stringResource(R.string.home_section_top_accounts),
             modifier = Modifier.padding(
-                vertical = ElectrumTheme.spacers.sectionSpacing
+                vertical = ElectrumTheme.spacers.ml
             ).applyDefaultModifier(),
             status = AccountSectionStatus.NONE,
-            colorTokens = ElectrumTheme.colors.sectionHeader.color,
-            colorTextTokens = ElectrumTheme.colors.sectionHeader.textColor
+            colorTokens = ElectrumTheme.colors.text.primary,
+            colorTextTokens = ElectrumTheme.colors.text.primary
         )
         // The row height comes from the item itself, and animateContentSize is applied after that
         // height so size changes animate instead of jumping. The click, set-as-primary and copy

@@ -36,15 +36,15 @@ private fun ReorderAccountsContent(
 ) {
     val spacers = ElectrumTheme.spacers
     LazyColumn(
-        modifier = Modifier.padding(top = spacers.medium).dragAndDrop(dragDropState),
+        modifier = Modifier.padding(top = spacers.m).dragAndDrop(dragDropState),
         state = listState,
         contentPadding = PaddingValues(
-            start = spacers.medium,
-            top = spacers.medium,
-            end = spacers.medium,
-            bottom = spacers.large,
+            start = spacers.m,
+            top = spacers.m,
+            end = spacers.m,
+            bottom = spacers.l,
         ),
-        verticalArrangement = Arrangement.spacedBy(spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The account with order -10 is pinned as a header above the reorderable list.

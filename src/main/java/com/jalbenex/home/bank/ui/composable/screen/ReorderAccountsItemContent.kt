@@ -52,11 +52,11 @@ internal class ReorderAccountsItemContent(
             AccountSectionHeader(
                 stringResource(R.string.home_section_default_second),
                 modifier = Modifier
-                    .padding(vertical = ElectrumTheme.spacers.sectionSpacing
+                    .padding(vertical = ElectrumTheme.spacers.ml
                     ),
                 AccountSectionStatus.NONE,
-                ElectrumTheme.colors.content.primary,
-                ElectrumTheme.colors.content.secondary,)
+                ElectrumTheme.colors.text.primary,
+                ElectrumTheme.colors.text.secondary,)
         }
 
         // Accounts with order -10 render nothing here. A header at index 3 is still drawn for
@@ -108,9 +108,9 @@ internal class ReorderAccountsItemContent(
                             imageVector =  ElectrumTheme.icons.drawerGroup(),
                             contentDescription = "Drag handle",
                             modifier = Modifier
-                                .padding(ElectrumTheme.spacers.small)
-                                .size(ElectrumTheme.sizes.icon),
-                            tint = ElectrumTheme.colors.icon.secondary
+                                .padding(ElectrumTheme.spacers.s)
+                                .size(ElectrumTheme.spacers.ml),
+                            tint = ElectrumTheme.colors.text.secondary
                         )
                     }
                 }

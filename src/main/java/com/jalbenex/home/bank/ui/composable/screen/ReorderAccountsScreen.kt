@@ -105,7 +105,7 @@ fun ReorderAccountsScreen(
 ) {
 
     CompositionLocalProvider(
-        LocalOverscrollConfiguration provides OverscrollConfiguration(ElectrumTheme.colors.surface.primary.default)
+        LocalOverscrollConfiguration provides OverscrollConfiguration(ElectrumTheme.colors.background.neutral.z0)
     ) {
         val haptic = LocalHapticFeedback.current
         val coroutineScope = rememberCoroutineScope()
@@ -166,7 +166,7 @@ fun ReorderAccountsScreen(
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.reorder_screen_title),
             subtitle = stringResource(R.string.temporary_reorder_screen_description),
-            subtitleColor = ElectrumTheme.colors.surface.primary.default,
+            subtitleColor = ElectrumTheme.colors.background.neutral.z0,
             onRightTopButtonAction = {
                 if (isOrderModified(uiState, mutableItems)) {
                     showExitDialog.value = true

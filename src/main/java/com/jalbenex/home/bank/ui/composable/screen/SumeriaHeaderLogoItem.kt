@@ -28,7 +28,7 @@ internal class SumeriaHeaderLogoItem(
             modifier =
                 Modifier
                     .padding(horizontal = horizontalPadding)
-                    .padding(top = ElectrumTheme.spacers.large)
+                    .padding(top = ElectrumTheme.spacers.l)
                     .fillMaxWidth(),
             colorFilter = ColorFilter.tint(ElectrumTheme.colors.brand.primary),
         )

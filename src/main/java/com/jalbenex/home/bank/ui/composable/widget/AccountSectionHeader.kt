@@ -34,13 +34,13 @@ internal fun AccountSectionHeader(
     title: String,
     modifier: Modifier = Modifier,
     status: AccountSectionStatus = AccountSectionStatus.CLOSED,
-    textColor: Color = ElectrumTheme.colors.textNeutral.default.default,
-    lineColor: Color = ElectrumTheme.colors.primary.line.base.copy(alpha = .2f),
+    textColor: Color = ElectrumTheme.colors.text.primary,
+    lineColor: Color = ElectrumTheme.colors.background.neutral.z2.copy(alpha = .2f),
 ) {
 
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemGap),
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         modifier = modifier
     ) {
         // Capped at 300dp and one ellipsized line. The weighted line only gets the width left
@@ -50,7 +50,7 @@ internal fun AccountSectionHeader(
             modifier = Modifier.widthIn(max = 300.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ElectrumTheme.typography.paragraphSmall.regular.copy(color = textColor),
+            style = ElectrumTheme.typography.small.regular.copy(color = textColor),
 
             )
 

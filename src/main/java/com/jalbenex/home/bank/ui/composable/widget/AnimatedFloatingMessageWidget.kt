@@ -36,7 +36,7 @@ fun BoxScope.AnimatedFloatingMessageWidget(
     modifier: Modifier = Modifier,
     visible: Boolean,
     text: String,
-    color: Color = ElectrumTheme.colors.background().accent().main(),
+    color: Color = ElectrumTheme.colors.background.highlight.z0,
     offset: Dp,
     onClick: () -> Unit,
 ) {
@@ -69,11 +69,11 @@ fun BoxScope.AnimatedFloatingMessageWidget(
 fun FloatingMessageWidget(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = ElectrumTheme.colors.background().accent().main(),
+    color: Color = ElectrumTheme.colors.background.highlight.z0,
     onClick: () -> Unit,
 ) {
     val offset = 4.dp
-    val colorShadow = ElectrumTheme.colors.background().accent().shadow().copy(alpha = 0.1f)
+    val colorShadow = ElectrumTheme.colors.background.transparent.copy(alpha = 0.1f)
 
     return Box(
         modifier = modifier
@@ -99,7 +99,7 @@ fun FloatingMessageWidget(
             .size(62.dp)
             .clip(CircleShape)
             .clickableWithBackground(
-                color = ElectrumTheme.colors.background().accent().main(),
+                color = ElectrumTheme.colors.background.highlight.z0,
                 onClick = { onClick() },
             ),
     ) {
@@ -109,15 +109,15 @@ fun FloatingMessageWidget(
             text = text,
             modifier = Modifier
                 .padding(
-                    horizontal = ElectrumTheme.spacers.paddingHorizontal(),
-                    vertical = ElectrumTheme.spacers.paddingVertical()
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s
                 )
                 .padding(top = offset)
                 .padding(start = offset)
                 .align(Alignment.Center)
                 .wrapContentSize(),
-            style = ElectrumTheme.typography.body().regular()
-                .copy(color = ElectrumTheme.colors.text().onAccent().primary(), textAlign = TextAlign.Center),
+            style = ElectrumTheme.typography.body.regular
+                .copy(color = ElectrumTheme.colors.text.opposite.primary, textAlign = TextAlign.Center),
         )
     }
 }

@@ -75,8 +75,8 @@ private fun ActionButton(
 ) {
     val strokeWidth: Dp = 2.dp
     val colors = ElectrumTheme.colors
-    val surfaceBorderColor = colors.surface.accent.contrast.copy(alpha = 0.1f)
-    val surfaceColor = colors.surface.accent.contrast.copy(alpha = 0.05f)
+    val surfaceBorderColor = colors.background.opposite.z0.copy(alpha = 0.1f)
+    val surfaceColor = colors.background.opposite.z0.copy(alpha = 0.05f)
     val mod = modifier
         .drawWithCache {
             // The corner radius is half the height, which turns the rounded rect into a pill at
@@ -95,14 +95,14 @@ private fun ActionButton(
             }
         }
         .clip(CircleShape)
-        .debounceRippleClickable(color = colors.surface.accent.main, onClick = { onClick() })
+        .debounceRippleClickable(color = colors.background.highlight.z0, onClick = { onClick() })
 
     Box(mod) {
         Text(
             modifier = Modifier
                 .padding(
-                    horizontal = ElectrumTheme.spacing.medium,
-                    vertical = ElectrumTheme.spacing.small,
+                    horizontal = ElectrumTheme.spacers.m,
+                    vertical = ElectrumTheme.spacers.s,
                 )
                 .align(Alignment.Center)
                 .wrapContentSize()
@@ -112,8 +112,8 @@ private fun ActionButton(
                     alpha = progress()
                 },
             text = text,
-            style = ElectrumTheme.typography.button.copy(
-                color = colors.content.onAccent.main,
+            style = ElectrumTheme.typography.small.regular.copy(
+                color = colors.text.opposite.primary,
                 textAlign = TextAlign.Center,
             )
         )
@@ -396,7 +396,7 @@ fun AnimatedTransferWidget(
 @Composable
 private fun TransferFloatingActionButton(modifier: Modifier = Modifier, expanded: Boolean, onClick: () -> Unit) {
     val colors = ElectrumTheme.colors
-    val fabColor = colors.surface.accent.main
+    val fabColor = colors.background.highlight.z0
     val borderWidth: Dp = 4.dp
 
     // When expanded, the shadow colour and the 0.1 border alpha both animate away, leaving a flat
@@ -436,11 +436,11 @@ private fun TransferFloatingActionButton(modifier: Modifier = Modifier, expanded
             .clip(CircleShape)
             .border(
                 borderWidth,
-                colors.surface.accent.contrast.copy(alpha = borderAlpha),
+                colors.background.opposite.z0.copy(alpha = borderAlpha),
                 CircleShape,
             )
             .size(70.dp)
-            .rippleClickable(color = colors.surface.accent.main, onClick = { onClick() })
+            .rippleClickable(color = colors.background.highlight.z0, onClick = { onClick() })
     ) {
         Image(
             modifier = Modifier
@@ -448,7 +448,7 @@ private fun TransferFloatingActionButton(modifier: Modifier = Modifier, expanded
                 .size(32.dp),
             imageVector =
             ImageVector.vectorResource(id = com.jalbenex.designsystem.R.drawable.ic_transfer_size_32),
-            colorFilter = ColorFilter.tint(colors.content.icon),
+            colorFilter = ColorFilter.tint(colors.text.primary),
             contentDescription = "fab",
         )
     }

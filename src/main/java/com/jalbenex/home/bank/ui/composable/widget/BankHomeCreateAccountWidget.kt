@@ -41,15 +41,15 @@ fun BankHomeCreateAccountWidget(
             .testTag("home_create_account")
             .background(
                 color = Color.Black.copy(alpha = 0.10f),
-                shape = ElectrumTheme.radius.containerShape(),
+                shape = ElectrumTheme.radius.mShape,
             ).padding(6.dp)
             .border(
                 width = 1.dp,
                 color = Color.Black.copy(alpha = 0.05f),
-                shape = ElectrumTheme.radius.cardShape(),
+                shape = ElectrumTheme.radius.mShape,
             ).background(
                 color = Color.Black.copy(alpha = 0.10f),
-                shape = ElectrumTheme.radius.cardShape(),
+                shape = ElectrumTheme.radius.mShape,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -64,17 +64,17 @@ fun BankHomeCreateAccountWidget(
             Icon(
                 imageVector = ImageVector.vectorResource(com.jalbenex.designsystem.R.drawable.ic_add_small_size_16),
                 contentDescription = null,
-                modifier = Modifier.padding(end = ElectrumTheme.spacers.iconSpacing()).size(24.dp),
-                tint = ElectrumTheme.colors.content().action().primary(),
+                modifier = Modifier.padding(end = ElectrumTheme.spacers.xs).size(24.dp),
+                tint = ElectrumTheme.colors.text.highlight.action,
             )
             // A single ellipsized line keeps the widget height fixed for long labels.
             Text(
                 text = stringResource(R.string.home_button_create_new_account),
-                color = ElectrumTheme.colors.content().action().primary(),
+                color = ElectrumTheme.colors.text.highlight.action,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ElectrumTheme.typography.buttonLabel(),
+                style = ElectrumTheme.typography.small.regular,
             )
         }
     }

@@ -43,19 +43,19 @@ fun BankHomeMainButton(
     modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
-    horizontalPadding: Dp = ElectrumTheme.spacers.medium,
-    verticalPadding: Dp = ElectrumTheme.spacers.medium,
-    contentColor: Color = ElectrumTheme.colors.fill.button.main,
-    gradientStart: Color = ElectrumTheme.colors.fill.button.main,
-    gradientEnd: Color = ElectrumTheme.colors.fill.button.main,
+    horizontalPadding: Dp = ElectrumTheme.spacers.m,
+    verticalPadding: Dp = ElectrumTheme.spacers.m,
+    contentColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    gradientStart: Color = ElectrumTheme.colors.background.neutral.z0,
+    gradientEnd: Color = ElectrumTheme.colors.background.neutral.z0,
     borderColor: Color = Color.Transparent.copy(alpha = 0.3f),
-    textColor: Color = ElectrumTheme.colors.content.onButton,
+    textColor: Color = ElectrumTheme.colors.text.opposite.primary,
     @DrawableRes iconRes: Int? = null,
-    iconSize: Dp = ElectrumTheme.spacers.large,
-    textStyle: TextStyle = ElectrumTheme.typography.body.medium,
+    iconSize: Dp = ElectrumTheme.spacers.l,
+    textStyle: TextStyle = ElectrumTheme.typography.body.semiBold,
     onClick: () -> Unit,
 ) {
-    val radius = ElectrumTheme.spacers.small
+    val radius = ElectrumTheme.spacers.s
     // `CircleShape` on a non-square box rounds the short sides fully, giving a pill.
     val shape = CircleShape
     Box(
@@ -88,7 +88,7 @@ fun BankHomeMainButton(
                     vertical = verticalPadding,
                 )
                 .wrapContentSize(),
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A null `iconRes` emits no icon, and `spacedBy` then adds no gap before the text.
@@ -132,10 +132,10 @@ fun NoShadowCTAPreview() {
     BankHomeMainButton(
         text = "New Operation",
         enabled = false,
-        borderColor = ElectrumTheme.colors.fill.button.outline,
-        gradientStart = ElectrumTheme.colors.fill.button.light,
-        gradientEnd = ElectrumTheme.colors.fill.button.light,
-        textColor = ElectrumTheme.colors.content.onButton,
+        borderColor = ElectrumTheme.colors.background.neutral.z2,
+        gradientStart = ElectrumTheme.colors.background.neutral.z2,
+        gradientEnd = ElectrumTheme.colors.background.neutral.z2,
+        textColor = ElectrumTheme.colors.text.opposite.primary,
         onClick = {},
     )
 }

@@ -42,14 +42,14 @@ fun BudgetCenterWidget(
         modifier = modifier
             .fillMaxWidth()
             .clickableBackground(
-                backgroundColor = ElectrumTheme.colors.background.primary.default,
-                shape = ElectrumTheme.radius.medium,
+                backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+                shape = ElectrumTheme.radius.mShape,
                 onClick = onBudgetCenterClicked
             ),
         contentAlignment = Alignment.Center
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Amounts are passed through as already formatted strings and are never parsed or
@@ -63,7 +63,7 @@ fun BudgetCenterWidget(
                 isVisible = isVisible,
                 title = stringResource(R.string.home_counters_sumeria_plus_title),
                 subtitle = stringResource(R.string.home_counters_sumeria_plus_subtitle),
-                contentColor = ElectrumTheme.colors.text.primary.default,
+                contentColor = ElectrumTheme.colors.text.primary,
                 onAnimationFinished = onBudgetCenterAnimationFinished
             )
         }

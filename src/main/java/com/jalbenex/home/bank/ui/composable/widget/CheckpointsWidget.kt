@@ -54,12 +54,12 @@ private fun CheckPoint(
         // updated CheckPoint.
         ElectrumCheckboxLine(
             modifier = Modifier
-                .height(ElectrumTheme.spacers.xxLarge)
+                .height(ElectrumTheme.spacers.xxl)
                 .padding(
-                    start = ElectrumTheme.spacers.medium,
-                    top = ElectrumTheme.spacers.small,
-                    end = ElectrumTheme.spacers.large,
-                    bottom = ElectrumTheme.spacers.small
+                    start = ElectrumTheme.spacers.m,
+                    top = ElectrumTheme.spacers.s,
+                    end = ElectrumTheme.spacers.l,
+                    bottom = ElectrumTheme.spacers.s
                 ),
             state =
             if (point.isChecked) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,

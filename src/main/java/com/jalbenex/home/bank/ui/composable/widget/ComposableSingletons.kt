@@ -198,7 +198,7 @@ internal object ComposableSingletons {
         contentAlignment = Alignment.Companion.TopStart,
       ) {
         AnimatedFloatingMessageWidget(
-          modifier = Modifier.padding(ElectrumTheme.spacers.defaultPadding),
+          modifier = Modifier.padding(ElectrumTheme.spacers.m),
           message = "3 messages non lus",
           isVisible = true,
           circleSize = 20.dp,

@@ -61,7 +61,7 @@ fun CountersHomeWidget(
             }
             Column(
                 modifier = Modifier
-                    .padding(all = ElectrumTheme.spacers.medium),
+                    .padding(all = ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -109,9 +109,9 @@ fun CountersHomeWidget(
                     interestWidgetUIState?.let {
                         divider(
                             padding = 0.dp,
-                            padVertical = ElectrumTheme.spacers.medium,
+                            padVertical = ElectrumTheme.spacers.m,
                             height = 2.dp,
-                            color = ElectrumTheme.colors.content.neutral.primary.copy(alpha = 0.05f),
+                            color = ElectrumTheme.colors.text.primary.copy(alpha = 0.05f),
                         )
                     }
 
@@ -166,7 +166,7 @@ private fun InfoIcon(onClick: () -> Unit) {
     ) {
         Box(
             modifier = Modifier
-                .size(ElectrumTheme.spacers.large)
+                .size(ElectrumTheme.spacers.l)
                 .clickable { onClick.invoke() },
             contentAlignment = Alignment.TopStart
         ) {
@@ -174,7 +174,7 @@ private fun InfoIcon(onClick: () -> Unit) {
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_information),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.small)
+                    .size(ElectrumTheme.spacers.s)
                     .align(Alignment.Center),
                 tint = Color.Transparent
             )
@@ -189,7 +189,7 @@ private fun InterestCountersHomeWidgetPreview() {
     ElectrumTheme() {
         CountersHomeWidget(
             modifier = Modifier
-                .padding(all = ElectrumTheme.spacers.medium),
+                .padding(all = ElectrumTheme.spacers.m),
             interestWidgetUIState = homeUIState.interestWidgetUIState,
             budgetCenterWidgetState = homeUIState.budgetCenterWidgetState,
             hasAccess = true,

@@ -79,7 +79,7 @@ fun HistoryWidget(
     val topCount = remember { mutableIntStateOf(0) }
 
     val listState = rememberLazyListState()
-    val largeSpace = ElectrumTheme.spacers.medium
+    val largeSpace = ElectrumTheme.spacers.m
     val largeSpacePx = with(density) { largeSpace.toPx().toInt() }
 
     // Only a positive value resets the list to the top. Zero or a negative value leaves it alone.
@@ -163,19 +163,19 @@ fun HistoryWidget(
                     .debounceClickable {
                         onSearchAndAnalyzeClick()
                     }
-                    .padding(vertical = ElectrumTheme.spacers.small),
+                    .padding(vertical = ElectrumTheme.spacers.s),
             ) {
                 Column(
                     modifier = Modifier
                         .testTag("history_widget_open_history")
-                        .padding(top = ElectrumTheme.spacers.small)
-                        .padding(horizontal = ElectrumTheme.spacers.xSmall)
-                        .padding(bottom = ElectrumTheme.spacers.xSmall),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+                        .padding(top = ElectrumTheme.spacers.s)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
+                        .padding(bottom = ElectrumTheme.spacers.xs),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
                 ) {
-                    val contentColor = ElectrumTheme.colors.content.primary.strong
+                    val contentColor = ElectrumTheme.colors.text.primary
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+                        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Icon(
@@ -243,7 +243,7 @@ fun HistoryWidget(
                                     .clickableWithIndication {
                                         onOpenReceipt(it.id)
                                     }
-                                    .padding(horizontal = ElectrumTheme.spacers.xSmall)
+                                    .padding(horizontal = ElectrumTheme.spacers.xs)
                                     .onGloballyPositioned { coordinates ->
                                         val listItemHeight =
                                             coordinates.size.height + largeSpacePx
@@ -275,36 +275,36 @@ fun HistoryWidget(
                 // isEnabled changes only its colors, not its click handling.
                 if (upcomingCount > 0) {
                     val buttonModifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.xSmall)
-                        .padding(top = ElectrumTheme.spacers.small)
-                        .padding(bottom = ElectrumTheme.spacers.small)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
+                        .padding(top = ElectrumTheme.spacers.s)
+                        .padding(bottom = ElectrumTheme.spacers.s)
                     val buttonText = stringResource(
                         R.string.home_button_upcoming_transaction_indicator,
                         upcomingCount,
                     )
-                    val textStyle = ElectrumTheme.typography.label.bold
+                    val textStyle = ElectrumTheme.typography.small.bold
                     val textColor = if (isEnabled) {
-                        ElectrumTheme.colors.content.primary.base
+                        ElectrumTheme.colors.text.primary
                     } else {
-                        ElectrumTheme.colors.content.secondary.base
+                        ElectrumTheme.colors.text.secondary
                     }
                     val iconColor = if (isEnabled) {
-                        ElectrumTheme.colors.content.primary.base
+                        ElectrumTheme.colors.text.primary
                     } else {
-                        ElectrumTheme.colors.content.secondary.base
+                        ElectrumTheme.colors.text.secondary
                     }
                     val backgroundColor = if (isEnabled) {
-                        ElectrumTheme.colors.background.accent.base
+                        ElectrumTheme.colors.background.highlight.z0
                     } else {
-                        ElectrumTheme.colors.background.muted.base
+                        ElectrumTheme.colors.background.neutral.z1
                     }
                     val borderColor = if (isEnabled) {
-                        ElectrumTheme.colors.content.primary.strong
+                        ElectrumTheme.colors.text.primary
                     } else {
-                        ElectrumTheme.colors.content.secondary.base
+                        ElectrumTheme.colors.text.secondary
                     }
                     val pressedColor = if (isEnabled) {
-                        ElectrumTheme.colors.content.primary.subtle
+                        ElectrumTheme.colors.text.secondary
                     } else {
                         // When disabled, the pressed state is a half-alpha transparent color
                         // instead of a themed tint.
@@ -314,8 +314,8 @@ fun HistoryWidget(
                         buttonModifier,
                         buttonText,
                         false,
-                        ElectrumTheme.spacers.small,
-                        ElectrumTheme.spacers.small,
+                        ElectrumTheme.spacers.s,
+                        ElectrumTheme.spacers.s,
                         borderColor,
                         textColor,
                         iconColor,

@@ -27,22 +27,22 @@ object HistoryWidgetEmptyState {
 		Column(
 			modifier = Modifier
 				.fillMaxWidth()
-				.padding(horizontal = ElectrumTheme.spacers.large)
-				.padding(ElectrumTheme.spacers.medium),
+				.padding(horizontal = ElectrumTheme.spacers.l)
+				.padding(ElectrumTheme.spacers.m),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.CenterHorizontally,
 		) {
 			Text(
 				text = stringResource(R.string.home_history_emptystate_title),
-				color = ElectrumTheme.colors.onSurface,
+				color = ElectrumTheme.colors.text.primary,
 				textAlign = TextAlign.Center,
-				style = ElectrumTheme.typography.headline,
+				style = ElectrumTheme.typography.headLine1,
 			)
 			// Uses the title color at 70% alpha so the description reads as secondary.
 			Text(
 				text = stringResource(R.string.home_history_emptystate_description),
-				style = ElectrumTheme.typography.body,
-				color = ElectrumTheme.colors.onSurface.copy(alpha = 0.7f),
+				style = ElectrumTheme.typography.body.regular,
+				color = ElectrumTheme.colors.text.primary.copy(alpha = 0.7f),
 				textAlign = TextAlign.Center,
 			)
 		}

@@ -32,7 +32,7 @@ fun InterestGainWidget(
         title = title,
         subtitle = subtitle,
         description = description,
-        animationColor = ElectrumTheme.colors.brand().primary().value,
+        animationColor = ElectrumTheme.colors.brand.primary.value,
         onAnimationFinished = onAnimationFinished
         )
 }

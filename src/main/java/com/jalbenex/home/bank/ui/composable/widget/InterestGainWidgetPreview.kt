@@ -17,7 +17,7 @@ import com.jalbenex.feature.home.bank.R
 @Composable
 private fun InterestGainWidgetEmptyStatePreview() {
     InterestGainWidget(
-        modifier = Modifier.padding(ElectrumTheme.spacers.widgetPadding),
+        modifier = Modifier.padding(ElectrumTheme.spacers.m),
         mainText = stringResource(R.string.home_counters_remuneration_title),
         subtitleText = stringResource(id = R.string.home_counters_remuneration_subtitle_empty, "3"),
         lastUpdateText = stringResource(
@@ -35,7 +35,7 @@ private fun InterestGainWidgetEmptyStatePreview() {
 @Composable
 private fun InterestGainWidgetPreview() {
     InterestGainWidget(
-        modifier = Modifier.padding(ElectrumTheme.spacers.widgetPadding),
+        modifier = Modifier.padding(ElectrumTheme.spacers.m),
         mainText = stringResource(R.string.home_counters_remuneration_title),
         subtitleText = stringResource(R.string.home_counters_remuneration_subtitle_ongoing, "3"),
         lastUpdateText = stringResource(R.string.home_counters_remuneration_update, "13/04", "15h30"),

@@ -41,8 +41,8 @@ internal class LydiaAccountItemImage(
                         Modifier
                             .align(Alignment.CenterEnd)
                     }.debounceClickable(onClick = { onClick() })
-                        .padding(horizontal = ElectrumTheme.spacers.itemPadding)
-                        .padding(end = ElectrumTheme.spacers.itemPadding)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
+                        .padding(end = ElectrumTheme.spacers.xs)
                         .fillMaxHeight(),
             )
         }

@@ -36,9 +36,9 @@ internal class LydiaAccountItemLoading(
                 modifier =
                     Modifier
                         .padding(all = 1.dp)
-                        .padding(end = ElectrumTheme.spacers.itemPadding)
-                        .size(ElectrumTheme.spacers.indicatorSize),
-                color = ElectrumTheme.colors.indicator.primary.progress,
+                        .padding(end = ElectrumTheme.spacers.xs)
+                        .size(ElectrumTheme.spacers.xs),
+                color = ElectrumTheme.colors.background.neutral.z0,
                 strokeWidth = 1.dp,
             )
         } else {
@@ -50,10 +50,10 @@ internal class LydiaAccountItemLoading(
                 modifier =
                     Modifier
                         .debounceClickable(onClick = { onClick() })
-                        .padding(horizontal = ElectrumTheme.spacers.itemPadding)
-                        .padding(end = ElectrumTheme.spacers.itemPadding)
+                        .padding(horizontal = ElectrumTheme.spacers.xs)
+                        .padding(end = ElectrumTheme.spacers.xs)
                         .fillMaxHeight(),
-                tint = ElectrumTheme.colors.icon.primary.tint,
+                tint = ElectrumTheme.colors.text.primary,
             )
         }
     }

@@ -46,8 +46,8 @@ internal fun RefreshHeader(
   modifier: Modifier = Modifier,
   state: RefreshDataState,
 ) {
-  val indicatorSize = ElectrumTheme.spacers.medium
-  val color = ElectrumTheme.colors.onSurface.secondary
+  val indicatorSize = ElectrumTheme.spacers.m
+  val color = ElectrumTheme.colors.text.secondary
 
   Box(
     modifier = modifier.fillMaxWidth()
@@ -69,8 +69,8 @@ internal fun RefreshHeader(
         is RefreshDataState.Success -> DesignSystemR.drawable.ic_check_circle2
         else -> null
       }
-      val iconSize = ElectrumTheme.spacers.medium
-      val iconPadding = ElectrumTheme.spacers.small
+      val iconSize = ElectrumTheme.spacers.m
+      val iconPadding = ElectrumTheme.spacers.s
 
       // Matches the space the trailing icon takes (its padding plus its size), so with
       // Arrangement.Center the text stays centred across the full width.
@@ -94,7 +94,7 @@ internal fun RefreshHeader(
               date.printHourMinutesColons()
             ),
             color = color,
-            style = ElectrumTheme.typography.bodyMedium.regular,
+            style = ElectrumTheme.typography.body.semiBold,
           )
         if (icon != null) {
           // Once false, this stays false until the branch leaves composition; the relaunched

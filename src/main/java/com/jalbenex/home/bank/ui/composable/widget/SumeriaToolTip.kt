@@ -77,7 +77,7 @@ fun SumeriaToolTip(
                 highlightRect = Pair(
                     first = anchorBoundsSection,
                     second = CornerRadius(
-                        x = ElectrumTheme.radius.large,
+                        x = ElectrumTheme.radius.l,
                     )
                 )
             ),
@@ -97,7 +97,7 @@ fun SumeriaToolTip(
                         // step one, whose half-height radius gives the highlight fully rounded
                         // ends.
                         CornerRadius(
-                            x = ElectrumTheme.spacers.medium,
+                            x = ElectrumTheme.spacers.m,
                         )
                     } else CornerRadius(
                         x = 72.dp.value,

@@ -28,12 +28,12 @@ fun TextFooterWidget(
     // Adds screen padding to the caller's modifier. Width comes from the caller, as the preview
     // shows with fillMaxWidth.
     Column(
-        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.screenPadding),
+        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.home_footer_title),
-            style = ElectrumTheme.typography.title.copy(textAlign = TextAlign.Center)
+            style = ElectrumTheme.typography.headLine2.copy(textAlign = TextAlign.Center)
         )
         Text(
             text = stringResource(R.string.home_footer_description),

@@ -51,7 +51,7 @@ sealed class ElectrumAccountLineStatus {
             @Composable get() = ElectrumTheme.colors.text.tertiary
 
         override val accountDescriptionTextColor: Color
-            @Composable get() = ElectrumTheme.colors.text.accent.primary
+            @Composable get() = ElectrumTheme.colors.text.highlight.action
     }
 
     /**

@@ -19,42 +19,42 @@ sealed class ElectrumLabelSize {
      */
     val borderWidth: Float
         @Composable
-        get() = ElectrumTheme.spacers.borderWidth()
+        get() = ElectrumTheme.spacers.xxs
     val radius: Float
         @Composable
-        get() = ElectrumTheme.spacers.radius()
+        get() = ElectrumTheme.spacers.sm
 
     object Small : ElectrumLabelSize() {
         override val height: Float
             @Composable
-            get() = ElectrumTheme.spacers.smallHeight()
+            get() = ElectrumTheme.spacers.xl
         override val paddingVertical: Float
             @Composable
-            get() = ElectrumTheme.spacers.verticalPadding()
+            get() = ElectrumTheme.spacers.s
         override val typography: TextStyle
             @Composable
-            get() = ElectrumTheme.typography.small().bold()
+            get() = ElectrumTheme.typography.small.bold
         override val spacing: Float
             @Composable
-            get() = ElectrumTheme.spacers.smallSpacing()
+            get() = ElectrumTheme.spacers.s
     }
 
     object Big : ElectrumLabelSize() {
         override val height: Float
             @Composable
-            get() = ElectrumTheme.spacers.bigHeight()
+            get() = ElectrumTheme.spacers.xxxl
         override val paddingVertical: Float
             @Composable
-            get() = ElectrumTheme.spacers.verticalPadding()
+            get() = ElectrumTheme.spacers.s
         override val typography: TextStyle
             @Composable
-            get() = ElectrumTheme.typography.large().semiBold()
+            get() = ElectrumTheme.typography.big.semiBold
         /**
          * Big reuses the vertical padding token as its spacing, so changing verticalPadding moves
          * both.
          */
         override val spacing: Float
             @Composable
-            get() = ElectrumTheme.spacers.verticalPadding()
+            get() = ElectrumTheme.spacers.s
     }
 }

@@ -20,46 +20,46 @@ sealed class ElectrumLabelType {
     data object Highlight : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.background().highlight().primary()
+            get() = ElectrumTheme.colors.background.highlight.z0
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.brand().primary()
+            get() = ElectrumTheme.colors.brand.primary
     }
 
     data object Default : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.background().neutral().subtle()
+            get() = ElectrumTheme.colors.background.neutral.z1
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.text().primary()
+            get() = ElectrumTheme.colors.text.primary
     }
 
     data object Warning : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.background().feedback().warning()
+            get() = ElectrumTheme.colors.background.status.warning
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.text().feedback().warning()
+            get() = ElectrumTheme.colors.text.status.warning
     }
 
     data object Confirmed : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.background().feedback().success()
+            get() = ElectrumTheme.colors.background.status.confirmation
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.text().feedback().success()
+            get() = ElectrumTheme.colors.text.status.confirmation
     }
 
     data object Danger : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.background().feedback().danger()
+            get() = ElectrumTheme.colors.background.status.danger
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.text().feedback().danger()
+            get() = ElectrumTheme.colors.text.status.danger
     }
 
     /**
@@ -69,9 +69,9 @@ sealed class ElectrumLabelType {
     data object Brand : ElectrumLabelType() {
         override val backgroundColor: Long
             @Composable
-            get() = ElectrumTheme.colors.brand().primary()
+            get() = ElectrumTheme.colors.brand.primary
         override val textColor: Long
             @Composable
-            get() = ElectrumTheme.colors.content().onBrand()
+            get() = ElectrumTheme.colors.text.opposite.primary
     }
 }

@@ -10,7 +10,7 @@ sealed class ElectrumSectionTitleType {
             @Composable get() = ElectrumTheme.colors.text.primary
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.sectionTitle
+            @Composable get() = ElectrumTheme.typography.summaryText
     }
 
     data object PrimaryDisabled : ElectrumSectionTitleType() {
@@ -18,7 +18,7 @@ sealed class ElectrumSectionTitleType {
             @Composable get() = ElectrumTheme.colors.text.disabled
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.sectionTitle
+            @Composable get() = ElectrumTheme.typography.summaryText
     }
 
     data object Secondary : ElectrumSectionTitleType() {
@@ -26,7 +26,7 @@ sealed class ElectrumSectionTitleType {
             @Composable get() = ElectrumTheme.colors.text.secondary
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.sectionTitle
+            @Composable get() = ElectrumTheme.typography.summaryText
     }
 
     /**
@@ -37,7 +37,7 @@ sealed class ElectrumSectionTitleType {
             @Composable get() = ElectrumTheme.colors.text.secondary
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.body.small
+            @Composable get() = ElectrumTheme.typography.small.regular
     }
 
     abstract val textStyle: TextStyle

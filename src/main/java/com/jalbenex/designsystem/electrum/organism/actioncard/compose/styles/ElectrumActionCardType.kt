@@ -31,22 +31,22 @@ sealed interface ElectrumActionCardType {
     data object DefaultLight : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().primary()
+            get() = ElectrumTheme.colors.background.neutral.z0
         override val descriptionColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().secondary()
+            get() = ElectrumTheme.colors.text.secondary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().primary()
+            get() = ElectrumTheme.colors.text.primary
         override val pictureBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().secondary()
+            get() = ElectrumTheme.colors.background.neutral.z1
         override val borderColors: List<Color>
             @Composable
-            get() = ElectrumTheme.colors.border().regular().colors()
+            get() = ElectrumTheme.colors.background.neutral.z2
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().primary()
+            get() = ElectrumTheme.colors.text.primary
     }
 
     /**
@@ -56,29 +56,29 @@ sealed interface ElectrumActionCardType {
     data object DefaultDark : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.1f)
+            get() = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.1f)
         override val descriptionColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().secondary()
+            get() = ElectrumTheme.colors.text.opposite.secondary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
         override val pictureBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.1f)
+            get() = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.1f)
         /**
          * Three identical entries give an even 5% border on every side of the list.
          */
         override val borderColors: List<Color>
             @Composable
             get() = listOf(
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
             )
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
     }
 
     /**
@@ -87,26 +87,26 @@ sealed interface ElectrumActionCardType {
     data object High : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.3f)
+            get() = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.3f)
         override val descriptionColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().secondary()
+            get() = ElectrumTheme.colors.text.opposite.secondary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
         override val pictureBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.3f)
+            get() = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.3f)
         override val borderColors: List<Color>
             @Composable
             get() = listOf(
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
-                ElectrumTheme.colors.background().regular().contrast().copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
+                ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.05f),
             )
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
     }
 
     /**
@@ -116,16 +116,16 @@ sealed interface ElectrumActionCardType {
     data object Highest : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().primary()
+            get() = ElectrumTheme.colors.background.neutral.z0
         override val descriptionColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().secondary()
+            get() = ElectrumTheme.colors.text.secondary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().primary()
+            get() = ElectrumTheme.colors.text.primary
         override val pictureBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().secondary()
+            get() = ElectrumTheme.colors.background.neutral.z1
         override val borderColors: List<Color>
             /**
              * Reads this object's own backgroundColor, so the border blends into the card and
@@ -135,31 +135,31 @@ sealed interface ElectrumActionCardType {
             get() = listOf(backgroundColor, backgroundColor, backgroundColor)
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().secondary()
+            get() = ElectrumTheme.colors.text.secondary
     }
 
     data object Opposite : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().opposite().secondary()
+            get() = ElectrumTheme.colors.background.opposite.z1
         override val descriptionColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().secondary()
+            get() = ElectrumTheme.colors.text.opposite.secondary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
         override val pictureBackgroundColor: Color
             /**
              * The picture area uses the neutral background rather than an opposite shade.
              */
             @Composable
-            get() = ElectrumTheme.colors.background().neutral()
+            get() = ElectrumTheme.colors.background.neutral.z0
         override val borderColors: List<Color>
             @Composable
             get() = listOf(backgroundColor, backgroundColor, backgroundColor)
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
     }
 
     /**
@@ -169,24 +169,24 @@ sealed interface ElectrumActionCardType {
     data class BackgroundPicture(val picture: Any) : ElectrumActionCardType {
         override val backgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().neutral()
+            get() = ElectrumTheme.colors.background.neutral.z0
         override val descriptionColor: Color
             /**
              * Uses tertiary inverted text, unlike the other dark variants, which use secondary.
              */
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().tertiary()
+            get() = ElectrumTheme.colors.text.opposite.tertiary
         override val titleColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
         override val pictureBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.background().regular().secondary()
+            get() = ElectrumTheme.colors.background.neutral.z1
         override val borderColors: List<Color>
             @Composable
             get() = listOf(backgroundColor, backgroundColor, backgroundColor)
         override val ctaColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text().inverted().primary()
+            get() = ElectrumTheme.colors.text.opposite.primary
     }
 }

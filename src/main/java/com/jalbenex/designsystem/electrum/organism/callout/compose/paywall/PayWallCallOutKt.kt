@@ -59,7 +59,7 @@ fun PayWallCallOut(
     payWallCallOutStatus: PayWallCallOutStatus,
     action: PayWallCallOutSubAction? = null,
     gap: Dp = 0.dp,
-    inset: Dp = ElectrumTheme.spacers.small,
+    inset: Dp = ElectrumTheme.spacers.s,
 ) {
     PayWallContainer(
         // A locked call-out is clickable as a whole and triggers the unlock action
@@ -71,7 +71,7 @@ fun PayWallCallOut(
                 val interactionSource = remember { MutableInteractionSource() }
                 clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(color = ElectrumTheme.colors.interactive.primary.medium),
+                    indication = rememberRipple(color = ElectrumTheme.colors.brand.primary),
                     onClick = { (payWallCallOutStatus as PayWallCallOutStatus.Locked).onUnlockClick.invoke() },
                 )
             }
@@ -85,7 +85,7 @@ fun PayWallCallOut(
             payWallCallOutStatus.type is PayWallCallOutStatus.Locked.Type.Button
         val textAlign = if (isLockedButton) TextAlign.Center else TextAlign.Start
         ConstraintLayout (
-            modifier = Modifier.fillMaxWidth().padding(ElectrumTheme.spacers.medium),
+            modifier = Modifier.fillMaxWidth().padding(ElectrumTheme.spacers.m),
             content = {
                 val (titleRef, descRef, buttonRef, iconRef) = createRefs()
                 Row(
@@ -100,12 +100,12 @@ fun PayWallCallOut(
                         is PayWallCallOutStatus.Unlocked -> {
                             // The gap spacer keeps the check icon from touching the end of the
                             // title.
-                            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.gap))
+                            Spacer(modifier = Modifier.width(ElectrumTheme.spacers.xs))
                             Image(
-                                modifier = Modifier.size(ElectrumTheme.spacers.medium),
+                                modifier = Modifier.size(ElectrumTheme.spacers.m),
                                 painter = painterResource(id = R.drawable.ic_check),
                                 contentDescription = null,
-                                colorFilter = ColorFilter.Companion.tint(ElectrumTheme.colors.content.secondary),
+                                colorFilter = ColorFilter.Companion.tint(ElectrumTheme.colors.text.secondary),
                             )
                         }
                         is PayWallCallOutStatus.Locked -> {
@@ -116,7 +116,7 @@ fun PayWallCallOut(
                                 is PayWallCallOutStatus.Locked.Type.Switch -> {
                                     // A tiny spacer separates the switch from the title. It is
                                     // narrower than the gap used before the check icon.
-                                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.tiny))
+                                    Spacer(modifier = Modifier.width(ElectrumTheme.spacers.xxs))
                                     // The switch is always drawn unchecked. A toggle only reports
                                     // the unlock request through onUnlockClick and does not flip
                                     // on its own, so it stays off until the caller passes a
@@ -126,11 +126,11 @@ fun PayWallCallOut(
                                         onCheckedChange = { payWallCallOutStatus.onUnlockClick.invoke() },
                                         enabled = true,
                                         colors = SwitchDefaults.colors(
-                                            checkedThumbColor = ElectrumTheme.colors.interactive.primary.strong,
-                                            checkedTrackColor = ElectrumTheme.colors.neutral.weak,
+                                            checkedThumbColor = ElectrumTheme.colors.brand.primary,
+                                            checkedTrackColor = ElectrumTheme.colors.background.neutral.z2,
                                             checkedTrackAlpha = 1f,
-                                            uncheckedThumbColor = ElectrumTheme.colors.interactive.primary.strong,
-                                            uncheckedTrackColor = ElectrumTheme.colors.interactive.primary.weak,
+                                            uncheckedThumbColor = ElectrumTheme.colors.brand.primary,
+                                            uncheckedTrackColor = ElectrumTheme.colors.brand.primary,
                                             uncheckedTrackAlpha = 1f,
                                         ),
                                     )
@@ -153,13 +153,13 @@ fun PayWallCallOut(
                         width = Dimension.fillToConstraints
                     },
                     text = title,
-                    color = ElectrumTheme.colors.content.primary,
+                    color = ElectrumTheme.colors.text.primary,
                     textAlign = textAlign,
-                    style = if (isLockedButton) ElectrumTheme.typography.headline else ElectrumTheme.typography.title.medium,
+                    style = if (isLockedButton) ElectrumTheme.typography.headLine1 else ElectrumTheme.typography.big.semiBold,
                 )
                 Column (
                     modifier = Modifier
-                        .padding(top = ElectrumTheme.spacers.extraSmall)
+                        .padding(top = ElectrumTheme.spacers.xs)
                         .constrainAs(descRef) {
                             top.linkTo(titleRef.bottom)
                             start.linkTo(parent.start)
@@ -172,7 +172,7 @@ fun PayWallCallOut(
                 ){
                     Text(
                         text = description,
-                        color = ElectrumTheme.colors.content.secondary,
+                        color = ElectrumTheme.colors.text.secondary,
                         textAlign = textAlign,
                         style = ElectrumTheme.typography.body.regular,
                     )
@@ -180,11 +180,11 @@ fun PayWallCallOut(
                     // click handler, separate from the whole-call-out unlock click used in the
                     // locked state.
                     if (action != null) {
-                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.gap))
+                        Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))
                         Text(
                             modifier = Modifier.clickable { action.onClick.invoke() },
                             text = action.text,
-                            color = ElectrumTheme.colors.content.primary,
+                            color = ElectrumTheme.colors.text.primary,
                             textAlign = textAlign,
                             textDecoration = TextDecoration.Underline,
                             style = ElectrumTheme.typography.body.regular,
@@ -197,7 +197,7 @@ fun PayWallCallOut(
                     // grows or the sub-action appears.
                     Box(
                         modifier = Modifier
-                            .padding(top = ElectrumTheme.spacers.extraSmall)
+                            .padding(top = ElectrumTheme.spacers.xs)
                             .constrainAs(buttonRef) {
                                 top.linkTo(descRef.bottom)
                                 start.linkTo(parent.start)
@@ -207,7 +207,7 @@ fun PayWallCallOut(
                         Surface(
                             modifier = Modifier
                                 .clip(ElectrumButtonShape.Floating.createShape())
-                                .background(color = ElectrumTheme.colors.interactive.primary.strong)
+                                .background(color = ElectrumTheme.colors.brand.primary)
                                 .padding(
                                     horizontal = ElectrumButtonSize.Small.getPaddingHorizontal(),
                                     vertical = ElectrumButtonSize.Small.getPaddingVertical(),
@@ -218,22 +218,22 @@ fun PayWallCallOut(
                                 verticalAlignment = Alignment.CenterVertically
                             ){
                                 Image(
-                                    modifier = Modifier.size(ElectrumTheme.spacers.extraSmall),
+                                    modifier = Modifier.size(ElectrumTheme.spacers.xs),
                                     painter = painterResource(id = R.drawable.ic_lock_filled),
                                     contentDescription = null,
                                     contentScale = ContentScale.Fit,
-                                    colorFilter = ColorFilter.Companion.tint(ElectrumTheme.colors.content.primary),
+                                    colorFilter = ColorFilter.Companion.tint(ElectrumTheme.colors.text.primary),
                                 )
-                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.gap))
+                                Spacer(modifier = Modifier.width(ElectrumTheme.spacers.xs))
                                 // The smart cast to Button comes from the enclosing if. A null
                                 // text falls back to the shared default label, so callers only
                                 // pass text to override it.
                                 val unlockCta = payWallCallOutStatus.type.text ?: stringResource(R.string.paywall_call_out_default_unlock_cta)
                                 Text(
                                     text = unlockCta,
-                                    color = ElectrumTheme.colors.content.primary,
+                                    color = ElectrumTheme.colors.text.primary,
                                     textAlign = TextAlign.Center,
-                                    style = ElectrumTheme.typography.body.strong,
+                                    style = ElectrumTheme.typography.body.bold,
                                 )
                             }
                         }

@@ -56,7 +56,7 @@ public sealed class ElectrumCalloutButtonType {
         // The getter is @Composable, so textStyle can only be read from composable code. Each read
         // returns the current theme's link style rather than a stored value.
         public val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.link.textStyle
+            @Composable get() = ElectrumTheme.typography.link.regular
     }
 
     /**

@@ -21,7 +21,7 @@ public sealed class ElectrumCalloutShape {
          * scope.
          */
         override val cornerRadius: Dp
-            @Composable get() = ElectrumTheme.radius.callout
+            @Composable get() = ElectrumTheme.radius.m
     }
 
     /**

@@ -24,17 +24,17 @@ sealed class ElectrumCalloutTitleType {
     /**
      * The large title style for an Electrum callout.
      *
-     * The style is derived from [ElectrumTheme.typography.titleLarge].
+     * The style is derived from [ElectrumTheme.typography.headLine1].
      */
     data object Large : ElectrumCalloutTitleType() {
         @Composable
-        override fun textStyle(): TextStyle = ElectrumTheme.typography.titleLarge
+        override fun textStyle(): TextStyle = ElectrumTheme.typography.headLine1
     }
 
     /**
      * The normal title style for an Electrum callout.
      *
-     * The style is derived from [ElectrumTheme.typography.titleMedium]'s normal
+     * The style is derived from [ElectrumTheme.typography.big.semiBold]'s normal
      * weight.
      */
     data object Normal : ElectrumCalloutTitleType() {
@@ -43,6 +43,6 @@ sealed class ElectrumCalloutTitleType {
          * which returns its token unchanged.
          */
         @Composable
-        override fun textStyle(): TextStyle = ElectrumTheme.typography.titleMedium.normal
+        override fun textStyle(): TextStyle = ElectrumTheme.typography.big.semiBold
     }
 }

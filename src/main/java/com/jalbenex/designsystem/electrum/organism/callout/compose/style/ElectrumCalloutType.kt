@@ -57,10 +57,10 @@ sealed class ElectrumCalloutType {
             get() = "Highlight"
 
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.backgrounds.highlight.base
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
 
         override val iconColor: Color
-            @Composable get() = ElectrumTheme.colors.icons.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
 
         override val titleColor: Color
             @Composable get() = ElectrumTheme.colors.text.primary
@@ -80,10 +80,10 @@ sealed class ElectrumCalloutType {
          * Same icon and text colors as Highlight; only the background token differs.
          */
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.backgrounds.neutral.base
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val iconColor: Color
-            @Composable get() = ElectrumTheme.colors.icons.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
 
         override val titleColor: Color
             @Composable get() = ElectrumTheme.colors.text.primary
@@ -104,10 +104,10 @@ sealed class ElectrumCalloutType {
          * colors are the same.
          */
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.backgrounds.neutral.white
+            @Composable get() = ElectrumTheme.colors.background.neutral.z0
 
         override val iconColor: Color
-            @Composable get() = ElectrumTheme.colors.icons.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
 
         override val titleColor: Color
             @Composable get() = ElectrumTheme.colors.text.primary
@@ -124,7 +124,7 @@ sealed class ElectrumCalloutType {
             get() = "Warning"
 
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.backgrounds.status.warning
+            @Composable get() = ElectrumTheme.colors.background.status.warning
 
         /**
          * The icon takes the warning text color rather than an icon token, so icon, title and
@@ -148,19 +148,19 @@ sealed class ElectrumCalloutType {
             get() = "Error"
 
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.backgrounds.status.error
+            @Composable get() = ElectrumTheme.colors.background.status.danger
 
         /**
          * As with Warning, the icon reuses the error text color, so all three foreground parts
          * share the same color.
          */
         override val iconColor: Color
-            @Composable get() = ElectrumTheme.colors.text.status.error
+            @Composable get() = ElectrumTheme.colors.text.status.danger
 
         override val titleColor: Color
-            @Composable get() = ElectrumTheme.colors.text.status.error
+            @Composable get() = ElectrumTheme.colors.text.status.danger
 
         override val descriptionColor: Color
-            @Composable get() = ElectrumTheme.colors.text.status.error
+            @Composable get() = ElectrumTheme.colors.text.status.danger
     }
 }

@@ -22,28 +22,28 @@ sealed interface ElectrumOnboardingStepLineStatus {
      */
     data object Done : ElectrumOnboardingStepLineStatus {
         override val stepLineColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepTitleTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepNumberTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.onAccent.main
+            @Composable get() = ElectrumTheme.colors.text.opposite.primary
         override val stepIconTintColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepNumberBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background.accent.main
+            @Composable get() = ElectrumTheme.colors.background.highlight.z0
     }
 
     data object Todo : ElectrumOnboardingStepLineStatus {
         override val stepLineColor: Color
-            @Composable get() = ElectrumTheme.colors.content.outline
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepTitleTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.secondary
+            @Composable get() = ElectrumTheme.colors.text.secondary
         override val stepNumberTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.onNeutral.main
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepIconTintColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepNumberBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background.neutral.strong
+            @Composable get() = ElectrumTheme.colors.background.neutral.z2
     }
 
     /**
@@ -52,15 +52,15 @@ sealed interface ElectrumOnboardingStepLineStatus {
      */
     data object Later : ElectrumOnboardingStepLineStatus {
         override val stepLineColor: Color
-            @Composable get() = ElectrumTheme.colors.content.disabled
+            @Composable get() = ElectrumTheme.colors.text.disabled
         override val stepTitleTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.disabled
+            @Composable get() = ElectrumTheme.colors.text.disabled
         override val stepNumberTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.disabled
+            @Composable get() = ElectrumTheme.colors.text.disabled
         override val stepIconTintColor: Color
-            @Composable get() = ElectrumTheme.colors.content.disabled
+            @Composable get() = ElectrumTheme.colors.text.disabled
         override val stepNumberBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background.muted.subtle
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
     }
 
     /**
@@ -69,14 +69,14 @@ sealed interface ElectrumOnboardingStepLineStatus {
      */
     data object Pending : ElectrumOnboardingStepLineStatus {
         override val stepLineColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepTitleTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepNumberTextColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepIconTintColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
         override val stepNumberBackgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background.muted.subtle
+            @Composable get() = ElectrumTheme.colors.background.neutral.z1
     }
 }

@@ -42,20 +42,20 @@ class ElectrumBottomSheetNativeDialogFragment(
         val params = arguments?.getParcelable<ElectrumDialogFragmentParams.ElectrumNativeDialogFragmentParams>("ElectrumDialogFragmentParams") ?: return
         binding.composeView.apply {
             setContent {
-                Column(modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.horizontalPadding, vertical = ElectrumTheme.spacers.verticalPadding)) {
+                Column(modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m, vertical = ElectrumTheme.spacers.s)) {
                     // Null actions leave the column empty.
                     params.actions?.forEach { data ->
                         Text(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(vertical = ElectrumTheme.spacers.verticalPadding, horizontal = 0.dp)
+                                .padding(vertical = ElectrumTheme.spacers.s, horizontal = 0.dp)
                                 .noRippleClickable {
                                     // A tap posts the action's text, which may be null, under the
                                     // key from O.a(22940). It does not dismiss the sheet.
                                     setFragmentResult("RESULT_NATIVE_BOTTOM_SHEET_CALLBACKS", bundleOf(O.a(22940) to data.text))
                                 },
                             text = data.text ?: "",
-                            color = if (data.isActive) ElectrumTheme.colors.text.active else ElectrumTheme.colors.text.inactive,
+                            color = if (data.isActive) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.disabled,
                             style = ElectrumTheme.typography.body.regular
                         )
                     }

@@ -41,10 +41,10 @@ private fun SavingsProjectList(
     // A Box lets the confirm button overlay the list instead of taking its own space, so the list
     // keeps the full height.
     Box(
-        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.horizontalPadding),
+        modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m),
     ) {
         LazyColumn(
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.elementSpacing),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         ) {
             // Projects are keyed by their title resource id, so two projects sharing a title would
             // give duplicate LazyColumn keys and crash. The key also keeps each row's state tied
@@ -54,8 +54,8 @@ private fun SavingsProjectList(
                     data = ElectrumRadioBoxItem.Horizontal(
                         title = stringResource(project.title),
                         description = stringResource(project.description),
-                        titleColor = { ElectrumTheme.colors.extended.titleText },
-                        descriptionColor = { ElectrumTheme.colors.extended.descriptionText },
+                        titleColor = { ElectrumTheme.colors.text.primary },
+                        descriptionColor = { ElectrumTheme.colors.text.secondary },
                     ),
                     selected = selectedProject == project,
                     onSelect = { onSelect(project) },
@@ -68,7 +68,7 @@ private fun SavingsProjectList(
         ElectrumButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = ElectrumTheme.spacers.elementSpacing),
+                .padding(bottom = ElectrumTheme.spacers.xs),
             shape = ElectrumButtonShape.Floating,
             text = stringResource(R.string.choose_savings_project_confirm_action_button),
             onClick = onConfirmButtonClicked,
@@ -101,7 +101,7 @@ fun ChooseSavingsProjectScreen(
                 descriptionTextStyle = TextStyle(textAlign = TextAlign.Justify),
             )
         },
-        onBack = onBackPressed,
+        onBackClick = onBackPressed,
         showBackButton = true,
         actionTitle = stringResource(R.string.choose_savings_project_subtitle_skip),
         onAction = onSkipStepClicked,
@@ -109,7 +109,7 @@ fun ChooseSavingsProjectScreen(
         horizontalContentPadding = 0.dp,
     ) { modifier ->
         SavingsProjectList(
-            modifier = modifier.padding(top = ElectrumTheme.spacers.topPadding),
+            modifier = modifier.padding(top = ElectrumTheme.spacers.m),
             savingsProjects = savingsProjectUiState.availableSavingsProject,
             selectedProject = savingsProjectUiState.selectedSavingsProject,
             onSelect = onSavingsProjectSelected,

@@ -38,7 +38,7 @@ fun CreatePotLoaderScreen(
                 .fillMaxSize()
                 .align(Alignment.Center),
             verticalArrangement = Arrangement.spacedBy(
-                ElectrumTheme.spacers.medium
+                ElectrumTheme.spacers.m
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -49,7 +49,7 @@ fun CreatePotLoaderScreen(
                 modifier = Modifier.padding(horizontal = 80.dp),
                 color = ElectrumTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = ElectrumTheme.typography.title,
+                style = ElectrumTheme.typography.headLine2,
             )
 
             // onAlphaAnimationFinished is reached only through this component's own completion

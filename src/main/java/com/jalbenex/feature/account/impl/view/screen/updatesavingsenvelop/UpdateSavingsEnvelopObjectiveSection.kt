@@ -68,7 +68,7 @@ internal fun ObjectiveSection(
         }
         electrumInput(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.sectionSpacing)
+                .padding(top = ElectrumTheme.spacers.ml)
                 .focusRequester(focusRequester = focusRequester)
                 .onFocusChanged {
                     if (it.isFocused) {
@@ -117,7 +117,7 @@ internal fun ObjectiveSection(
 @Composable
 private fun ObjectiveSectionWithAmountPreview() {
     Box(
-        modifier = Modifier.background(color = ElectrumTheme.colors.background.surface.primary),
+        modifier = Modifier.background(color = ElectrumTheme.colors.background.neutral.z0),
         contentAlignment = Alignment.Center
     ) {
         // Starts with a formatted amount to show the unfocused display state.
@@ -139,7 +139,7 @@ private fun ObjectiveSectionWithAmountPreview() {
 @Composable
 private fun ObjectiveSectionWithoutAmountPreview() {
     Box(
-        modifier = Modifier.background(color = ElectrumTheme.colors.background.surface.primary),
+        modifier = Modifier.background(color = ElectrumTheme.colors.background.neutral.z0),
         contentAlignment = Alignment.Center
     ) {
         // Empty amount, so the hint text is shown.

@@ -58,14 +58,14 @@ fun RecurringTransactionNotSetSection(onActivateClick: () -> Unit) {
 
         Text(
             text = stringResource(R.string.update_savings_envelope_recurring_transaction_section_subtitle),
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
             style = ElectrumTheme.typography.body.regular,
             color = ElectrumTheme.colors.text.secondary,
         )
 
         ElectrumButton(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.large),
+                .padding(top = ElectrumTheme.spacers.l),
             size = ElectrumButtonSize.Small,
             type = ElectrumButtonType.Tertiary,
             shape = ElectrumButtonShape.Floating,
@@ -123,7 +123,7 @@ fun RecurringTransactionSection(
         // removed.
         ElectrumInput(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.small)
+                .padding(top = ElectrumTheme.spacers.s)
                 .focusRequester(focusRequester)
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused) {
@@ -175,21 +175,21 @@ fun RecurringTransactionSection(
 
         Text(
             text = stringResource(R.string.update_savings_envelope_recurring_transaction_calendar_input_label),
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
             style = ElectrumTheme.typography.body.bold,
             color = ElectrumTheme.colors.text.secondary,
         )
 
         // When providedAmount is null, the calendar shows day 31.
         ElectrumCalendarInput(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
             day = providedAmount ?: 31,
             onDayChanged = onRecurringTransactionDayChanged,
         )
 
         Text(
             text = stringResource(R.string.update_savings_envelope_recurring_transaction_payment_source_input_label),
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
             style = ElectrumTheme.typography.body.bold,
             color = ElectrumTheme.colors.text.secondary,
         )
@@ -219,8 +219,8 @@ fun RecurringTransactionSection(
         )
         AndroidView(
             modifier = Modifier
-                .padding(top = ElectrumTheme.spacers.medium)
-                .padding(bottom = ElectrumTheme.spacers.large)
+                .padding(top = ElectrumTheme.spacers.m)
+                .padding(bottom = ElectrumTheme.spacers.l)
                 .customShadow(
                     blurRadius = 12.dp,
                     offsetY = 2.dp,
@@ -263,7 +263,7 @@ fun RecurringTransactionSection(
 @Composable
 private fun RecurringTransactionSectionNotSetPreview() {
     Box(modifier = Modifier
-        .background(ElectrumTheme.colors.background.neutral.primary), contentAlignment = Alignment.Center) {
+        .background(ElectrumTheme.colors.background.neutral.z0), contentAlignment = Alignment.Center) {
         RecurringTransactionNotSetSection(
             onActivateClick = {}
         )
@@ -274,7 +274,7 @@ private fun RecurringTransactionSectionNotSetPreview() {
 @Composable
 private fun RecurringTransactionSectionSetPreview() {
     Box(modifier = Modifier
-        .background(ElectrumTheme.colors.background.neutral.primary), contentAlignment = Alignment.Center) {
+        .background(ElectrumTheme.colors.background.neutral.z0), contentAlignment = Alignment.Center) {
         // Both focus flags are false, so neither effect requests focus.
         RecurringTransactionSection(
             recurringTransactionAmountState = remember { mutableStateOf("20 €") },

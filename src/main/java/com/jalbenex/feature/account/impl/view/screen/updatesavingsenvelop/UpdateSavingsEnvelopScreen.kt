@@ -86,7 +86,7 @@ internal fun UpdateSavingsEnvelopeScreen(
   ElectrumSubPageStringScaffold(
     titleToken = stringResource(R.string.update_savings_envelope_title),
     headerLegendToken = subAccountName,
-    onBackPress = onBackPressed,
+    onBackClick = onBackPressed,
     addBottomScrim = true,
   ) { modifier ->
     when (uiState) {
@@ -239,15 +239,15 @@ private fun UpdateSavingsEnvelopeContent(
   val isRecurringTransactionActivated = remember { mutableStateOf(false) }
   Column(
     modifier = modifier
-      .padding(top = ElectrumTheme.spacers.large)
+      .padding(top = ElectrumTheme.spacers.l)
       .verticalScroll(state = state),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     Column(
       modifier = Modifier
-        .padding(horizontal = ElectrumTheme.spacers.medium),
-      verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+        .padding(horizontal = ElectrumTheme.spacers.m),
+      verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       objectiveSection(
@@ -331,10 +331,10 @@ private fun ShimmerItem() {
   Box(
     modifier = Modifier
       .fillMaxWidth()
-      .background(ElectrumTheme.colors.surface.skeleton.background)
+      .background(ElectrumTheme.colors.background.neutral.z1)
       .padding(
         vertical = 0.dp,
-        horizontal = ElectrumTheme.spacers.medium
+        horizontal = ElectrumTheme.spacers.m
       )
       .shimmer(500),
     contentAlignment = Alignment.Center
@@ -342,25 +342,25 @@ private fun ShimmerItem() {
     Column(
       modifier = Modifier
         .padding(
-          top = ElectrumTheme.spacers.medium,
-          bottom = ElectrumTheme.spacers.medium
+          top = ElectrumTheme.spacers.m,
+          bottom = ElectrumTheme.spacers.m
         ),
-      verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.small),
+      verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.s),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       Box(
         modifier = Modifier
           .width(128.dp)
-          .height(ElectrumTheme.spacers.medium)
-          .clip(ElectrumTheme.radius.small)
-          .background(ElectrumTheme.colors.surface.skeleton.foreground)
+          .height(ElectrumTheme.spacers.m)
+          .clip(ElectrumTheme.radius.sShape)
+          .background(ElectrumTheme.colors.background.neutral.z2)
       )
       Box(
         modifier = Modifier
           .width(100.dp)
-          .height(ElectrumTheme.spacers.medium)
-          .clip(ElectrumTheme.radius.small)
-          .background(ElectrumTheme.colors.surface.skeleton.foreground)
+          .height(ElectrumTheme.spacers.m)
+          .clip(ElectrumTheme.radius.sShape)
+          .background(ElectrumTheme.colors.background.neutral.z2)
       )
     }
   }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsAccountSectionsAdapter {
      */
     val sectionsLambda: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.background(color = ElectrumTheme.colors.surface.section.background),
+            modifier = Modifier.background(color = ElectrumTheme.colors.background.neutral.z0),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -27,17 +27,17 @@ internal object ComposableSingletonsAccountSectionsAdapter {
             // Dividers split the items into groups and use the theme's divider spacing, the same
             // spacing as dividerLambda.
             divider(
-                space = ElectrumTheme.spacers.dividerSpace,
+                space = ElectrumTheme.spacers.xs,
             )
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
             divider(
-                space = ElectrumTheme.spacers.dividerSpace,
+                space = ElectrumTheme.spacers.xs,
             )
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
             divider(
-                space = ElectrumTheme.spacers.dividerSpace,
+                space = ElectrumTheme.spacers.xs,
             )
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
             AccountSectionItem.AccountSettingsMoneyAlert(prorate = true).compose()
@@ -50,7 +50,7 @@ internal object ComposableSingletonsAccountSectionsAdapter {
      */
     val dividerLambda: @Composable () -> Unit = {
         divider(
-            space = ElectrumTheme.spacers.dividerSpace)
+            space = ElectrumTheme.spacers.xs)
     }
 
 }

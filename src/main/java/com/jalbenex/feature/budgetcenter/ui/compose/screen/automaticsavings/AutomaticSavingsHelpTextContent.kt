@@ -27,10 +27,10 @@ object AutomaticSavingsHelpTextContent {
             Text(
                 text = stringResource(R.string.automatic_savings_help_text),
                 modifier = Modifier
-                    .padding(vertical = ElectrumTheme.spacers.large)
-                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                    .padding(vertical = ElectrumTheme.spacers.l)
+                    .padding(horizontal = ElectrumTheme.spacers.m),
                 color = ElectrumTheme.colors.text.secondary,
-                style = ElectrumTheme.typography.body.small,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
     }

@@ -111,7 +111,7 @@ fun AutomaticSavingsScreen(
         title = screenTitle,
         subtitle = screenSubTitle,
         isOperational = true,
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
     ) { modifier ->
         when (uiState) {
             // Loading shows a shimmer placeholder; any state other than Loading and Success leaves
@@ -236,7 +236,7 @@ private fun ShimmerItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colors.surface.neutral.subtle)
+            .background(ElectrumTheme.colors.background.neutral.z1)
             .padding(horizontal = ElectrumTheme.spacers.sm)
             .shimmer(500),
         contentAlignment = Alignment.TopStart,
@@ -253,15 +253,15 @@ private fun ShimmerItem() {
                 modifier = Modifier
                     .width(128.dp)
                     .height(ElectrumTheme.spacers.sm)
-                    .clip(ElectrumTheme.radius.medium)
-                    .background(ElectrumTheme.colors.surface.neutral.strong),
+                    .clip(ElectrumTheme.radius.mShape)
+                    .background(ElectrumTheme.colors.background.neutral.z2),
             )
             Box(
                 modifier = Modifier
                     .width(100.dp)
                     .height(ElectrumTheme.spacers.sm)
-                    .clip(ElectrumTheme.radius.medium)
-                    .background(ElectrumTheme.colors.surface.neutral.strong),
+                    .clip(ElectrumTheme.radius.mShape)
+                    .background(ElectrumTheme.colors.background.neutral.z2),
             )
         }
     }

@@ -93,8 +93,8 @@ private fun EditRecurringTransactionScreen(
 
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.medium)
-            .padding(horizontal = ElectrumTheme.spacers.large),
+            .padding(top = ElectrumTheme.spacers.m)
+            .padding(horizontal = ElectrumTheme.spacers.l),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -178,14 +178,14 @@ private fun EditRecurringTransactionScreen(
         )
 
         Text(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
             text = stringResource(id = R.string.edit_recurring_transaction_calendar_label),
             style = ElectrumTheme.typography.body.regular,
-            color = ElectrumTheme.colors.text.label
+            color = ElectrumTheme.colors.text.primary
         )
 
         ElectrumCalendarInput(
-            modifier = Modifier.padding(top = ElectrumTheme.spacers.small),
+            modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
             selectedDay = selectedDay,
             onSelectedDayChanged = onSelectedDayChanged
         )
@@ -194,7 +194,7 @@ private fun EditRecurringTransactionScreen(
         // runs.
         if (showDisable) {
             ElectrumButton(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.medium),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
                 type = ElectrumButtonType.Warning,
                 text = stringResource(id = R.string.edit_recurring_transaction_disable_button),
                 onClick = {
@@ -226,7 +226,7 @@ fun EditRecurringTransactionScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(id = R.string.edit_recurring_transaction_title),
         subtitle = stringResource(id = R.string.edit_recurring_transaction_subtitle),
-        onBackIconClick = onBackPressed,
+        onBackClick = onBackPressed,
         isScrollable = true,
         content = { contentModifier ->
             when (uiState) {
@@ -300,34 +300,34 @@ private fun ShimmerItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = ElectrumTheme.colors.surface.skeleton.background)
-            .padding(horizontal = ElectrumTheme.spacers.large)
+            .background(color = ElectrumTheme.colors.background.neutral.z1)
+            .padding(horizontal = ElectrumTheme.spacers.l)
             .shimmer(500)
     ) {
         Column(
             modifier = Modifier
                 .padding(
-                    top = ElectrumTheme.spacers.large,
-                    bottom = ElectrumTheme.spacers.large
+                    top = ElectrumTheme.spacers.l,
+                    bottom = ElectrumTheme.spacers.l
                 ),
-            verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.small),
+            verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.s),
             horizontalAlignment = Alignment.Start
         ) {
             // Two placeholder bars of different widths stand in for two lines of text.
             Box(
                 modifier = Modifier
                     .width(width = 128.dp)
-                    .height(height = ElectrumTheme.spacers.large)
-                    .clip(shape = ElectrumTheme.radius.small)
-                    .background(color = ElectrumTheme.colors.surface.skeleton.placeholder)
+                    .height(height = ElectrumTheme.spacers.l)
+                    .clip(shape = ElectrumTheme.radius.sShape)
+                    .background(color = ElectrumTheme.colors.background.neutral.z1)
             )
 
             Box(
                 modifier = Modifier
                     .width(width = 100.dp)
-                    .height(height = ElectrumTheme.spacers.large)
-                    .clip(shape = ElectrumTheme.radius.small)
-                    .background(color = ElectrumTheme.colors.surface.skeleton.placeholder)
+                    .height(height = ElectrumTheme.spacers.l)
+                    .clip(shape = ElectrumTheme.radius.sShape)
+                    .background(color = ElectrumTheme.colors.background.neutral.z1)
             )
         }
     }

@@ -43,8 +43,8 @@ internal fun EditRoundUpStatusScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.edit_round_up_status_title),
         subtitle = stringResource(R.string.edit_round_up_status_subtitle),
-        onBackPressed = onBackPressedClicked,
-        isBackButtonVisible = true,
+        onBackClick = onBackPressedClicked,
+        showBackButton = true,
         horizontalPadding = 0.dp,
     ) { paddingModifier ->
         EditRoundUpStatusScreen(
@@ -72,11 +72,11 @@ private fun EditRoundUpStatusScreen(
     // The scaffold's padding modifier is applied first, then the list fills the space and adds its
     // own top and side insets.
     LazyColumn(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.f()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xl),
         modifier = modifier
             .fillMaxSize()
-            .padding(top = ElectrumTheme.spacers.c())
-            .padding(horizontal = ElectrumTheme.spacers.e()),
+            .padding(top = ElectrumTheme.spacers.ml)
+            .padding(horizontal = ElectrumTheme.spacers.sm),
     ) {
         item {
             PreferencesSection(
@@ -122,7 +122,7 @@ private fun PreferencesSection(
     onSharedAccountOptionChanged: (Boolean) -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.c()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start,
     ) {
         // Header first, then the fixed individual option, then the shared option, which is the
@@ -136,7 +136,7 @@ private fun PreferencesSection(
 @Composable
 private fun PreferencesHeader() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.i()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxs),
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -147,11 +147,11 @@ private fun PreferencesHeader() {
         Text(
             text = stringResource(R.string.edit_round_up_status_preferences_section_subtitle),
             style = ElectrumTheme.typography
-                .k()
-                .b(),
+                .small
+                .regular,
             color = ElectrumTheme.colors
-                .f()
-                .j(),
+                .text
+                .tertiary,
         )
     }
 }
@@ -159,7 +159,7 @@ private fun PreferencesHeader() {
 @Composable
 private fun IndividualOption() {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -173,20 +173,20 @@ private fun IndividualOption() {
             Text(
                 text = stringResource(R.string.edit_round_up_status_individual_switch_title),
                 style = ElectrumTheme.typography
-                    .b()
-                    .c(),
+                    .body
+                    .semiBold,
                 color = ElectrumTheme.colors
-                    .f()
-                    .f(),
+                    .text
+                    .primary,
             )
             Text(
                 text = stringResource(R.string.edit_round_up_status_individual_switch_subtitle),
                 style = ElectrumTheme.typography
-                    .k()
-                    .b(),
+                    .small
+                    .regular,
                 color = ElectrumTheme.colors
-                    .f()
-                    .j(),
+                    .text
+                    .tertiary,
             )
         }
         // Always shown as on and disabled, with no change callback. The individual option cannot
@@ -204,7 +204,7 @@ private fun SharedOption(
     onSharedAccountOptionChanged: (Boolean) -> Unit,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+        horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -216,20 +216,20 @@ private fun SharedOption(
             Text(
                 text = stringResource(R.string.edit_round_up_status_shared_switch_title),
                 style = ElectrumTheme.typography
-                    .b()
-                    .c(),
+                    .body
+                    .semiBold,
                 color = ElectrumTheme.colors
-                    .f()
-                    .f(),
+                    .text
+                    .primary,
             )
             Text(
                 text = stringResource(R.string.edit_round_up_status_shared_switch_subtitle),
                 style = ElectrumTheme.typography
-                    .k()
-                    .b(),
+                    .small
+                    .regular,
                 color = ElectrumTheme.colors
-                    .f()
-                    .j(),
+                    .text
+                    .tertiary,
             )
         }
         // Controlled switch. Its checked state comes only from isSharedAccountEnabled, so a tap

@@ -31,7 +31,7 @@ fun attachFirstReceipt(
                 ReceiptAttachmentType.PDF,
                 PictureType.RECEIPT
             )
-        } ?: TrackingManager.tracker.logException(
+        } ?: TrackingManager.logException(
             ReceiptScreenNullReceiptViewItemException(O.a(23914))
         )
     }, scope)

@@ -18,7 +18,7 @@ internal val ComposableSingletonsReceiptAttachClipKt: @Composable () -> Unit = {
             type = HistoryReceiptImpl.ReceiptAttachmentType.PDF,
         ),
         defaultHeight = 60.dp,
-        contentPadding = ElectrumTheme.spacers.contentPadding,
+        contentPadding = ElectrumTheme.spacers.m,
         shape = null,
         isSelected = true,
         multiSelectionEnabled = false,

@@ -95,8 +95,8 @@ private fun ReceiptAttachClipContent(
         onFlagChanged(false)
     }
 
-    val clipColor = ElectrumTheme.colors.surface.overlay.strong.copy(alpha = 0.9f)
-    val clipShape = ElectrumTheme.radius.large
+    val clipColor = ElectrumTheme.colors.background.transparent.copy(alpha = 0.9f)
+    val clipShape = ElectrumTheme.radius.lShape
     // Top corners are squared so the clip sits flush against the content above it
     val receiptClipShape = clipShape.copy(
         topStart = CornerSize(0.dp),
@@ -150,7 +150,7 @@ private fun ReceiptAttachClipContent(
                         Row(
                             modifier = Modifier
                                 .padding(top = topPadding)
-                                .padding(horizontal = ElectrumTheme.spacers.small)
+                                .padding(horizontal = ElectrumTheme.spacers.s)
                                 .weight(1f),
                             horizontalArrangement = Arrangement.Absolute.Center,
                             verticalAlignment = Alignment.CenterVertically
@@ -158,13 +158,13 @@ private fun ReceiptAttachClipContent(
                             Icon(
                                 painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_attach_clip),
                                 contentDescription = null,
-                                modifier = Modifier.size(ElectrumTheme.spacers.medium),
-                                tint = ElectrumTheme.colors.content.primary
+                                modifier = Modifier.size(ElectrumTheme.spacers.m),
+                                tint = ElectrumTheme.colors.text.primary
                             )
                             Text(
-                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.small),
+                                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.s),
                                 text = stringResource(id = R.string.receipt_attachment_file_exists_message),
-                                color = ElectrumTheme.colors.content.primary,
+                                color = ElectrumTheme.colors.text.primary,
                                 style = ElectrumTheme.typography.body.regular
                             )
                         }
@@ -199,7 +199,7 @@ private fun ReceiptAttachClipContent(
             Icon(
                 modifier = Modifier
                     .padding(top = topPadding)
-                    .size(ElectrumTheme.spacers.extraLarge)
+                    .size(ElectrumTheme.spacers.xl)
                     .align(Alignment.Center)
                     .graphicsLayer(
                         alpha = animateInfinitelyAFloat(
@@ -212,7 +212,7 @@ private fun ReceiptAttachClipContent(
                     ),
                 painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_attach_clip),
                 contentDescription = null,
-                tint = ElectrumTheme.colors.content.secondary
+                tint = ElectrumTheme.colors.text.secondary
             )
             // With no attachment the clip is never attached, so every enabled tap goes to onClick.
             onFlagChanged(false)

@@ -59,7 +59,7 @@ fun ReceiptEditableLabel(
     val withSouvenirButton = !isEditing && isEditable
     // This value becomes the text field's end corner radius: 0dp squares the end corners so the
     // field joins the button flush, otherwise the field is rounded on all sides.
-    val inlineButtonSpacing = if (withSouvenirButton) 0.dp else ElectrumTheme.spacers.large
+    val inlineButtonSpacing = if (withSouvenirButton) 0.dp else ElectrumTheme.spacers.l
     // The end padding is medium × 4 with the button and medium × 1.5 without, which leaves room
     // for the button's width.
     val buttonPlusWeight = if (withSouvenirButton) 4f else 1.5f
@@ -67,13 +67,13 @@ fun ReceiptEditableLabel(
     ConstraintLayout(
         modifier = modifier
             .padding(
-                start = ElectrumTheme.spacers.medium,
-                end = ElectrumTheme.spacers.medium * buttonPlusWeight
+                start = ElectrumTheme.spacers.m,
+                end = ElectrumTheme.spacers.m * buttonPlusWeight
             )
     ) {
         val (buttonRef, textFieldRef) = createRefs()
 
-        val mainColor = ElectrumTheme.colors.content.neutral.accent
+        val mainColor = ElectrumTheme.colors.text.highlight.action
         val customTextSelectionColors = TextSelectionColors(
             handleColor = mainColor,
             backgroundColor = mainColor
@@ -99,16 +99,16 @@ fun ReceiptEditableLabel(
                     .focusRequester(focusRequester)
                     .width(IntrinsicSize.Min)
                     .background(
-                        color = ElectrumTheme.colors.background.surface.primary.copy(alpha = 0.7f),
-                        shape = ElectrumTheme.radius.medium.copy(
+                        color = ElectrumTheme.colors.background.neutral.z0.copy(alpha = 0.7f),
+                        shape = ElectrumTheme.radius.mShape.copy(
                             topEnd = CornerSize(inlineButtonSpacing),
                             bottomEnd = CornerSize(inlineButtonSpacing)
                         )
                     ),
                 enabled = enabled,
                 readOnly = false,
-                textStyle = ElectrumTheme.typography.body.copy(
-                    color = ElectrumTheme.colors.content.neutral.primary
+                textStyle = ElectrumTheme.typography.body.regular.copy(
+                    color = ElectrumTheme.colors.text.primary
                 ),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
                 keyboardActions = KeyboardActions(onDone = {
@@ -117,10 +117,10 @@ fun ReceiptEditableLabel(
                 singleLine = false,
                 maxLines = 2,
                 minLines = 1,
-                cursorBrush = SolidColor(ElectrumTheme.colors.content.neutral.accent),
+                cursorBrush = SolidColor(ElectrumTheme.colors.text.highlight.action),
                 decorationBox = { innerTextField ->
                     Box(
-                        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.small),
+                        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.s),
                         contentAlignment = Alignment.CenterStart
                     ) {
                         // The placeholder appears only when the text is empty and the placeholder
@@ -129,9 +129,9 @@ fun ReceiptEditableLabel(
                         if (value.text.isEmpty() && !placeholder.isNullOrEmpty()) {
                             Text(
                                 text = placeholder,
-                                color = ElectrumTheme.colors.content.neutral.secondary,
+                                color = ElectrumTheme.colors.text.secondary,
                                 maxLines = 2,
-                                style = ElectrumTheme.typography.body
+                                style = ElectrumTheme.typography.body.regular
                             )
                         }
                         innerTextField()
@@ -157,14 +157,14 @@ fun ReceiptEditableLabel(
                         height = Dimension.fillToConstraints
                     }
                     .background(
-                        color = ElectrumTheme.colors.background.surface.primary.copy(alpha = 0.4f),
-                        shape = ElectrumTheme.radius.medium.copy(
+                        color = ElectrumTheme.colors.background.neutral.z0.copy(alpha = 0.4f),
+                        shape = ElectrumTheme.radius.mShape.copy(
                             topStart = CornerSize(0.dp),
                             bottomStart = CornerSize(0.dp)
                         )
                     )
                     .clip(
-                        ElectrumTheme.radius.medium.copy(
+                        ElectrumTheme.radius.m.copy(
                             topStart = CornerSize(0.dp),
                             bottomStart = CornerSize(0.dp)
                         )
@@ -176,8 +176,8 @@ fun ReceiptEditableLabel(
                 Icon(
                     painter = painterResource(R.drawable.ic_camera_fill_no),
                     contentDescription = null,
-                    modifier = Modifier.padding(ElectrumTheme.spacers.large),
-                    tint = ElectrumTheme.colors.content.neutral.primary
+                    modifier = Modifier.padding(ElectrumTheme.spacers.l),
+                    tint = ElectrumTheme.colors.text.primary
                 )
             }
     }

@@ -42,7 +42,7 @@ fun ReceiptPaperAmount(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The self-payment icon needs both the flag and the homepage history context, so other
@@ -51,8 +51,8 @@ fun ReceiptPaperAmount(
                 Icon(
                     painter = painterResource(id = com.jalbenex.core.R.drawable.ic_self_payment),
                     contentDescription = null,
-                    modifier = Modifier.size(ElectrumTheme.spacers.iconSize),
-                    tint = ElectrumTheme.colors.icon.primary
+                    modifier = Modifier.size(ElectrumTheme.spacers.ml),
+                    tint = ElectrumTheme.colors.text.primary
                 )
             }
 
@@ -67,16 +67,16 @@ fun ReceiptPaperAmount(
                     painter = painterResource(com.jalbenex.designsystem.R.drawable.ic_information),
                     contentDescription = "",
                     modifier = modifier
-                        .size(ElectrumTheme.spacers.smallIconSize)
+                        .size(ElectrumTheme.spacers.sm)
                         .noRippleClickable { onInfoClicked() },
-                    tint = ElectrumTheme.colors.icon.primary
+                    tint = ElectrumTheme.colors.text.primary
                 )
             }
         }
 
         // A null original amount drops both the spacer and the text, leaving no gap under the row.
         originalAmount?.let {
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.itemSpacing))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xs))
             Text(
                 text = "($it)",
                 color = originalAmountColor,

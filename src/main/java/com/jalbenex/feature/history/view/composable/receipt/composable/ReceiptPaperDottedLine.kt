@@ -12,7 +12,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 @Composable
 internal fun ReceiptPaperDottedLine(modifier: Modifier = Modifier) {
     // Read during composition because the Canvas draw block is not composable.
-    val color = ElectrumTheme.colors.border.neutral.dotted
+    val color = ElectrumTheme.colors.background.neutral.z2
 
     Canvas(
         modifier = modifier

@@ -57,7 +57,7 @@ fun ReceiptPaper(
         modifier = modifier,
     ) {
         // The medium spacers here and at the bottom give the paper equal top and bottom margins.
-        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
 
         // This value is used as the main picture's name. Null skips the picture, but an empty
         // string still renders it.
@@ -81,7 +81,7 @@ fun ReceiptPaper(
         }
 
         ReceiptPaperTitle(
-            Modifier.padding(horizontal = ElectrumTheme.spacers.medium),
+            Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             subtitle,
             accountName,
         )
@@ -89,19 +89,19 @@ fun ReceiptPaper(
         // The dotted separator and its spacing appear only when the picture name, subtitle or
         // account name has text. Otherwise the detail rows follow the title directly.
         if (!mainPictureUrl.isNullOrEmpty() || !subtitle.isNullOrEmpty() || !accountName.isNullOrEmpty()) {
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
             ReceiptPaperDottedLine(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = ElectrumTheme.spacers.medium),
+                    .padding(horizontal = ElectrumTheme.spacers.m),
             )
-            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+            Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
         }
         ConstraintLayout(
             modifier = Modifier
                 .wrapContentHeight()
-                .padding(horizontal = ElectrumTheme.spacers.medium),
+                .padding(horizontal = ElectrumTheme.spacers.m),
         ) {
             // The receipt has two columns with a gap between them: labels on the start side, then
             // a small gap, then values.
@@ -152,7 +152,7 @@ fun ReceiptPaper(
 
             Spacer(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.small)
+                    .size(ElectrumTheme.spacers.s)
                     .constrainAs(dividerPartsRef) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -186,7 +186,7 @@ fun ReceiptPaper(
             }
         }
 
-        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
         // The amount text is always the formatted signed amount, a space, then the EUR currency
         // code. The third argument tells the formatter whether additional account info is present.
         ReceiptPaperAmount(
@@ -207,7 +207,7 @@ fun ReceiptPaper(
             onInfoClicked = onInfoClicked,
             receiptContext = receiptContext,
         )
-        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+        Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
     }
 }
 

@@ -35,7 +35,7 @@ fun ReceiptPaperLabels(
 ) {
     // Every label is exactly one rowHeight tall. The column's height is therefore the row height
     // times the number of rows shown.
-    val spacing = ElectrumTheme.spacers.rowHeight
+    val spacing = ElectrumTheme.spacers.xxxl
     Column(
         modifier = modifier.wrapContentSize(),
         verticalArrangement = Arrangement.Top,
@@ -52,10 +52,10 @@ fun ReceiptPaperLabels(
                     .height(spacing)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .wrapContentWidth(),
-                color = ElectrumTheme.colors.text.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = ElectrumTheme.typography.label.regular,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         if (towardsRow.hasValue()) {
@@ -65,10 +65,10 @@ fun ReceiptPaperLabels(
                     .height(spacing)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .wrapContentWidth(),
-                color = ElectrumTheme.colors.text.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = ElectrumTheme.typography.label.regular,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         if (fromRow.hasValue()) {
@@ -78,10 +78,10 @@ fun ReceiptPaperLabels(
                     .height(spacing)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .wrapContentWidth(),
-                color = ElectrumTheme.colors.text.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = ElectrumTheme.typography.label.regular,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         if (toRow.hasValue()) {
@@ -91,10 +91,10 @@ fun ReceiptPaperLabels(
                     .height(spacing)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .wrapContentWidth(),
-                color = ElectrumTheme.colors.text.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = ElectrumTheme.typography.label.regular,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
         if (payerRow.hasValue()) {
@@ -104,10 +104,10 @@ fun ReceiptPaperLabels(
                     .height(spacing)
                     .wrapContentHeight(Alignment.CenterVertically)
                     .wrapContentWidth(),
-                color = ElectrumTheme.colors.text.label,
+                color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = ElectrumTheme.typography.label.regular,
+                style = ElectrumTheme.typography.small.regular,
             )
         }
     }
@@ -127,7 +127,7 @@ private fun ReceiptPaperLabelsPreview() {
                 value = "value1",
             ),
             modifier = Modifier
-                .background(color = ElectrumTheme.colors.background)
+                .background(color = ElectrumTheme.colors.background.neutral.z0)
                 .padding(8.dp),
             fromRow = ReceiptDataRow(
                 label = "label3",

@@ -63,7 +63,7 @@ private fun ReceiptPaperMainPicture(
             model = imageUrl,
             contentDescription = null,
             modifier = Modifier
-                .size(ElectrumTheme.spacers.pictureSize)
+                .size(ElectrumTheme.spacers.xxxl)
                 .clip(CircleShape),
             onError = { onLoadFailed(true) },
             contentScale = ContentScale.Crop,
@@ -77,7 +77,7 @@ private fun ReceiptPaperMainPicturePreview() {
     ElectrumTheme {
         ReceiptPaperMainPicture(
             modifier = Modifier
-                .background(color = ElectrumTheme.colors.background)
+                .background(color = ElectrumTheme.colors.background.neutral.z0)
                 .padding(8.dp),
             imageUrl = "https://picture.example/receipt.jpg",
         )

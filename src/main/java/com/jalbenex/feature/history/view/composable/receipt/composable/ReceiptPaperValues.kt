@@ -49,8 +49,8 @@ internal fun ReceiptPaperValues(
     onPaymentSourceFieldClicked: (PaymentSource) -> Unit,
     onPaymentSourceSelected: (PaymentSource) -> Unit,
 ) {
-    val spacers = ElectrumTheme.spacers.rowHeight
-    val primaryColor = ElectrumTheme.colors.background.neutral.subtle
+    val spacers = ElectrumTheme.spacers.xxxl
+    val primaryColor = ElectrumTheme.colors.background.neutral.z1
     // Every line gets the same fixed height with its content vertically centred, even when empty.
     val rowModifier = Modifier
         .height(spacers)

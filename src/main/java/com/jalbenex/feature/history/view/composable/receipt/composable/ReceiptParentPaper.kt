@@ -195,8 +195,8 @@ private fun ReceiptParentPaper(
                 .padding(vertical = 30.dp)
                 .coloredShadow(alpha = 0.6f, blurRadius = 20.dp)
                 .background(
-                    ElectrumTheme.colors.surface.neutral.primary,
-                    ElectrumTheme.shapes.large
+                    ElectrumTheme.colors.background.neutral.z0,
+                    ElectrumTheme.radius.l
                 )
                 .zIndex(1f)
                 .clickableWithoutRipple { onFocusedOutside(false) },
@@ -233,7 +233,7 @@ private fun ReceiptParentPaper(
 
         Spacer(
             modifier = Modifier
-                .height(ElectrumTheme.spacing.medium)
+                .height(ElectrumTheme.spacers.m)
                 .constrainAs(attachSpacerRef) {
                     bottom.linkTo(receiptMoreActionsRef.top)
                 },
@@ -252,7 +252,7 @@ private fun ReceiptParentPaper(
 
         Spacer(
             modifier = Modifier
-                .height(ElectrumTheme.spacing.medium)
+                .height(ElectrumTheme.spacers.m)
                 .constrainAs(spacerRef) {
                     bottom.linkTo(parent.bottom)
                 },

@@ -63,62 +63,62 @@ private fun ReceiptScreenShimmer(modifier: Modifier = Modifier, onBackPressed: (
                         .offset(y = receiptTopMargin)
                         .customShadow(alpha = 0.6f, blurRadius = 20.dp)
                         .background(
-                            ElectrumTheme.colors.background.surface.primary,
-                            shape = ElectrumTheme.radius.large,
+                            ElectrumTheme.colors.background.neutral.z0,
+                            shape = ElectrumTheme.radius.lShape,
                         )
                         .zIndex(1f),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
                 Box(
                     modifier =
-                        Modifier.size(ElectrumTheme.spacers.extraLarge)
+                        Modifier.size(ElectrumTheme.spacers.xl)
                             .clip(CircleShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.large))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
                 Box(
                     modifier =
                         Modifier.size(width = 180.dp, height = 24.dp)
-                            .clip(ElectrumTheme.radius.small)
+                            .clip(ElectrumTheme.radius.sShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
                 ReceiptPaperDottedLine(
                     modifier =
                         Modifier.fillMaxWidth()
                             .height(1f.dp)
-                            .padding(horizontal = ElectrumTheme.spacers.medium),
+                            .padding(horizontal = ElectrumTheme.spacers.m),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
                 Box(
                     modifier =
                         Modifier.size(width = 180.dp, height = 16.dp)
-                            .clip(ElectrumTheme.radius.small)
+                            .clip(ElectrumTheme.radius.sShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.extraSmall))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xs))
                 Box(
                     modifier =
                         Modifier.size(width = 180.dp, height = 16.dp)
-                            .clip(ElectrumTheme.radius.small)
+                            .clip(ElectrumTheme.radius.sShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.extraSmall))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.xs))
                 Box(
                     modifier =
                         Modifier.size(width = 180.dp, height = 16.dp)
-                            .clip(ElectrumTheme.radius.small)
+                            .clip(ElectrumTheme.radius.sShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
                 Box(
                     modifier =
                         Modifier.size(width = 150.dp, height = 24.dp)
-                            .clip(ElectrumTheme.radius.small)
+                            .clip(ElectrumTheme.radius.sShape)
                             .background(shimmerBrush(400)),
                 )
-                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.medium))
+                Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
             }
             // Attach and delete are disabled with no-op callbacks and no note, so this placeholder
             // clip cannot be interacted with.
@@ -139,7 +139,7 @@ private fun ReceiptScreenShimmer(modifier: Modifier = Modifier, onBackPressed: (
             )
             Spacer(
                 modifier =
-                    Modifier.size(ElectrumTheme.spacers.huge).constrainAs(spacerTop) {
+                    Modifier.size(ElectrumTheme.spacers.xxl).constrainAs(spacerTop) {
                         top.linkTo(moreActions.bottom)
                     }
             )
@@ -155,7 +155,7 @@ private fun ReceiptScreenShimmer(modifier: Modifier = Modifier, onBackPressed: (
             )
             Spacer(
                 modifier =
-                    Modifier.size(ElectrumTheme.spacers.small).constrainAs(spacerBottom) {
+                    Modifier.size(ElectrumTheme.spacers.s).constrainAs(spacerBottom) {
                         top.linkTo(parent.top)
                     }
             )

@@ -44,20 +44,20 @@ fun ReceiptSouvenirPicture(
 ) {
     // Fading band: opaque surface colour over the top 5%, blending into the brand colour by 25%
     // and staying brand to the bottom.
-    val background = Color(ElectrumTheme.colors.surface().inverseOnSurface().value)
+    val background = Color(ElectrumTheme.colors.background.opposite.z0.value)
     val backgroundGradient = Brush.verticalGradient(
         0.0f to background,
         0.05f to background,
-        0.25f to Color(ElectrumTheme.colors.brand().primary().value),
-        1.0f to Color(ElectrumTheme.colors.brand().primary().value),
+        0.25f to Color(ElectrumTheme.colors.brand.primary.value),
+        1.0f to Color(ElectrumTheme.colors.brand.primary.value),
     )
     // Mask gradient: surface colour down to 80%, then brand colour at 70% alpha at the bottom
     // edge.
-    val oversize = Color(ElectrumTheme.colors.surface().inverseOnSurface().value)
+    val oversize = Color(ElectrumTheme.colors.background.opposite.z0.value)
     val oversizeGradient = Brush.verticalGradient(
         0.0f to oversize,
         0.8f to oversize,
-        1.0f to Color(ElectrumTheme.colors.brand().primary().value).copy(alpha = 0.7f),
+        1.0f to Color(ElectrumTheme.colors.brand.primary.value).copy(alpha = 0.7f),
     )
 
     // Both survive recomposition; url keeps the last pictureUrl seen so a change can be detected.
@@ -115,11 +115,11 @@ fun ReceiptSouvenirPicturePreview() {
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ElectrumTheme.dimensions.spacing1x()),
+                    .padding(ElectrumTheme.spacers.xs),
                 textAlign = TextAlign.Center,
                 text = "ðŸš§",
-                style = ElectrumTheme.typography.xxlarge(),
-                color = Color(ElectrumTheme.colors.brand().primary().value),
+                style = ElectrumTheme.typography.largeTitle,
+                color = Color(ElectrumTheme.colors.brand.primary.value),
             )
         }
     }

@@ -30,7 +30,7 @@ internal fun ReceiptMoreActions(
     // tapping shows no ripple.
     Box(
         modifier = modifier
-            .size(ElectrumTheme.spacers.medium)
+            .size(ElectrumTheme.spacers.m)
             .noRippleClickable(onClick = { onClick() }),
         contentAlignment = Alignment.Center
     ) {
@@ -38,8 +38,8 @@ internal fun ReceiptMoreActions(
         // label always renders without one.
         Text(
             text = stringResource(R.string.history_receipt_more_actions),
-            color = ElectrumTheme.colors.primary,
-            style = ElectrumTheme.typography.body.merge(
+            color = ElectrumTheme.colors.brand.primary,
+            style = ElectrumTheme.typography.body.regular.merge(
                 TextStyle(textDecoration = TextDecoration.None),
             ),
             textAlign = TextAlign.Center

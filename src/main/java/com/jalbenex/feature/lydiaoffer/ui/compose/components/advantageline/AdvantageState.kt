@@ -22,10 +22,10 @@ sealed class AdvantageState(
             get() = R.drawable.ic_circle_check
 
         override val textStyle: TextStyle
-            @Composable get() = ElectrumTheme.typography.body.strong
+            @Composable get() = ElectrumTheme.typography.body.bold
 
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content.primary
+            @Composable get() = ElectrumTheme.colors.text.primary
 
         override val fontFamily: FontFamily
             @Composable get() = ElectrumFonts.fontFamily
@@ -48,7 +48,7 @@ sealed class AdvantageState(
             @Composable get() = ElectrumTheme.typography.body.regular
 
         override val textColor: Color
-            @Composable get() = ElectrumTheme.colors.content.secondary
+            @Composable get() = ElectrumTheme.colors.text.secondary
 
         override val fontFamily: FontFamily
             /**
@@ -59,7 +59,7 @@ sealed class AdvantageState(
 
         // Locked advantages get a tinted icon
         override val colorFilter: ColorFilter?
-            @Composable get() = ColorFilter.tint(ElectrumTheme.colors.content.tertiary)
+            @Composable get() = ColorFilter.tint(ElectrumTheme.colors.text.tertiary)
     }
 
     /**

@@ -27,12 +27,12 @@ fun LydiaOfferAdvancedFeature(
     modifier: Modifier = Modifier
 ) {
     ElectrumTheme.colors.background
-        .surface
-        .primary.let {
+        .neutral
+        .z0.let {
             Surface(color = it, shape = shape) {
                 // This lambda's "it" is the medium spacer and hides the outer colour "it", so
                 // nothing inside this block can read the colour.
-                ElectrumTheme.spacers.medium.let {
+                ElectrumTheme.spacers.m.let {
                     // The caller's modifier goes on this Row, not on the Surface, so size or click
                     // modifiers passed in never change the Surface's colour or shape area.
                     Row(
@@ -45,13 +45,13 @@ fun LydiaOfferAdvancedFeature(
                         Image(
                             painter = painterResource(advantageState.iconResId),
                             contentDescription = "icon",
-                            modifier = Modifier.size(ElectrumTheme.spacers.medium),
+                            modifier = Modifier.size(ElectrumTheme.spacers.m),
                             colorFilter = advantageState.getColorFilter()
                         )
                         // Every style choice comes from advantageState; feature supplies only the
                         // string resource.
                         Text(
-                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.small),
+                            modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.s),
                             text = stringResource(feature.advantage),
                             color = advantageState.getTextColor(),
                             fontFamily = advantageState.getFontFamily(),

@@ -39,7 +39,7 @@ fun PictureCard(
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = ElectrumTheme.radius.large
+        shape = ElectrumTheme.radius.lShape
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {
             Image(
@@ -84,7 +84,7 @@ fun PictureCard(
             ) {
                 val spacers = ElectrumTheme.spacers
                 Row(
-                    modifier = Modifier.padding(spacers.medium),
+                    modifier = Modifier.padding(spacers.m),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically
 
@@ -114,7 +114,7 @@ fun PictureCard(
                                     PriceCard(
                                         stringResource(promoCode),
                                         modifier = Modifier.padding(
-                                            start = spacers.small
+                                            start = spacers.s
                                         )
                                     )
                                 }
@@ -128,15 +128,15 @@ fun PictureCard(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth(0.6f)
-                        .padding(spacers.medium),
+                        .padding(spacers.m),
                     verticalArrangement = Arrangement.Bottom,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         description,
-                        color = ElectrumTheme.colors.text.onImage.primary,
+                        color = ElectrumTheme.colors.text.opposite.primary,
                         maxLines = 3,
-                        style = ElectrumTheme.typography.title
+                        style = ElectrumTheme.typography.headLine2
                     )
                 }
 

@@ -51,15 +51,15 @@ private fun SavingsSolutionsContent(
         modifier = modifier
             .fillMaxSize()
             .padding(
-                horizontal = ElectrumTheme.spacers.horizontalPadding(),
+                horizontal = ElectrumTheme.spacers.m,
             )
             .padding(
-                top = ElectrumTheme.spacers.topPadding(),
+                top = ElectrumTheme.spacers.m,
             ),
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.itemSpacing()),
+            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         ) {
             item {
                 // Each switch starts from the checked flag the caller passes in, and every toggle
@@ -163,7 +163,7 @@ fun OnboardingSavingsSolutionsScreen(
                 onClickableTextContentClick = onKnowMoreClicked,
             )
         },
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
     ) { modifier ->
         SavingsSolutionsContent(
             modifier = modifier,

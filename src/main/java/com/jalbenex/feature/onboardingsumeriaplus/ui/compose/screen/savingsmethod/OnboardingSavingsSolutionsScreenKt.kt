@@ -27,10 +27,10 @@ private val helpTextLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(id = com.jalbenex.feature.onboardingsumeriaplus.impl.R.string.onboarding_savings_solutions_help_text),
             modifier = Modifier
-                .padding(vertical = ElectrumTheme.spacers.large)
-                .padding(horizontal = ElectrumTheme.spacers.medium),
+                .padding(vertical = ElectrumTheme.spacers.l)
+                .padding(horizontal = ElectrumTheme.spacers.m),
             color = ElectrumTheme.colors.text.secondary,
-            style = ElectrumTheme.typography.body.medium
+            style = ElectrumTheme.typography.body.semiBold
         )
     }
 }

@@ -52,7 +52,7 @@ internal fun OnboardingSetupRecurringTransactionScreen(
 ) {
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_setup_recurring_transaction_title),
-        onBack = onBackPressed,
+        onBackClick = onBackPressed,
         description = {
             ClickableDescriptionText(
                 descriptionContent = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
@@ -124,8 +124,8 @@ private fun RecurringTransactionForm(
     // Formulaire
     Column(
         modifier = modifier
-            .padding(top = ElectrumTheme.spacers.verticalSpacing)
-            .padding(horizontal = ElectrumTheme.spacers.horizontalPadding),
+            .padding(top = ElectrumTheme.spacers.xs)
+            .padding(horizontal = ElectrumTheme.spacers.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -157,13 +157,13 @@ private fun RecurringTransactionForm(
                 focusRequester = focusRequester
             )
             Text(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.verticalSpacing),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                 text = stringResource(R.string.onboarding_setup_recurring_transaction_calendar_label),
-                color = ElectrumTheme.colors.text.label,
-                style = ElectrumTheme.typography.text.label
+                color = ElectrumTheme.colors.text.primary,
+                style = ElectrumTheme.typography.body.regular
             )
             ElectrumCalendarInput(
-                modifier = Modifier.padding(top = ElectrumTheme.spacers.labelSpacing),
+                modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                 selectedDayOfMonth = selectedDay,
                 onDayChange = onSelectedDayChanged
             )

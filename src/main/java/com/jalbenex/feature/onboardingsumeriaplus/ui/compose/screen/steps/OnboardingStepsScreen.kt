@@ -35,7 +35,7 @@ private fun OnboardingStepsScreen(
 ) {
     LazyColumn(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e()),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm),
     ) {
         // No key is passed, so rows are identified by position. An empty list shows no rows. Each
         // click hands back the step bound to that row.
@@ -62,7 +62,7 @@ public fun OnboardingStepsScreen(
     // row spacing.
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_steps_title),
-        onBackPressButtonClick = onBackPressed,
+        onBackClick = onBackPressed,
         descriptionContent = {
             ClickableDescriptionText(
                 text = stringResource(R.string.onboarding_steps_subtitle),
@@ -74,7 +74,7 @@ public fun OnboardingStepsScreen(
         hasLazyContent = true,
         content = {
             OnboardingStepsScreen(
-                modifier = it.padding(top = ElectrumTheme.spacers.a()).padding(horizontal = ElectrumTheme.spacers.e()),
+                modifier = it.padding(top = ElectrumTheme.spacers.l).padding(horizontal = ElectrumTheme.spacers.sm),
                 steps = onboardingSteps,
                 onStepSelected = onStepButtonClicked,
             )

@@ -22,7 +22,7 @@ import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPage
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.onboardingsumeriaplus.impl.R
 import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.section.sumeriaplusmethod.SumeriaPlusMethodSummarySection
-import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.section.sumeriaplusmethod.sumeriaPlusMethodDiscoverSection
+import com.jalbenex.feature.onboardingsumeriaplus.ui.compose.section.sumeriaplusmethod.SumeriaPlusMethodDiscoverSection
 
 /**
  * The title parameter fills the summary section, not the navigation bar, whose title always comes
@@ -38,7 +38,7 @@ fun SumeriaPlusMethodScreen(
 ) {
     ElectrumSubPageStringScaffold(
         title = stringResource(id = R.string.sumeria_plus_method_summary_title),
-        onBackPressedClicked = onBackPressedClicked,
+        onBackClick = onBackPressedClicked,
         useNavigationBarsPadding = true,
         // The content applies its own horizontal padding
         horizontalPadding = 0.dp,
@@ -46,13 +46,13 @@ fun SumeriaPlusMethodScreen(
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.horizontal)
+                .padding(horizontal = ElectrumTheme.spacers.m)
         ) {
             LazyColumn(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(top = ElectrumTheme.spacers.large),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.item),
+                    .padding(top = ElectrumTheme.spacers.l),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
             ) {
                 item {
                     SumeriaPlusMethodSummarySection(
@@ -62,8 +62,8 @@ fun SumeriaPlusMethodScreen(
                 }
 
                 item {
-                    sumeriaPlusMethodDiscoverSection(
-                        onClick = onStoryClicked,
+                    SumeriaPlusMethodDiscoverSection(
+                        onStoryClicked = onStoryClicked,
                     )
                 }
 
@@ -81,7 +81,7 @@ fun SumeriaPlusMethodScreen(
             ElectrumButton(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = ElectrumTheme.spacers.large)
+                    .padding(bottom = ElectrumTheme.spacers.l)
                     .testTag(tag = "activate_sumeria_program"),
                 text = stringResource(
                     id = R.string.sumeria_plus_method_got_it_primary_button,

@@ -26,7 +26,7 @@ fun DiscoverStoryPreview(modifier: Modifier = Modifier, onStoryClicked: () -> Un
     // The bitmap is loaded here so that its own pixel size can set the aspect ratio below.
     val bitmap = ImageBitmap.imageResource(R.drawable.illu_discover_story_preview)
     // Clipping the outer Box rounds the image's corners to the theme's image shape.
-    val modifierWithClip = modifier.clip(shape = ElectrumTheme.radius.imageShape)
+    val modifierWithClip = modifier.clip(shape = ElectrumTheme.radius.mShape)
     // The whole clipped image is the tap target, and no ripple is drawn when it is tapped.
     Box(modifier = modifierWithClip.noRippleClickable(onClick = { onStoryClicked() })) {
         // fillMaxWidth plus the bitmap's aspect ratio makes the height follow the width, so the
@@ -48,7 +48,7 @@ fun SumeriaPlusMethodDiscoverSection(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start,
     ) {
         ElectrumSectionTitle(

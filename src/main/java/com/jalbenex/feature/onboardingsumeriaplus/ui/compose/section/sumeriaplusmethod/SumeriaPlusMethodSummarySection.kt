@@ -37,7 +37,7 @@ fun SumeriaPlusMethodSummarySection(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.ml),
         horizontalAlignment = Alignment.Start
     ) {
         ElectrumSectionTitle(
@@ -58,7 +58,7 @@ private fun SummaryClickableText(
     onFirstLinkClicked: () -> Unit
 ) {
     val lineHeight = 28.sp
-    val typographyVariant = ElectrumTheme.typography.body
+    val typographyVariant = ElectrumTheme.typography.body.regular
     val bodyTypography = typographyVariant.regular
     val linkTypography = typographyVariant.link
 
@@ -101,7 +101,7 @@ private fun SummaryClickableText(
 
         builder.addStyle(
             SpanStyle(
-                color = ElectrumTheme.colors.text.link.primary,
+                color = ElectrumTheme.colors.text.highlight.action,
                 fontSize = linkTypography.fontSize,
                 fontWeight = linkTypography.fontWeight,
                 fontStyle = linkTypography.fontStyle,

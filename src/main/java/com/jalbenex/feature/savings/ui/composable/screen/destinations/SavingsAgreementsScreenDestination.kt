@@ -3,7 +3,7 @@ package com.jalbenex.feature.savings.ui.composable.screen.destinations
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import app.strings.NativeHelper
-import com.jalbenex.feature.savings.ui.composable.screen.signup.user.savingsAgreementsScreen
+import com.jalbenex.feature.savings.ui.composable.screen.signup.user.SavingsAgreementsScreen
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 
@@ -19,6 +19,6 @@ public object SavingsAgreementsScreenDestination : DirectionDestination {
         val dependenciesContainer = buildDependencies()
         // require() looks up the dependency by its parameter's type in the container built just
         // above.
-        savingsAgreementsScreen(destinationsNavigator, dependenciesContainer.require())
+        SavingsAgreementsScreen(destinationsNavigator, dependenciesContainer.require())
     }
 }

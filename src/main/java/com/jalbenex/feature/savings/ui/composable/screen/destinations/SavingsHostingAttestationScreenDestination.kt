@@ -2,7 +2,7 @@ package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
-import com.jalbenex.feature.savings.ui.composable.screen.signup.savingsHostingAttestationScreen
+import com.jalbenex.feature.savings.ui.composable.screen.signup.SavingsHostingAttestationScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import app.strings.NativeHelper
 
@@ -19,7 +19,7 @@ object SavingsHostingAttestationScreenDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.content() {
-        savingsHostingAttestationScreen(
+        SavingsHostingAttestationScreen(
             navigator = destinationsNavigator
         )
     }

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import com.jalbenex.feature.humanbanking.api.HumanBankingNavigator
 import com.jalbenex.feature.savings.domain.model.SavingsArkeaParameters
-import com.jalbenex.feature.savings.ui.composable.screen.signup.product.savingsSecretQuestionScreen
+import com.jalbenex.feature.savings.ui.composable.screen.signup.product.SavingsSecretQuestionScreen
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.result.ResultRecipient
@@ -36,7 +36,7 @@ public object SavingsSecretQuestionScreenDestination : DirectionDestination {
         // must match the result that screen sends back.
         val amlQuestionResultNavigator: ResultRecipient<SavingsPickSecretQuestionScreenDestination, SavingsArkeaParameters.AMLQuestion> =
             resultRecipient<SavingsPickSecretQuestionScreenDestination, SavingsArkeaParameters.AMLQuestion>()
-        savingsSecretQuestionScreen(
+        SavingsSecretQuestionScreen(
             navigator = navigator,
             viewModel = viewModel,
             humanBankingNavigator = humanBankingNavigator,

@@ -70,7 +70,7 @@ fun SavingsMaintenanceScreen(
     ElectrumSubPageStringScaffold(
         title = title,
         info = description,
-        onBackButton = onBackPressed,
+        onBackClick = onBackPressed,
         applyMainContentPadding = true,
         bottomBar = {
             Column(
@@ -84,7 +84,7 @@ fun SavingsMaintenanceScreen(
                 // back button does rather than opening a separate destination.
                 ElectrumButton(
                     modifier = Modifier.padding(
-                        horizontal = ElectrumTheme.spacers.large
+                        horizontal = ElectrumTheme.spacers.l
                     ),
                     label = backToHomeLabel,
                     type = ElectrumButtonType.Primary,
@@ -97,8 +97,8 @@ fun SavingsMaintenanceScreen(
                 // buttons and below the last one.
                 ElectrumButton(
                     modifier = Modifier.padding(
-                        horizontal = ElectrumTheme.spacers.large,
-                        vertical = ElectrumTheme.spacers.large
+                        horizontal = ElectrumTheme.spacers.l,
+                        vertical = ElectrumTheme.spacers.l
                     ),
                     label = contactCustomerCareLabel,
                     type = ElectrumButtonType.Secondary,
@@ -116,8 +116,8 @@ fun SavingsMaintenanceScreen(
         Text(
             customerCareMessage,
             modifier = Modifier.padding(
-                horizontal = ElectrumTheme.spacers.small,
-                vertical = ElectrumTheme.spacers.small
+                horizontal = ElectrumTheme.spacers.s,
+                vertical = ElectrumTheme.spacers.s
             ),
             color = ElectrumTheme.colors.text.secondary,
             style = ElectrumTheme.typography.body.regular

@@ -6,7 +6,7 @@ import com.jalbenex.feature.savings.ui.composable.bottomsheet.ProfileNotUpdatedB
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsDocumentPendingBottomSheet
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsWaitingListBottomSheet
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.savingsAlreadyWaitingListBottomSheet
-import com.jalbenex.feature.savings.ui.composable.savingsErrorAlertDialog
+import com.jalbenex.feature.savings.ui.composable.SavingsErrorAlertDialog
 import com.jalbenex.feature.savings.ui.model.CreationState
 import com.jalbenex.feature.savings.ui.model.SavingsUIState
 import kotlinx.coroutines.CoroutineScope
@@ -61,11 +61,11 @@ internal class RenderAlreadyWaitingListSheetLambda(
                         // The two error dialogs are independent checks, so both can show at once
                         // when both flags are true.
                         if (waitListError) {
-                            savingsErrorAlertDialog(errorType = CreationState.WaitListError, onDismiss = onWaitListDismiss, onRetry = WaitListErrorCallbackLambda(onRetry = onWaitListErrorRetry))
+                            SavingsErrorAlertDialog(errorType = CreationState.WaitListError, onDismiss = onWaitListDismiss, onRetry = WaitListErrorCallbackLambda(onRetry = onWaitListErrorRetry))
                         }
                         if (withdrawError) {
                             // No onDismiss is passed here, unlike the wait-list error dialog.
-                            savingsErrorAlertDialog(errorType = CreationState.WithdrawError, onRetry = WithdrawErrorCallbackLambda(onRetry = onWithdrawErrorDismiss))
+                            SavingsErrorAlertDialog(errorType = CreationState.WithdrawError, onRetry = WithdrawErrorCallbackLambda(onRetry = onWithdrawErrorDismiss))
                         }
                     }
                 }

@@ -17,7 +17,7 @@ internal fun successNewSubscriptionToast(visible: Boolean): @Composable () -> Un
             modifier = Modifier.applySafeNavigationBarPadding(),
             iconResId = R.raw.success_check,
             message = stringResource(id = com.jalbenex.feature.savings.impl.R.string.savings_account_waiting_list_notification_success),
-            backgroundColor = ElectrumTheme.colors.toast.background
+            backgroundColor = ElectrumTheme.colors.background.neutral.z0
         )
     }
 }

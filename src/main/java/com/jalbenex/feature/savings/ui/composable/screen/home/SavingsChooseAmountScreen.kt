@@ -105,7 +105,7 @@ private fun ChooseAmountContent(
                     }
                 }
             },
-            onCloseClicked = onBack,
+            onCloseClick = onBack,
             isFullHeightContent = true,
             mainContentWithScaffoldData = {
                 AndroidView(

@@ -68,7 +68,7 @@ fun SavingsFinalizeScreen(
     fun startSigningFlow() {
         // Does nothing until signatures exist. The contract URL comes from them, so there is
         // nothing to open yet.
-        val signatures = savingsViewModel.signaturesFlow.value ?: return
+        val signatures = savingsViewModel.signatures.value ?: return
         SavingsAccountTrackerImpl.SavingsDocuSignFlowStarted().track(context)
         navigator.navigate(
             direction = SavingsWebContractScreenDestination.createDirection(signatures.url),
@@ -82,7 +82,7 @@ fun SavingsFinalizeScreen(
     val onContinueClick = {
         isSigning = false
         // Without signatures yet, create them and show the loader until the result event arrives
-        if (savingsViewModel.signaturesFlow.value == null) {
+        if (savingsViewModel.signatures.value == null) {
             isPopupVisible = true
             savingsViewModel.createSignaturesForAllProducts()
         } else {

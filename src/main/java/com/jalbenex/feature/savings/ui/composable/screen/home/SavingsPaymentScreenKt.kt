@@ -42,7 +42,7 @@ import com.jalbenex.feature.payment.model.recipient.Recipient
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayParams
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.tracking.SavingsAccountTrackerImpl
-import com.jalbenex.feature.savings.ui.composable.bottomsheet.savingsBottomSheet
+import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAccountScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsRIBScreenDestination
 import com.jalbenex.feature.savings.ui.model.SavingsUIState
@@ -169,7 +169,7 @@ private fun SavingsPaymentScreen(
     ElectrumTheme {
         // The sheet button launches the hide, then navigates at once without waiting for the
         // animation to finish.
-        savingsBottomSheet(
+        SavingsBottomSheet(
             state = modalState,
             title = stringResource(id = R.string.savings_add_money_choice_screen_first_payment_bottom_sheet_title),
             description = stringResource(id = R.string.savings_add_money_choice_screen_first_payment_bottom_sheet_description),
@@ -194,8 +194,8 @@ private fun SavingsPaymentScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(ElectrumTheme.spacers.medium),
-                    verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.medium),
+                        .padding(ElectrumTheme.spacers.m),
+                    verticalArrangement = Arrangement.spacedBy(space = ElectrumTheme.spacers.m),
                     horizontalAlignment = Alignment.Start
                 ) {
                     PaymentRow(
@@ -229,7 +229,7 @@ private fun SavingsPaymentScreen(
                         // context makes the tap a no-op.
                         callout(
                             modifier = Modifier
-                                .padding(bottom = ElectrumTheme.spacers.large),
+                                .padding(bottom = ElectrumTheme.spacers.l),
                             title = stringResource(R.string.savings_add_money_choice_screen_warning_title, amount),
                             calloutType = ElectrumCalloutType.Warning,
                             callToActionButtonType = ElectrumCalloutButtonType.Link(
@@ -255,14 +255,14 @@ private fun PaymentRow(
 ) {
     // The row's click is delivered through onCheckedChange, which forwards to onClick.
     electrumInteractiveLine(
-        modifier = Modifier.clip(shape = ElectrumTheme.radius.medium),
+        modifier = Modifier.clip(shape = ElectrumTheme.radius.mShape),
         text = stringResource(id = titleRes),
         secondaryText = stringResource(id = subtitleRes),
         startLineStyle = StartLineStyle.Icon(iconResId = icon),
         endLineStyle = EndLineStyle.None,
         clickable = true,
         arrowEnabled = true,
-        iconTint = ElectrumTheme.colors.icon.brand.primary,
+        iconTint = ElectrumTheme.colors.text.highlight.action,
         enabled = true,
         onCheckedChange = { onClick() }
     )

@@ -67,15 +67,15 @@ private fun SavingsRIBContent(
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.savings_iban_title),
-            onBack = onBackClick,
+            onBackClick = onBackClick,
             isScrollable = true,
         ) {
             Column(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .padding(ElectrumTheme.spacers.large),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                        .padding(ElectrumTheme.spacers.l),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.Start,
             ) {
                 if (showFirstPaymentWarning) {
@@ -84,7 +84,7 @@ private fun SavingsRIBContent(
                     val warningUrl =
                         stringResource(id = R.string.savings_add_money_choice_screen_warning_link_URL)
                     callout(
-                        modifier = Modifier.padding(bottom = ElectrumTheme.spacers.small),
+                        modifier = Modifier.padding(bottom = ElectrumTheme.spacers.s),
                         description =
                             stringResource(id = R.string.savings_iban_first_payment_callout_description),
                         type = ElectrumCalloutType.Warning,
@@ -116,7 +116,7 @@ private fun SavingsRIBContent(
                     },
                 )
                 electrumInput(
-                    modifier = Modifier.padding(vertical = ElectrumTheme.spacers.extraSmall),
+                    modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
                     isEditable = false,
                     isClickable = true,
                     label = "BIC",

@@ -49,14 +49,14 @@ private fun SavingsSettingsScreen(
     // This is flagged as lazy because the content is a LazyColumn.
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.savings_account_parameters_screen_title),
-        onClickBack = onBack,
+        onBackClick = onBack,
         isContentLazy = true,
     ) { contentModifier ->
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ElectrumTheme.spacers.horizontal)
-                .padding(top = ElectrumTheme.spacers.top),
+                .padding(horizontal = ElectrumTheme.spacers.m)
+                .padding(top = ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.Start,
         ) {
             // Indexes after which no divider is drawn
@@ -97,7 +97,7 @@ private fun LineRow(
 ) {
     // The row's own divider is disabled because the list draws dividers between rows itself.
     electrumInteractiveLine(
-        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.vertical),
+        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.s),
         label = title,
         value = subtitle,
         endElement = EndLineStyle.Switch(isChecked),

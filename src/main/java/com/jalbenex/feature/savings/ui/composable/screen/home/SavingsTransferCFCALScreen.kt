@@ -80,14 +80,14 @@ private fun SavingsTransferCFCALScreenContent(
             useLazyContent = true,
         ) { _ ->
             LazyColumn(
-                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.large),
+                modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
             ) {
                 // The lazy column already puts a large gap between items, so this small spacer
                 // gives the first row a small-plus-large offset below the header.
                 item {
-                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.small))
+                    Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
                 }
 
                 // Each title and description is a string resource id resolved here. An empty list
@@ -106,9 +106,9 @@ private fun SavingsTransferCFCALScreenContent(
                 item {
                     Column(
                         modifier = Modifier
-                            .applySafeNavigationBarPadding(ElectrumTheme.spacers.large)
+                            .applySafeNavigationBarPadding(ElectrumTheme.spacers.l)
                             .padding(
-                                top = ElectrumTheme.spacers.small,
+                                top = ElectrumTheme.spacers.s,
                             )
                             .fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,

@@ -33,7 +33,7 @@ object SavingsTransferCFCALScreenKt {
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = ElectrumTheme.spacers.itemSpacing),
+                    .padding(vertical = ElectrumTheme.spacers.xs),
                 contentScale = ContentScale.c(),
             )
         }

@@ -23,7 +23,7 @@ internal object ComposableSingletonsSavingsProfessionScreenKt {
     var lambda1: @Composable ((@Composable () -> Unit) -> Unit) = @Composable { actionButton ->
         Box(
             modifier = Modifier
-                .padding(ElectrumTheme.spacers.medium)
+                .padding(ElectrumTheme.spacers.m)
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center,
         ) { actionButton() }

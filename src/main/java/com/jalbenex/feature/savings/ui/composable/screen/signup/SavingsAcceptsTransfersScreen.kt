@@ -21,7 +21,7 @@ import com.jalbenex.feature.savings.domain.model.SavingsTerm
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.SavingsErrorAlertDialog
 import com.jalbenex.feature.savings.ui.composable.SavingsLoadingPopup
-import com.jalbenex.feature.savings.ui.composable.bottomsheet.savingsBottomSheet
+import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAccountScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsPrepareDocumentsScreenDestination
 import com.jalbenex.feature.savings.ui.model.AcceptTransfersEvent
@@ -131,7 +131,7 @@ private fun SavingsAcceptsTransfersContent(
     )
 
 
-    savingsBottomSheet(
+    SavingsBottomSheet(
         title = stringResource(R.string.savings_flow_transfert_question1),
         subtitle = stringResource(R.string.savings_flow_transfert_description1),
         sheetState = sheetState,
@@ -151,7 +151,7 @@ private fun SavingsAcceptsTransfersContent(
     ) {
         // This sheet is nested inside the first one, and the terms screen, loader and error dialog
         // sit inside both.
-        savingsBottomSheet(
+        SavingsBottomSheet(
             title = stringResource(R.string.savings_flow_transfert_question2),
             subtitle = stringResource(R.string.savings_flow_transfert_description2),
             sheetState = bottomSheetState,
@@ -170,7 +170,7 @@ private fun SavingsAcceptsTransfersContent(
             )
         ) {
 
-            savingsTermsScreen(
+            SavingsTermsScreen(
                 title = title,
                 subtitle = subtitle,
                 mainCTAButtonTitle = mainCTAButtonTitle,
@@ -218,10 +218,10 @@ private fun SavingsAcceptsTransfersContent(
 @Composable
 @Preview
 private fun AcceptsTransfersCloseScreenPreview() {
-    // These previews call savingsTermsScreen directly, so they show no bottom sheets, loader or
+    // These previews call SavingsTermsScreen directly, so they show no bottom sheets, loader or
     // error dialog, and their callbacks are no-ops.
     val uiState = SavingsAcceptsTransfersScreenUIState.CloseAccount()
-    savingsTermsScreen(
+    SavingsTermsScreen(
         title = uiState.title,
         subtitle = uiState.subtitle,
         mainCTAButtonTitle = uiState.mainCTAButtonTitle,
@@ -240,7 +240,7 @@ private fun AcceptsTransfersCloseScreenPreview() {
 @Preview
 private fun AcceptsTransfersScreenPreviewSmall() {
     val uiState = SavingsAcceptsTransfersScreenUIState.AcceptTransfersWithAmountBelowThreshold()
-    savingsTermsScreen(
+    SavingsTermsScreen(
         title = uiState.title,
         subtitle = uiState.subtitle,
         mainCTAButtonTitle = uiState.mainCTAButtonTitle,
@@ -259,7 +259,7 @@ private fun AcceptsTransfersScreenPreviewSmall() {
 @Preview
 private fun AcceptsTransfersScreenPreviewXL() {
     val uiState = SavingsAcceptsTransfersScreenUIState.AcceptTransfers()
-    savingsTermsScreen(
+    SavingsTermsScreen(
         title = uiState.title,
         subtitle = uiState.subtitle,
         mainCTAButtonTitle = uiState.mainCTAButtonTitle,

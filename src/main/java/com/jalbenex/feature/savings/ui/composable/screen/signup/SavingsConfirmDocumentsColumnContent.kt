@@ -49,22 +49,22 @@ internal fun SavingsConfirmDocumentsColumnContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = ElectrumTheme.spacing.large)
-            .padding(top = ElectrumTheme.spacing.medium),
+            .padding(horizontal = ElectrumTheme.spacers.l)
+            .padding(top = ElectrumTheme.spacers.m),
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         Column {
-            Spacer(modifier = Modifier.padding(top = ElectrumTheme.spacing.small))
+            Spacer(modifier = Modifier.padding(top = ElectrumTheme.spacers.s))
             // One row per document, in list order. An empty list shows no rows, but the add button
             // still appears.
             for (document in uiState.documents) {
                 DocumentItem(document, onAddDocument)
             }
-            Spacer(modifier = Modifier.padding(top = ElectrumTheme.spacing.small))
+            Spacer(modifier = Modifier.padding(top = ElectrumTheme.spacers.s))
             // Adding is blocked while the state is loading, so the sheet cannot open during an
             // upload.
             ElectrumButton(
-                modifier = Modifier.padding(bottom = ElectrumTheme.spacing.large),
+                modifier = Modifier.padding(bottom = ElectrumTheme.spacers.l),
                 size = ElectrumButtonSize.Small,
                 type = ElectrumButtonType.Secondary,
                 shape = ElectrumButtonShape.Floating,
@@ -86,7 +86,7 @@ internal fun SavingsConfirmDocumentsColumnContent(
             // above.
             ElectrumButton(
                 modifier = Modifier
-                    .applySafeNavigationBarPadding(ElectrumTheme.spacing.large)
+                    .applySafeNavigationBarPadding(ElectrumTheme.spacers.l)
                     .align(Alignment.CenterHorizontally),
                 type = ElectrumButtonType.TextOnly(),
                 shape = ElectrumButtonShape.Stacked,

@@ -33,7 +33,7 @@ internal fun SavingsConfirmDocumentsScaffoldContent(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.savings_justificatif_domicile_upload_screen_title),
         subtitle = stringResource(R.string.savings_justificatif_domicile_upload_screen_subtitle),
-        onBackPressed = {
+        onBackClick = {
             if (sheetState.isVisible) {
                 // Hide the sheet first
                 scope.launch { sheetState.hide() }

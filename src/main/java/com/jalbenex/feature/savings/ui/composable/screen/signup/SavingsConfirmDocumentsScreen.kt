@@ -84,7 +84,7 @@ fun SavingsConfirmDocumentsScreen(
         // This block runs during composition, not in an effect. The isNotEmpty check above matters
         // because all() on an empty list is true. Without it, the empty state shown before the
         // LaunchedEffect seeds the list would end the flow at once.
-        savingsViewModel.updateUserState { SavingsUserState.POST_JUSTIF_RECORDED }
+        savingsViewModel.updateUserState(ClearPendingUserState)
         // The event is built from the navigation arguments, not from the UI state, so it reports
         // the proof and media this screen was opened with.
         SavingsAccountTrackerImpl.SavingsUploadedProofFlowEnded(
@@ -292,14 +292,14 @@ fun SavingsConfirmDocumentsScreen(
                                     Column(
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .background(ElectrumTheme.colors.surfaces.b())
+                                            .background(ElectrumTheme.colors.background.neutral.z0)
                                     ) {
                                         RowTitle(
                                             title = stringResource(R.string.savings_confirm_document_title),
                                             subtitle = stringResource(R.string.savings_confirm_document_description)
                                         )
                                     }
-                                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.a()))
+                                    Spacer(modifier = Modifier.size(ElectrumTheme.spacers.l))
                                 }
 
                                 item {
@@ -309,9 +309,9 @@ fun SavingsConfirmDocumentsScreen(
                                     AnimatedVisibility(visible = hasMoreThanOneErrorOnSending) {
                                         Box(
                                             modifier = Modifier.padding(
-                                                bottom = ElectrumTheme.spacers.f(),
-                                                start = ElectrumTheme.spacers.a(),
-                                                end = ElectrumTheme.spacers.a(),
+                                                bottom = ElectrumTheme.spacers.xl,
+                                                start = ElectrumTheme.spacers.l,
+                                                end = ElectrumTheme.spacers.l,
                                             )
                                         ) {
                                             Card(
@@ -334,9 +334,9 @@ fun SavingsConfirmDocumentsScreen(
                                     AnimatedVisibility(visible = hasSuccessSending) {
                                         Box(
                                             modifier = Modifier.padding(
-                                                bottom = ElectrumTheme.spacers.f(),
-                                                start = ElectrumTheme.spacers.a(),
-                                                end = ElectrumTheme.spacers.a(),
+                                                bottom = ElectrumTheme.spacers.xl,
+                                                start = ElectrumTheme.spacers.l,
+                                                end = ElectrumTheme.spacers.l,
                                             )
                                         ) {
                                             Card(
@@ -356,7 +356,7 @@ fun SavingsConfirmDocumentsScreen(
                                     item {
                                         Column(
                                             modifier = Modifier
-                                                .padding(vertical = ElectrumTheme.spacers.a())
+                                                .padding(vertical = ElectrumTheme.spacers.l)
                                         ) {
                                             SelectButton(
                                                 buttonText = stringResource(R.string.savings_add_document_screen_add_documents_button_text),
@@ -458,24 +458,24 @@ private fun DocumentRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = ElectrumTheme.spacers.i()),
+            .padding(vertical = ElectrumTheme.spacers.xxs),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.g()),
+            horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         ) {
             Icon(
                 modifier = Modifier
-                    .size(ElectrumTheme.spacers.e()),
+                    .size(ElectrumTheme.spacers.sm),
                 painter = painterResource(com.jalbenex.designsystem.R.drawable.ic_attach_clip),
                 contentDescription = "",
             )
             Text(
                 text = state.name,
-                style = ElectrumTheme.typography.b().a(),
-                color = ElectrumTheme.colors.f().f(),
+                style = ElectrumTheme.typography.body.bold,
+                color = ElectrumTheme.colors.text.primary,
             )
         }
 
@@ -489,12 +489,12 @@ private fun DocumentRow(
                     ) else painterResource(id = com.jalbenex.designsystem.R.drawable.ic_cross_size_thick),
                     contentDescription = "",
                     modifier = Modifier
-                        .size(ElectrumTheme.spacers.b())
+                        .size(ElectrumTheme.spacers.m)
                         .noRippleClickable {
                             onDeleteDocument.invoke(state)
                         },
-                    tint = if (state.status is UploadFileStatus.Error) ElectrumTheme.colors.f().i()
-                        .b() else ElectrumTheme.colors.f().f()
+                    tint = if (state.status is UploadFileStatus.Error) ElectrumTheme.colors.text.status
+                        .danger else ElectrumTheme.colors.text.primary
                 )
             }
 
@@ -504,8 +504,8 @@ private fun DocumentRow(
                     painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_check_circle),
                     contentDescription = "",
                     modifier = Modifier
-                        .size(ElectrumTheme.spacers.b()),
-                    tint = ElectrumTheme.colors.d().e()
+                        .size(ElectrumTheme.spacers.m),
+                    tint = ElectrumTheme.colors.brand.primary
                 )
             }
 
@@ -514,8 +514,8 @@ private fun DocumentRow(
             state.status == UploadFileStatus.Sending -> {
                 CircularProgressIndicator(
                     modifier = Modifier
-                        .size(ElectrumTheme.spacers.e()),
-                    color = ElectrumTheme.colors.d().e(),
+                        .size(ElectrumTheme.spacers.sm),
+                    color = ElectrumTheme.colors.brand.primary,
                     strokeWidth = 2.dp,
                 )
             }

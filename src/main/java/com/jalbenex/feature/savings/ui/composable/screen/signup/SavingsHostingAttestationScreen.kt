@@ -18,7 +18,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.savings.domain.model.ProofOfResidency
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsProofOfResidencyBottomSheet
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsConfirmDocumentsScreenDestination
 import com.jalbenex.feature.savings.ui.model.DocumentState
 import com.jalbenex.feature.savings.ui.model.LineItemAction
@@ -66,7 +66,7 @@ fun SavingsHostingAttestationScreen(
                 onImportDocumentButtonClick()
             },
             content = {
-                savingsInteractiveLinesScreen(
+                SavingsInteractiveLinesScreen(
                     title = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_title),
                     subtitle = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_subtitle),
                     lineActionList = listOf(

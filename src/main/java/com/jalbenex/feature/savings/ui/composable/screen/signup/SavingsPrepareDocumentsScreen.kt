@@ -13,8 +13,8 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.tracking.SavingsAccountTrackerImpl
 import com.jalbenex.feature.savings.ui.composable.SavingsLoadingPopup
-import com.jalbenex.feature.savings.ui.composable.savingsErrorAlertDialog
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsErrorAlertDialog
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAccountScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAgreementsScreenDestination
 import com.jalbenex.feature.savings.ui.model.CreationState
@@ -100,7 +100,7 @@ fun SavingsPrepareDocumentsScreen(
     onStartButtonClick: () -> Unit
 ) {
     ElectrumTheme {
-        savingsInteractiveLinesScreen(
+        SavingsInteractiveLinesScreen(
             title = stringResource(R.string.savings_signup_preparation_title),
             description = stringResource(R.string.savings_signup_preparation_subtitle),
             lines = lines,
@@ -115,7 +115,7 @@ fun SavingsPrepareDocumentsScreen(
         }
 
         if (showError) {
-            savingsErrorAlertDialog(
+            SavingsErrorAlertDialog(
                 state = CreationState.Error,
                 clickRetryCreation = onRetryButtonClick,
                 clickCancelCreation = onCancelButtonClick,

@@ -79,12 +79,12 @@ private fun SavingsProfessionScreen(
 ) {
     ElectrumSubPageStringScaffold(
         toolbarTitle = toolbar,
-        onBack = onBack,
+        onBackClick = onBack,
         imePadding = true
     ) {
         Column(
             modifier = Modifier
-                .padding(ElectrumTheme.spacers.e())
+                .padding(ElectrumTheme.spacers.sm)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -97,7 +97,7 @@ private fun SavingsProfessionScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(requester),
-                textStyle = ElectrumTheme.typography.e().copy(textAlign = TextAlign.Start),
+                textStyle = ElectrumTheme.typography.extraLargeTitle.copy(textAlign = TextAlign.Start),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
@@ -116,16 +116,16 @@ private fun SavingsProfessionScreen(
                 text = stringResource(id = R.string.savings_signup_AML_activity_details_description),
                 modifier = Modifier
                     .padding(
-                        vertical = ElectrumTheme.spacers.e(),
-                        horizontal = ElectrumTheme.spacers.a()
+                        vertical = ElectrumTheme.spacers.sm,
+                        horizontal = ElectrumTheme.spacers.l
                     )
                     .fillMaxWidth(),
-                color = ElectrumTheme.colors.f().j(),
+                color = ElectrumTheme.colors.text.tertiary,
                 textAlign = TextAlign.Start,
-                style = ElectrumTheme.typography.b().b()
+                style = ElectrumTheme.typography.body.regular
             )
             ElectrumButton(
-                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.a()),
+                modifier = Modifier.padding(vertical = ElectrumTheme.spacers.l),
                 type = ElectrumButtonType.Primary,
                 shape = ElectrumButtonShape.Stacked,
                 label = stringResource(id = R.string.savings_cta_continue),

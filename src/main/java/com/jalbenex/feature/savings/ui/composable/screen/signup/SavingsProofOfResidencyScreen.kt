@@ -21,7 +21,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.savings.domain.model.ProofOfResidency
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsProofOfResidencyBottomSheet
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsConfirmDocumentsScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsHostingAttestationScreenDestination
 import com.jalbenex.feature.savings.ui.model.DocumentState
@@ -156,7 +156,7 @@ fun SavingsProofOfResidencyScreen(
                 onImportDocumentButtonClick(proofOfResidency)
             },
             content = {
-                savingsInteractiveLinesScreen(
+                SavingsInteractiveLinesScreen(
                     title = stringResource(id = R.string.savings_justificatif_domicile_choice_screen_title),
                     subtitle = stringResource(id = R.string.savings_justificatif_domicile_choice_screen_subtitle),
                     lines = listOf(

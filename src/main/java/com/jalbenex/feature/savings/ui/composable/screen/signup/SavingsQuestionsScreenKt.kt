@@ -120,21 +120,21 @@ fun SavingsQuestionsScreen(
                 ElectrumSubPageStringScaffold(
                     title = stringResource(R.string.savings_signup_eligibility_questions_title),
                     subtitle = stringResource(R.string.savings_signup_eligibility_questions_subtitle),
-                    onBack = onBackPressed,
+                    onBackClick = onBackPressed,
                     applyImePadding = true,
                 ) {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = ElectrumTheme.spacers.medium)
-                            .padding(top = ElectrumTheme.spacers.small)
+                            .padding(horizontal = ElectrumTheme.spacers.m)
+                            .padding(top = ElectrumTheme.spacers.s)
                             .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Column(
-                            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.medium),
-                            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                            modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
+                            verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                         ) {
                             savingsQuestions.forEach {
                                 // Each row opens the sheet from its title link and sends its
@@ -157,7 +157,7 @@ fun SavingsQuestionsScreen(
                         }
 
                         ElectrumButton(
-                            modifier = Modifier.safeBottomPadding(ElectrumTheme.spacers.medium),
+                            modifier = Modifier.safeBottomPadding(ElectrumTheme.spacers.m),
                             type = ElectrumButtonType.Primary,
                             shape = ElectrumButtonShape.Stacked,
                             enabled = isValid,
@@ -203,7 +203,7 @@ private fun QuestionRow(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = ElectrumTheme.spacers.large),
+            .padding(vertical = ElectrumTheme.spacers.l),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Only a tap on a span carrying the looked-up annotation opens the sheet; taps elsewhere

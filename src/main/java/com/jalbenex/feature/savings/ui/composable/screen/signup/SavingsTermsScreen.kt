@@ -43,20 +43,20 @@ private fun ConditionRow(text: AnnotatedString, checked: Boolean, onClick: () ->
     val context = LocalContext.current
     Surface(
         modifier = Modifier
-            .defaultMinSize(minHeight = ElectrumTheme.spacers.j)
+            .defaultMinSize(minHeight = ElectrumTheme.spacers.xxxl)
             .noRippleClickable(onClick = onClick),
-        shape = RoundedCornerShape(ElectrumTheme.spacers.g),
-        color = ElectrumTheme.colors.surface.primary.background,
+        shape = RoundedCornerShape(ElectrumTheme.spacers.xs),
+        color = ElectrumTheme.colors.background.neutral.z0,
     ) {
         Column(
             modifier = Modifier
-                .defaultMinSize(minHeight = ElectrumTheme.spacers.j),
+                .defaultMinSize(minHeight = ElectrumTheme.spacers.xxxl),
             verticalArrangement = Arrangement.Center,
         ) {
             Row(
                 modifier = Modifier
-                    .padding(horizontal = ElectrumTheme.spacers.e)
-                    .defaultMinSize(minHeight = ElectrumTheme.spacers.f),
+                    .padding(horizontal = ElectrumTheme.spacers.sm)
+                    .defaultMinSize(minHeight = ElectrumTheme.spacers.xl),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
@@ -67,7 +67,7 @@ private fun ConditionRow(text: AnnotatedString, checked: Boolean, onClick: () ->
                     // the O.a(17832) annotation. In that case the span's item is opened as a link
                     // and the checkbox keeps its state.
                     ClickableText(
-                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.e),
+                        modifier = Modifier.padding(vertical = ElectrumTheme.spacers.sm),
                         text = text,
                         onClick = {
                             val stringAnnotation = text.getStringAnnotations(O.a(17832), it, it)
@@ -130,21 +130,21 @@ fun SavingsTermsScreen(
         ElectrumSubPageStringScaffold(
             title = stringResource(titleRes),
             subtitle = stringResource(subtitleRes),
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
             useNavigationBarsPadding = true,
         ) {
             Column(
                 Modifier
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState())
-                    .padding(horizontal = ElectrumTheme.spacers.e)
-                    .padding(top = ElectrumTheme.spacers.e),
+                    .padding(horizontal = ElectrumTheme.spacers.sm)
+                    .padding(top = ElectrumTheme.spacers.sm),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.SpaceBetween,
             ) {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.e)
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.sm)
                 ) {
 
                     for (term in terms) {
@@ -162,7 +162,7 @@ fun SavingsTermsScreen(
                 }
                 Column(
                     modifier = Modifier
-                        .padding(vertical = ElectrumTheme.spacers.e)
+                        .padding(vertical = ElectrumTheme.spacers.sm)
                         .fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {

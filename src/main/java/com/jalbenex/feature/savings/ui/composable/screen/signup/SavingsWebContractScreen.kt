@@ -54,7 +54,7 @@ internal fun SavingsWebContractContent(
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.savings_finalization_step2_contract_title),
-            onCloseTapAction = { isPopupVisible.value = true },
+            onCloseClick = { isPopupVisible.value = true },
             showCloseButton = true,
         ) {
             // The factory runs once, and there is no update block, so a later change of url does

@@ -37,8 +37,8 @@ internal fun InsufficientFundsPopup(
     onDismiss = { onDismiss.invoke() },
     customContent = {
       Column(
-        modifier = modifier.padding(top = ElectrumTheme.dimens.spacingXXL2),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.dimens.spacingXXL2),
+        modifier = modifier.padding(top = ElectrumTheme.spacers.xxl),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxl),
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
         // Clipping before background keeps the tint inside the 48dp circle; reversing them paints
@@ -46,8 +46,8 @@ internal fun InsufficientFundsPopup(
         Box(
           modifier = Modifier
             .size(48.dp)
-            .clip(ElectrumTheme.shapes.full)
-            .background(ElectrumTheme.colors.accent.accentColor.s50),
+            .clip(ElectrumTheme.radius.xlShape)
+            .background(ElectrumTheme.colors.brand.primary),
           contentAlignment = Alignment.Center
         ) {
           // A null contentDescription makes accessibility services skip this icon.
@@ -60,21 +60,21 @@ internal fun InsufficientFundsPopup(
           modifier = Modifier
             .fillMaxWidth()
             .padding(
-              horizontal = ElectrumTheme.dimens.spacingXL
+              horizontal = ElectrumTheme.spacers.xl
             ),
-          verticalArrangement = Arrangement.spacedBy(ElectrumTheme.dimens.spacingXL),
+          verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xl),
           horizontalAlignment = Alignment.CenterHorizontally,
         ) {
           Text(
             text = stringResource(id = R.string.savings_game_insufficient_funds_popup_title),
-            style = ElectrumTheme.typography.textSmall.semiBold,
+            style = ElectrumTheme.typography.small.semiBold,
             textAlign = TextAlign.Center,
-            color = ElectrumTheme.colors.textColors.textHighEmphasis
+            color = ElectrumTheme.colors.text.primary
           )
           Text(
             text = stringResource(id = R.string.savings_game_insufficient_funds_popup_description),
-            style = ElectrumTheme.typography.textSmall.standard,
-            color = ElectrumTheme.colors.textColors.textMediumEmphasis,
+            style = ElectrumTheme.typography.small.regular,
+            color = ElectrumTheme.colors.text.secondary,
             textAlign = TextAlign.Center,
           )
         }

@@ -66,8 +66,8 @@ fun Token(
                     // and centred.
                     rotationZ = rotation
                 },
-            color = ElectrumTheme.colors.onSurface,
-            style = ElectrumTheme.typo.body1,
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular,
         )
     }
 }
@@ -76,7 +76,7 @@ fun Token(
 @Composable
 fun TokenPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Token(

@@ -106,16 +106,16 @@ fun TransactionBottomSheetContent(
     // Top, bottom and horizontal padding each come from a separate theme spacer.
     Column(
         Modifier
-            .padding(top = ElectrumTheme.spacers.contentTop)
-            .padding(bottom = ElectrumTheme.spacers.contentBottom)
-            .padding(horizontal = ElectrumTheme.spacers.contentHorizontal),
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.contentItemGap),
+            .padding(top = ElectrumTheme.spacers.m)
+            .padding(bottom = ElectrumTheme.spacers.m)
+            .padding(horizontal = ElectrumTheme.spacers.m),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             stringResource(id = R.string.transaction_bottom_sheet_payment_source_label),
-            color = ElectrumTheme.colors.text.label,
-            style = ElectrumTheme.typography.body.label
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.small.regular
         )
 
         // The factory runs only once per view, so the emitter id and type captured here are not

@@ -20,7 +20,7 @@ internal object ComposableSingletonsTokenGameScreenKt {
       @Composable {
       val modifier =
           WindowInsetsPadding_androidKt.c(Modifier)
-              .padding(end = ElectrumTheme.spacers.iconPadding)
+              .padding(end = ElectrumTheme.spacers.xs)
       // A null contentDescription makes accessibility services treat the icon as decorative and
       // skip it.
       Icon(

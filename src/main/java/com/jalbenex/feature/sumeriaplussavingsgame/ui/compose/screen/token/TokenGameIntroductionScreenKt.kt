@@ -55,7 +55,7 @@ internal fun TokenGameIntroductionScreen(
 ) {
     // Within this screen it only ever changes to GROUP, through the participate click.
     var tokensState by remember { mutableStateOf(TokensAnimationState.EXPAND) }
-    val backgroundColor = ElectrumTheme.colors.background.neutral.secondary
+    val backgroundColor = ElectrumTheme.colors.background.neutral.z1
 
     BoxWithConstraints(
         modifier = modifier.fillMaxSize(),
@@ -202,7 +202,7 @@ private fun Tokens(
 
     // Sizes in pixels, as the offsets are applied as translations.
     val tokenHeight = a(100.dp)
-    val tokenSpaceBetween = a(ElectrumTheme.spacers.medium)
+    val tokenSpaceBetween = a(ElectrumTheme.spacers.m)
     // Keyed on animationState, so the effect restarts on each state change. The 200 ms delay
     // equals the background fade duration, so in GROUP the tokens start moving once the gradient
     // has faded.
@@ -299,8 +299,8 @@ private fun GameActions(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = ElectrumTheme.spacers.medium)
-            .padding(bottom = ElectrumTheme.spacers.large),
+            .padding(horizontal = ElectrumTheme.spacers.m)
+            .padding(bottom = ElectrumTheme.spacers.l),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -315,7 +315,7 @@ private fun GameActions(
                 .alpha(
                     if (animationState == TokensAnimationState.EXPAND) 1f else 0f,
                 ),
-            color = ElectrumTheme.colors.text.neutral.secondary,
+            color = ElectrumTheme.colors.text.secondary,
             style = ElectrumTheme.typography.body.regular,
         )
 
@@ -327,22 +327,22 @@ private fun GameActions(
 
             Row(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.large),
+                horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
                 verticalAlignment = Alignment.Top,
             ) {
 
                 Text(
                     text = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_multiplier_text),
                     modifier = Modifier.alignByBaseline(),
-                    color = ElectrumTheme.colors.text.neutral.tertiary,
-                    style = ElectrumTheme.typography.title,
+                    color = ElectrumTheme.colors.text.tertiary,
+                    style = ElectrumTheme.typography.headLine2,
                 )
 
                 Text(
                     text = "x$multiplier",
                     modifier = Modifier.alignByBaseline(),
-                    color = ElectrumTheme.colors.text.accent.primary,
-                    style = ElectrumTheme.typography.title,
+                    color = ElectrumTheme.colors.text.highlight.action,
+                    style = ElectrumTheme.typography.headLine2,
                 )
             }
 
@@ -350,8 +350,8 @@ private fun GameActions(
                 text = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_chance_of_losing_text),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(top = ElectrumTheme.spacers.large),
-                color = ElectrumTheme.colors.text.neutral.secondary,
+                    .padding(top = ElectrumTheme.spacers.l),
+                color = ElectrumTheme.colors.text.secondary,
                 style = ElectrumTheme.typography.body.regular,
             )
 
@@ -360,7 +360,7 @@ private fun GameActions(
                 buttonShape = ElectrumButtonShape.Floating,
                 modifier = Modifier
                     .padding(
-                        top = ElectrumTheme.spacers.small,
+                        top = ElectrumTheme.spacers.s,
                     ),
                 onClick = onParticipateClick,
             )
@@ -368,7 +368,7 @@ private fun GameActions(
             ElectrumButton(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(vertical = ElectrumTheme.spacers.large),
+                    .padding(vertical = ElectrumTheme.spacers.l),
                 label = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_skip_button),
                 buttonSize = ElectrumButtonSize.Small,
                 buttonType = ElectrumButtonType.TextOnly(),

@@ -219,10 +219,10 @@ private fun Hourglass(modifier: Modifier = Modifier, visible: Boolean) {
             .c()
             .fillMaxWidth()
             .padding(
-                top = ElectrumTheme.spacers.large
+                top = ElectrumTheme.spacers.l
             )
             .graphicsLayer { this.alpha = alpha },
-        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+        verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
@@ -235,12 +235,12 @@ private fun Hourglass(modifier: Modifier = Modifier, visible: Boolean) {
                     rotationZ = rotation
                 }
             },
-            tint = ElectrumTheme.colors.content.neutral.primary
+            tint = ElectrumTheme.colors.text.primary
         )
         Text(
             text = stringResource(R.string.savings_game_pick_token_text),
-            color = ElectrumTheme.colors.content.neutral.primary,
-            style = ElectrumTheme.typography.body
+            color = ElectrumTheme.colors.text.primary,
+            style = ElectrumTheme.typography.body.regular
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.jalbenex.core.platform.util.braze.models.BackgroundLevel
 import com.jalbenex.core.platform.util.braze.models.BrazeCTAFormat
-import com.jalbenex.designsystem.core.designSystem
+import com.jalbenex.designsystem.core.getApplicationDesign
 import com.jalbenex.designsystem.core.domain.model.ApplicationDesign
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
@@ -74,7 +74,7 @@ fun ActionCardWidgetItem(
                 // NONE and NORMAL share the default style, whose shade follows the app design:
                 // light for SocialApp, dark for any other design.
                 BackgroundLevel.NONE, BackgroundLevel.NORMAL ->
-                    if (designSystem(context = LocalContext.current) is ApplicationDesign.SocialApp) {
+                    if (LocalContext.current.getApplicationDesign() is ApplicationDesign.SocialApp) {
                         ElectrumActionCardType.DefaultLight
                     } else {
                         ElectrumActionCardType.DefaultDark

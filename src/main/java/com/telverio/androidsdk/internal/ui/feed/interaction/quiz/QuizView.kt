@@ -46,7 +46,7 @@ internal class QuizView @JvmOverloads constructor(
 
     internal var playerInteractionFont: Typeface? = null
 
-    private val viewModel: JOINStoriesViewModel = JOINGraph.getViewModel()
+    private val viewModel: JOINStoriesViewModel = JOINGraph.viewModel
 
     internal val titleTextView: TextView = TextView(context).apply {
         id = View.generateViewId()
@@ -263,7 +263,7 @@ internal class QuizView @JvmOverloads constructor(
                     repeatMode = ObjectAnimator.REVERSE
                 }
                 setOnClickListener {
-                    JOINGraph.getMainLocalScope().launch {
+                    JOINGraph.mainLocalScope.launch {
                         // Only the first answer to a quiz is sent. Later taps on any option do
                         // nothing.
                         if (!viewModel.isAnsweredInteraction(interactionId = quizId)) {
@@ -281,7 +281,7 @@ internal class QuizView @JvmOverloads constructor(
 
 
                 // Restore the result when this quiz was already answered
-                JOINGraph.getMainLocalScope().launch {
+                JOINGraph.mainLocalScope.launch {
                     if (viewModel.isAnsweredInteraction(interactionId = quizId))
                         updateAnswerResult(
                             data.idCorrectAnswer,

@@ -16,7 +16,7 @@ import com.jalbenex.feature.savings.domain.model.SavingsMaritalStatus
 import com.jalbenex.feature.savings.extension.normalizeDecimalString
 import com.jalbenex.feature.savings.extension.readLocalisationKey
 import com.jalbenex.feature.savings.impl.R
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsProfessionScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsSecretQuestionScreenDestination
 import com.jalbenex.feature.savings.ui.model.AmlLine
@@ -380,7 +380,7 @@ fun AMLScreen(
     // is always disabled.
     val continueEnable = lines.any { it.isEnabled == true }
     ElectrumTheme {
-        savingsInteractiveLinesScreen(
+        SavingsInteractiveLinesScreen(
             title = title,
             subtitle = subtitle,
             lineItems = lines.map { line ->

@@ -10,7 +10,7 @@ import com.jalbenex.core.extension.annotatedLocalisationKeyResource
 import com.jalbenex.feature.savings.domain.model.SavingsArkeaParameters
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.getEligibilityQuestions
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.model.LineItemAction
 import com.jalbenex.feature.savings.ui.model.SavingsRegistrationFlowDataState
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
@@ -98,7 +98,7 @@ internal fun SavingsPickSecretQuestionScreen(
     onBackClick: () -> Unit = {},
     lineItems: List<LineItemAction>,
 ) {
-    savingsInteractiveLinesScreen(
+    SavingsInteractiveLinesScreen(
         name = stringResource(id = R.string.savings_signup_secret_choice_title),
         lineItems = lineItems,
         onBackClick = onBackClick,

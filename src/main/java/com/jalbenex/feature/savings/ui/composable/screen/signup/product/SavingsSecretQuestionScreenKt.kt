@@ -147,11 +147,11 @@ private fun SavingsSecretQuestionScreen(
         ElectrumSubPageStringScaffold(
             appName = stringResource(R.string.savings_signup_secret_title),
             title = stringResource(R.string.savings_signup_secret_subtitle),
-            onBack = onBack,
+            onBackClick = onBack,
             actionButton = {
                 ElectrumButton(
                     modifier = Modifier
-                        .padding(horizontal = ElectrumTheme.spacers.medium)
+                        .padding(horizontal = ElectrumTheme.spacers.m)
                         .fillWidthFraction(),
                     buttonType = ElectrumButtonType.Primary,
                     shape = ElectrumButtonShape.Stacked,
@@ -172,9 +172,9 @@ private fun SavingsSecretQuestionScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ElectrumTheme.spacers.medium)
-                    .padding(top = ElectrumTheme.spacers.medium),
-                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.medium),
+                    .padding(horizontal = ElectrumTheme.spacers.m)
+                    .padding(top = ElectrumTheme.spacers.m),
+                verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
                 horizontalAlignment = Alignment.Start,
             ) {
                 questions.forEachIndexed { index, question ->

@@ -18,8 +18,8 @@ import com.jalbenex.feature.savings.extension.readLocalisationKey
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.tracking.SavingsAccountTrackerImpl
 import com.jalbenex.feature.savings.ui.composable.SavingsLoadingPopup
-import com.jalbenex.feature.savings.ui.composable.savingsErrorAlertDialog
-import com.jalbenex.feature.savings.ui.composable.savingsInteractiveLinesScreen
+import com.jalbenex.feature.savings.ui.composable.SavingsErrorAlertDialog
+import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAMLForProductScreenDestination
 import com.jalbenex.feature.savings.ui.model.AmlLineForProfile
 import com.jalbenex.feature.savings.ui.model.CreationState
@@ -188,7 +188,7 @@ private fun AMLScreenContent(
         // The button stays disabled until a line is selected, so an empty list keeps it disabled.
         val buttonEnabled = lines.any { it.isSelected }
 
-        savingsInteractiveLinesScreen(
+        SavingsInteractiveLinesScreen(
             title = title,
             subtitle = subtitle,
             lines = linesToUse,
@@ -201,7 +201,7 @@ private fun AMLScreenContent(
 
         if (showErrorDialog) {
             // Retry reuses onNext. On the last step this calls completeAml and createUser again.
-            savingsErrorAlertDialog(
+            SavingsErrorAlertDialog(
                 creationState = creationState,
                 onRetry = onNext,
                 onCancel = onDismissError,

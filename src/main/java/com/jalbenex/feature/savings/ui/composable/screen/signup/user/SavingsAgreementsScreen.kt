@@ -11,7 +11,7 @@ import com.jalbenex.feature.savings.domain.model.SavingsTerm
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAMLForProductScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsQuestionsScreenDestination
-import com.jalbenex.feature.savings.ui.composable.screen.signup.savingsTermsScreen
+import com.jalbenex.feature.savings.ui.composable.screen.signup.SavingsTermsScreen
 import com.jalbenex.feature.savings.ui.model.RegistrationFlow
 import com.jalbenex.feature.savings.ui.model.SavingsRegistrationFlowDataState
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsAgreementsViewModel
@@ -39,7 +39,7 @@ fun SavingsAgreementsScreen(
         }
     }
 
-    savingsTermsScreen(
+    SavingsTermsScreen(
         headerTitleRes = R.string.savings_signup_agreement_title,
         titleRes = R.string.savings_signup_agreement_description,
         ctaRes = R.string.savings_signup_agreement_cta,
@@ -77,7 +77,7 @@ fun SavingsAgreementsScreen(
 @Preview
 @Composable
 public fun AgreementsScreenPreviewSmall() {
-    savingsTermsScreen(
+    SavingsTermsScreen(
         headerTitleRes = R.string.savings_signup_agreement_title,
         titleRes = R.string.savings_signup_agreement_description,
         ctaRes = R.string.savings_signup_agreement_cta,
@@ -98,7 +98,7 @@ public fun AgreementsScreenPreviewSmall() {
 @Preview
 @Composable
 public fun AgreementsScreenPreviewXL() {
-    savingsTermsScreen(
+    SavingsTermsScreen(
         headerTitleRes = R.string.savings_signup_agreement_title,
         titleRes = R.string.savings_signup_agreement_description,
         ctaRes = R.string.savings_signup_agreement_cta,

@@ -1,0 +1,18 @@
+// Stand-in for com.google.firebase:firebase-auth (not the real thing; not served). No backend:
+// there is never a signed-in user and sign-in fails.
+package com.google.firebase.auth;
+
+import androidx.annotation.Nullable;
+
+public class GetTokenResult {
+    @Nullable private final String token;
+
+    public GetTokenResult(@Nullable String token) {
+        this.token = token;
+    }
+
+    @Nullable
+    public String getToken() {
+        return token;
+    }
+}
