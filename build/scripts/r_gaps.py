@@ -16,7 +16,7 @@ import re
 TYPES = ('anim animator array attr bool color dimen drawable font fraction id integer interpolator layout menu '
          'mipmap navigation plurals raw string style transition xml').split()
 FIELD = re.compile(r'public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
-NESTED = re.compile(r'public static final class (\w+)\s*\{')
+NESTED = re.compile(r'public (?:static final|final static) class (\w+)\s*\{')
 
 
 def parse_r(path):
@@ -113,7 +113,7 @@ def main():
             by_type[t].append('%spublic static int %s%s%d;' % (indent, n, style, known[(t, n)]))
             added += 1
         for t, lines in by_type.items():
-            m = re.search(r'public static final class %s\s*\{' % t, text)
+            m = re.search(r'public (?:static final|final static) class %s\s*\{' % t, text)
             if m:
                 # the end of that nested class: the first line holding only '}' at its indent after it
                 end = re.compile(r'\n(\s*)\}', re.M)

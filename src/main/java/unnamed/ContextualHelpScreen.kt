@@ -107,15 +107,20 @@ private fun ContextualHelpMainViewPreview() {
                 ContextualHelpArticlesState(
                     articles = listOf(
                         ContextualHelpTransactionArticle(
+                            id = 0,
                             title = "Mon super article",
                             onClickAction = "https://www.youtube.com/watch?v=SOqVm7NSCKE",
-                            actionType = ActionType.URL,
+                            actionType = ActionType.WEBVIEW,
+                            transactionType = null,
                             displayFilter = "push-mkt-p2p,push-mkt-online,push-p2p",
                         ),
                         ContextualHelpTransactionArticle(
+                            id = 1,
                             title = "Mon super article",
                             onClickAction = "https://www.youtube.com/watch?v=SOqVm7NSCKE",
-                            actionType = ActionType.URL,
+                            actionType = ActionType.WEBVIEW,
+                            transactionType = null,
+                            displayFilter = null,
                         ),
                     )
                 ),

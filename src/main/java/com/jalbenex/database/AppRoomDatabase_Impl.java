@@ -1856,7 +1856,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 database.execSQL("DROP TABLE IF EXISTS `sumeria_plus_savings_collected`");
                 // Once the tables are gone, registered callbacks are told through
                 // onDestructiveMigration. A null list means no callbacks were registered.
-                final List<? extends RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.getDropCallbacks(AppRoomDatabase_Impl.this);
+                final List<? extends RoomDatabase.Callback> callbacks = AppRoomDatabase_Impl.getCallbacksForDestructiveMigration(AppRoomDatabase_Impl.this);
                 if (callbacks != null) {
                     for (RoomDatabase.Callback _callback : callbacks) {
                         _callback.onDestructiveMigration(database);
@@ -1868,7 +1868,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             // callbacks; null means there are none.
             @Override
             public void onCreate(@NonNull final SupportSQLiteDatabase database) {
-                final List<? extends RoomDatabase.Callback> _callbacks = AppRoomDatabase_Impl.getCreateCallbacks(AppRoomDatabase_Impl.this);
+                final List<? extends RoomDatabase.Callback> _callbacks = AppRoomDatabase_Impl.getCallbacksForCreate(AppRoomDatabase_Impl.this);
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onCreate(database);
@@ -1883,7 +1883,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             public void onOpen(@NonNull final SupportSQLiteDatabase database) {
                 AppRoomDatabase_Impl.setDatabase(AppRoomDatabase_Impl.this, database);
                 AppRoomDatabase_Impl.initInvalidationTracker(AppRoomDatabase_Impl.this, database);
-                final List<? extends RoomDatabase.Callback> _callbacks = AppRoomDatabase_Impl.getOpenCallbacks(AppRoomDatabase_Impl.this);
+                final List<? extends RoomDatabase.Callback> _callbacks = AppRoomDatabase_Impl.getCallbacksForOpen(AppRoomDatabase_Impl.this);
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onOpen(database);
@@ -3995,7 +3995,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     _typeConvertersMap.put(TinkProviderDao.class, TinkProviderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RewardOfferDao.class, RewardOfferDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RewardUserInfoDao.class, RewardUserInfoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LimitDao.class, LimitDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LimitDao.class, LimitDao_Impl.requiredConverters());
     _typeConvertersMap.put(TimelineFeesDao.class, TimelineFeesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeeDao.class, FeeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GatewayDao.class, GatewayDao_Impl.getRequiredConverters());

@@ -1688,7 +1688,7 @@ public final class R {
         public static int electrum_success_message_title = 2132020245;
         public static int paywall_call_out_default_unlock_cta = 2132025124;
         public static int paywall_lydia = 2132025149;
-        public static int agreement_lydia_terms = 2132029798;
+        public static int agreement_lydia_terms = 2132029857;
     }
 
     public static final class style {

@@ -35,10 +35,13 @@ object JOINStories {
      *
      * @param context The context used to initialize the SDK.
      * @param joinTeamId The JOIN team id of the project.
+     * @param apiBaseUrl Base URL of the stories API, set by the host; null keeps the current one.
+     * @param analyticsBaseUrl Base URL of the analytics endpoint, set by the host; null keeps the
+     * current one.
      */
-    fun joinTeam(context: Context, joinTeamId: String) {
+    fun joinTeam(context: Context, joinTeamId: String, apiBaseUrl: String? = null, analyticsBaseUrl: String? = null) {
         // Setup is delegated to JOINGraph with the given team id.
-        JOINGraph.initialize(context, joinTeamId)
+        JOINGraph.initialize(context, joinTeamId, apiBaseUrl, analyticsBaseUrl)
     }
 
     /**
@@ -51,7 +54,7 @@ object JOINStories {
      */
     fun attachPlayer(context: Context) {
         // If the context does not resolve to an Activity, nothing is added.
-        findActivity(context)?.let { activity ->
+        context.findActivity()?.let { activity ->
             val parent = activity.findViewById<ViewGroup>(android.R.id.content)
 
             // A new player is built only when none exists or the stored one was made with a
@@ -66,7 +69,7 @@ object JOINStories {
                 if (player.isAttachedToWindow.not()) {
                     (player.parent as? ViewGroup)?.removeView(player)
                 }
-                parent.addView(player)
+                parent?.addView(player)
             }
         }
     }
@@ -92,7 +95,7 @@ object JOINStories {
         stateListener: JOINStoriesListener? = null,
         analyticsListener: JOINStoriesAnalyticsListener? = null
     ) {
-        findActivity(context)?.let { activity ->
+        context.findActivity()?.let { activity ->
             val parent = activity.findViewById<ViewGroup>(android.R.id.content)
             // Each call builds a separate FeedPlayer from the Activity and does not reuse the
             // stored player, so every call adds one more view.
@@ -110,7 +113,7 @@ object JOINStories {
             if (joinStories.isAttachedToWindow.not()) {
                 (joinStories.parent as? ViewGroup)?.removeView(this.player)
             }
-            parent.addView(joinStories)
+            parent?.addView(joinStories)
 
             // Started only after the view is in the content view.
             joinStories.startStandalonePlayer(alias, customParameters)

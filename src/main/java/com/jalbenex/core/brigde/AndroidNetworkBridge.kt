@@ -34,7 +34,7 @@ class AndroidNetworkBridge @Inject constructor(
     }
 
     override fun getAccessToken(): String? {
-        return tokenManager.params.currentToken()?.accessToken
+        return tokenManager.params.accessToken?.accessToken
     }
 
     override fun getBaseUrl(): String {

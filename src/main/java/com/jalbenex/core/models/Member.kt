@@ -59,6 +59,10 @@ data class Member(
             .filter { it.isNotBlank() }
             .joinToString(", ")
 
+    /** The public key as a bare Base64 X.509 body: publicKeyFile without its PEM armour lines. */
+    val publicKeyPem: String
+        get() = publicKeyFile.lines().filterNot { it.startsWith("-----") }.joinToString("") { it.trim() }
+
     /** True when the postal address, the birthplace and the birthday are all known. */
     val isProfileComplete: Boolean
         get() = hasPostalAddress() && hasFrenchBirthplace() && hasBirthday()

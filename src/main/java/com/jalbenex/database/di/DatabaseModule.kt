@@ -120,7 +120,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideCommitTxtSyncFeatureStateDao(database: AppRoomDatabase): SyncFeatureStateDao =
-        database.getSyncFeatureStateFlag()
+        database.getSyncFeatureStateDao()
 
     /**
      * CreditLineAccountDao, CreditLineRequestDao and CreditLineDao are three distinct bindings.
@@ -325,7 +325,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideCommitTxtInvestDao(database: AppRoomDatabase): InvestAccountDao =
-            database.getInvestDao()
+            database.getInvestAccountDao()
 
     @Provides
     @Singleton
@@ -361,7 +361,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideCommitTxtOAuthTokenDao(database: AppRoomDatabase): OAuthTokenDao =
-            database.getOauthTokenDao()
+            database.getOAuthTokenDao()
 
     @Provides
     @Singleton
@@ -445,7 +445,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCommitTxtCreditDao(database: AppRoomDatabase): UserInstantLoanProfileDao = database.getUserInstantLoanProfile()
+    fun provideCommitTxtCreditDao(database: AppRoomDatabase): UserInstantLoanProfileDao = database.getUserInstantLoanProfileDao()
 
     @Provides
     @Singleton
@@ -471,7 +471,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCommitTxtFreeCohortuserDao(database: AppRoomDatabase): ABTestingKeyValueDao = database.getFreeCohortUserDao()
+    fun provideCommitTxtFreeCohortuserDao(database: AppRoomDatabase): ABTestingKeyValueDao = database.getABTestingKeyValueDao()
 
     @Provides
     @Singleton

@@ -41,6 +41,6 @@ public final class DatabaseModule_ProvideSyncFeatureStateDaoFactory implements F
   public static SyncFeatureStateDao proxyProvideSyncFeatureStateDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // Throws if the module returns null, so consumers never receive a null DAO.
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncFeatureStateDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtSyncFeatureStateDao(database));
   }
 }

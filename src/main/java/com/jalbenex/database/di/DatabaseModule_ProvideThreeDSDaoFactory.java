@@ -41,6 +41,6 @@ public final class DatabaseModule_ProvideThreeDSDaoFactory implements Factory<Th
   public static ThreeDSDao proxyProvideThreeDSDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // A null result from provideThreeDSDao fails here instead of reaching an injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideThreeDSDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxt3DSDao(database));
   }
 }

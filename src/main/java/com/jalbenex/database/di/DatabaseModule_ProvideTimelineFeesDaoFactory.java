@@ -41,6 +41,6 @@ public final class DatabaseModule_ProvideTimelineFeesDaoFactory implements Facto
   public static TimelineFeesDao proxyProvideTimelineFeesDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // Throws if the module method returns null, so callers can rely on a non-null DAO.
-    return Preconditions.checkNotNullFromProvides(instance.provideTimelineFeesDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtTimelineFeesDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class DatabaseModule_ProvideTinkProviderDaoFactory implements Facto
   // instead of being returned.
   public static TinkProviderDao proxyProvideTinkProviderDao(DatabaseModule instance,
       AppRoomDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTinkProviderDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtTinkProviderDao(database));
   }
 }

@@ -42,6 +42,6 @@ public final class DatabaseModule_ProvideUserLoanInformationDaoFactory implement
       AppRoomDatabase database) {
     // Throws when the module returns null, so the injected DAO is never null. The database comes
     // from the provider on each get call.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserInstantLoanProfileDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtCreditDao(database));
   }
 }

@@ -33,7 +33,7 @@ class RoomModule {
                 AppRoomDatabase::class.java,
                 "lydia-database"
             )
-            .addMigrations(*OldDatabaseMigrations.getMigration10To11())
+            .addMigrations(*OldDatabaseMigrations.migrations)
             .addMigrations(
                 MemberInfoVerifiedStateMigration80to81(),
                 SpendingsConfigMigration89to90()

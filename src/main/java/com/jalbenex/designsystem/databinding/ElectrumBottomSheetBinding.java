@@ -30,87 +30,87 @@ public final class ElectrumBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView electrumBottomSheetAnimation;
 
   @NonNull
-  public final TextView bulletedList;
+  public final TextView electrumBottomSheetBulletedList;
 
   @NonNull
-  public final LinearLayoutCompat buttonsContainer;
+  public final LinearLayoutCompat electrumBottomSheetButtonsContainer;
 
   @NonNull
-  public final LinearLayoutCompat contentContainer;
+  public final LinearLayoutCompat electrumBottomSheetContentContainer;
 
   @NonNull
-  public final AppCompatTextView description;
+  public final AppCompatTextView electrumBottomSheetDescription;
 
   @NonNull
-  public final ConstraintLayout headerAnimationPictureContainer;
+  public final ConstraintLayout electrumBottomSheetHeaderAnimationPictureContainer;
 
   @NonNull
-  public final ConstraintLayout headerContainer;
+  public final ConstraintLayout electrumBottomSheetHeaderContainer;
 
   @NonNull
-  public final AppCompatImageView headerPicture;
+  public final AppCompatImageView electrumBottomSheetHeaderPicture;
 
   @NonNull
-  public final FrameLayout headerPictureWithGradient;
+  public final FrameLayout electrumBottomSheetHeaderPictureWithGradiant;
 
   @NonNull
-  public final AppCompatTextView hyperlink;
+  public final AppCompatTextView electrumBottomSheetHyperlink;
 
   @NonNull
-  public final ConstraintLayout middleContainer;
+  public final ConstraintLayout electrumBottomSheetMiddleContainer;
 
   @NonNull
-  public final AppCompatImageView picture;
+  public final AppCompatImageView electrumBottomSheetPicture;
 
   @NonNull
-  public final ConstraintLayout pictureContainer;
+  public final ConstraintLayout electrumBottomSheetPictureContainer;
 
   @NonNull
-  public final LinearLayoutCompat pictureLayout;
+  public final LinearLayoutCompat electrumBottomSheetPictureLayout;
 
   @NonNull
-  public final AppCompatImageView pullToCloseIndicator;
+  public final AppCompatImageView electrumBottomSheetPullToCloseIndicator;
 
   @NonNull
-  public final ElectrumRadioChoice radioChoice;
+  public final ElectrumRadioChoice electrumBottomSheetRadioChoice;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView electrumBottomSheetTitle;
 
   /**
    * Stores references without checking them. Only bind guarantees that none is null.
    */
   public ElectrumBottomSheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animation, @NonNull TextView bulletedList,
-      @NonNull LinearLayoutCompat buttonsContainer, @NonNull LinearLayoutCompat contentContainer,
-      @NonNull AppCompatTextView description, @NonNull ConstraintLayout headerAnimationPictureContainer,
-      @NonNull ConstraintLayout headerContainer, @NonNull AppCompatImageView headerPicture,
-      @NonNull FrameLayout headerPictureWithGradient, @NonNull AppCompatTextView hyperlink,
-      @NonNull ConstraintLayout middleContainer, @NonNull AppCompatImageView picture,
-      @NonNull ConstraintLayout pictureContainer, @NonNull LinearLayoutCompat pictureLayout,
-      @NonNull AppCompatImageView pullToCloseIndicator, @NonNull ElectrumRadioChoice radioChoice,
-      @NonNull AppCompatTextView title) {
+      @NonNull LottieAnimationView electrumBottomSheetAnimation, @NonNull TextView electrumBottomSheetBulletedList,
+      @NonNull LinearLayoutCompat electrumBottomSheetButtonsContainer, @NonNull LinearLayoutCompat electrumBottomSheetContentContainer,
+      @NonNull AppCompatTextView electrumBottomSheetDescription, @NonNull ConstraintLayout electrumBottomSheetHeaderAnimationPictureContainer,
+      @NonNull ConstraintLayout electrumBottomSheetHeaderContainer, @NonNull AppCompatImageView electrumBottomSheetHeaderPicture,
+      @NonNull FrameLayout electrumBottomSheetHeaderPictureWithGradiant, @NonNull AppCompatTextView electrumBottomSheetHyperlink,
+      @NonNull ConstraintLayout electrumBottomSheetMiddleContainer, @NonNull AppCompatImageView electrumBottomSheetPicture,
+      @NonNull ConstraintLayout electrumBottomSheetPictureContainer, @NonNull LinearLayoutCompat electrumBottomSheetPictureLayout,
+      @NonNull AppCompatImageView electrumBottomSheetPullToCloseIndicator, @NonNull ElectrumRadioChoice electrumBottomSheetRadioChoice,
+      @NonNull AppCompatTextView electrumBottomSheetTitle) {
     this.rootView = rootView;
-    this.animation = animation;
-    this.bulletedList = bulletedList;
-    this.buttonsContainer = buttonsContainer;
-    this.contentContainer = contentContainer;
-    this.description = description;
-    this.headerAnimationPictureContainer = headerAnimationPictureContainer;
-    this.headerContainer = headerContainer;
-    this.headerPicture = headerPicture;
-    this.headerPictureWithGradient = headerPictureWithGradient;
-    this.hyperlink = hyperlink;
-    this.middleContainer = middleContainer;
-    this.picture = picture;
-    this.pictureContainer = pictureContainer;
-    this.pictureLayout = pictureLayout;
-    this.pullToCloseIndicator = pullToCloseIndicator;
-    this.radioChoice = radioChoice;
-    this.title = title;
+    this.electrumBottomSheetAnimation = electrumBottomSheetAnimation;
+    this.electrumBottomSheetBulletedList = electrumBottomSheetBulletedList;
+    this.electrumBottomSheetButtonsContainer = electrumBottomSheetButtonsContainer;
+    this.electrumBottomSheetContentContainer = electrumBottomSheetContentContainer;
+    this.electrumBottomSheetDescription = electrumBottomSheetDescription;
+    this.electrumBottomSheetHeaderAnimationPictureContainer = electrumBottomSheetHeaderAnimationPictureContainer;
+    this.electrumBottomSheetHeaderContainer = electrumBottomSheetHeaderContainer;
+    this.electrumBottomSheetHeaderPicture = electrumBottomSheetHeaderPicture;
+    this.electrumBottomSheetHeaderPictureWithGradiant = electrumBottomSheetHeaderPictureWithGradiant;
+    this.electrumBottomSheetHyperlink = electrumBottomSheetHyperlink;
+    this.electrumBottomSheetMiddleContainer = electrumBottomSheetMiddleContainer;
+    this.electrumBottomSheetPicture = electrumBottomSheetPicture;
+    this.electrumBottomSheetPictureContainer = electrumBottomSheetPictureContainer;
+    this.electrumBottomSheetPictureLayout = electrumBottomSheetPictureLayout;
+    this.electrumBottomSheetPullToCloseIndicator = electrumBottomSheetPullToCloseIndicator;
+    this.electrumBottomSheetRadioChoice = electrumBottomSheetRadioChoice;
+    this.electrumBottomSheetTitle = electrumBottomSheetTitle;
   }
 
   /**
@@ -151,115 +151,115 @@ public final class ElectrumBottomSheetBinding implements ViewBinding {
       id = R.id.electrum_bottom_sheet_animation;
       // Each assignment casts the found view to the declared type. A view of another class under
       // this id throws ClassCastException instead of the missing-id error.
-      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      LottieAnimationView electrumBottomSheetAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetAnimation == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_bulletedList;
-      TextView bulletedList = ViewBindings.findChildViewById(rootView, id);
-      if (bulletedList == null) {
+      TextView electrumBottomSheetBulletedList = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetBulletedList == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_buttons_container;
-      LinearLayoutCompat buttonsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonsContainer == null) {
+      LinearLayoutCompat electrumBottomSheetButtonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_content_container;
-      LinearLayoutCompat contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      LinearLayoutCompat electrumBottomSheetContentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetContentContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_description;
-      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
+      AppCompatTextView electrumBottomSheetDescription = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetDescription == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_header_animation_picture_container;
-      ConstraintLayout headerAnimationPictureContainer = ViewBindings.findChildViewById(rootView, id);
-      if (headerAnimationPictureContainer == null) {
+      ConstraintLayout electrumBottomSheetHeaderAnimationPictureContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetHeaderAnimationPictureContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_header_container;
-      ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (headerContainer == null) {
+      ConstraintLayout electrumBottomSheetHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_header_picture;
-      AppCompatImageView headerPicture = ViewBindings.findChildViewById(rootView, id);
-      if (headerPicture == null) {
+      AppCompatImageView electrumBottomSheetHeaderPicture = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetHeaderPicture == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_header_picture_with_gradiant;
-      FrameLayout headerPictureWithGradient = ViewBindings.findChildViewById(rootView, id);
-      if (headerPictureWithGradient == null) {
+      FrameLayout electrumBottomSheetHeaderPictureWithGradiant = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetHeaderPictureWithGradiant == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_hyperlink;
-      AppCompatTextView hyperlink = ViewBindings.findChildViewById(rootView, id);
-      if (hyperlink == null) {
+      AppCompatTextView electrumBottomSheetHyperlink = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetHyperlink == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_middle_container;
-      ConstraintLayout middleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (middleContainer == null) {
+      ConstraintLayout electrumBottomSheetMiddleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetMiddleContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_picture;
-      AppCompatImageView picture = ViewBindings.findChildViewById(rootView, id);
-      if (picture == null) {
+      AppCompatImageView electrumBottomSheetPicture = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetPicture == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_picture_container;
-      ConstraintLayout pictureContainer = ViewBindings.findChildViewById(rootView, id);
-      if (pictureContainer == null) {
+      ConstraintLayout electrumBottomSheetPictureContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetPictureContainer == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_picture_layout;
-      LinearLayoutCompat pictureLayout = ViewBindings.findChildViewById(rootView, id);
-      if (pictureLayout == null) {
+      LinearLayoutCompat electrumBottomSheetPictureLayout = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetPictureLayout == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_pull_to_close_indicator;
-      AppCompatImageView pullToCloseIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (pullToCloseIndicator == null) {
+      AppCompatImageView electrumBottomSheetPullToCloseIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetPullToCloseIndicator == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_radio_choice;
-      ElectrumRadioChoice radioChoice = ViewBindings.findChildViewById(rootView, id);
-      if (radioChoice == null) {
+      ElectrumRadioChoice electrumBottomSheetRadioChoice = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetRadioChoice == null) {
         break missingId;
       }
 
       id = R.id.electrum_bottom_sheet_title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      AppCompatTextView electrumBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (electrumBottomSheetTitle == null) {
         break missingId;
       }
 
       // The cast runs only after every lookup has succeeded. A root that is not a ConstraintLayout
       // throws ClassCastException here, not the missing-id exception.
-      return new ElectrumBottomSheetBinding((ConstraintLayout) rootView, animation, bulletedList,
-          buttonsContainer, contentContainer, description, headerAnimationPictureContainer,
-          headerContainer, headerPicture, headerPictureWithGradient, hyperlink, middleContainer,
-          picture, pictureContainer, pictureLayout, pullToCloseIndicator, radioChoice, title);
+      return new ElectrumBottomSheetBinding((ConstraintLayout) rootView, electrumBottomSheetAnimation, electrumBottomSheetBulletedList,
+          electrumBottomSheetButtonsContainer, electrumBottomSheetContentContainer, electrumBottomSheetDescription, electrumBottomSheetHeaderAnimationPictureContainer,
+          electrumBottomSheetHeaderContainer, electrumBottomSheetHeaderPicture, electrumBottomSheetHeaderPictureWithGradiant, electrumBottomSheetHyperlink, electrumBottomSheetMiddleContainer,
+          electrumBottomSheetPicture, electrumBottomSheetPictureContainer, electrumBottomSheetPictureLayout, electrumBottomSheetPullToCloseIndicator, electrumBottomSheetRadioChoice, electrumBottomSheetTitle);
     }
-    // For example, a missing title gives a name ending in id/electrum_bottom_sheet_title.
+    // For example, a missing electrumBottomSheetTitle gives a name ending in id/electrum_bottom_sheet_title.
     String missingId = rootView.getResources().getResourceName(id);
     // The resulting message is the NativeHelper prefix followed by that name, thrown as
     // NullPointerException.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.xml.KonfettiView;
 import com.jalbenex.designsystem.R;
 
 /**

@@ -128,7 +128,7 @@ internal class CreditLineActivity : BaseActivity(), OnACPRQuestionAnswered {
         // Keeps the view model's current screen in step with navigation, which drives
         // headerStates.
         navigationController.addOnDestinationChangedListener { _, destination, _ ->
-            creditLineViewModel.setCurrentScreen(destination.p())
+            creditLineViewModel.setCurrentScreen(destination.id)
         }
     }
 

@@ -217,7 +217,7 @@ interface CreditLineRepository {
                 // so two calls with the same monthName and different startDate target the same
                 // file name.
                 val file = lydiaExternalDirectory.getExternalFile("$monthName.pdf", true)
-                FileUtil.writeToFile(file, response.b())
+                FileUtil.copyStream(file, response.byteStream())
                 // The file is returned only after the write call returns. A failure while writing
                 // goes through the same catch as a failed request.
                 return file

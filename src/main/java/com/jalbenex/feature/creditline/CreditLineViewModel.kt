@@ -24,7 +24,7 @@ class CreditLineViewModel @Inject constructor(private val savedStateHandle: Save
      * This must stay above init, which reads it. It falls back to false when the lookup yields
      * null.
      */
-    val fromExpressLoan = savedStateHandle.f<Boolean>(
+    val fromExpressLoan = savedStateHandle.get<Boolean>(
         "PARAM_IS_FROM_EXPRESS_LOAN"
     ) ?: false
     private val headerStates = MutableLiveData<List<CreditLineHeaderState>>()
@@ -33,7 +33,7 @@ class CreditLineViewModel @Inject constructor(private val savedStateHandle: Save
     init {
         // This order is the published order of the headers. The terms header takes fromExpressLoan
         // so its texts follow how the flow was entered.
-        headerStates.p(
+        headerStates.postValue(
             listOf(
                 CreditLineCheckpointHeaderState(),
                 CreditLineACPRHeaderState,
@@ -55,9 +55,9 @@ class CreditLineViewModel @Inject constructor(private val savedStateHandle: Save
         // Every header is rewritten, not just the match. Headers with another screenIdentifier are
         // cleared, and an id matching none clears them all. When f() yields null, nothing is
         // flagged or published.
-        headerStates.f()?.onEach {
+        headerStates.value?.onEach {
             it.setCurrentScreen(screenId == it.screenIdentifier)
-        }?.let { headerStates.p(it) }
+        }?.let { headerStates.postValue(it) }
     }
 
 }

@@ -200,11 +200,11 @@ class DiscoverNavigator @Inject constructor(
         getDiscoverUniverseItemUseCase.execute(
             onSuccess = { universeItems ->
                 findBySlug(slug, universeItems)?.let {
-                    discoverItemLiveData.n(it)
+                    discoverItemLiveData.setValue(it)
                 } ?: run {
                     syncDiscoverUniverseUseCase.execute(onSuccess = { items ->
                         findBySlug(slug, items)?.let {
-                            discoverItemLiveData.n(it)
+                            discoverItemLiveData.setValue(it)
                         }
                     })
                 }

@@ -141,7 +141,7 @@ fun ElectrumSegmentedControl.setUpTimeRange(
     // Runs 300 ms later. The stored range is updated before sync and the callback, so both read
     // the new value.
     postOnMainDelayed(300L) {
-      timeRangeData.postValue(tab.tag as InvestmentTimeRange)
+      timeRangeData.setValue(tab.tag as InvestmentTimeRange)
       syncViewModel?.sync(SyncReason.PERIOD_CHANGED)
       onTimeRangeChanged?.invoke(tab.tag as InvestmentTimeRange)
     }
@@ -184,7 +184,7 @@ fun LifecycleOwner.registerInvestSync(
 ) {
   // Updated by the observer below. The resume check compares against it.
   var lastTimeRange: InvestmentTimeRange? = syncViewModel.currentTimeRange
-  lifecycle.a(object : DefaultLifecycleObserver {
+  lifecycle.addObserver(object : DefaultLifecycleObserver {
         // Skips the first resume when the create callback already synced
         var resumeSeen = !syncOnResume
   

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class KycBankNavigatorImpl
+class KycBankNavigatorImpl
     @Inject
     constructor() : KycBankNavigator {
         override fun navigateToBank(activityContext: Context) {

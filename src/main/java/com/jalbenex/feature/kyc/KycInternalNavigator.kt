@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class KycInternalNavigator
+class KycInternalNavigator
     @Inject
     constructor() {
         fun openKycInit(context: Context) {

@@ -3,7 +3,7 @@ package com.jalbenex.feature.kyc
 import com.google.gson.annotations.SerializedName
 import com.jalbenex.core.platform.tracking.TrackingEvent
 
-internal abstract class KycTrackingEvent(
+abstract class KycTrackingEvent(
     event: String,
     properties: KycParameter?
 ) : TrackingEvent<KycTrackingEvent.KycParameter>(

@@ -478,11 +478,11 @@ class LydiaCardNavigatorImpl @Inject constructor(
             val bottomSheet = ElectrumBottomSheetCustomBuilder(context, BottomSheetAlignment.CENTER, true, true, false)
             bottomSheet.withTitle(title = context.getString(R.string.virtual_card_creation_bottom_sheet_title))
             bottomSheet.withDescription(description = context.getString(R.string.virtual_card_creation_bottom_sheet_description))
-            bottomSheet.addPrimaryButton(text = context.getString(R.string.virtual_card_creation_bottom_sheet_primary_button), onClick = {
+            bottomSheet.addPrimaryButton(text = context.getString(R.string.virtual_card_creation_bottom_sheet_primary_button), clickListener = {
                 bottomSheet.dismiss()
                 onContinue()
             })
-            bottomSheet.addSecondaryButton(text = context.getString(R.string.virtual_card_creation_bottom_sheet_secondary_button), onClick = {
+            bottomSheet.addSecondaryButton(text = context.getString(R.string.virtual_card_creation_bottom_sheet_secondary_button), clickListener = {
                 bottomSheet.dismiss()
                 context.openWebView(url = context.getString(R.string.lydia_pay_bottom_sheet_card_know_more_url))
             })

@@ -145,7 +145,7 @@ class MyLoansViewModel @Inject constructor(
      */
     init {
         creditLineObserve.executeWithHandlers(
-            onSuccess = { creditLine -> creditLineLiveData.p(Optional.of(creditLine)) },
+            onSuccess = { creditLine -> creditLineLiveData.postValue(Optional.of(creditLine)) },
             onFailure = {
                 logError("Failed loading Credit Line", it)
                 reportError(it)

@@ -19,8 +19,8 @@ class PasswordViewModel @Inject constructor(private val useCase: Password) : Bas
 	 */
 	fun changePassword(old: String?, new: String) =
 		useCase.invoke(Password.Params(old, new),
-			onSuccess = { mutableState.p(PasswordState.Success) },
-			onError = { mutableState.p(PasswordState.Error) })
+			onSuccess = { mutableState.postValue(PasswordState.Success) },
+			onError = { mutableState.postValue(PasswordState.Error) })
 
 	/**
 	 * Both states are singletons, so they carry no details and compare by identity.

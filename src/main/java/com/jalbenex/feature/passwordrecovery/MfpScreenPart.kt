@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 interface MfpScreenPart {
     fun attach(activity: FragmentActivity, listener: MfpScreenListener)
     fun fillContact(email: String?, phone: String?)
-    fun showTroublePopup(email: String?, phone: String?, showTroublePopup: Boolean)
+    fun showTroublePopup(email: String?, phone: String?, showReasonPopup: Boolean)
     /**
      * The intent may be null; the Boolean reports whether the result was handled.
      */

@@ -56,7 +56,7 @@ abstract class SharedProfileNavigator(
                 bottomSheet.dismiss()
             }
         }
-        bottomSheet.addCancelButton(activity.getString(CoreR.string.cancel)) {
+        bottomSheet.addTertiaryButton(activity.getString(CoreR.string.cancel)) {
             bottomSheet.dismiss()
         }
         bottomSheet.show()

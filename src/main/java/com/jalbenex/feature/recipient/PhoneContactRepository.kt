@@ -19,7 +19,7 @@ import io.reactivex.FlowableEmitter
 import java.util.LinkedList
 import javax.inject.Inject
 
-internal interface PhoneContactRepository {
+interface PhoneContactRepository {
 
     fun getPhoneContacts(): Flowable<List<PhoneContact>>
 

@@ -28,7 +28,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Stateless and injected; every call starts an activity or builds a fresh dialog.
  */
-internal class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
+class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
 
     override fun navigateToReferral(context: Context, referralParams: ReferralNavigator.ReferralParams?) {
         // The params travel as an intent extra under the literal key "KEY_PARAMS", and a null

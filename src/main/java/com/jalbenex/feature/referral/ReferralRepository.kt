@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Local keeps referees in the dao and the referral in memory; Network reads both from the service.
  */
-internal abstract class ReferralRepository {
+abstract class ReferralRepository {
 
     abstract val referral: Single<Referral>
 

@@ -62,7 +62,7 @@ private fun Throwable.toNetworkException(mapUnprocessableContent: Boolean = true
     }
 }
 
-internal interface RouletteRepository {
+interface RouletteRepository {
     fun getRoulette(): Flowable<Optional<Roulette>>
 
     suspend fun getOptState(): RouletteOptState

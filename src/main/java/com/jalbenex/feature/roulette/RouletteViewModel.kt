@@ -33,7 +33,7 @@ class RouletteViewModel @Inject constructor(
      * alive for 5 s after the last collector leaves.
      */
     private val optState: StateFlow<RouletteOptState> =
-        observeRouletteOptState.getState().withSuccess().stateIn(
+        observeRouletteOptState.state.withSuccess().stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             RouletteOptState.OPT_IN

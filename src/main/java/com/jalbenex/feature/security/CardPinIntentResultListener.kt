@@ -19,7 +19,7 @@ class CardPinIntentResultListener(
      */
     override fun onSuccess(result: Result?) {
         if (result != null && result.resultCode == requestCode) {
-            onNewPin(result.data)
+            onNewPin(result.data!!)
         } else {
             result?.data
         }

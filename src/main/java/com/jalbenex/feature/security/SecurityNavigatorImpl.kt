@@ -30,19 +30,19 @@ class SecurityNavigatorImpl @Inject constructor() :
     /**
      * The tracking source travels under the "PARAMS" extra key.
      */
-    override fun openSecurityFromSource(activity: Activity, securityTrackingSource: SecurityTrackingSource) {
+    override fun openSecurityFromSource(activity: Activity, securitySource: SecurityTrackingSource) {
         activity.startActivity<SecurityActivity>("PARAMS" to
-            SecurityActivityParams.Params(securityTrackingSource))
+            SecurityActivityParams.Params(securitySource))
     }
 
-    override fun navigateToAuthenticationPinCodeCreation(activity: FragmentActivity, onNewPin: () -> Unit) {
+    override fun requestNewPin(activity: FragmentActivity, onNewPin: () -> Unit) {
         // -1 becomes the listener's requestCode, and onNewPin runs only when the result's d()
         // equals it.
         InlineActivityResult.startForResult(activity, RequestFabric.create(activity.intentFor<CreatePinCodeActivity>(), null),
             AuthenticationPinResultListener(-1, onNewPin))
     }
 
-    override fun navigateToCardPinCodeCreation(activity: FragmentActivity, cardOrderId: String, isDuoOrder: Boolean, onNewPin: (Intent) -> Unit) {
+    override fun requestNewPinForOrder(activity: FragmentActivity, cardOrderId: String, isDuoOrder: Boolean, onNewPin: (Intent) -> Unit) {
         // This variant identifies the card by order id and hands the raw result Intent to
         // onNewPin.
         val params = CreatePinCodeActivity.Params(cardOrderId = cardOrderId, forLydiaCardV2 = true, isDuoOrder = isDuoOrder)
@@ -50,7 +50,7 @@ class SecurityNavigatorImpl @Inject constructor() :
             CardPinIntentResultListener(-1, onNewPin))
     }
 
-    override fun navigateToCardPinCodeCreation(activity: FragmentActivity, card: LydiaCardV2, onNewPin: (() -> Unit)?) {
+    override fun requestNewPinForCard(activity: FragmentActivity, card: LydiaCardV2, onNewPin: (() -> Unit)?) {
         // This variant passes the card id and token. onNewPin may be null and runs only on a
         // flagged result.
         val params = CreatePinCodeActivity.Params(cardId = card.id, cardToken = card.token, forLydiaCardV2 = true)

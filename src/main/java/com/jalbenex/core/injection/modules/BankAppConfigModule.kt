@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.net.URI
 import javax.inject.Singleton
 
 @Module
@@ -37,13 +38,26 @@ class BankAppConfigModule {
 	fun getNetworkConfig(@ApplicationContext context: Context) = NetworkConfig(
 		logEnabled = false,
 		urls = NetworkConfig.Urls(
-			lWebServerUrl = "https://wallet-app.example/",
-			lCoreServerUrl = "https://lc.wallet-app.example/",
-			gatewayServerUrl = "https://api.wallet-app.example/",
-			budgetInsightServerUrl = "https://wallet.aggregator.example/2.0/",
-			helpCenterServerUrl = context.getString(R.string.help_center_base_url),
-			blogServerUrl = "https://www.wallet-app.example/",
-			governmentAddressServerUrl = "https://api-adresse.data.gouv.fr/"
+			lWebServerUrl = serverUrl("https://wallet-app.example/"),
+			lCoreServerUrl = serverUrl("https://lc.wallet-app.example/"),
+			gatewayServerUrl = serverUrl("https://api.wallet-app.example/"),
+			budgetInsightServerUrl = serverUrl("https://wallet.aggregator.example/2.0/"),
+			helpCenterServerUrl = serverUrl(context.getString(R.string.help_center_base_url)),
+			blogServerUrl = serverUrl("https://www.wallet-app.example/"),
+			governmentAddressServerUrl = serverUrl("https://api-adresse.data.gouv.fr/")
 		)
 	)
+
+	/**
+	 * The setting bank.server.url (a system property such as http://127.0.0.1:8089) sends every service to
+	 * that one server, each keeping its own path; without it each service keeps its own address.
+	 */
+	private fun serverUrl(url: String): String {
+		val server = System.getProperty(SERVER_URL_SETTING)?.trimEnd('/') ?: return url
+		return server + URI(url).rawPath
+	}
+
+	companion object {
+		const val SERVER_URL_SETTING = "bank.server.url"
+	}
 }

@@ -52,7 +52,7 @@ open class MemberModule {
 	 */
 	@Provides
 	open fun getOptionalMember(@ApplicationContext context: Context): Optional<Member> {
-		return if (MemberManager.obtain(context).hasMember()) {
+		return if (MemberManager.obtain(context).hasMember) {
 			Optional.of(MemberManager.obtain(context).member)
 		} else {
 			Optional.absent()

@@ -158,7 +158,7 @@ data class LydiaCardV2(
         get() = type == LydiaCardType.PHYSICAL
 
     val isExpiringSoon: Boolean
-        get() = expirationDateTime.J(1).O(0).I0(DateTime.now().C(2))
+        get() = expirationDateTime.plusMonths(1).minusDays(0).isBefore(DateTime.now().plusMonths(2))
 
     /**
      * pan must hold at least 14 characters or substring throws; a 16-character pan gives "••"
@@ -194,7 +194,7 @@ data class LydiaCardV2(
     val isVirtualNonSubscription: Boolean get() = type == LydiaCardType.VIRTUAL && usageContext != UsageContext.SUBSCRIPTION
 
     val isExpiryApproaching: Boolean get() =
-        expirationDateTime.J(1).O(1).I0(DateTime.now().C(1))
+        expirationDateTime.plusMonths(1).minusDays(1).isBefore(DateTime.now().plusMonths(1))
 
     /**
      * A new formatter is built on each call because SimpleDateFormat is not thread-safe. Z expects

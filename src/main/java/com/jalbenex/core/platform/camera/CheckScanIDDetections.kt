@@ -30,7 +30,7 @@ class CheckScanIDDetections @Inject constructor
         var detectorMode: Int = 0
     }
 
-    override fun buildSingle(params: Params?) = Single.create<Boolean> { emitter ->
+    override fun buildUseCaseObservable(params: Params?) = Single.create<Boolean> { emitter ->
         checkScanId(params, emitter)
     }
 

@@ -13,7 +13,7 @@ class GetDetectedFace @Inject constructor
     (@ApplicationContext private val context: Context) :
     MaybeUseCase<Bitmap, GetDetectedFace.Params>() {
 
-    override fun buildObservable(params: Params?) = Maybe.create<Bitmap> { emitter ->
+    override fun buildUseCaseObservable(params: Params?) = Maybe.create<Bitmap> { emitter ->
         emitDetectedFace(
             params,
             emitter

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-internal data class ElectrumBlorangeColors(
+data class ElectrumBlorangeColors(
     val z0: List<Color>,
     val z1: List<Color>,
     val z2: List<Color>,

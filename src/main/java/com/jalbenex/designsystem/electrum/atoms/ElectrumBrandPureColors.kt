@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 
 /** Pure brand anchors. */
 @Immutable
-internal data class ElectrumBrandPureColors(
+data class ElectrumBrandPureColors(
     val black: Color,
     val white: Color,
 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Value equality means any instance with the same three colors is interchangeable.
  */
 @Immutable
-internal data class ElectrumBrandVersionsColors(
+data class ElectrumBrandVersionsColors(
     val green: Color,
     val black: Color,
     val blackGradientEnd: Color,

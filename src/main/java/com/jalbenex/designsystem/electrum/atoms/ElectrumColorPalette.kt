@@ -1,5 +1,9 @@
 package com.jalbenex.designsystem.electrum.atoms
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
@@ -110,4 +114,14 @@ fun Long.findColorName(): String? {
 @Composable
 fun ElectrumPalettePreview() {
     ElectrumTheme(false) { ColorPalette() }
+}
+
+/** Every entry of [namedColors] as a swatch with its name, in map order. */
+@Composable
+fun ColorPalette() {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        namedColors.forEach { (name, color) ->
+            PreviewComponentItem(color = color, name = name)
+        }
+    }
 }

@@ -365,7 +365,7 @@ internal fun PreviewComponentItem(
             // findColorName may return null, and the label then reads "unknown" instead of leaving
             // the line out.
             Text(
-                text = findColorName(color) ?: "unknown",
+                text = color.value.toLong().findColorName() ?: "unknown",
                 modifier = Modifier.padding(ElectrumTheme.spacers.s),
                 color = ElectrumTheme.colors.text.secondary,
                 style = ElectrumTheme.typography.tiny.regular

@@ -55,22 +55,22 @@ fun ElectrumRadiusPreview() {
                 ElectrumRadiusItemPreview("Radius2", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius4", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
+                ElectrumRadiusItemPreview("Radius4", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius6", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
+                ElectrumRadiusItemPreview("Radius6", ElectrumTheme.radius.sm.value, ElectrumTheme.radius.smShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius8", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
+                ElectrumRadiusItemPreview("Radius8", ElectrumTheme.radius.m.value, ElectrumTheme.radius.mShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius12", ElectrumTheme.radius.sm.value, ElectrumTheme.radius.smShape)
+                ElectrumRadiusItemPreview("Radius12", ElectrumTheme.radius.ml.value, ElectrumTheme.radius.mlShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius16", ElectrumTheme.radius.m.value, ElectrumTheme.radius.mShape)
+                ElectrumRadiusItemPreview("Radius16", ElectrumTheme.radius.l.value, ElectrumTheme.radius.lShape)
             }
             item {
-                ElectrumRadiusItemPreview("Radius24", ElectrumTheme.radius.l.value, ElectrumTheme.radius.lShape)
+                ElectrumRadiusItemPreview("Radius24", ElectrumTheme.radius.xl.value, ElectrumTheme.radius.xlShape)
             }
         }
     }
@@ -82,19 +82,19 @@ fun ElectrumRadiusPreview() {
  */
 fun defaultElectrumRadius(): ElectrumRadius {
     return ElectrumRadius(
-        radius4 = ElectrumDefaultRadius.radius4,
-        shape4 = ElectrumDefaultRadius.shape4,
-        radius2 = ElectrumDefaultRadius.radius2,
-        shape2 = ElectrumDefaultRadius.shape2,
-        radius6 = ElectrumDefaultRadius.radius6,
-        shape6 = ElectrumDefaultRadius.shape6,
-        radius8 = ElectrumDefaultRadius.radius8,
-        shape8 = ElectrumDefaultRadius.shape8,
-        radius12 = ElectrumDefaultRadius.radius12,
-        shape12 = ElectrumDefaultRadius.shape12,
-        radius16 = ElectrumDefaultRadius.radius16,
-        shape16 = ElectrumDefaultRadius.shape16,
-        radius24 = ElectrumDefaultRadius.radius24,
-        shape24 = ElectrumDefaultRadius.shape24,
+        s = ElectrumDefaultRadius.radius4,
+        sShape = ElectrumDefaultRadius.shape4,
+        xs = ElectrumDefaultRadius.radius2,
+        xsShape = ElectrumDefaultRadius.shape2,
+        sm = ElectrumDefaultRadius.radius6,
+        smShape = ElectrumDefaultRadius.shape6,
+        m = ElectrumDefaultRadius.radius8,
+        mShape = ElectrumDefaultRadius.shape8,
+        ml = ElectrumDefaultRadius.radius12,
+        mlShape = ElectrumDefaultRadius.shape12,
+        l = ElectrumDefaultRadius.radius16,
+        lShape = ElectrumDefaultRadius.shape16,
+        xl = ElectrumDefaultRadius.radius24,
+        xlShape = ElectrumDefaultRadius.shape24,
     )
 }

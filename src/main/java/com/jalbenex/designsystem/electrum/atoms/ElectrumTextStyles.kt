@@ -218,12 +218,12 @@ fun createTypography(): ElectrumTypography {
         // and it uses a taller line height of fontSize24 over fontSize22. headLine1 takes
         // fontSize24Heading, a separate constant from the fontSize24 used there.
         ElectrumTypography(
-            legend = ElectrumTextStyles.fontSize10.createTextStyleWeight(),
-            tiny = ElectrumTextStyles.fontSize12.createTextStyleWeight(),
-            small = ElectrumTextStyles.fontSize14.createTextStyleWeight(),
-            body = ElectrumTextStyles.fontSize16.createTextStyleWeight(),
-            big = ElectrumTextStyles.fontSize18.createTextStyleWeight(),
-            link = ElectrumTextStyles.fontSize16.createTextStyleWeight(),
+            legend = createTextStyleWeight(ElectrumTextStyles.fontSize10),
+            tiny = createTextStyleWeight(ElectrumTextStyles.fontSize12),
+            small = createTextStyleWeight(ElectrumTextStyles.fontSize14),
+            body = createTextStyleWeight(ElectrumTextStyles.fontSize16),
+            big = createTextStyleWeight(ElectrumTextStyles.fontSize18),
+            link = createTextStyleWeight(ElectrumTextStyles.fontSize16),
             summaryText =
                 TextStyle(
                     fontSize = ElectrumTextStyles.fontSize22,

@@ -46,13 +46,13 @@ val LocalElectrumTypography: ProvidableCompositionLocal<ElectrumTypography> =
     staticCompositionLocalOf { createTypography() }
 
 val LocalElectrumSpacers: ProvidableCompositionLocal<ElectrumSpacers> =
-    staticCompositionLocalOf { defaultElectrumSpacers }
+    staticCompositionLocalOf { defaultElectrumSpacers() }
 
 val LocalElectrumElevation: ProvidableCompositionLocal<ElectrumElevation> =
-    staticCompositionLocalOf { defaultElevation }
+    staticCompositionLocalOf { defaultElevation() }
 
 val LocalElectrumRadius: ProvidableCompositionLocal<ElectrumRadius> =
-    staticCompositionLocalOf { defaultElectrumRadius }
+    staticCompositionLocalOf { defaultElectrumRadius() }
 
 /**
  * Entry point for the Electrum design system.
@@ -75,11 +75,11 @@ fun ElectrumTheme(
     // the previous one recomposes all of content.
     CompositionLocalProvider(
         LocalIsDarkTheme provides darkTheme,
-        LocalElectrumColors provides paletteFor(design, darkTheme),
+        LocalElectrumColors provides paletteFor(design ?: ApplicationDesign.BankApp, darkTheme),
         LocalElectrumTypography provides createTypography(),
-        LocalElectrumSpacers provides defaultElectrumSpacers,
-        LocalElectrumElevation provides defaultElevation,
-        LocalElectrumRadius provides defaultElectrumRadius,
+        LocalElectrumSpacers provides defaultElectrumSpacers(),
+        LocalElectrumElevation provides defaultElevation(),
+        LocalElectrumRadius provides defaultElectrumRadius(),
         LocalRippleTheme provides buildElectrumRipple(darkTheme),
         LocalOverscrollConfiguration provides null, // No over-scroll overlay
         content = content,

@@ -110,19 +110,19 @@ class AccountLocalRepository @Inject constructor(
             // Tables are queried in this order and the first hit wins; absent from all gives an
             // empty Optional.
             Optional.fromNullable<AccountV2>(
-                mainAccountDao.findFullById(id)?.let { fullDO -> MainAccount.from(fullDO) }
+                mainAccountDao.findFullById(id)?.let { fullDO -> MainAccount.fromEntity(fullDO) }
                     ?: subAccountDao.getAccountById(id)
-                        ?.let { fullDo -> SubAccount.from(fullDo, lydiaAccountIbanMapper) }
+                        ?.let { fullDo -> SubAccount.fromEntityWithMapper(fullDo, lydiaAccountIbanMapper) }
                     ?: freeMoneyPotAccountDao.findFullById(id)
-                        ?.let { fullDO -> FreeMoneyPotAccount.from(fullDO) }
+                        ?.let { fullDO -> FreeMoneyPotAccount.fromEntity(fullDO) }
                     ?: bankAccountDao.findFullById(id)
-                        ?.let { fullDo -> BankAccount.from(fullDo) }
-                    ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.from(fullDo) }
-                    ?: savingAccountDao.getAccountById(id)?.let { fullDo -> SavingAccount.from(fullDo) }
+                        ?.let { fullDo -> BankAccount.fromFullDO(fullDo) }
+                    ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.fromEntity(fullDo) }
+                    ?: savingAccountDao.getAccountById(id)?.let { fullDo -> SavingAccount.fromEntity(fullDo) }
                     ?: creditLineAccountDao.findFullById(id)
-                        ?.let { fullDo -> CreditLineAccount.from(fullDo) }
+                        ?.let { fullDo -> CreditLineAccount.fromFullDataObject(fullDo) }
                     ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
-                        ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.from(fullDo) }
+                        ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.fromFullDO(fullDo) }
             )
         }
     }
@@ -145,19 +145,19 @@ class AccountLocalRepository @Inject constructor(
     override suspend fun fetchAccount(id: Long): AccountV2? {
         // Lookup order differs from findAccount: bank accounts are checked first.
         return bankAccountDao.findFullById(id)?.let { fullDo ->
-            BankAccount.from(fullDo)
+            BankAccount.fromFullDO(fullDo)
         } ?: mainAccountDao.findFullById(id)?.let { fullDo ->
-            MainAccount.from(fullDo)
+            MainAccount.fromEntity(fullDo)
         } ?: subAccountDao.getAccountById(id)
-            ?.let { fullDo -> SubAccount.from(fullDo, lydiaAccountIbanMapper) }
-            ?: savingAccountDao.getAccountById(id)?.let { fullDo -> SavingAccount.from(fullDo) }
-            ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.from(fullDo) }
+            ?.let { fullDo -> SubAccount.fromEntityWithMapper(fullDo, lydiaAccountIbanMapper) }
+            ?: savingAccountDao.getAccountById(id)?.let { fullDo -> SavingAccount.fromEntity(fullDo) }
+            ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.fromEntity(fullDo) }
             ?: freeMoneyPotAccountDao.findFullById(id)
-                ?.let { fullDo -> FreeMoneyPotAccount.from(fullDo) }
+                ?.let { fullDo -> FreeMoneyPotAccount.fromEntity(fullDo) }
             ?: creditLineAccountDao.findFullById(id)
-                ?.let { fullDo -> CreditLineAccount.from(fullDo) }
+                ?.let { fullDo -> CreditLineAccount.fromFullDataObject(fullDo) }
             ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
-                ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.from(fullDo) }
+                ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.fromFullDO(fullDo) }
     }
 
     override fun closeAccount(accountId: Long): Completable =
@@ -217,11 +217,11 @@ class AccountLocalRepository @Inject constructor(
 
     override fun getLydiaAccount(emitterId: String): Single<LydiaAccount> {
         return Single.fromCallable<LydiaAccount> {
-            bankAccountDao.findFullByStringId(emitterId)?.let { data -> BankAccount.from(data) }
-                ?: mainAccountDao.findFullByStringId(emitterId)?.let { data -> MainAccount.from(data) }
+            bankAccountDao.findFullByStringId(emitterId)?.let { data -> BankAccount.fromFullDO(data) }
+                ?: mainAccountDao.findFullByStringId(emitterId)?.let { data -> MainAccount.fromEntity(data) }
                 ?: subAccountDao.getAccountByStringId(emitterId)
-                    ?.let { data -> SubAccount.from(data, lydiaAccountIbanMapper) }
-                ?: savingAccountDao.getAccountByStringId(emitterId)?.let { data -> SavingAccount.from(data) }!!
+                    ?.let { data -> SubAccount.fromEntityWithMapper(data, lydiaAccountIbanMapper) }
+                ?: savingAccountDao.getAccountByStringId(emitterId)?.let { data -> SavingAccount.fromEntity(data) }!!
         }
     }
 
@@ -299,16 +299,16 @@ class AccountLocalRepository @Inject constructor(
     override fun getAccount(id: Long): Single<AccountV2> {
         // fromCallable emits a NullPointerException error when no table holds the id.
         return Single.fromCallable<AccountV2> {
-            bankAccountDao.findFullById(id)?.let { data -> BankAccount.from(data) }
-                ?: mainAccountDao.findFullById(id)?.let { data -> MainAccount.from(data) }
+            bankAccountDao.findFullById(id)?.let { data -> BankAccount.fromFullDO(data) }
+                ?: mainAccountDao.findFullById(id)?.let { data -> MainAccount.fromEntity(data) }
                 ?: subAccountDao.getAccountById(id)
-                    ?.let { data -> SubAccount.from(data, lydiaAccountIbanMapper) }
-                ?: savingAccountDao.getAccountById(id)?.let { data -> SavingAccount.from(data) }
-                ?: pendingAccountDao.getAccountById(id)?.let { data -> PendingAccount.from(data) }
-                ?: freeMoneyPotAccountDao.findFullById(id)?.let { data -> FreeMoneyPotAccount.from(data) }
-                ?: creditLineAccountDao.findFullById(id)?.let { data -> CreditLineAccount.from(data) }
+                    ?.let { data -> SubAccount.fromEntityWithMapper(data, lydiaAccountIbanMapper) }
+                ?: savingAccountDao.getAccountById(id)?.let { data -> SavingAccount.fromEntity(data) }
+                ?: pendingAccountDao.getAccountById(id)?.let { data -> PendingAccount.fromEntity(data) }
+                ?: freeMoneyPotAccountDao.findFullById(id)?.let { data -> FreeMoneyPotAccount.fromEntity(data) }
+                ?: creditLineAccountDao.findFullById(id)?.let { data -> CreditLineAccount.fromFullDataObject(data) }
                 ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
-                    ?.let { data -> SharedInAppMoneyPotAccountImpl.from(data) }
+                    ?.let { data -> SharedInAppMoneyPotAccountImpl.fromFullDO(data) }
         }
     }
 
@@ -449,7 +449,7 @@ class AccountLocalRepository @Inject constructor(
         val bankAccounts = bankAccountFullDOs.map(BankAccount::from)
         val pendingAccounts = pendingAccountFullDOs.map(PendingAccount::from)
         val subAccounts =
-            subAccountFullDOs.map { dataObject -> SubAccount.from(dataObject, lydiaAccountIbanMapper) }
+            subAccountFullDOs.map { dataObject -> SubAccount.fromEntityWithMapper(dataObject, lydiaAccountIbanMapper) }
         val savingAccounts = savingAccountFullDOs.map(SavingAccount::from)
         val creditLineAccounts = creditLineAccountFullDOs.map(CreditLineAccount::from)
         val sharedInAppMoneyPotsAccounts =
@@ -516,13 +516,13 @@ class AccountLocalRepository @Inject constructor(
                 // The emitter type chooses the table; any type other than the two Lydia codes is
                 // looked up among bank accounts.
                 emitterType == MeansType.LYDIA.code -> mainAccountDao.findFullByStringId(emitterId)
-                    ?.let { fullDo -> MainAccount.from(fullDo) }
+                    ?.let { fullDo -> MainAccount.fromEntity(fullDo) }
                 emitterType == MeansType.LYDIA_ACCOUNT.code -> subAccountDao.getAccountByStringId(
                     emitterId
                 )
-                    ?.let { fullDo -> SubAccount.from(fullDo, lydiaAccountIbanMapper) }
+                    ?.let { fullDo -> SubAccount.fromEntityWithMapper(fullDo, lydiaAccountIbanMapper) }
                 else -> bankAccountDao.findFullByStringId(emitterId)
-                    ?.let { fullDo -> BankAccount.from(fullDo) }
+                    ?.let { fullDo -> BankAccount.fromFullDO(fullDo) }
             }.let { account -> Optional.fromNullable<AccountV2>(account) }
         }
     }
@@ -557,7 +557,7 @@ class AccountLocalRepository @Inject constructor(
         // An unknown id makes `!!` throw inside create, which reaches the subscriber as an error.
         return Single.create { emitter ->
             bankAccountDao.findFullById(id)!!
-                .let { data -> BankAccount.from(data) }
+                .let { data -> BankAccount.fromFullDO(data) }
                 .let { bankAccount -> emitter.onSuccess(bankAccount) }
         }
     }
@@ -635,31 +635,31 @@ class AccountLocalRepository @Inject constructor(
             // When the id exists in several tables, the main account wins because it is added
             // first.
             val mainAccounts = mainAccountFullDOs.map { data ->
-                MainAccount.from(data)
+                MainAccount.fromEntity(data)
             }
 
             val freeMoneyPots = freeMoneyPotAccountFullDOs.map { data ->
-                FreeMoneyPotAccount.from(data)
+                FreeMoneyPotAccount.fromEntity(data)
             }
 
             val bankAccounts = bankAccountFullDOs.map { data ->
-                BankAccount.from(data)
+                BankAccount.fromFullDO(data)
             }
 
             val pendingAccounts = pendingAccountFullDOs.map { data ->
-                PendingAccount.from(data)
+                PendingAccount.fromEntity(data)
             }
 
             val subAccounts = subAccountFullDOs.map { data ->
-                SubAccount.from(data, lydiaAccountIbanMapper)
+                SubAccount.fromEntityWithMapper(data, lydiaAccountIbanMapper)
             }
 
             val savingAccounts = savingAccountFullDOs.map { data ->
-                SavingAccount.from(data)
+                SavingAccount.fromEntity(data)
             }
 
             val creditLineAccounts = creditLineAccountFullDOs.map { data ->
-                CreditLineAccount.from(data)
+                CreditLineAccount.fromFullDataObject(data)
             }
 
             accounts.addAll(mainAccounts)

@@ -119,7 +119,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * the account under "PARAM_ACCOUNT"; creation and amount screens read their "PARAMS" extras.
  */
 @Singleton
-class AccountNavigatorImpl @Inject constructor(
+class AccountNavigatorImpl @Inject internal constructor(
     override val bankConnectNavigator: BankConnectNavigator,
     private val moneyPotNavigator: MoneyPotNavigator,
     private val investmentNavigator: InvestmentNavigator,

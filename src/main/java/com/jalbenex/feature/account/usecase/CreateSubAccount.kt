@@ -42,10 +42,10 @@ class CreateSubAccount @Inject constructor(
         // Reached only if the network creation returned; if it throws, no local state or event is
         // touched.
         DataManager.getInstance(context).accounts.add(networkSubAccount.account)
-        EventBus.getDefault().o(AccountCreatedEvent(networkSubAccount.id))
+        EventBus.getDefault().post(AccountCreatedEvent(networkSubAccount.id))
         localAccountRepository.saveAccount(
             account = networkSubAccount
-        ).f()
+        ).blockingAwait()
         // The money pot page is enabled only when the returned account type is a money pot, and
         // the step finishes before the result is built.
         if (networkSubAccount.accountType?.isMoneyPot() == true) {
@@ -54,15 +54,15 @@ class CreateSubAccount @Inject constructor(
                     accountId = networkSubAccount.id,
                     moneyPotPageEnabled = true,
                 )
-            ).f()
+            ).blockingAwait()
         }
         // Exhaustive over the sealed subclasses plus null, so a new subclass has to be handled
         // here.
         return when (val extraParams = params.createSubExtraParams) {
             is CreateSubExtraParams.ObjectiveParams -> {
-                networkAccountRepository.deleteSubAccount(networkSubAccount).f()
+                networkAccountRepository.deleteSubAccount(networkSubAccount).blockingAwait()
                 networkSubAccount.moneyPotWebInfo.setOrder(true)
-                localAccountRepository.saveAccount(networkSubAccount).f()
+                localAccountRepository.saveAccount(networkSubAccount).blockingAwait()
                 Result(subAccount = networkSubAccount)
             }
             is CreateSubExtraParams.EnvelopeParams -> {

@@ -25,7 +25,7 @@ class GetOptionalAccountOrSyncItById @Inject constructor(
                         localRepository.findAccount(params.id)
                     }
                 } else {
-                    emitter.onSuccess(Optional.fromNullable(optional.g()))
+                    emitter.onSuccess(Optional.fromNullable(optional.orNull()))
                 }
             }
         }

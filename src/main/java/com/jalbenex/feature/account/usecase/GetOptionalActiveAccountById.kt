@@ -15,7 +15,7 @@ class GetOptionalActiveAccountById @Inject constructor(
         // The safe cast turns any account that is not an ActiveAccount into null before it is
         // wrapped.
         return accountRepository.findAccount(checkNotNull(params).id).map {
-            Optional.fromNullable(it.g() as? ActiveAccount)
+            Optional.fromNullable(it.orNull() as? ActiveAccount)
         }
     }
 

@@ -37,7 +37,7 @@ class GetRecentHistoryByAccount @Inject constructor(
         is LydiaAccount -> accountRepository.getAccount(accV2.id)
         else -> error("GetRecentHistoryByAccount has to be called with a FreeMoneyPot or Lydia account")
     }
-        .let { if (params.timeoutSeconds != null) it.h(params.timeoutSeconds, TimeUnit.SECONDS) else it }
+        .let { if (params.timeoutSeconds != null) it.timeout(params.timeoutSeconds, TimeUnit.SECONDS) else it }
         .map { account: AccountV2 -> (account as LydiaAccount).getTransactions() }
 
     /**

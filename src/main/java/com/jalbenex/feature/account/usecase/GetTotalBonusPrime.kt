@@ -18,7 +18,7 @@ class GetTotalBonusPrime @Inject constructor(
 ) : SingleUseCase<Unit, Float>() {
 
     override suspend fun run(params: Unit): Float {
-        val allAccounts = observerAccountsV2.execute().a()
+        val allAccounts = observerAccountsV2.buildFlowable().blockingFirst()
         val query = buildQuery {
             // At most 999 receipts are fetched, so bonuses beyond that are never summed.
             withSize(999)

@@ -38,7 +38,7 @@ class ObserveAccount @Inject constructor(
     /**
      * Params must not be null; null throws here. Only the local repository is read.
      */
-    override fun buildUseCaseObservable(params: Params?): Flowable<AccountV2> {
+    override fun buildFlowable(params: Params?): Flowable<AccountV2> {
         return accountRepository.observeAccount(params!!.accountId)
     }
 }

@@ -15,10 +15,10 @@ class ObserveAccountsV2 @Inject constructor(
         @Named("local") private val accountRepository: AccountRepository,
         private val investRepository: InvestmentAccountRepository) : FlowableUseCase<List<AccountV2>, Any?>() {
 
-    override fun buildUseCaseObservable(params: Any?): Flowable<List<AccountV2>> {
+    override fun buildFlowable(params: Any?): Flowable<List<AccountV2>> {
         // concat subscribes to observeAccounts() only after the first source completes, so its
         // items always come first.
-        val acctFlowable = Flowable.concat(accountRepository.allAccounts.E(),
+        val acctFlowable = Flowable.concat(accountRepository.getAllAccounts().toFlowable(),
                 accountRepository.observeAccounts())
         val investFlowable = investRepository.observeAccount()
         val combinerBiFunction: BiFunction<List<AccountV2>, Optional<InvestAccount>, List<AccountV2>> = BiFunction { accounts, investAccount ->

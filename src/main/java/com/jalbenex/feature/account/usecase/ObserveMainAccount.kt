@@ -16,7 +16,7 @@ class ObserveMainAccount @Inject constructor(
      * Params are ignored and may be null. Optional lets a missing main account be emitted as a
      * value.
      */
-    override fun buildUseCaseObservable(params: Unit?): Flowable<Optional<MainAccount>> {
+    override fun buildFlowable(params: Unit?): Flowable<Optional<MainAccount>> {
         return accountRepository.observeMainAccount()
     }
 }

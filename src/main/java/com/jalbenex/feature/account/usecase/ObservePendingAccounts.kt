@@ -14,7 +14,7 @@ class ObservePendingAccounts @Inject constructor(
      * Params are ignored and may be null. Only the local repository is read, never the network
      * one.
      */
-    override fun buildUseCaseObservable(params: Unit?): Flowable<List<PendingAccount>> {
+    override fun buildFlowable(params: Unit?): Flowable<List<PendingAccount>> {
         return accountRepository.observePendingAccounts()
     }
 }

@@ -27,12 +27,12 @@ class SaveAccountPictureFromGallery @Inject constructor(
          */
         val file = fetchGalleryImage.execute(FetchGalleryImage.Params(params.url))
             .apply {
-                saveMoneyPotPicture.createCompletable(SaveMoneyPotPicture.Params(params.moneyPotId, this)).g()
+                saveMoneyPotPicture.createCompletable(SaveMoneyPotPicture.Params(params.moneyPotId, this)).blockingAwait()
                 // Suspends two seconds between the money pot picture step and the account picture
                 // step.
                 delay(2000)
-                saveAccountPicture.buildUseCaseObservable(SaveAccountPicture.Params(params.account, this, false)).c()
-                syncAccount.buildUseCaseObservable(SyncAccount.Params(params.account)).c()
+                saveAccountPicture.buildUseCaseObservable(SaveAccountPicture.Params(params.account, this, false)).blockingGet()
+                syncAccount.buildUseCaseObservable(SyncAccount.Params(params.account)).blockingGet()
             }
         file.delete()
     }

@@ -36,7 +36,7 @@ class SaveMoneyPot @Inject constructor(
                 params.moneyPotShowTotal,
                 params.moneyPotShowBalance,
                 params.moneyPotImageCommand?.command ?: ""
-            ).e()
+            ).execute()
             // Any response that is not successful becomes a NetworkError carrying the response's
             // b() value.
             when {

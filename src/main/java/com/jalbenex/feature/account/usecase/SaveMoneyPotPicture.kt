@@ -9,7 +9,9 @@ import io.reactivex.Completable
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SaveMoneyPotPicture @Inject constructor(
     private val accountNetworkLegacyService: AccountNetworkLegacyService,
@@ -28,9 +30,9 @@ class SaveMoneyPotPicture @Inject constructor(
              * alongside as a text/plain body.
              */
             val filePart = PrepareFilePart.prepareFilePart("cagnotte_picture", params.pictureFile)
-            val body = RequestBody.a.b(params.id, MediaType.e.b("text/plain"))
+            val body = params.id.toRequestBody("text/plain".toMediaType())
 
-            val response = accountNetworkLegacyService.saveCagnotteImage(body, filePart).e()
+            val response = accountNetworkLegacyService.saveCagnotteImage(body, filePart).execute()
             when {
                 // A failed upload surfaces as a NetworkError.
                 response.isSuccessful() -> emitter.onComplete()

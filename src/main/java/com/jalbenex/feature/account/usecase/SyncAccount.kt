@@ -51,7 +51,7 @@ class SyncAccount @Inject constructor(
         } else {
             networkAccountRepository.getAccount(params.account.id)
         })
-            .h(params.delayInSeconds.toLong(), TimeUnit.SECONDS)
+            .delay(params.delayInSeconds.toLong(), TimeUnit.SECONDS)
             .flatMap {
                 // Emits the same account it saved. If saving fails, nothing is emitted.
                 localAccountRepository.saveAccount(it)

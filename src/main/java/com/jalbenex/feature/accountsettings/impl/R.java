@@ -297,6 +297,6 @@ public final class R {
     public static int remove_member_confirmation_popup_description = 2132026046;
 
     public static int remove_member_confirmation_popup_title = 2132026047;
-        public static int account_settings_money_alerts_description = 2132029799;
+        public static int account_settings_money_alerts_description = 2132029858;
   }
 }

@@ -41,7 +41,7 @@ internal class BankConnectViewModel @Inject constructor(
      * Origin and hidden flags are not parameters here; they come from the last initialize call.
      */
     fun loadBanks(search: String? = null, parentBankConnectId: String? = null) {
-        loading.p(true)
+        loading.postValue(true)
         getBankConnectList.execute(
             GetBankConnectList.Params(
                 search,
@@ -49,7 +49,7 @@ internal class BankConnectViewModel @Inject constructor(
                 isKycOrigin,
                 includeHidden
             ),
-            { result -> banks.p(result) },
+            { result -> banks.postValue(result) },
             onError = ::handleError
         )
     }

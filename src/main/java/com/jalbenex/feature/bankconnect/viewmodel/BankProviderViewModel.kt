@@ -48,7 +48,7 @@ class BankProviderViewModel @Inject constructor(
 
     init {
         observeMemberInfo.execute(null, {
-            memberVerified = it.g()?.verifiedState == MemberVerifiedState.VERIFIED
+            memberVerified = it.orNull()?.verifiedState == MemberVerifiedState.VERIFIED
         })
     }
 

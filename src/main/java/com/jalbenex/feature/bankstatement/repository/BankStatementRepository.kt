@@ -49,7 +49,7 @@ interface BankStatementRepository {
                 )
                 // Named pdfName plus ".pdf"; the file is returned only once the write completes.
                 val file = lydiaExternalDirectory.getExternalFile("$pdfName.pdf", true)
-                FileUtil.writeToFile(file, response.b())
+                FileUtil.copyStream(file, response.byteStream())
                 file
             } catch (throwable: Throwable) {
                 // Only retrofit's HttpException is mapped; any other throwable, including a failed
@@ -60,7 +60,7 @@ interface BankStatementRepository {
                     // 503.
                     val httpException = when (throwable.code()) {
                         HttpURLConnection.HTTP_NO_CONTENT -> NetworkException.HttpException.NoContent
-                        HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(throwable.response()?.d())
+                        HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(throwable.response()?.errorBody())
                         HttpURLConnection.HTTP_FORBIDDEN -> NetworkException.HttpException.Forbidden
                         HttpURLConnection.HTTP_NOT_FOUND -> NetworkException.HttpException.NotFound
                         HttpURLConnection.HTTP_GONE -> NetworkException.HttpException.Gone
@@ -69,7 +69,7 @@ interface BankStatementRepository {
                         else -> {
                             val message = "Unable to perform call: $throwable"
                             val code = throwable.code()
-                            NetworkException.HttpException.GenericHttpError(message, code, throwable.response()?.d())
+                            NetworkException.HttpException.GenericHttpError(message, code, throwable.response()?.errorBody())
                         }
                     }
                     throw httpException
@@ -98,7 +98,7 @@ interface BankStatementRepository {
                 )
                 // pdfName is also the base name here; the file gets ".csv" instead.
                 val file = lydiaExternalDirectory.getExternalFile("$pdfName.csv", true)
-                FileUtil.writeToFile(file, response.b())
+                FileUtil.copyStream(file, response.byteStream())
                 file
             } catch (throwable: Throwable) {
                 // As with the PDF call, non-HTTP failures such as write errors pass through
@@ -106,7 +106,7 @@ interface BankStatementRepository {
                 if (throwable is HttpException) {
                     val httpException = when (throwable.code()) {
                         HttpURLConnection.HTTP_NO_CONTENT -> NetworkException.HttpException.NoContent
-                        HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(throwable.response()?.d())
+                        HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(throwable.response()?.errorBody())
                         HttpURLConnection.HTTP_FORBIDDEN -> NetworkException.HttpException.Forbidden
                         HttpURLConnection.HTTP_NOT_FOUND -> NetworkException.HttpException.NotFound
                         HttpURLConnection.HTTP_GONE -> NetworkException.HttpException.Gone
@@ -115,7 +115,7 @@ interface BankStatementRepository {
                         else -> {
                             val message = "Unable to perform call: $throwable"
                             val code = throwable.code()
-                            NetworkException.HttpException.GenericHttpError(message, code, throwable.response()?.d())
+                            NetworkException.HttpException.GenericHttpError(message, code, throwable.response()?.errorBody())
                         }
                     }
                     throw httpException

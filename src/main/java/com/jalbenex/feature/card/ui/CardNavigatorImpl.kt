@@ -510,7 +510,7 @@ internal class CardNavigatorImpl @Inject constructor(
                 dismiss()
             }
             addDangerButton(
-                label = context.getString(R.string.card_list_kyc_bottom_sheet_cancel_button)
+                text = context.getString(R.string.card_list_kyc_bottom_sheet_cancel_button)
             ) {
                 dismiss()
             }

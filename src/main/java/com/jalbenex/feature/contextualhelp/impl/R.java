@@ -9,6 +9,6 @@ public final class R {
     public static int receipt_help_suggested_title_list = 2132025686;
 
     public static int receipt_help_title = 2132025687;
-        public static int receipt_help_pertinent_title_list = 2132029800;
+        public static int receipt_help_pertinent_title_list = 2132029859;
   }
 }

@@ -60,7 +60,7 @@ class CPSRepositoryImpl {
                 // The transaction is read from the "history" object in the body and replaces the
                 // cached copy with the same id.
                 val transaction = Transaction.fromJson2(JSONObject(responseBody.get("history").toString()))
-                TransactionManager.from(context).replaceTransaction(transaction.id!!, transaction)
+                TransactionManager.obtain(context).replaceTransaction(transaction.id!!, transaction)
                 // The pop-up flag is set only after a successful change, so a failed attempt
                 // leaves it untouched.
                 SharedPreferencesManager.getInstance(context).putBoolean("hasSeenCPSPopUp", true)

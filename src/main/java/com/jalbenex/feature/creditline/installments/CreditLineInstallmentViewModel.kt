@@ -25,7 +25,7 @@ internal class CreditLineInstallmentViewModel @Inject constructor(
    */
   val installments: LiveData<List<CreditLineMonthlyInstallmentView>> = installmentsResult.toSuccessValues().map { items ->
 
-    val upcomingMonthlyInstallments = items.groupBy(CreditLineMonthlyInstallment::nextScheduleDate).values.mapNotNull(::buildMonthlyView).filter { it.scheduleDate.f() }
+    val upcomingMonthlyInstallments = items.groupBy(CreditLineMonthlyInstallment::nextScheduleDate).values.mapNotNull(::buildMonthlyView).filter { it.scheduleDate.isAfterNow() }
 
     upcomingMonthlyInstallments
   }

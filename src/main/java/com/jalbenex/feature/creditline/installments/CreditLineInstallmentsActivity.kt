@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.observe
-import com.jalbenex.core.platform.BaseActivity
+import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.util.styledOrPlain
 import com.jalbenex.core.platform.view.recycler.item.SectionItem
 import com.jalbenex.feature.creditline.installments.view.CreditLineMonthlyInstallmentAdapter
@@ -13,7 +13,7 @@ import com.jalbenex.monolith.databinding.ActivityCreditLineInstallmentsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CreditLineInstallmentsActivity : BaseActivity() {
+internal class CreditLineInstallmentsActivity : Hilt_CreditLineInstallmentsActivity() {
 
   private val viewModel: CreditLineInstallmentViewModel by viewModels()
   /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditLineProcessingActivity : BaseActivity() {
+class CreditLineProcessingActivity : Hilt_CreditLineProcessingActivity() {
 
     @Inject
     lateinit var communicationNavigator: CommunicationNavigator

@@ -119,17 +119,17 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             val shimmerBuilder = Shimmer.AlphaHighlightBuilder().apply {
-                e(true)
-                f(0.2f)
-                n(0.6f)
+                setAutoStart(true)
+                setBaseAlpha(0.2f)
+                setHighlightAlpha(0.6f)
             }
-            binding.resultShimmer.b(shimmerBuilder.a())
+            binding.resultShimmer.setShimmer(shimmerBuilder.build())
         } else {
             val shimmerBuilder = Shimmer.AlphaHighlightBuilder().apply {
-                e(false)
-                f(1F)
+                setAutoStart(false)
+                setBaseAlpha(1F)
             }
-            binding.resultShimmer.b(shimmerBuilder.a())
+            binding.resultShimmer.setShimmer(shimmerBuilder.build())
         }
     }
 

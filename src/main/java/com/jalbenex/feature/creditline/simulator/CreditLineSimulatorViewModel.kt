@@ -22,7 +22,7 @@ internal class CreditLineSimulatorViewModel @Inject constructor(
     fun requestSimulation(amount: Int, maturity: CreditLineMaturity) {
         // Loading is stored before the use case starts, so the activity shows the shimmer before
         // any result is written to the same LiveData.
-        mutableSimulationResult.p(Result.Loading)
+        mutableSimulationResult.postValue(Result.Loading)
         simulationSubmit(
             params = CreditLineSimulationSubmit.Params(amount = amount, maturity = maturity.maturity),
             liveData = mutableSimulationResult

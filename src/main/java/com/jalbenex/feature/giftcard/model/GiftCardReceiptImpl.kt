@@ -18,25 +18,27 @@ data class GiftCardReceiptImpl(
     val expirationDate: Date?,
     val humanCouponId: String?,
     override val id: String?,
-    private val illustration: String?,
+    override val illustration: String?,
     override val logo: String?,
     override val mentions: String?,
     override val shippingInfos: String?,
     val state: String?,
-    private val storeDescription: String?,
+    override val storeDescription: String?,
     override val storeName: String?,
     val urlPdf: String?,
     override val cashback: Float,
 ) : GiftCardReceipt {
 
-    override fun getReceiptDate(): Date? = expirationDate
+    override val receiptDate: Date?
+        get() = expirationDate
 
-    override fun getValidityDate(): Date? = createdAt
+    override val validityDate: Date?
+        get() = createdAt
 
-    override fun getIllustration(): String? = humanCouponId
-    override fun getAmountPaid(): Float = amount
-    override fun getIsUsed(): Boolean = archived
-    override fun getStoreDescription(): String? = urlPdf
+    override val amountPaid: Float
+        get() = amount
+    override val isUsed: Boolean
+        get() = archived
 
     companion object {
 
@@ -53,7 +55,7 @@ data class GiftCardReceiptImpl(
                 email = dtoItem.email,
                 expirationDate = dtoItem.expirationDate,
                 humanCouponId = dtoItem.humanCouponId,
-                id = dtoItem.receiptId,
+                id = dtoItem.id,
                 illustration = dtoItem.illustration,
                 logo = dtoItem.logo,
                 mentions = dtoItem.mentions,
@@ -63,7 +65,7 @@ data class GiftCardReceiptImpl(
                 storeName = dtoItem.storeName,
                 urlPdf = dtoItem.urlPdf,
                 // Only the first cashback entry is used
-                cashback = dtoItem.cashbacks?.getOrNull(0)?.amount ?: 0f,
+                cashback = dtoItem.cashback?.getOrNull(0)?.amount?.toFloatOrNull() ?: 0f,
             )
         }
     }

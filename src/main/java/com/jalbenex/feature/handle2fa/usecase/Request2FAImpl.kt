@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.joda.time.LocalDateTime
 
-internal class Request2FAImpl @Inject constructor(@Named("local") private val localRepository: Handle2FARepository,
+class Request2FAImpl @Inject constructor(@Named("local") private val localRepository: Handle2FARepository,
                                         @Named("network") private val networkRepository: Handle2FARepository): Request2FA() {
     override fun buildUseCaseObservable(params: Request2FAParams?): Completable {
         // A null params throws IllegalArgumentException here, before any Completable exists,

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SetLogin2FAImpl @Inject constructor(@Named("local") private val splashRepository: Handle2FARepository) : SetLogin2FA() {
+class SetLogin2FAImpl @Inject constructor(@Named("local") private val splashRepository: Handle2FARepository) : SetLogin2FA() {
     override fun buildUseCaseObservable(params: Login2FA?): Completable {
         requireNotNull(params)
         // This only writes to the local repository; no network request is made.

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class Verify2FACodeImpl @Inject constructor(@Named("network") private val registerRepository: Handle2FARepository,
+class Verify2FACodeImpl @Inject constructor(@Named("network") private val registerRepository: Handle2FARepository,
                                             private val getLogin2FA: GetLogin2FA) : Verify2FACode() {
 
     override fun buildUseCaseObservable(params: Verify2FACode.Verify2FAParams?): Single<Verify2FAResponse>{

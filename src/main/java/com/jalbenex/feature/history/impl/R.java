@@ -433,9 +433,9 @@ public final class R {
         public static int transaction_receipt_cbform_fees_additional_text = 2132028476;
         public static int transaction_receipt_cbform_fees_link = 2132028477;
         public static int validation_button_text_datepicker = 2132028584;
-        public static int history_adv_search_account_picker_options = 2132029801;
-        public static int history_upcoming_transactions_recurring_subscriptions_section_title = 2132029802;
-        public static int history_upcoming_transactions_scheduled_transactions_section_title = 2132029803;
+        public static int history_adv_search_account_picker_options = 2132029860;
+        public static int history_upcoming_transactions_recurring_subscriptions_section_title = 2132029861;
+        public static int history_upcoming_transactions_scheduled_transactions_section_title = 2132029862;
     }
 
     public static final class id {

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Fake transaction, identified by its history reference id only.
  */
-internal class FakeTransaction {
+class FakeTransaction {
     lateinit var historyRefId: String
     var amount: Float = 0f
     lateinit var date: Date

@@ -5,7 +5,7 @@ import com.jalbenex.feature.history.impl.R
 import com.jalbenex.feature.history.model.filters.HistoryAmountFilter.HistoryAmountFilterType
 import app.strings.O
 
-internal sealed class HistoryFilterAmountTypeView {
+sealed class HistoryFilterAmountTypeView {
 
     companion object {
         /**

@@ -6,6 +6,6 @@ import com.google.gson.JsonObject
  * The default empty object means every aggregation reads as absent: null, or an empty list for
  * subscriptions.
  */
-internal data class HistoryKnownAggs(
+data class HistoryKnownAggs(
     val knownAggsJson: JsonObject = JsonObject()
 )

@@ -6,7 +6,7 @@ import app.strings.NativeHelper
 /**
  * getCode always returns the same key, resolved once on first access.
  */
-internal object HistoryReceiptCategory: FileCategory {
+object HistoryReceiptCategory: FileCategory {
     val categoryKey: String = NativeHelper.getString(1068)
     override fun getCode(): String = categoryKey
 }

@@ -11,7 +11,7 @@ import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.showMessage
 import com.jalbenex.designsystem.R
 
-internal data class HistoryReceiptEtaStatusDisplayData (
+data class HistoryReceiptEtaStatusDisplayData (
     val mainText: String,
     @param:ColorRes
     val mainTextColor: Int = R.color.text_secondary,

@@ -36,7 +36,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
         // accountId wins over the title whenever it is non-null.
         val senderName = lastIncomeHistory.accountId ?: lastIncomeHistory.title.value
 
-        val mainAccount = getMainAccount().c() as MainAccount
+        val mainAccount = getMainAccount.buildSingle().blockingGet() as MainAccount
 
         val lastP2PIdFromLocal = sharedPreferencesManager.getString(LAST_P2P_ID_KEY)
 
@@ -51,7 +51,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
         val isOfferActive = lydiaOfferDetail?.isActive
 
 
-        val lydiaCards = getLydiaCards().c() as List<LydiaCardV2>
+        val lydiaCards = getLydiaCards.buildSingle().blockingGet() as List<LydiaCardV2>
 
         // The id is stored only after both checks pass. A receipt skipped while the offer is
         // inactive can still be shown later. A missing offer (null) does not block.

@@ -209,7 +209,7 @@ class HumanBankingBankInternalNavigator @Inject constructor(
             dialog.dismiss()
         }
 
-        builder.addTextButton(context.getString(R.string.human_banking_live_chat_closed_cta)) { dialog ->
+        builder.closeButton(context.getString(R.string.human_banking_live_chat_closed_cta)) { dialog ->
             dialog.dismiss()
         }
 

@@ -3,7 +3,7 @@ package com.jalbenex.feature.humanbanking.tracking
 /**
  * Labels are raw tracking values; changing one splits analytics between the old and new value.
  */
-internal enum class HelpBotOpeningReason(val label: String) {
+enum class HelpBotOpeningReason(val label: String) {
     MESSAGE("message"),
     CALL("call"),
     ADVISOR("advisor")

@@ -8,7 +8,7 @@ import app.strings.O
  * These options keep every event in this hierarchy from being sent to AppsFlyer and Vero.
  */
 @TrackingEventOptions(appsFlyer = false, vero = false)
-internal sealed class HumanBankingEvent(
+sealed class HumanBankingEvent(
     val eventName: String,
     eventProperties: Map<Any, Any>? = null
 ) : TrackingEvent(eventName, eventProperties) {

@@ -9,7 +9,7 @@ import javax.inject.Singleton
  * Holds the application context, so this singleton never retains an Activity beyond its lifecycle.
  */
 @Singleton
-internal class HumanBankingEventTracker @Inject constructor(
+class HumanBankingEventTracker @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     fun track(event: HumanBankingEvent) {

@@ -32,7 +32,7 @@ class InvestmentRetrofitModule {
             .baseUrl("https://api.invest-host.example/")
             .client(
                 httpClient.newBuilder()
-                    .a(investInterceptor)
+                    .addInterceptor(investInterceptor)
                     .build(),
             )
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -10,7 +10,7 @@ import com.jalbenex.feature.investment.impl.R
  * @property titleResourceId Title's Resource ID of the Checkpoint.
  * @property descriptionResourceId Description's Resource ID of the Checkpoint.
  */
-internal enum class InvestmentCheckpointType(
+enum class InvestmentCheckpointType(
     @StringRes override val titleResourceId: Int,
     @StringRes override val descriptionResourceId: Int,
 ) : CheckpointType {

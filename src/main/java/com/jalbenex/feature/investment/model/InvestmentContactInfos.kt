@@ -6,7 +6,7 @@ import com.jalbenex.feature.country.model.CountryPhone
 /**
  * The phone's dialling country is kept apart from the postal country.
  */
-internal data class InvestmentContactInfos(
+data class InvestmentContactInfos(
     val address: String,
     val postalCode: String,
     val city: String,

@@ -5,7 +5,7 @@ import com.jalbenex.feature.investment.network.dto.InvestmentGroupsPerformancesD
 /**
  * Both lists default to empty, so an instance can be built with no data.
  */
-internal data class InvestmentGroupsPerformances(
+data class InvestmentGroupsPerformances(
     val assets: List<Asset> = emptyList(),
     val groups: List<Groups> = emptyList()
 ) {

@@ -128,7 +128,7 @@ data class InvestmentTrade(
      * Millis derived from expireAt combined with updatedAt's millis
      * */
     val expiryMillis: Long
-        get() = expireAt.s(updatedAt.z()).z()
+        get() = expireAt.minus(updatedAt.millis).millis
 
     companion object {
         // assetAmount and assetPrice are converted with toFloat(), while amount and fees are

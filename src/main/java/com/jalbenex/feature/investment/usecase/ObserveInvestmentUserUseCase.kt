@@ -15,6 +15,6 @@ class ObserveInvestmentUserUseCase @Inject constructor(
         // and c() only runs on present values.
         return localRepository.observeUser()
                 .filter { it.isPresent }
-                .map { it.c() }
+                .map { it.get() }
     }
 }

@@ -7,7 +7,7 @@ import com.jalbenex.feature.kycv3.state.KycState
 import com.jalbenex.feature.kycv3.usecase.GetKycState
 import com.jalbenex.feature.tracking.TrackingManager
 
-internal class KycCommonActivityImpl : KycCommonActivity {
+class KycCommonActivityImpl : KycCommonActivity {
 
     /**
      * Both must be set through attach before any other member is used, or lateinit access throws.

@@ -4,7 +4,7 @@ import com.jalbenex.feature.kycv3.model.KycStatus
 import com.jalbenex.feature.kycv3.state.KycState
 import com.jalbenex.feature.kycv3.usecase.GetKycState
 
-internal interface KycCommonViewModel {
+interface KycCommonViewModel {
     val params: GetKycState.Params
     /**
      * Null until a state is set, and again after the params are reset.

@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * Singleton, so every Kyc screen shares the same params, state and rejection errors.
  */
 @Singleton
-internal class KycSharedViewModel @Inject constructor(
+class KycSharedViewModel @Inject constructor(
     private val getKycState: GetKycState
 ) : KycCommonViewModel {
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * The KycBottomSheetTracker implementation.
  * */
-internal class KycBottomSheetTrackerImpl @Inject constructor(
+class KycBottomSheetTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : KycBottomSheetTracker {
 

@@ -11,7 +11,7 @@ import javax.inject.Named
  * Consumes the KycQesInitContract that KycInitContract returns and yields the KycQesContract that
  * KycValidateOtp later needs.
  */
-internal class KycGetContract @Inject constructor(
+class KycGetContract @Inject constructor(
   @Named("network")
   private val repository: KycQESRepository
 ) : SingleUseCase<KycQesInitContract, KycQesContract>() {

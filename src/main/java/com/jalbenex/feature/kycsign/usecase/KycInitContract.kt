@@ -9,7 +9,7 @@ import javax.inject.Named
 /**
  * Takes no input and produces the KycQesInitContract that KycGetContract requires.
  */
-internal class KycInitContract @Inject constructor(
+class KycInitContract @Inject constructor(
   @Named("network")
   private val repository: KycQESRepository
 ) : SingleUseCase<Unit, KycQesInitContract>() {

@@ -8,7 +8,7 @@ import javax.inject.Named
 /**
  * Requests a new OTP through the network repository; takes and returns nothing.
  */
-internal class KycRetryOtp @Inject constructor(
+class KycRetryOtp @Inject constructor(
   @Named("network")
   private val repository: KycQESRepository
 ) : CompletableUseCase<Unit>() {

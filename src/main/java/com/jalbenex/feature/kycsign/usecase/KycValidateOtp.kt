@@ -6,7 +6,7 @@ import com.jalbenex.feature.kycsign.model.KycQesContract
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class KycValidateOtp @Inject constructor(
+class KycValidateOtp @Inject constructor(
   @Named("network")
   private val repository: KycQESRepository
 ) : CompletableUseCase<KycValidateOtp.OtpParams>() {

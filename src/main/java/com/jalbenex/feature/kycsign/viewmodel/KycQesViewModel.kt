@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class KycQesViewModel @Inject constructor(
+class KycQesViewModel @Inject constructor(
     private val sharedViewModel: KycSharedViewModel,
     private val initContractUseCase: KycInitContract,
     private val getContractUseCase: KycGetContract,

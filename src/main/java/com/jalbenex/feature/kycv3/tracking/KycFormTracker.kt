@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 @Suppress("FunctionName")
 @StabilityInferred
-internal class KycFormTracker @Inject constructor(
+class KycFormTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 @Suppress("FunctionName")
 @StabilityInferred
-internal class KycInitTracker @Inject constructor(
+class KycInitTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
 

@@ -10,13 +10,13 @@ import java.io.File
 /**
  * Use case to upload a Voucher to the backend
  */
-internal abstract class UploadKycVoucher :
+abstract class UploadKycVoucher :
     SingleUseCase<UploadKycVoucher.Params, KycVoucher>() {
 
     /**
      * files lists the files this upload sends, for each kind of voucher.
      */
-    internal sealed class Params {
+    sealed class Params {
         abstract val voucher: KycVoucher
         abstract val files: List<File>?
 

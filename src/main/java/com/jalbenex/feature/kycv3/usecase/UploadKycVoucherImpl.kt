@@ -29,7 +29,7 @@ import javax.inject.Provider
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-internal class UploadKycVoucherImpl @Inject constructor(
+class UploadKycVoucherImpl @Inject constructor(
     private val kycNetworkService: LCoreKycNetworkService,
     @Network private val memberNetworkRepository: MemberRepository,
     private val member: Provider<Member>,

@@ -84,7 +84,7 @@ class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
         // the first failing check is thrown.
         when {
             error != null -> throw error
-            taskSnapshot.b() != taskSnapshot.c() -> throw PartialUploadException()
+            taskSnapshot.bytesTransferred != taskSnapshot.totalByteCount -> throw PartialUploadException()
             !taskSnapshot.task.isSuccessful -> throw UnknownUploadException()
         }
 

@@ -65,7 +65,7 @@ class VoucherScanCameraEngine @Inject constructor(
         cameraView.setPreviewFrameRate(30f)
         cameraView.setPreviewFrameRateExact(true)
         cameraView.setVideoBitRate(2500000)
-        cameraView.o(object : CameraListener() {
+        cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraOpened(options: CameraOptions) {
                 super.onCameraOpened(options)
                 onCameraOpened()
@@ -82,7 +82,7 @@ class VoucherScanCameraEngine @Inject constructor(
         cameraView.mode = Mode.VIDEO
     }
 
-    fun isCameraOpened() = cameraView.D()
+    fun isCameraOpened() = cameraView.isOpened
 
     fun setPictureMode() {
         cameraView.mode = Mode.PICTURE
@@ -91,7 +91,7 @@ class VoucherScanCameraEngine @Inject constructor(
     /**
      * Also true while a taken picture is still being turned into a bitmap.
      */
-    fun isRecording() = cameraView.E() || capturing
+    fun isRecording() = cameraView.isTakingVideo || capturing
 
     fun doOnOpened(onCameraOpened: () -> Unit) {
         // Each call overwrites this field, so it only holds the most recently registered listener.
@@ -100,17 +100,17 @@ class VoucherScanCameraEngine @Inject constructor(
                 super.onCameraOpened(options)
                 onCameraOpened()
                 // This listener will called only once
-                cameraView.K(this)
+                cameraView.removeCameraListener(this)
             }
         }
-        cameraView.o(consumableListener)
+        cameraView.addCameraListener(consumableListener)
     }
 
     fun isTorchOn() = cameraView.flash == Flash.TORCH
 
     fun isFlashAvailable(): Boolean {
         // Flash is judged by support for Flash.ON, not TORCH; a null cameraOptions gives false.
-        return cameraView.cameraOptions?.g().orEmpty().contains(Flash.ON)
+        return cameraView.cameraOptions?.supportedFlash.orEmpty().contains(Flash.ON)
     }
 
     fun setTorch(value: Boolean) {
@@ -122,7 +122,7 @@ class VoucherScanCameraEngine @Inject constructor(
 
     fun isVideoSizeSupported() = cameraView.videoSize.isAtLeastHdSize()
 
-    fun isTakingPicture() = cameraView.F()
+    fun isTakingPicture() = cameraView.isTakingPicture
 
     /**
      * An unreadable video is logged and rethrown as VideoExtractionException; a frame that cannot
@@ -189,7 +189,7 @@ class VoucherScanCameraEngine @Inject constructor(
         // Stored in the cache dir, and any older video with the same name is deleted first.
         val videoFile = File(context.cacheDir, fileName)
         videoFile.delete()
-        recordingState.setValue(true)
+        recordingState.postValue(true)
         cameraView.recordVideo(
             videoFile,
             snapshot = enableSnapshot,
@@ -201,15 +201,15 @@ class VoucherScanCameraEngine @Inject constructor(
                     // A frame is only extracted when a picture file name was given. With the
                     // default time of 0, it is the frame nearest the start.
                     if (extractBitmapPictureFileName != null) {
-                        extractFrame(result.a(), extractBitmapPictureFileName, extractBitmapTimeStamp)
+                        extractFrame(result.file, extractBitmapPictureFileName, extractBitmapTimeStamp)
                     }
-                    recordingState.setValue(false)
+                    recordingState.postValue(false)
                 }
             }
         )
     }
 
     fun stopVideo() {
-        cameraView.N()
+        cameraView.stopVideo()
     }
 }

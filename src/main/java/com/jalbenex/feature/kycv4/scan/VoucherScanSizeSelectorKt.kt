@@ -7,6 +7,6 @@ import com.otaliastudios.cameraview.size.Size
  */
 internal val Size?.isAtLeastHdSize: Boolean
     get() = this != null && (
-        (d() >= 720 && c() >= 1280) ||
-            (c() >= 720 && d() >= 1280)
+        (width >= 720 && height >= 1280) ||
+            (height >= 720 && width >= 1280)
     )

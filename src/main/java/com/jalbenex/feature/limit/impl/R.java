@@ -123,7 +123,7 @@ public final class R {
         public static int profile_item_non_kyc_limit_subtitle = 2132025566;
         public static int profile_item_non_kyc_limit_text = 2132025567;
         public static int profile_item_non_kyc_limit_title = 2132025568;
-        public static int limit_amount_spent = 2132029804;
-        public static int limit_increase_text = 2132029805;
+        public static int limit_amount_spent = 2132029863;
+        public static int limit_increase_text = 2132029864;
     }
 }

@@ -54,11 +54,11 @@ fun BaseActivity.checkLimitAndContinue(
         this,
         OutsideEntryPoint::class.java
     )
-    val checkLimitsUseCaseItem = outsideEntryPoint.checkLimits
-    val promoCodeUseCaseItem = outsideEntryPoint.promoCode
-    val mainAccountItem = outsideEntryPoint.mainAccount
-    val lydiaPlansUseCaseItem = outsideEntryPoint.lydiaPlans
-    val applicationConfigItem = outsideEntryPoint.appConfig
+    val checkLimitsUseCaseItem = outsideEntryPoint.getCheckLimits()
+    val promoCodeUseCaseItem = outsideEntryPoint.getPromoCode()
+    val mainAccountItem = outsideEntryPoint.getMainAccount()
+    val lydiaPlansUseCaseItem = outsideEntryPoint.getLydiaPlans()
+    val applicationConfigItem = outsideEntryPoint.getAppConfig()
     // A null offer is reported as "free". Blue is checked before black, and black before green.
     val dataManager = DataManager.getInstance(this)
     val offer = dataManager.offer
@@ -82,26 +82,21 @@ fun BaseActivity.checkLimitAndContinue(
             // canContinue selects the "_can_continue_" strings, which describe the option to go on
             // past the limit.
             val title: String = if (throwable.limitReached.canContinue) {
-                getStringResource(
-                    (this), hardOrSoftLimit + "limit_"
+                getStringResource(hardOrSoftLimit + "limit_"
                             + throwable.limitReached.name.nameId + "_can_continue_content_title"
                 )
             } else {
-                getStringResource(
-                    (this), hardOrSoftLimit
+                getStringResource(hardOrSoftLimit
                             + "limit_" + throwable.limitReached.name.nameId + "_content_title"
                 )
             }
 
             val description: String = if (throwable.limitReached.canContinue) {
-                getStringResource(
-                    (this), hardOrSoftLimit + "limit_"
+                getStringResource(hardOrSoftLimit + "limit_"
                             + throwable.limitReached.name.nameId + "_can_continue_content_description"
                 )
             } else {
-                getStringResource(
-                    (this),
-                    hardOrSoftLimit + "limit_" + throwable.limitReached.name.nameId + "_content_description"
+                getStringResource(hardOrSoftLimit + "limit_" + throwable.limitReached.name.nameId + "_content_description"
                 )
             }
 
@@ -111,7 +106,7 @@ fun BaseActivity.checkLimitAndContinue(
                 if (throwable.limitReached.hard) {
                     // Hard limits with an upgrade offer get the bottom sheet. Those without one
                     // get the simpler popup.
-                    if (throwable.limitReached.upgradable != null) {
+                    if (throwable.limitReached.isUpgradable != null) {
                         hardLimitBottomSheet(
                             throwable.limitReached,
                             title, type, lydiaOfferParam, description, plans,
@@ -172,7 +167,7 @@ private fun BaseActivity.hardLimitBottomSheet(
     plans: Optional<LydiaPlans>, onContinue: (ElectrumBottomSheetCustomDialogFragment) -> Unit,
     onCancel: (() -> Unit)?
 ) {
-    val upgradableView: LimitReached.UpgradableOffer? = limitReached.upgradable
+    val upgradableView: LimitReached.UpgradableOffer? = limitReached.isUpgradable
     // Callers check upgradable first. If it is null, nothing is shown and neither callback runs.
     if (upgradableView == null) {
         return
@@ -200,9 +195,9 @@ private fun BaseActivity.hardLimitBottomSheet(
     if (limitReached.canContinue) {
 
         if (plans.isPresent) {
-            val title: String = (this).getString(upgradableItem.optionTitle)
+            val title: String = (this).getString(upgradableItem.optionUpgradableTitle)
             val description: String = (this).getString(
-                upgradableItem.optionDescription,
+                upgradableItem.optionUpgradableDescription,
                 MappingManager.formatEuro(upgradableItem.offerMode.defaultPrice)
             )
 
@@ -212,9 +207,9 @@ private fun BaseActivity.hardLimitBottomSheet(
             )
         }
 
-        val optionContinue = LimitUpgradableItem.Continue.instance
-        val title: String = (this).getString(optionContinue.optionTitle)
-        val description: String = (this).getString(optionContinue.optionDescription)
+        val optionContinue = LimitUpgradableItem.Continue
+        val title: String = (this).getString(optionContinue.optionUpgradableTitle)
+        val description: String = (this).getString(optionContinue.optionUpgradableDescription)
 
         bottomSheetBuilder.addOption(
             title,
@@ -253,7 +248,7 @@ private fun BaseActivity.hardLimitBottomSheet(
                 1 -> {
                     fragment.updateButton(
                         0,
-                        (this).getString(LimitUpgradableItem.Continue.instance.buttonText)
+                        (this).getString(LimitUpgradableItem.Continue.buttonText)
                     ) {
                         trackLimitsPopupAnswered(
                             limitReached,
@@ -294,7 +289,7 @@ private fun BaseActivity.hardLimitBottomSheet(
         }
     }
 
-    bottomSheetBuilder.addCancelButton(
+    bottomSheetBuilder.addTertiaryButton(
         null, R.string.hardlimit_cancel_action,
         null
     ) {
@@ -352,9 +347,9 @@ private fun Navigator.navigateToSubscribeLydiaOffer(
     // onSuccess, which continues and dismisses the sheet, runs only when payment is true. The
     // OpenDiscoverLydiaOfferEvent goes to the default EventBus first. If payment is false, nothing
     // happens and the sheet stays open.
-    lydiaOfferNavigator.openSubscribeLydiaOffer(
+    lydiaOfferNavigator.navigateToSubscribePlan(
         baseActivity, LydiaCardSubscribePlanActivityParams.Params(
-            it, offerType = SubscriptionLydiaOfferType.LIMIT_FLOW,
+            it, subscriptionLydiaOfferType = SubscriptionLydiaOfferType.LIMIT_FLOW,
             reason = OfferTrackingEvent.Reason.LIMIT_UPGRADE
         )
     ) { payment, subscriptionDate ->
@@ -381,7 +376,7 @@ private fun BaseActivity.softLimitBottomSheet(
     )
     // The whole soft-limit sheet is built inside the promo-code success callback. The promo code
     // only changes the upgrade option's description.
-    getPromoCode.executeWithSuccessCallback(null,
+    getPromoCode.execute(null,
         Consumer { promoCode: Optional<PromoCode> ->
 
             var alignment = BottomSheetAlignment.CENTER
@@ -414,8 +409,8 @@ private fun BaseActivity.softLimitBottomSheet(
                     limitReached.current.toString(), limitReached.maxNumber.toString()
                 )
             )
-            if (limitReached.upgradable != null) {
-                val upgradableView: LimitReached.UpgradableOffer = limitReached.upgradable!!
+            if (limitReached.isUpgradable != null) {
+                val upgradableView: LimitReached.UpgradableOffer = limitReached.isUpgradable!!
                 val upgradableItem: LimitUpgradableItem = LimitUpgradableItem.fromOffer(upgradableView)
                 if (plans.isPresent) {
                     val upgradeToText: String = (this).getString(upgradableItem.buttonText)
@@ -431,7 +426,7 @@ private fun BaseActivity.softLimitBottomSheet(
                         navigator.navigateToSubscribeLydiaOffer(
                             (this),
                             { onContinue(bottomSheetBuilder.bottomSheet) },
-                            when (limitReached.upgradable?.offerId) {
+                            when (limitReached.isUpgradable?.offerId) {
                                 LimitReached.UpgradableOffer.BLUE.offerId -> plans.get().blue
                                 LimitReached.UpgradableOffer.BLACK.offerId -> plans.get().black
                                 else -> plans.get().blue
@@ -440,7 +435,7 @@ private fun BaseActivity.softLimitBottomSheet(
                     }
 
                     var upgradeToString: String = (this).getString(
-                        upgradableItem.optionDescription,
+                        upgradableItem.optionUpgradableDescription,
                         MappingManager.formatEuro(upgradableItem.offerMode.defaultPrice)
                     )
 
@@ -465,7 +460,7 @@ private fun BaseActivity.softLimitBottomSheet(
                         }
                     }
 
-                    val title: String = (this).getString(upgradableItem.optionTitle)
+                    val title: String = (this).getString(upgradableItem.optionUpgradableTitle)
                     bottomSheetBuilder.addOption(
                         title,
                         upgradeToString
@@ -502,7 +497,7 @@ private fun BaseActivity.softLimitBottomSheet(
                                 navigator.navigateToSubscribeLydiaOffer(
                                     (this),
                                     { onContinue(bottomSheetBuilder.bottomSheet) },
-                                    when (limitReached.upgradable?.offerId) {
+                                    when (limitReached.isUpgradable?.offerId) {
                                         LimitReached.UpgradableOffer.BLUE.offerId -> plans.get().blue
                                         LimitReached.UpgradableOffer.BLACK.offerId -> plans.get().black
                                         else -> plans.get().blue
@@ -544,7 +539,7 @@ private fun BaseActivity.softLimitBottomSheet(
 
                     val ibanText: String = (this).getString(R.string.softlimit_not_upgradable_card_top_up_iban_action)
 
-                    bottomSheetBuilder.addTextButton(
+                    bottomSheetBuilder.addTertiaryButton(
                         ibanText
                     ) {
                         mainAccountItem.executeWithOnSuccess(null,
@@ -559,7 +554,7 @@ private fun BaseActivity.softLimitBottomSheet(
 
                 }
             }
-            bottomSheetBuilder.addCancelButton(
+            bottomSheetBuilder.addTertiaryButton(
                 null, R.string.softlimit_cancel_action,
                 null
             ) {

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
+class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
 
     override fun observeSmsCode(
         activity: AppCompatActivity,
@@ -47,7 +47,7 @@ internal class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
 
         val receiver = SMSBroadcastReceiver().apply {
             // A null intent launches nothing, so no code is delivered for that broadcast.
-            setCallback { smsIntent ->
+            callback = { smsIntent: Intent? ->
                 smsIntent?.let {
                     InlineActivityResult.startForResult(
                         activity,
@@ -186,14 +186,14 @@ internal class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
         val popup = LydiaPopup.create(context, null)
         popup.apply {
             // Every button dismisses the popup itself.
-            disableDismiss()
+            setCancelable(false)
 
             addTitle(title, description = description)
 
             addItem(
                 LydiaDialogItem.Button(
                     StringOrRes.of(R.string.login_2fa_issue_ok).resolve(popup.context),
-                    isMainAction = true,
+                    blueColor = true,
                     Gravity.CENTER,
                     false,
                 ).setOnClick {

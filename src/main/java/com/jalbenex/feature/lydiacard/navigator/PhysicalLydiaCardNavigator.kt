@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.internals.AnkoInternals
 
 @Singleton
-internal class PhysicalLydiaCardNavigator @Inject constructor(
+class PhysicalLydiaCardNavigator @Inject constructor(
     @ApplicationContext private val context: Context,
     private val flippingState: FlippingState,
     private val rewardNavigator: RewardNavigator,

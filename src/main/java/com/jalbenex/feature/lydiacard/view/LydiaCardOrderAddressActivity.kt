@@ -65,7 +65,7 @@ import javax.inject.Provider
 import com.jalbenex.core.R as coreR
 
 @AndroidEntryPoint
-class LydiaCardOrderAddressActivity : BaseActivity() {
+class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     enum class OrderAddressType {
         CLASSIC, DUO_CARD_FIRST, DUO_CARD_SECOND
     }
@@ -653,12 +653,12 @@ class LydiaCardOrderAddressActivity : BaseActivity() {
                     MappingManager.formatPrice(this, totalPrice)
                 )
             )
-            binding.subscribeLydiaCardManufacturing.show()
+            binding.subscribeManufacturing.show()
             binding.orderCard.setBackgroundResource(coreR.drawable.progress_bar_button_radius_bottom)
         } else {
             binding.orderCard.setButtonText(getString(coreR.string.subscribe_lydia_card_for_free_button))
 
-            binding.subscribeLydiaCardManufacturing.hide()
+            binding.subscribeManufacturing.hide()
             binding.orderCard.background = null
         }
     }
@@ -771,7 +771,7 @@ class LydiaCardOrderAddressActivity : BaseActivity() {
     }
 
     private fun initTermsClick() {
-        binding.subscribeLydiaCardBottomSheetCgu.setOnClickListener {
+        binding.subscribeCgu.setOnClickListener {
             openWebView(
                 getString(coreR.string.lydia_card_order_address_link),
             )
@@ -856,11 +856,11 @@ class LydiaCardOrderAddressActivity : BaseActivity() {
                 binding.orderCard.setOnClickListener {
                     validateAndOrder()
                 }
-                binding.subscribeLydiaCardManufacturing.hide()
+                binding.subscribeManufacturing.hide()
                 val topMargin = resources.getDimension(com.jalbenex.designsystem.R.dimen.spacer_m)
-                (binding.subscribeLydiaCardBottomSheetCgu.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                (binding.subscribeCgu.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                     topMargin.toInt()
-                binding.subscribeLydiaCardBottomSheetCgu.requestLayout()
+                binding.subscribeCgu.requestLayout()
                 initTermsClick()
             }
 
@@ -869,8 +869,8 @@ class LydiaCardOrderAddressActivity : BaseActivity() {
                 initContinueButton()
                 binding.fragmentContainer.hide()
                 binding.orderCard.hide()
-                binding.subscribeLydiaCardManufacturing.hide()
-                binding.subscribeLydiaCardBottomSheetCgu.hide()
+                binding.subscribeManufacturing.hide()
+                binding.subscribeCgu.hide()
                 binding.birthdate.hide()
             }
 

@@ -114,7 +114,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
             showDeliveryStatus(c)
         }
         if (c.isSent() && c.trackingUrl.isNotEmpty()) {
-            binding.header.addToolbarElectrumButtonAction(
+            binding.headerLayout.addToolbarElectrumButtonAction(
                 R.string.lydia_card_order_status_informations.styledOrPlain()
             ) {
                 lcardTracker.trackLaPosteViewClicked(
@@ -197,7 +197,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
                 0,
                 0,
                 0,
-                binding.header.lastTextBaselineToBottomHeight +
+                binding.headerLayout.lastTextBaselineToBottomHeight +
                     imageTextContainer.resources.getDimensionPixelSize(
                         com.jalbenex.designsystem.R.dimen.spacer_l
                     )
@@ -300,10 +300,10 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
      * one, only the body text changes.
      */
     private fun showDeliveryStatus(status: PhysicalCardOrderStatus) {
-        with(binding.header) {
+        with(binding.headerLayout) {
             setHeaderTitle(getString(R.string.lydia_card_order_status_delivering_header_title))
         }
-        binding.cardStatusImage.setImageDrawable(
+        binding.cardStatusImageview.setImageDrawable(
             AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_envelope_size_24
@@ -352,7 +352,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
     }
 
     private fun showManufacturingStatus() {
-        with(binding.header) {
+        with(binding.headerLayout) {
             setHeaderTitle(
                 getString(
                     if (card?.design == Design.PARIS2024 || paramsDesign == Design.PARIS2024) {
@@ -364,7 +364,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
             )
         }
 
-        binding.cardStatusImage.setImageDrawable(
+        binding.cardStatusImageview.setImageDrawable(
             AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_card_size_24_orientation_horizontal_face_back
@@ -387,11 +387,11 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
     }
 
     private fun showCustomerCheckStatus() {
-        with(binding.header) {
+        with(binding.headerLayout) {
             setHeaderTitle(getString(R.string.lydia_card_order_status_check_custo_header_title))
         }
 
-        binding.cardStatusImage.setImageDrawable(
+        binding.cardStatusImageview.setImageDrawable(
             AppCompatResources.getDrawable(
                 this,
                 com.jalbenex.designsystem.R.drawable.ic_hourglasss

@@ -41,7 +41,7 @@ class LydiaCardOrderViewModel @Inject constructor(
         // LiveData's setValue must be called on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = renewCard.perform(RenewCard.Params(cardId, pcoa))
+                val result = renewCard.execute(RenewCard.Params(cardId, pcoa))
                 mutableRenewResult.postValue(Result.success(result))
             } catch (e: Exception) {
                 mutableRenewResult.postValue(Result.failure(e))

@@ -77,11 +77,11 @@ class LydiaCardSettingsViewModel @Inject constructor(
     }
 
     private fun stopLoading() {
-        loading.p(false)
+        loading.postValue(false)
     }
 
     fun toggleCardBlocked(card: LydiaCardV2) {
-        loading.p(true)
+        loading.postValue(true)
         // A suspended card is unlocked and any other card is locked, so one call toggles both
         // ways.
         if (card.isSuspended())

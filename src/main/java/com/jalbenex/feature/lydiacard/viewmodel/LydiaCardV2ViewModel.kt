@@ -183,7 +183,7 @@ class LydiaCardV2ViewModel @Inject constructor(
     init {
         phoneCountries.execute(
             GetPhoneCountries.Params(GetPhoneCountries.PhoneCountriesFilter.RegisteredOrWaiting),
-            { countries -> countriesRegisteredOrWaitingList.p(countries) },
+            { countries -> countriesRegisteredOrWaitingList.postValue(countries) },
             scope = viewModelScope
         )
     }
@@ -205,7 +205,7 @@ class LydiaCardV2ViewModel @Inject constructor(
     // Each call starts its own observers and requests for this card. isFirstStart limits the NFC
     // prompt to the first start.
     fun initFromApplicationCardInfo(card: LydiaCardV2, isFirstStart: Boolean) {
-        cardSource.p(card)
+        cardSource.postValue(card)
         observeCard(card.id)
         loadCardLimits()
         observeLinkedAccount(card.emitterId)
@@ -224,7 +224,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         // Null cards from the stream are skipped, so the previous card stays in cardSource.
         observeLydiaCard.collect(
             ObserveLydiaCard.Params(cardId),
-            onNext = { card -> card?.let { cardSource.p(it) } }
+            onNext = { card -> card?.let { cardSource.postValue(it) } }
         )
     }
 
@@ -239,7 +239,7 @@ class LydiaCardV2ViewModel @Inject constructor(
                 observeAccount.clearSubscriptions()
                 observeAccount.observe(
                     params = ObserveAccount.Params(activeAccount.id),
-                    onNext = { account -> linkedAccountSource.p(account as LydiaAccount) }
+                    onNext = { account -> linkedAccountSource.postValue(account as LydiaAccount) }
                 )
             }
         )
@@ -249,7 +249,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         observeMemberInfo.observe(
             params = Unit,
             onNext = { memberInfo ->
-                offerSource.p(Optional.fromNullable(memberInfo.offer))
+                offerSource.postValue(Optional.fromNullable(memberInfo.offer))
             }
         )
     }
@@ -272,7 +272,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         observePhysicalLydiaCards.collect(
             params = Unit,
             onNext = { physicalCards ->
-                physicalCardsSource.p(
+                physicalCardsSource.postValue(
                     PhysicalCardsState(
                         hasAny = physicalCards.isNotEmpty(),
                         firstNonPin = physicalCards.firstNotNullOfOrNull { physical ->
@@ -371,11 +371,11 @@ class LydiaCardV2ViewModel @Inject constructor(
         // back to false only on the success callback; errors go to handleError.
         if (loading.value == true) return
         val card = cardSource.value ?: return
-        loading.p(true)
+        loading.postValue(true)
         if (blockCard) {
-            lockCard.perform(LockCard.Params(card.id), { loading.p(false) }, this::handleError, viewModelScope)
+            lockCard.launch(LockCard.Params(card.id), { loading.postValue(false) }, this::handleError, viewModelScope)
         } else {
-            unlockCard.perform(UnlockCard.Params(card.id), { loading.p(false) }, this::handleError, viewModelScope)
+            unlockCard.launch(UnlockCard.Params(card.id), { loading.postValue(false) }, this::handleError, viewModelScope)
         }
     }
 
@@ -475,10 +475,10 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     // Exactly one of CardDeleted or CardDeletedFailure is posted, depending on the outcome.
     fun deleteCard(card: LydiaCardV2) {
-        loading.p(true)
-        deleteCard.perform(
+        loading.postValue(true)
+        deleteCard.launch(
             params = DeleteCard.Params(card.id),
-            onComplete = {
+            onSuccess = {
                 eventSource.postEvent(LydiaCardEvent.CardDeleted)
             },
             onError = {
@@ -558,7 +558,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         getLydiaCardHistory.execute(
             params = GetLydiaCardHistory.Params(card),
             onSuccess = { cardHistory ->
-                historyCountSource.p(cardHistory.transactionCount)
+                historyCountSource.postValue(cardHistory.transactionCount)
             }
         )
     }
@@ -584,10 +584,10 @@ class LydiaCardV2ViewModel @Inject constructor(
                 it,
                 renewedCardSource::p,
                 onFailure = {
-                    renewedCardSource.p(Optional.absent())
+                    renewedCardSource.postValue(Optional.absent())
                 }
             )
-        } ?: renewedCardSource.p(Optional.absent())
+        } ?: renewedCardSource.postValue(Optional.absent())
     }
 
     override fun resumeAfterPkiAuth(params: Any?) {

@@ -479,14 +479,14 @@ public final class R {
         public static int sumeria_plus_to_bundle_switch_subscription_action_title = 2132028260;
         public static int toast_free_renewal_done = 2132028381;
         public static int unlock_locked_pfm_widget = 2132028502;
-        public static int resubscribe_offer_pop_update_title = 2132029806;
-        public static int subscription_meta_unsubscribe_popup_step_1_black_card_product = 2132029807;
-        public static int subscription_meta_unsubscribe_popup_step_1_generic_card_product = 2132029808;
-        public static int subscription_meta_unsubscribe_popup_step_1_message = 2132029809;
-        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_no_card_expiring = 2132029810;
-        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_with_card_expiring = 2132029811;
-        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_bundle_card_product = 2132029812;
-        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_plus_card_product = 2132029813;
+        public static int resubscribe_offer_pop_update_title = 2132029865;
+        public static int subscription_meta_unsubscribe_popup_step_1_black_card_product = 2132029866;
+        public static int subscription_meta_unsubscribe_popup_step_1_generic_card_product = 2132029867;
+        public static int subscription_meta_unsubscribe_popup_step_1_message = 2132029868;
+        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_no_card_expiring = 2132029869;
+        public static int subscription_meta_unsubscribe_popup_step_1_subtitle_with_card_expiring = 2132029870;
+        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_bundle_card_product = 2132029871;
+        public static int subscription_meta_unsubscribe_popup_step_1_sumeria_plus_card_product = 2132029872;
     }
 
     public static final class ViewIds {

@@ -97,7 +97,7 @@ public final class R {
        public static int complete_profile_scan_verso_desc = 2132018971;
        public static int forgotten_password_popup_desc_email = 2132020461;
        public static int forgotten_password_popup_title_email = 2132020463;
-        public static int low_storage_error = 2132029814;
-        public static int no_camera_permission = 2132029815;
+        public static int low_storage_error = 2132029873;
+        public static int no_camera_permission = 2132029874;
     }
 }

@@ -51,7 +51,7 @@ class MfpScreenPartImpl @Inject constructor(
         viewModel.startInitMfp(this.email, this.phone)
     }
 
-    override fun startPasswordRecovery(email: String?, phone: String?, showReasonPopup: Boolean) {
+    override fun showTroublePopup(email: String?, phone: String?, showReasonPopup: Boolean) {
         this.email = email?.trim()?.removeSpaces()
         this.phone = phone?.trim()?.removeSpaces()
         // Throws IllegalStateException when both email and phone are null or blank after
@@ -140,7 +140,7 @@ class MfpScreenPartImpl @Inject constructor(
         return true
     }
 
-    override fun attachActivity(activity: FragmentActivity, listener: MfpScreenPart.MfpScreenListener) {
+    override fun attach(activity: FragmentActivity, listener: MfpScreenPart.MfpScreenListener) {
         this.activity = activity
         this.listener = listener
         // Scoped to the activity, so every part attached to the same activity shares this view

@@ -71,7 +71,7 @@ internal class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentError
 
                             ButtonType.ALERT -> addDangerButton(
                                 title,
-                                onClickListener = { dialog ->
+                                clickListener = { dialog ->
                                     handleButtonAction(activityContext, url, dialog)
                                 }
                             )

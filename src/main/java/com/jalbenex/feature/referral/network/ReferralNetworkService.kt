@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * Paths start with "/", so Retrofit resolves them from the host root and ignores any path on the
  * base URL.
  */
-internal interface ReferralNetworkService {
+interface ReferralNetworkService {
 
     @SilentError
     @POST("/referral")

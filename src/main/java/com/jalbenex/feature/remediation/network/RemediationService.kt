@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface RemediationService {
+interface RemediationService {
 
     /**
      * The persona slug is sent as the "persona" query parameter.

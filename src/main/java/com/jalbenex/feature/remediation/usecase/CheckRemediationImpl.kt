@@ -17,7 +17,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CheckRemediationImpl @Inject constructor(
+class CheckRemediationImpl @Inject constructor(
     @Named("network") private val repository: RemediationRepository,
     private val flippingState: FlippingState,
     @Local private val memberRepository: MemberRepository

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetPersonaState @Inject constructor(
+class GetPersonaState @Inject constructor(
     @Named("network") private val repository: RemediationRepository
 ) : SingleUseCase<String, KycStatus>() {
 

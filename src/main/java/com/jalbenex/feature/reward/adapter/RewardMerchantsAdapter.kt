@@ -12,7 +12,7 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 import com.jalbenex.feature.reward.domain.model.RewardOffer
 import com.jalbenex.feature.reward.impl.R
 
-internal class RewardMerchantsAdapter : RecyclerMultipleAdapter() {
+class RewardMerchantsAdapter : RecyclerMultipleAdapter() {
 
     private val merchantBinder = object : ViewTypeBinder<RewardOffer, MerchantItemViewBinder>(
         R.layout.reward_merchant_item,

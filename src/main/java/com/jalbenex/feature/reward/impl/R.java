@@ -161,48 +161,4 @@ public final class R {
         public static int reward_offer_mentions_layout = 2131559945;
         public static int activity_reward_settings = 2131558628;
     }
-    public static final class id {
-        public static int activity_reward_merchant_list_recycler = 2131365313;
-        public static int activity_reward_merchant_list_search = 2131365314;
-        public static int create_card_sticky_callout_fragment = 2131365315;
-        public static int enable_payment_source_lydia_card = 2131365316;
-        public static int guideline = 2131363501;
-        public static int home_reward_earning_cardview = 2131365317;
-        public static int home_reward_earnings_title = 2131365318;
-        public static int home_reward_earnings_value = 2131365319;
-        public static int home_reward_merchant_list_compose_view = 2131365320;
-        public static int home_reward_merchant_search = 2131365321;
-        public static int reward_callout_howto = 2131365322;
-        public static int reward_init_card = 2131365323;
-        public static int reward_init_cgu_description = 2131365324;
-        public static int reward_init_checkbox_cgu = 2131365325;
-        public static int reward_init_checkbox_data_share = 2131365326;
-        public static int reward_init_cta = 2131365327;
-        public static int reward_init_cta_faq = 2131365328;
-        public static int reward_init_data_share_description = 2131365329;
-        public static int reward_init_description = 2131365330;
-        public static int reward_init_recycler = 2131365331;
-        public static int reward_init_title = 2131365332;
-        public static int reward_item_details_bank_cards = 2131365333;
-        public static int reward_item_details_brand_name = 2131365334;
-        public static int reward_item_details_legal_terms = 2131365335;
-        public static int reward_item_details_logo = 2131365336;
-        public static int reward_item_details_lydia_card = 2131365337;
-        public static int reward_mentions_body = 2131365338;
-        public static int reward_mentions_conditions = 2131365339;
-        public static int reward_mentions_eligibility = 2131365340;
-        public static int reward_mentions_title = 2131365341;
-        public static int reward_merchant_item_cashback = 2131365342;
-        public static int reward_merchant_item_logo = 2131365343;
-        public static int reward_merchant_item_name = 2131365344;
-        public static int reward_offer_subtitle = 2131365345;
-        public static int reward_offer_title = 2131365346;
-        public static int reward_optout_toggle = 2131365347;
-        public static int reward_payment_source_available_sources = 2131365348;
-        public static int reward_payment_source_description = 2131365349;
-        public static int reward_payment_source_switch = 2131365350;
-        public static int reward_payment_source_switch_container = 2131365351;
-        public static int reward_payment_source_title = 2131365352;
-        public static int reward_tc_description = 2131365353;
-    }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetOrSyncRewardUserInfoImpl @Inject constructor(
+class GetOrSyncRewardUserInfoImpl @Inject constructor(
     @Named("network") private val rewardNetworkRepository: RewardRepository,
     @Named("local") private val rewardLocalRepository: RewardRepository,
 ) : GetOrSyncRewardUserInfo() {

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class JoinProgramUseCaseImpl @Inject constructor(
+class JoinProgramUseCaseImpl @Inject constructor(
     @Named("network") private val rewardNetworkRepository: RewardRepository,
     @Named("local") private val rewardLocalRepository: RewardRepository,
 ) : JoinProgramUseCase() {

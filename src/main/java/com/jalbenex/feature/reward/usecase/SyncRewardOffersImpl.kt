@@ -5,7 +5,7 @@ import com.jalbenex.feature.reward.domain.usecase.SyncRewardOffers
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SyncRewardOffersImpl @Inject constructor(
+class SyncRewardOffersImpl @Inject constructor(
     @Named("network") private val rewardNetworkRepository: RewardRepository,
     @Named("local") private val rewardLocalRepository: RewardRepository,
 ) : SyncRewardOffers() {

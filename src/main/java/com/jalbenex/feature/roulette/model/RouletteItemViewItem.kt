@@ -3,7 +3,7 @@ package com.jalbenex.feature.roulette.model
 /**
  * Pairs one item with the rotationZ and visibility used to display it.
  */
-internal data class RouletteItemViewItem(
+data class RouletteItemViewItem(
     val rouletteItem: RouletteItem,
     val rotationZ: Float,
     val isVisible: Boolean,

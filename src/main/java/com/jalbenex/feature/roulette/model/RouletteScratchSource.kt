@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes HISTORY as "history" because of SerializedName.
  */
-internal enum class RouletteScratchSource {
+enum class RouletteScratchSource {
     @SerializedName("history") HISTORY
 }

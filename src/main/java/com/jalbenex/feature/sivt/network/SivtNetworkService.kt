@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-internal interface SivtNetworkService {
+interface SivtNetworkService {
 
     /**
      * Both endpoints carry the same PkiEncryptCall backend id and PVID environment.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 
-internal interface SpendingsSummaryRepository {
+interface SpendingsSummaryRepository {
 
     fun observeSpendingSummary(): Flow<List<SpendingsSummary>>
     suspend fun getSpendingsSummary(

@@ -29,7 +29,7 @@ import org.joda.time.LocalDateTime
  * Sends spendings summary analytics events. It also keeps the arrival time of the last opened view
  * so the time spent there can be reported when it is left.
  */
-internal class SpendingsSummaryTrackerImpl @Inject constructor(
+class SpendingsSummaryTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     observeMemberInfo: ObserveMemberInfo,
     @ApplicationScope private val scope: CoroutineScope,

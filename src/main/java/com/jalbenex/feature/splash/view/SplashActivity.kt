@@ -240,7 +240,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
         // handled by AppsFlyer are ignored. CLEAR_TOP is set and the original link is forwarded as
         // PARAM_SCHEME_DESTINATION.
         if (finalSchemeUri?.run { contains("finish_password_recovery") } == true) {
-            passwordRecoveryIntent = navigator.login.createLoginIntent(this)
+            passwordRecoveryIntent = navigator.loginNavigator.createLoginIntent(this)
             passwordRecoveryIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             passwordRecoveryIntent!!.putExtra("PARAM_SCHEME_DESTINATION", finalSchemeUri)
         }
@@ -440,7 +440,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
     }
 
     private fun startLoginFlow() {
-        navigator.login.navigateToLogin(this, intent.extras)
+        navigator.loginNavigator.navigateToLogin(this, intent.extras)
     }
 
     private fun observeLoginFlowForRightUi() {
@@ -460,10 +460,10 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
                 dismissProgressDialog()
                 if (state.askNotificationPermission) {
                     requestNotificationPermission {
-                        navigator.home.navigateToHome(this, clearStack = true)
+                        navigator.homeNavigator.navigateToHome(this, clearStack = true)
                     }
                 } else {
-                    navigator.home.navigateToHome(this, clearStack = true)
+                    navigator.homeNavigator.navigateToHome(this, clearStack = true)
                 }
             }
             is SplashViewModel.AutoLogin2FAState.Error -> {
@@ -533,7 +533,7 @@ class SplashActivity : Hilt_SplashActivity(), MfpScreenPart.MfpScreenListener {
             isAutoLoginPending = false
             // With no member present, the overlay is hidden and nothing else navigates from here.
             if (optionalMember.isPresent) {
-                navigator.home.navigateToHome(this)
+                navigator.homeNavigator.navigateToHome(this)
             }
             binding.screenLoading.hide()
         } else if (consumeLogoutRequest()) {

@@ -1,6 +1,11 @@
 package com.jalbenex.feature.sumeriaplusendofmonth.api
 
+import android.app.Activity
+import org.joda.time.LocalDateTime
+
 /**
- * Has no members; the module binds it to SumeriaPlusEndOfMonthNavigatorImpl.
+ * The module binds it to SumeriaPlusEndOfMonthNavigatorImpl.
  */
-interface SumeriaPlusEndOfMonthNavigator
+interface SumeriaPlusEndOfMonthNavigator {
+    fun openEndOfMonthActivity(activity: Activity, dateTime: LocalDateTime)
+}

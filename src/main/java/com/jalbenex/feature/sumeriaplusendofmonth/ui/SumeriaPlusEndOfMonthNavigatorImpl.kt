@@ -77,10 +77,10 @@ public class SumeriaPlusEndOfMonthNavigatorImpl @Inject constructor(
                 // month at midnight.
                 LocalDateTime("$year-$month-01T00:00:00.000")
             } catch (e: IllegalArgumentException) {
-                LocalDateTime.now().I(1)
+                LocalDateTime.now().withDayOfMonth(1)
             }
         } else {
-            LocalDateTime.now().I(1)
+            LocalDateTime.now().withDayOfMonth(1)
         }
 
         /**
@@ -130,7 +130,7 @@ public class SumeriaPlusEndOfMonthNavigatorImpl @Inject constructor(
         // The date is passed to the activity under the "PARAMS" extra key.
         activity.startActivity<SumeriaPlusEndOfMonthActivity>(
                 "PARAMS" to SumeriaPlusEndOfMonthActivity.Params(
-                        currentDate = dateTime
+                        dateTime = dateTime
                 )
         )
     }

@@ -8,7 +8,7 @@ public final class R {
         public static int token_game_background_highlight = 0x7f080b85;
         public static int token_generic = 0x7f080b86;
         public static int token_highlight = 0x7f080b87;
-        public static int token_info_icon = 2131233846;
+        public static int token_info_icon = 2131233849;
     }
 
     public static final class string {

@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * read that same key.
  */
 @Singleton
-internal class SumeriaPlusSavingsGameInternalNavigator @Inject constructor() {
+class SumeriaPlusSavingsGameInternalNavigator @Inject constructor() {
     fun navigateToTransactionLoading(
         activity: Activity,
         transactionAmount: Int,

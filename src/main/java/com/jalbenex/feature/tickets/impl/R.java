@@ -16,11 +16,4 @@ public final class R {
   public final static class string {
     public static int tickets_title = 2132028347;
   }
-    public static final class id {
-        public static int description_empty_state = 2131365354;
-        public static int title_empty_state = 2131365355;
-    }
-    public static final class layout {
-        public static int activity_tickets_list = 2131560476;
-    }
 }

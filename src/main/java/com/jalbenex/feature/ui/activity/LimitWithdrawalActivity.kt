@@ -41,7 +41,6 @@ import com.jalbenex.designsystem.electrum.organism.callout.compose.style.Electru
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetButtonItem
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.designsystem.electrum.theme.ElectrumThemeWrapper
 import com.jalbenex.feature.domain.model.TimelineFees
 import com.jalbenex.feature.domain.model.extensions.entityToLimit
 import com.jalbenex.feature.iban.tracking.IbanTracker
@@ -391,7 +390,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
         // the screen more than once.
         limitTracker.trackWithdrawalScreenOpened()
         setContent {
-            ElectrumThemeWrapper {
+            ElectrumTheme {
                 LimitCardWithdrawalScreen()
             }
         }

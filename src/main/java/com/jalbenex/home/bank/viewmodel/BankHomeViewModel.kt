@@ -19,7 +19,6 @@ import com.jalbenex.core.platform.tracking.BugTracker
 import com.jalbenex.core.preferences.DataStorePreferenceStorage
 import com.jalbenex.core.preferences.constants.isSigningPending
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
-import com.jalbenex.core.preferences.legacy.flow
 import com.jalbenex.feature.account.domain.usecase.ObserveAccountKycLimitShouldWarn
 import com.jalbenex.feature.account.domain.usecase.UpdateAccountKycLimitWarned
 import com.jalbenex.feature.bonustab.domain.usecase.GetBonusMe

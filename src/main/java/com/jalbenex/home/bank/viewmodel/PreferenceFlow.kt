@@ -19,16 +19,16 @@ internal fun preferenceFlow(
         if (key == keyChanged) {
             // trySend does not suspend inside the callback; a value is dropped if the channel
             // buffer is full.
-            trySend(sharedPreferencesManager.preferences.getBoolean(key, defaultValue))
+            trySend(sharedPreferencesManager.getPreferences().getBoolean(key, defaultValue))
         }
     }
     // Registered before the initial read is sent, so a change made in between still reaches the
     // flow.
-    sharedPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
-    send(sharedPreferencesManager.preferences.getBoolean(key, defaultValue))
+    sharedPreferencesManager.getPreferences().registerOnSharedPreferenceChangeListener(listener)
+    send(sharedPreferencesManager.getPreferences().getBoolean(key, defaultValue))
     // Keeps the flow open until the collector cancels, then unregisters so the listener does not
     // outlive it.
     awaitClose {
-        sharedPreferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(listener)
+        sharedPreferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(listener)
     }
 }

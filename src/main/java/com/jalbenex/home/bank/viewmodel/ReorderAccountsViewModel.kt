@@ -100,7 +100,7 @@ class ReorderAccountsViewModel
                 selectedAccount = selectedAccount,
             )
         }.toStateFlow(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             initialValue = ReorderAccountsUIState(),
         )
 

@@ -1,39 +1,39 @@
 package com.jalbenex.mobileshared.core.bridge
 
 /**
- * proxyHost, sessionId and accessToken are nullable and may be absent. baseUrl, clientId and
- * userAgent must always be provided.
+ * What the shared network layer reads from the host app on every request. The access token, the
+ * AppsFlyer id and the phone identifier may be absent.
  */
 interface SharedNetworkBridge {
 
     /**
      * Base URL used for the API.
      */
-    val baseUrl: String
-
-    /**
-     * Proxy host.
-     */
-    val proxyHost: String?
-
-    /**
-     * Client id.
-     */
-    val clientId: String
-
-    /**
-     * Session id used to communicate with the API.
-     */
-    val sessionId: String?
+    fun getBaseUrl(): String
 
     /**
      * Access token used to communicate with the API.
      */
-    val accessToken: String?
+    fun getAccessToken(): String?
 
     /**
-     * User-Agent used to communicate with services.
+     * Language sent with each request.
      */
-    val userAgent: String
+    fun getLanguage(): String
+
+    /**
+     * Version of the host app.
+     */
+    fun getAppVersion(): String
+
+    /**
+     * AppsFlyer id of the install.
+     */
+    fun getAppsFlyerUid(): String?
+
+    /**
+     * Identifier of the phone.
+     */
+    fun getPhoneIdentifier(): String?
 
 }

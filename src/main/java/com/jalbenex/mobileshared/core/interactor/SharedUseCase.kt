@@ -1,7 +1,7 @@
 package com.jalbenex.mobileshared.core.interactor
 
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

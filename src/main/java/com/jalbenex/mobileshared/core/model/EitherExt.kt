@@ -1,6 +1,6 @@
 package com.jalbenex.mobileshared.core.model
 
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 
 /**
  * Every Throwable is caught, so a coroutine CancellationException also comes back as Left instead

@@ -13,19 +13,19 @@ import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.provider
 
-fun getBaseUrl(): String = CoreBridgeInjector.instance.networkBridge.getBaseUrl()
+fun getBaseUrl(): String = CoreBridgeInjector.networkBridge.getBaseUrl()
 
 public val networkModule: DI.Module = DI.Module(name = O.a(21885), allowSilentOverride = false, init = {
     bind<HttpClient>(tag = "gateway-lcore") with provider {
         // A provider builds a new client on every lookup, and bridge initialization is checked
         // before each one.
-        CoreBridgeInjector.instance.checkInitialized()
+        CoreBridgeInjector.checkInitialized()
         HttpClient {
             defaultHttpClientConfig(json = instance())
             // This block runs per request, so the token and other headers are read from the bridge
             // at send time.
             defaultRequest {
-                val networkState = CoreBridgeInjector.instance
+                val networkState = CoreBridgeInjector
 
                 contentType(ContentType.Application.Json)
 

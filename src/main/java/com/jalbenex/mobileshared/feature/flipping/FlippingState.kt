@@ -16,7 +16,7 @@ class FlippingState(
      * Resolves the repository from the shared Kodein injector, which must be set up first.
      */
     constructor() : this(
-        SharedAppInjector.instance.injector.direct.instance<FlippingLocalRepository>()
+        SharedAppInjector.injector.direct.instance<FlippingLocalRepository>()
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.jalbenex.mobileshared.feature.helpbot
 
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import com.jalbenex.mobileshared.feature.helpbot.network.service.HelpBotService
 import com.jalbenex.mobileshared.feature.member.model.SharedMember
 import com.jalbenex.mobileshared.feature.member.model.SharedMemberInfo

@@ -1,7 +1,7 @@
 package com.jalbenex.mobileshared.feature.member
 
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import com.jalbenex.mobileshared.core.functional.map
 import com.jalbenex.mobileshared.feature.member.bridge.SharedMemberBridge
 import com.jalbenex.mobileshared.feature.member.exception.NoMemberFailure

@@ -32,7 +32,7 @@ internal class JOINRepository(
 
   suspend fun isRegistered(): Boolean = localRepository.getVideoMuted()
 
-  suspend fun fetchPollOptions(pollId: String): OptionsResponse = remoteRepository.fetchPollResponse(pollId)
+  suspend fun fetchPollOptions(pollId: String): OptionsResponse? = remoteRepository.fetchPollResponse(pollId)
 
   suspend fun fetchStories(
     alias: String,
@@ -67,15 +67,15 @@ internal class JOINRepository(
    */
   private fun List<StoryValue>.toStoryEntities(alias: String) = map {
     StoryEntity(
-      id = "${it.storyId}-$alias",
-      storyId = it.storyId,
+      id = "${it.id}-$alias",
+      analyticsId = it.id,
       lastPublishDate = it.lastPublishDate,
       url = it.url ?: "",
-      containersLabels = it.containersLabel ?: "",
-      placeholder = it.coverObjects?.thumbnailUrl ?: "",
-      cover = it.postersPath?.path ?: "",
-      type = it.coverObjects?.types?.firstOrNull() ?: "",
-      chapterDuration = it.chapters?.map { chapter -> (chapter.timing?.start ?: 0f) to (chapter.timing?.end ?: 0f) } ?: emptyList(),
+      label = it.containersLabel ?: "",
+      thumbnail = it.coverObjects?.thumbnail ?: "",
+      poster = it.postersPath?.path ?: "",
+      coverType = it.coverObjects?.type?.firstOrNull() ?: "",
+      chapters = it.chapters?.map { chapter -> (chapter.timing?.start ?: 0f) to (chapter.timing?.end ?: 0f) } ?: emptyList(),
       interactions = it.interactions ?: emptyList(),
     )
   }
@@ -89,7 +89,7 @@ internal class JOINRepository(
 
     // The emptiness check covers the whole stored story table, not just this alias. Any cached
     // rows skip the network, and the rows for this alias are returned, which may be an empty list.
-    if (!force && !localRepository.isStoriesEmpty()) try {
+    if (!force && !localRepository.isEmpty()) try {
       return Resource.Success(localRepository.getStoriesByAlias(alias))
     } catch (exception: Exception) {
       exception.printStackTrace()
@@ -103,7 +103,7 @@ internal class JOINRepository(
       // read from the store after it was cleared.
       localRepository.clearStories()
       val teamId = localRepository.getTeamId()
-      val storyResponse = remoteRepository.fetchStoriesWithCoverSize(
+      val storyResponse = remoteRepository.fetchStories(
         teamId,
         alias,
         customParameters.toMutableMap(),
@@ -143,65 +143,64 @@ internal class JOINRepository(
   suspend fun hasTag(tag: String) = localRepository.isContentViewed(tag)
 
   suspend fun clearTag(tag: String) {
-    localRepository.setContentViewed(tag)
+    localRepository.saveContentViewed(tag)
   }
 
   suspend fun sendFeedEvent(
     eventName: String,
     value: FeedAnalyticsValue,
-    errorMessage: String?,
+    eventOwner: String?,
+    errorMessage: String? = null,
     onEventCreated: (JOINAnalyticsPlayer) -> Unit
   ) {
-    val deviceId = deviceConfig.b()
     val androidVersion = Build.VERSION.RELEASE
-    // This millisecond timestamp is sent as net_id and also passed to the callback, so both carry
-    // the same id.
-    val networkId = System.currentTimeMillis()
+    // This millisecond timestamp is sent as the event date and also passed to the callback, so
+    // both carry the same value.
+    val date = System.currentTimeMillis()
     // "redirect" is sent only for "additionalClickOnWidget"; every other event sends null.
     val action = if (eventName == "additionalClickOnWidget")
       "redirect" else null
 
     val dtLc = Locale.getDefault().toString()
-    val boxIndex = value.chapterIndex
-    val sdkVersion = deviceConfig.c()
     // Formatted as width by height, e.g. "1080x2400".
     val resolution = "${screenWidth}x${screenHeight}"
-    val deviceModel = "android-${deviceConfig.a()}-$androidVersion"
+    val deviceModel = "android-${deviceConfig.deviceType}-$androidVersion"
     val teamId = localRepository.getTeamId()
+    // Without an explicit owner, the event belongs to the team.
+    val owner = eventOwner ?: teamId
     val data = AnalyticsFeedValue(
-      boxesCount = value.chapterCount,
-      interaction_id = value.interactionCount,
-      project_id = teamId,
-      type = "story",
-      width_set = "ws_default",
-      sdk = "sdk-android",
-      screen_res = resolution,
-      sdk_version = sdkVersion,
-      dt_lc = dtLc,
-      box_id = boxIndex,
-      ua = deviceModel,
-      user_id = "app-android-$deviceId",
-      action = action,
-      event = eventName,
-      hit_img = true,
-      net_id = networkId,
-      item_id = value.storyId,
-      widget_title = "app-widget-title",
-      container_title = "app-story-slug",
-      error_message = errorMessage,
+      storyPageCount = value.chapterCount,
+      storyPageEngagementCount = value.interactionCount,
+      eventOwner = owner,
+      storyId = value.id,
+      storySlug = value.id,
+      eventWidgetWorkspaces = teamId,
+      date = date,
+      eventCategory = "story",
+      cpIndex = value.chapterIndex,
+      cpTitle = value.title,
+      eventUrl = deviceConfig.packageName,
+      cpDocumentReferrer = deviceConfig.packageName,
+      cpScreenResolution = resolution,
+      cpScreenColor = deviceConfig.screenColor,
+      cpBrowserLanguage = dtLc,
+      cpUserAgent = deviceModel,
+      hit = true,
+      eventType = eventName,
+      ctaType = action,
+      cpErrorMessage = errorMessage,
     )
     // The callback runs only after the send returns. If the send throws, onEventCreated is never
     // called.
     remoteRepository.sendFeedEvent(data)
-    val currentTeamId = localRepository.getTeamId()
     onEventCreated.invoke(
       JOINAnalyticsPlayer(
-        boxesCount = value.chapterCount,
-        project_id = currentTeamId,
-        item_id = value.storyId,
-        net_id = networkId,
-        last_box_id = value.chapterIndex,
-        title = value.title,
+        storyPageCount = value.chapterCount,
+        eventOwner = owner,
+        storyId = value.id,
+        date = date,
+        cpIndex = value.chapterIndex,
+        cpTitle = value.title,
         eventType = eventName
       )
     )
@@ -214,7 +213,7 @@ internal class JOINRepository(
   suspend fun sendPollResponse(interactionId: String, indexSelected: Int) {
     if (localRepository.isAnsweredInteraction(interactionId))
       return
-    localRepository.markInteractionAnswered(interactionId)
+    localRepository.interactionAnswered(interactionId)
     localRepository.storeIndexResponse(interactionId, indexSelected)
     remoteRepository.sendInteractionResponse(interactionId, indexSelected)
   }
@@ -228,56 +227,53 @@ internal class JOINRepository(
     if (localRepository.isAnsweredInteraction(quizId))
       return
     remoteRepository.sendInteractionResponse(id, indexSelected)
-    localRepository.markInteractionAnswered(quizId)
+    localRepository.interactionAnswered(quizId)
     localRepository.storeResponse(quizId, id)
   }
 
   suspend fun sendTriggerEvent(
     eventName: String,
     alias: String,
-    storyId: String?,
+    eventOwner: String?,
+    storyId: String? = null,
     onEventCreated: (JOINAnalyticsTrigger) -> Unit
   ) {
-    val deviceId = deviceConfig.b()
     val androidVersion = Build.VERSION.RELEASE
-    val networkId = System.currentTimeMillis()
-    val user_id = "app-android-$deviceId"
+    val date = System.currentTimeMillis()
     val dtLc = Locale.getDefault().toString()
-    val sdkVersion = deviceConfig.c()
     val resolution = "${screenWidth}x${screenHeight}"
-    val deviceModel = "android-${deviceConfig.a()}-$androidVersion"
+    val deviceModel = "android-${deviceConfig.deviceType}-$androidVersion"
     val teamId = localRepository.getTeamId()
+    val owner = eventOwner ?: teamId
     // If this send throws, onEventCreated is skipped.
     remoteRepository.sendTriggerEvent(
       AnalyticsTriggerValue(
-        sdk_version = "3.1.1",
-        project_id = teamId,
-        trigger_content = alias,
-        trigger_type = "sdk",
-        width_set = listOf("ws_default"),
-        widget_title = "app-widget-title",
-        source = "widget",
-        uid = "app-android-$deviceId",
-        user_id = user_id,
-        screen_res = resolution,
-        sdk = sdkVersion,
-        dt_lc = dtLc,
-        ua = deviceModel,
-        hit_img = true,
-        net_id = networkId,
-        event = eventName,
-        item_id = storyId
+        eventOwner = owner,
+        cpWidgetAlias = alias,
+        cpWidgetType = "sdk",
+        cpWidgetVersion = "3.1.1",
+        eventWidgetWorkspaces = listOf(teamId),
+        date = date,
+        eventCategory = "widget",
+        cpTitle = "app-widget-title",
+        eventUrl = deviceConfig.packageName,
+        cpBaseUrl = deviceConfig.packageName,
+        cpScreenResolution = resolution,
+        cpScreenColor = deviceConfig.screenColor,
+        cpBrowserLanguage = dtLc,
+        cpUserAgent = deviceModel,
+        hit = true,
+        eventType = eventName,
       )
     )
-    val currentTeamId = localRepository.getTeamId()
     onEventCreated.invoke(
       JOINAnalyticsTrigger(
-        project_id = currentTeamId,
-        trigger_content = alias,
-        sdk_version = "3.1.1",
-        net_id = networkId,
-        event = eventName,
-        item_id = storyId
+        eventOwner = owner,
+        cpWidgetAlias = alias,
+        cpWidgetVersion = "3.1.1",
+        date = date,
+        eventType = eventName,
+        storyClicked = storyId
       )
     )
   }

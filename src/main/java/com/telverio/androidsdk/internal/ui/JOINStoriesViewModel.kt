@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * ioDispatcher and returns at once. Callbacks therefore run on ioDispatcher, not the caller's
  * thread, and this class does not fix the order in which separate calls finish.
  */
-class JOINStoriesViewModel(private val repository: JOINRepository, private val ioDispatcher: CoroutineDispatcher) {
+internal class JOINStoriesViewModel(private val repository: JOINRepository, private val ioDispatcher: CoroutineDispatcher) {
 
     /**
      * Fetch all stories, without filtering. For story selection filters use `fetchStoriesWithParameters(...)`
@@ -37,7 +37,7 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
             // result comes back at once.
             handleState(FeedState.Loading)
 
-            repository.loadStories(teamId = alias, refresh = false).apply {
+            repository.loadStories(alias = alias, force = false).apply {
                 when (this) {
                     is Resource.Success -> {
                         // A successful but null or empty result is reported to the feed as an
@@ -48,11 +48,11 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
                             val stories = this.data.map { story ->
                                 FeedValue(
                                     id = story.id,
-                                    analyticsId = story.analyticsId,
+                                    analytics = story.analyticsId,
                                     url = story.url,
                                     lastPublishDate = story.lastPublishDate,
-                                    thumbnail = story.thumbnail,
-                                    label = story.label,
+                                    urlImage = story.thumbnail,
+                                    title = story.label,
                                     poster = story.poster,
                                     chapters = story.chapters,
                                     interactions = story.interactions
@@ -64,8 +64,8 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
                             // take() throw.
                             handleState(
                                 FeedState.Success(
-                                    storyIndex = position,
-                                    data = if (maxStories != -1) stories.take(maxStories) else stories
+                                    position = position,
+                                    stories = if (maxStories != -1) stories.take(maxStories) else stories
                                 )
                             )
                         }
@@ -96,7 +96,7 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             handleState(FeedState.Loading)
 
-            repository.fetchStories(teamId = alias, params = customParameters).apply {
+            repository.fetchStories(alias = alias, customParameters = customParameters).apply {
                 when (this) {
                     is Resource.Success -> {
                         if (this.data.isNullOrEmpty()) {
@@ -105,11 +105,11 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
                             val stories = this.data.map { story ->
                                 FeedValue(
                                     id = story.id,
-                                    analyticsId = story.analyticsId,
+                                    analytics = story.analyticsId,
                                     url = story.url,
                                     lastPublishDate = story.lastPublishDate,
-                                    thumbnail = story.thumbnail,
-                                    label = story.label,
+                                    urlImage = story.thumbnail,
+                                    title = story.label,
                                     poster = story.poster,
                                     chapters = story.chapters,
                                     interactions = story.interactions
@@ -153,9 +153,9 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
             // force maps to refresh, so only a forced call asks the repository to reload instead
             // of reusing stored data.
             repository.loadStories(
-                teamId = alias,
-                refresh = force,
-                params = customParameters,
+                alias = alias,
+                force = force,
+                customParameters = customParameters,
                 coverSize = coverSize
             ).apply {
                 when (this) {
@@ -208,7 +208,7 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
                         } ?: emptyList()
                         handleState(
                             TriggerState.Error(
-                                data = stories,
+                                stories = stories,
                                 message = this.message ?: "",
                             )
                         )
@@ -249,9 +249,9 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
             // it itself.
             repository.sendFeedEvent(
                 eventName = eventName,
-                feedAnalyticsValue = value,
+                value = value,
                 eventOwner = eventOwner,
-                action = completion
+                onEventCreated = completion
             )
         }
     }
@@ -271,7 +271,7 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
                 eventName = eventName,
                 alias = alias,
                 eventOwner = eventOwner,
-                action = completion
+                onEventCreated = completion
             )
         }
     }
@@ -290,7 +290,7 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             repository.sendQuizResponse(
                 id = id,
-                optionIndex = optionIndex,
+                indexSelected = optionIndex,
                 quizId = quizId,
             )
         }
@@ -302,8 +302,8 @@ class JOINStoriesViewModel(private val repository: JOINRepository, private val i
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             repository.sendPollResponse(
-                id = id,
-                optionIndex = optionIndex,
+                interactionId = id,
+                indexSelected = optionIndex,
             )
         }
     }

@@ -31,7 +31,7 @@ class CompressImageFile @Inject constructor(
         emitter.onSuccess(compressedFile)
     }
 
-    override fun buildSingle(params: Params?): Single<File> {
+    override fun buildUseCaseObservable(params: Params?): Single<File> {
         // Null params throw here, before any Single is built.
         requireNotNull(params)
         // Work starts on subscription; exceptions thrown inside create reach subscribers through

@@ -2,7 +2,7 @@ package com.jalbenex.core.platform.util.braze
 
 import io.reactivex.Emitter
 
-private class BrazeCardEventListenerEmitter(
+class BrazeCardEventListenerEmitter(
     destination: ContentCardDestination?,
     val emitter: Emitter<ContentCardEvent>
 ) : BrazeCardEventListener(destination) {

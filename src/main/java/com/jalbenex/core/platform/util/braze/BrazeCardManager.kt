@@ -9,7 +9,7 @@ import com.braze.models.cards.ImageOnlyCard
 import com.braze.models.cards.ShortNewsCard
 import com.braze.models.cards.TextAnnouncementCard
 import com.jalbenex.core.platform.util.StringOrRes
-import com.jalbenex.core.platform.util.StringOrRes.Companion.ofText
+import com.jalbenex.core.platform.util.ofText
 import com.jalbenex.core.platform.util.braze.models.BackgroundLevel
 import com.jalbenex.core.platform.util.braze.models.BrazeCTAFormat
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -57,7 +57,7 @@ class BrazeCardManager @Inject constructor(@ApplicationContext val context: Cont
             listener.handleEvent(
                 ContentCardEvent(
                     cards = updatedCards.filterByDestination(destination = listener.destination),
-                    isFromCache = event.isFromOfflineStorage
+                    isFromOfflineStorage = event.isFromOfflineStorage
                 )
             )
         }

@@ -106,7 +106,7 @@ class CustomInAppMessageViewFactory : IInAppMessageViewFactory {
 
         // The close button is always added after the message buttons. It dismisses without logging
         // any click.
-        alertDialogBuilder.addTextButton(
+        alertDialogBuilder.closeButton(
             activity.getString(R.string.custom_in_app_message_popup_close_cta),
             clickListener = { alertDialog ->
                 alertDialog.dismiss()

@@ -325,7 +325,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         // flags allow it, then the default delegate.
         val provider = DebugAppCompatDelegateProvider.provider
         return when {
-            provider != null && provider.isEnabled -> {
+            provider != null && provider.isEnabled() -> {
                 provider.wrapDelegate(super.getDelegate())
             }
             isPhraseEnabled && PhraseAppHelper.isEnabled -> {
@@ -418,8 +418,8 @@ open class BaseActivity : Hilt_BaseActivity() {
         // startupHandled is a plain field, so a recreated instance starts at false and runs
         // onFirstStartup once more.
         if (savedInstanceState != null) {
-            SecureTunnelSession.isActive =
-                savedInstanceState.getBoolean("STATE_SECURE_TUNNEL")
+            SecureTunnelSession.setActive(
+                savedInstanceState.getBoolean("STATE_SECURE_TUNNEL"))
 
             // For some reason, the Activity has already been recreated (resource change, low memory, Activity End-up, ...)
             // We need to check if Check Auth has been passed and if the startup has correctly been started
@@ -429,11 +429,10 @@ open class BaseActivity : Hilt_BaseActivity() {
             }
         } else if (isSecureTunnelRequired) {
             this.startActivityForResult(
-                navigator.checkAuthNavigator.checkAuth(
+                navigator.checkAuthNavigator.intentToCheckAuth(
                     this,
-                    otherMethodsOnly = false,
-                    forceMethods = if (usesPinCodeAuth()) listOf(CheckAuthMethod.PINCODE) else null,
-                    checkAuthBundle = getCheckAuthBundle()
+                    filterOn = if (usesPinCodeAuth()) listOf(CheckAuthMethod.PINCODE) else null,
+                    partialExtras = getCheckAuthBundle()
                 ), REQUEST_CHECK_AUTH
             )
         } else {
@@ -548,7 +547,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         super.onSaveInstanceState(outState)
         // The tunnel state is saved here and read back in onCreate, so a recreated activity starts
         // with the same isActive value.
-        outState.putBoolean("STATE_SECURE_TUNNEL", SecureTunnelSession.isActive)
+        outState.putBoolean("STATE_SECURE_TUNNEL", SecureTunnelSession.isActive())
         MemberManager.obtain(this).saveState(outState)
     }
 
@@ -583,7 +582,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         // events between onStart and onStop.
         unregisterReceiver(deathCodeReceiver)
         // The count is only lowered while it is above zero, so it never goes negative.
-        if (SecureTunnelSession.count > 0) {
+        if (SecureTunnelSession.getCount() > 0) {
             SecureTunnelSession.decrementCount()
         }
     }
@@ -592,7 +591,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         val intent = Intent()
         intent.putExtra("ICON_URL", e.image)
         intent.putExtra("TITLE_STRING", e.title)
-        intent.putExtra("TEXT_STRING", LocalisationKey(e.message).toLocalisedString(this))
+        intent.putExtra("TEXT_STRING", LocalisationKey(e.message).localized(this))
         // Only the first three actions are mapped to buttons (blue, first, second). Any later
         // actions are ignored.
         for (index in 0 until e.errorActions.size) {
@@ -661,17 +660,17 @@ open class BaseActivity : Hilt_BaseActivity() {
                 }
                 when (index) {
                     0 -> {
-                        builder.addPrimaryButton(action.infoCta, onClick = listener)
+                        builder.addPrimaryButton(action.infoCta, clickListener = listener)
                     }
                     1 -> {
-                        builder.addSecondaryButton(action.infoCta, onClick = listener)
+                        builder.addSecondaryButton(action.infoCta, clickListener = listener)
                     }
                     else -> {
-                        builder.addTertiaryButton(action.infoCta, onClick = listener)
+                        builder.addTertiaryButton(action.infoCta, clickListener = listener)
                     }
                 }
             }
-            builder.addCancelButton(getString(R.string.cancel)) {
+            builder.addTertiaryButton(getString(R.string.cancel)) {
                 builder.dismiss()
             }
             builder.withOnDismissListener {
@@ -708,7 +707,7 @@ open class BaseActivity : Hilt_BaseActivity() {
                     }
                 }
             }
-            builder.addTextButton(getString(R.string.cancel)) {
+            builder.closeButton(getString(R.string.cancel)) {
                 onErrorPopupCloseButtonClick()
                 it.dismiss()
             }
@@ -750,7 +749,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         }
         confirmationPopup.secondButton.setOnClickListener {
             confirmationPopup.dismiss()
-            navigator.bankConnectSecondaryNavigator.navigateToBankConnectList(
+            navigator.bankConnect.navigateToBankConnectList(
                 this,
                 BankConnectTrackingReason.HOME_ACCOUNTS)
             TrackingManager.getInstance(this).trackEvent("user_clicked_on_connect_a_bank", "button_used", "add_another_one")

@@ -71,12 +71,12 @@ class BackgroundSystemView @JvmOverloads constructor(
     private var currentOffset = 0.25f
     private val offsetSpring = createSpringAnimation(
         stiffness = 500f,
-        tag = "background_system",
-        updateListener = { _, value ->
+        animationName = "background_system",
+        valueSetter = { value ->
             currentOffset = value
             postInvalidate()
         },
-        getProperty = { currentOffset },
+        valueGetter = { currentOffset },
     ).apply {
         setStartValue(currentOffset)
     }
@@ -86,12 +86,12 @@ class BackgroundSystemView @JvmOverloads constructor(
      */
     private val darkSpring = createSpringAnimation(
         stiffness = 200f,
-        tag = "background_system_dark",
-        updateListener = { _, value ->
+        animationName = "background_system_dark",
+        valueSetter = { value ->
             darkness = value.coerceIn(0.0f, 1.0f)
             postInvalidate()
         },
-        getProperty = { darkness },
+        valueGetter = { darkness },
     )
 
     fun animateDark(dark: Boolean) {

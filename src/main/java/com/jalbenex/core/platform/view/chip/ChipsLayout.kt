@@ -425,10 +425,10 @@ class ChipsLayout @JvmOverloads constructor(
          * focusable only when fully shown at 1.
          */
         val springAnimation = rootView.createSpringAnimation(
-            idTag = "ChipHolder$index",
+            animationName = "ChipHolder$index",
             stiffness = 3000f,
-            valuesProvider = { alpha },
-            propertyUpdater = { value ->
+            valueGetter = { alpha },
+            valueSetter = { value ->
                 alpha = value
                 scaleX = 0.5f + 0.5f * value
                 scaleY = 0.5f + 0.5f * value

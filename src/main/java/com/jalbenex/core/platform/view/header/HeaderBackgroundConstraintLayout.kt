@@ -237,14 +237,14 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
             bindScrollSpring(
                 findViewById<View>(R.id.header_constraint_layout_background).createSpringAnimation(
                     stiffness = 200f,
-                    name = "header_scroll",
-                    onUpdate = { view, value ->
+                    animationName = "header_scroll",
+                    valueSetter = { value -> val view = this;
                         view.translationY = (-value / 30).clampFloat(-view.height / 30f, 0f)
                         val zoom = 1 + value / 100000f
                         view.scaleX = zoom
                         view.scaleY = zoom
                     },
-                    visibleAtProvider = { _ ->
+                    valueGetter = {
                         -findViewById<View>(R.id.header_constraint_layout_background).translationY * 30f
                     }
                 ))
@@ -260,14 +260,14 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
                     val background = findViewById<View>(R.id.header_constraint_layout_background)
                     val spring = background.createSpringAnimation(
                         stiffness = 200f,
-                        name = O.a(24910),
-                        onUpdate = { view, value ->
+                        animationName = O.a(24910),
+                        valueSetter = { value -> val view = this;
                             view.translationY = (-value / 30).clampFloat(-view.height / 30f, 0f)
                             val zoom = 1 + value / 100000f
                             view.scaleX = zoom
                             view.scaleY = zoom
                         },
-                        visibleAtProvider = { _ -> -findViewById<View>(R.id.header_constraint_layout_background).translationY * 30f }
+                        valueGetter = { -findViewById<View>(R.id.header_constraint_layout_background).translationY * 30f }
                     )
                     bindScrollSpring(spring)
                 }

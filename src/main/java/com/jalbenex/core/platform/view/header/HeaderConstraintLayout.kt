@@ -516,9 +516,9 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
       // earlier tag on the header is replaced.
       layoutHeader.tag = AtomicDouble(0.0)
       val springAnimator = layoutHeader.createSpringAnimation(
-        targetTranslationX = 2000f,
-        label = "header_constraint",
-        onUpdate = { _, t ->
+        stiffness = 2000f,
+        animationName = "header_constraint",
+        valueSetter = { t ->
           operationViews.applyTranslationX(initialTranslation.first * t)
           operationViews.applyTranslationY(initialTranslation.second * t)
           operationViews.applyScale(1F - (1F - ratioTextSize) * t)
@@ -536,7 +536,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
 
           (layoutHeader.tag as? AtomicDouble)?.set(t.toDouble())
         },
-        currentValue = { view ->
+        valueGetter = { val view = this;
           ((view.tag as? AtomicDouble)?.get() ?: 0.0).toFloat()
         }
       )

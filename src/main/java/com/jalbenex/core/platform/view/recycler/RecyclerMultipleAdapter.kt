@@ -304,7 +304,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
     val searchItemViewBinder: ViewTypeBinder<SearchItem, RecyclerSearchViewHolder> by lazy {
         object :
-            ViewTypeBinder<SearchItem, RecyclerSearchViewHolder>(layoutId = SearchItem.layoutId()) {
+            ViewTypeBinder<SearchItem, RecyclerSearchViewHolder>(layoutId = SearchItem.layoutRes) {
             override fun onBindEntity(entity: SearchItem, holder: RecyclerSearchViewHolder) {
                 holder.bindSelf(entity)
             }
@@ -383,10 +383,10 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         // empty.
         this.items.add(SectionItem(
             sectionTitle,
-            paddingLeft = sectionPaddingLeft, sectionPaddingTop = sectionPaddingTop,
+            paddingLeft = sectionPaddingLeft, paddingTop = sectionPaddingTop,
             paddingRight = sectionPaddingRight, paddingBottom = sectionPaddingBottom,
             sectionTextStyle = sectionTextStyle, sectionTitleTextColor = sectionTitleTextColor,
-            notifyTitle = notifyTitle))
+            notifTitle = notifyTitle))
 
         addItems(items, notifyDataSetChanged)
     }

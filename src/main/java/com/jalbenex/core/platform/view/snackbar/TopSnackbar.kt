@@ -147,17 +147,17 @@ class TopSnackbar @JvmOverloads constructor(
                 val sizeSpring = createSpringAnimation(
                     1f, 500f, 0.002f,
                     "info_bar_size",
-                    floatSetter = { view, value ->
+                    valueSetter = { value -> val view = this;
                         view.setSize((smallSize + value * largeWidth).toInt(), (smallSize + value * largeHeight).toInt())
                     },
-                    floatGetter = { view -> (view.layoutParams.width - smallSize) / largeWidth }
+                    valueGetter = { val view = this; (view.layoutParams.width - smallSize) / largeWidth }
                 )
                 sizeSpring.addOneShotEndListener { _, _, _, _ -> onSizeAnimationEnd(snackbar, textToDisplay) }
                 val bubbleSpring = createSpringAnimation(
                     0.75f, 400f, 0.002f,
                     "info_bar_bubble",
-                    floatSetter = { view, value -> view.translationY = value * bubbleTranslation },
-                    floatGetter = { view -> view.translationY / bubbleTranslation }
+                    valueSetter = { value -> val view = this; view.translationY = value * bubbleTranslation },
+                    valueGetter = { val view = this; view.translationY / bubbleTranslation }
                 )
 
                 // Growth starts only after the bubble settles. Passing 1f means full target size

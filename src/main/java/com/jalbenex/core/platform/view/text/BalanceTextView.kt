@@ -199,8 +199,8 @@ class BalanceTextView @JvmOverloads constructor(
                 1f,
                 100f,
                 0.002f,
-                tag = "letter_" + text,
-                onUpdate = { v, value ->
+                animationName = "letter_" + text,
+                valueSetter = { value -> val v = this;
                     val progress = 1f - abs(value)
 
                     val scale = 0.3f + 0.7f * progress

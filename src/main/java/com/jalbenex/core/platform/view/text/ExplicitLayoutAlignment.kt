@@ -1,8 +1,8 @@
 package com.jalbenex.core.platform.view.text
 
 /**
- * Visible only inside this file.
+ * Alignment a layout resolves to, shared by the AccurateWidthTextView helpers.
  */
-private enum class ExplicitLayoutAlignment {
+enum class ExplicitLayoutAlignment {
     LEFT, CENTER, RIGHT, MIXED
 }

@@ -11,8 +11,8 @@ data class BankAccountProviderInfoFullDO(
     @Embedded
     val providerInfo: BankAccountProviderInfoDO,
     @Relation(
-        parentColumn = Schema.Account.ID,
-        entityColumn = Schema.PisBankProvider.BANK_ACCOUNT_ID,
+        parentColumn = "bank_id",
+        entityColumn = "id",
         entity = PisBankProviderDO::class
     )
     val pisBankProviders: List<PisBankProviderDO>?

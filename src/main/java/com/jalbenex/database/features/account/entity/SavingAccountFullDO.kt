@@ -13,7 +13,7 @@ data class SavingAccountFullDO(
     val account: SavingAccountDO,
     @Relation(parentColumn = "id", entityColumn = "account_id")
     val contributors: MutableList<ContributorDO>,
-    @Relation(parentColumn = "currentContributorId", entity = ContributorDO::class, entityColumn = "id")
+    @Relation(parentColumn = "id", entity = ContributorDO::class, entityColumn = "account_id")
     val currentContributor: ContributorDO,
     @Relation(parentColumn = "id", entityColumn = "account_id")
     val iban: DefaultIbanDO? = null

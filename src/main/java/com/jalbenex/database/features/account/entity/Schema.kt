@@ -55,7 +55,4 @@ object Schema {
         const val ACCOUNT_ID = "lydia_account_id"
     }
 
-    object PisBankProvider {
-        const val BANK_ACCOUNT_ID = "bank_account_id"
-    }
 }

@@ -30,6 +30,9 @@ data class SubAccountDO(
     @ColumnInfo val archivedDate: LocalDateTime?,
     @ColumnInfo val isArchived: Boolean
 ) : LydiaAccountDO() {
+    /** The account id under the name callers use; same value as id. */
+    val accountId: Long get() = id
+
     /**
      * Empty, so extension functions can be declared on the companion.
      */

@@ -68,7 +68,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
             MoneyAlertTypeDO type = alert.getType();
             statement.bindLong(7, type.getId());
             statement.bindString(8, type.getName());
-            statement.bindLong(9, (long)(type.getNeedAmount() ? 1 : 0));
+            statement.bindLong(9, (long)(type.getNeedsAmount() ? 1 : 0));
             statement.bindLong(10, (long)(type.isTransaction() ? 1 : 0));
             statement.bindLong(11, (long)(type.isCredit() ? 1 : 0));
             statement.bindLong(12, (long)(type.isDebit() ? 1 : 0));
@@ -99,7 +99,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
             MoneyAlertTypeDO type = alert.getType();
             statement.bindLong(7, type.getId());
             statement.bindString(8, type.getName());
-            statement.bindLong(9, (long)(type.getNeedAmount() ? 1 : 0));
+            statement.bindLong(9, (long)(type.getNeedsAmount() ? 1 : 0));
             statement.bindLong(10, (long)(type.isTransaction() ? 1 : 0));
             statement.bindLong(11, (long)(type.isCredit() ? 1 : 0));
             statement.bindLong(12, (long)(type.isDebit() ? 1 : 0));
@@ -143,7 +143,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
             MoneyAlertTypeDO type = alert.getType();
             statement.bindLong(7, type.getId());
             statement.bindString(8, type.getName());
-            statement.bindLong(9, (long)(type.getNeedAmount() ? 1 : 0));
+            statement.bindLong(9, (long)(type.getNeedsAmount() ? 1 : 0));
             statement.bindLong(10, (long)(type.isTransaction() ? 1 : 0));
             statement.bindLong(11, (long)(type.isCredit() ? 1 : 0));
             statement.bindLong(12, (long)(type.isDebit() ? 1 : 0));
@@ -274,6 +274,20 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
    }
 
    @Override
+   public void delete(MoneyAlertDO alert) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+
+      try {
+         this.deleteAdapter.handle(alert);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+
+   }
+
+   @Override
    public void updateAlert(MoneyAlertDO alert) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
@@ -288,7 +302,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
    }
 
    @Override
-   public long insertAndReturnId(MoneyAlertDO alert) {
+   public long insert(MoneyAlertDO alert) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -308,7 +322,7 @@ public final class MoneyAlertDao_Impl extends MoneyAlertDao {
     * This uses the same adapter and bindings as updateAlert.
     */
    @Override
-   public void modifyMoneyAlert(MoneyAlertDO alert) {
+   public void update(MoneyAlertDO alert) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 

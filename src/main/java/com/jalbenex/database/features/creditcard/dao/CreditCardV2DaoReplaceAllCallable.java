@@ -17,12 +17,12 @@ class CreditCardV2DaoReplaceAllCallable implements Callable<Void> {
   @Nullable
   @Override
   public Void call() throws Exception {
-    CreditCardV2Dao_Impl.getDatabase(this.dao).f();
+    CreditCardV2Dao_Impl.getDatabase(this.dao).beginTransaction();
     try {
-      CreditCardV2Dao_Impl.getInsertionAdapter(this.dao).j(this.items);
-      CreditCardV2Dao_Impl.getDatabase(this.dao).H();
+      CreditCardV2Dao_Impl.getInsertionAdapter(this.dao).insert(this.items);
+      CreditCardV2Dao_Impl.getDatabase(this.dao).setTransactionSuccessful();
     } finally {
-      CreditCardV2Dao_Impl.getDatabase(this.dao).k();
+      CreditCardV2Dao_Impl.getDatabase(this.dao).endTransaction();
     }
     // Callable<Void> has no value to return, so null is the only possible result.
     return null;

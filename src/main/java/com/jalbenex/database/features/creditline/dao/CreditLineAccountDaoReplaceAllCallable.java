@@ -17,12 +17,12 @@ class CreditLineAccountDaoReplaceAllCallable implements Callable<Void> {
   @Nullable
   @Override
   public Void call() throws Exception {
-    CreditLineAccountDao_Impl.getDatabase(this.dao).f();
+    CreditLineAccountDao_Impl.getDatabase(this.dao).beginTransaction();
     try {
-      CreditLineAccountDao_Impl.getInsertionAdapter(this.dao).j(this.items);
-      CreditLineAccountDao_Impl.getDatabase(this.dao).H();
+      CreditLineAccountDao_Impl.getInsertionAdapter(this.dao).insert(this.items);
+      CreditLineAccountDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
     } finally {
-      CreditLineAccountDao_Impl.getDatabase(this.dao).k();
+      CreditLineAccountDao_Impl.getDatabase(this.dao).endTransaction();
     }
     return null;
   }

@@ -137,7 +137,7 @@ class CreditLineAccountFullQueryCallable implements Callable<CreditLineAccountFu
             _tmp_3 = _cursor.getLong(_cursorIndexOfCreationDate);
           }
           final LocalDateTime _tmpCreationDate;
-          _tmpCreationDate = CreditLineAccountDao_Impl.getDateConverter(this.dao).toLocalDateTime(_tmp_3);
+          _tmpCreationDate = CreditLineAccountDao_Impl.getDateConverter(this.dao).millisToLocalDateTime(_tmp_3);
           if (_tmpCreationDate == null) {
             throw new IllegalStateException("Expected NON-NULL 'org.joda.time.LocalDateTime', but it was NULL.");
           }

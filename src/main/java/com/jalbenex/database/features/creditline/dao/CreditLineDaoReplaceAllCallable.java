@@ -16,12 +16,12 @@ class CreditLineDaoReplaceAllCallable implements Callable<Void> {
   @Nullable
   @Override
   public Void call() throws Exception {
-    CreditLineDao_Impl.getDatabase(this.dao).f();
+    CreditLineDao_Impl.getDatabase(this.dao).beginTransaction();
     try {
-      CreditLineDao_Impl.getInsertionAdapter(this.dao).j(this.items);
-      CreditLineDao_Impl.getDatabase(this.dao).H();
+      CreditLineDao_Impl.getInsertionAdapter(this.dao).insert(this.items);
+      CreditLineDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
     } finally {
-      CreditLineDao_Impl.getDatabase(this.dao).k();
+      CreditLineDao_Impl.getDatabase(this.dao).endTransaction();
     }
     return null;
   }

@@ -98,7 +98,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         // the receiver, 70–73 the roulette, 74–75 the original amount and 76–80 the refunded card.
         // Moving a field here without the same move in the update binder makes the two writes
         // disagree about which slot holds which field.
-        statement.bindDouble(1, value.getFloatValue());
+        statement.bindDouble(1, value.getAmount());
         // Flags are written as 1 or 0. The mappers test for nonzero rather than for 1, so a stored
         // 2 or -1 also reads back as true.
         statement.bindLong(2, value.getCanAddPicture() ? 1L : 0L);
@@ -129,10 +129,10 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         // id is bound with no null branch. It is also the only value the deletion binder uses, and
         // the value the update binder repeats in slot 81.
         statement.bindString(18, value.getId());
-        statement.bindLong(19, value.getIsInstant() ? 1L : 0L);
-        statement.bindLong(20, value.getIsSelfPayment() ? 1L : 0L);
-        statement.bindLong(21, value.getIsRefundRequested() ? 1L : 0L);
-        statement.bindLong(22, value.getIsRefundDone() ? 1L : 0L);
+        statement.bindLong(19, value.isInstant() ? 1L : 0L);
+        statement.bindLong(20, value.isSelfPayment() ? 1L : 0L);
+        statement.bindLong(21, value.isRefundRequested() ? 1L : 0L);
+        statement.bindLong(22, value.isRefundDone() ? 1L : 0L);
         // For optional text, only null takes the null branch. An empty string is bound as text and
         // reads back as an empty string, so null and "" stay distinct through a round trip.
         if (value.getMainPicture() == null) {
@@ -430,10 +430,10 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         // those slots NULL.
         final HistoryRouletteDO _tmpRoulette = value.getRoulette();
         if (_tmpRoulette != null) {
-          statement.bindLong(70, _tmpRoulette.isEligible() ? 1L : 0L);
-          statement.bindLong(71, _tmpRoulette.isRevealed() ? 1L : 0L);
+          statement.bindLong(70, _tmpRoulette.getEligible() ? 1L : 0L);
+          statement.bindLong(71, _tmpRoulette.getRevealed() ? 1L : 0L);
           statement.bindDouble(72, _tmpRoulette.getRewardAmount());
-          statement.bindLong(73, _tmpRoulette.isWinning() ? 1L : 0L);
+          statement.bindLong(73, _tmpRoulette.getWinning() ? 1L : 0L);
         } else {
           statement.bindNull(70);
           statement.bindNull(71);
@@ -519,7 +519,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HistoryDO value) {
-        statement.bindDouble(1, value.getFloatValue());
+        statement.bindDouble(1, value.getAmount());
         statement.bindLong(2, value.getCanAddPicture() ? 1L : 0L);
         statement.bindLong(3, value.getCanAskRefund() ? 1L : 0L);
         statement.bindLong(4, value.getCanBeWithdrawn() ? 1L : 0L);
@@ -542,10 +542,10 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         }
         statement.bindDouble(17, value.getFees());
         statement.bindString(18, value.getId());
-        statement.bindLong(19, value.getIsInstant() ? 1L : 0L);
-        statement.bindLong(20, value.getIsSelfPayment() ? 1L : 0L);
-        statement.bindLong(21, value.getIsRefundRequested() ? 1L : 0L);
-        statement.bindLong(22, value.getIsRefundDone() ? 1L : 0L);
+        statement.bindLong(19, value.isInstant() ? 1L : 0L);
+        statement.bindLong(20, value.isSelfPayment() ? 1L : 0L);
+        statement.bindLong(21, value.isRefundRequested() ? 1L : 0L);
+        statement.bindLong(22, value.isRefundDone() ? 1L : 0L);
         if (value.getMainPicture() == null) {
           statement.bindNull(23);
         } else {
@@ -809,10 +809,10 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         }
         final HistoryRouletteDO _tmpRoulette = value.getRoulette();
         if (_tmpRoulette != null) {
-          statement.bindLong(70, _tmpRoulette.isEligible() ? 1L : 0L);
-          statement.bindLong(71, _tmpRoulette.isRevealed() ? 1L : 0L);
+          statement.bindLong(70, _tmpRoulette.getEligible() ? 1L : 0L);
+          statement.bindLong(71, _tmpRoulette.getRevealed() ? 1L : 0L);
           statement.bindDouble(72, _tmpRoulette.getRewardAmount());
-          statement.bindLong(73, _tmpRoulette.isWinning() ? 1L : 0L);
+          statement.bindLong(73, _tmpRoulette.getWinning() ? 1L : 0L);
         } else {
           statement.bindNull(70);
           statement.bindNull(71);
@@ -870,7 +870,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         statement.bindString(81, value.getId());
       }
     };
-    // No binder is attached; runSharedStatement runs it without binding anything.
+    // No binder is attached; deleteAll runs it without binding anything.
     this.sharedStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
@@ -900,6 +900,18 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
 
   @Override
   public void delete(final HistoryDO item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(item);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final HistoryDO item) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -934,7 +946,7 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
    * before h.
    */
   @Override
-  public void runSharedStatement() {
+  public void deleteAll() {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = sharedStatement.acquire();
     try {
@@ -3115,6 +3127,14 @@ public final class RecentHistoryDao_Impl extends RecentHistoryDao {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
       }
     }
+  }
+
+  public static RoomDatabase getDatabase(RecentHistoryDao_Impl impl) {
+    return impl.database;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapter(RecentHistoryDao_Impl impl) {
+    return impl.insertionAdapter;
   }
 
   /**

@@ -62,7 +62,7 @@ class HistoryDO(
 ) {
     // An empty companion lets extension functions be declared on it and called as
     // HistoryDO.name(...).
-    companion object
+    companion object {}
     
     // Compares every property, not just the primary key id. Two rows with the same id but, say,
     // different viewed flags are therefore unequal. Any property added to hashCode must also be

@@ -16,13 +16,13 @@ class InsertTimelineFeesCallable implements Callable<Void> {
     @Nullable
     @Override
     public Void call() throws Exception {
-        TimelineFeesDao_Impl.getDatabase(dao).f();
+        TimelineFeesDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            TimelineFeesDao_Impl.getInsertionAdapter(dao).j(this.timelineFees);
-            TimelineFeesDao_Impl.getDatabase(dao).H();
+            TimelineFeesDao_Impl.getInsertionAdapter(dao).insert(this.timelineFees);
+            TimelineFeesDao_Impl.getDatabase(dao).setTransactionSuccessful();
         } finally {
             // k() runs even when j() or H() throws.
-            TimelineFeesDao_Impl.getDatabase(dao).k();
+            TimelineFeesDao_Impl.getDatabase(dao).endTransaction();
         }
         return null;
     }

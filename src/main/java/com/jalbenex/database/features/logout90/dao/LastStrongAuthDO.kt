@@ -13,7 +13,7 @@ import app.strings.NativeHelper
 @Entity
 class LastStrongAuthDO(@PrimaryKey @ColumnInfo val timestamp: Long) {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

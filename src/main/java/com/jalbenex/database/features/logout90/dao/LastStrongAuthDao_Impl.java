@@ -53,7 +53,7 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
           @NonNull final LastStrongAuthDO value) {
         // The timestamp is the only value bound, at position 1, and getAll rebuilds each row from
         // that single column.
-        statement.bindLong(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimestamp());
       }
     };
     this.__deletionAdapterOfLastStrongAuthDO = new EntityDeletionOrUpdateAdapter<LastStrongAuthDO>(__db) {
@@ -66,7 +66,7 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastStrongAuthDO value) {
-        statement.bindLong(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimestamp());
       }
     };
     this.__updateAdapterOfLastStrongAuthDO = new EntityDeletionOrUpdateAdapter<LastStrongAuthDO>(__db) {
@@ -79,10 +79,10 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastStrongAuthDO value) {
-        statement.bindLong(1, value.getTimeStamp());
+        statement.bindLong(1, value.getTimestamp());
         // The same timestamp fills positions 1 and 2, so the statement text must take exactly two
         // parameters in that order.
-        statement.bindLong(2, value.getTimeStamp());
+        statement.bindLong(2, value.getTimestamp());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -185,7 +185,7 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
 
   // Runs the base class implementation inside a transaction.
   @Override
-  public void replace(final LastStrongAuthDO lastStrongAuth) {
+  public void replaceTimeStamp(final LastStrongAuthDO lastStrongAuth) {
     __db.beginTransaction();
     try {
       callSuperReplace(this, lastStrongAuth);
@@ -209,6 +209,18 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
   }
 
   @Override
+  public void delete(final LastStrongAuthDO lastStrongAuth) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLastStrongAuthDO.handle(lastStrongAuth);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void update(final LastStrongAuthDO lastStrongAuth) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -221,7 +233,7 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
   }
 
   private void superReplace(final LastStrongAuthDO lastStrongAuth) {
-    super.replace(lastStrongAuth);
+    super.replaceTimeStamp(lastStrongAuth);
   }
 
   @NonNull

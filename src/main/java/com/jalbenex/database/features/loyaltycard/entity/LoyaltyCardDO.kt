@@ -13,7 +13,7 @@ class LoyaltyCardDO(
         @ColumnInfo val brand: String,
         @ColumnInfo val brandLogoUrl: String?) {
 
-    companion object
+    companion object {}
 
     /**
      * Every column takes part, including id, so equal cards always share the same hashCode.

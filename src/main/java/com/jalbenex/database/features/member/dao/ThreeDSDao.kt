@@ -35,5 +35,5 @@ abstract class ThreeDSDao : RoomDao<ThreeDSDO>() {
      * currentLocalDateTime value by 1000, so expirationDate must be stored on that same scale.
      */
     @Query(value = "DELETE FROM ThreeDS WHERE expirationDate < :nowTimestamp")
-    abstract suspend fun deleteExpired(nowTimestamp: Long = currentLocalDateTime().d0().z() / 1000)
+    abstract suspend fun deleteExpired(nowTimestamp: Long = currentLocalDateTime.toDateTime().millis / 1000)
 }

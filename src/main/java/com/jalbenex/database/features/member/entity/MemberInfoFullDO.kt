@@ -9,6 +9,6 @@ import androidx.room.Relation
 data class MemberInfoFullDO(
     @Embedded
     val memberInfo: MemberInfoDO,
-    @Relation(parentColumn = "id", entityColumn = "id")
+    @Relation(parentColumn = "id", entityColumn = "parent_id")
     val threeDS: ThreeDSDO? = null
 )

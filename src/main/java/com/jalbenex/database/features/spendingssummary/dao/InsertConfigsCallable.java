@@ -19,15 +19,15 @@ class InsertConfigsCallable implements Callable<Unit> {
     @Override
     @NonNull
     public Unit call() throws Exception {
-        SpendingsConfigDao_Impl.getDatabase(owner).f();
+        SpendingsConfigDao_Impl.getDatabase(owner).beginTransaction();
         try {
             // The whole list goes through one adapter call, and the finally block runs even if any
             // element fails.
-            SpendingsConfigDao_Impl.getReplaceAdapter(owner).j(paramList);
-            SpendingsConfigDao_Impl.getDatabase(owner).H();
+            SpendingsConfigDao_Impl.getReplaceAdapter(owner).insert(paramList);
+            SpendingsConfigDao_Impl.getDatabase(owner).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            SpendingsConfigDao_Impl.getDatabase(owner).k();
+            SpendingsConfigDao_Impl.getDatabase(owner).endTransaction();
         }
     }
 }

@@ -16,16 +16,16 @@ sealed class EndLineStyle {
     object PayWall : EndLineStyle()
     object Arrow : EndLineStyle()
     data class CheckBox(
-        @get:Composable val isChecked: Boolean
+        val isChecked: Boolean
     ) : EndLineStyle()
 
     data class Switch(
-        @get:Composable val isChecked: Boolean
+        val isChecked: Boolean
     ) : EndLineStyle()
 
     data class ImageWithText(
-        @get:Composable @DrawableRes val iconResId: Int,
-        @get:Composable val text: String
+        @DrawableRes val iconResId: Int,
+        val text: String
     ) : EndLineStyle()
 
     /**
@@ -35,33 +35,33 @@ sealed class EndLineStyle {
      */
     data class Text(
         val text: String = "",
-        @get:Composable val endLineStyleText: EndLineStyleText = EndLineStyleText.Default(text)
+        val endLineStyleText: EndLineStyleText = EndLineStyleText.Default(text)
     ) : EndLineStyle()
 
     data class Icon(
-        @get:Composable @DrawableRes val iconResId: Int,
-        @get:Composable val iconSize: ElectrumIconSize = ElectrumIconSize(),
-        @get:Composable val electrumIconStyle: ElectrumIconStyle = ElectrumIconStyle.None,
-        @get:Composable val tintColor: Color? = null
+        @DrawableRes val iconResId: Int,
+        val iconSize: ElectrumIconSize = ElectrumIconSize(),
+        val electrumIconStyle: ElectrumIconStyle = ElectrumIconStyle.None,
+        val tintColor: Color? = null
     ) : EndLineStyle()
 
     data class Button(
-        @get:Composable val text: String,
-        @get:Composable val electrumButtonType: ElectrumButtonType = ElectrumButtonType.Primary
+        val text: String,
+        val electrumButtonType: ElectrumButtonType = ElectrumButtonType.Primary
     ) : EndLineStyle()
 
     /**
      * Every field is optional, so `Label()` with all nulls is valid.
      */
     data class Label(
-        @get:Composable val text: String? = null,
-        @get:Composable @DrawableRes val iconResId: Int? = null,
-        @get:Composable val emojiText: String? = null,
-        @get:Composable val labelType: ElectrumLabelType? = null
+        val text: String? = null,
+        @DrawableRes val iconResId: Int? = null,
+        val emojiText: String? = null,
+        val labelType: ElectrumLabelType? = null
     ) : EndLineStyle()
 
     data class Url(
-        @get:Composable val url: String,
-        @get:Composable @DrawableRes val placeholderResId: Int? = null
+        val url: String,
+        @DrawableRes val placeholderResId: Int? = null
     ) : EndLineStyle()
 }

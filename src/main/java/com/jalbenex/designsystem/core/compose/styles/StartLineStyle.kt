@@ -10,25 +10,18 @@ import androidx.compose.ui.graphics.Color
 sealed class StartLineStyle {
     object None : StartLineStyle()
     data class Emoji(
-        @get:Composable
         val emojiText: String,
-        @get:Composable
         val isEnabled: Boolean = true
     ) : StartLineStyle()
 
     data class Url(
-        @get:Composable
         val url: String,
-        @get:Composable
         val placeholderResId: Int? = null
     ) : StartLineStyle()
 
     data class Icon(
-        @get:Composable
         val iconResId: Int,
-        @get:Composable
         val iconColor: Color? = null,
-        @get:Composable
         val backgroundColor: Color? = null
     ) : StartLineStyle()
 }

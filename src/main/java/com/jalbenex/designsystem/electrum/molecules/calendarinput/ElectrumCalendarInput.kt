@@ -90,7 +90,7 @@ fun ElectrumCalendarInputItem(
         modifier = modifier
             .size(32.dp)
             .modifierIf(isDaySelected) {
-                it.background(
+                background(
                     color = selectedBackgroundColor,
                     shape = CircleShape
                 )

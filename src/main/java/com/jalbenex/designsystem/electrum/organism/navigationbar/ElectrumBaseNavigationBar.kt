@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.MotionLayout
 
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.noRippleClickable
-import com.jalbenex.designsystem.core.thenIf
+import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.atoms.ElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
@@ -143,7 +143,7 @@ fun ElectrumBaseNavigationBar(
 	val barModifier: Modifier =
 			modifier.fillMaxWidth()
 					.background(backgroundColor)
-					.thenIf(navigateBack || canCollapse) { padding(bottom = bottomPadding * expandRatio) }
+					.modifierIf(navigateBack || canCollapse) { padding(bottom = bottomPadding * expandRatio) }
 					.padding(horizontal = ElectrumTheme.spacers.xs)
 					.padding(top = ElectrumTheme.spacers.xs)
 					.statusBarsPadding()
@@ -179,8 +179,7 @@ fun ElectrumBaseNavigationBar(
 										.padding(vertical = ElectrumTheme.spacers.m),
 						   size = ElectrumButtonSize.Normal,
 						   type = ElectrumButtonType.TextOnly(false,
-															  ElectrumTheme.colors.text.highlight.action,
-															  null),
+															  ElectrumTheme.colors.text.highlight.action),
 						   text = actionText,
 						   onClick = onActionTextClick ?: {})
 		} else {

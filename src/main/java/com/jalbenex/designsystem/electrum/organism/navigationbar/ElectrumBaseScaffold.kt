@@ -78,7 +78,7 @@ fun ElectrumBaseScaffold(
     val scrollEnabled = !isCollapsed && !isSemiCollapsed
     val scaffoldState = rememberScaffoldState()
     val contentModifier = Modifier
-        .modifierIf(scrollEnabled) { it.verticalScroll(scrollState) }
+        .modifierIf(scrollEnabled) { verticalScroll(scrollState) }
         .fillMaxSize()
     // The navigation bar always receives Color.Transparent, so only the scaffold's backgroundColor
     // paints behind it.
@@ -123,7 +123,7 @@ fun ElectrumBaseScaffold(
         content = { innerPadding: PaddingValues ->
             Surface(
                 modifier = contentModifier
-                    .modifierIf(!scrollEnabled) { it.padding(innerPadding) }
+                    .modifierIf(!scrollEnabled) { padding(innerPadding) }
                     .semantics(mergeDescendants = false) {
                         // This exposes Compose test tags as resource ids to UI automation tools
                         // for everything in this Surface.
@@ -134,7 +134,7 @@ fun ElectrumBaseScaffold(
                 // The inner padding is applied exactly once. With scrolling it goes on the
                 // content, inside the scroll. Without scrolling it goes on the Surface above.
                 val adjustedModifier = Modifier
-                    .modifierIf(scrollEnabled) { it.padding(innerPadding) }
+                    .modifierIf(scrollEnabled) { padding(innerPadding) }
                     .padding(
                         bottom = when {
                             // Order matters here. An explicit contentBottomPadding wins, then the
@@ -154,7 +154,7 @@ fun ElectrumBaseScaffold(
                                 // The spinner is only started here when setRefreshingOnClick is
                                 // set. Otherwise the caller must drive refreshProgressState,
                                 // including turning it off.
-                                refreshProgressState.setRefreshing(true)
+                                refreshProgressState.refreshing = true
                             }
                         }
                     ) {

@@ -367,18 +367,17 @@ fun ElectrumFullScreenScaffold(
             trailingContent = { navigationBarTrailingContent?.invoke() },
             showBackButton = showBackButton,
             onBackClick = onBackClick,
-            onFirstIconClick = onFirstIconClick,
-            onSecondIconClick = onSecondIconClick,
-            backIcon = backIcon,
-            firstIcon = firstIcon,
-            secondIcon = secondIcon,
+            onFirstActionClick = onFirstIconClick,
+            onSecondActionClick = onSecondIconClick,
+            backIconRes = backIcon,
+            firstActionIconRes = firstIcon,
+            secondActionIconRes = secondIcon,
             titleColor = titleColor,
             subtitleColor = subtitleColor,
-            iconsColor = iconsColor,
+            backIconColor = iconsColor,
             showDivider = showDivider,
             largeTitle = largeTitle,
-            backgroundColor = backgroundColor,
-            navigationBarColor = navigationBarColor
+            backgroundColor = navigationBarColor
         )
     }
 }

@@ -223,7 +223,7 @@ class ElectrumPopupBuilder(
             )
             // Emits for three seconds in every direction (spread 360), with speeds from 0 up to
             // 15.
-            binding.konfettiView.b(
+            binding.konfettiView.start(
                 Party(
                     angle = 90,
                     spread = 360,
@@ -231,12 +231,12 @@ class ElectrumPopupBuilder(
                     maxSpeed = 15f,
                     damping = 0.9f,
                     colors = colors,
-                    emitter = Emitter(3, TimeUnit.SECONDS).c(100),
+                    emitter = Emitter(3, TimeUnit.SECONDS).max(100),
                     // Confetti spread along the top edge, from left to right
                     position = Position.Relative(
                         x = 0.0,
                         y = 0.0,
-                    ).a(
+                    ).between(
                         Position.Relative(
                             x = 1.0,
                             y = 0.0,

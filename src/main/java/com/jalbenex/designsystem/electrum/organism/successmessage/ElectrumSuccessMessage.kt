@@ -101,7 +101,7 @@ fun ElectrumSuccessMessage(
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .background(state.type.backgroundColor())
+                                .background(state.type.containerColor)
                         )
                     }
                     else -> {
@@ -153,8 +153,8 @@ fun ElectrumSuccessMessage(
         LazyColumn(
             modifier = modifier.fillMaxSize(),
             verticalArrangement = ElectrumListWithFooterArrangement(
-                itemsCount = footerItemsState.value,
-                true
+                footerItemsCount = footerItemsState.value,
+                centerVertical = true
             )
         ) {
             // The illustration and the icon or animation are independent, so both can appear, with
@@ -215,7 +215,7 @@ fun ElectrumSuccessMessage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ElectrumTheme.spacers.l),
-                    color = state.type.disabledTextColor(),
+                    color = state.type.titleColor,
                     style = ElectrumTheme.typography.headLine2,
                     textAlign = TextAlign.Center
                 )
@@ -233,7 +233,7 @@ fun ElectrumSuccessMessage(
 
                             )
                         .align(Alignment.Center),
-                    color = state.type.disabledBackgroundColor(),
+                    color = state.type.descriptionColor,
                     style = ElectrumTheme.typography.body.regular,
                     textAlign = TextAlign.Center
                 )
@@ -250,7 +250,7 @@ fun ElectrumSuccessMessage(
                                 end = ElectrumTheme.spacers.m,
                                 bottom = ElectrumTheme.spacers.m
                             ),
-                        message = stringResource(state.callOutTextResId)
+                        description = stringResource(state.callOutTextResId)
                     )
                 }
             }
@@ -264,7 +264,7 @@ fun ElectrumSuccessMessage(
                             end = ElectrumTheme.spacers.m,
                             bottom = ElectrumTheme.spacers.m
                         ),
-                    type = state.type.textColor(),
+                    type = state.type.primaryButtonType,
                     text = stringResource(id = state.mainButtonTextResId)
                 ) {
                     state.onMainAction()
@@ -294,10 +294,10 @@ fun ElectrumSuccessMessage(
                             .fillMaxWidth()
                             .padding(bottom = ElectrumTheme.spacers.s),
                         type = ElectrumButtonType.TextOnly(
-                            rippleColor = state.type.rippleColor(),
-                            enable = false
+                            color = state.type.hyperlinkTextColor,
+                            padding = false
                         ),
-                        textDecoration = TextDecoration.Underline,
+                        decoration = TextDecoration.Underline,
                         text = stringResource(id = it)
                     ) {
                         // The close handler is optional, so tapping the label does nothing when it
@@ -325,8 +325,8 @@ fun createConfetti(colors: List<Int>): List<Party> {
         angle = 90,
         spread = 360,
         colors = colors,
-        emitter = Emitter(duration = 3, TimeUnit.SECONDS).c(100),
-        position = Position.Relative(0.0, 0.0).a(Position.Relative(1.0, 0.0))
+        emitter = Emitter(duration = 3, TimeUnit.SECONDS).max(100),
+        position = Position.Relative(0.0, 0.0).between(Position.Relative(1.0, 0.0))
     )
 
     // A single party is returned, since KonfettiView takes a list.

@@ -20,7 +20,7 @@ class GetInAppMoneyPotImpl @Inject constructor(
             try {
                 // The network pot's id keys the local lookup, so both results refer to the same
                 // account.
-                localAccountRepository.getAccount(it.id).c()
+                localAccountRepository.getAccount(it.id).blockingGet()
             } catch (e: Exception) {
                 it
             }

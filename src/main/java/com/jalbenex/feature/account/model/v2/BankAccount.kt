@@ -26,7 +26,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 @Parcelize
-internal data class BankAccount(
+data class BankAccount(
     override val id: Long,
     override val name: String,
     val pictureUrl: String?,
@@ -292,7 +292,7 @@ internal data class BankAccount(
             }
 
             val currentContributor =
-                Contributor.from(dto.currentContributor)
+                Contributor.fromDto(dto.currentContributor)
             // An empty URL is stored as null; toDto turns null back into "".
             val pictureUrl = dto.pictureUrl?.ifEmpty { null }
             // From the DTO an iban object is always built, even when iban and bic are null; the

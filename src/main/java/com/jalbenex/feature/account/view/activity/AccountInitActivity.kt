@@ -40,7 +40,7 @@ class AccountInitActivity : BaseInitActivity() {
             // Cleared before navigating, so the presentation is not offered again once the user
             // confirms.
             SharedPreferencesManager.getInstance(this).putBoolean(SHOW_SHARED_ACCOUNT_INIT, false)
-            navigator.accountNavigator().navigateToAccountCreation(
+            navigator.accountNavigator.navigateToAccountCreation(
                 this,
                 type = requireNotNull(SubAccount.AccountType.fromEmptyStateType(params.emptyStateType)),
                 trackingParams = params.trackingParams,

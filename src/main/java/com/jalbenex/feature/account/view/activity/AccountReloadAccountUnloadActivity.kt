@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class AccountReloadAccountUnloadActivity : NoAppBarActivity() {
+class AccountReloadAccountUnloadActivity : Hilt_AccountReloadAccountUnloadActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

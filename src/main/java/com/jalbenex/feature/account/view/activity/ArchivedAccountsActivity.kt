@@ -46,7 +46,7 @@ class ArchivedAccountsActivity : Hilt_ArchivedAccountsActivity() {
     binding.root.recycler.setPaddingBottom(dpToPixels(24))
     archivedAccountAdapter = ArchivedAccountAdapter()
     archivedAccountAdapter.addLoadStateListener { loadStates ->
-      if (loadStates.mediator?.f() is LoadState.Loading) {
+      if (loadStates.mediator?.refresh is LoadState.Loading) {
         loadingAdapter.loadPlaceholders()
       } else {
         loadingAdapter.clearPlaceholders()

@@ -29,7 +29,7 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
    * Hidden when the account has no money pot web info or it is disabled.
    */
   override fun isMoneyPotVisible(account: ActiveAccount): Boolean =
-      account.findMoneyPotWebInfo()?.isEnabled ?: false
+      account.findMoneyPotWebInfo()?.enabled ?: false
 
   override fun onViewCreated(
     view: View,
@@ -45,21 +45,21 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
       ElectrumTheme {
         MoneyPotSettings(
             onCopyLink = { copyPageLink(activity, webInfo) },
-            onShareUrl = { activity.share(webInfo.shareUrl) },
-            onOpenLydiaAccountCreation = {
+            onSharePage = { activity.share(webInfo.shareUrl) },
+            onSeePageDetails = {
               activity.accountSettingsNavigator.openAccountCreated(activity, account.account)
             },
-            onPageView = {
+            onSeeOnlinePage = {
               if (account is SubAccount) {
                 // Sub-accounts open their own account screen rather than the web page.
                 activity.navigators.accountNavigator.openSubAccount(activity, account)
               } else {
-                openWebView(activity, webInfo.url, account.name)
+                activity.openWebView(webInfo.url, account.name)
               }
             },
             url = webInfo.url,
-            showAccountCreation = (account as? SubAccount)?.isSharedAccount() ?: false,
-            showPageView = account is FreeMoneyPotAccount
+            showActions = ((account as? SubAccount)?.isSharedAccount() ?: false) || account is FreeMoneyPotAccount,
+            isHidden = !webInfo.enabled
         )
       }
     }
@@ -72,8 +72,8 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
     // Copies the page URL, while sharing sends shareUrl instead.
     activity.copyToClipboard(
         label = "money_pot_link",
-        data = webInfo.url,
-        successMessage = StringOrRes.of(R.string.account_activity_copy_page_link_success)
+        value = webInfo.url,
+        toastString = StringOrRes.of(R.string.account_activity_copy_page_link_success)
     )
   }
 }
@@ -84,12 +84,12 @@ private fun MoneyPotSettingsPreview() {
   ElectrumTheme {
     MoneyPotSettings(
         onCopyLink = {},
-        onShareUrl = {},
-        onOpenLydiaAccountCreation = {},
-        onPageView = {},
+        onSharePage = {},
+        onSeePageDetails = {},
+        onSeeOnlinePage = {},
         url = "https://preprod.app.example/pots?id=37665-pinned-2",
-        showAccountCreation = true,
-        showPageView = false
+        showActions = true,
+        isHidden = false
     )
   }
 }

@@ -32,7 +32,7 @@ class AccountMoneyAlertViewModel @Inject constructor(
     /**
      * When this is null, every load and action below does nothing, with no error shown.
      */
-    private val activeAccount = savedStateHandle.f<ActiveAccount>("PARAM_ACCOUNT")
+    private val activeAccount = savedStateHandle.get<ActiveAccount>("PARAM_ACCOUNT")
 
     private val state = MutableStateFlow(AccountMoneyAlertUiState())
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class AnalysisActivity : ComposeAppCompatActivity() {
+internal class AnalysisActivity : Hilt_AnalysisActivity() {
 
     private val viewModel by viewModels<AnalysisViewModel>()
 

@@ -18,7 +18,7 @@ import app.strings.O
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class RewindActivity : ComposeAppCompatActivity() {
+internal class RewindActivity : Hilt_RewindActivity() {
 
     private val viewModel by viewModels<RewindViewModel>()
 

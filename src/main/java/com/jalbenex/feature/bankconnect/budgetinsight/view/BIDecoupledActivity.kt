@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class BIDecoupledActivity : BaseDuplicateActivity() {
+class BIDecoupledActivity : Hilt_BIDecoupledActivity() {
 
     private val binding: ActivityBiDecoupledBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBiDecoupledBinding.inflate(layoutInflater)

@@ -14,7 +14,7 @@ import com.jalbenex.monolith.databinding.ActivityBiOtpSmsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BIOtpSMSActivity : BaseDuplicateActivity() {
+class BIOtpSMSActivity : Hilt_BIOtpSMSActivity() {
 
     companion object
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ConnectBIProviderActivity :
-    LydiaActivity(),
+    Hilt_ConnectBIProviderActivity(),
     ConnectBIProviderListener {
 
     @Disposable

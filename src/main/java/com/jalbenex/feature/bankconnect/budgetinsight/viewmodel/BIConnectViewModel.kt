@@ -53,14 +53,14 @@ class BIConnectViewModel @Inject constructor(
     fun connect(biCredentialsParams: BIConnectBank.CredentialsParams) {
         // On failure loading is not switched back here; the error goes through handleError to
         // reportError.
-        loading.p(true)
+        loading.postValue(true)
         biConnectBank(
             biCredentialsParams,
             {
-                loading.p(false)
+                loading.postValue(false)
                 logInfo(this, "Web credentials connection success: ${it.connection}")
                 // Observers of event receive the connection itself, not the whole response.
-                event.p(it.connection)
+                event.postValue(it.connection)
             },
             forwardError = { handleError(it) }
         )
@@ -70,13 +70,13 @@ class BIConnectViewModel @Inject constructor(
      * @param biWebAuthParams The necessary parameters to connect with web auth
      */
     fun connect(biWebAuthParams: BIConnectBank.WebAuthParams) {
-        loading.p(true)
+        loading.postValue(true)
         biConnectBank(
             biWebAuthParams,
             {
-                loading.p(false)
+                loading.postValue(false)
                 logInfo(this, "Web auth connection success: ${it.connection}")
-                event.p(it.connection)
+                event.postValue(it.connection)
             },
             forwardError = { handleError(it) }
         )
@@ -91,7 +91,7 @@ class BIConnectViewModel @Inject constructor(
     fun webAuthUrl(provider: BIProvider, currentConnectionId: String?) {
         // Unlike the connect methods, this call does not publish to event; its result goes to
         // webAuthUrl only.
-        loading.p(true)
+        loading.postValue(true)
         webAuthUrlUseCase(
             BIGetWebAuthUrl.Params(provider, currentConnectionId),
             {
@@ -99,9 +99,9 @@ class BIConnectViewModel @Inject constructor(
                 // Loading is switched off only for a non-empty URL; an empty one is still posted
                 // to webAuthUrl, with loading left on.
                 if (it.isNotEmpty()) {
-                    loading.p(false)
+                    loading.postValue(false)
                 }
-                this.webAuthUrl.p(it)
+                this.webAuthUrl.postValue(it)
             },
             forwardError = { handleError(it) }
         )

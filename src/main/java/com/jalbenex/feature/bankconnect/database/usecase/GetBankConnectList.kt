@@ -20,7 +20,7 @@ import javax.inject.Named
 class GetBankConnectList @Inject constructor(@Named("local") private val repository: BankConnectRepository) : FlowableUseCase<PagingData<BankConnect>, GetBankConnectList.Params>() {
 
     // region 2- Inherited method
-    override fun buildUseCaseObservable(params: Params?): Flowable<PagingData<BankConnect>> {
+    override fun buildFlowable(params: Params?): Flowable<PagingData<BankConnect>> {
         // params must be non-null; the !! throws when Pager builds the paging source, not when
         // this method returns.
         return Pager(
@@ -44,7 +44,7 @@ class GetBankConnectList @Inject constructor(@Named("local") private val reposit
                         bankConnectFullDO = bankConnectFullDO,
                         parentBankName = bankConnectFullDO.bankConnect.parentBankConnectId?.let {
                             // When used, parent bank is the bank that must be displayed
-                            repository.getBankById(it).c().name
+                            repository.getBankById(it).blockingGet().name
                         } ?: bankConnectFullDO.bankConnect.bankName,
                     )
                 }

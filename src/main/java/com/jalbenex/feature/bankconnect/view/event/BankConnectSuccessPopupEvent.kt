@@ -3,5 +3,5 @@ package com.jalbenex.feature.bankconnect.view.event
 /**
  * Carries only the bank name, the sole data this event holds.
  */
-internal class BankConnectSuccessPopupEvent(val bankName: String) {
+class BankConnectSuccessPopupEvent(val bankName: String) {
 }

@@ -138,7 +138,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
             onboardingSumeriaPlusReason = SumeriaPlusOnboardingReason.SUMERIA_PLUS_CENTER,
         )
 
-    private fun onProjectAccountsClicked() = navigator.accountNavigator().navigateToAccountHome(context = this)
+    private fun onProjectAccountsClicked() = navigator.accountNavigator.navigateToAccountHome(context = this)
 
     private fun onSpendingsSummaryClicked(configId: Int) = navigator.budgetConfigNavigator().openConfig(this, configId)
 
@@ -161,7 +161,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
      */
     private fun onTopMerchantsSectionClicked() = analysisNavigator.openAnalysis(this)
 
-    private fun onAccountClicked(accountId: Long) = navigator.accountNavigator()
+    private fun onAccountClicked(accountId: Long) = navigator.accountNavigator
         .navigateToAccountById(context = this, accountId)
 
     private fun onAddSpendingsSummaryClicked() {

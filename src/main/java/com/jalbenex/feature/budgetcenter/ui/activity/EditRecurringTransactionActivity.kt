@@ -14,14 +14,14 @@ import com.jalbenex.core.extension.finishWithResult
 import com.jalbenex.core.extension.showToastText
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.budgetcenter.impl.R
-import com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings.EditRecurringTransactionContent
+import com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings.EditRecurringTransactionScreen
 import com.jalbenex.feature.budgetcenter.ui.model.event.EditRecurringTransactionEvent
 import com.jalbenex.feature.budgetcenter.ui.viewmodel.EditRecurringTransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class EditRecurringTransactionActivity : BaseComponentActivity() {
+class EditRecurringTransactionActivity : Hilt_EditRecurringTransactionActivity() {
     private val viewModel: EditRecurringTransactionViewModel by viewModels()
 
     @Parcelize
@@ -75,9 +75,9 @@ class EditRecurringTransactionActivity : BaseComponentActivity() {
 
                 // Submitting passes a localized default name, and confirming the disable popup
                 // hides it before the delete starts.
-                EditRecurringTransactionContent(
+                EditRecurringTransactionScreen(
                     uiState = uiState,
-                    onBackPressedClicked = { onBackPressedDispatcher.onBackPressed() },
+                    onBackPressed = { onBackPressedDispatcher.onBackPressed() },
                     onAmountChanged = { amount ->
                         viewModel.updateAmount(amount)
                     },

@@ -10,7 +10,7 @@ import com.jalbenex.core.extension.openUrl
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.budgetcenter.impl.R
-import com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings.editRoundUpStatusScreen
+import com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings.EditRoundUpStatusScreen
 import com.jalbenex.feature.budgetcenter.ui.model.event.EditRoundUpStatusEvent
 import com.jalbenex.feature.budgetcenter.ui.viewmodel.EditRoundUpStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,12 +27,12 @@ internal class EditRoundUpStatusActivity : Hilt_EditRoundUpStatusActivity() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             ElectrumTheme {
-                editRoundUpStatusScreen(
+                EditRoundUpStatusScreen(
                     uiState = uiState,
-                    onBackClick = ::onBackPressed,
-                    onCalloutClick = ::onCalloutLinkClicked,
+                    onBackPressedClicked = ::onBackPressed,
+                    onCalloutLinkClicked = ::onCalloutLinkClicked,
                     onDisableRoundUpClicked = ::onDisableRoundUpClicked,
-                    onSharedAccountSwitchClicked = ::onSharedAccountOptionChanged,
+                    onSharedAccountOptionChanged = ::onSharedAccountOptionChanged,
                 )
             }
         }

@@ -29,8 +29,8 @@ fun Context.shouldShowEphemeralCardInfoPopup(): Boolean {
     // true while the last opening plus the waiting period is still ahead of now
     val lessThanOneDay: Boolean =
         if (popupLastOpened > 0) {
-            DateTime(popupLastOpened).withDurationAdded(Duration.c(1L), 1)
-                .f()
+            DateTime(popupLastOpened).withDurationAdded(Duration.standardDays(1L), 1)
+                .isAfterNow()
         }
         else {
             false

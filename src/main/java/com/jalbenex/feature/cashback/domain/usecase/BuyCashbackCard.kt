@@ -45,7 +45,7 @@ class BuyCashbackCard @Inject constructor(
         /**
          * Only the first emitted account list is used; an empty stream ends in an error.
          */
-        return observeAccountsV2.buildUseCaseObservable(
+        return observeAccountsV2.buildFlowable(
             ObserveAccount.Params(paymentSourceLabel.toLong())
         ).firstOrError()
             .flatMap { accounts ->

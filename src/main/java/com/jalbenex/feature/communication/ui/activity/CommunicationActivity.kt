@@ -1,7 +1,6 @@
 package com.jalbenex.feature.communication.ui.activity
 
 import android.os.Bundle
-import com.jalbenex.core.platform.view.activity.BaseAuthenticatedActivity
 import com.jalbenex.feature.communication.impl.databinding.ActivityCommunicationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Home-as-up is on, so the toolbar shows a back arrow.
  */
 @AndroidEntryPoint
-class CommunicationActivity : BaseAuthenticatedActivity(showHomeAsUp = true) {
+class CommunicationActivity : Hilt_CommunicationActivity() {
 
     /**
      * NONE is enough because the binding is only touched on the main thread. The first access in

@@ -26,7 +26,7 @@ class CreditLineBankConnectGetBankAccount @Inject constructor(
     /**
      * The params value is not read.
      */
-    override fun buildUseCaseObservable(params: Unit?): Flowable<CreditLineBankConnectionState> {
+    override fun buildFlowable(params: Unit?): Flowable<CreditLineBankConnectionState> {
         // An empty account list leads to the bank picker; any accounts yield the connected state.
         // Only the latest state is kept when the subscriber falls behind.
         return accountRepository.getBankAccounts()

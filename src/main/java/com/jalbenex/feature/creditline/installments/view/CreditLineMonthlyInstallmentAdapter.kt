@@ -28,7 +28,7 @@ class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
                 val currentContext = root.context
                 // Only the first character of the month-and-year text is uppercased.
                 installmentMonth.text = date.toMonthNameAndYear().replaceFirstChar { it.uppercase() }
-                val upcomingInstallmentInMonth = date.f()
+                val upcomingInstallmentInMonth = date.isAfterNow()
                 hideableGroup.isVisible = upcomingInstallmentInMonth
                 // Past months get the highlight colour, the past subtitle and a "+" before the
                 // amount.

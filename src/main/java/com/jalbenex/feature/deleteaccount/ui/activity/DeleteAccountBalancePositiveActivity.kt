@@ -17,7 +17,7 @@ class DeleteAccountBalancePositiveActivity : BaseActivity() {
                 // stack.
                 DeleteAccountBalancePositiveScreen(
                     goToAccount = {
-                        navigator.accountNavigator().navigateToAccount(this)
+                        navigator.accountNavigator.navigateToAccount(this)
                         finish()
                     },
                     finishActivity = {

@@ -125,7 +125,7 @@ class DisplayFragmentImpl : DisplayFragment() {
                             viewModel.retryScratchCards()
                             dialog.dismiss()
                         }
-                        .addTextButton(getString(R.string.settings_scratch_cards_error_close)) { dialog ->
+                        .closeButton(getString(R.string.settings_scratch_cards_error_close)) { dialog ->
                             dialog.dismiss()
                         }
                         .show()

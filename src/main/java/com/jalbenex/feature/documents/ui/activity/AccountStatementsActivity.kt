@@ -36,7 +36,6 @@ import com.jalbenex.designsystem.electrum.atoms.ElectrumDivider
 import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.designsystem.electrum.theme.ElectrumThemeWrapper
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.feature.account.model.v2.SubAccount
 import com.jalbenex.feature.account.model.v2.account.AccountV2
@@ -61,7 +60,7 @@ class AccountStatementsActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ElectrumThemeWrapper {
+            ElectrumTheme {
                 // The screen is a member composable, so it can call finish() and use the
                 // activity's navigator.
                 this.AccountStatementsScreen()

@@ -61,7 +61,7 @@ class DocumentsActivityViewModel @Inject constructor(
             listItems = listItemsFor(isLydiaOfferBlack, isMemberVerified)
         )
     }.toStateFlow(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         initialValue = DocumentsUiState(isLoading = true)
     )
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Reads only the local store, so observers see whatever the last successful sync saved, never a
  * live network result.
  */
-internal class ObserveGatewayConfigImpl @Inject constructor(
+class ObserveGatewayConfigImpl @Inject constructor(
     @Local private val localGatewayRepository: GatewayConfigRepository,
 ) : ObserveGatewayConfig() {
     override suspend fun observe(params: Unit): Flow<GatewaySwitchConfig> {

@@ -7,7 +7,7 @@ import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.SyncUseCase
 import javax.inject.Inject
 
-internal class SyncGatewayConfig @Inject constructor(
+class SyncGatewayConfig @Inject constructor(
     @Network private val networkGatewayRepository: GatewayConfigRepository,
     @Local private val localGatewayRepository: GatewayConfigRepository,
 ) : SyncUseCase() {

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * @property isRegistered   If the recipient has registered an account.
  */
 @Parcelize
-internal data class HistoryReceiptRecipient(
+data class HistoryReceiptRecipient(
     val id: String?,
     val name: String?,
     val picture: String?,

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  * @property type       The refunded card's type.
  */
 @Parcelize
-internal data class HistoryReceiptRefundedCard(
+data class HistoryReceiptRefundedCard(
     val digitalizationType: HistoryReceiptCardDigitalization?,
     val id: String,
     val lastDigits: String?,

@@ -8,7 +8,7 @@ import com.jalbenex.history.sharedui.TransactionLineStatus
 /**
  * Model view of a transaction line status.
  */
-internal enum class HistoryReceiptStatus(
+enum class HistoryReceiptStatus(
     @StringRes
     val readableValue: Int,
 ) {

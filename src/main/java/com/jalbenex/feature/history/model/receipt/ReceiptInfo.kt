@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.model.receipt
 import com.jalbenex.feature.history.model.HistoryViewItem
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 
-internal data class ReceiptInfo(
+data class ReceiptInfo(
     val historyViewItem: HistoryViewItem?,
     val memberId: String?,
     val lydiaBalance: Float?,

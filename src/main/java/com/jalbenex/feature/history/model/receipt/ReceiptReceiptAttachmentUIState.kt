@@ -2,7 +2,7 @@ package com.jalbenex.feature.history.model.receipt
 
 import java.io.File
 
-internal sealed class ReceiptReceiptAttachmentUIState {
+sealed class ReceiptReceiptAttachmentUIState {
     /**
      * States that don't override this keep -1. FileExceedsLimit carries a size in megabytes
      * instead, so its value also stays -1.

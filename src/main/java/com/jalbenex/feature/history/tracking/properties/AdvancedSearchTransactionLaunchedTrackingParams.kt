@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalbenex.feature.history.model.filters.HistoryFilters
 import com.jalbenex.feature.history.tracking.HistoryAdvancedSearchReason
 
-internal data class AdvancedSearchTransactionLaunchedTrackingParams(
+data class AdvancedSearchTransactionLaunchedTrackingParams(
     @SerializedName("reason") val historyAdvancedSearchReason: HistoryAdvancedSearchReason,
     @SerializedName("scopes") val scopeFilterState: FilterState,
     @SerializedName("types") val typeFilterState: FilterState,

@@ -2,7 +2,7 @@ package com.jalbenex.feature.history.tracking.properties
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class EditionLabelReasonType {
+enum class EditionLabelReasonType {
     @SerializedName("long_press")
     LONG_PRESS,
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent under the key "source_type", with SourceType's lowercase names as values.
  */
-internal data class HistoryAttachmentSourceSelectedTrackingProperties(
+data class HistoryAttachmentSourceSelectedTrackingProperties(
     @SerializedName("source_type") val sourceType: SourceType,
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The property is sent under the key "reason", not its Kotlin name.
  */
-internal data class HistoryReceiptLabelEditionSourceTrackingProperties(
+data class HistoryReceiptLabelEditionSourceTrackingProperties(
     @SerializedName("reason") val editionLabelReasonType: EditionLabelReasonType,
 )

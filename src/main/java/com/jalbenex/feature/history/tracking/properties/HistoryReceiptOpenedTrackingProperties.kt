@@ -6,7 +6,7 @@ import com.jalbenex.feature.home.history.viewmodel.HistoryReceiptOpenedType
 /**
  * The property is named reason but is sent under the key "type".
  */
-internal data class HistoryReceiptOpenedTrackingProperties(
+data class HistoryReceiptOpenedTrackingProperties(
     @SerializedName("type")
     val reason: HistoryReceiptOpenedType,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * amount is a Float, so Gson writes a decimal such as 12.5.
  */
-internal data class HistoryReceiptTrackingProperties(
+data class HistoryReceiptTrackingProperties(
     @SerializedName("amount") val amount: Float,
     @SerializedName("transaction_type") val transactionType: String,
 )

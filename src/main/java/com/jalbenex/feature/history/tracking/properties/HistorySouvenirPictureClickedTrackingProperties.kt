@@ -6,7 +6,7 @@ import com.jalbenex.feature.home.history.viewmodel.SouvenirPictureReasonType
 /**
  * Sent under "reason"; SouvenirPictureReasonType's own Gson mapping decides the value.
  */
-internal data class HistorySouvenirPictureClickedTrackingProperties(
+data class HistorySouvenirPictureClickedTrackingProperties(
     @SerializedName("reason")
     val reason: SouvenirPictureReasonType,
 )

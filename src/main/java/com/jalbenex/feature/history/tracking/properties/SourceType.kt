@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.tracking.properties
 import com.google.gson.annotations.SerializedName
 import com.jalbenex.feature.history.HistoryNavigator
 
-internal enum class SourceType {
+enum class SourceType {
     @SerializedName("camera")
     CAMERA,
 

@@ -220,7 +220,7 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                         )
                         more.addPrimaryButton(
                             text = getString(R.string.history_upcoming_transactions_plus_bottomsheet_see_mandates_title),
-                            action = {
+                            clickListener = {
                                 navigateToMandates()
                                 more.dismiss()
                             }
@@ -228,7 +228,7 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
 
                         more.addPrimaryButton(
                             text = getString(R.string.history_upcoming_transactions_plus_bottomsheet_see_cards_title),
-                            action = {
+                            clickListener = {
                                 navigateToCards()
                                 more.dismiss()
                             }
@@ -236,13 +236,13 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
 
                         more.addPrimaryButton(
                             text = getString(R.string.history_upcoming_transactions_plus_bottomsheet_create_recurring_transaction_title),
-                            action = {
+                            clickListener = {
                                 navigateToCreateRecurringTransaction()
                                 more.dismiss()
                             }
                         )
 
-                        more.addCancelButton(
+                        more.addTertiaryButton(
                             text = getString(R.string.history_upcoming_transactions_plus_bottomsheet_cancel_title),
                             action = { more.dismiss() }
                         )

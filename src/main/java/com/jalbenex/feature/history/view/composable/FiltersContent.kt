@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.core.thenIf
+import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.model.HistoryFilterAmountTypeView
 import com.jalbenex.feature.history.model.filters.HistoryFilters
@@ -106,7 +106,7 @@ internal class FiltersContent(
                     // The extra modifier only applies while the validate button is shown
                     modifier = Modifier
                         .padding(top = ElectrumTheme.spacers.l)
-                        .thenIf(enabled) { width(cardsSectionWidth) },
+                        .modifierIf(enabled) { width(cardsSectionWidth) },
                     dismissCardsSheet = dismissCardsSheet(cardsSheetState, keyboardController, coroutineScope)
                 )
             }

@@ -23,7 +23,7 @@ internal class CardIncentiveViewModel @Inject constructor(observeMember: Observe
             .toSuccessValues()
             .asFlow()
             .stateInScope(
-                scope = viewModelScope,
-                initialValue = null
+                coroutineScope = viewModelScope,
+                defaultValue = null
             )
 }

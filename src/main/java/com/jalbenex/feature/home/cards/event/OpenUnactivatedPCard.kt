@@ -3,4 +3,4 @@ package com.jalbenex.feature.home.cards.event
 /**
  * Carries no payload; every use refers to the same singleton instance.
  */
-internal object OpenUnactivatedPCard
+object OpenUnactivatedPCard

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.home.cards.model
 
 //region InternetCard
-internal sealed class InternetCardViewItemState {
+sealed class InternetCardViewItemState {
 
     //. Actions
     enum class CardPanAction {

@@ -85,7 +85,7 @@ class CardsFragmentViewModel @Inject constructor(
                 GiftCardViewItem(loadingState),
                 GiftCardViewItem(loadingState)
             )
-            postValue(items)
+            setValue(items)
         }
     }
 
@@ -94,7 +94,7 @@ class CardsFragmentViewModel @Inject constructor(
      * getUsingMeans.
      */
     private val otherCards: MutableLiveData<List<Any>> by lazy {
-        MutableLiveData<List<Any>>().apply { postValue(listOf()) }
+        MutableLiveData<List<Any>>().apply { setValue(listOf()) }
     }
 
     // Card whose actions are currently displayed
@@ -112,9 +112,9 @@ class CardsFragmentViewModel @Inject constructor(
         // A failure publishes an absent value, so the user is treated as not joined instead of
         // leaving the combined list waiting.
         observeRewardUserInfoUseCase.executeWithCallbacks(onNext = {
-            _rewardUserInfos.postValue(it)
+            _rewardUserInfos.setValue(it)
         }, onError = {
-            _rewardUserInfos.postValue(Optional.absent())
+            _rewardUserInfos.setValue(Optional.absent())
         })
     }
 
@@ -171,7 +171,7 @@ class CardsFragmentViewModel @Inject constructor(
     val paymentSourceEvents = MutableLiveData<Event<PaymentSourceState>>()
 
     private val displayedSelectionForCardAction by lazy {
-        MutableLiveData<List<Any>>().apply { postValue(listOf()) }
+        MutableLiveData<List<Any>>().apply { setValue(listOf()) }
     }
 
     /**
@@ -382,7 +382,7 @@ class CardsFragmentViewModel @Inject constructor(
     fun getGiftCards() {
         getUserGiftCards.executeWithFunctions(
             onNext = {
-                giftCards.postValue(
+                giftCards.setValue(
                     it.map { receipt ->
                         GiftCardViewItem(
                             GiftCardViewItem.GiftCardViewItemState.Loaded(
@@ -403,17 +403,17 @@ class CardsFragmentViewModel @Inject constructor(
         // Does nothing unless one of the flags is set.
         if (needCardsSync || force) {
             // Both the success and error paths reset the flag, so the spinner can't stick.
-            othersLoading.postValue(true)
+            othersLoading.setValue(true)
             getUsingMeans.executeWithFunctions(
                 null,
                 onNext = {
-                    otherCards.postValue(arrayListOf<Any>().apply {
+                    otherCards.setValue(arrayListOf<Any>().apply {
                         addAll(it.creditCards)
                     })
-                    othersLoading.postValue(false)
+                    othersLoading.setValue(false)
                 },
                 onError = {
-                    othersLoading.postValue(false)
+                    othersLoading.setValue(false)
                     handleError(it)
                 }
             )
@@ -490,7 +490,7 @@ class CardsFragmentViewModel @Inject constructor(
      */
     fun showCard(card: Any) {
         lastCard = card
-        displayedSelectionForCardAction.setValue(buildCardItems(card))
+        displayedSelectionForCardAction.postValue(buildCardItems(card))
     }
 
     /**

@@ -23,8 +23,8 @@ internal class HumanBankingEscalationViewModel @Inject constructor(
     internal fun sendEscalation(conversationId: String, text: String) {
         sendEscalationRequest(
             SendEscalationRequest.Params(conversationId, text),
-            { sendingData.postValue(true) },
-            { sendingData.postValue(false) }
+            { sendingData.setValue(true) },
+            { sendingData.setValue(false) }
         )
     }
 }

@@ -9,7 +9,7 @@ import com.jalbenex.feature.humanbanking.impl.domain.model.HumanBankingIncident
  * Defaults describe the first screen state: loading, with every section empty and no navigation
  * pending. JvmName fixes the getter names that Java callers see.
  */
-internal data class GuideTabUIState(
+data class GuideTabUIState(
     @get:JvmName("isLoading")
     val isLoading: Boolean = true,
     val guideTabIncidentState: GuideTabIncidentState = GuideTabIncidentState(),
@@ -28,11 +28,11 @@ internal data class GuideTabUIState(
     val isSumeriaPlus:Boolean = false,
     val displayCommunitySection: Boolean = false,
 ) {
-    internal data class GuideTabIncidentState(
+    data class GuideTabIncidentState(
         val incidents: List<HumanBankingIncident> = emptyList(),
     )
 
-    internal data class GuideTabHelpArticleState(
+    data class GuideTabHelpArticleState(
         val articles: List<HumanBankingHelpArticle> = emptyList(),
     )
 
@@ -40,7 +40,7 @@ internal data class GuideTabUIState(
      * hasMessages sits in the body, so equals, hashCode and copy leave it out. It is computed from
      * the new values on each copy. Example: 0 displayed and 2 others gives true.
      */
-    internal data class GuideTabMessageState(
+    data class GuideTabMessageState(
         val manager: HumanBankingEscalationManager? = null,
         val displayedMessages: List<GuideTabUIMessageModel> = emptyList(),
         val otherMessagesCount: Int = 0,
@@ -51,11 +51,11 @@ internal data class GuideTabUIState(
         val hasMessages: Boolean = displayedMessages.size + otherMessagesCount > 0
     }
 
-    internal data class GuideTabContactOptionState(
+    data class GuideTabContactOptionState(
         val contactOption: List<ContactOption> = emptyList(),
     )
 
-    internal data class GuideTabMemberState(
+    data class GuideTabMemberState(
         val member: Member? = null,
     )
 }

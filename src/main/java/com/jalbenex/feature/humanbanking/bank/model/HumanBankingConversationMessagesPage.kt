@@ -6,7 +6,7 @@ import com.jalbenex.feature.humanbanking.bank.data.network.dto.HumanBankingConve
  * Paginated representation of a messages response (page of messages).
  * [pagination] Pagination metadata. [messages] List of messages for this page. [isEscalationPossible] Wether it is possible to make an escalation request from the current conversation.
  */
-internal data class HumanBankingConversationMessagesPage(
+data class HumanBankingConversationMessagesPage(
     val pagination: HumanBankingPagination,
     val messages: List<HumanBankingConversationMessageImpl>,
     val isEscalationPossible: Boolean

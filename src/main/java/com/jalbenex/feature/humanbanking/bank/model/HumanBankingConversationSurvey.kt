@@ -4,7 +4,7 @@ package com.jalbenex.feature.humanbanking.bank.model
  * Survey data structure for passing to the UI model.
  * [conversationId] ID of the parent conversation. [assigneeFirstname] The name of the person who took the conversation in charge. [surveyId] ID of the survey.
  */
-internal data class HumanBankingConversationSurvey(
+data class HumanBankingConversationSurvey(
     val conversationId: String,
     val assigneeFirstname: String,
     val surveyId: String

@@ -6,7 +6,7 @@ import com.jalbenex.feature.humanbanking.bank.data.network.dto.HumanBankingConve
  * Paginated representation of a conversations list response (page of conversations).
  * [pagination] Pagination metadata. [conversations] List of conversations for this page.
  */
-internal data class HumanBankingConversationsPageImpl(
+data class HumanBankingConversationsPageImpl(
     override val pagination: HumanBankingPaginationImpl?,
     override val conversations: List<HumanBankingConversationImpl>
 ) : HumanBankingConversationsPage {

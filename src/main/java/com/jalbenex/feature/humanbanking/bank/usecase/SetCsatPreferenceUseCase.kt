@@ -13,7 +13,7 @@ class SetCsatPreferenceUseCase @Inject constructor(
 
     override suspend fun execute(params: Params) {
         // Blocks until the current member is loaded
-        val member = getMember().c()
+        val member = getMember.buildSingle().blockingGet()
         // The member is needed first because the preference is keyed by member id. If loading the
         // member throws, the repository is never called.
         repository.updateCsatPreferences(memberId = member.id, subscribe = params.subscribe)

@@ -6,7 +6,7 @@ import com.jalbenex.feature.sync.api.domain.usecase.SyncUseCase
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SyncContentCards @Inject constructor(
+class SyncContentCards @Inject constructor(
     @Named("network") private val networkRepository: HumanBankingRepository,
     @Named("local") private val localRepository: HumanBankingRepository
 ) : SyncUseCase() {

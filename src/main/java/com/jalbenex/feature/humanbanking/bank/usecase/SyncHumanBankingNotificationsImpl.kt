@@ -11,7 +11,7 @@ import javax.inject.Named
  * Serves both as the FRONT_NOTIFICATIONS sync use case and as the SyncHumanBankingNotifications
  * implementation.
  */
-internal class SyncHumanBankingNotificationsImpl @Inject constructor(
+class SyncHumanBankingNotificationsImpl @Inject constructor(
     @Named("network") val networkRepository: HumanBankingConversationRepository,
     @Named("local") val localRepository: HumanBankingConversationRepository,
 ) : SyncUseCase(), SyncHumanBankingNotifications {

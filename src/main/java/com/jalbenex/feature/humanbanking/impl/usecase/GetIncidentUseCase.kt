@@ -10,7 +10,7 @@ import javax.inject.Named
  * Fetches incidents from the network-qualified repository, not the local one; params are ignored,
  * so callers may pass Unit or null.
  */
-internal class GetIncidentUseCase @Inject constructor(
+class GetIncidentUseCase @Inject constructor(
     @Named("network") private val repository: HumanBankingRepository
 ) : SingleUseCase<Unit, List<HumanBankingIncident>>() {
     override suspend fun execute(params: Unit?): List<HumanBankingIncident> =

@@ -11,7 +11,7 @@ import javax.inject.Named
  * Observes the locally stored escalation manager, so it emits stored state rather than triggering
  * a network fetch; params are ignored.
  */
-internal class HumanBankingEscalationManagerObserveImpl @Inject constructor(
+class HumanBankingEscalationManagerObserveImpl @Inject constructor(
     @Named("local") private val localRepository: HumanBankingRepository
 ) : HumanBankingEscalationManagerObserve() {
     override fun buildUseCaseObservable(params: Unit?): Flowable<HumanBankingEscalationManager> =

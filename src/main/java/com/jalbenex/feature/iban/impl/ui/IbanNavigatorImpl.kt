@@ -105,7 +105,7 @@ class IbanNavigatorImpl @Inject constructor(
         // The close button is added last, after the state-specific buttons, and show() is called
         // only once all buttons are in place.
         electrumPopupBuilder
-            .addTextButton(
+            .closeButton(
                 activity.getString(R.string.iban_promotion_popup_close_button)
             ) { dialog ->
                 dialog.dismiss()
@@ -179,7 +179,7 @@ class IbanNavigatorImpl @Inject constructor(
         // state, or a null from g(), starts KYC instead. Nothing happens until the member-info
         // call reports success.
         getMemberInfo.executeWithFunctions(null, onSuccess = { optionalMemberInfo ->
-            if (optionalMemberInfo.g()?.verifiedState == MemberVerifiedState.VERIFIED) {
+            if (optionalMemberInfo.orNull()?.verifiedState == MemberVerifiedState.VERIFIED) {
                 context.startActivity<LydiaIbanActivity>(
                     "PARAMS_LYDIA_IBAN" to LydiaIbanActivity.Params(iban)
                 )

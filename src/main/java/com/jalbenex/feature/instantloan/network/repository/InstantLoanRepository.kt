@@ -23,7 +23,7 @@ import retrofit2.HttpException
  * Loan data source with two implementations: Local reads and writes the stored profile through the
  * DAO, and Network calls CreditNetworkService.
  */
-internal interface InstantLoanRepository {
+interface InstantLoanRepository {
 
     suspend fun getLoanSummary(): LoanSummary
 

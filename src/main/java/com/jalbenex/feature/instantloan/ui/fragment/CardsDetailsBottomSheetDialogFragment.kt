@@ -18,7 +18,7 @@ import com.jalbenex.feature.instantloan.impl.databinding.LydiaCardsBottomSheetLa
 import com.jalbenex.feature.instantloan.ui.adapter.CardsDetailsAdapter
 import com.jalbenex.feature.instantloan.ui.viewmodel.CreditCBFormViewModel
 import com.jalbenex.feature.limit.domain.model.LimitType
-import com.jalbenex.feature.limit.view.checkLimit
+import com.jalbenex.feature.limit.view.checkLimitAndContinue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class CardsDetailsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun createVirtualCard() {
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val activity = requireActivity()
-        (activity as BaseActivity).checkLimit(LimitType.LCARD_VIRTUAL_CREATION, onAuthorized = {
+        (activity as BaseActivity).checkLimitAndContinue(LimitType.LCARD_VIRTUAL_CREATION, onContinue = {
             checkAuthNavigator.checkAuth(
                 activity = activity,
                 onAuthorized = { viewModel.loadMainAccount() }

@@ -47,7 +47,7 @@ import org.jetbrains.anko.startActivity
  * Navigation and popups for the instant-loan flow. The only state it holds is the payment-means
  * flag, which determines where openSummaryView sends the user once a loan completes.
  */
-internal class InstantLoanNavigatorImpl @Inject constructor(
+class InstantLoanNavigatorImpl @Inject constructor(
     private val memberInfoProvider: Provider<MemberInfo>,
     private val homeNavigator: HomeNavigator
 ) : InstantLoanNavigator, InstantLoanNavigatorLegacy {

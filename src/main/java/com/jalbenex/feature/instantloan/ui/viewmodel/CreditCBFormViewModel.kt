@@ -149,7 +149,7 @@ class CreditCBFormViewModel @Inject constructor(
 
     fun createCard() {
         // Loading is turned off in this flow only after the card sync succeeds.
-        loading.postValue(true)
+        loading.setValue(true)
         getMainAccount.executeWithCallbacks(
             onSuccess = { createCardForAccount(it) },
             onFailure = { handleError(it) },
@@ -159,7 +159,7 @@ class CreditCBFormViewModel @Inject constructor(
     private fun syncCardsAfterCreate(card: LydiaCardV2) {
         syncLydiaCards.launch(
             Unit,
-            onSuccess = { loading.postValue(false) },
+            onSuccess = { loading.setValue(false) },
             onFailure = { handleError(it) },
         )
     }
@@ -226,7 +226,7 @@ class CreditCBFormViewModel @Inject constructor(
         // Entries from the new map replace existing entries with equal keys. Keys are compared by
         // LydiaCardV2 equality here, not by id.
         updatedCardDetails.putAll(newCardDetails)
-        cardDetails.postValue(updatedCardDetails)
+        cardDetails.setValue(updatedCardDetails)
     }
 
     private fun handleMarqetaError(

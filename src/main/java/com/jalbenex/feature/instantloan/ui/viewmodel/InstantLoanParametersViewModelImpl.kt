@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-internal class InstantLoanParametersViewModelImpl @Inject constructor(
+class InstantLoanParametersViewModelImpl @Inject constructor(
     private val loanAmountProvider: LoanAmountProvider,
     @ApplicationContext context: Context,
     private val flippingState: FlippingState,

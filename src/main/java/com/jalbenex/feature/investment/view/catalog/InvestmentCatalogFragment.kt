@@ -322,10 +322,10 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
             binding.investSearchRecycler.setHasFixedSize(false)
             // Without paging, the recycler's constraints are changed on the root layout
             ConstraintSet().apply {
-                s(binding.root)
-                q(R.id.invest_search_recycler, 4)
-                y(R.id.invest_search_recycler, -2)
-                i(binding.root)
+                clone(binding.root)
+                clear(R.id.invest_search_recycler, ConstraintSet.BOTTOM)
+                constrainHeight(R.id.invest_search_recycler, ConstraintSet.WRAP_CONTENT)
+                applyTo(binding.root)
             }
         }
 

@@ -14,7 +14,7 @@ import com.jalbenex.feature.investment.impl.databinding.InvestDetailComponentBin
  * Two-tab switch between ENTERPRISE and MY_POSITION. The tab state is kept in the selected flags,
  * the background colours and the title colours, which all change together.
  */
-internal class InvestmentDetailsTabComponent @JvmOverloads constructor(
+class InvestmentDetailsTabComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

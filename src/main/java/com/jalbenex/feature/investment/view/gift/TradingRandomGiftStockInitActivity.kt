@@ -325,7 +325,7 @@ internal class TradingRandomGiftStockInitActivity :
             )
             setOnClickListener {
                 tradingViewModel.redeemGift()
-                binding.lottie.x()
+                binding.lottie.resumeAnimation()
                 binding.afterScratchView.root.show()
             }
         }
@@ -345,7 +345,7 @@ internal class TradingRandomGiftStockInitActivity :
             // estimated and the new animation ends.
             animationDone = false
             dataLoaded = false
-            binding.lottie.w()
+            binding.lottie.cancelAnimation()
             binding.lottie.setProgress(0F)
             // Loads a new random pending gift; a successful result rebinds the amount, asset and
             // card.

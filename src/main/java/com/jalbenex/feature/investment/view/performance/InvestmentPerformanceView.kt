@@ -139,7 +139,7 @@ class InvestmentPerformanceView @JvmOverloads constructor(
     /**
      * Keeps the loading shimmer visible for at least minimumDuration ms once shown.
      */
-    private class ShimmerLoadingHelper(
+    internal class ShimmerLoadingHelper(
         private val shimmerView: ShimmerFrameLayout,
         private val minimumDuration: Long = 700L
     ) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.strings.NativeHelper
 
 @ActivityScoped
-internal class InvestmentCarouselCollectionAdapter @Inject constructor(
+class InvestmentCarouselCollectionAdapter @Inject constructor(
     @ActivityContext private val context: Context,
     private val investNavigator: InvestmentNavigatorImpl,
     private val investTracker: InvestTracker

@@ -79,7 +79,7 @@ class InvestmentSocialFollowViewModel @Inject constructor(
     override fun sync(syncReason: SyncReason) {
         // Loading is set before the followings sync starts, so every following shows
         // isPerformanceLoading until a non-loading result reaches refreshTrigger.
-        refreshTrigger.setValue(Result.Loading)
+        refreshTrigger.postValue(Result.Loading)
         syncSocialFollowings.executeInto(refreshTrigger)
         // The followers sync does not feed refreshTrigger, so followers never carry a loading
         // flag.

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment() {
+class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment() {
 
     @Inject
     internal lateinit var adapter: InvestmentSocialFollowAdapter.Following

@@ -166,24 +166,24 @@ class SummaryInvestTermsBottomSheetFragment : PartnerBottomSheetFragment() {
         val shimmerBuilder = when {
             loading -> {
                 Shimmer.AlphaHighlightBuilder()
-                    .e(true)
-                    .f(0.2f)
-                    .j(700)
-                    .n(0.6f)
-                    .t(20f)
-                    .a()
+                    .setAutoStart(true)
+                    .setBaseAlpha(0.2f)
+                    .setDuration(700)
+                    .setDropoff(0.6f)
+                    .setTilt(20f)
+                    .build()
             }
 
             else -> {
                 Shimmer.AlphaHighlightBuilder()
-                    .e(false)
-                    .f(1f)
-                    .a()
+                    .setAutoStart(false)
+                    .setBaseAlpha(1f)
+                    .build()
             }
         }
 
-        binding.shimmerLayout.b(shimmerBuilder)
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.setShimmer(shimmerBuilder)
+        binding.shimmerLayout.startShimmer()
 
         // The CTA stays disabled while an estimation loads, so terms cannot be confirmed against a
         // stale trade.

@@ -13,7 +13,7 @@ import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
 @ActivityScoped
-internal class InvestUniverseWalletAdapter @Inject constructor(
+class InvestUniverseWalletAdapter @Inject constructor(
 
 ) : RecyclerMultipleAdapter() {
 

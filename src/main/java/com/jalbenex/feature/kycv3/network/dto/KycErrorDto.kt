@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null level and an empty level are not equal. Null hashes as 0 and an empty list hashes as 1.
  */
-internal class KycErrorDto {
+class KycErrorDto {
   @SerializedName("level")
   var level: List<String>? = null
   @SerializedName("number_vouchers_rejected")

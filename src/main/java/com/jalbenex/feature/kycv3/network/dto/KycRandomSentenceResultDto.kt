@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Equality is order-sensitive. [1, 2] hashes to 31 * 32 + 2 = 994, while [2, 1] gives a different
  * value and is not equal.
  */
-internal class KycRandomSentenceResultDto {
+class KycRandomSentenceResultDto {
   @SerializedName("challenge")
   lateinit var challenge: List<Int>
 

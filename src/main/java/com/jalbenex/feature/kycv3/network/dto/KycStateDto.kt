@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalbenex.feature.kyc.model.KycFlow
 import com.jalbenex.feature.kycv3.model.KycStep
 
-internal class KycStateDto {
+class KycStateDto {
 
   @SerializedName("step")
   lateinit var step: KycStep

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body serialized with the keys voucherId, mimeType and file. All three are non-null and
  * all three take part in equality, so two pictures match only when their file strings match too.
  */
-internal class KycUploadSelfiePicture(
+class KycUploadSelfiePicture(
   @SerializedName("voucherId")
   val voucherId: String,
   @SerializedName("mimeType")

@@ -540,8 +540,8 @@ class KycFormActivity : BaseActivity(), KycCommonActivity {
             }
             is KycIdentityState -> {
                 tracker.trackDob(
-                    param = viewModel.params.toKycParameterData(),
-                    age = currentState.birthDate?.value?.l()
+                    data = viewModel.params.toKycParameterData(),
+                    birthYear = currentState.birthDate?.value?.year
                 )
 
                 val initialCity = viewModel.query

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal sealed class VoucherScanInfoBoxImage {
+sealed class VoucherScanInfoBoxImage {
 
     /**
      * Reading size needs a composition because it comes from theme spacers.

@@ -5,7 +5,7 @@ import com.jalbenex.core.platform.util.StringOrRes
 /**
  * Pairs the link's text with its kind.
  */
-internal data class VoucherScanInfoBoxLink(
+data class VoucherScanInfoBoxLink(
     val text: StringOrRes,
     val type: VoucherScanInfoBoxLinkType,
 )

@@ -5,7 +5,7 @@ import com.jalbenex.feature.kycv4.scan.tracking.VoucherScanTrackingEvent
 /**
  * Kinds without data are singletons.
  */
-internal sealed interface VoucherScanInfoBoxLinkType {
+sealed interface VoucherScanInfoBoxLinkType {
     object HelpMovement : VoucherScanInfoBoxLinkType
     /**
      * The reason defaults to OCR, and callers may pass another one.

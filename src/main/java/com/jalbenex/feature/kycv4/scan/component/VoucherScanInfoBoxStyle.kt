@@ -1,6 +1,7 @@
 package com.jalbenex.feature.kycv4.scan.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**

@@ -10,16 +10,16 @@ import app.strings.O
 
 interface LoginNavigator {
 
-    fun financeApp(activity: Activity): Intent
+    fun createLoginIntent(activity: Activity): Intent
 
-    fun showLogin(context: Context)
+    fun openLoginHelp(context: Context)
 
     /**
      * By default, extras is null and needClearTop is false.
      */
-    fun showLoginAndFinish(activity: Activity, extras: Bundle? = null, needClearTop: Boolean = false)
+    fun navigateToLogin(activity: Activity, extras: Bundle? = null, needClearTop: Boolean = false)
 
-    fun finish(activity: Activity)
+    fun finishLoginFlow(activity: Activity)
 
     /**
      * Pass null for onMfp when there is no MFP action to run.
@@ -33,7 +33,7 @@ interface LoginNavigator {
         description: Int
     )
 
-    fun askNewLink(
+    fun showLinkDialog(
         context: Context,
         enableMfpButton: Boolean,
         onReceiveLink: () -> Unit,
@@ -44,7 +44,7 @@ interface LoginNavigator {
 
     fun openPhoneIdFlow(context: Context, phoneID: PhoneID)
 
-    fun startOtpServiceAccordingly(
+    fun observeSmsCode(
         activity: AppCompatActivity,
         listRegex: List<Regex>,
         onCodeReceived: (String) -> Unit

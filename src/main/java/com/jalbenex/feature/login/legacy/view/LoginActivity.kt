@@ -152,7 +152,7 @@ class LoginActivity :
             return charSequence.subSequence(i, len + 1).toString()
         }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mfpScreenPart.handleResultIntent(intent)
     }
@@ -194,7 +194,7 @@ class LoginActivity :
                 KeyboardUtil.hideKeyboard(this)
 
                 signupTracker.trackStepOne()
-                LoginTrackingEvent.LoginForgottenPwdClicked.instance.track(this)
+                LoginTrackingEvent.LoginForgottenPwdClicked.track(this)
                 mfpScreenPart.showTroublePopup(email, null, true)
             }
         }
@@ -263,7 +263,7 @@ class LoginActivity :
     private fun proceedToSignUpFlow(user: ProMember) {
         val proceedToSignUpFlow: SignUpNavigator = navigator.signUpNavigator
         val password = viewBinding.loginPassword.text.toCharArray()
-        proceedToSignUpFlow.startProMemberSignUp(this, user, password)
+        proceedToSignUpFlow.openRegistrationStepOne(this, user, password)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -282,7 +282,7 @@ class LoginActivity :
                 if (phoneIdentifier == DeviceIdentifier.getDeviceId(this)) {
                     setFormLoading(true)
                     login.executeWithCallbacks(
-                        status = MfpV3Status(
+                        params = MfpV3Status(
                             requireNotNull(id),
                             requireNotNull(phoneIdentifier),
                             requireNotNull(pubUuid),
@@ -302,7 +302,7 @@ class LoginActivity :
                         }
                     )
                 } else {
-                    NotificationsUtil.showError(this)
+                    NotificationsUtil.showError(this, null)
                 }
             }
         }
@@ -349,7 +349,7 @@ class LoginActivity :
             is ErrorStatus -> {
                 viewBinding.progressButton.stopLoading()
                 setFormLoading(false)
-                NotificationsUtil.showError(this, status.error, status.info, status.infoTitle)
+                NotificationsUtil.showErrorPopup(this, status.error, status.info, status.infoTitle)
             }
             is ShortCodeTimeElapsedStatus -> {
                 viewBinding.progressButton.stopLoading()
@@ -367,7 +367,7 @@ class LoginActivity :
                 val builder = CustomPopUp.Builder()
                     .setTextString(status.errorMessage)
                     .setTitleStringRef(CoreR.string.error_title)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCloseButtonStringRef(CoreR.string.ok)
                 if (status.mfpSuggest) {
                     status.mfpEmail?.let { viewBinding.loginEmail.setText(it) }
@@ -405,6 +405,7 @@ class LoginActivity :
                     str.closeWithAnimation()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -419,14 +420,14 @@ class LoginActivity :
     }
 
     private fun open2FAReceiveLinkPopupFromError() {
-        navigator.loginNavigator.showTwoFactorErrorPopup(
-            activity = this,
-            showResendSmsMessage = true,
-            onResendSmsClick = {
+        navigator.loginNavigator.showLinkDialog(
+            context = this,
+            enableMfpButton = true,
+            onReceiveLink = {
                 DataManager.getInstance(this).initTwoFactorAuth(email)
             },
-            onResetLoadingState = { loginInProgress = false },
-            onFallbackActionClick = {
+            onCancel = { loginInProgress = false },
+            onMfp = {
                 setLoading(false)
                 mfpScreenPart.fillContact(email, null)
             }
@@ -434,35 +435,35 @@ class LoginActivity :
     }
 
     private fun open2FAReceiveLinkPopupFromForced() {
-        navigator.loginNavigator.showTwoFactorForcedPopup(
-            activity = this,
-            showResendSmsMessage = true,
-            resendSmsAction = {
+        navigator.loginNavigator.showMfpDialog(
+            context = this,
+            enableMfpButton = true,
+            onReceiveLink = {
                 DataManager.getInstance(this).initTwoFactorAuth(email)
             },
-            resetLoadingStateAction = { loginInProgress = false },
-            fallbackAction = {
+            onCancel = { loginInProgress = false },
+            onMfp = {
                 setLoading(false)
                 mfpScreenPart.fillContact(email, null)
             },
-            popupMessageExtraTextRes = CoreR.string.login_2fa_forced_message
+            description = CoreR.string.login_2fa_forced_message
         )
     }
 
     private fun openCustomPopUpAskIfForgottenPassword() {
         val popup = LydiaPopup.create(this, null)
         popup.addTitle(
-            title = StringOrRes.getOf(R.string.forgotten_password_descripton_failed_twice_title),
-            message = StringOrRes.getOf(R.string.forgotten_password_descripton_failed_twice)
+            title = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice_title),
+            description = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice)
         )
         popup.button(
-            text = StringOrRes.getOf(R.string.forgotten_password_descripton_failed_twice_blue_button),
+            text = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice_blue_button),
             closeOnClick = true
         ) {
             popup.dismiss()
             mfpScreenPart.showTroublePopup(email, null, false)
         }
-        popup.addButton(StringOrRes.getOf(R.string.forgotten_password_descripton_failed_twice_retry))
+        popup.addButton(StringOrRes.of(R.string.forgotten_password_descripton_failed_twice_retry))
         if (this.getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {
             popup.show()
         }
@@ -474,14 +475,14 @@ class LoginActivity :
             "LoginActivity call Login from proceedToLogin()"
         )
         if (isFirstLoginAttempt) {
-            LoginTrackingEvent.LoginFormFilled.instance.track(this)
+            LoginTrackingEvent.LoginFormFilled.track(this)
         }
         callLogin()
     }
 
     private fun callLogin() {
         login.executeWithCallbacks(
-            status = InitStatus(email, viewBinding.loginPassword.text.toCharArray()),
+            params = InitStatus(email, viewBinding.loginPassword.text.toCharArray()),
             onNext = { status -> this.dispatchLoginStatus(status) },
             onError = { err ->
                 viewBinding.progressButton.stopLoading()
@@ -502,7 +503,7 @@ class LoginActivity :
 
         if (status.needSignTcs) {
             KeyboardUtil.hideKeyboard(this)
-            navigator.cookiesNavigator.startCookieRegistration(
+            navigator.cookieNavigator.startCookieRegistration(
                 activity = this,
                 shouldStartMainActivity = true,
                 needsLoading = true,
@@ -673,7 +674,7 @@ class LoginActivity :
         )
 
         login.executeWithCallbacks(
-            status = ShortCodeValidationPendingStatus(isResumed),
+            params = ShortCodeValidationPendingStatus(isResumed),
             onNext = { status -> this.dispatchLoginStatus(status) },
             onError = { err ->
                 viewBinding.progressButton.stopLoading()

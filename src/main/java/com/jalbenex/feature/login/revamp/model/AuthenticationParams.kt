@@ -3,7 +3,7 @@ package com.jalbenex.feature.login.revamp.model
 import com.jalbenex.feature.login.api.domain.model.PhoneID
 import com.jalbenex.feature.login.revamp.network.dto.LoginRevampRequestParamsDto
 
-internal data class AuthenticationParams(
+data class AuthenticationParams(
     val phoneID: PhoneID,
     val password: String
 ) {
@@ -14,7 +14,7 @@ internal data class AuthenticationParams(
      */
     fun toDto(): LoginRevampRequestParamsDto = LoginRevampRequestParamsDto(
         password = password,
-        uniqueID = phoneID.uniqueID,
+        uniqueId = phoneID.uniqueID,
         phoneIdentifier = phoneID.phoneIdentifier,
         deviceType = phoneID.deviceType,
         phoneNumber = phoneID.phoneNumber,

@@ -32,9 +32,9 @@ interface LoginRevampRepository {
             return runCatching { service.login(params = authenticationParams.toDto()) }
                 .recoverCatching { throw mapHttpError(it) }
                 .map { responseDto ->
-                    LoginResponse.Success.create(
-                        responseDto = responseDto,
-                        cguProducts = cguModelMapper.mapCguProducts(responseDto.products)
+                    LoginResponse.Success.fromDto(
+                        dto = responseDto,
+                        products = cguModelMapper.mapCguProducts(responseDto.products)
                     )
                 }
                 .recoverCatching { handleFailure(it) }

@@ -18,7 +18,7 @@ import javax.inject.Named
  * Logs in through the network repository. On success it stores the token and products, then either
  * asks for CGU acceptance or finishes authentication and loads the member.
  */
-internal class Authenticate @Inject constructor(
+class Authenticate @Inject constructor(
     @Named(value = "network") private val loginRevampRepository: LoginRevampRepository,
     private val oAuthTokenManager: OAuthTokenManager,
     private val finishAuthenticateAfterCgu: FinishAuthenticateAfterCgu,
@@ -49,7 +49,7 @@ internal class Authenticate @Inject constructor(
 
                 // With pending products the call returns SuccessNeedCgu early, skipping
                 // finishAuthenticateAfterCgu and the member fetch.
-                if (!loginResult.products.hasPendingProducts()) {
+                if (!loginResult.products.hasPendingProducts) {
                     try {
                         finishAuthenticateAfterCgu.run(Unit)
                     } catch (error: Exception) {

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.rx2.await
 
-internal class AutoLogin2FAImpl @Inject constructor(
+class AutoLogin2FAImpl @Inject constructor(
     private val request2FA: Request2FA,
     private val verify2FACode: Verify2FACode,
     private val getLogin2FA: GetLogin2FA,
@@ -60,15 +60,15 @@ internal class AutoLogin2FAImpl @Inject constructor(
                 phoneNumber = login2FA.phone,
                 deviceType = deviceType,
                 uniqueID = login2FA.uniqueID,
-                deviceName = deviceIdentifier,
+                phoneIdentifier = deviceIdentifier,
             )
             // Only an exception stops the steps below; the returned Authentication is not
             // inspected.
             authenticate.run(AuthenticationParams(phoneId, params.password))
             // The pin code is stored only after authenticate returns.
-            StorageOperations.put(context, "pin_code", SerializationUtil.encodePinCode(context, params.pinCode))
+            StorageOperations.putString2(context, "pin_code", SerializationUtil.encodePinCode2(context, params.pinCode))
             logout90DaysManager.saveStrongAuthentication()
-            if (params.isPermissionScreenRequired) {
+            if (params.skipNotificationPermission) {
                 sharedPreferencesManager.putBoolean("PERMISSION_SCREEN_SHOWN_PREF", true)
             }
             sharedPreferencesManager.putBoolean("DISPLAY_WELCOMING", false)

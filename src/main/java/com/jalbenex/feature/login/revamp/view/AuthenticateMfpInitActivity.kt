@@ -40,9 +40,9 @@ class AuthenticateMfpInitActivity : Hilt_AuthenticateMfpInitActivity(), MfpScree
     private fun onNoPasswordClicked(view: View) {
         loginTracker.trackDataFilled("no_password", null)
         mfpScreenPart.showTroublePopup(
-            phoneNumber = phone,
-            withCancelButton = false,
-            supportingText = null
+            null,
+            phone,
+            false
         )
     }
 
@@ -74,7 +74,7 @@ class AuthenticateMfpInitActivity : Hilt_AuthenticateMfpInitActivity(), MfpScree
         viewBinding.validateButton.setOnClickListener(::onNoPasswordClicked)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Each new intent is handed to the screen part as a possible result intent.
         mfpScreenPart.handleResultIntent(intent)

@@ -55,7 +55,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.designsystem.R as DesignSystemR
 
 @AndroidEntryPoint
-class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScreenListener {
+class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity(), MfpScreenPart.MfpScreenListener {
     @Inject
     lateinit var signUpNavigator: SignUpNavigator
 
@@ -111,7 +111,7 @@ class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScree
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.deleteLogin2FA(shouldSkipLogin2faRequest = true)
+        viewModel.deleteLogin2FA(event = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScree
                 result.data
             }
             result.data
-            signUpNavigator.navigateAfterLogin(this)
+            signUpNavigator.openChooseAuthSecurityInit(this)
         }
 
         // A true deleteEvent goes through onBackPressed, so it closes the screen and also runs the
@@ -155,7 +155,7 @@ class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScree
             if (it) onBackPressed()
         }
 
-        KeyboardUtil.openKeyboard(binding.loginPassword.input)
+        KeyboardUtil.showKeyboard(binding.loginPassword.input)
 
         requestSavedCredentials()
 
@@ -315,16 +315,16 @@ class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScree
                     username = member.email,
                     password = binding.loginPassword.text,
                     onComplete = {
-                        signUpNavigator.navigateAfterLogin(this@AuthenticationByPasswordActivity)
+                        signUpNavigator.openChooseAuthSecurityInit(this@AuthenticationByPasswordActivity)
                     },
                     onError = {
                         BugTracker.recordException(it)
-                        signUpNavigator.navigateAfterLogin(this@AuthenticationByPasswordActivity)
+                        signUpNavigator.openChooseAuthSecurityInit(this@AuthenticationByPasswordActivity)
                     }
                 )
-            } ?: signUpNavigator.navigateAfterLogin(this@AuthenticationByPasswordActivity)
+            } ?: signUpNavigator.openChooseAuthSecurityInit(this@AuthenticationByPasswordActivity)
         } else {
-            signUpNavigator.navigateAfterLogin(this@AuthenticationByPasswordActivity)
+            signUpNavigator.openChooseAuthSecurityInit(this@AuthenticationByPasswordActivity)
         }
     }
 
@@ -355,9 +355,9 @@ class AuthenticationByPasswordActivity : PopupActivity(), MfpScreenPart.MfpScree
     fun sendMfpCode(showPopup: Boolean) {
         viewModel.deleteLogin2FA()
         mfpScreenPart.showTroublePopup(
-            userId = null,
-            phone = phoneId.phoneNumber,
-            showSendingPopup = showPopup
+            null,
+            phoneId.phoneNumber,
+            showPopup
         )
     }
 

@@ -54,9 +54,9 @@ class AuthenticationHelpActivity : Hilt_AuthenticationHelpActivity(), MfpScreenP
 
         // Falls back to "FR" when the device country is not listed; if neither is found,
         // deviceCountry stays null.
-        observe(viewModel.countries) { countryPhones: List<CountryPhone> ->
+        observe(viewModel.getCountries()) { countryPhones: List<CountryPhone> ->
             val deviceCountry =
-                countryPhones.findByIso(MappingManager.getPhoneCountry(this))
+                countryPhones.findByIso(MappingManager.getCountryCode(this))
                     ?: countryPhones.findByIso("FR")
             binding.phoneForm.countryPickerView.setCountries(deviceCountry, countryPhones)
             // Set again on each countries emission; any focus change, gained or lost, clears that
@@ -72,7 +72,7 @@ class AuthenticationHelpActivity : Hilt_AuthenticationHelpActivity(), MfpScreenP
     /**
      * Results from the password recovery flow come back here and are handed to the part.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mfpScreenPart.handleResultIntent(intent)
     }
@@ -93,7 +93,7 @@ class AuthenticationHelpActivity : Hilt_AuthenticationHelpActivity(), MfpScreenP
         if (isPhoneValid() && isEmailValid()) {
             loginTracker.trackDataFilled("problem", "email_and_phone")
             setErrors(phoneError = false, emailError = false)
-            mfpScreenPart.showTroublePopup(trimmedEmail, phoneNumberOrNull, isCodeExpired = false)
+            mfpScreenPart.showTroublePopup(trimmedEmail, phoneNumberOrNull, false)
         }
     }
 

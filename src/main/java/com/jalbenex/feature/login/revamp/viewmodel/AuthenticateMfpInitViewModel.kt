@@ -15,7 +15,7 @@ class AuthenticateMfpInitViewModel @Inject constructor(
 
     private val mutableState: MutableLiveData<AuthenticateMfpInitState> = MutableLiveData()
 
-    private val state: LiveData<AuthenticateMfpInitState> = mutableState.asLiveData()
+    val state: LiveData<AuthenticateMfpInitState> = mutableState.asLiveData()
 
     val getState: LiveData<AuthenticateMfpInitState>
         get() = state
@@ -26,7 +26,7 @@ class AuthenticateMfpInitViewModel @Inject constructor(
 
         // An absent Login2FA throws instead of setting a state, so Data never holds an empty
         // value.
-        getLogin2FA.executeOnSuccess(onData = { login2FA ->
+        getLogin2FA.executeWithFunctions(onSuccess = { login2FA ->
             mutableState.value =
                 if (login2FA.isPresent) AuthenticateMfpInitState.Data(login2FA.get())
                 else throw IllegalStateException("Unexpected missing Login2FA")

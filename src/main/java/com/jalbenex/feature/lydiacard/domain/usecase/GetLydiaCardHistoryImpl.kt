@@ -24,7 +24,7 @@ class GetLydiaCardHistoryImpl @Inject constructor(@Named("network") private val 
                 MustArray {
                     // Both terms sit in a must array, so a hit needs the createdAt bound and the
                     // card id together.
-                    addStringRange(name = "createdAt", gte = startOfDayTimestamp())
+                    addStringRange(rangeElementName = "createdAt", gte = startOfDayTimestamp())
                     addTermString("card.id", params.card.id)
                 }
             }

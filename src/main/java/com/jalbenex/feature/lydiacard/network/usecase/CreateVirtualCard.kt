@@ -19,7 +19,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class CreateVirtualCard @Inject constructor(
+class CreateVirtualCard @Inject constructor(
         private val cardNetworkService: LCoreCardNetworkService,
         @ApplicationContext private val context: Context,
         private val synchronizer: FeatureSynchronizer

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
-internal class GetCardLimits @Inject constructor(
+class GetCardLimits @Inject constructor(
     private val cardNetworkService: LCoreCardNetworkService
 ) : SingleUseCase<Any, List<LydiaCardV2Limit>>() {
 

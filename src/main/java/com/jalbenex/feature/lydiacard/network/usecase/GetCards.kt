@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
-internal class GetCards @Inject constructor(
+class GetCards @Inject constructor(
     private val cardNetworkService: LCoreCardNetworkService
 ) : SingleUseCase<String, GetCardsDto>() {
 

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetLydiaCards @Inject constructor(
+class GetLydiaCards @Inject constructor(
     @Named("local") private val repository: LydiaCardRepository
 ) : SingleUseCase<Any, List<LydiaCardV2>>() {
 

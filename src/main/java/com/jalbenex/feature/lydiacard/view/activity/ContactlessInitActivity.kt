@@ -603,7 +603,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         viewModel.showNfcPopupIfDisabled()
         // Only the black designs swap in the premium illustration; others keep the layout's image.
         if (design == Design.BLACK || design == Design.SUMERIA_BLACK) {
-            binding.illustrationImageView.setImageDrawable(
+            binding.illustrationImageview.setImageDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.add_to_google_pay_premium)
             )
         }

@@ -51,7 +51,7 @@ import com.jalbenex.feature.lydiacard.impl.databinding.ActivityLydiaCardBinding
 import com.jalbenex.feature.lydiacard.model.PhysicalCardsState
 import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker
 import com.jalbenex.feature.lydiacard.view.model.LydiaCardStatus
-import com.jalbenex.feature.lydiacard.view.model.cardDetailDrawableRes
+import com.jalbenex.feature.lydiacard.view.model.lydiaCardDrawableForCardDetail
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardEvent
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardV2ViewModel
 import com.jalbenex.feature.lydiacard3ds.api.domain.model.ThreeDSStatus
@@ -77,7 +77,7 @@ import javax.inject.Inject
  * throws without it. PKI error handling is delegated to PkiCommonActivityImpl.
  */
 @AndroidEntryPoint
-class LydiaCardActivity : BaseCreateVCardFromBottomSheetActivity(), PkiCommonActivity {
+class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
 
     companion object
 
@@ -580,7 +580,7 @@ class LydiaCardActivity : BaseCreateVCardFromBottomSheetActivity(), PkiCommonAct
         // resolves.
         if (card.isPhysical || card.isDigitallyWalleted || card.isCreatedContactless) {
             val cardImage = binding.imgCardDesign
-            getDrawableOrNull(cardDetailDrawableRes(card))?.let {
+            getDrawableOrNull(card.lydiaCardDrawableForCardDetail())?.let {
                 cardImage.setImageDrawable(it)
                 cardImage.show()
             }
@@ -601,7 +601,7 @@ class LydiaCardActivity : BaseCreateVCardFromBottomSheetActivity(), PkiCommonAct
 
             addPrimaryButton(
                 getString(R.string.renew_virtual_card_bottom_sheet_renew_button),
-                action = {
+                clickListener = {
                     dismiss()
                     viewModel.renewVirtualCard(card)
                 },

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class LydiaCardChangeDefaultCardActivity : PenyoActivity() {
+class LydiaCardChangeDefaultCardActivity : Hilt_LydiaCardChangeDefaultCardActivity() {
 
     @Inject lateinit var profileTracker: ProfileTracker
 

@@ -24,37 +24,37 @@ class LydiaCardCarouselAdapter : RecyclerMultipleAdapter() {
     ) {
         override fun onBindEntity(entity: LydiaCardCarouselPageItem.EmptyState, holder: LydiaCardCarouselPageViewHolder) {
             // Text:
-            holder.binding.h.text = entity.g().resolve(holder.holderContext())
+            holder.binding.title.text = entity.title.resolve(holder.holderContext())
             // Listeners are looked up at click time and keyed by action class, so a listener
             // registered after binding still applies; with none registered, the click does
             // nothing.
-            holder.binding.h.setOnClickListener { getClickListeners()[ClickActions.CardSelected::class.java]?.onItemClick(ClickActions.CardSelected(entity)) }
+            holder.binding.title.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
             // toString() drops any spans, so the only formatting comes from the HTML markup.
-            holder.binding.g.text = entity.f().resolve(holder.holderContext()).toString().fromHtml2()
-            holder.binding.g.setOnClickListener { getClickListeners()[ClickActions.CardSelected::class.java]?.onItemClick(ClickActions.CardSelected(entity)) }
-            holder.binding.f.visibility = if (entity.e()) View.VISIBLE else View.GONE
-            holder.binding.f.setOnClickListener { getClickListeners()[ClickActions.CardSelected::class.java]?.onItemClick(ClickActions.CardSelected(entity)) }
+            holder.binding.subTitle.text = entity.subTitle.resolve(holder.holderContext()).toString().fromHtml2()
+            holder.binding.subTitle.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
+            holder.binding.sticker.visibility = if (entity.showSticker) View.VISIBLE else View.GONE
+            holder.binding.sticker.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
 
             // Image:
-            holder.binding.d.setImageDrawable(holder.holderContext().getDrawableOrNull(entity.b()))
-            holder.binding.d.setOnClickListener { getClickListeners()[ClickActions.CardSelected::class.java]?.onItemClick(ClickActions.CardSelected(entity)) }
+            holder.binding.cardImage.setImageDrawable(holder.holderContext().getDrawableOrNull(entity.drawableRes))
+            holder.binding.cardImage.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
 
             // Button:
-            holder.binding.b.text = entity.a().resolve(holder.holderContext())
-            holder.binding.b.setOnClickListener { getClickListeners()[ClickActions.CardSelected::class.java]?.onItemClick(ClickActions.CardSelected(entity)) }
+            holder.binding.cardButton.text = entity.buttonText.resolve(holder.holderContext())
+            holder.binding.cardButton.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
 
             // Link:
-            val linkText = entity.c()?.resolve(holder.holderContext())
+            val linkText = entity.knowMore?.resolve(holder.holderContext())
             // A recycled holder may have had the link hidden, so it must be shown again whenever
             // text exists.
             if (linkText != null) {
-                holder.binding.e.show()
-                holder.binding.e.text = linkText.toString().underline()
-            } else holder.binding.e.makeInvisible()
+                holder.binding.knowMoreTextview.show()
+                holder.binding.knowMoreTextview.text = linkText.toString().underline()
+            } else holder.binding.knowMoreTextview.makeInvisible()
 
             // Set even when the link is hidden, so a recycled holder never keeps the previous
             // entity's listener.
-            holder.binding.e.setOnClickListener { getClickListeners()[ClickActions.KnowMore::class.java]?.onItemClick(ClickActions.KnowMore(entity)) }
+            holder.binding.knowMoreTextview.setOnClickListener { (clickListeners[ClickActions.KnowMore::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.KnowMore(entity)) }
         }
     }
 

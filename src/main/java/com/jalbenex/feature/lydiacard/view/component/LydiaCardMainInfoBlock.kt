@@ -42,11 +42,11 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
     override fun getCardOwnerTextView(): TextView = binding.cardOwner
     override fun getCardDateTextView(): TextView = binding.cardDate
     override fun getCardNumberTextView(): TextView = binding.cardNumber
-    override fun getCardCvvTextView(): TextView = binding.cardCvv
+    override fun getCardCvvTextView(): TextView = binding.cvv
     override fun getCvvLabelTextView(): TextView = binding.cvv
     override fun getDateLabelTextView(): TextView = binding.date
     override fun getOwnerLabelTextView(): TextView = binding.owner
-    override fun getCopyNumbersImageView(): ImageView = binding.copyNumbers
+    override fun getCopyNumbersImageView(): ImageView = binding.copyNumbersButton
     override fun getDisplayNumbersLottieAnimation(): LottieAnimationView =
         binding.displayNumbers
     override fun getShimmerLayout(): ShimmerFrameLayout = binding.shimmerLayout

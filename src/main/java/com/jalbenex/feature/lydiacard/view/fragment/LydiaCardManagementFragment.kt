@@ -20,7 +20,7 @@ import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardV2ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LydiaCardManagementFragment : HiltBaseFragment() {
+class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
 
     /**
      * Scoped to the host activity, so the card and limit data are shared with other screens of

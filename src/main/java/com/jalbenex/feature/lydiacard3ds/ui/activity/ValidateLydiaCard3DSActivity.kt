@@ -94,41 +94,41 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
             )
         // Without a card, the payment source label, the picker and its listener are all skipped.
         threeDS.marqetaCard?.let {
-            binding.validateLydiaCard3dsPaymentSourceName.text = getString(R.string.validate_lydia_card_3ds_payment_source_name, it.name, it.maskedLastFour)
-        } ?: binding.validateLydiaCard3dsPaymentSourceName.hide()
+            binding.paymentSourceName.text = getString(R.string.validate_lydia_card_3ds_payment_source_name, it.name, it.maskedLastFour)
+        } ?: binding.paymentSourceName.hide()
         // The tracking reason is set before preselection so later source changes are tracked as
         // THREE_DS.
-        binding.validateLydiaCard3dsPaymentSource.params = binding.validateLydiaCard3dsPaymentSource.params.copy(
+        binding.paymentSource.params = binding.paymentSource.params.copy(
             usingMeanTrackingReason = PaymentSourceTrackingReason.THREE_DS,
         )
         threeDS.marqetaCard?.let {
-            binding.validateLydiaCard3dsPaymentSource.preselectPaymentSource(
+            binding.paymentSource.preselectPaymentSource(
                 paymentSourceIdOrLabel = it.emitterType.toString(),
                 emitterId = it.emitterId,
                 amountThreshold = this.threeDS.amount.toFloat(),
             )
-        } ?: binding.validateLydiaCard3dsPaymentSource.hide()
+        } ?: binding.paymentSource.hide()
         showSuspendedWarning()
         // Only a card-backed request gets a picker listener; selecting a source pushes it to the
         // card at once, with a spinner during the call.
         threeDS.marqetaCard?.let { lydiaCard ->
-            binding.validateLydiaCard3dsPaymentSource.onPaymentSourceSelectedListener = {
-                binding.validateLydiaCard3dsPaymentSource.showProgress(true)
+            binding.paymentSource.onPaymentSourceSelectedListener = {
+                binding.paymentSource.showProgress(true)
                 setPaymentSource.executeWithCallbacks(
                     params = SetPaymentSource.Params(
                         cardId = lydiaCard.id,
-                        emitterType = binding.validateLydiaCard3dsPaymentSource.selectedPaymentSource!!.meansType.code,
-                        emitterId = binding.validateLydiaCard3dsPaymentSource.selectedPaymentSource!!.label!!,
+                        emitterType = binding.paymentSource.selectedPaymentSource!!.meansType.code,
+                        emitterId = binding.paymentSource.selectedPaymentSource!!.label!!,
                     ),
                     onSuccessBlock = {
-                        binding.validateLydiaCard3dsPaymentSource.showProgress(false)
+                        binding.paymentSource.showProgress(false)
                         TrackingManager.getInstance(this).trackEvent(O.a(7174))
                         showSuccess(CoreR.string.lydia_card_payment_source_change_successful)
                     },
                     onErrorBlock = {
                         showErrorInCard()
-                        binding.validateLydiaCard3dsPaymentSource.showProgress(false)
-                        binding.validateLydiaCard3dsPaymentSource.preselectPaymentSource(
+                        binding.paymentSource.showProgress(false)
+                        binding.paymentSource.preselectPaymentSource(
                             paymentSourceIdOrLabel = lydiaCard.emitterType.toString(),
                             emitterId = lydiaCard.emitterId,
                             amountThreshold = threeDS.amount.toFloat(),
@@ -137,8 +137,8 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
                 )
             }
         }
-        binding.validateLydiaCard3dsAccept.setOnClickListener { startAccept3DS() }
-        binding.validateLydiaCard3dsReject.setOnClickListener { cancelValidation() }
+        binding.acceptButton.setOnClickListener { startAccept3DS() }
+        binding.rejectButton.setOnClickListener { cancelValidation() }
         // Tracked only when the caller supplied a reason.
         params.reason?.let(threeDSTracker::trackEvent)
     }
@@ -170,8 +170,8 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
      */
     private fun loading(loading: Boolean) {
         if (!loading) {
-            binding.validateLydiaCard3dsAccept.stopLoading()
-            binding.validateLydiaCard3dsReject.stopLoading()
+            binding.acceptButton.stopLoading()
+            binding.rejectButton.stopLoading()
         }
     }
 
@@ -189,7 +189,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
     }
 
     private fun accept(method: CheckAuthMethod, nbTries: Int) {
-        binding.validateLydiaCard3dsAccept.startLoading()
+        binding.acceptButton.startLoading()
         viewModel.accept3DS(
             params = ValidateLydiaCard3DS.Params(
                 id = threeDS.cardAuthenticationId,
@@ -256,10 +256,10 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
 
     private fun showSuspendedWarning() {
         if (threeDS.marqetaCard?.state == State.SUSPENDED) {
-            binding.validateLydiaCard3dsWarningTitle.show()
-            binding.validateLydiaCard3dsWarningDescription.show()
-            binding.validateLydiaCard3dsWarningTitle.setText(R.string.validate_lydia_card_3ds_warning_title_card_locked)
-            binding.validateLydiaCard3dsWarningDescription.setText(R.string.validate_lydia_card_3ds_warning_description_card_locked)
+            binding.warningTitle.show()
+            binding.warningDescription.show()
+            binding.warningTitle.setText(R.string.validate_lydia_card_3ds_warning_title_card_locked)
+            binding.warningDescription.setText(R.string.validate_lydia_card_3ds_warning_description_card_locked)
         }
     }
 
@@ -283,7 +283,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         cancelReason: ThreeDSCancelTrackingReason = ThreeDSCancelTrackingReason.MANUALLY_CANCELLED
     ) {
         threeDSTracker.trackCancel(cancelReason)
-        binding.validateLydiaCard3dsReject.startLoading()
+        binding.rejectButton.startLoading()
         viewModel.reject3DS(
             params = ValidateLydiaCard3DS.Params(
                 id = threeDS.cardAuthenticationId,

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-internal class ValidateLydiaCard3DSPinCodeActivity : BasicActivity() {
+internal class ValidateLydiaCard3DSPinCodeActivity : Hilt_ValidateLydiaCard3DSPinCodeActivity() {
 
     companion object
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class LydiaCardOrderConfirmationActivity : ElectrumActivity() {
+class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivity() {
 
     companion object
 
@@ -82,7 +82,7 @@ class LydiaCardOrderConfirmationActivity : ElectrumActivity() {
                 isDisplayingConfetti = true,
                 onClose = {
                     if (origin == CardOrderOrigin.SIGN_UP) {
-                        navigator.signUpNavigator.navigateToSignUp(this)
+                        navigator.signUpNavigator.startKycInit(this)
                     } else {
                         navigator.homeNavigator.navigateWithReason(this)
                     }
@@ -112,7 +112,7 @@ class LydiaCardOrderConfirmationActivity : ElectrumActivity() {
                         // origin, including null, goes home.
                         CardOrderState.Finish -> {
                             if (origin == CardOrderOrigin.SIGN_UP) {
-                                navigator.signUpNavigator.navigateToSignUp(this)
+                                navigator.signUpNavigator.startKycInit(this)
                             } else {
                                 navigator.homeNavigator.navigateWithReason(this)
                             }

@@ -182,7 +182,7 @@ class LydiaCardOrderBottomSheetCarousel : Hilt_LydiaCardOrderBottomSheetCarousel
         // through the page callbacks or a cancel, which onCancel handles.
         behavior.isDraggable = !isForSignUp
         behavior.isHideable = !isForSignUp
-        binding.closeIndicatorImageview.isVisible = !isForSignUp
+        binding.closeIndicatorImageView.isVisible = !isForSignUp
     }
 
     private fun getScreenHeight(): Int {

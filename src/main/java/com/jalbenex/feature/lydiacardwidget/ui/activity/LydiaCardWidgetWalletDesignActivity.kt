@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LydiaCardWidgetWalletDesignActivity : AppCompatActivity() {
+class LydiaCardWidgetWalletDesignActivity : Hilt_LydiaCardWidgetWalletDesignActivity() {
 
     @Inject lateinit var bankHomeTracker: BankHomeTracker
     private val viewModel: LydiaCardWidgetViewModel by viewModels()

@@ -4,6 +4,6 @@ package com.jalbenex.feature.lydiaoffer.domain.model
  * Holds the advantages listed under one category, which is a plain Int.
  */
 internal data class CategoryAdvancedFeatureSection(
-    val category: Int,
-    val advantages: List<LydiaPlanAdvancedFeature>
+    val categoryLabel: Int,
+    val advancedFeatures: List<LydiaPlanAdvancedFeature>
 )

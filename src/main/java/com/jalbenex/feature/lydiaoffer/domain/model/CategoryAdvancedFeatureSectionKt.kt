@@ -10,5 +10,5 @@ import com.jalbenex.feature.lydiaoffer.ui.compose.components.advantageline.Advan
  */
 internal fun LydiaPlanAdvancedFeature.withAdvantageState(isUnlock: Boolean): LydiaPlanAdvancedFeature =
     this.copy(
-        state = if (isUnlock) AdvantageState.UnlockLockAdvantage else AdvantageState.LockAdvantage
+        advantage = if (isUnlock) AdvantageState.UnlockLockAdvantage else AdvantageState.LockAdvantage
     )

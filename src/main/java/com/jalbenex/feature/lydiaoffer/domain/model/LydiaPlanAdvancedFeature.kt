@@ -9,8 +9,8 @@ import com.jalbenex.feature.lydiaoffer.ui.compose.components.advantageline.Advan
  */
 data class LydiaPlanAdvancedFeature(
     @StringRes
-    val advantage: Int,
-    val state: AdvantageState = AdvantageState.UnlockLockAdvantage,
+    val label: Int,
+    val advantage: AdvantageState = AdvantageState.UnlockLockAdvantage,
     @DrawableRes
     val url: Int,
 )

@@ -51,7 +51,7 @@ internal sealed interface LydiaVersionPlan {
         when (this) {
             is BlackPlusVersionPlan -> PlanPriceType.FullPrice(
                 context = context,
-                basePrice = LydiaOffer.OfferMode.LYDIA_BLACK.defaultPrice,
+                price = LydiaOffer.OfferMode.LYDIA_BLACK.defaultPrice,
             )
 
             // GreenPlusVersionPlan is an object, so this branch matches by equality without "is".
@@ -61,14 +61,14 @@ internal sealed interface LydiaVersionPlan {
                 // discount on the full price.
                 PlanPriceType.StudentCode(
                     context = context,
-                    basePrice = LydiaOffer.OfferMode.LYDIA_GREEN_STUDENT.defaultPrice,
+                    price = LydiaOffer.OfferMode.LYDIA_GREEN_STUDENT.defaultPrice,
                 )
             } else {
                 // Unlike the StandardVersionPlan full price, this one leaves showMoreDetails at
                 // its default.
                 PlanPriceType.FullPrice(
                     context = context,
-                    basePrice = LydiaOffer.OfferMode.LYDIA_GREEN.defaultPrice,
+                    price = LydiaOffer.OfferMode.LYDIA_GREEN.defaultPrice,
                 )
             }
 
@@ -76,13 +76,13 @@ internal sealed interface LydiaVersionPlan {
                 // The student variant never sets showMoreDetails, even for StandardVersionPlan.
                 PlanPriceType.StudentCode(
                     context = context,
-                    basePrice = LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT.defaultPrice,
+                    price = LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT.defaultPrice,
                 )
             } else {
                 // This is the only price built with showMoreDetails = true.
                 PlanPriceType.FullPrice(
                     context = context,
-                    basePrice = LydiaOffer.OfferMode.LYDIA_BLUE.defaultPrice,
+                    price = LydiaOffer.OfferMode.LYDIA_BLUE.defaultPrice,
                     showMoreDetails = true,
                 )
             }

@@ -113,5 +113,6 @@ sealed class PlanPriceType(
         override val context: Context,
         override val price: Float,
         override val isFree: Boolean = false,
+        val showMoreDetails: Boolean = false,
     ) : PlanPriceType(context, price, isFree = isFree)
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LydiaGreenImpactActivity : BaseSearchActivity() {
+class LydiaGreenImpactActivity : Hilt_LydiaGreenImpactActivity() {
 
     /**
      * Not synchronized, because the binding is only read on the main thread. It is first inflated

@@ -100,13 +100,13 @@ internal fun LydiaOfferScreen(
         // click is disabled.
         items(lydiaOfferPlan.versionPlan.mainArguments) { mainArgument ->
             ElectrumInteractiveLine(
-                description = stringResource(mainArgument.description),
+                description = stringResource(mainArgument.label),
                 startLineStyle = StartLineStyle.Icon(
-                    icon = mainArgument.iconId,
+                    icon = mainArgument.icon,
                 ),
                 enabled = false,
                 modifier = Modifier.clickable(
-                    enabled = mainArgument.isBrandedPlus,
+                    enabled = mainArgument.plus,
                     onClick = {
                         val categoriesSize = lydiaOfferPlan.versionPlan.advancedFeatureSections
                             .map { it.categoryId }
@@ -162,7 +162,7 @@ internal fun LydiaOfferScreen(
         lydiaOfferPlan.versionPlan.advancedFeatureSections.forEach { section ->
             item {
                 ElectrumSectionTitle(
-                    text = stringResource(section.category),
+                    text = stringResource(section.categoryLabel),
                     type = ElectrumSectionTitleType.Tertiary,
                     modifier = Modifier.padding(
                         top = ElectrumTheme.spacers.m,
@@ -171,7 +171,7 @@ internal fun LydiaOfferScreen(
                 )
             }
             itemsIndexed(
-                items = section.advantages,
+                items = section.advancedFeatures,
             ) { index, item ->
                 val borderTopCornerShape = RoundedCornerShape(
                     topStart = ElectrumTheme.radius.m,
@@ -189,7 +189,7 @@ internal fun LydiaOfferScreen(
                     0 -> borderTopCornerShape to ElectrumTheme.spacers.s
                     // The last row rounds only its bottom corners and adds no top padding, closing
                     // the card opened by the first row.
-                    section.advantages.lastIndex -> borderRemoveTopCornerShape to 0.dp
+                    section.advancedFeatures.lastIndex -> borderRemoveTopCornerShape to 0.dp
                     else -> RectangleShape to 0.dp
                 }
                 // The URL is resolved here because stringResource needs a composable context and
@@ -197,7 +197,7 @@ internal fun LydiaOfferScreen(
                 val url = stringResource(item.url)
                 LydiaOfferAdvancedFeature(
                     feature = item,
-                    advantageState = item.state,
+                    advantageState = item.advantage,
                     modifier = Modifier
                         .padding(top = padding)
                         .clickable(onClick = { onAdvancedFeatureClick(url) }),

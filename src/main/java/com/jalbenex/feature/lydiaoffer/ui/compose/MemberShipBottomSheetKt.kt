@@ -293,8 +293,8 @@ internal fun showMembershipBottomSheet(
         val binding = MembershipBottomSheetContentBinding.bind(view)
         // Without a detail, the standard card title is shown.
         detail?.let {
-            binding.membershipBottomSheetTitle.setTextOrHide(getSubscriptionTitleText(it, activity, civility))
-        } ?: binding.membershipBottomSheetTitle.setTextOrHide(
+            binding.title.setTextOrHide(getSubscriptionTitleText(it, activity, civility))
+        } ?: binding.title.setTextOrHide(
             activity.getString(R.string.profile_subscription_bottom_sheet_card_standard_title)
         )
 
@@ -354,7 +354,7 @@ internal fun showMembershipBottomSheet(
             // The payment source container stays visible only for student offers. The fragment is
             // still bound for every offer with a detail.
             if (!it.offer.isStudent) {
-                binding.membershipBottomSheetPaymentSourceContainer.hide()
+                binding.paymentSourceContainer.hide()
             }
             // This assumes the builder's sheet is an ElectrumBottomSheetCustomDialogFragment; the
             // cast throws otherwise.
@@ -364,12 +364,12 @@ internal fun showMembershipBottomSheet(
                 membershipTracker,
                 updatePaymentSource
             )
-        } ?: binding.membershipBottomSheetPaymentSourceContainer.hide()
+        } ?: binding.paymentSourceContainer.hide()
     }
 
     builder.addPrimaryButton(
-        title = activity.getString(R.string.membership_bottom_sheet_action_discover),
-        id = R.id.plan_discover_benefits_button
+        text = activity.getString(R.string.membership_bottom_sheet_action_discover),
+        accessibilityId = R.id.plan_discover_benefits_button
     ) {
         // Student offers that are not Black go to the in-app discovery screen. All others open the
         // discover URL in a web view.
@@ -384,8 +384,8 @@ internal fun showMembershipBottomSheet(
     }
 
     builder.addSecondaryButton(
-        title = activity.getString(R.string.membership_bottom_sheet_action_discover_version),
-        id = R.id.plan_discover_offers_button
+        text = activity.getString(R.string.membership_bottom_sheet_action_discover_version),
+        accessibilityId = R.id.plan_discover_offers_button
     ) {
         membershipTracker.trackPlanChangeTypeClicked()
         // Both change buttons send the same tracking event. The flag passed to
@@ -396,8 +396,8 @@ internal fun showMembershipBottomSheet(
     }
 
     builder.addTertiaryButton(
-        title = activity.getString(R.string.membership_bottom_sheet_action_change_version),
-        id = R.id.plan_change_subscription_button
+        text = activity.getString(R.string.membership_bottom_sheet_action_change_version),
+        accessibilityId = R.id.plan_change_subscription_button
     ) {
         membershipTracker.trackPlanChangeTypeClicked()
         onChangeOfferClicked(true)

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LydiaOfferFragment : Fragment() {
+class LydiaOfferFragment : Hilt_LydiaOfferFragment() {
 
     private val binding by fragmentViewBinding(FragmentLydiaOfferBinding::bind)
 

@@ -290,7 +290,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
             else -> com.jalbenex.core.R.string.sumeria_plus_subscription_terms_and_conditions
         }
 
-        binding.cgu.setHtmlUrlLinks(
+        binding.cguLabel.setHtmlUrlLinks(
             getString(
                 subscriptionTermsAndConditions,
                 getString(cguStringId),

@@ -215,13 +215,13 @@ internal class MandateActivity : Hilt_MandateActivity() {
     private fun onHistory(recentHistory: List<HistoryViewItem>) {
         // onHistory runs once with an empty list and again on every update. Clearing the buttons
         // first stops "display more" from being added twice.
-        binding.recentHistoryBlockview.removeAllButtons()
+        binding.recentHistoryBlockView.removeAllButtons()
         if (recentHistory.isEmpty()) {
-            binding.recentHistoryBlockview.setDescription(R.string.mandate_transactions_description)
+            binding.recentHistoryBlockView.setDescription(R.string.mandate_transactions_description)
             binding.recentHistoryList.hide()
         } else {
-            binding.recentHistoryBlockview.setTitle(R.string.mandate_transactions_title)
-            binding.recentHistoryBlockview.setDescription(null)
+            binding.recentHistoryBlockView.setTitle(R.string.mandate_transactions_title)
+            binding.recentHistoryBlockView.setDescription(null)
             // A new adapter is built for each update rather than reusing the previous one.
             val adapter = RecentHistoryAdapter(historyItemViewBinder, null)
             binding.recentHistoryList.setAdapter(adapter)
@@ -255,7 +255,7 @@ internal class MandateActivity : Hilt_MandateActivity() {
 
             // "Display more" is offered only once there are at least 3 recent items.
             if (recentHistory.size >= 3) {
-                binding.recentHistoryBlockview.addButton(R.string.mandate_history_display_more, {
+                binding.recentHistoryBlockView.addButton(R.string.mandate_history_display_more, {
                     val mandate = this.mandate
                     if (mandate != null) {
                         mandateInternalNavigator.openMandateHistory(this, mandate.id)

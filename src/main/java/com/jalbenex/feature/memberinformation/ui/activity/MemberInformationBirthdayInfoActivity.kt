@@ -38,7 +38,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.monolith.R as MonolithR
 
 @AndroidEntryPoint
-class MemberInformationBirthdayInfoActivity : BaseFormActivity() {
+class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfoActivity() {
     private val viewModel by viewModels<MemberInformationBirthdayInfoViewModel>()
 
     @Inject

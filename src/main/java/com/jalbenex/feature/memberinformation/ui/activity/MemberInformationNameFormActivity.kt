@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MemberInformationNameFormActivity :
-    BaseMemberInformationFormActivity<MemberInformationNameFormViewModel>() {
+    Hilt_MemberInformationNameFormActivity() {
 
     private var firstNameForm: BaseForm? = null
     private var lastNameForm: BaseForm? = null
@@ -157,8 +157,8 @@ class MemberInformationNameFormActivity :
             formViews[firstNameForm]?.input?.isEnabled = false
             formViews[lastNameForm]?.input?.isEnabled = false
 
-            binding.button.textView.text = getString(R.string.change_name_verified_user_button)
-            binding.button.setOnClickListener {
+            binding.activityFormButton.textView.text = getString(R.string.change_name_verified_user_button)
+            binding.activityFormButton.setOnClickListener {
                 navigateToDeeplink(this, getString(R.string.change_name_verified_user_link))
             }
         }

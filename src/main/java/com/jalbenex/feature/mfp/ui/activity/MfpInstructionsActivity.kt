@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class MfpInstructionsActivity : BaseComponentActivity() {
+internal class MfpInstructionsActivity : Hilt_MfpInstructionsActivity() {
 
     @Inject lateinit var navigator: MfpInternalNavigator
     @Inject lateinit var tracker: MfpTracker

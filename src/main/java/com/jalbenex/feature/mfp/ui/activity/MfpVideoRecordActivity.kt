@@ -48,7 +48,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class MfpVideoRecordActivity : UiSignedInActivity() {
+internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
     @Inject
     lateinit var mfpInternalNavigator: MfpInternalNavigator
 

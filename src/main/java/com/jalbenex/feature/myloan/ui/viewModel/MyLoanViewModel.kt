@@ -102,10 +102,10 @@ internal class MyLoanViewModel @Inject constructor(
     init {
         // Emits an absent value first, so observers get a value before the subscription delivers a
         // credit line.
-        creditLineData.p(Optional.absent<CreditLine>())
+        creditLineData.postValue(Optional.absent<CreditLine>())
         observeCreditLine.subscribeWith(
             CreditLineObserve.Params(CreditLineType.INSTANT_LOAN),
-            { creditLineData.p(Optional.of(it)) }
+            { creditLineData.postValue(Optional.of(it)) }
         )
         // Without an instant loan, detailsResult stays Loading and manageItems stays empty, so
         // uiState never leaves Loading.

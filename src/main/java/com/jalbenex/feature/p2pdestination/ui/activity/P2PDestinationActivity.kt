@@ -8,7 +8,7 @@ import com.jalbenex.feature.p2pdestination.ui.compose.P2PDestinationScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class P2PDestinationActivity : ComponentActivity() {
+internal class P2PDestinationActivity : Hilt_P2PDestinationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

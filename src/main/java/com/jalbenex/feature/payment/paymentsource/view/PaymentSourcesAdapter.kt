@@ -49,7 +49,7 @@ class PaymentSourcesAdapter(
     override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> {
         return listOf(
             paymentSourceBinder,
-            sectionBinder,
+            sectionItemViewBinder,
             addButtonBinder,
             calloutBinder,
             selectAllBinder,
@@ -65,7 +65,7 @@ class PaymentSourcesAdapter(
     fun setAllChecked(isChecked: Boolean, updatePaymentSourceItems: Boolean = true) {
         // A copy taken before the change so the diff has the old list to compare with.
         val oldSources = ArrayList(items)
-        runWithoutUpdateItems {
+        run {
             val newSources = items.map {
                 when {
                     it is SelectAll -> it.copy(checked = isChecked)
@@ -73,10 +73,10 @@ class PaymentSourcesAdapter(
                     else -> it
                 }
             }
-            setItems(newSources)
+            replaceItems(newSources, false)
         }
         // In batch update mode no diff is sent from here.
-        if (!isBatchUpdateMode) {
+        if (!batchUpdate) {
             val diff = DiffUtil.calculateDiff(
                 TypeBinderDiffUtil(
                     oldSources,
@@ -88,10 +88,10 @@ class PaymentSourcesAdapter(
     }
 
     private val calloutBinder = object : ViewTypeBinder<PaymentSourceCallout, PaymentSourceCalloutViewHolder>(
-        resourceId = R.layout.item_payment_source_callout,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<PaymentSourceCallout> {
-            override fun getChangePayloads(
+        layoutId = R.layout.item_payment_source_callout,
+        singletonView = false,
+        comparator = object : ViewBinderEntityComparator<PaymentSourceCallout, Any> {
+            override fun getChangePayload(
                 oldEntity: PaymentSourceCallout,
                 newEntity: PaymentSourceCallout
             ): Array<Any>? {
@@ -116,7 +116,7 @@ class PaymentSourcesAdapter(
             }
         }
     ) {
-        override fun onBind(entity: PaymentSourceCallout, viewHolder: PaymentSourceCalloutViewHolder) {
+        override fun onBindEntity(entity: PaymentSourceCallout, viewHolder: PaymentSourceCalloutViewHolder) {
             viewHolder.binding.root.apply {
                 setCTA(ElectrumCallout.CTA.LINK)
                 // Both strings are resolved with the holder's context at bind time.
@@ -127,9 +127,9 @@ class PaymentSourcesAdapter(
     }
 
     private val paymentSourceBinder = object : ViewTypeBinderPayload<PaymentSourceItem, PaymentSourceViewHolder, PaymentSourcePayload>(
-        resourceId = R.layout.item_payment_source,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<PaymentSourceItem> {
+        layoutRes = R.layout.item_payment_source,
+        singleton = false,
+        comparator = object : ViewBinderEntityComparator<PaymentSourceItem, PaymentSourcePayload> {
             override fun areItemsTheSame(
                 oldEntity: PaymentSourceItem,
                 newEntity: PaymentSourceItem
@@ -148,12 +148,12 @@ class PaymentSourcesAdapter(
                 return oldEntity.isChecked == newEntity.isChecked
             }
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldEntity: PaymentSourceItem,
                 newEntity: PaymentSourceItem
-            ): Array<Any> {
+            ): Array<PaymentSourcePayload> {
                 // An empty array means no payload for this change.
-                val payloads = mutableListOf<Any>()
+                val payloads = mutableListOf<PaymentSourcePayload>()
                 if (oldEntity.isChecked != newEntity.isChecked) {
                     payloads.add(PaymentSourcePayload.CheckChanged)
                 }
@@ -179,7 +179,7 @@ class PaymentSourcesAdapter(
             }
         }
 
-        override fun onBind(entity: PaymentSourceItem, viewHolder: PaymentSourceViewHolder) {
+        override fun onBindEntity(entity: PaymentSourceItem, viewHolder: PaymentSourceViewHolder) {
             val paymentSourceItem = entity
             val paymentSource = entity.paymentSource
             val context = viewHolder.itemView.context
@@ -401,10 +401,10 @@ class PaymentSourcesAdapter(
     }
 
     private val addButtonBinder = object : ViewTypeBinder<AddButton, PaymentSourceButtonViewHolder>(
-        resourceId = R.layout.item_payment_source_button,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<AddButton> {
-            override fun getChangePayloads(oldEntity: AddButton, newEntity: AddButton): Array<Any>? {
+        layoutId = R.layout.item_payment_source_button,
+        singletonView = false,
+        comparator = object : ViewBinderEntityComparator<AddButton, Any> {
+            override fun getChangePayload(oldEntity: AddButton, newEntity: AddButton): Array<Any>? {
                 return null
             }
 
@@ -419,7 +419,7 @@ class PaymentSourcesAdapter(
             }
         }
     ) {
-        override fun onBind(entity: AddButton, viewHolder: PaymentSourceButtonViewHolder) {
+        override fun onBindEntity(entity: AddButton, viewHolder: PaymentSourceButtonViewHolder) {
             val context = viewHolder.itemView.context
             val text = when (entity.type) {
                 AddButtonType.ADD_SUB_ACCOUNT -> {
@@ -442,9 +442,9 @@ class PaymentSourcesAdapter(
     }
 
     private val selectAllBinder = object : ViewTypeBinderPayload<SelectAll, SelectAllViewHolder, SelectAllPayload>(
-        resourceId = R.layout.item_payment_source_select_all,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<SelectAll> {
+        layoutRes = R.layout.item_payment_source_select_all,
+        singleton = false,
+        comparator = object : ViewBinderEntityComparator<SelectAll, SelectAllPayload> {
             override fun areItemsTheSame(
                 oldEntity: SelectAll,
                 newEntity: SelectAll
@@ -457,11 +457,11 @@ class PaymentSourcesAdapter(
                 return oldEntity.isChecked() == newEntity.isChecked()
             }
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldEntity: SelectAll,
                 newEntity: SelectAll
-            ): Array<Any> {
-                val payloads = mutableListOf<Any>()
+            ): Array<SelectAllPayload> {
+                val payloads = mutableListOf<SelectAllPayload>()
                 if (oldEntity.isChecked() != newEntity.isChecked()) {
                     payloads.add(SelectAllPayload)
                 }
@@ -484,7 +484,7 @@ class PaymentSourcesAdapter(
             }
         }
 
-        override fun onBind(entity: SelectAll, viewHolder: SelectAllViewHolder) {
+        override fun onBindEntity(entity: SelectAll, viewHolder: SelectAllViewHolder) {
             boundPayloads.forEach {
                 viewHolder.binding.selectAll.isChecked = entity.isChecked()
             }
@@ -492,10 +492,10 @@ class PaymentSourcesAdapter(
     }
 
     private val allAccountsBinder = object : ViewTypeBinder<AllAccounts, AllAccountsButtonViewHolder>(
-        resourceId = R.layout.item_payment_source_all_acounts_button,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<AllAccounts> {
-            override fun getChangePayloads(oldEntity: AllAccounts, newEntity: AllAccounts): Array<Any>? {
+        layoutId = R.layout.item_payment_source_all_acounts_button,
+        singletonView = false,
+        comparator = object : ViewBinderEntityComparator<AllAccounts, Any> {
+            override fun getChangePayload(oldEntity: AllAccounts, newEntity: AllAccounts): Array<Any>? {
                 return null
             }
 
@@ -510,15 +510,15 @@ class PaymentSourcesAdapter(
             }
         }
     ) {
-        override fun onBind(entity: AllAccounts, viewHolder: AllAccountsButtonViewHolder) {
+        override fun onBindEntity(entity: AllAccounts, viewHolder: AllAccountsButtonViewHolder) {
         }
     }
 
     private val footerBinder = object : ViewTypeBinder<Footer, FooterViewHolder>(
-        resourceId = R.layout.item_payment_source_footer,
-        bindType = false,
-        bindEntityComparator = object : ViewBinderEntityComparator<Footer> {
-            override fun getChangePayloads(oldEntity: Footer, newEntity: Footer): Array<Any>? {
+        layoutId = R.layout.item_payment_source_footer,
+        singletonView = false,
+        comparator = object : ViewBinderEntityComparator<Footer, Any> {
+            override fun getChangePayload(oldEntity: Footer, newEntity: Footer): Array<Any>? {
                 return null
             }
 
@@ -532,7 +532,7 @@ class PaymentSourcesAdapter(
             }
         }
     ) {
-        override fun onBind(entity: Footer, viewHolder: FooterViewHolder) {
+        override fun onBindEntity(entity: Footer, viewHolder: FooterViewHolder) {
             viewHolder.binding.footerText.text = entity.text
         }
     }
@@ -613,11 +613,11 @@ class PaymentSourcesAdapter(
         if (itemIndex >= 0) {
             // The old list is copied before the row is replaced so the diff sees the change.
             val oldSources = ArrayList(items)
-            runWithoutUpdateItems {
+            run {
                 val sourceToUpdate = items[itemIndex] as PaymentSourceItem
                 items[itemIndex] = sourceToUpdate.copy(isChecked = !sourceToUpdate.isChecked)
             }
-            if (!isBatchUpdateMode) {
+            if (!batchUpdate) {
                 val diff = DiffUtil.calculateDiff(
                     TypeBinderDiffUtil(
                         oldSources,

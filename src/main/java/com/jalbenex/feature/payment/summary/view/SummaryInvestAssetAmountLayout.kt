@@ -17,7 +17,7 @@ class SummaryInvestAssetAmountLayout @JvmOverloads constructor(
 ) : SummaryChooserLayout(context, attrs, defStyleAttr) {
 
     fun setAssetAmount(amount: Float, @PluralsRes assetAmountName: Int) {
-        with(binding.summaryChooserInfo) {
+        with(binding.info) {
             // A zero amount hides the info view.
             visibility = if (amount == 0F) View.GONE else View.VISIBLE
         }

@@ -26,7 +26,7 @@ import org.jetbrains.anko.startActivity
  * Contains utils and methods for a regular-style summary view.
  */
 @AndroidEntryPoint
-abstract class SummaryViewActivityV2 : LydiaBaseActivity() {
+abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
 
     /**
      * Lazy without locking, so the binding must only be touched on the main thread. It is inflated

@@ -37,7 +37,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallButton
 import com.jalbenex.feature.paywall.impl.R as PayWallR
 
 @AndroidEntryPoint
-internal class PayWallBottomSheet : BottomSheetDialogFragment() {
+internal class PayWallBottomSheet : Hilt_PayWallBottomSheet() {
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetTheme_Rounded

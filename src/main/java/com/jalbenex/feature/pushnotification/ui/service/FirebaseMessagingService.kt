@@ -16,7 +16,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirebaseMessagingService : com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     @Inject
     lateinit var registerDeviceForPush: RegisterDeviceForPush

@@ -20,6 +20,7 @@ import com.jalbenex.core.models.iban.Iban
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.util.CircleTransform
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.core.platform.view.section.CalloutView
 import com.jalbenex.feature.account.view.adapter.binder.DefaultAccountViewItemListBinder
 import com.jalbenex.feature.charity.api.domain.model.Charity

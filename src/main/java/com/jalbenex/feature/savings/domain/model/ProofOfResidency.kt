@@ -8,7 +8,7 @@ import com.jalbenex.feature.savings.impl.R
  * serializedName is the value sent over the wire, so renaming a constant leaves it unchanged. A
  * null title or subtitle means there is no text to show.
  */
-internal enum class ProofOfResidency(
+enum class ProofOfResidency(
     @StringRes val title: Int?,
     @StringRes val subtitle: Int?,
     val serializedName: String,

@@ -7,7 +7,7 @@ import com.jalbenex.feature.savings.data.network.dto.SavingsAMLDto
  * Five blocks are mapped one-to-one from the DTO. Names differ: profession goes to Professional,
  * maritalStatus to Marital, and assetsOrigins to Origin.
  */
-internal data class SavingsAML(
+data class SavingsAML(
     val savingsAMLAssets: SavingsAMLBlock,
     val savingsAMLRevenues: SavingsAMLBlock,
     val savingsAMLProfessional: SavingsAMLBlock,

@@ -7,7 +7,7 @@ import com.jalbenex.feature.savings.impl.R
 /**
  * A closed set of two answers, each carrying its label resource.
  */
-internal sealed class SavingsAnswer(@StringRes val title: Int) {
+sealed class SavingsAnswer(@StringRes val title: Int) {
     data object Yes : SavingsAnswer(
         title = R.string.savings_signup_eligibility_questions_US_citizen_question_answer_yes,
     )

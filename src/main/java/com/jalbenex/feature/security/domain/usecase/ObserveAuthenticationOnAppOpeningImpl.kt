@@ -14,7 +14,7 @@ import javax.inject.Inject
  * combine waits until both preference flows have emitted once, then re-emits on every change of
  * either.
  */
-internal class ObserveAuthenticationOnAppOpeningImpl @Inject constructor(
+class ObserveAuthenticationOnAppOpeningImpl @Inject constructor(
     private val dataStorePreferencesManager: DataStorePreferenceStorage,
     private val appConfig: AppConfig,
 ) : ObserveAuthenticationOnAppOpening() {
@@ -22,12 +22,12 @@ internal class ObserveAuthenticationOnAppOpeningImpl @Inject constructor(
     override suspend fun execute(params: Unit): Flow<Boolean> {
         // If the preference was never stored, the app config's setting is used.
         val flow = dataStorePreferencesManager.getFlowValue(
-            preference = getAuthenticationOnAppOpening(),
+            key = getAuthenticationOnAppOpening(),
             defaultValue = appConfig.isAuthenticationOnAppOpeningEnabled(),
         )
 
         val hideAuthenticationFlow = dataStorePreferencesManager.getFlowValue(
-            preference = getChangePassword(),
+            key = getChangePassword(),
             defaultValue = false,
         )
 

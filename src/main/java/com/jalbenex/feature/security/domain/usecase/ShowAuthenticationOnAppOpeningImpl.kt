@@ -7,14 +7,14 @@ import com.jalbenex.core.preferences.constants.getChangePassword
 import com.jalbenex.feature.security.api.domain.usecase.ShowAuthenticationOnAppOpening
 import javax.inject.Inject
 
-internal class ShowAuthenticationOnAppOpeningImpl @Inject constructor(
+class ShowAuthenticationOnAppOpeningImpl @Inject constructor(
     private val dataStorePreferenceStorage: DataStorePreferenceStorage,
     private val appConfig: AppConfig,
 ) : ShowAuthenticationOnAppOpening() {
 
     override suspend fun execute(params: Unit): Boolean {
         val isAuthenticationOnAppOpeningEnabled = dataStorePreferenceStorage.getValue(
-            preference = getAuthenticationOnAppOpening(),
+            key = getAuthenticationOnAppOpening(),
             defaultValue = appConfig.isAuthenticationOnAppOpeningEnabled(),
         )
         // This is the same rule as the observing use case, read once. The change-password flag,

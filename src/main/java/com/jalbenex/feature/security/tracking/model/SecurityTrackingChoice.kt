@@ -2,7 +2,7 @@ package com.jalbenex.feature.security.tracking.model
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class SecurityTrackingChoice {
+enum class SecurityTrackingChoice {
     /**
      * Gson reads and writes these lowercase names, not the constant names.
      */

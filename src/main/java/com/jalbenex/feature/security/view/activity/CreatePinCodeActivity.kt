@@ -278,7 +278,7 @@ class CreatePinCodeActivity :
             }
         }
 
-        observe(viewModel.errorStateLiveData, ::onPkiErrorState)
+        observe(viewModel.getErrorStateLiveData(), ::onPkiErrorState)
     }
 
     // region private methods
@@ -332,7 +332,7 @@ class CreatePinCodeActivity :
             builder.setTitle(title = title)
             builder.setDescription(text = message)
             // Create close button primary action
-            builder.addTextButton(text = getString(R.string.lcard_pin_too_weak_popup_close_button)) { onCloseButton() }
+            builder.closeButton(text = getString(R.string.lcard_pin_too_weak_popup_close_button)) { onCloseButton() }
             // Show popup
             builder.show()
         } else {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-internal class MovementViewModelDelegateImpl @Inject constructor(
+class MovementViewModelDelegateImpl @Inject constructor(
     private val checkDeviceMotion: CheckDeviceMotion,
     private val detectMovement: DetectMovement,
 ) : MovementViewModelDelegate {

@@ -30,7 +30,7 @@ import org.jetbrains.anko.startActivity
 import com.jalbenex.designsystem.R as DesignSystemR
 import com.jalbenex.feature.signup.impl.R as SignupR
 
-internal abstract class SignUpNavigatorImpl : SignUpNavigator {
+abstract class SignUpNavigatorImpl : SignUpNavigator {
 
     override fun openRegistrationStepOne(activity: Activity, user: ProMember, password: CharArray) {
         val intent = Intent(

@@ -13,7 +13,7 @@ import kotlin.math.abs
 import org.joda.time.LocalDateTime
 
 @Parcelize
-internal data class SpendingsPeriod(
+data class SpendingsPeriod(
     val interval: SpendingsSummaryInterval,
     val date: LocalDateTime,
     val key: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * Syncs the spendings summary of every spendings config.
  */
-internal class SyncSpendingsSummary @Inject constructor(
+class SyncSpendingsSummary @Inject constructor(
     @Named("local") private val spendingsSummaryRepository: SpendingsSummaryRepository,
     private val observeSpendingsConfig: ObserveSpendingsConfig,
     private val syncSpendingsSummaryById: SyncSpendingsSummaryById,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * Fetches the spendings summary for one config, limited to the accounts that config selects, and
  * stores it locally under that config id.
  */
-internal class SyncSpendingsSummaryById @Inject constructor(
+class SyncSpendingsSummaryById @Inject constructor(
     @Named("network") private val remoteRepository: SpendingsSummaryRepository,
     @Named("local") private val localRepository: SpendingsSummaryRepository,
     private val observeSpendingsConfig: ObserveSpendingsConfig,

@@ -63,13 +63,13 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         addOption("Option 1", "Option 1 description")
         addOption("Option 2", "Option 2 description")
         // Every button closes the sheet by calling the builder's own dismiss from inside apply.
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addTertiaryButton("Action three", onClick = {
+        addTertiaryButton("Action three", clickListener = {
           dismiss()
         })
         addLinkButton("Hyperlink", onClick = {
@@ -111,10 +111,10 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         withTitle("Pop up Title")
         withDescription("Pop up description")
         withBulletItems(listOf(ElectrumBottomSheetBulletItem.Point(CoreR.string.test_test),ElectrumBottomSheetBulletItem.Point(CoreR.string.test_test)))
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
         addLinkButton("Action three", onClick = {
@@ -139,10 +139,10 @@ class ElectrumBottomSheetActivity : BaseActivity() {
       ).apply {
         withTitle("Pop up Title")
         withDescription("Pop up description")
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
         addLinkButton("Action three", onClick = {
@@ -164,13 +164,13 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         withDescription("Pop up description")
         addOption("Option 1", "Option 1 description")
         addOption("Option 2", "Option 2 description")
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addTertiaryButton("Action three", onClick = {
+        addTertiaryButton("Action three", clickListener = {
           dismiss()
         })
       }.show()
@@ -189,13 +189,13 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         withDescription("Pop up description")
         addOption("Option 1", "Option 1 description")
         addOption("Option 2", "Option 2 description")
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addTertiaryButton("Action three", onClick = {
+        addTertiaryButton("Action three", clickListener = {
           dismiss()
         })
       }.show()
@@ -215,10 +215,10 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         withContentLayout(MonolithR.layout.change_plan_icons_layout)
         // The extra layout is given separately from the main content layout above.
         withExtraContentLayout(MonolithR.layout.card_details_layout)
-        addPrimaryButton("Action one", onClick = {
+        addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
-        addSecondaryButton("Action two", onClick = {
+        addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
         addLinkButton("Action three", onClick = {

@@ -79,19 +79,19 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
             ElectrumTheme {
                 SumeriaPlusEndOfMonthScreen(
                     state = viewModel.uiState.collectAsStateWithLifecycle().value,
-                    onBackPressed = ::onBackPressed,
-                    onWelcomeAnimationFinished = ::onWelcomeScreenAnimationFinished,
-                    onCollectAmount = ::onCollectAmountButtonClicked,
-                    onDoNotAllocate = ::onUserDoesNotWantToAllocateButtonClicked,
-                    onAllocateProject = ::onAllocateProjectButtonClicked,
+                    onBackPressedClicked = ::onBackPressed,
+                    onWelcomeScreenAnimationFinished = ::onWelcomeScreenAnimationFinished,
+                    onCollectAmountButtonClicked = ::onCollectAmountButtonClicked,
+                    onUserDoesNotWantToAllocateButtonClicked = ::onUserDoesNotWantToAllocateButtonClicked,
+                    onAllocateProjectButtonClicked = ::onAllocateProjectButtonClicked,
                     onAllocateProjectAmountChanged = ::onAllocateProjectAmountChanged,
                     onAllocateProjectAmountChangedPlusLongPress = ::onAllocateProjectAmountChangedPlusLongPress,
                     onAllocateProjectAmountChangedMinusLongPress = ::onAllocateProjectAmountChangedMinusLongPress,
-                    onAllocateProjectAmountInputError = ::onAmountInputError,
-                    onValidateAllocation = ::onValidateSplit,
-                    onOrderCard = ::onCardOrderActionButtonClicked,
-                    onActivateCard = ::onActivateCardActionButtonClicked,
-                    onGoToSavingsTools = ::onSavingsToolsActionButtonClicked,
+                    onAmountInputError = ::onAmountInputError,
+                    onValidateSplit = ::onValidateSplit,
+                    onCardOrderActionButtonClicked = ::onCardOrderActionButtonClicked,
+                    onActivateCardActionButtonClicked = ::onActivateCardActionButtonClicked,
+                    onSavingsToolsActionButtonClicked = ::onSavingsToolsActionButtonClicked,
                 )
             }
         }
@@ -109,9 +109,9 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
                 sumeriaPlusEndOfMonthInternalNavigator.navigateToEndOfMonthAlreadyDone(
                     activity = this,
                     title = R.string.sumeria_plus_end_of_month_already_done_title,
-                    subtitle = R.string.sumeria_plus_end_of_month_already_done_description,
-                    primaryButtonTextRes = R.string.sumeria_plus_end_of_month_already_done_primary_button,
-                    closeActivity = { finish() },
+                    description = R.string.sumeria_plus_end_of_month_already_done_description,
+                    buttonLabel = R.string.sumeria_plus_end_of_month_already_done_primary_button,
+                    onSuccess = { finish() },
                 )
             }
 
@@ -122,9 +122,9 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
                 sumeriaPlusEndOfMonthInternalNavigator.navigateToEndOfMonthSuccess(
                     activity = this,
                     title = R.string.sumeria_plus_end_of_month_allocate_success_title,
-                    subtitle = R.string.sumeria_plus_end_of_month_allocate_success_description,
-                    primaryButtonTextRes = R.string.sumeria_plus_end_of_month_allocate_success_primary_button,
-                    closeActivity = { finish() },
+                    description = R.string.sumeria_plus_end_of_month_allocate_success_description,
+                    buttonLabel = R.string.sumeria_plus_end_of_month_allocate_success_primary_button,
+                    onSuccess = { finish() },
                 )
             }
         }
@@ -193,9 +193,9 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
         sumeriaPlusEndOfMonthInternalNavigator.navigateToEndOfMonthSuccess(
             activity = this,
             title = R.string.sumeria_plus_end_of_month_reserve_success_title,
-            subtitle = R.string.sumeria_plus_end_of_month_reserve_success_description,
-            primaryButtonTextRes = R.string.sumeria_plus_end_of_month_reserve_success_primary_button,
-            closeActivity = { finish() },
+            description = R.string.sumeria_plus_end_of_month_reserve_success_description,
+            buttonLabel = R.string.sumeria_plus_end_of_month_reserve_success_primary_button,
+            onSuccess = { finish() },
         )
     }
 

@@ -8,7 +8,7 @@ import com.jalbenex.feature.sumeriaplusendofmonth.impl.R
  * Sealed, so a when over these states is exhaustive; each one supplies a description and button
  * label as string resource ids.
  */
-internal sealed interface WithoutCollectedAmountRedirectionState {
+sealed interface WithoutCollectedAmountRedirectionState {
     /**
      * The getter target lets lint check that implementations return string resources.
      */

@@ -81,7 +81,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         ++sentCount
 
         val nonZeroProjectEmitters = allocateState.projectsAmounts
-            .filterValues { commaToDot(it.removePlusSpaces()).toFloat() != 0f }
+            .filterValues { it.removePlusSpaces().commaToDot().toFloat() != 0f }
 
         // SplitSuccess fires only once the number of calls equals the number of non-zero project
         // amounts, and never after lockAllocation. Example: three projects with two non-zero
@@ -100,7 +100,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
                     val projectsAmounts = projectAccounts.associate {
                         // Every project starts at "+ 0,00"-style text with two decimals, and the
                         // whole reserve balance starts as remaining to split.
-                        val amount = dotToComma(String.format("%.2f", 0f))
+                        val amount = String.format("%.2f", 0f).dotToComma()
                         it.label to "+ $amount"
                     }
 
@@ -197,7 +197,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val allocateState = mutableUiState.value as? EndOfMonthUiState.Allocate ?: return
 
             val nonZeroValueEmitters = allocateState.projectsAmounts.filterValues {
-                commaToDot(it.removePlusSpaces()).toFloat() != 0f
+                it.removePlusSpaces().commaToDot().toFloat() != 0f
             }
 
             trackAllocationTotals()
@@ -213,7 +213,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
                         val account = allocateState.projectAccounts
                             .first { account -> account.label == it.key }
 
-                        val amount = commaToDot(it.value.removePlusSpaces()).toFloat()
+                        val amount = it.value.removePlusSpaces().commaToDot().toFloat()
 
                         if (flippingState.isFeatureEnabled(PayWithAcquiringFlipping)) {
                             payGateway(
@@ -245,7 +245,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         val allocateState = mutableUiState.value as? EndOfMonthUiState.Allocate ?: return
         val allocationTotal = allocateState.projectsAmounts
             .values
-            .sumByDouble { commaToDot(it.removePlusSpaces()).toDouble() }.toFloat()
+            .sumByDouble { it.removePlusSpaces().commaToDot().toDouble() }.toFloat()
 
         // Both values are percentages. Example: 30 allocated of 60 collected and 120 in reserve
         // gives input 50 and total 25.
@@ -275,7 +275,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         do {
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val amount = oldState.projectsAmounts.toMutableMap()[emitterId] ?: ""
-            val oldAmount = commaToDot(amount.removePlusSpaces()).toFloat()
+            val oldAmount = amount.removePlusSpaces().commaToDot().toFloat()
             // On error, the allowed value is what remains plus this emitter's current amount.
             // Example: remaining 10 and emitter 25 give 35. Without error, it is reset to 0.
             val amountRemainingToSplit = when {
@@ -297,14 +297,14 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val projectsAmounts = oldState.projectsAmounts.toMutableMap()
 
             // Calculate old value for old emitter
-            val oldAmount = dotToComma(amount)
+            val oldAmount = amount.dotToComma()
             val oldEmitterAmount = projectsAmounts[emitterId] ?: ""
             // An empty or unparseable amount counts as 0, so partial input such as "+ " does not
             // throw.
-            val oldEmitterRawAmount = commaToDot(oldEmitterAmount.removePlusSpaces()).toFloatOrNull() ?: 0f
+            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f
 
             // Calculate value for new emitter
-            val newEmitterRawAmount = commaToDot(amount.removePlusSpaces()).toFloatOrNull() ?: 0f
+            val newEmitterRawAmount = amount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f
             // The remaining amount moves by the difference between the new and old value of this
             // emitter. Example: remaining 100, old 20, new 35 gives remaining 85.
             val amountRemainingToSplit = when {
@@ -316,14 +316,14 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
                         "%.2f",
                         oldState.amountRemainingToSplit - (newEmitterRawAmount - oldEmitterRawAmount)
                     )
-                    commaToDot(newState).toFloat()
+                    newState.commaToDot().toFloat()
                 }
                 newEmitterRawAmount < oldEmitterRawAmount -> {
                     val newState = String.format(
                         "%.2f",
                         oldState.amountRemainingToSplit + (oldEmitterRawAmount - newEmitterRawAmount)
                     )
-                    commaToDot(newState).toFloat()
+                    newState.commaToDot().toFloat()
                 }
                 else -> oldState.amountRemainingToSplit
             }
@@ -343,13 +343,13 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val projectsAmounts = oldState.projectsAmounts.toMutableMap()
             val oldEmitterAmount = projectsAmounts[emitterId] ?: ""
-            val oldEmitterRawAmount = commaToDot(oldEmitterAmount.removePlusSpaces()).toFloat()
+            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
 
             val newAmount = calculateRemainingAmount(
                 oldEmitterAmountValue = oldEmitterRawAmount,
                 collectedAmount = oldState.collectedAmount
             )
-            val translatedNewAmount = dotToComma(String.format("%.2f", newAmount))
+            val translatedNewAmount = String.format("%.2f", newAmount).dotToComma()
             projectsAmounts[emitterId] = "+ $translatedNewAmount"
 
             val newState = oldState.copy(
@@ -364,17 +364,17 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val projectsAmounts = oldState.projectsAmounts.toMutableMap()
             val oldEmitterAmount = projectsAmounts[emitterId] ?: ""
-            val oldEmitterRawAmount = commaToDot(oldEmitterAmount.removePlusSpaces()).toFloat()
+            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
 
             val newAmount = calculateAmountWithinReserve(
                 oldEmitterAmountValue = oldEmitterRawAmount,
                 collectedAmount = oldState.collectedAmount,
                 totalAmountAllocated = oldState.projectsAmounts.filterKeys { it != emitterId }
                     .values
-                    .sumByDouble { commaToDot(it.removePlusSpaces()).toDouble() },
+                    .sumByDouble { it.removePlusSpaces().commaToDot().toDouble() },
                 reserveAmount = oldState.reserveAccount.balance
             )
-            val translatedNewAmount = dotToComma(String.format("%.2f", newAmount))
+            val translatedNewAmount = String.format("%.2f", newAmount).dotToComma()
             projectsAmounts[emitterId] = "+ $translatedNewAmount"
 
             val newState = oldState.copy(

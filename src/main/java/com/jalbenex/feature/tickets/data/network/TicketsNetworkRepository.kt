@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 import retrofit2.HttpException
 
-internal class TicketsNetworkRepository @Inject constructor(
+class TicketsNetworkRepository @Inject constructor(
     private val ticketsNetworkService: TicketsNetworkService
 ) : TicketsRepository {
 

@@ -6,7 +6,7 @@ import com.jalbenex.feature.limit.impl.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal sealed class LimitCardActivityParams : Parcelable {
+sealed class LimitCardActivityParams : Parcelable {
 
     companion object;
 

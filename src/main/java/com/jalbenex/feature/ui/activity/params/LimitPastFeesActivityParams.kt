@@ -6,7 +6,7 @@ import com.jalbenex.feature.limit.tracking.model.LimitPastFeesReason
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal sealed class LimitPastFeesActivityParams : Parcelable {
+sealed class LimitPastFeesActivityParams : Parcelable {
 
     companion object;
 

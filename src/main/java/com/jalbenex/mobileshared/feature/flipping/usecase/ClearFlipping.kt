@@ -17,7 +17,7 @@ class ClearFlipping(
      */
     @Suppress("unused")
     constructor() : this(
-        SharedAppInjector.di.direct.instance(),
+        SharedAppInjector.injector.direct.instance(),
     )
 
     @NativeCoroutines

@@ -16,8 +16,8 @@ class SyncFlippingIfNeeded(
 
     @Suppress("unused")
     constructor() : this(
-        SharedAppInjector.di.direct.instance(),
-        SharedAppInjector.di.direct.instance(),
+        SharedAppInjector.injector.direct.instance(),
+        SharedAppInjector.injector.direct.instance(),
     )
 
     @NativeCoroutines

@@ -2,7 +2,7 @@ package com.jalbenex.mobileshared.feature.helpbot.usecase
 
 import com.jalbenex.mobileshared.core.di.SharedAppInjector
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import com.jalbenex.mobileshared.core.functional.getOrNull
 import com.jalbenex.mobileshared.core.interactor.SharedUseCase
 import com.jalbenex.mobileshared.feature.helpbot.HelpBotRepository
@@ -15,9 +15,9 @@ class InitHelpBot: SharedUseCase<String, Unit>() {
     /**
      * Resolved on first use, so a missing REMOTE binding fails only when run executes.
      */
-    private val remoteHelpBotRepository: HelpBotRepository by SharedAppInjector.instance.injector.instance(tag = "REMOTE")
+    private val remoteHelpBotRepository: HelpBotRepository by SharedAppInjector.injector.instance(tag = "REMOTE")
 
-    private val localMemberRepository: SharedMemberRepository by SharedAppInjector.instance.injector.instance(tag = "LOCAL")
+    private val localMemberRepository: SharedMemberRepository by SharedAppInjector.injector.instance(tag = "LOCAL")
 
     override suspend fun run(params: Unit?): Either<SharedFailure, String> {
         // If either local lookup yields nothing, NoMemberFailure is returned and the remote ask

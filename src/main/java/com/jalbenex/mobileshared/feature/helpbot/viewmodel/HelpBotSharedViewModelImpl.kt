@@ -15,7 +15,7 @@ import org.kodein.di.instance
  * Fetches help text through InitHelpBot and exposes it as LiveData.
  */
 class HelpBotSharedViewModelImpl : SharedViewModel(), HelpBotSharedViewModel {
-    private val initHelpBot: InitHelpBot by SharedAppInjector.getInjector().instance()
+    private val initHelpBot: InitHelpBot by SharedAppInjector.injector.instance()
 
     /**
      * Starts as an empty string, so observers read "" until the first successful InitHelpBot

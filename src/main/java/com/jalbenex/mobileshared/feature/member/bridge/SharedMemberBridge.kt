@@ -4,9 +4,9 @@ import com.jalbenex.mobileshared.feature.member.model.SharedMember
 import com.jalbenex.mobileshared.feature.member.model.SharedMemberInfo
 
 /**
- * Both properties are nullable, so callers must handle a missing member or member info.
+ * Both functions may return null, so callers must handle a missing member or member info.
  */
 interface SharedMemberBridge {
-    val memberInfo: SharedMemberInfo?
-    val member: SharedMember?
+    fun memberInfo(): SharedMemberInfo?
+    fun member(): SharedMember?
 }

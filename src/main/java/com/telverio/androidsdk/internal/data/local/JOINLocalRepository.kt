@@ -38,11 +38,11 @@ internal class JOINLocalRepository(private val dao: StoriesDao, private val data
      * Only stories are counted, so leftover aliases still count as empty.
      */
     suspend fun isEmpty(): Boolean {
-        return dao.countStories() == 0
+        return dao.getStoryCount() == 0
     }
 
     suspend fun clearStories() {
-        dao.clearStories()
+        dao.deleteAll()
     }
 
     suspend fun saveContentViewed(tag: String) {

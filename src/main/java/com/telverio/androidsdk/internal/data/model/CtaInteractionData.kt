@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only color is required, so decoding fails without it; every other absent field becomes null.
  */
 @Serializable
-internal data class CtaInteractionData(
+data class CtaInteractionData(
     val color: List<Float>,
     val href: String? = null,
     val text: String? = null,

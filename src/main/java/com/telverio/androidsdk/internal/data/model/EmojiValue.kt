@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both emojis are required; decoding fails if either key is missing.
  */
 @Serializable
-internal data class EmojiValue(
+data class EmojiValue(
     val emoji1: EmojiLabelValue,
     val emoji2: EmojiLabelValue
 )

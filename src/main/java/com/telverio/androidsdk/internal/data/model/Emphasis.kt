@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent keys decode as null, which means unspecified rather than false.
  */
 @Serializable
-internal data class Emphasis(
+data class Emphasis(
     val bold: Boolean? = null,
     val italic: Boolean? = null,
     val underline: Boolean? = null

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EmptyInteraction(
-    val id: String,
+    override val id: String,
     override val type: String,
-    val timing: Timing?,
-    val position: Position?
+    override val timing: Timing?,
+    override val position: Position?
 ) : Interaction()

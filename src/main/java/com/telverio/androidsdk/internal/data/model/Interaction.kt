@@ -8,10 +8,13 @@ import kotlinx.serialization.Serializable
  * polymorphism.
  */
 @Serializable(with = InteractionSerializer::class)
-internal sealed class Interaction {
+sealed class Interaction {
 
     /**
      * Each subclass supplies its own type string.
      */
     abstract val type: String
+    abstract val id: String
+    abstract val timing: Timing?
+    abstract val position: Position?
 }

@@ -7,7 +7,7 @@ import app.strings.NativeHelper
  * All four fields lack defaults, so decoding fails if any is missing.
  */
 @Serializable
-internal data class OptionResponse(val index: Int, val selected: Boolean, val count: Int, val response: String) {
+data class OptionResponse(val index: Int, val selected: Boolean, val count: Int, val response: String) {
     override fun toString(): String {
         return "${NativeHelper.getString(23383)}$index, selected=$selected, count=$count, response=$response)"
     }

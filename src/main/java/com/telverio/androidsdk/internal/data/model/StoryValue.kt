@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * any other absent key decodes to null.
  */
 @Serializable
-internal class StoryValue(
+class StoryValue(
     @SerialName("_id")
     val id: String,
     val lastPublishDate: Long,

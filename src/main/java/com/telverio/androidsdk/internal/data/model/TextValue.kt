@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only font may be omitted when decoding; color is required, but its entries may be null.
  */
 @Serializable
-internal data class TextValue(
+data class TextValue(
     val value1: TextLabelValue,
     val value2: TextLabelValue,
     val font: Font? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both bounds default to null, so either may be omitted when decoding.
  */
 @Serializable
-internal data class Timing(
+data class Timing(
     val start: Float? = null,
     val end: Float? = null,
 )

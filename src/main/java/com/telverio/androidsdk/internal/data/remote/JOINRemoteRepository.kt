@@ -44,7 +44,7 @@ internal class JOINRemoteRepository(
                 return service.getContainer(teamId,
                     alias,
                     "sdk",
-                    parsedCustomParameters, isFullScreen = true)
+                    parsedCustomParameters, disableVideoCover = true)
                     .stories ?: emptyList()
             } catch (e: IOException) {
                 // A network failure looks the same to callers as a container with no stories.
@@ -75,7 +75,7 @@ internal class JOINRemoteRepository(
                     parsedCustomParameters,
                     coverSize.first,
                     coverSize.second,
-                    isFullScreen = true).stories ?: emptyList()
+                    disableVideoCover = true).stories ?: emptyList()
             } catch (e: IOException) {
                 return emptyList()
             }
@@ -97,7 +97,7 @@ internal class JOINRemoteRepository(
                 // different id every time.
                 val trashId = UUID.randomUUID().toString()
                 val selected = OptionSelected(
-                    selectedOptionId = indexSelected
+                    optionSelected = indexSelected
                 )
                 service.markNotUseful(id, trashId, selected)
             } catch (e: IOException) {

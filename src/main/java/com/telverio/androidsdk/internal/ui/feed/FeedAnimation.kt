@@ -3,7 +3,7 @@ package com.telverio.androidsdk.internal.ui.feed
 /**
  * Each call takes a callback for when its in or out animation finishes.
  */
-internal interface FeedAnimation {
+interface FeedAnimation {
     fun animateIn(onFinish: () -> Unit)
     fun animateOut(onFinish: () -> Unit)
 }

@@ -170,7 +170,7 @@ class FeedPlayer @JvmOverloads constructor(
 
     fun scaleIn() {
         this.visibility = View.VISIBLE
-        val origin = feedConfiguration.standaloneAnimationOrigin
+        val origin = feedConfiguration.playerStandaloneAnimationOrigin
         val parent = viewPager.parent as ViewGroup
         val pivotX: Float = parent.width.toFloat()
         val pivotY: Float = parent.height.toFloat()
@@ -239,14 +239,14 @@ class FeedPlayer @JvmOverloads constructor(
         // yields 127 and the method returns 128. Callers pass a tenth of the drag, so the
         // background reaches fully transparent only after a 2000 px drag. The coercion keeps the
         // result within 0..255.
-        val backgroundAlpha = (Color.alpha(feedConfiguration.backgroundColor) * delta / (height/9))
+        val backgroundAlpha = (Color.alpha(feedConfiguration.playerBackgroundColor) * delta / (height/9))
             .coerceIn(0f, 255f).toInt()
         return 255 - backgroundAlpha
     }
 
-    fun getContentPlayer(position: Int): ContentPlayer? {
+    internal fun getContentPlayer(position: Int): ContentPlayer? {
         val viewHolder = findViewHolder(viewPager, position)
-        return (viewHolder as? FeedPlayerViewHolder)?.getContent()
+        return (viewHolder as? FeedPlayerViewHolder)?.content
     }
 
     fun handleState(state: FeedState) {
@@ -257,7 +257,7 @@ class FeedPlayer @JvmOverloads constructor(
             } else if (state is FeedState.Loading) {
 
             } else if (state is FeedState.Success) {
-                joinListener?.onFeedReady()
+                joinListener?.onPlayerOpened()
                 loadedPosition = state.position
                 // Slight delay before we attempt to fill the ViewPager2.
                 JOINGraph.mainHandler.postDelayed({ setupAdapter(state) }, 100L)
@@ -306,7 +306,7 @@ class FeedPlayer @JvmOverloads constructor(
                 it.animate().scaleX(1f).start()
                 it.animate().scaleY(1f).start()
             }
-            setBackgroundColor(feedConfiguration.backgroundColor)
+            setBackgroundColor(feedConfiguration.playerBackgroundColor)
         }
     }
 
@@ -334,7 +334,7 @@ class FeedPlayer @JvmOverloads constructor(
                 it.scaleY = scale
             }
             val alpha = alphaForDelta(delta*.1f)
-            setBackgroundColor(ColorUtils.setAlphaComponent(feedConfiguration.backgroundColor, alpha))
+            setBackgroundColor(ColorUtils.setAlphaComponent(feedConfiguration.playerBackgroundColor, alpha))
         }
     }
 
@@ -365,7 +365,7 @@ class FeedPlayer @JvmOverloads constructor(
     }
 
     override fun onHrefClicked(href: String): Boolean {
-        return joinListener?.onHrefClicked(href) ?: false
+        return joinListener?.onLinkClicked(href) ?: false
     }
 
     fun unregisterBackCallback() {
@@ -410,7 +410,7 @@ class FeedPlayer @JvmOverloads constructor(
         }
 
         val alpha = alphaForDelta(delta*.1f)
-        setBackgroundColor(ColorUtils.setAlphaComponent(feedConfiguration.backgroundColor, alpha))
+        setBackgroundColor(ColorUtils.setAlphaComponent(feedConfiguration.playerBackgroundColor, alpha))
     }
 
     /**
@@ -428,13 +428,13 @@ class FeedPlayer @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        val margins = dpToPx(feedConfiguration.horizontalMargin)
+        val margins = feedConfiguration.playerHorizontalMargins.dpToPx()
         params.setMargins(margins, 0, margins, 0)
         viewPager.layoutParams = params
     }
 
     override fun onFeedFinished() {
-        joinListener?.onFeedFinished()
+        joinListener?.onPageVisible()
         triggerListener?.onTriggerFired()
 
         visibility = View.VISIBLE
@@ -442,14 +442,14 @@ class FeedPlayer @JvmOverloads constructor(
         // registration run once per open. dismiss resets it.
         if (!playerReady) {
             feedAnimation.animateOut {
-                setBackgroundColor(feedConfiguration.backgroundColor)
+                setBackgroundColor(feedConfiguration.playerBackgroundColor)
                 startPlayback(scrollPosition-1)
                 startPlayback(scrollPosition+1)
                 // Neighbours are re-bound with playWhenReady false 2 s after the entrance.
                 postDelayed({ reloadAdjacentPages() }, 2000)
                 registerBackCallback()
             }
-            ValueAnimator.ofObject(ArgbEvaluator(), Color.TRANSPARENT, feedConfiguration.backgroundColor).apply {
+            ValueAnimator.ofObject(ArgbEvaluator(), Color.TRANSPARENT, feedConfiguration.playerBackgroundColor).apply {
                 duration = 300
                 addUpdateListener { animator: ValueAnimator ->
                     setBackgroundColor(animator.animatedValue as Int)
@@ -529,7 +529,7 @@ class FeedPlayer @JvmOverloads constructor(
      * and run the close action.
      */
     override fun dismiss(state: OnDismissState) {
-        joinListener?.onDismissed(state)
+        joinListener?.onDismiss(state)
         // State is reset before the animations so a later startPlayer begins from -1 positions and
         // no drag in progress.
         wasHidden = false

@@ -19,7 +19,7 @@ class GetLastGalleryPictures @Inject constructor(
    * fromCallable defers the query until subscription, so building the Single touches no content
    * provider.
    */
-  override fun buildSingle(params: Unit?): Single<List<GalleryPicture>> = Single.fromCallable { queryLastPictures() }
+  override fun buildUseCaseObservable(params: Unit?): Single<List<GalleryPicture>> = Single.fromCallable { queryLastPictures() }
 
   private fun queryLastPictures(): List<GalleryPicture> {
     // VOLUME_EXTERNAL exists only from API 29, so older releases use the legacy external images

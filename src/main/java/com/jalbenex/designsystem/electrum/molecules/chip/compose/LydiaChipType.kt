@@ -1,6 +1,8 @@
 package com.jalbenex.designsystem.electrum.molecules.chip.compose
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
@@ -20,25 +22,25 @@ sealed class LydiaChipType(
      * ElectrumTheme.
      */
     @get:Composable
-    abstract val backgroundColor: Long
+    abstract val backgroundColor: Color
 
     @get:Composable
-    abstract val textColor: Long
+    abstract val textColor: Color
 
     /**
      * Shared by every chip type and taken from label typography, independent of each type's
      * textColor.
      */
     @get:Composable
-    val contentColor: Long
-        get() = ElectrumTheme.typography.small.regular
+    val contentColor: Color
+        get() = ElectrumTheme.colors.text.secondary
 
     /**
      * Resolves the subclass's chipIconSize, so Warning's MEDIUM default yields the medium spacer.
      * LARGE, and any size added later, falls to the else branch.
      */
     @get:Composable
-    val iconSize: Float
+    val iconSize: Dp
         get() =
             when (chipIconSize) {
                 ChipIconSize.SMALL -> ElectrumTheme.spacers.s
@@ -66,11 +68,11 @@ sealed class LydiaChipType(
          * compare equal.
          */
         @get:Composable
-        override val textColor: Long
+        override val textColor: Color
             get() = ElectrumTheme.colors.brand.primary
 
         @get:Composable
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             get() = ElectrumTheme.colors.background.highlight.z0
     }
 
@@ -88,11 +90,11 @@ sealed class LydiaChipType(
         override val onClick: (() -> Unit)? = null,
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
-        override val textColor: Long
+        override val textColor: Color
             get() = ElectrumTheme.colors.text.status.warning
 
         @get:Composable
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             get() = ElectrumTheme.colors.background.status.warning
     }
 
@@ -110,11 +112,11 @@ sealed class LydiaChipType(
         override val onClick: (() -> Unit)? = null,
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
-        override val textColor: Long
+        override val textColor: Color
             get() = ElectrumTheme.colors.text.primary
 
         @get:Composable
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             get() = ElectrumTheme.colors.background.neutral.z1
     }
 
@@ -133,11 +135,11 @@ sealed class LydiaChipType(
         override val onClick: (() -> Unit)? = null,
     ) : LydiaChipType(text, icon, ChipIconSize.LARGE, onClick) {
         @get:Composable
-        override val textColor: Long
+        override val textColor: Color
             get() = ElectrumTheme.colors.text.opposite.primary
 
         @get:Composable
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             get() = ElectrumTheme.colors.brand.primary
     }
 

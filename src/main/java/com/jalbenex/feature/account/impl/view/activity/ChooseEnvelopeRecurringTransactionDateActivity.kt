@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode
  * Activity for choosing the recurring transaction date of an envelope.
  */
 @AndroidEntryPoint
-class ChooseEnvelopeRecurringTransactionDateActivity : ChooseBottomToTopRecurringTransactionDateActivity() {
+class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurringTransactionDateActivity() {
 
     @Inject
     lateinit var accountTracker: AccountTracker

@@ -38,7 +38,7 @@ class ProjectPotsActivity : Hilt_ProjectPotsActivity() {
     }
 
     private fun onProjectAccountClicked(accountId: Long) {
-        sessionService().accountNavigator().openAccount(
+        navigator.accountNavigator.openAccount(
             this,
             accountId
         )
@@ -49,7 +49,7 @@ class ProjectPotsActivity : Hilt_ProjectPotsActivity() {
      * tracking attributes it to this screen.
      */
     private fun onCreateProjectAccountClicked() {
-        sessionService().accountNavigator().startAccountCreation(
+        navigator.accountNavigator.startAccountCreation(
             this,
             SubAccountCategoryItem.PROJECT,
             AccountCreationTrackingParams(AccountTrackingEvent.Reason.SUMERIA_PLUS_PROJECTS_LIST),

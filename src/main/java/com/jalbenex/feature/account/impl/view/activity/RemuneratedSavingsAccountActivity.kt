@@ -34,13 +34,13 @@ class RemuneratedSavingsAccountActivity : Hilt_RemuneratedSavingsAccountActivity
                 .also { newFragment ->
                     supportFragmentManager
                         .beginTransaction()
-                        .c(binding.fragmentContainer.id, newFragment, ACCOUNT_LIST_FRAGMENT_TAG)
-                        .j()
+                        .add(binding.fragmentContainer.id, newFragment, ACCOUNT_LIST_FRAGMENT_TAG)
+                        .commit()
                 }
 
         // Set on both the reused and the new fragment, so clicks are handled after recreation too.
         fragment.setItemClickListener { item ->
-            sessionService().accountNavigator().openAccountDetails(
+            navigator.accountNavigator.openAccountDetails(
                 this,
                 item.account
             )

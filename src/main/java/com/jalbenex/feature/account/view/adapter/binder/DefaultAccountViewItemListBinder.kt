@@ -267,17 +267,17 @@ class DefaultAccountViewItemListBinder(
          * Built once and shared by every row of every binder instance.
          */
         val loadingShimmer: Shimmer = Shimmer.AlphaHighlightBuilder()
-            .e(true)
-            .f(0.35f)
-            .j(1000L)
-            .n(0.80f)
-            .t(20f)
-            .a()
+            .setAutoStart(true)
+            .setBaseAlpha(0.35f)
+            .setDuration(1000L)
+            .setHighlightAlpha(0.80f)
+            .setTilt(20f)
+            .build()
 
         val idleShimmer: Shimmer = Shimmer.AlphaHighlightBuilder()
-            .e(false)
-            .f(1.0f)
-            .a()
+            .setAutoStart(false)
+            .setBaseAlpha(1.0f)
+            .build()
 
     }
 

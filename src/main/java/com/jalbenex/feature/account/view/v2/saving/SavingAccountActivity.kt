@@ -14,7 +14,7 @@ import com.jalbenex.feature.account.view.v2.common.TransactionBlock
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SavingAccountActivity : BaseAccountActivity<SavingAccount>() {
+class SavingAccountActivity : Hilt_SavingAccountActivity<SavingAccount>() {
 
     /**
      * Blocks are returned in list order; the statements block, when added, always lands directly

@@ -81,7 +81,7 @@ internal class AccountObjectiveBlock(
                 balance = account.balance,
                 objectiveAmount = account.objectiveAmount ?: 0,
                 onClick = {
-                    activity.navigator.accountNavigator().navigateToSubAccountSettings(activity, account)
+                    activity.navigator.accountNavigator.navigateToSubAccountSettings(activity, account)
                 })
         }
     }

@@ -27,7 +27,7 @@ internal class RestoreAccountBlock : BlockViewBinder<SubAccount>(R.layout.accoun
                 activity.showProgressDialog()
                 activity.accountViewModel.restoreAccount(account)
             } else {
-                activity.navigator.accountNavigator().showRestoreUnavailable(activity)
+                activity.navigator.accountNavigator.showRestoreUnavailable(activity)
             }
         }
     }

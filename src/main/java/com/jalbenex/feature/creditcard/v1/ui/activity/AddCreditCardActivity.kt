@@ -146,7 +146,7 @@ class AddCreditCardActivity : com.jalbenex.core.platform.view.activity.BaseActiv
         // Only the bottom padding follows the insets; returning them unconsumed lets child views
         // still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)) { view, insets ->
-            view.updatePadding(bottom = insets.f(WindowInsetsCompat.Type.c()).bottom)
+            view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
             insets
         }
 

@@ -189,14 +189,14 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
 
       with(binding.dynCvvBlock) {
         setChecked(creditCard.isDynamicCvv)
-        setCheckedChangeListener {
+        checkedChangeListener = {
           this@EditCreditCardActivity.showSaveButton()
         }
       }
 
       with(binding.favBlock) {
         setChecked(creditCard.isFavorite)
-        setCheckedChangeListener {
+        checkedChangeListener = {
           this@EditCreditCardActivity.showSaveButton()
         }
       }

@@ -40,12 +40,12 @@ class AddCreditCardV2ViewModel @Inject constructor(
         val params = AddCreditCardV2.Params(addCreditCardV2Dto, bypassCardHolderVerification)
         addCreditCardV2.execute(
             params,
-            { mutableStatus.n(Result.Success(it)) },
+            { mutableStatus.setValue(Result.Success(it)) },
             errorBlock = { error ->
                 if (error is PkiErrors) {
                     handleError(error, params)
                 } else {
-                    mutableStatus.n(Result.Error(error as Exception))
+                    mutableStatus.setValue(Result.Error(error as Exception))
                 }
             },
             scope = viewModelScope
@@ -59,7 +59,7 @@ class AddCreditCardV2ViewModel @Inject constructor(
             GetCreditCardLimitType.Params(bin),
             { limitType ->
                 limitType?.let {
-                    mutableStatus.n(
+                    mutableStatus.setValue(
                         Result.Success(
                             AddCreditCardV2State.GetCreditCardLimitTypeResult(
                                 it,
@@ -71,7 +71,7 @@ class AddCreditCardV2ViewModel @Inject constructor(
             },
             errorBlock = {
                 it.reportError()
-                mutableStatus.n(Result.Success(AddCreditCardV2State.Error))
+                mutableStatus.setValue(Result.Success(AddCreditCardV2State.Error))
             }
         )
     }

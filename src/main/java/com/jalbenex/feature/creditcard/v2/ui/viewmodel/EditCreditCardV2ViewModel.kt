@@ -34,7 +34,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
         // Posted before the flag check, so loading starts whichever path runs. Success then posts
         // CreditCardDeleted without a Loading(false), so observers must treat it as the end of
         // loading.
-        mutableState.n(CreditCardState.CreditCardDeletionLoading(true))
+        mutableState.setValue(CreditCardState.CreditCardDeletionLoading(true))
         // Read on every call, so a flag change applies from the next delete or edit.
         if (flippingState.isFeatureEnabled(AddCreditCardV2NetworkFlipping)) {
             deleteCreditCardV2(id)
@@ -47,10 +47,10 @@ class EditCreditCardV2ViewModel @Inject constructor(
         deleteCreditCardLegacy.launch(
             DeleteCreditCard.Params(creditCardId),
             {
-                mutableState.n(CreditCardState.CreditCardDeleted)
+                mutableState.setValue(CreditCardState.CreditCardDeleted)
             },
             {
-                mutableState.n(CreditCardState.CreditCardDeletionLoading(false))
+                mutableState.setValue(CreditCardState.CreditCardDeletionLoading(false))
                 it.reportError()
             },
             viewModelScope
@@ -61,10 +61,10 @@ class EditCreditCardV2ViewModel @Inject constructor(
         deleteCreditCardsV2.launch(
             DeleteCreditCardsV2.Params(creditCardId),
             {
-                mutableState.n(CreditCardState.CreditCardDeleted)
+                mutableState.setValue(CreditCardState.CreditCardDeleted)
             },
             {
-                mutableState.n(CreditCardState.CreditCardDeletionLoading(false))
+                mutableState.setValue(CreditCardState.CreditCardDeletionLoading(false))
                 it.reportError()
             },
             viewModelScope
@@ -81,7 +81,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
     ) {
         // Same pattern as deletion: loading is posted first, and only the failure callbacks post
         // CreditCardEditionLoading(false).
-        mutableState.n(CreditCardState.CreditCardEditionLoading(true))
+        mutableState.setValue(CreditCardState.CreditCardEditionLoading(true))
         if (flippingState.isFeatureEnabled(AddCreditCardV2NetworkFlipping)) {
             editCreditCardV2(id, dynamicCvv, isFavourite, userLabel, preferredScheme)
         } else {
@@ -99,10 +99,10 @@ class EditCreditCardV2ViewModel @Inject constructor(
         updateCreditCardLegacy.launch(
             UpdateCreditCard.Params(id, dynamicCvv, isFavourite, userLabel, preferredScheme),
             {
-                mutableState.n(CreditCardState.CreditCardEdited)
+                mutableState.setValue(CreditCardState.CreditCardEdited)
             },
             {
-                mutableState.n(CreditCardState.CreditCardEditionLoading(false))
+                mutableState.setValue(CreditCardState.CreditCardEditionLoading(false))
                 it.reportError()
             },
             viewModelScope
@@ -128,10 +128,10 @@ class EditCreditCardV2ViewModel @Inject constructor(
                 preferredScheme
             ),
             {
-                mutableState.n(CreditCardState.CreditCardEdited)
+                mutableState.setValue(CreditCardState.CreditCardEdited)
             },
             {
-                mutableState.n(CreditCardState.CreditCardEditionLoading(false))
+                mutableState.setValue(CreditCardState.CreditCardEditionLoading(false))
                 it.reportError()
             },
             viewModelScope

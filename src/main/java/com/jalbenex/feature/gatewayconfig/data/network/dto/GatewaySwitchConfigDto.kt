@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable so a key missing from the response stays null and the mapper can apply
  * its own per-switch default.
  */
-internal data class GatewaySwitchConfigDto(
+data class GatewaySwitchConfigDto(
     @SerializedName("enable_auth")
     var enableAuth: Boolean? = null,
     @SerializedName("enable_history")

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 /**
  * The response body is nullable, so callers must handle an absent config.
  */
-internal interface GatewayService {
+interface GatewayService {
     @NoAuth
     @SilentError
     @GET("ff")

@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.network.dto.receipt
 import com.google.gson.annotations.SerializedName
 import com.jalbenex.core.network.util.LocalisationKey
 
-internal data class HistoryDto(
+data class HistoryDto(
     @SerializedName("amount") val amount: Float,
     @SerializedName("can_add_picture") val canAddPicture: Boolean,
     @SerializedName("can_ask_refund") val canAskRefund: Boolean,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, and Gson leaves either one null when its key is absent.
  */
-internal data class HistoryEmitterAccountDto(
+data class HistoryEmitterAccountDto(
     @SerializedName("id") val id: String?,
     @SerializedName("name") val name: String?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a partial emitter object still deserialises without error.
  */
-internal data class HistoryEmitterDto(
+data class HistoryEmitterDto(
     @SerializedName("id") val id: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("default_name") val defaultName: String?,

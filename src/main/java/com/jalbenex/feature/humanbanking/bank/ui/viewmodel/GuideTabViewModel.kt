@@ -233,8 +233,8 @@ class GuideTabViewModel @Inject constructor(
         featureSynchronizer.resetFeature(SyncFeature.FRONT_CONVERSATIONS)
         observeConversations.execute(
             ObserveConversations.Params(),
-            onNext = { conversationsLiveData.postValue(it) },
-            onError = { conversationsLiveData.postValue(emptyList()) }
+            onNext = { conversationsLiveData.setValue(it) },
+            onError = { conversationsLiveData.setValue(emptyList()) }
         )
 
         // start consuming new messages flow

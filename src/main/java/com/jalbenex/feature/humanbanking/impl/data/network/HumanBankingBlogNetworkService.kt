@@ -9,7 +9,7 @@ import retrofit2.http.Query
  * Human banking blog network service
  */
 @JvmSuppressWildcards
-internal interface HumanBankingBlogNetworkService {
+interface HumanBankingBlogNetworkService {
 
     /**
      * Get posts from wordpress

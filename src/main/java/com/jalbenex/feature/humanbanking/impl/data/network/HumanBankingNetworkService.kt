@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Human banking network service
  */
 @JvmSuppressWildcards
-internal interface HumanBankingNetworkService {
+interface HumanBankingNetworkService {
 
     /**
      * Get dynamic articles

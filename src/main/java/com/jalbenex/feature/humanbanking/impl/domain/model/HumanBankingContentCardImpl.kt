@@ -15,7 +15,7 @@ import org.joda.time.LocalDateTime
  * from.
  */
 @Parcelize
-internal data class HumanBankingContentCardImpl(
+data class HumanBankingContentCardImpl(
     override val id: String,
     override val title: String,
     val content: String,

@@ -6,7 +6,7 @@ import com.jalbenex.feature.iban.domain.usecase.GetLydiaAccountIbansLocal
 import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 
-internal class GetLydiaAccountIbansLocalImpl @Inject constructor(
+class GetLydiaAccountIbansLocalImpl @Inject constructor(
   @Local private val localRepository: IbanRepository
 ) : GetLydiaAccountIbansLocal() {
 

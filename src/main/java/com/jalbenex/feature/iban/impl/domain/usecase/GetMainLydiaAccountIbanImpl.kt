@@ -5,7 +5,7 @@ import com.jalbenex.feature.iban.domain.usecase.ObserveMainLydiaAccountIban
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
-internal class GetMainLydiaAccountIbanImpl @Inject constructor(
+class GetMainLydiaAccountIbanImpl @Inject constructor(
   private val observeMainLydiaAccountIban: ObserveMainLydiaAccountIban
 ) : GetMainLydiaAccountIban() {
 

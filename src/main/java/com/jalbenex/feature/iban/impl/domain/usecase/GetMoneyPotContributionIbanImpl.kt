@@ -6,7 +6,7 @@ import com.jalbenex.feature.iban.domain.usecase.GetMoneyPotContributionIban
 import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 
-internal class GetMoneyPotContributionIbanImpl @Inject constructor(
+class GetMoneyPotContributionIbanImpl @Inject constructor(
   @Network private val networkRepository: IbanRepository
 ) : GetMoneyPotContributionIban() {
 

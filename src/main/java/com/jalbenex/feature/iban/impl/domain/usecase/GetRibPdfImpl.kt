@@ -5,7 +5,7 @@ import com.jalbenex.feature.iban.domain.usecase.GetRibPdf
 import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 
-internal class GetRibPdfImpl @Inject constructor(
+class GetRibPdfImpl @Inject constructor(
   @Network private val networkRepository: IbanRepository
 ) : GetRibPdf() {
 

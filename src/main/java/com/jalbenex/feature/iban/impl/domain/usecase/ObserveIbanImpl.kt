@@ -5,7 +5,7 @@ import com.jalbenex.feature.iban.domain.usecase.ObserveIban
 import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 
-internal class ObserveIbanImpl @Inject constructor(
+class ObserveIbanImpl @Inject constructor(
   @Local private val localRepository: IbanRepository
 ) : ObserveIban() {
 

@@ -7,7 +7,7 @@ import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveIbansImpl @Inject constructor(
+class ObserveIbansImpl @Inject constructor(
   @Local private val localRepository: IbanRepository
 ) : ObserveIbans() {
 

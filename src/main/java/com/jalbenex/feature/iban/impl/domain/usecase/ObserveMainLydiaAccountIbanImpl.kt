@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
-internal class ObserveMainLydiaAccountIbanImpl @Inject constructor(
+class ObserveMainLydiaAccountIbanImpl @Inject constructor(
   @Local private val localRepository: IbanRepository,
   private val observeMainAccount: ObserveMainAccount
 ) : ObserveMainLydiaAccountIban() {

@@ -7,7 +7,7 @@ import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.SyncUseCase
 import javax.inject.Inject
 
-internal class SyncIbans @Inject constructor(
+class SyncIbans @Inject constructor(
   @Network private val networkRepository: IbanRepository,
   @Local private val localRepository: IbanRepository
 ) : SyncUseCase() {

@@ -23,7 +23,6 @@ import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.designsystem.electrum.theme.InitElectrumTheme
 import com.jalbenex.feature.account.model.v2.MainAccount
 import com.jalbenex.feature.account.model.v2.SubAccount
 import com.jalbenex.feature.account.model.v2.account.AccountV2
@@ -205,7 +204,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         observeEvents(this, accountViewModel.ibanCreationError, ::onIbanCreationError)
 
         setContent {
-            InitElectrumTheme {
+            ElectrumTheme {
                 IbanListScreen()
             }
         }

@@ -58,7 +58,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
                 .setCancelable2(false)
                 .showPopUp(this@YCContractWebView).also { customPopUp ->
                     customPopUp.firstButton.setOnClickListener {
-                        EventBus.getDefault().l(PayFragment.ResetAmountEvent())
+                        EventBus.getDefault().post(PayFragment.ResetAmountEvent())
 
                         navigateHome(intent.getFloatExtra("PARAM_LOAN_FEES_AMOUNT", 0F))
 
@@ -117,7 +117,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
                 .showPopUp(this)
 
         confirmCloseActivityPopUp.firstButton.setOnClickListener {
-            EventBus.getDefault().l(PayFragment.ResetAmountEvent())
+            EventBus.getDefault().post(PayFragment.ResetAmountEvent())
 
             navigator.homeNavigator().navigateToHome(confirmCloseActivityPopUp.context)
             confirmCloseActivityPopUp.closeWithAnimation()

@@ -19,7 +19,7 @@ import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.impl.databinding.FragmentContactDetailsFormBinding
 import com.jalbenex.feature.investment.model.InvestmentContactInfos
 import com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckPointViewModel
-import com.jalbenex.feature.member.model.toNationalNumber
+import com.jalbenex.feature.member.model.nationalNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -86,7 +86,7 @@ class ContactDetailsFormFragment : Hilt_ContactDetailsFormFragment() {
 
         phoneNumberCountryForm = PhoneNumberCountryForm(
             titleId = StringOrRes.of(CoreR.string.registration_step1_phone_label),
-            phoneNumber = member.get().toNationalNumber(),
+            phoneNumber = member.get().nationalNumber,
             country = registeredCountry,
             countries = countryPhones,
             isRequired = false,

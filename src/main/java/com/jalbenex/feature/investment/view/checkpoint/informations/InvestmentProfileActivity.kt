@@ -152,16 +152,16 @@ internal class InvestmentProfileActivity :
         ).apply {
             withTitle(R.string.appropriateness_questions_bottomsheet_title)
             addPrimaryButton(
-                title = resources.getString(R.string.appropriateness_questions_bottomsheet_cta),
-                onClickButton = {
+                text = resources.getString(R.string.appropriateness_questions_bottomsheet_cta),
+                clickListener = {
                     dismiss()
                 }
             )
             // Cancelling closes the whole screen, while the primary button only dismisses the
             // sheet.
             addSecondaryButton(
-                title = resources.getString(R.string.appropriateness_questions_bottomsheet_cancel),
-                onClickButton = {
+                text = resources.getString(R.string.appropriateness_questions_bottomsheet_cancel),
+                clickListener = {
                     this@InvestmentProfileActivity.finish()
                 }
             )

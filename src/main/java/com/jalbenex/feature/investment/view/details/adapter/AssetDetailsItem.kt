@@ -9,7 +9,7 @@ import com.jalbenex.feature.investment.view.details.InvestmentDetailsTabComponen
 /**
  * Rows of the asset details screen.
  */
-internal sealed interface AssetDetailsItem {
+sealed interface AssetDetailsItem {
     /**
      * Both stats are nullable. defaultTimeRangeStats and portfolioStats are held separately from
      * selectedTimeRange, so one row carries both sets of figures.

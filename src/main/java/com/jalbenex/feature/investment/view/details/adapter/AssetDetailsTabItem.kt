@@ -9,7 +9,7 @@ import com.jalbenex.feature.investment.view.metrics.InvestmentMetric
  * The nested rows implement AssetDetailsItem, not this interface, so a check against
  * AssetDetailsTabItem matches none of them.
  */
-internal sealed interface AssetDetailsTabItem {
+sealed interface AssetDetailsTabItem {
     data class ExpertAdvice(
         val expertAdvice: InvestmentAssetDetails.Details.ExpertAdvice
     ) : AssetDetailsItem

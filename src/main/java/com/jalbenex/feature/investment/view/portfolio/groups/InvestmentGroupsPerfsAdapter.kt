@@ -39,7 +39,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
             holder.bind(entity)
             listOf(PerformanceItemView.PayloadLoading).forEach {
                 holder.bind(entity)
-                holder.binding.investUniversePerfs.loading = entity.isLoading
+                holder.binding.investUniversePerfs.setLoading(entity.isLoading)
             }
         }
 
@@ -52,7 +52,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
             // Each payload rebinds the row and re-applies the loading flag.
             payloads.forEach {
                 holder.bind(entity)
-                holder.binding.investUniversePerfs.loading = entity.isLoading
+                holder.binding.investUniversePerfs.setLoading(entity.isLoading)
             }
         }
     }

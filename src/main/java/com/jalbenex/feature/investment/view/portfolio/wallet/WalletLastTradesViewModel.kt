@@ -49,16 +49,16 @@ internal class WalletLastTradesViewModel @Inject constructor(
   init {
     // Failure yields an empty wrapper with a null second field, so the section still gets a value.
     getSpecialOperationHistory(GetSpecialOperationHistory.Params(DEFAULT_LIMIT, ""), onReceived = {
-      mutableSpecialOperations.postValue(it)
+      mutableSpecialOperations.setValue(it)
     }, onError = {
-      mutableSpecialOperations.postValue(InvestmentSpecialOperationWrapper(emptyList(), null))
+      mutableSpecialOperations.setValue(InvestmentSpecialOperationWrapper(emptyList(), null))
     })
     // Re-evaluated on every account emission; when no account can be unwrapped, nothing is emitted
     // for that update.
     dividendsMediator.addSource(investAccount) { optionalAccount ->
-      val account = optionalAccount.g() ?: return@addSource
+      val account = optionalAccount.orNull() ?: return@addSource
       when {
-        account.isFunded -> dividendsMediator.setValue(
+        account.isFunded -> dividendsMediator.postValue(
           Result.Error(Exception(account.id + NativeHelper.a(19798)))
         )
         !account.isFunded -> reloadDividends()
@@ -79,7 +79,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
     getYearlyDividends(
       GetYearlyDividends.Param(null),
       onReceived = { list ->
-        dividendsMediator.setValue(
+        dividendsMediator.postValue(
           Result.Success(
             DividendsSectionScreen(
               yearlyDividends = list.getOrNull(0) ?: InvestmentYearlyDividends.empty,
@@ -93,7 +93,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
         )
       },
       onError = {
-        dividendsMediator.setValue(Result.Error(Exception(it.message)))
+        dividendsMediator.postValue(Result.Error(Exception(it.message)))
       },
       coroutineScope = viewModelScope
     )

@@ -73,7 +73,7 @@ internal class WalletPositionFragment : Hilt_WalletPositionFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.recyclerView.adapter = adapter
-    observe(viewModel.positionsItemViews) {
+    observe(viewModel.getPositionsItemViews()) {
       adapter.submitList(it)
     }
     registerInvestSync(viewModel)

@@ -4,7 +4,7 @@ import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherMrzChecksumPart
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
 
-internal class IdCardNewMrzChecker : VoucherMrzChecker {
+class IdCardNewMrzChecker : VoucherMrzChecker {
 
     override val identifiedType: OcrType.IdCardNew = OcrType.IdCardNew
 

@@ -8,7 +8,7 @@ import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
 
-internal class IdCardOldMrzChecker : VoucherMrzChecker {
+class IdCardOldMrzChecker : VoucherMrzChecker {
 
     override val identifiedType: OcrType.IdCardOld = OcrType.IdCardOld
 

@@ -4,7 +4,7 @@ import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherMrzChecksumPart
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
 
-internal class PassportMrzChecker : VoucherMrzChecker {
+class PassportMrzChecker : VoucherMrzChecker {
 
     override val identifiedType: OcrType.Passport = OcrType.Passport
 

@@ -83,7 +83,7 @@ interface VoucherMrzChecker {
 
         // Any parsing or comparison error counts as not valid.
         return try {
-            parseDate(date).f(now2())
+            parseDate(date).isAfter(now2())
         } catch (e: Exception) {
             false
         }

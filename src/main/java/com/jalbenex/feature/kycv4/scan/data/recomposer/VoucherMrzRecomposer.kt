@@ -6,7 +6,7 @@ import com.jalbenex.feature.kycv4.scan.data.checker.VoucherMrzChecker
 import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
 
-internal sealed interface VoucherMrzRecomposer {
+sealed interface VoucherMrzRecomposer {
 
     // Variables
     var pendingMrz: String?

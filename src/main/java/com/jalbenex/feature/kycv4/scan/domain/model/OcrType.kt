@@ -7,7 +7,7 @@ import com.jalbenex.feature.kyc.model.KycVoucher
  * Sealed, so every `when` over scan types must handle the unidentified states as well as the
  * concrete document layouts.
  */
-internal sealed interface OcrType {
+sealed interface OcrType {
 
     /**
      * States for a document that is not yet recognised or matches no known layout. They carry no

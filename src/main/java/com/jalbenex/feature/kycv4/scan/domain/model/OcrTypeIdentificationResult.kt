@@ -12,7 +12,7 @@ import com.jalbenex.feature.kyc.model.VoucherOverflowResult
  * @param detectedText The text detected in the frame for the identification.
  * @param overflowResult The overflow result of the detected voucher.
  */
-internal data class OcrTypeIdentificationResult(
+data class OcrTypeIdentificationResult(
     val mostLikelyType: OcrType,
     val reliability: Reliability,
     val frameData: FrameData,

@@ -9,7 +9,7 @@ import android.graphics.RectF
  * @param height The height of the overlay image.
  * @param rect The bounding box of the detected object.
  */
-internal data class OverlayData(
+data class OverlayData(
     val width: Int,
     val height: Int,
     val rect: RectF,

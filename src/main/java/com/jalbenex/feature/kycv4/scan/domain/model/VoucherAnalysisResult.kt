@@ -5,7 +5,7 @@ import com.jalbenex.feature.frameprocessing.domain.model.FrameData
 /**
  * Pairs a processed frame with the validity result computed for it.
  */
-internal data class VoucherAnalysisResult(
+data class VoucherAnalysisResult(
     val frameData: FrameData,
     val scanValidity: VoucherScanValidity
 )

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.kycv4.scan.domain.model
 
-internal data class VoucherMrzChecksumPart(
+data class VoucherMrzChecksumPart(
 
     /**
      * Index of the part in the MRZ.

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * A picture file and the area used to crop it.
  */
-internal data class VoucherPictureCroppedPosition(
+data class VoucherPictureCroppedPosition(
     val file: File,
 
     /**

@@ -5,7 +5,7 @@ package com.jalbenex.feature.kycv4.scan.domain.model
  *
  * @param ocrType is used to get prefix and suffix of the MRZ.
  */
-internal data class VoucherPotentialMrz(
+data class VoucherPotentialMrz(
     val mrz: String,
     val countryCode: String?,
     val checksumDigitsValidationList: List<VoucherMrzChecksumPart>,

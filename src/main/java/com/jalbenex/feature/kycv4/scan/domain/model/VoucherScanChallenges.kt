@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so both timestamp lists can be put in a Bundle or Intent.
  */
 @Parcelize
-internal data class VoucherScanChallenges(
+data class VoucherScanChallenges(
     val rectoTimestamps: List<Long>,
     val versoTimestamps: List<Long>
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.jalbenex.feature.kycv4.scan.domain.model
 
 import android.graphics.Rect
 
-internal data class VoucherScanFrameBlock(
+data class VoucherScanFrameBlock(
     val lines: List<String>,
     val boundingBox: Rect?,
 ) {

@@ -2,7 +2,7 @@ package com.jalbenex.feature.kycv4.scan.domain.model
 
 import com.jalbenex.core.extension.removeSpaces
 
-internal data class VoucherScanFrameResult(
+data class VoucherScanFrameResult(
     val blocks: List<VoucherScanFrameBlock>,
     val replaceSpaces: Boolean = false,
 ) {

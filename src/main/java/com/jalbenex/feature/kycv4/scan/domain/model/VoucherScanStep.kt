@@ -8,7 +8,7 @@ import com.jalbenex.feature.kycv4.scan.component.VoucherScanInfoBoxImage
  * Sealed, so a `when` over steps must cover RetakePictureStep and VideoStep. Adding a subtype
  * makes exhaustive `when` expressions elsewhere fail to compile until they handle it.
  */
-internal sealed class VoucherScanStep {
+sealed class VoucherScanStep {
 
     abstract val instructionTitle: StringOrRes
     abstract val instructionSubTitle: StringOrRes?

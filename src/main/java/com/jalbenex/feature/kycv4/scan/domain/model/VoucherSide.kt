@@ -3,4 +3,4 @@ package com.jalbenex.feature.kycv4.scan.domain.model
 /**
  * A class describing given voucher side we need to scan the data from
  */
-internal enum class VoucherSide { RECTO, VERSO }
+enum class VoucherSide { RECTO, VERSO }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.doOnLayout
-import com.jalbenex.core.extension.combineFive
+import com.jalbenex.core.extension.combineTwo
 import com.jalbenex.core.extension.fadeIn
 import com.jalbenex.core.extension.fadeOut
 import com.jalbenex.core.extension.getRawResourceUri
@@ -173,7 +173,7 @@ class VoucherScanActivity :
 
         // Any emission of either the scan state or the engine's video-processing flag rebinds the
         // whole screen with the latest pair.
-        viewModel.state.combineFive(cameraEngine.isVideoProcessing) { scanState, isVideoProcessing ->
+        viewModel.state.combineTwo(cameraEngine.isVideoProcessing) { scanState, isVideoProcessing ->
             scanState to isVideoProcessing
         }.observe(this) { (scanState, isVideoProcessing) ->
             bindState(scanState, isVideoProcessing)
@@ -704,20 +704,20 @@ class VoucherScanActivity :
             withTitle(title = getString(R.string.kyc_expired_voucher_bottom_sheet_title))
             withDescription(description = getString(R.string.kyc_expired_voucher_bottom_sheet_description))
             addSecondaryButton(
-                buttonText = getString(R.string.kyc_expired_voucher_bottom_sheet_learn_more_button),
-                action = {
+                text = getString(R.string.kyc_expired_voucher_bottom_sheet_learn_more_button),
+                clickListener = {
                     openWebView(url = getString(R.string.kyc_expired_voucher_bottom_sheet_learn_more_link))
                 },
             )
             addTertiaryButton(
-                buttonText = getString(R.string.kyc_expired_voucher_bottom_sheet_get_help_button),
-                action = {
+                text = getString(R.string.kyc_expired_voucher_bottom_sheet_get_help_button),
+                clickListener = {
                     viewModel.showHelp(reason = VoucherScanTrackingEvent.Reason.OCR)
                 },
             )
             addDangerButton(
-                buttonText = getString(R.string.kyc_expired_voucher_bottom_sheet_force_send_button),
-                action = {
+                text = getString(R.string.kyc_expired_voucher_bottom_sheet_force_send_button),
+                clickListener = {
                     openForceSendOCRConfirmationPopup(scanType, true)
                     dismiss(force = true)
                 },
@@ -1100,22 +1100,22 @@ class VoucherScanActivity :
             withTitle(title = getString(R.string.kyc_no_movement_detected_bottom_sheet_title))
             withDescription(description = getString(R.string.kyc_no_movement_detected_bottom_sheet_description))
             addSecondaryButton(
-                buttonText = getString(R.string.kyc_no_movement_detected_bottom_sheet_retry_button),
-                action = {
+                text = getString(R.string.kyc_no_movement_detected_bottom_sheet_retry_button),
+                clickListener = {
                     dismiss()
                 },
             )
             addTertiaryButton(
-                buttonText = getString(R.string.kyc_no_movement_detected_bottom_sheet_get_help_button),
-                action = {
+                text = getString(R.string.kyc_no_movement_detected_bottom_sheet_get_help_button),
+                clickListener = {
                     trackingManager.trackErrorHelp(VoucherScanTrackingEvent.Reason.MOVEMENT, trigger, scanType)
                     viewModel.showHelp(VoucherScanTrackingEvent.Reason.MOVEMENT)
                     dismiss()
                 },
             )
             addDangerButton(
-                buttonText = getString(R.string.kyc_no_movement_detected_bottom_sheet_force_send_button),
-                action = {
+                text = getString(R.string.kyc_no_movement_detected_bottom_sheet_force_send_button),
+                clickListener = {
                     openForceSendMovementConfirmationPopup(scanType)
                     dismiss(force = true)
                 },
@@ -1152,22 +1152,22 @@ class VoucherScanActivity :
             withTitle(title = getString(R.string.kyc_scan_help_bottom_sheet_title))
             withDescriptionRes(description = R.string.kyc_scan_help_bottom_sheet_description)
             addSecondaryButton(
-                buttonText = getString(R.string.kyc_scan_help_bottom_sheet_get_help_button),
-                action = {
+                text = getString(R.string.kyc_scan_help_bottom_sheet_get_help_button),
+                clickListener = {
                     viewModel.showHelp(reason)
                     dismiss()
                 },
             )
             addTertiaryButton(
-                buttonText = getString(R.string.kyc_scan_help_bottom_sheet_force_send_button),
-                action = {
+                text = getString(R.string.kyc_scan_help_bottom_sheet_force_send_button),
+                clickListener = {
                     openForceSendOCRConfirmationPopup(voucherTrackingType)
                     dismiss()
                 },
             )
             addDangerButton(
-                descriptionButton = R.string.kyc_scan_help_bottom_sheet_retry_button,
-                action = {
+                text = R.string.kyc_scan_help_bottom_sheet_retry_button,
+                clickListener = {
                     dismiss()
                 },
             )

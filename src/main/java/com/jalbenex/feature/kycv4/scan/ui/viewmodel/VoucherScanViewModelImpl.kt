@@ -122,7 +122,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      * result.
      */
     override val overflowResults: StateFlow<VoucherOverflowResult> = _overflowFlow.stateInScope(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         defaultValue = VoucherOverflowResult()
     )
 

@@ -75,7 +75,7 @@ class Login @Inject constructor(
 
   private var unknownUserReported: Boolean = false
 
-  override fun buildUseCaseObservable(parameters: LoginStatus?): Flowable<LoginStatus> {
+  override fun buildFlowable(parameters: LoginStatus?): Flowable<LoginStatus> {
 
     val flowable = when (parameters) {
       is InitStatus -> {
@@ -126,15 +126,15 @@ class Login @Inject constructor(
 
       try {
         val credentials = OAuthCredentials(
-          email = params.username,
+          userName = params.username,
           password = String(params.password),
         )
 
-        getOAuthTokenViaCredentials(credentials).also(oAuthTokenManager::storeToken)
+        getOAuthTokenViaCredentials.execute(credentials)!!.also(oAuthTokenManager::storeToken)
         syncMember().await()
 
         CompletedStatus(
-          username = params.username,
+          login = params.username,
           password = params.password
         )
 
@@ -167,8 +167,8 @@ class Login @Inject constructor(
         emitter.onNext(
           mfpv3NetworkService
             .approveLostPasswordRequest(
-              pathTransactionId = mfpV3Status.id,
-              mfpv3Params = ApproveMfpv3ParamsDto(
+              id = mfpV3Status.id,
+              params = ApproveMfpv3ParamsDto(
                 phoneIdentifier = mfpV3Status.phoneIdentifier,
                 pubUuid = mfpV3Status.pubUuid,
                 validationCode = mfpV3Status.validationCode
@@ -188,7 +188,7 @@ class Login @Inject constructor(
                 accessToken = accessToken,
                 expiresIn = expiresIn,
                 refreshToken = refreshToken,
-                expiresAt = System.currentTimeMillis() + expiresIn
+                date = System.currentTimeMillis() + expiresIn
               )
             )
           }
@@ -208,7 +208,7 @@ class Login @Inject constructor(
           }
 
           // Pending terms products skip member sync and ask the user to sign first.
-          if (cguProducts.hasPendingProducts()) {
+          if (cguProducts.hasPendingProducts) {
             Flowable.just(CompletedStatus(needSignTcs = true))
           } else {
 

@@ -35,7 +35,7 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
 
     fun setMaxDigits(maxDigits: Int) {
         this.maxDigits = maxDigits
-        binding.summaryAmountChooserEdit.filters = arrayOf(DecimalDigitsInputFilter(maxDigits, 2))
+        binding.amountChooserEdit.filters = arrayOf(DecimalDigitsInputFilter(maxDigits, 2))
     }
 
     private val binding: LayoutAmountChooserBinding = LayoutAmountChooserBinding.bind(
@@ -49,18 +49,18 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
      * 0.
      */
     var amount: Float
-        get() = binding.summaryAmountChooserEdit.text.toString().replace(",", ".").toFloatOrNull() ?: 0f
+        get() = binding.amountChooserEdit.text.toString().replace(",", ".").toFloatOrNull() ?: 0f
         set(value) {
             // Writes made before attach are dropped.
             if (!isAttachedToWindow) {
                 return
             }
             // Only update while the amount isn't being edited
-            if (!binding.summaryAmountChooserEdit.isFocused && value != amount) {
-                binding.summaryAmountChooserText.text = MappingManager.formatUserCurrency(context, value)
+            if (!binding.amountChooserEdit.isFocused && value != amount) {
+                binding.amountChooserText.text = MappingManager.formatUserCurrency(context, value)
                 // The format follows the default locale and may write a comma, which the getter
                 // accepts.
-                binding.summaryAmountChooserEdit.setText("%.02f".format(value))
+                binding.amountChooserEdit.setText("%.02f".format(value))
             }
         }
 
@@ -88,29 +88,29 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
     }
 
     init {
-        binding.summaryAmountChooserText.text = MappingManager.formatUserCurrency(context, initialAmount)
-        binding.summaryAmountChooserEdit.setText("%.02f".format(initialAmount))
+        binding.amountChooserText.text = MappingManager.formatUserCurrency(context, initialAmount)
+        binding.amountChooserEdit.setText("%.02f".format(initialAmount))
 
-        binding.summaryAmountChooserText.setOnClickListener {
+        binding.amountChooserText.setOnClickListener {
             showEditor()
         }
 
-        binding.summaryAmountChooserEdit.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.amountChooserEdit.imeOptions = EditorInfo.IME_ACTION_DONE
 
-        binding.summaryAmountChooserEdit.addTextChangedListener(
+        binding.amountChooserEdit.addTextChangedListener(
             object : TextWatcher {
                 private var previousLength: Int = 0
 
                 override fun afterTextChanged(s: Editable?) {
                     // Check if amount is reaching maxDigits
-                    val currentLength = binding.summaryAmountChooserEdit.text.length
+                    val currentLength = binding.amountChooserEdit.text.length
                     // Appends only when the text grew, so deleting back to this length does not
                     // append again.
                     if (previousLength < currentLength && s!!.length == maxDigits) {
-                        binding.summaryAmountChooserEdit.append(O.a(15704))
+                        binding.amountChooserEdit.append(O.a(15704))
                     }
                     // An empty field shows the formatted zero amount as its hint.
-                    binding.summaryAmountChooserEdit.hint = if (s!!.isEmpty()) {
+                    binding.amountChooserEdit.hint = if (s!!.isEmpty()) {
                         MappingManager.formatUserCurrency(context, 0f)
                     } else {
                         null
@@ -118,7 +118,7 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    previousLength = binding.summaryAmountChooserEdit.text.toString().length
+                    previousLength = binding.amountChooserEdit.text.toString().length
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -137,26 +137,26 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
     }
 
     fun clearAmountFocus() {
-        binding.summaryAmountChooserEdit.clearFocus()
+        binding.amountChooserEdit.clearFocus()
     }
 
     private fun showSummary() {
-        binding.summaryAmountChooserText.show()
-        binding.summaryAmountChooserEdit.hide()
-        binding.summaryAmountChooserEdit.clearFocus()
-        if (binding.summaryAmountChooserEdit.text.isEmpty()) {
+        binding.amountChooserText.show()
+        binding.amountChooserEdit.hide()
+        binding.amountChooserEdit.clearFocus()
+        if (binding.amountChooserEdit.text.isEmpty()) {
             // Refills an emptied field so it shows the zero amount.
-            binding.summaryAmountChooserEdit.setText("%.02f".format(amount))
+            binding.amountChooserEdit.setText("%.02f".format(amount))
         }
-        binding.summaryAmountChooserText.text = MappingManager.formatUserCurrency(context, amount)
+        binding.amountChooserText.text = MappingManager.formatUserCurrency(context, amount)
         overlayHoleView?.hideHole()
         // Fires on every return to the summary, even when the value is unchanged.
         onAmountChanged?.invoke(amount)
     }
 
     private fun dimSummary() {
-        binding.summaryAmountChooserText.disable()
-        binding.summaryAmountChooserRoot.alpha = 0.5f
+        binding.amountChooserText.disable()
+        binding.amountChooserRoot.alpha = 0.5f
     }
 
     fun showEditorDelayed(shouldDelay: Boolean = true) {
@@ -171,18 +171,18 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
     }
 
     private fun showEditor() {
-        binding.summaryAmountChooserText.hide()
-        binding.summaryAmountChooserEdit.show()
+        binding.amountChooserText.hide()
+        binding.amountChooserEdit.show()
         // The first focus gain runs the focus listener, which calls showEditor again before this
         // call finishes.
-        binding.summaryAmountChooserEdit.requestFocus()
-        binding.summaryAmountChooserEdit.setSelection(binding.summaryAmountChooserEdit.text.length)
+        binding.amountChooserEdit.requestFocus()
+        binding.amountChooserEdit.setSelection(binding.amountChooserEdit.text.length)
         if (amount == 0f) {
             // A zero amount is cleared, so typing starts blank with the zero hint.
-            binding.summaryAmountChooserEdit.setText("")
+            binding.amountChooserEdit.setText("")
         }
         overlayHoleView?.showHole()
-        KeyboardUtil.showSoftKeyboard(binding.summaryAmountChooserEdit)
+        KeyboardUtil.showSoftKeyboard(binding.amountChooserEdit)
         onFocused?.invoke(context.getString(com.jalbenex.core.R.string.summary_view_confirm_amount))
     }
 
@@ -194,25 +194,25 @@ internal class SummaryAmountChooserLayout @JvmOverloads constructor(
                 onValidateListener?.invoke()
             }
         }
-        overlayHoleView?.attachInput(binding.summaryAmountChooserRoot)
+        overlayHoleView?.attachInput(binding.amountChooserRoot)
 
-        binding.summaryAmountChooserEdit.setOnFocusChangeListener { _, hasFocus ->
+        binding.amountChooserEdit.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showEditor()
                 if (overlayHoleView == null) {
-                    binding.summaryAmountChooserRoot.fadeVisibility(true)
+                    binding.amountChooserRoot.fadeVisibility(true)
                 }
             } else {
                 showSummary()
                 if (overlayHoleView == null) {
-                    binding.summaryAmountChooserRoot.fadeVisibility(false)
+                    binding.amountChooserRoot.fadeVisibility(false)
                 }
             }
             onFocusListener?.invoke(hasFocus)
         }
 
         // Add IME action listener to handle the "Done" button click
-        binding.summaryAmountChooserEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.amountChooserEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // A missing validator counts as a failed validation.
                 val validation = onValidateListener?.invoke() ?: false

@@ -31,8 +31,8 @@ open class SummaryChooserLayout @JvmOverloads constructor(
         set(value) {
             // The info icon is visible only while a listener is set. Setting null hides it and
             // clears its click handler.
-            binding.summaryChooserInfo.visibility = if (value != null) View.VISIBLE else View.GONE
-            binding.summaryChooserInfo.setOnClickListener(value)
+            binding.info.visibility = if (value != null) View.VISIBLE else View.GONE
+            binding.info.setOnClickListener(value)
             field = value
         }
 
@@ -61,8 +61,8 @@ open class SummaryChooserLayout @JvmOverloads constructor(
             field = value
             // Any assignment, including an empty string, shows the image. Nothing in this class
             // hides it again.
-            binding.summaryChooserImage.visibility = View.VISIBLE
-            binding.summaryChooserImage.loadImage(value)
+            binding.image.visibility = View.VISIBLE
+            binding.image.loadImage(value)
         }
 
     var grayed = false

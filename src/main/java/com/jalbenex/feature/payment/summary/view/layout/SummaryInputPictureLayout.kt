@@ -42,7 +42,7 @@ class SummaryInputPictureLayout @JvmOverloads constructor(
 
     var addPictureVisible: Boolean = false
         set(value) {
-            binding.addSouvenirPictureButtonLayout.visibility = if (value) View.VISIBLE else View.GONE
+            binding.addPictureButtonLayout.visibility = if (value) View.VISIBLE else View.GONE
             field = value
         }
 
@@ -79,7 +79,7 @@ class SummaryInputPictureLayout @JvmOverloads constructor(
             }
         }
         binding.reason.setOnFocusChangeListener(::onFocusChanged)
-        binding.addSouvenirPictureButtonLayout.setOnClickListener(::onEditPictureClick)
+        binding.addPictureButtonLayout.setOnClickListener(::onEditPictureClick)
     }
 
     /**
@@ -89,12 +89,12 @@ class SummaryInputPictureLayout @JvmOverloads constructor(
     fun setSouvenirPicture(file: File?, url: String?) {
         if (file != null) {
             binding.souvenirPicture.show()
-            binding.addSouvenirPictureButton.hide()
+            binding.addPictureButton.hide()
             binding.souvenirPicture.loadImage(file, false, true)
         } else if (url == null) {
             binding.souvenirPicture.hide()
             binding.souvenirPicture.background = null
-            binding.addSouvenirPictureButton.show()
+            binding.addPictureButton.show()
         }
     }
 

@@ -30,7 +30,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
     )
     private var lastAmount = 0f
     val paymentSourceLayout: PaymentSourceLayout
-        get() = binding.paymentSourceChooserLayout
+        get() = binding.chooserLayout
 
     init {
         // Tapping the card clicks the first child of the chooser layout, if any. With no children,
@@ -39,18 +39,18 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
     }
 
     val selectedPaymentSource: PaymentSource?
-        get() = binding.paymentSourceChooserLayout.selectedPaymentSource
+        get() = binding.chooserLayout.selectedPaymentSource
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         if (enabled) {
             binding.root.alpha = 1f
-            binding.paymentSourceChooserLayout.enableSelection()
+            binding.chooserLayout.enableSelection()
         } else {
             // Disabled state dims the whole chooser to half opacity and also blocks selection in
             // the inner layout.
             binding.root.alpha = 0.5f
-            binding.paymentSourceChooserLayout.disableSelection()
+            binding.chooserLayout.disableSelection()
         }
     }
 
@@ -74,7 +74,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
         ) {
             // Code and label are chosen per field: the initial source wins, then the fallback.
             // Both are null when only the amount is unchanged.
-            binding.paymentSourceChooserLayout.setParams(
+            binding.chooserLayout.setParams(
                 params.copy(
                     paymentSourceToPreselect = PaymentSourceComponent.PaymentSourceToPreSelect(
                         code = initialPaymentSource?.meansType?.code ?: preSelectFallback?.code,
@@ -84,23 +84,23 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
                     ),
                 )
             )
-            binding.paymentSourceChooserLayout.preselectSingleSource()
+            binding.chooserLayout.preselectSingleSource()
         } else {
-            binding.paymentSourceChooserLayout.setParams(params)
+            binding.chooserLayout.setParams(params)
             // A new amount with nothing to preselect lets the inner layout pick a source that fits
             // it.
-            binding.paymentSourceChooserLayout.autoSelectPaymentSource(defaultAmount)
+            binding.chooserLayout.autoSelectPaymentSource(defaultAmount)
         }
         // Recorded after both branches, so the next call compares against this amount.
         lastAmount = defaultAmount
     }
 
     fun setSelectedPaymentSource(value: PaymentSource?) {
-        binding.paymentSourceChooserLayout.selectedPaymentSource = value
+        binding.chooserLayout.selectedPaymentSource = value
     }
 
     private fun clickFirstPaymentSource(view: View) {
-        getChildViews(binding.paymentSourceChooserLayout)
+        getChildViews(binding.chooserLayout)
             .firstOrNull()
             ?.performClick()
     }
@@ -114,7 +114,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
         ): SummaryPaymentSourceChooserLayout {
             return SummaryPaymentSourceChooserLayout(context).apply {
                 // Shake requests from the inner layout shake this whole chooser.
-                binding.paymentSourceChooserLayout.setShakeMeListener { this.shake() }
+                binding.chooserLayout.setShakeMeListener { this.shake() }
                 // With null params the layout is returned without any params set.
                 if (params != null) {
                     setParams(

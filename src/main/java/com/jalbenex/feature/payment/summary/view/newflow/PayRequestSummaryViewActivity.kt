@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode
 import com.jalbenex.core.R as CoreR
 
 @AndroidEntryPoint
-class PayRequestSummaryViewActivity: BasePayRequestSummaryActivity() {
+class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
 
     /**
      * Lazy without locking: the binding is only read from main-thread lifecycle and view

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Activity-scoped, so every injection within one activity gets the same adapter instance.
  */
 @ActivityScoped
-internal class ReferralCriteriaAdapter @Inject constructor() :
+class ReferralCriteriaAdapter @Inject constructor() :
     RecyclerMultipleAdapter() {
 
     private val referralCriteriaTypeBinder =

@@ -7,6 +7,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.context
 import com.jalbenex.core.extension.toLydiaUrl
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.designsystem.electrum.molecules.list.view.InteractiveLine
 import com.jalbenex.feature.referral.domain.model.Referee
 import com.jalbenex.feature.referral.domain.model.RefereeState

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * In this request body, terms, income_origin and funds_origin go as lists and the other answers as
  * single strings. Under Gson's default settings, a null secret question is left out of the JSON.
  */
-internal data class SavingsProductCreationDto(
+data class SavingsProductCreationDto(
     @SerializedName("terms") val terms: List<TermProductDto>,
     @SerializedName("professional") val professional: String,
     @SerializedName("business") val business: String,

@@ -28,7 +28,7 @@ import retrofit2.http.Part
  * Retrofit service for the savings endpoints. SavingsModule builds it from the "gateway" Retrofit
  * instance, so relative paths resolve against that instance's base URL.
  */
-internal interface SavingsNetworkService {
+interface SavingsNetworkService {
 
     /**
      * A leading "/" makes Retrofit resolve from the host root and drop any path in the base URL.

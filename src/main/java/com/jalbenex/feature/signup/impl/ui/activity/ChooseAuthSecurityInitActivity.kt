@@ -97,14 +97,14 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
                 // most once per activity instance.
                 if (!cardOrderRedirected) {
                     cardOrderRedirected = true
-                    navigator.physicalLydiaCard().navigateToLydiaCardFlowFromCurrentPlan(
+                    navigator.physicalLydiaCardNavigator.navigateToLydiaCardFlowFromCurrentPlan(
                         this,
-                        origin = CardOrderOrigin.SIGN_UP,
+                        cardOrderOrigin = CardOrderOrigin.SIGN_UP,
                         skipCardCustomization = uiState.skipCardCustomization
                     )
                 }
             } else {
-                navigator.signUp().navigateToSignUp(context = this)
+                navigator.signUpNavigator.startKycInit(this)
             }
         }
     }
@@ -250,7 +250,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
         if (isLoginRevampEnabled && isFromLoginRedirection) {
             loginTracker.trackLoginSkipped("login")
             loginTracker.trackLoginSuccess()
-            navigator.home().navigateToHome(this, clearTask = true)
+            navigator.homeNavigator.navigateToHome(this, clearStack = true)
         } else {
             // A missing extra counts as false, which leads to the splash route.
             if (intent.extras?.getBoolean("POST_SIGNUP_REDIRECTION", false) == true) {
@@ -259,7 +259,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
                 binding.validateBiometryButton.setLoading(true)
                 // The loading spinner stays on until uiState or error emits; both of those
                 // handlers clear it.
-                viewModel.checkIfUserNeedsForcedKyc()
+                viewModel.checkIfUserNeedForcedKyc()
             } else {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing splash instance and drops the
                 // activities above it.
@@ -267,7 +267,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP,
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
-                navigator.splash().startActivityWithFlags(this, startFlags)
+                navigator.splash.startActivityWithFlags(this, startFlags)
                 finish()
             }
         }

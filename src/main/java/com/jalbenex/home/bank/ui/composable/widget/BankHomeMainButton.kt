@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.designsystem.core.clickableWithRipple
 import com.jalbenex.designsystem.core.gradientBackground
-import com.jalbenex.designsystem.core.thenIf
+import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -61,7 +61,7 @@ fun BankHomeMainButton(
     Box(
         modifier = modifier
             // The shadow is only drawn when enabled
-            .thenIf(enabled) {
+            .modifierIf(enabled) {
                 // The shadow comes before `clip`, so it is drawn outside the circle. The clip that
                 // follows bounds the background, border and ripple to the shape.
                 shadow(

@@ -2,7 +2,7 @@ package com.jalbenex.mobileshared.feature.helpbot.network.service
 
 import com.jalbenex.mobileshared.core.di.SharedAppInjector
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import com.jalbenex.mobileshared.core.functional.map
 import com.jalbenex.mobileshared.core.functional.rightOrNull
 import com.jalbenex.mobileshared.core.network.executeDeleteEither

@@ -2,7 +2,7 @@ package com.jalbenex.mobileshared.feature.member.network.service
 
 import com.jalbenex.mobileshared.core.di.SharedAppInjector
 import com.jalbenex.mobileshared.core.exception.SharedFailure
-import com.jalbenex.mobileshared.core.functional.Either
+import arrow.core.Either
 import com.jalbenex.mobileshared.core.network.executeGetEither
 import com.jalbenex.mobileshared.core.network.getBaseUrl
 import com.jalbenex.mobileshared.feature.member.network.dto.SharedMemberDto

@@ -35,7 +35,7 @@ internal sealed class Serializer {
     fun serializerFor(type: Type): KSerializer<Any> {
         // TODO: caching?
         @Suppress("UNCHECKED_CAST")
-        return serializer(getFormat().serializersModule, type) as KSerializer<Any>
+        return getFormat().serializersModule.serializer(type) as KSerializer<Any>
     }
 
     class FromString(private val format: StringFormat) : Serializer() {
@@ -62,7 +62,7 @@ internal sealed class Serializer {
         /**
          * Must be assigned before any call, or access throws UninitializedPropertyAccessException.
          */
-        lateinit var format: BinaryFormat
+        @get:JvmName("binaryFormat") lateinit var format: BinaryFormat
 
         override fun <T> deserialize(loader: DeserializationStrategy<T>, body: ResponseBody): T {
             // Buffers the entire body in memory and consumes it.

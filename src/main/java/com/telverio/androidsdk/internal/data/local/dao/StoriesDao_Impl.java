@@ -103,7 +103,7 @@ public final class StoriesDao_Impl implements StoriesDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final StoryWithAlias entity) {
         statement.bindString(1, entity.getStoryId());
-        statement.bindString(2, entity.getAlias());
+        statement.bindString(2, entity.getAliasId());
       }
     };
     // The compiled clear statement is shared and reused, so every acquire must be paired with a
@@ -175,7 +175,7 @@ public final class StoriesDao_Impl implements StoriesDao {
   }
 
   @Override
-  public Object getStories(final String alias,
+  public Object getStoriesByAlias(final String alias,
       final Continuation<? super List<StoryEntity>> $completion) {
     // The query has exactly one argument, bound at index 1. The count passed to acquire must match
     // the number of placeholders.
@@ -214,7 +214,7 @@ public final class StoriesDao_Impl implements StoriesDao {
             final String _tmpPoster = _cursor.getString(_cursorIndexOfPoster);
             final String _tmpCoverType = _cursor.getString(_cursorIndexOfCoverType);
             final String _tmp = _cursor.getString(_cursorIndexOfChapters);
-            final List<Pair<Float, Float>> _tmpChapters = __converters.decodeFloatPairs(_tmp);
+            final List<Pair<Float, Float>> _tmpChapters = __converters.parseFloatPairs(_tmp);
             final String _tmp_1 = _cursor.getString(_cursorIndexOfInteractions);
             final List<Interaction> _tmpInteractions = __converters.decodeInteractions(_tmp_1);
             // StoryEntity requires non-null interactions. A row whose stored value decodes to null

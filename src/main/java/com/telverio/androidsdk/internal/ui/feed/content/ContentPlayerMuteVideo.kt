@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun muteVideo(player: ContentPlayer) {
-    val mute = player.viewModel.videoMuted()
+    val mute = player.viewModel.getVideoMuted() ?: false
     // The controller and views must be changed on the main thread.
     withContext(Dispatchers.Main) {
         player.playerController.mute = mute

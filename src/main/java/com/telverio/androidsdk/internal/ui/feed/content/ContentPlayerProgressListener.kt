@@ -15,9 +15,9 @@ internal class ContentPlayerProgressListener(
 
     override fun invoke(name: String, value: String?) {
         val analyticsValue = FeedAnalyticsValue(
-            analyticsId = feedValue.analytics,
-            totalChapters = feedValue.chapters.size,
-            totalInteractions = feedValue.interactions.size,
+            id = feedValue.analytics,
+            chapterCount = feedValue.chapters.size,
+            interactionCount = feedValue.interactions.size,
             title = feedValue.title,
             chapterIndex = index
         )

@@ -1,6 +1,7 @@
 package com.jalbenex.designsystem.electrum.molecules.label.compose.style
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -9,55 +10,55 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
  */
 sealed class ElectrumLabelType {
 
-    abstract val backgroundColor: Long
+    abstract val backgroundColor: Color
         @Composable get
-    abstract val textColor: Long
+    abstract val textColor: Color
         @Composable get
 
     /**
      * As data objects, these print their own name from toString, e.g. "Highlight".
      */
     data object Highlight : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.background.highlight.z0
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.brand.primary
     }
 
     data object Default : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.background.neutral.z1
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.primary
     }
 
     data object Warning : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.background.status.warning
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.status.warning
     }
 
     data object Confirmed : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.background.status.confirmation
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.status.confirmation
     }
 
     data object Danger : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.background.status.danger
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.status.danger
     }
@@ -67,10 +68,10 @@ sealed class ElectrumLabelType {
      * text uses the onBrand content color.
      */
     data object Brand : ElectrumLabelType() {
-        override val backgroundColor: Long
+        override val backgroundColor: Color
             @Composable
             get() = ElectrumTheme.colors.brand.primary
-        override val textColor: Long
+        override val textColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.opposite.primary
     }

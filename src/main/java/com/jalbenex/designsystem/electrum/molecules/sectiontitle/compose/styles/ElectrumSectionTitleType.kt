@@ -1,12 +1,13 @@
 package com.jalbenex.designsystem.electrum.molecules.sectiontitle.compose.styles
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 sealed class ElectrumSectionTitleType {
     data object Primary : ElectrumSectionTitleType() {
-        override val color: Long
+        override val color: Color
             @Composable get() = ElectrumTheme.colors.text.primary
 
         override val textStyle: TextStyle
@@ -14,7 +15,7 @@ sealed class ElectrumSectionTitleType {
     }
 
     data object PrimaryDisabled : ElectrumSectionTitleType() {
-        override val color: Long
+        override val color: Color
             @Composable get() = ElectrumTheme.colors.text.disabled
 
         override val textStyle: TextStyle
@@ -22,7 +23,7 @@ sealed class ElectrumSectionTitleType {
     }
 
     data object Secondary : ElectrumSectionTitleType() {
-        override val color: Long
+        override val color: Color
             @Composable get() = ElectrumTheme.colors.text.secondary
 
         override val textStyle: TextStyle
@@ -33,7 +34,7 @@ sealed class ElectrumSectionTitleType {
      * Uses the same color as Secondary but small body text instead of the section-title style.
      */
     data object Tertiary : ElectrumSectionTitleType() {
-        override val color: Long
+        override val color: Color
             @Composable get() = ElectrumTheme.colors.text.secondary
 
         override val textStyle: TextStyle
@@ -43,6 +44,6 @@ sealed class ElectrumSectionTitleType {
     abstract val textStyle: TextStyle
         @Composable get
 
-    abstract val color: Long
+    abstract val color: Color
         @Composable get
 }

@@ -43,7 +43,7 @@ sealed interface ElectrumActionCardType {
             get() = ElectrumTheme.colors.background.neutral.z1
         override val borderColors: List<Color>
             @Composable
-            get() = ElectrumTheme.colors.background.neutral.z2
+            get() = List(3) { ElectrumTheme.colors.background.neutral.z2 }
         override val ctaColor: Color
             @Composable
             get() = ElectrumTheme.colors.text.primary

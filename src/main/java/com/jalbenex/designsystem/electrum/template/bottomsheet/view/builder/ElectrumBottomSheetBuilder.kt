@@ -7,7 +7,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.view.fragment.Ele
  * dismiss() before that throws UninitializedPropertyAccessException.
  */
 public abstract class ElectrumBottomSheetBuilder<T : ElectrumBottomSheetDialogFragment> {
-    protected lateinit var bottomSheet: T
+    public lateinit var bottomSheet: T
     protected var cancelListener: (() -> Unit)? = null
     protected var dismissListener: (() -> Unit)? = null
 
@@ -15,7 +15,7 @@ public abstract class ElectrumBottomSheetBuilder<T : ElectrumBottomSheetDialogFr
      * skipListener lets internal callers close the sheet without firing dismissListener. When it
      * does fire, the listener runs right after dismiss() is requested.
      */
-    internal fun dismiss(skipListener: Boolean = false) {
+    public fun dismiss(skipListener: Boolean = false) {
         bottomSheet.dismiss()
         if (!skipListener) {
             dismissListener?.invoke()

@@ -29,9 +29,9 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.view.model.Electr
 public class ElectrumBottomSheetCustomBuilder(
     public val activity: FragmentActivity,
     private val bottomSheetAlignment: BottomSheetAlignment,
-    private val cancelableTouchOutside: Boolean,
-    private val cancelable: Boolean,
-    private val isLoadingBottomSheet: Boolean,
+    private val cancelableTouchOutside: Boolean = true,
+    private val cancelable: Boolean = true,
+    private val isLoadingBottomSheet: Boolean = false,
 ) : ElectrumBottomSheetBuilder<ElectrumBottomSheetCustomDialogFragment>() {
     private var isSmall: Boolean = false
     @StringRes
@@ -417,6 +417,52 @@ public class ElectrumBottomSheetCustomBuilder(
         return this
     }
 
+    // Shorter names used by callers for the builder members above.
+    public fun setTitle(title: String?): ElectrumBottomSheetCustomBuilder = withTitle(title)
+
+    public fun setTitle(@StringRes titleRes: Int): ElectrumBottomSheetCustomBuilder = withTitleRes(titleRes)
+
+    public fun setDescription(description: String?): ElectrumBottomSheetCustomBuilder = withDescription(description)
+
+    public fun setDescriptionRes(@StringRes descriptionRes: Int): ElectrumBottomSheetCustomBuilder =
+        withDescriptionRes(descriptionRes)
+
+    public fun setHeaderLayout(@LayoutRes layoutRes: Int): ElectrumBottomSheetCustomBuilder = withImageLayout(layoutRes)
+
+    public fun setCustomView(@LayoutRes layoutRes: Int, onBindView: ((view: View) -> Unit)? = null): ElectrumBottomSheetCustomBuilder =
+        withContentLayout(layoutRes, onBindView)
+
+    public fun setPrimaryButton(text: String, onClick: () -> Unit): ElectrumBottomSheetCustomBuilder =
+        addPrimaryButton(text, clickListener = onClick)
+
+    public fun setSecondaryButton(
+        text: String? = null,
+        @StringRes textRes: Int? = null,
+        onClick: () -> Unit,
+    ): ElectrumBottomSheetCustomBuilder =
+        addSecondaryButton(text ?: textRes?.let { activity.getString(it) } ?: "", clickListener = onClick)
+
+    public fun setTertiaryButton(text: String, onClick: () -> Unit): ElectrumBottomSheetCustomBuilder =
+        addTertiaryButton(text, clickListener = onClick)
+
+    public fun addButton(
+        text: String,
+        @StyleRes buttonStyle: Int? = null,
+        @IdRes accessibilityId: Int? = null,
+        clickListener: () -> Unit,
+    ): ElectrumBottomSheetCustomBuilder = addPrimaryButton(text, buttonStyle, accessibilityId, clickListener)
+
+    public fun addCancelButton(
+        text: String? = null,
+        @StringRes textRes: Int? = null,
+        @IdRes accessibilityId: Int? = null,
+        clickListener: () -> Unit,
+    ): ElectrumBottomSheetCustomBuilder =
+        addTertiaryButton(text ?: textRes?.let { activity.getString(it) } ?: "", accessibilityId, clickListener)
+
+    public fun addTextButton(text: String, clickListener: () -> Unit): ElectrumBottomSheetCustomBuilder =
+        addTertiaryButton(text, clickListener = clickListener)
+
     // Dispatches button clicks and option updates reported back by the dialog fragment.
     private fun registerResultListener() {
         // The listener is bound to the activity's lifecycle. Registering again for the same key
@@ -449,23 +495,22 @@ public class ElectrumBottomSheetCustomBuilder(
         // Empty button and option lists are passed as null rather than as empty lists.
         val styledDialogParams = ElectrumDialogFragmentParams.ElectrumCustomDialogFragmentParams(
             title = title,
-            isSmall = isSmall,
+            isSmallTitle = isSmall,
             description = desc,
-            descriptionLink = descriptionLink?.first,
-            animationRes = animationRes,
+            descriptionTextToRenderClickableAndLinkToOpen = descriptionLink?.first,
+            animation = animationRes,
             buttons = buttons.ifEmpty { null },
-            hyperlinkData = hyperlinkData,
-            contentData = contentData,
+            hyperLink = hyperlinkData,
+            content = contentData,
             options = options.ifEmpty { null },
-            sheetType = sheetType,
             alignment = bottomSheetAlignment,
             imageRes = imageRes,
             headerImageRes = headerImageRes,
             imageLayout = imageLayout,
             bitmap = bitmap,
-            url = url,
-            loadingBottomSheet = isLoadingBottomSheet,
-            bulletItems = bulletItems,
+            imageUrl = url,
+            isLoadingBottomSheet = isLoadingBottomSheet,
+            bulletedListItems = bulletItems,
         )
 
         // Listeners are handed over at creation. Cancel and dismiss listeners set after show() are
@@ -474,11 +519,11 @@ public class ElectrumBottomSheetCustomBuilder(
             params = styledDialogParams,
             cancelable = cancelable,
             cancelableTouchOutside = cancelableTouchOutside,
-            descriptionLinkListener = descriptionLink?.second,
-            cancelListener = cancelListener,
-            dismissListener = dismissListener,
-            onBindView = bindView,
-            onContentClickListener = contentClickListener,
+            onHyperLinkDescriptionClicked = descriptionLink?.second,
+            onCancelListener = cancelListener,
+            onDismissListener = dismissListener,
+            onImageLayoutViewBindListener = bindView,
+            onContentLayoutViewBindListener = contentClickListener,
         )
 
         // The style is set before the fragment is shown, because DialogFragment applies it when
@@ -502,17 +547,17 @@ public class ElectrumBottomSheetCustomBuilder(
 
         // When this check holds, the fragment is created and the listener is registered, but
         // nothing is attached. The caller still gets the instance.
-        if (activity.supportFragmentManager.P0()) {
+        if (activity.supportFragmentManager.isDestroyed) {
             return bottomSheet
         }
 
         // Both branches attach the fragment under the same tag "ElectrumBottomSheet". Only the
         // method of attaching differs.
-        if (activity.supportFragmentManager.X0()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             activity.supportFragmentManager
-                .q()
+                .beginTransaction()
                 .add(bottomSheet, "ElectrumBottomSheet")
-                .k()
+                .commitAllowingStateLoss()
         } else {
             bottomSheet.show(
                 activity.supportFragmentManager,

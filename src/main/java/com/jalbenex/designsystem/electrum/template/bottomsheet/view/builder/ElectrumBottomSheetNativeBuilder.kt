@@ -31,12 +31,12 @@ internal class ElectrumBottomSheetNativeBuilder(
     private fun createFragment(): ElectrumBottomSheetNativeDialogFragment {
         return ElectrumBottomSheetNativeDialogFragment.newInstance(
             params = ElectrumDialogFragmentParams.ElectrumNativeDialogFragmentParams(
-                buttons = actions.ifEmpty { null }
+                actions = actions.ifEmpty { null }
             ),
             cancelable = cancelable,
-            cancelableOutside = cancelableTouchOutside,
-            cancelListener = getCancelListener(),
-            dismissListener = getDismissListener(),
+            cancelableTouchOutside = cancelableTouchOutside,
+            onCancelListener = cancelListener,
+            onDismissListener = dismissListener,
         ).apply {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.Electrum_BottomSheetDialog)
         }
@@ -59,15 +59,15 @@ internal class ElectrumBottomSheetNativeBuilder(
     }
 
     fun show5(): ElectrumBottomSheetNativeDialogFragment {
-        this.setBottomSheet(this.createFragment())
+        this.bottomSheet = this.createFragment()
         this.registerResultListener()
 
         // Showing after the state is saved would throw, so the fragment is then created and
         // returned but not shown.
         if (!activity.supportFragmentManager.isStateSaved) {
-            this.getBottomSheet().show(activity.supportFragmentManager, "ElectrumBottomSheet")
+            this.bottomSheet.show(activity.supportFragmentManager, "ElectrumBottomSheet")
         }
 
-        return this.getBottomSheet()
+        return this.bottomSheet
     }
 }

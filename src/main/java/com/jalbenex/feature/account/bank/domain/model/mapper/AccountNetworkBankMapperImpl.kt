@@ -25,19 +25,19 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
      */
     override fun mapAccounts(dto: AccountsDto): List<AccountV2> {
         val accounts = mutableListOf<AccountV2>()
-        accounts.addAll(dto.subAccounts.map { SubAccount(it) })
-        accounts.addAll(dto.lydiaAccounts.map { MainAccount(it) })
-        accounts.addAll(dto.bankAccounts.map { BankAccount(it) })
-        accounts.addAll(dto.moneyPots.map { FreeMoneyPotAccount(it) })
-        accounts.addAll(dto.pendingAccounts.map { PendingAccount(it) })
-        accounts.addAll(dto.savingAccounts.map { SavingAccount(it) })
-        accounts.addAll(dto.creditLines.map { CreditLineAccount(it) })
+        accounts.addAll(dto.subAccounts.map { SubAccount.fromDto(it) })
+        accounts.addAll(dto.lydiaAccounts.map { MainAccount.fromDto(it) })
+        accounts.addAll(dto.bankAccounts.map { BankAccount.fromDto(it) })
+        accounts.addAll(dto.moneyPots.map { FreeMoneyPotAccount.fromDto(it) })
+        accounts.addAll(dto.pendingAccounts.map { PendingAccount.fromDto(it) })
+        accounts.addAll(dto.savingAccounts.map { SavingAccount.fromDto(it) })
+        accounts.addAll(dto.creditLines.map { CreditLineAccount.fromDto(it) })
         // Shared pots may be absent, and null adds nothing. Each entry is typed by its keys, so it
         // becomes a shared pot only if no earlier key matches.
         dto.sharedInAppMoneyPots?.let {
             accounts.addAll(
                 it.map {
-                    jsonObjectToAccount<AccountV2>(it)
+                    mapAccount<AccountV2>(it)
                 }
             )
         }
@@ -50,7 +50,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
      * the caller uses the result, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : AccountV2> jsonObjectToAccount(jsonObject: JsonObject): T {
+    override fun <T : AccountV2> mapAccount(jsonObject: JsonObject): T {
         // The account type is picked from the keys present in the JSON object
         return when {
             // Branches are tried in order and the first key found wins. For example, an object
@@ -61,7 +61,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.SavingAccountDto>() {}.type
                 ).run {
-                    SavingAccount(this)
+                    SavingAccount.fromDto(this)
                 }
             }
 
@@ -70,7 +70,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.PendingAccountDto>() {}.type
                 ).run {
-                    PendingAccount(this)
+                    PendingAccount.fromDto(this)
                 }
             }
 
@@ -79,7 +79,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.BankAccountDto>() {}.type
                 ).run {
-                    BankAccount(this)
+                    BankAccount.fromDto(this)
                 }
             }
 
@@ -88,7 +88,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.SubAccountDto>() {}.type
                 ).run {
-                    SubAccount(this)
+                    SubAccount.fromDto(this)
                 }
             }
 
@@ -97,7 +97,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.CreditLineAccountDto>() {}.type
                 ).run {
-                    CreditLineAccount(this)
+                    CreditLineAccount.fromDto(this)
                 }
             }
 
@@ -106,7 +106,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<SharedInAppMoneyPotDto>() {}.type
                 ).run {
-                    SharedInAppMoneyPotAccountImpl(this)
+                    SharedInAppMoneyPotAccountImpl.fromDto(this)
                 }
             }
 
@@ -116,7 +116,7 @@ class AccountNetworkBankMapperImpl @Inject constructor() : AccountNetworkMapper 
                     jsonObject,
                     object : TypeToken<AccountsDto.MainAccountDto>() {}.type
                 ).run {
-                    MainAccount(this)
+                    MainAccount.fromDto(this)
                 }
             }
         } as T

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.common.base.Optional
-import com.jalbenex.core.extension.combineSeven
+import com.jalbenex.core.extension.combineFlows
 import com.jalbenex.core.extension.map
 import com.jalbenex.core.extension.toSuccessValues
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
@@ -72,7 +72,7 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
     ) { cards, accountId -> cards.filter { it.targetAccountId.toLongOrNull() == accountId } }.asLiveData()
 
     // Recomputes the checkpoint states from the latest data and saves them when any of them changed.
-    private val updateCheckpointsFlow: Flow<Unit> = combineSeven(
+    private val updateCheckpointsFlow: Flow<Unit> = combineFlows(
         checkpointsLiveData.asFlow(),
         lydiaCardsResult.toSuccessValues().asFlow(),
         cardTransactionHistoryFlow,

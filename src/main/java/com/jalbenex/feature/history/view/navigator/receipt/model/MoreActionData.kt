@@ -9,7 +9,7 @@ import app.strings.NativeHelper
  * Variants that hold callbacks (AskRefund, BankTransfer, CancelPending) are equal only when they
  * share the same lambda instances.
  */
-internal sealed class MoreActionData {
+sealed class MoreActionData {
     data class Refund(
         val receiptId: String,
         val receiptAmount: Float,
@@ -69,7 +69,7 @@ internal sealed class MoreActionData {
         val onSuccess: () -> Unit
     ) : MoreActionData()
 
-    internal data class SplitTheBill(
+    data class SplitTheBill(
         val splitterPubUuid: String?,
         val receiptAmount: Float,
         val inputText: String?,

@@ -52,7 +52,7 @@ fun LydiaOfferAdvancedFeature(
                         // string resource.
                         Text(
                             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.s),
-                            text = stringResource(feature.advantage),
+                            text = stringResource(feature.label),
                             color = advantageState.getTextColor(),
                             fontFamily = advantageState.getFontFamily(),
                             textDecoration = advantageState.textDecoration,

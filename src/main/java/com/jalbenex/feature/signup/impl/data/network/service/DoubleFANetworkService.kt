@@ -3,5 +3,5 @@ package com.jalbenex.feature.signup.impl.data.network.service
 /**
  * Declares no endpoints, so a Retrofit proxy of it offers no calls.
  */
-internal interface DoubleFANetworkService {
+interface DoubleFANetworkService {
 }

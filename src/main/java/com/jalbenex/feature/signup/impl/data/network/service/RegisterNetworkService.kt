@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Each method returns an unexecuted Retrofit Call; the caller must execute or enqueue it and parse
  * the raw ResponseBody.
  */
-internal interface RegisterNetworkService {
+interface RegisterNetworkService {
 
     @PATCH("members/{member_id}/personal-information")
     @CaughtErrorCodes(
