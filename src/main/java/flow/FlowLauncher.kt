@@ -21,7 +21,7 @@ import java.net.URLDecoder
 import kotlin.reflect.full.declaredMemberProperties
 import kotlin.reflect.full.memberProperties
 import logging.LogCategory
-import logging.logDebug
+import logging.LogHelper.logDebug
 
 object FlowLauncher {
     fun launch(

@@ -31,6 +31,7 @@ interface JOINStoriesListener {
      * @param[errorMessage] - the error message
      */
     fun onFetchError(errorMessage: String){}
+    fun onFetchEmpty(){}
 
     /**
      * This method will be invoked when a Story is dismissed.

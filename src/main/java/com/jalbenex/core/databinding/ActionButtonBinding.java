@@ -59,13 +59,13 @@ public final class ActionButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked before the text, so a layout missing both reports the icon id.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

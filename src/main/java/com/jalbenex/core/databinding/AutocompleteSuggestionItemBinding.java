@@ -46,13 +46,13 @@ public final class AutocompleteSuggestionItemBinding implements ViewBinding {
     missingId: {
       // The subtitle is checked before the title, so a layout missing both reports the subtitle
       // id.
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -155,73 +155,73 @@ public final class BlockViewBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, and only the first absent one is reported. For
       // example, a layout missing both menu and title names menu.
-      id = R.ViewIds.block_header_end_action;
+      id = R.id.block_header_end_action;
       TextView headerEndAction = ViewBindings.findChildViewById(rootView, id);
       if (headerEndAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_body_container;
+      id = R.id.block_view_body_container;
       LinearLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_bottom_divider;
+      id = R.id.block_view_bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_buttons_container;
+      id = R.id.block_view_buttons_container;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_constraint_root;
+      id = R.id.block_view_constraint_root;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_description;
+      id = R.id.block_view_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_end_button;
+      id = R.id.block_view_end_button;
       TextView endButton = ViewBindings.findChildViewById(rootView, id);
       if (endButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_end_icon;
+      id = R.id.block_view_end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_icon;
+      id = R.id.block_view_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_image_below_title;
+      id = R.id.block_view_image_below_title;
       ImageView imageBelowTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageBelowTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_locked;
+      id = R.id.block_view_locked;
       ImageView locked = ViewBindings.findChildViewById(rootView, id);
       if (locked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_menu;
+      id = R.id.block_view_menu;
       ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
@@ -231,25 +231,25 @@ public final class BlockViewBinding implements ViewBinding {
       // throws ClassCastException here, after twelve lookups have succeeded.
       LinearLayout outerContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.block_view_subtitle;
+      id = R.id.block_view_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_switch;
+      id = R.id.block_view_switch;
       Switch switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_title;
+      id = R.id.block_view_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_view_top_divider;
+      id = R.id.block_view_top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
@@ -257,25 +257,25 @@ public final class BlockViewBinding implements ViewBinding {
 
       // Barriers, the Space and the Guideline draw nothing visible, yet their ids are required
       // just like the visible views.
-      id = R.ViewIds.bottom_barrier_segment_text;
+      id = R.id.bottom_barrier_segment_text;
       Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_segment_only_title_text;
+      id = R.id.bottom_segment_only_title_text;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_image_barrier_bottom;
+      id = R.id.title_image_barrier_bottom;
       Barrier titleImageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (titleImageBarrier == null) {
         break missingId;

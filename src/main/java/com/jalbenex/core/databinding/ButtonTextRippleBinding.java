@@ -55,7 +55,7 @@ public final class ButtonTextRippleBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, any failure names button_text in the error.
-      id = R.ViewIds.button_text;
+      id = R.id.button_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

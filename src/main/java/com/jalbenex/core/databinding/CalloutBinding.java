@@ -76,25 +76,25 @@ public final class CalloutBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Lookups run fee, img, text, upgrade, and the first absent one is reported.
-      id = R.ViewIds.callout_fee;
+      id = R.id.callout_fee;
       TextView fee = ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callout_img;
+      id = R.id.callout_img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callout_text;
+      id = R.id.callout_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callout_upgrade;
+      id = R.id.callout_upgrade;
       TextView upgrade = ViewBindings.findChildViewById(rootView, id);
       if (upgrade == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemCategoryRecyclerBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Any break skips construction and falls through to the throw
       // after the block.
-      id = R.ViewIds.category_shimmer;
+      id = R.id.category_shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_title;
+      id = R.id.category_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_title_container;
+      id = R.id.category_title_container;
       FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

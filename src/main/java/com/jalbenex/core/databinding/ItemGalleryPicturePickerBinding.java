@@ -42,7 +42,7 @@ public final class ItemGalleryPicturePickerBinding implements ViewBinding {
     int id;
     missingId: {
       // If the lookup fails, id still holds this value, so the error names this view.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class ItemHeaderGrey50RecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       // Stays in id after a failed lookup, so the message below reports this resource name.
-      id = R.ViewIds.item_header_grey50_text;
+      id = R.id.item_header_grey50_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class ItemSearchAndPickTextBinding implements ViewBinding {
     int id;
     missingId: {
       // Kept in id on failure so the exception reports this name.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -47,13 +47,13 @@ public final class ItemSearchRecyclerBinding implements ViewBinding {
     // Overwritten before each lookup, so after a break it identifies the child that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.search;
+      id = R.id.search;
       AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

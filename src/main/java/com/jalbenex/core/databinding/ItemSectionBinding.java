@@ -56,7 +56,7 @@ public final class ItemSectionBinding implements ViewBinding {
   public static ItemSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_section_notification;
+      id = R.id.item_section_notification;
       TextView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
@@ -66,13 +66,13 @@ public final class ItemSectionBinding implements ViewBinding {
       // view reported below.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_section_shortcut;
+      id = R.id.item_section_shortcut;
       TextView shortcut = ViewBindings.findChildViewById(rootView, id);
       if (shortcut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_section_title;
+      id = R.id.item_section_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class LayoutTooltipPopupBinding implements ViewBinding {
     missingId: {
       // The order runs description, next_close_button, pointer_down, pointer_up, popup_container,
       // steps, title. This order decides which missing id gets reported.
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_close_button;
+      id = R.id.next_close_button;
       AppCompatImageView nextCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (nextCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointer_down;
+      id = R.id.pointer_down;
       ImageView pointerDown = ViewBindings.findChildViewById(rootView, id);
       if (pointerDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointer_up;
+      id = R.id.pointer_up;
       ImageView pointerUp = ViewBindings.findChildViewById(rootView, id);
       if (pointerUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_container;
+      id = R.id.popup_container;
       ConstraintLayout popupContainer = ViewBindings.findChildViewById(rootView, id);
       if (popupContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.steps;
+      id = R.id.steps;
       TextView steps = ViewBindings.findChildViewById(rootView, id);
       if (steps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

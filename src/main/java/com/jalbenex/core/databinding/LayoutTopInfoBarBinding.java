@@ -67,7 +67,7 @@ public final class LayoutTopInfoBarBinding implements ViewBinding {
   public static LayoutTopInfoBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.top_info_bar_container;
+      id = R.id.top_info_bar_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutTopInfoBarBinding implements ViewBinding {
       // missing-id path.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.top_info_bar_string;
+      id = R.id.top_info_bar_string;
       TextView infoString = ViewBindings.findChildViewById(rootView, id);
       if (infoString == null) {
         break missingId;

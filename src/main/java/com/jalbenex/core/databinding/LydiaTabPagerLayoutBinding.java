@@ -49,13 +49,13 @@ public final class LydiaTabPagerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If this lookup fails, id keeps this value and the error reports it.
-      id = R.ViewIds.segmented_control;
+      id = R.id.segmented_control;
       ElectrumSegmentedControl segmentedControl = ViewBindings.findChildViewById(rootView, id);
       if (segmentedControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

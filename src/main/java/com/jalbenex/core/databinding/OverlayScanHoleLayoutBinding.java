@@ -79,7 +79,7 @@ public final class OverlayScanHoleLayoutBinding implements ViewBinding {
    * The same object as rootView, typed as the layout's root ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout topView;
 
   @NonNull
   public final TextureView videoView;
@@ -116,7 +116,7 @@ public final class OverlayScanHoleLayoutBinding implements ViewBinding {
     this.overlayVideoContainer = overlayVideoContainer;
     this.overlayVideoTitle = overlayVideoTitle;
     this.topToBottomLine = topToBottomLine;
-    this.root = root;
+    this.topView = root;
     this.videoView = videoView;
     this.videoViewContainer = videoViewContainer;
   }
@@ -152,91 +152,91 @@ public final class OverlayScanHoleLayoutBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hole_image;
+      id = R.id.hole_image;
       OverlayHoleImageView holeImage = ViewBindings.findChildViewById(rootView, id);
       if (holeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_to_right_line;
+      id = R.id.left_to_right_line;
       View leftToRightLine = ViewBindings.findChildViewById(rootView, id);
       if (leftToRightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_dash_line;
+      id = R.id.overlay_dash_line;
       View overlayDashLine = ViewBindings.findChildViewById(rootView, id);
       if (overlayDashLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_lottie;
+      id = R.id.overlay_lottie;
       LottieAnimationView overlayLottie = ViewBindings.findChildViewById(rootView, id);
       if (overlayLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_overflow_corners;
+      id = R.id.overlay_overflow_corners;
       ComposeView overlayOverflowCorners = ViewBindings.findChildViewById(rootView, id);
       if (overlayOverflowCorners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_shadow;
+      id = R.id.overlay_shadow;
       View overlayShadow = ViewBindings.findChildViewById(rootView, id);
       if (overlayShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_space;
+      id = R.id.overlay_space;
       ConstraintLayout overlaySpace = ViewBindings.findChildViewById(rootView, id);
       if (overlaySpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_subtitle;
+      id = R.id.overlay_subtitle;
       TextView overlaySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (overlaySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_title;
+      id = R.id.overlay_title;
       TextView overlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (overlayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_title_container;
+      id = R.id.overlay_title_container;
       LinearLayoutCompat overlayTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_video_container;
+      id = R.id.overlay_video_container;
       ConstraintLayout overlayVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_video_title;
+      id = R.id.overlay_video_title;
       TextView overlayVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (overlayVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_to_bottom_line;
+      id = R.id.top_to_bottom_line;
       View topToBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (topToBottomLine == null) {
         break missingId;
@@ -247,13 +247,13 @@ public final class OverlayScanHoleLayoutBinding implements ViewBinding {
       // missing-view message.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TextureView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_container;
+      id = R.id.video_view_container;
       CardView videoViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoViewContainer == null) {
         break missingId;

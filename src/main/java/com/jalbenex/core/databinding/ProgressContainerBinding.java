@@ -52,10 +52,10 @@ public final class ProgressContainerBinding implements ViewBinding {
   public static ProgressContainerBinding bind(@NonNull View rootView) {
       // The grid is the only required child. A root that is not a ConstraintLayout fails
       // afterwards at the cast with ClassCastException.
-      GridLayout progressGrid = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_grid);
+      GridLayout progressGrid = ViewBindings.findChildViewById(rootView, R.id.progress_grid);
       if (progressGrid == null) {
         // Reports the missing view by resource name after NativeHelper.a's string.
-        String missingId = rootView.getResources().getResourceName(R.ViewIds.progress_grid);
+        String missingId = rootView.getResources().getResourceName(R.id.progress_grid);
         throw new NullPointerException(NativeHelper.a(0x6103).concat(missingId));
       }
 

@@ -61,13 +61,13 @@ public final class PullToRefreshLayoutBinding implements ViewBinding {
     // id keeps the last id tried, so the error names the first missing view; pull_to_refresh is
     // checked before pull_to_refresh_progress.
     missingId: {
-      id = R.ViewIds.pull_to_refresh;
+      id = R.id.pull_to_refresh;
       FrameLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_progress;
+      id = R.id.pull_to_refresh_progress;
       CircleProgressBar pullToRefreshProgress = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshProgress == null) {
         break missingId;

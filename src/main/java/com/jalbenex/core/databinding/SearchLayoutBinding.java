@@ -47,13 +47,13 @@ public final class SearchLayoutBinding implements ViewBinding {
     // invest_search is checked first, so when both views are missing the message names
     // invest_search.
     missingId: {
-      id = R.ViewIds.invest_search;
+      id = R.id.invest_search;
       AppCompatEditText investSearch = ViewBindings.findChildViewById(rootView, id);
       if (investSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

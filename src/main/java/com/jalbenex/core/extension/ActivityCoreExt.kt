@@ -156,7 +156,7 @@ private fun Activity.setBackgroundByLuminance(id: Int, palette: Palette?) {
     val drawableBackground = palette?.let {
         // Masking with 0xFFFFFF drops the top byte, so the string is always "#" plus six hex
         // digits that split into r, g and b.
-        val colorHex = String.format("#%06X", 0xFFFFFF and it.j(0))
+        val colorHex = String.format("#%06X", 0xFFFFFF and it.getDominantColor(0))
         val r: Int = colorHex.substring(1, 3).toInt(16)
         val g: Int = colorHex.substring(3, 5).toInt(16)
         val b: Int = colorHex.substring(5, 7).toInt(16)

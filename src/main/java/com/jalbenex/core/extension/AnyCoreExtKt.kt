@@ -79,8 +79,8 @@ fun Any.logDebug(message: String) = Logger.d(message)
  */
 fun Any.logError(message: String, throwable: Throwable? = null) = Logger.e(throwable, message)
 fun Any.logInfo(message: String) = Logger.i(message)
-fun Any.logWarning(message: String) = Logger.v(message)
-fun Any.logVerbose(message: String) = Logger.w(message)
+fun Any.logWarning(message: String) = Logger.w(message)
+fun Any.logVerbose(message: String) = Logger.v(message)
 fun Any.logWarn(message: String) = Logger.w(message)
 fun Any.logErrorMessage(message: String) = Logger.e(message)
 

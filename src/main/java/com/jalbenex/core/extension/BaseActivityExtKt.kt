@@ -123,7 +123,7 @@ fun BaseActivity.pickPdfFile(
                 if (result != null && result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
                     if (uri != null) {
-                        val currentFile = createFileWithExtension(
+                        val currentFile = createTempFile2(
                             filename,
                             FileUtils.Companion.FileType.PDF.extension
                         )
@@ -167,13 +167,13 @@ fun BaseActivity.requestVideoCameraPermissions(
 
     requestPermissions(
         permissions = permissions,
-        onAllPermissionsGranted = onPermissionGranted,
-        onAtLeastOnePermissionDenied = {
+        onPermissionGranted = onPermissionGranted,
+        onPermissionDenied = {
             onPermissionDenied?.invoke()
             if (showSnackbarOnDenied) {
                 displaySnackBar(
                     getString(R.string.message_no_video_permissions_snackbar),
-                    action = snackbarAction
+                    onCheckedPermissionsListener = snackbarAction
                 )
             }
         }
@@ -202,7 +202,7 @@ fun FragmentActivity.showActivateNfcPopup(
                 dismiss()
                 resultLauncher.launch(Intent(Settings.ACTION_NFC_SETTINGS))
             }
-            addButton(title = R.string.nfc_popup_close_button.styledOrPlain())
+            addButton(text = R.string.nfc_popup_close_button.styledOrPlain())
             // Only show when the hosting activity is still alive and the popup isn't already visible
             val activity = this@showActivateNfcPopup.findActivity()
             // A null result from findActivity also counts as alive, so the popup is still shown.

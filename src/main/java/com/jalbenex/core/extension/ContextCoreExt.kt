@@ -258,7 +258,7 @@ fun Context.showToastText(string: String, toastLength: Int = Toast.LENGTH_LONG) 
  */
 fun Context.darkToast(darkToast: DarkToastBinding, string: String, length: Int) {
     with(darkToast) {
-        toastMessage.text = string
+        message.text = string
         // A toast that is already fully visible fades in again from 0.3, so a repeated message
         // still shows a visible change. Otherwise the fade starts from the current alpha.
         root.fadeIn(400L, if (root.alpha == 1f) 0.3f else root.alpha)
@@ -317,8 +317,8 @@ fun Context.getStringResourceOrFallback(
     } else {
         // When no app resource has this identifier, the text comes from Phrase, and any HTML in it
         // is reduced to plain text.
-        Phrase.h()
-            .a(stringIdentifier)
+        Phrase.translations()
+            .getString(stringIdentifier)
             ?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             ?.toString()
             ?: fallBack
@@ -362,8 +362,8 @@ fun Context.getStyledStringResourceOrFallback(
     } else {
         // Spanned arguments are converted to HTML before substitution, so their styling survives
         // the final fromHtml pass.
-        return Phrase.h()
-            .b(stringIdentifier)
+        return Phrase.translations()
+            .getText(stringIdentifier)
             ?.let { text ->
                 val htmlArguments = arguments.map { argument ->
                     when(argument) {
@@ -372,7 +372,7 @@ fun Context.getStyledStringResourceOrFallback(
                     }
                 }.toTypedArray()
                 HtmlCompat.fromHtml(
-                    SpannedString(text).spannedToTrimmedHtml().format(htmlArguments),
+                    SpannedString(text).spannedToTrimmedHtml().format(*htmlArguments),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString()
             }

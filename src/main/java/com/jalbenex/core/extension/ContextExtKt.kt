@@ -39,8 +39,8 @@ inline fun Context.getLocalizedStringArray(
 
     // Otherwise uses Phrase strings, each stripped of HTML markup. A missing key yields an empty
     // array and is reported to BugTracker, not thrown.
-    return Phrase.h()
-        .c(stringArrayIdentifier)
+    return Phrase.translations()
+        .getStringArray(stringArrayIdentifier)
         ?.map { htmlString ->
             HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         }?.toTypedArray()

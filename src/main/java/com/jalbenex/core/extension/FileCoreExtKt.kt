@@ -61,7 +61,7 @@ fun ByteArray.writeBytesToFile(file: File) = file.writeBytes(this)
  */
 fun File.compressImageFileIfNeeded(context: Context, originalAbsolutePath: String? = null) = runBlocking {
 
-    applog("File length before compression: " + length() + " ($lengthInMb" + O.a(15753))
+    logDebug("File length before compression: " + length() + " ($lengthInMb" + O.a(15753))
 
     val compressedImageFile = Compressor.compress(context, this@compressImageFileIfNeeded) {
         // The constraint reads from originalAbsolutePath when one is given, otherwise from this
@@ -81,13 +81,13 @@ fun File.compressImageFileIfNeeded(context: Context, originalAbsolutePath: Strin
     // measures the replaced file.
     compressedImageFile.copyTo(this@compressImageFileIfNeeded, true)
 
-    applog("File length after compression: " + length() + " ($lengthInMb" + O.a(15753))
+    logDebug("File length after compression: " + length() + " ($lengthInMb" + O.a(15753))
 }
 
 @Throws(InterruptedException::class)
 fun File.compressImageFileIfNeededWithDownScaleResolution(context: Context, originalAbsolutePath: String) = runBlocking {
 
-    applog("File length before compression: " + length() + " ($lengthInMb" + O.a(22123))
+    logDebug("File length before compression: " + length() + " ($lengthInMb" + O.a(22123))
 
     val compressedImageFile = Compressor.compress(context, this@compressImageFileIfNeededWithDownScaleResolution) {
         addResolutionQualityAndRotationConstraint(2048, 2048, originalAbsolutePath)
@@ -95,7 +95,7 @@ fun File.compressImageFileIfNeededWithDownScaleResolution(context: Context, orig
 
     compressedImageFile.copyTo(this@compressImageFileIfNeededWithDownScaleResolution, true)
 
-    applog("File length after compression: " + length() + " ($lengthInMb" + O.a(22123))
+    logDebug("File length after compression: " + length() + " ($lengthInMb" + O.a(22123))
 }
 
 /**

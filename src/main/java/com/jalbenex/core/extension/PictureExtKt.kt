@@ -34,8 +34,8 @@ fun BaseActivity.importPicture(
                 // Uri throws at the !! checks.
                 if (result?.resultCode == Activity.RESULT_OK) {
                     val data = result.data
-                    val file = copyUriToCacheFile(this@importPicture, data!!.data!!)
-                    val newFile = createTempFile2(this@importPicture, NativeHelper.getString(7336), file.extension)
+                    val file = this@importPicture.copyUriToCacheFile(data!!.data!!)
+                    val newFile = this@importPicture.createTempFile2(NativeHelper.getString(7336), file.extension)
                     file.copyTo(newFile, overwrite = true)
                     onPicture(file)
                 } else {
@@ -57,8 +57,8 @@ fun BaseActivity.importPicture(
 fun BaseActivity.importFromCamera(
         onFile: (File, Uri) -> Unit
 ) {
-    requestCameraPermission(this) {
-        val f = createTempFile2(this, NativeHelper.getString(16239), "png")
+    requestCameraPermission {
+        val f = this.createTempFile2(NativeHelper.getString(16239), "png")
         // The authority must equal the FileProvider authority declared for this package, or
         // getUriForFile throws IllegalArgumentException.
         val fileUri = FileProvider.getUriForFile(this, "$packageName.provider", f)
@@ -98,13 +98,13 @@ fun BaseActivity.importAndCropPicture(
             override fun onSuccess(result: Result?) {
                 if (result?.resultCode == Activity.RESULT_OK) {
                     val data = result.data
-                    val file = copyUriToCacheFile(this@importAndCropPicture, data!!.data!!)
-                    val newFile = createTempFile2(this@importAndCropPicture, NativeHelper.getString(18751), file.extension)
+                    val file = this@importAndCropPicture.copyUriToCacheFile(data!!.data!!)
+                    val newFile = this@importAndCropPicture.createTempFile2(NativeHelper.getString(18751), file.extension)
                     file.copyTo(newFile, overwrite = true)
                     // Orientation is corrected on the copy, and cropping starts from the task's
                     // result file. A null result throws at result!!.
                     this@importAndCropPicture.ApplyCorrectOrientationTaskWithFile(
-                            object : AsyncTaskWithResult.AsyncTaskResult<File> {
+                            object : AsyncTaskWithResult.AsyncTaskResult<File?> {
                                 override fun onResult(result: File?) {
                                     cropPicture(
                                             onlyStoreCropPoint,
@@ -112,10 +112,10 @@ fun BaseActivity.importAndCropPicture(
                                             thumbnail,
                                             onPicture
                                     )
-                                    hideLoader()
+                                    dismissProgressDialog()
                                 }
                             },
-                            Runnable { showLoader() }
+                            Runnable { showProgressDialog() }
                     ).execute(newFile)
                 } else {
                     result?.data

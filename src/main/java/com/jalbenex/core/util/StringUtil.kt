@@ -12,10 +12,11 @@ object StringUtil {
         return output.replace('.', ',')
     }
 
-    fun String.maskHalf(): String {
+    @JvmStatic
+    fun maskHalf(value: String): String {
 
         // "abcdef" becomes "•••def". With odd lengths the visible half is longer, so "abcde"
         // becomes "••cde".
-        return this.replaceRange(0, this.length/2, "•".repeat(this.length/2))
+        return value.replaceRange(0, value.length/2, "•".repeat(value.length/2))
     }
 }

@@ -49,8 +49,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.core.content.ContextCompat
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.image.CircleTransform
-import com.jalbenex.designsystem.core.image.RoundedCornerTransform
+import com.jalbenex.core.platform.util.CircleTransform
+import com.jalbenex.core.platform.util.RoundedRectangleTransform
 import com.jalbenex.designsystem.electrum.atoms.ElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.squareup.picasso.Callback
@@ -174,12 +174,12 @@ fun ElectrumAnnotatedString.appendIcon(
         append(this@appendIcon.annotatedString.text)
         appendInlineContent(iconId)
     }
-    val newInlineContent = inlineContent.toMutableMap().apply {
+    val newInlineContent = inlineContentMap.toMutableMap().apply {
         // Reusing an iconId replaces the earlier content under that key, so both placeholders draw
         // the same icon.
         put(iconId, inlineTextContent)
     }
-    return copy(annotatedString = newAnnotatedString, inlineContent = newInlineContent)
+    return copy(annotatedString = newAnnotatedString, inlineContentMap = newInlineContent)
 }
 
 @Composable
@@ -310,7 +310,7 @@ fun ImageView.loadImage(
     if (circle) {
         requestCreator.transform(CircleTransform())
     } else if (roundedCorners) {
-        requestCreator.transform(RoundedCornerTransform(context.dpToPx(cornerRadiusDp)))
+        requestCreator.transform(RoundedRectangleTransform(context.dpToPx(cornerRadiusDp)))
     }
 
     requestCreator.into(this, object : Callback {

@@ -20,7 +20,9 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -441,3 +443,18 @@ fun Modifier.rippleClickable(
         onLongClick = onLongClick
     )
 }
+
+/**
+ * Draws a translucent border of [borderColor] at [borderAlpha] around the element, then pads its
+ * content inside the border.
+ */
+fun Modifier.borderedSurface(
+    borderAlpha: Float,
+    borderColor: Color,
+    horizontalPadding: Dp,
+    verticalPadding: Dp,
+    borderWidth: Dp = 1.dp,
+    shape: Shape = CircleShape,
+): Modifier = this
+    .border(borderWidth, borderColor.copy(alpha = borderAlpha), shape)
+    .padding(horizontal = horizontalPadding, vertical = verticalPadding)

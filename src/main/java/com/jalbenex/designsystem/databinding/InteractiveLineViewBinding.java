@@ -32,7 +32,7 @@ public final class InteractiveLineViewBinding implements ViewBinding {
   public final ComposeView bottomLineComposeView;
 
   @NonNull
-  public final ImageView arrowEndlineImage;
+  public final ImageView arrowEndlineImageView;
 
   @NonNull
   public final TextView descriptionTextView;
@@ -116,7 +116,7 @@ public final class InteractiveLineViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.bottomlineConstraintLayout = bottomlineConstraintLayout;
     this.bottomLineComposeView = bottomLineComposeView;
-    this.arrowEndlineImage = arrowEndlineImage;
+    this.arrowEndlineImageView = arrowEndlineImage;
     this.descriptionTextView = descriptionTextView;
     this.emojiStartlineCardView = emojiStartlineCardView;
     this.emojiStartlineTextView = emojiStartlineTextView;

@@ -23,10 +23,10 @@ public final class SectionTitleViewBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageButton actionIcon;
+  public final ImageButton actionIconView;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView actionTextView;
 
   @NonNull
   public final Barrier barrier;
@@ -37,8 +37,8 @@ public final class SectionTitleViewBinding implements ViewBinding {
   public SectionTitleViewBinding(@NonNull View rootView, @NonNull ImageButton actionIcon,
       @NonNull TextView actionText, @NonNull Barrier barrier, @NonNull TextView sectionTitle) {
     this.rootView = rootView;
-    this.actionIcon = actionIcon;
-    this.actionText = actionText;
+    this.actionIconView = actionIcon;
+    this.actionTextView = actionText;
     this.barrier = barrier;
     this.sectionTitle = sectionTitle;
   }

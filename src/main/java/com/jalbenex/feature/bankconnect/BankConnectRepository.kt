@@ -511,7 +511,7 @@ interface BankConnectRepository {
             val keyFactory = KeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_RSA)
             val key = keyFactory.generatePublic(
                 X509EncodedKeySpec(Base64.decode(member.get()
-                    .getPublicKeyPem(), Base64.DEFAULT))
+                    .publicKeyPem, Base64.DEFAULT))
             )
 
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")

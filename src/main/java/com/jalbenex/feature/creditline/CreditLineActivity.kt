@@ -18,7 +18,7 @@ import com.jalbenex.feature.creditline.impl.databinding.ActivityCreditLineBindin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CreditLineActivity : BaseActivity(), OnACPRQuestionAnswered {
+internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAnswered {
 
     /**
      * Created on first access, in onCreate via setContentView; it is only read from the main

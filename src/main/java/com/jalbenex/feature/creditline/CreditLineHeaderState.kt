@@ -11,7 +11,7 @@ sealed class CreditLineHeaderState(
     @StringRes open val titleRes: Int? = null,
     @StringRes open val descriptionRes: Int? = null,
     open val screenIdentifier: Int,
-    private var isCurrentScreen: Boolean = false
+    var isCurrentScreen: Boolean = false
 ) {
     fun isCurrentScreen(): Boolean {
         return isCurrentScreen

@@ -27,7 +27,7 @@ class CreditLineViewModel @Inject constructor(private val savedStateHandle: Save
     val fromExpressLoan = savedStateHandle.get<Boolean>(
         "PARAM_IS_FROM_EXPRESS_LOAN"
     ) ?: false
-    private val headerStates = MutableLiveData<List<CreditLineHeaderState>>()
+    val headerStates = MutableLiveData<List<CreditLineHeaderState>>()
     private val headerStatesLiveData: LiveData<List<CreditLineHeaderState>> = headerStates.asLiveData()
 
     init {

@@ -26,7 +26,7 @@ class Handle2FANavigatorImpl @Inject constructor() : Handle2FANavigator {
     /**
      * With no incoming intent, nothing from the caller is forwarded to Verify2FACodeActivity.
      */
-    override fun navigateTo2FAShortCode(activity: FragmentActivity, intent: Intent?) {
+    override fun launch(activity: FragmentActivity, intent: Intent?) {
         intent?.let {
             val intentToStart = Intent(activity, Verify2FACodeActivity::class.java)
             intentToStart.putExtras(intent)

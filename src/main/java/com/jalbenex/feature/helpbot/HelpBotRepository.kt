@@ -45,7 +45,7 @@ interface HelpBotRepository {
             service
                 .getAnswers(
                     conversationId = conversationId,
-                    pageSize = pageSize
+                    limit = pageSize
                 )
                 .executeOrThrow()
 
@@ -63,14 +63,14 @@ interface HelpBotRepository {
             service
                 .sendMessage(
                     conversationId = conversationId,
-                    body = HelpBotSendMessageDto(
-                        message = text,
+                    sendMessageDto = HelpBotSendMessageDto(
+                        text = text,
                         metadata = HelpBotMetaDataDto(
-                            firstName = memberProvider.get().firstName,
-                            lastName = memberProvider.get().lastName,
-                            email = memberProvider.get().email
+                            memberFirstname = memberProvider.get().firstName,
+                            memberLastname = memberProvider.get().lastName,
+                            memberEmail = memberProvider.get().email
                         ),
-                        quickReply = quickReply,
+                        quickReplyPayload = quickReply,
                         transactionAmount = transactionAmount
                     )
                 )

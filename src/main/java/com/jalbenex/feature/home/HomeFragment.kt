@@ -1,10 +1,9 @@
 package com.jalbenex.feature.home
 
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt entry-point base; every subclass also carries the FragmentScrollAllWayUp marker.
  */
 @AndroidEntryPoint
-abstract class HomeFragment : Fragment(), FragmentScrollAllWayUp
+abstract class HomeFragment : Hilt_HomeFragment(), FragmentScrollAllWayUp

@@ -63,7 +63,7 @@ class HomePopupHelper(private val context: Context) {
                 if (recipientId != null) {
                     // Recipient.createDefaultById rebuilds the recipient from the id string alone,
                     // because this result carries only PARAM_RECIPIENT.
-                    val recipient = Recipient.createDefaultById(context, recipientId)
+                    val recipient = Recipient.createForId(context, recipientId)
                     showSaveUnknownRecipientPopup(recipient)
                     return true
                 }
@@ -83,7 +83,7 @@ class HomePopupHelper(private val context: Context) {
             addLottie(R.raw.lottie_donation)
             addTitle(
                 title = StringOrRes.fromRes(R.string.donation_confirmed_popup_title),
-                description = StringOrRes.fromResWithArgs(R.string.donation_confirmed_popup_text, charity.name)
+                description = StringOrRes.fromRes(R.string.donation_confirmed_popup_text, charity.name)
             )
             button(StringOrRes.fromRes(R.string.donation_confirmed_popup_first_button)) {
                 val shareIntent: Intent = Intent().apply {
@@ -126,7 +126,7 @@ class HomePopupHelper(private val context: Context) {
         SharedPreferencesManager.getInstance(context).putBoolean("CHANGE_PASSWORD_LATER", true)
 
         return LydiaPopup.create(context, null).apply {
-            setDismissible(false) // User must interact with the popup
+            dismissible = false // User must interact with the popup
             addDrawable(R.drawable.popup_icon_password)
             addTitle(description = StringOrRes.fromRes(R.string.forgotten_password_change_pwd_description))
             button(StringOrRes.fromRes(R.string.forgotten_password_change_pwd_now)) {
@@ -148,7 +148,7 @@ class HomePopupHelper(private val context: Context) {
      */
     private fun showSaveUnknownRecipientPopup(recipient: Recipient): ElectrumPopupBuilder {
         return ElectrumPopupBuilder(context).apply {
-            title = this@HomePopupHelper.context.getString(R.string.save_unknown_recipient_popup_title)
+            setTitle(this@HomePopupHelper.context.getString(R.string.save_unknown_recipient_popup_title))
             setDescription(this@HomePopupHelper.context.getString(R.string.save_unknown_recipient_popup_description))
             addNeutralButton(this@HomePopupHelper.context.getString(R.string.save_unknown_recipient_popup_yes)) { popup ->
                 popup.dismiss()

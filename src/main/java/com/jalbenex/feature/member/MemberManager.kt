@@ -62,7 +62,7 @@ class MemberManager private constructor(
     fun updatePhoto(photo: String) {
         // Changes the shared member in place before persisting it.
         member.apply {
-            setPhoto(photo)
+            this.photo = photo
         }
         updateLocalMember.executeWithComplete(member)
     }
@@ -100,8 +100,8 @@ class MemberManager private constructor(
                     ).run {
                         instance =
                             MemberManager(
-                                updateLocalMember = updateLocalMember,
-                                oAuthParams = oAuthParams
+                                updateLocalMember = getUpdateLocalMember(),
+                                oAuthParams = getOAuthParams()
                             )
                     }
                 }

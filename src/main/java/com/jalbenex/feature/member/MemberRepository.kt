@@ -38,7 +38,7 @@ interface MemberRepository {
 
     fun getMemberSingle(): Single<Member>
 
-    suspend fun fetchMember(): Member
+    suspend fun fetchMember(): Member?
 
     fun getOptionalMember(): Single<Optional<Member>>
 
@@ -54,7 +54,7 @@ interface MemberRepository {
 
     fun submitKycAddress(params: KycAddressVoucher): Single<Member>
 
-    suspend fun uploadPicture(picturePath: MultipartBody.Part): String
+    suspend fun uploadPicture(picturePath: MultipartBody.Part): String?
 
     fun updateName(params: UpdateName.Params): Single<Member>
 

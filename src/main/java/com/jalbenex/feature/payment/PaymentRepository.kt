@@ -446,7 +446,7 @@ interface PaymentRepository {
         ): PaymentState {
             // The same formatted string feeds both the cypher and the request, so the cypher
             // covers exactly the amount sent.
-            val amount = SerializationUtil.formatForService(payRequestParams.amount)
+            val amount = SerializationUtil.formatTwoDecimals(payRequestParams.amount)
             val cypher = cypherRepository.createCypher(
                 amount = amount,
                 paymentSource = payRequestParams.paymentSource
@@ -484,7 +484,7 @@ interface PaymentRepository {
             payRequestParams: PaymentParams.PayRequestParams,
             businessParams: PaymentParams.BusinessParams,
         ): PaymentState {
-            val amount = SerializationUtil.formatForService(payRequestParams.amount)
+            val amount = SerializationUtil.formatTwoDecimals(payRequestParams.amount)
             val cypher = cypherRepository.createCypher(
                 amount = amount,
                 paymentSource = payRequestParams.paymentSource

@@ -7,9 +7,9 @@ import com.jalbenex.feature.spendingssummary.model.SpendingsCategory
  * The first matching check wins if an offer matches several; any other offer maps to STANDARD.
  */
 fun LydiaOffer.toSpendingSummaryPlanProperty() = when {
-    isBlue() -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.BLUE
-    isGreen() -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.GREEN
-    isBlack() -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.BLACK
+    isBlue -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.BLUE
+    isGreen -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.GREEN
+    isBlack -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.BLACK
     else -> SpendingsSummaryTrackingProperty.SpendingSummaryPlanProperty.STANDARD
 }
 

@@ -188,7 +188,7 @@ sealed interface BankHomeTheme {
             ),
             background = ElectrumTheme.colors.background.copy(
                 opposite = ElectrumTheme.colors.background.opposite.copy(
-                    third = secondary
+                    z2 = secondary
                 )
             )
         )

@@ -25,10 +25,10 @@ public final class AccountTransactionBlockBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final BlockView blockView;
+  public final BlockView accountActivityRecentHistoryBlock;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView accountActivityRecentHistoryList;
 
   @NonNull
   public final ConstraintLayout placeholder;
@@ -47,8 +47,8 @@ public final class AccountTransactionBlockBinding implements ViewBinding {
       @NonNull ConstraintLayout placeholder, @NonNull TextView placeholderDescription,
       @NonNull TextView placeholderTitle, @NonNull ComposeView seeMore) {
     this.rootLayout = rootView;
-    this.blockView = blockView;
-    this.historyList = historyList;
+    this.accountActivityRecentHistoryBlock = blockView;
+    this.accountActivityRecentHistoryList = historyList;
     this.placeholder = placeholder;
     this.placeholderDescription = placeholderDescription;
     this.placeholderTitle = placeholderTitle;

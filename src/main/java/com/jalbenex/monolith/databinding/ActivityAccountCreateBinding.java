@@ -31,16 +31,16 @@ public final class ActivityAccountCreateBinding implements ViewBinding {
   public final Button createButton;
 
   @NonNull
-  public final EditText accountNameInput;
+  public final EditText createAccountName;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView error;
 
   @NonNull
-  public final TextView exampleText;
+  public final TextView exemple;
 
   @NonNull
-  public final FadingTextView infoText;
+  public final FadingTextView info;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -51,10 +51,10 @@ public final class ActivityAccountCreateBinding implements ViewBinding {
       @NonNull ConstraintLayout infoLayout) {
     this.rootView = rootView;
     this.createButton = createButton;
-    this.accountNameInput = accountNameInput;
-    this.errorText = errorText;
-    this.exampleText = exampleText;
-    this.infoText = infoText;
+    this.createAccountName = accountNameInput;
+    this.error = errorText;
+    this.exemple = exampleText;
+    this.info = infoText;
     this.infoLayout = infoLayout;
   }
 

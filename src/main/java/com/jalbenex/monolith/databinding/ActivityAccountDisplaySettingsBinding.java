@@ -37,7 +37,7 @@ public final class ActivityAccountDisplaySettingsBinding implements ViewBinding 
   public final BlockView appWidget;
 
   @NonNull
-  public final BlockView comingBalance;
+  public final BlockView comingBalanceBlockview;
 
   @NonNull
   public final LinearLayout editPictureLayout;
@@ -55,7 +55,7 @@ public final class ActivityAccountDisplaySettingsBinding implements ViewBinding 
   public final BlockView showBalance;
 
   @NonNull
-  public final BlockView showHistory;
+  public final BlockView showHistoryBlockview;
 
   @NonNull
   public final BlockView showPicture;
@@ -71,13 +71,13 @@ public final class ActivityAccountDisplaySettingsBinding implements ViewBinding 
     this.accountBlock = accountBlock;
     this.accountName = accountName;
     this.appWidget = appWidget;
-    this.comingBalance = comingBalance;
+    this.comingBalanceBlockview = comingBalance;
     this.editPictureLayout = editPictureLayout;
     this.picture = picture;
     this.pictureCardView = pictureCardView;
     this.pictureEmptyState = pictureEmptyState;
     this.showBalance = showBalance;
-    this.showHistory = showHistory;
+    this.showHistoryBlockview = showHistory;
     this.showPicture = showPicture;
   }
 

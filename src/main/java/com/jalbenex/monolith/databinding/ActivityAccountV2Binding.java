@@ -32,7 +32,7 @@ public final class ActivityAccountV2Binding implements ViewBinding {
   public final CalloutView callOut;
 
   @NonNull
-  public final HeaderBackgroundConstraintLayout header;
+  public final HeaderBackgroundConstraintLayout activityAccountHeader;
 
   public ActivityAccountV2Binding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout accountBlockContainer, @NonNull CalloutView callOut,
@@ -40,7 +40,7 @@ public final class ActivityAccountV2Binding implements ViewBinding {
     this.rootView = rootView;
     this.accountBlockContainer = accountBlockContainer;
     this.callOut = callOut;
-    this.header = header;
+    this.activityAccountHeader = header;
   }
 
   @Override

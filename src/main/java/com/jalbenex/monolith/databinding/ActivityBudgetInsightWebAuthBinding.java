@@ -25,21 +25,21 @@ public final class ActivityBudgetInsightWebAuthBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar budgetInsightWebAuthProgress;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final WebView webView;
+  public final WebView budgetInsightWebAuthView;
 
   public ActivityBudgetInsightWebAuthBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progress, @NonNull ConstraintLayout container,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.progress = progress;
+    this.budgetInsightWebAuthProgress = progress;
     this.container = container;
-    this.webView = webView;
+    this.budgetInsightWebAuthView = webView;
   }
 
   @Override

@@ -30,22 +30,22 @@ public final class ActivityCheckpointsBinding implements ViewBinding {
   public final HeaderConstraintLayout header;
 
   @NonNull
-  public final ProgressBar loader;
+  public final ProgressBar checkpointLoader;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
-  public final CustomProgressButton validateButton;
+  public final CustomProgressButton checkpointValidateButton;
 
   public ActivityCheckpointsBinding(@NonNull FrameLayout rootView,
       @NonNull HeaderConstraintLayout header, @NonNull ProgressBar loader,
       @NonNull RecyclerView recycler, @NonNull CustomProgressButton validateButton) {
     this.rootView = rootView;
     this.header = header;
-    this.loader = loader;
+    this.checkpointLoader = loader;
     this.recycler = recycler;
-    this.validateButton = validateButton;
+    this.checkpointValidateButton = validateButton;
   }
 
   @Override

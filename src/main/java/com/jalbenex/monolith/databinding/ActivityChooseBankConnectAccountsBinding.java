@@ -26,10 +26,10 @@ public final class ActivityChooseBankConnectAccountsBinding implements ViewBindi
   public final HeaderConstraintLayout rootView;
 
   @NonNull
-  public final CustomProgressButton confirmButton;
+  public final CustomProgressButton activityChooseBankConnectAccountsConfirmButton;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout activityChooseBankConnectAccountsContainer;
 
   @NonNull
   public final TextView title;
@@ -41,8 +41,8 @@ public final class ActivityChooseBankConnectAccountsBinding implements ViewBindi
       @NonNull CustomProgressButton confirmButton, @NonNull LinearLayout container,
       @NonNull TextView title, @NonNull HeaderConstraintLayout rootContainer) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.container = container;
+    this.activityChooseBankConnectAccountsConfirmButton = confirmButton;
+    this.activityChooseBankConnectAccountsContainer = container;
     this.title = title;
     this.rootContainer = rootContainer;
   }

@@ -101,7 +101,7 @@ public final class ActivityCreateRecurringTransactionBinding implements ViewBind
   public final CustomForm label;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView lydia;
 
   @NonNull
   public final CustomForm message;
@@ -215,7 +215,7 @@ public final class ActivityCreateRecurringTransactionBinding implements ViewBind
     this.fragmentContainer = fragmentContainer;
     this.fragmentContainerAccountDestination = fragmentContainerAccountDestination;
     this.label = label;
-    this.logo = logo;
+    this.lydia = logo;
     this.message = message;
     this.noAdmin = noAdmin;
     this.rb1 = rb1;

@@ -32,16 +32,16 @@ public final class ActivityDiscoverInterstitialBinding implements ViewBinding {
   public final TextView interstitialButton;
 
   @NonNull
-  public final TextView interstitialDescription;
+  public final TextView activityMarketplaceInterstitialDescription;
 
   @NonNull
-  public final ImageView interstitialImage;
+  public final ImageView activityMarketplaceInterstitialImage;
 
   @NonNull
-  public final TextView interstitialKnowMore;
+  public final TextView activityMarketplaceInterstitialKnowMore;
 
   @NonNull
-  public final TextView interstitialPerk;
+  public final TextView activityMarketplaceInterstitialPerk;
 
   @NonNull
   public final ConstraintLayout interstitialLayout;
@@ -54,10 +54,10 @@ public final class ActivityDiscoverInterstitialBinding implements ViewBinding {
     this.rootView = rootView;
     this.advantagesList = advantagesList;
     this.interstitialButton = interstitialButton;
-    this.interstitialDescription = interstitialDescription;
-    this.interstitialImage = interstitialImage;
-    this.interstitialKnowMore = interstitialKnowMore;
-    this.interstitialPerk = interstitialPerk;
+    this.activityMarketplaceInterstitialDescription = interstitialDescription;
+    this.activityMarketplaceInterstitialImage = interstitialImage;
+    this.activityMarketplaceInterstitialKnowMore = interstitialKnowMore;
+    this.activityMarketplaceInterstitialPerk = interstitialPerk;
     this.interstitialLayout = interstitialLayout;
   }
 

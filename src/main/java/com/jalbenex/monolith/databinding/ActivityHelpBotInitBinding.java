@@ -30,10 +30,10 @@ public final class ActivityHelpBotInitBinding implements ViewBinding {
   public final CustomProgressButton button;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edittext;
 
   @NonNull
-  public final TextView example;
+  public final TextView exemple;
 
   @NonNull
   public final ConstraintLayout layout;
@@ -50,8 +50,8 @@ public final class ActivityHelpBotInitBinding implements ViewBinding {
       @NonNull Label toast) {
     this.rootView = rootView;
     this.button = button;
-    this.editText = editText;
-    this.example = example;
+    this.edittext = editText;
+    this.exemple = example;
     this.layout = layout;
     this.placeholder = placeholder;
     this.toast = toast;

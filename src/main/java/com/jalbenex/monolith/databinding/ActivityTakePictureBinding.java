@@ -28,13 +28,13 @@ public final class ActivityTakePictureBinding implements ViewBinding {
   public final RelativeLayout pictureButton;
 
   @NonNull
-  public final CameraView pictureCamera;
+  public final CameraView takePictureCamera;
 
   public ActivityTakePictureBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout pictureButton, @NonNull CameraView pictureCamera) {
     this.rootView = rootView;
     this.pictureButton = pictureButton;
-    this.pictureCamera = pictureCamera;
+    this.takePictureCamera = pictureCamera;
   }
 
   @Override

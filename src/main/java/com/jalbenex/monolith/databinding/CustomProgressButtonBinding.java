@@ -25,21 +25,21 @@ public final class CustomProgressButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar customProgressButtonProgressbar;
 
   @NonNull
-  public final TextView subtitleTextView;
+  public final TextView customProgressButtonSubtitleTextview;
 
   @NonNull
-  public final TextView textView;
+  public final TextView customProgressButtonTextview;
 
   public CustomProgressButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull TextView subtitleTextView,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.subtitleTextView = subtitleTextView;
-    this.textView = textView;
+    this.customProgressButtonProgressbar = progressBar;
+    this.customProgressButtonSubtitleTextview = subtitleTextView;
+    this.customProgressButtonTextview = textView;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class FragmentAcprLoanQuestionsIncomeBinding implements ViewBinding
   public final Button nextButton;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText editAcpr;
 
   public FragmentAcprLoanQuestionsIncomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button nextButton, @NonNull AppCompatEditText editText) {
     this.rootView = rootView;
     this.nextButton = nextButton;
-    this.editText = editText;
+    this.editAcpr = editText;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class FragmentLydiaLoansTosBinding implements ViewBinding {
   public final CustomProgressButton confirmButton;
 
   @NonNull
-  public final CheckboxFormView termsCheckbox;
+  public final CheckboxFormView termsCheckboxContainer;
 
   @NonNull
   public final TextView titleText;
@@ -35,7 +35,7 @@ public final class FragmentLydiaLoansTosBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.termsCheckbox = termsCheckbox;
+    this.termsCheckboxContainer = termsCheckbox;
     this.titleText = titleText;
   }
 

@@ -25,13 +25,13 @@ public final class FragmentRecipientPickerProductBinding implements ViewBinding 
   public final TextView cashbackDescription;
 
   @NonNull
-  public final TextView cashbackInfo;
+  public final TextView recipientCashbackInfo;
 
   @NonNull
-  public final CustomProgressButton pickerButton;
+  public final CustomProgressButton recipientPickerProductButton;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView recipientPickerProductImage;
 
   @NonNull
   public final FrameLayout productLayout;
@@ -45,9 +45,9 @@ public final class FragmentRecipientPickerProductBinding implements ViewBinding 
       @NonNull FrameLayout productLayout, @NonNull TextView productTitle) {
     this.rootView = rootView;
     this.cashbackDescription = cashbackDescription;
-    this.cashbackInfo = cashbackInfo;
-    this.pickerButton = pickerButton;
-    this.productImage = productImage;
+    this.recipientCashbackInfo = cashbackInfo;
+    this.recipientPickerProductButton = pickerButton;
+    this.recipientPickerProductImage = productImage;
     this.productLayout = productLayout;
     this.productTitle = productTitle;
   }

@@ -41,7 +41,7 @@ public final class FragmentTabListPageBinding implements ViewBinding {
   public final NestedScrollableHost viewPagerWrapper;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView rootScroll;
 
   @NonNull
   public final FragmentCardBinding toolCard;
@@ -56,7 +56,7 @@ public final class FragmentTabListPageBinding implements ViewBinding {
     this.carouselButton = carouselButton;
     this.viewPager = viewPager;
     this.viewPagerWrapper = viewPagerWrapper;
-    this.scrollView = scrollView;
+    this.rootScroll = scrollView;
     this.toolCard = toolCard;
   }
 

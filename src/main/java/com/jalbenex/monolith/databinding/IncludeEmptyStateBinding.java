@@ -20,7 +20,7 @@ public final class IncludeEmptyStateBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView includeEmptyStateAction;
 
   @NonNull
   public final TextView firstDeeplinkText;
@@ -35,18 +35,18 @@ public final class IncludeEmptyStateBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView includeEmptyStateTitle;
 
   public IncludeEmptyStateBinding(@NonNull LinearLayout rootView, @NonNull TextView actionText,
       @NonNull TextView firstDeeplinkText, @NonNull TextView secondDeeplinkText,
       @NonNull TextView subtextView, @NonNull TextView textView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.actionText = actionText;
+    this.includeEmptyStateAction = actionText;
     this.firstDeeplinkText = firstDeeplinkText;
     this.secondDeeplinkText = secondDeeplinkText;
     this.subtextView = subtextView;
     this.textView = textView;
-    this.titleText = titleText;
+    this.includeEmptyStateTitle = titleText;
   }
 
   @Override

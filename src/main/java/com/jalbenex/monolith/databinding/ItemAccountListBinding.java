@@ -25,7 +25,7 @@ public final class ItemAccountListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView amount;
 
   @NonNull
   public final ShimmerFrameLayout amountShimmerLayout;
@@ -37,7 +37,7 @@ public final class ItemAccountListBinding implements ViewBinding {
   public final Barrier endBarrier;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView name;
 
   @NonNull
   public final ImageView reorderIcon;
@@ -57,11 +57,11 @@ public final class ItemAccountListBinding implements ViewBinding {
       @NonNull TextView subTitleButton, @NonNull FrameLayout subTitleGroup,
       @NonNull TextView warningButton) {
     this.rootView = rootView;
-    this.amountText = amountText;
+    this.amount = amountText;
     this.amountShimmerLayout = amountShimmerLayout;
     this.avatarView = avatarView;
     this.endBarrier = endBarrier;
-    this.nameText = nameText;
+    this.name = nameText;
     this.reorderIcon = reorderIcon;
     this.subTitleButton = subTitleButton;
     this.subTitleGroup = subTitleGroup;

@@ -21,7 +21,7 @@ public final class ItemAddInternetCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button submitButton;
+  public final Button button;
 
   @NonNull
   public final TextView cardCvvText;
@@ -42,7 +42,7 @@ public final class ItemAddInternetCardBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView nameCardText;
+  public final TextView nameCard;
 
   @NonNull
   public final TextView ownerText;
@@ -52,14 +52,14 @@ public final class ItemAddInternetCardBinding implements ViewBinding {
       @NonNull TextView cardNumberText, @NonNull TextView cardOwnerText, @NonNull TextView cvvText,
       @NonNull TextView dateText, @NonNull TextView nameCardText, @NonNull TextView ownerText) {
     this.rootView = rootView;
-    this.submitButton = submitButton;
+    this.button = submitButton;
     this.cardCvvText = cardCvvText;
     this.cardDateText = cardDateText;
     this.cardNumberText = cardNumberText;
     this.cardOwnerText = cardOwnerText;
     this.cvvText = cvvText;
     this.dateText = dateText;
-    this.nameCardText = nameCardText;
+    this.nameCard = nameCardText;
     this.ownerText = ownerText;
   }
 

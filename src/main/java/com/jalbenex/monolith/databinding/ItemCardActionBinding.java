@@ -18,7 +18,7 @@ import app.strings.NativeHelper;
  */
 public final class ItemCardActionBinding implements ViewBinding {
     @NonNull
-    public final Switch activationSwitch;
+    public final Switch switchActivation;
 
     @NonNull
     public final TextView subTitle;
@@ -37,7 +37,7 @@ public final class ItemCardActionBinding implements ViewBinding {
                                  @NonNull Switch activationSwitch, @NonNull TextView text) {
         this.root = root;
         this.subTitle = subTitle;
-        this.activationSwitch = activationSwitch;
+        this.switchActivation = activationSwitch;
         this.text = text;
     }
 

@@ -17,7 +17,7 @@ import app.strings.NativeHelper;
  */
 public final class ItemCreditLineAdditionalInfoDropDownBinding implements ViewBinding {
     @NonNull
-    public final CustomForm customForm;
+    public final CustomForm customFormItem;
 
     @NonNull
     public final ConstraintLayout root;
@@ -25,7 +25,7 @@ public final class ItemCreditLineAdditionalInfoDropDownBinding implements ViewBi
     public ItemCreditLineAdditionalInfoDropDownBinding(@NonNull ConstraintLayout root,
                                                        @NonNull CustomForm customForm) {
         this.root = root;
-        this.customForm = customForm;
+        this.customFormItem = customForm;
     }
 
     @NonNull

@@ -17,12 +17,12 @@ public final class MyloansItemBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   /** {@code myloans_item_interactive_line}. */
-  @NonNull public final InteractiveLine line;
+  @NonNull public final InteractiveLine myloansItemInteractiveLine;
 
   public MyloansItemBinding(@NonNull ConstraintLayout root,
       @NonNull InteractiveLine line) {
     this.root = root;
-    this.line = line;
+    this.myloansItemInteractiveLine = line;
   }
 
   /** Get the root view for this binding. */

@@ -17,7 +17,7 @@ public final class SavingsPickerPickerElementBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   /** {@code savings_kyc_picker_background}. */
-  @NonNull public final View background;
+  @NonNull public final View savingsKycPickerBackground;
 
   /** {@code savings_kyc_picker_text}. */
   @NonNull public final TextView text;
@@ -25,7 +25,7 @@ public final class SavingsPickerPickerElementBinding implements ViewBinding {
   public SavingsPickerPickerElementBinding(@NonNull ConstraintLayout root, @NonNull View background,
       @NonNull TextView text) {
     this.root = root;
-    this.background = background;
+    this.savingsKycPickerBackground = background;
     this.text = text;
   }
 

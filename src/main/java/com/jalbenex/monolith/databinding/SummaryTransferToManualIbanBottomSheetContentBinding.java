@@ -33,31 +33,31 @@ public final class SummaryTransferToManualIbanBottomSheetContentBinding implemen
   public final View fromDivider;
 
   @NonNull
-  public final TextView fromIban;
+  public final TextView fromIbanTextview;
 
   @NonNull
-  public final TextView fromName;
+  public final TextView fromNameTextview;
 
   @NonNull
-  public final TextView fromTitle;
+  public final TextView fromTitleTextview;
 
   @NonNull
-  public final TextView reasonTitle;
+  public final TextView reasonTitleTextview;
 
   @NonNull
-  public final TextView reasonValue;
+  public final TextView reasonValueTextview;
 
   @NonNull
   public final View toDivider;
 
   @NonNull
-  public final TextView toIban;
+  public final TextView toIbanTextview;
 
   @NonNull
-  public final TextView toName;
+  public final TextView toNameTextview;
 
   @NonNull
-  public final TextView toTitle;
+  public final TextView toTitleTextview;
 
   public SummaryTransferToManualIbanBottomSheetContentBinding(
       @NonNull ConstraintLayout rootView, @NonNull View amountDivider,
@@ -71,15 +71,15 @@ public final class SummaryTransferToManualIbanBottomSheetContentBinding implemen
     this.amountTitle = amountTitle;
     this.amountValue = amountValue;
     this.fromDivider = fromDivider;
-    this.fromIban = fromIban;
-    this.fromName = fromName;
-    this.fromTitle = fromTitle;
-    this.reasonTitle = reasonTitle;
-    this.reasonValue = reasonValue;
+    this.fromIbanTextview = fromIban;
+    this.fromNameTextview = fromName;
+    this.fromTitleTextview = fromTitle;
+    this.reasonTitleTextview = reasonTitle;
+    this.reasonValueTextview = reasonValue;
     this.toDivider = toDivider;
-    this.toIban = toIban;
-    this.toName = toName;
-    this.toTitle = toTitle;
+    this.toIbanTextview = toIban;
+    this.toNameTextview = toName;
+    this.toTitleTextview = toTitle;
   }
 
   @Override

@@ -28,21 +28,21 @@ public final class SwitchRadioFormBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView info;
+  public final TextView switchRadioFormInfo;
 
   @NonNull
-  public final SwitchRadioView switchView;
+  public final SwitchRadioView switchRadioFormSwitchView;
 
   @NonNull
-  public final TextView title;
+  public final TextView switchRadioFormTitle;
 
   public SwitchRadioFormBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull TextView info, @NonNull SwitchRadioView switchView, @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
-    this.info = info;
-    this.switchView = switchView;
-    this.title = title;
+    this.switchRadioFormInfo = info;
+    this.switchRadioFormSwitchView = switchView;
+    this.switchRadioFormTitle = title;
   }
 
   @Override

@@ -176,7 +176,7 @@ abstract class BaseTriggerView @JvmOverloads constructor(
 
     fun isContentViewed(value: TriggerValue, onContentViewed: () -> Unit) {
         JOINGraph.mainLocalScope.launch {
-            if (viewModel.isContentViewed(value))
+            if (viewModel.isContentViewed(value) == true)
                 // The callback runs in mainLocalScope, and only when the value was viewed.
                 onContentViewed()
         }
@@ -209,7 +209,7 @@ abstract class BaseTriggerView @JvmOverloads constructor(
         // Only direct children of the content view are searched, and the first FeedPlayer wins.
         // Returns null without an Activity.
         context.findActivity()?.let { activity ->
-            val rootView: ViewGroup = activity.window.decorView.findViewById(android.R.id.content)
+            val rootView: ViewGroup = activity.window.decorView.findViewById(android.R.id.content) ?: return null
             for (i in 0 until rootView.childCount) {
                 val child = rootView.getChildAt(i)
                 if (child is FeedPlayer)

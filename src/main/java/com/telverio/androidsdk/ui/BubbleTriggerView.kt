@@ -75,7 +75,7 @@ class BubbleTriggerView @JvmOverloads constructor(
                 is TriggerState.Success -> {
                     scrollToPosition(0)
                     this@BubbleTriggerView.adapter = BubbleTargetAdapter(state.stories)
-                    joinListener?.onFetchSuccess(state.stories.size)
+                    joinListener?.onStoriesFetched(state.stories.size)
                 }
                 is TriggerState.Empty -> joinListener?.onFetchEmpty()
             }
@@ -96,7 +96,7 @@ class BubbleTriggerView @JvmOverloads constructor(
     private fun addSlideDecoration() {
         // Only one decoration is added, even when the view is attached again.
         if (itemDecorationCount < 1) {
-            addItemDecoration(SlideItemDecoration(bubbleConfiguration.itemSpacing))
+            addItemDecoration(SlideItemDecoration(bubbleConfiguration.bubbleSpacing))
         }
     }
 
@@ -105,7 +105,7 @@ class BubbleTriggerView @JvmOverloads constructor(
         init {
             // A widgetMounted event is sent each time an adapter is built, on Success and on Error
             // with stories.
-            viewModel.sendTriggerEvent("widgetMounted", init.id){
+            viewModel.sendTriggerEvent("widgetMounted", init.alias){
                 joinAnalyticsListener?.onTriggerEvent(JOINStoriesTriggerEventType.WidgetMounted, it)
             }
         }
@@ -136,10 +136,10 @@ class BubbleTriggerView @JvmOverloads constructor(
                     // position when there is no pager, and rootView when no bubble exists at that
                     // index.
                     val view =
-                        bubbleViews.elementAtOrNull(player?.viewPager?.currentItem ?: position)
+                        bubbleViews.elementAtOrNull(getPlayer()?.viewPager?.currentItem ?: position)
                             ?.imageView
                             ?: rootView
-                    player?.let {
+                    getPlayer()?.let {
                         // This shadows the bound position with the page currently shown, which may
                         // differ after swiping.
                         val position = it.viewPager?.currentItem ?: position
@@ -151,7 +151,7 @@ class BubbleTriggerView @JvmOverloads constructor(
                 }
 
                 override fun animateOut(onFinish: () -> Unit) {
-                    player?.let {
+                    getPlayer()?.let {
                         it.getContentPlayer(position)?.let { player ->
                             animateAppearance(bubbleView.imageView, player, onFinish)
                         }
@@ -168,22 +168,22 @@ class BubbleTriggerView @JvmOverloads constructor(
                 // The firstClick flag decides whether this tap reports a first click or an
                 // additional click.
                 if (!firstClick) {
-                    viewModel.sendTriggerClickEvent("firstClickOnWidget", init.id, storiesListItem.id) {
+                    viewModel.sendTriggerEvent("firstClickOnWidget", init.alias, storiesListItem.id) {
                         joinAnalyticsListener?.onTriggerEvent(JOINStoriesTriggerEventType.FirstClickOnWidget, it)
                     }
                     firstClick = true
-                } else viewModel.sendTriggerClickEvent("additionalClickOnWidget", init.id, storiesListItem.id) {
+                } else viewModel.sendTriggerEvent("additionalClickOnWidget", init.alias, storiesListItem.id) {
                     joinAnalyticsListener?.onTriggerEvent(JOINStoriesTriggerEventType.AdditionalClickOnWidget, it)
                 }
                 // The animation, configuration and listeners are set before startPlayer so the
                 // player has them when it starts.
-                player?.apply {
+                getPlayer()?.apply {
                     this.feedAnimation = feedTriggerAnimation
                     this.feedConfiguration = this@BubbleTriggerView.playerConfiguration
                     triggerListener = this@BubbleTriggerView
                     joinListener = this@BubbleTriggerView.joinListener
                     joinAnalyticsListener = this@BubbleTriggerView.joinAnalyticsListener
-                    this.startPlayer(init.id, init.options, position)
+                    this.startPlayer(init.alias, init.maxStories, position)
                 }
                 // Re-enables the clicked bubble once the player stops loading
                 onLoadingStop = {
@@ -191,7 +191,7 @@ class BubbleTriggerView @JvmOverloads constructor(
                     bubbleView.stopLoading()
                 }
             }
-            checkContentViewed(storiesListItem) {
+            isContentViewed(storiesListItem) {
                 bubbleView.setContentViewed()
             }
             // List.add(index) throws when the index exceeds the size, so positions past the end

@@ -57,5 +57,11 @@ data class CreditCardV2(
   override val isVerified: Boolean
     get() = true
 
+  /**
+   * Same form as a Lydia card's suffix: "••" followed by the last two digits.
+   */
+  val maskedPanSuffix: String
+    get() = "••" + lastFour.takeLast(2)
+
   companion object
 }

@@ -8,6 +8,8 @@ import com.jalbenex.core.R
 import com.jalbenex.core.extension.saveAsJpeg
 import com.jalbenex.core.extension.takePicture
 import com.jalbenex.monolith.databinding.ActivityTakePictureBinding
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -46,15 +48,21 @@ class TakePictureActivity: Hilt_TakePictureActivity() {
     }
 
     fun takePicture() {
-        binding.takePictureCamera.takePicture { result ->
-            val file = File(cacheDir, "$TAKE_PICTURE_FILE.jpg")
-            // Every capture writes the same cache file, so each picture overwrites the last; the
-            // result carries the File itself.
-            result.toBitmap { bitmap ->
-                bitmap!!.saveAsJpeg(file)
-                setResult(Activity.RESULT_OK, Intent().putExtra(TAKE_PICTURE_FILE, file))
-                finish()
+        // CameraView delivers the capture to its listeners; this one removes itself after the
+        // first picture.
+        binding.takePictureCamera.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
+                binding.takePictureCamera.removeCameraListener(this)
+                val file = File(cacheDir, "$TAKE_PICTURE_FILE.jpg")
+                // Every capture writes the same cache file, so each picture overwrites the last; the
+                // result carries the File itself.
+                result.toBitmap { bitmap ->
+                    bitmap!!.saveAsJpeg(file)
+                    setResult(Activity.RESULT_OK, Intent().putExtra(TAKE_PICTURE_FILE, file))
+                    finish()
+                }
             }
-        }
+        })
+        binding.takePictureCamera.takePicture()
     }
 }

@@ -61,7 +61,7 @@ class BiometricAppManager @Inject constructor(
      * creation, lookup and deletion all follow whoever is the member at call time.
      */
     private val keyAlias: String
-        get() = member.get().publicToken
+        get() = member.get().publicToken.orEmpty()
 
 
     fun deleteSecretKey() {
@@ -139,10 +139,10 @@ class BiometricAppManager @Inject constructor(
     private fun trackBiometricInvalidated() {
         invalidateTracker.launch(
             params = Unit,
-            onSuccessAction = {
+            onSuccess = {
                 logInfo(O.a(5723))
             },
-            onFailureAction = { error ->
+            onError = { error ->
                 logInfo("Biometric invalidation track failed")
             }
         )

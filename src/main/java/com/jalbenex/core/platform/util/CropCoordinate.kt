@@ -6,7 +6,7 @@ import app.strings.NativeHelper
 import java.io.Serializable
 
 @StabilityInferred(parameters = 0)
-internal class CropCoordinate(
+class CropCoordinate(
     @SerializedName("top_left") val topLeft: Point? = null,
     @SerializedName("top_right") val topRight: Point? = null,
     @SerializedName("bottom_right") val bottomRight: Point? = null,

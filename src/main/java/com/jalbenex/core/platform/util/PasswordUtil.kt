@@ -26,7 +26,7 @@ class PasswordUtil {
         private fun setUpLottieAnimation(lottie: LottieAnimationView, customForm: CustomForm) {
             // Multiplies the current speed, so running setup twice gives nine times the original.
             lottie.speed = lottie.speed * 3
-            lottie.z()
+            lottie.reverseAnimationSpeed()
 
             lottie.setOnClickListener {
                 togglePasswordVisibility(customForm, lottie, it)
@@ -37,7 +37,7 @@ class PasswordUtil {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    lottie.z()
+                    lottie.reverseAnimationSpeed()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -72,7 +72,7 @@ class PasswordUtil {
                             lottie.isEnabled = false
                             lottie.progress = 100f
                             if (lottie.speed > 0) {
-                                lottie.z()
+                                lottie.reverseAnimationSpeed()
                             }
 
                         } else if (start == 0 && count == 1) { //Un seul caractère a été saisi en début de texte
@@ -100,10 +100,10 @@ class PasswordUtil {
 
             if (lottie.isAnimating) {
                 lottie.playAnimation()
-                lottie.z()
-                lottie.y()
+                lottie.reverseAnimationSpeed()
+                lottie.resumeAnimation()
             } else {
-                lottie.x()
+                lottie.playAnimation()
             }
         }
     }

@@ -20,6 +20,18 @@ inline fun styledOrPlain(
     else StringOrRes.of(textId, *formatArgs)
 
 /**
+ * Extension form of [styledOrPlain] on a string resource id.
+ */
+fun Int.styledOrPlain(styledString: Boolean = false, vararg formatArgs: Any): StringOrRes =
+    if (styledString) StringOrRes.ofStyled(this, *formatArgs)
+    else StringOrRes.of(this, *formatArgs)
+
+/**
+ * Plain text needs no styling step, so this wraps it as is.
+ */
+fun CharSequence.styledOrPlain(): StringOrRes = StringOrRes.ofText(this)
+
+/**
  * Creates a [StringOrRes] from text
  */
 inline fun textOf(text: String): StringOrRes =

@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
 @Deprecated("This class may interfere with the good functioning of the SDK")
 open class SharedPreferencesManager {
 
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 
     constructor(context: Context, fileName: String) {
         preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE)

@@ -119,7 +119,7 @@ class AccountLocalRepository @Inject constructor(
                         ?.let { fullDo -> BankAccount.fromFullDO(fullDo) }
                     ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.fromEntity(fullDo) }
                     ?: savingAccountDao.getAccountById(id)?.let { fullDo -> SavingAccount.fromEntity(fullDo) }
-                    ?: creditLineAccountDao.findFullById(id)
+                    ?: creditLineAccountDao.getFullById(id)
                         ?.let { fullDo -> CreditLineAccount.fromFullDataObject(fullDo) }
                     ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
                         ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.fromFullDO(fullDo) }
@@ -131,12 +131,12 @@ class AccountLocalRepository @Inject constructor(
 
     private fun storeAccount(account: AccountV2) {
         when (account) {
-            is SavingAccount -> savingAccountCompositeDao.handleSavingAccount(account.toFullDO())
-            is MainAccount -> mainAccountCompositeDao.handleMainAccount(account.toFullDO())
-            is SubAccount -> subAccountCompositeDao.handleSubAccount(account.toFullDO())
-            is FreeMoneyPotAccount -> moneyPotCompositeDao.handleMoneyPot(account.toFullDO())
+            is SavingAccount -> savingAccountCompositeDao.saveAccount(account.toFullDO())
+            is MainAccount -> mainAccountCompositeDao.saveAccount(account.toFullDO())
+            is SubAccount -> subAccountCompositeDao.saveAccount(account.toFullDO())
+            is FreeMoneyPotAccount -> moneyPotCompositeDao.saveAccount(account.toFullDO())
             is BankAccount -> saveBankAccount(account.toFullDO())
-            is PendingAccount -> pendingAccountCompositeDao.handlePendingAccount(account.toEntity())
+            is PendingAccount -> pendingAccountCompositeDao.saveAccount(account.toEntity())
             is CreditLineAccount -> saveCreditLineAccount(account.toDataObject())
             is SharedInAppMoneyPotAccount -> moneyPotAccountRepository.saveAccount(account)
         }
@@ -154,7 +154,7 @@ class AccountLocalRepository @Inject constructor(
             ?: pendingAccountDao.getAccountById(id)?.let { fullDo -> PendingAccount.fromEntity(fullDo) }
             ?: freeMoneyPotAccountDao.findFullById(id)
                 ?.let { fullDo -> FreeMoneyPotAccount.fromEntity(fullDo) }
-            ?: creditLineAccountDao.findFullById(id)
+            ?: creditLineAccountDao.getFullById(id)
                 ?.let { fullDo -> CreditLineAccount.fromFullDataObject(fullDo) }
             ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
                 ?.let { fullDo -> SharedInAppMoneyPotAccountImpl.fromFullDO(fullDo) }
@@ -171,7 +171,7 @@ class AccountLocalRepository @Inject constructor(
         }
 
     override fun observePendingAccounts(): Flowable<List<PendingAccount>> =
-        pendingAccountDao.observeAccounts().map { accounts -> accounts.map(PendingAccount::from) }
+        pendingAccountDao.observeAccounts().map { accounts -> accounts.map(PendingAccount::fromEntity) }
 
     override fun saveMoneyAlert(moneyAlert: MoneyAlert): Nothing = TODO()
 
@@ -182,10 +182,10 @@ class AccountLocalRepository @Inject constructor(
         emoji: String?
     ): Nothing = TODO()
 
-    override fun revokeContributorAccess(contributor: Contributor, accountId: Long): Completable {
+    override fun removeContributor(contributor: Contributor, accountId: Long): Completable {
         return localMemberRepository.getMemberSingle().flatMapCompletable { member ->
             // Revoking one's own access removes the account locally
-            if (contributor.id == member.id) removeAccount(accountId) else Completable.complete()
+            if (contributor.id == member.id) deleteAccountById(accountId) else Completable.complete()
         }
     }
 
@@ -193,7 +193,7 @@ class AccountLocalRepository @Inject constructor(
         return Completable.fromCallable {
             accounts.forEachIndexed { index, account ->
                 if (!account.id.isNegative()) {
-                    account.index = index
+                    account.order = index
                     storeAccount(account)
                 }
             }
@@ -201,21 +201,21 @@ class AccountLocalRepository @Inject constructor(
     }
 
     fun applyExistingOrderToAccounts(accounts: List<AccountV2>): Completable =
-        getAccounts().flatMapCompletable { existingAccounts ->
+        getAllAccounts().flatMapCompletable { existingAccounts ->
             Completable.fromAction {
                 // Accounts not yet stored keep their current index; matched ones are changed in
                 // place.
                 accounts.forEach { account ->
                     existingAccounts.firstOrNull { existingAccount -> existingAccount.id == account.id }
-                        ?.let { existingAccount -> account.index = existingAccount.index }
+                        ?.let { existingAccount -> account.order = existingAccount.order }
                 }
             }
         }
 
     override fun updateAccounts(accounts: List<AccountV2>): Completable =
-        Completable.merge(accounts.map { account -> insertOrUpdateAccount(account) })
+        Completable.merge(accounts.map { account -> saveAccount(account) })
 
-    override fun getLydiaAccount(emitterId: String): Single<LydiaAccount> {
+    override fun getLydiaAccountByEmitterId(emitterId: String): Single<LydiaAccount> {
         return Single.fromCallable<LydiaAccount> {
             bankAccountDao.findFullByStringId(emitterId)?.let { data -> BankAccount.fromFullDO(data) }
                 ?: mainAccountDao.findFullByStringId(emitterId)?.let { data -> MainAccount.fromEntity(data) }
@@ -225,9 +225,9 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override fun updateAccountsFromPaymentSource(accountPaymentSources: List<PaymentSource>): Completable {
+    override fun saveAccountPaymentSources(accountPaymentSources: List<PaymentSource>): Completable {
         val updatedAccounts = ArrayList<AccountV2>()
-        return Completable.fromSingle(getAccounts().map { accounts ->
+        return Completable.fromSingle(getAllAccounts().map { accounts ->
             accounts.filterTo(updatedAccounts) { account ->
                 accountPaymentSources.any { paymentSource -> paymentSource.id == account.id }
             }
@@ -239,13 +239,13 @@ class AccountLocalRepository @Inject constructor(
 
     override suspend fun acceptInvite(inviteId: String): Nothing = TODO()
 
-    override fun refusePendingAccount(pendingAccount: PendingAccount): Nothing = TODO()
+    override fun removePendingAccount(pendingAccount: PendingAccount): Nothing = TODO()
 
     override fun observeMainAccount(): Flowable<Optional<MainAccount>> {
         return localMemberRepository.observeMember().flatMap { member ->
             mainAccountDao.observeAllFull().map { mainAccountFullDOs ->
                 Optional.fromNullable(
-                    mainAccountFullDOs.map(MainAccount::from).firstOrNull { it.userId == member.id }
+                    mainAccountFullDOs.map(MainAccount::fromEntity).firstOrNull { it.owner.id == member.id }
                 )
             }
         }
@@ -271,14 +271,14 @@ class AccountLocalRepository @Inject constructor(
 
     override fun deleteMoneyAlert(moneyAlert: MoneyAlert): Nothing = TODO()
 
-    override fun applyCreditLineMaturity(maturity: String, id: Long): Completable =
+    override fun updateMaturity(maturity: String, id: Long): Completable =
         Completable.fromAction {
             creditLineAccountDao.updateMaturity(maturity, id)
         }
 
-    override fun removeSubAccount(subAccount: SubAccount): Nothing = TODO()
+    override fun deleteSubAccount(subAccount: SubAccount): Nothing = TODO()
 
-    override fun removeAccount(id: Long): Completable =
+    override fun deleteAccountById(id: Long): Completable =
         Completable.fromCallable {
             // The id's kind is unknown here, so each table's delete is called in turn.
             subAccountCompositeDao.deleteAccount(id)
@@ -289,7 +289,7 @@ class AccountLocalRepository @Inject constructor(
             mainAccountCompositeDao.deleteAccount(id)
         }
 
-    override fun setAccountEnabled(enable: Boolean, id: Long): Nothing = TODO()
+    override fun setEnabled(enable: Boolean, id: Long): Nothing = TODO()
 
     override fun getAccountCount(): Single<Int> {
         // Only sub-accounts are counted.
@@ -306,26 +306,26 @@ class AccountLocalRepository @Inject constructor(
                 ?: savingAccountDao.getAccountById(id)?.let { data -> SavingAccount.fromEntity(data) }
                 ?: pendingAccountDao.getAccountById(id)?.let { data -> PendingAccount.fromEntity(data) }
                 ?: freeMoneyPotAccountDao.findFullById(id)?.let { data -> FreeMoneyPotAccount.fromEntity(data) }
-                ?: creditLineAccountDao.findFullById(id)?.let { data -> CreditLineAccount.fromFullDataObject(data) }
+                ?: creditLineAccountDao.getFullById(id)?.let { data -> CreditLineAccount.fromFullDataObject(data) }
                 ?: sharedInAppMoneyPotAccountDao.getAccountById(id)
                     ?.let { data -> SharedInAppMoneyPotAccountImpl.fromFullDO(data) }
         }
     }
 
-    override fun fetchAccounts(): Nothing = TODO()
+    override fun getMoneyAlertTypes(): Nothing = TODO()
 
-    override fun getAccountsPage(page: Int, nbByPage: Int): Nothing = TODO()
+    override fun getArchivedAccounts(page: Int, nbByPage: Int): Nothing = TODO()
 
-    override fun getAccounts(): Single<List<AccountV2>> {
+    override fun getAllAccounts(): Single<List<AccountV2>> {
         return Single.zip(
             mainAccountDao.getAllFull(),
             freeMoneyPotAccountDao.getAllFull(),
             bankAccountDao.getAllFull(),
-            pendingAccountDao.getAccounts(),
-            subAccountDao.getAccounts(),
-            savingAccountDao.getAccounts(),
-            creditLineAccountDao.getAll(),
-            sharedInAppMoneyPotAccountDao.getAccounts(),
+            pendingAccountDao.getAllSingle(),
+            subAccountDao.getAllSingle(),
+            savingAccountDao.getAllSingle(),
+            creditLineAccountDao.getAllFull(),
+            sharedInAppMoneyPotAccountDao.getAllSingle(),
             ::combineAccountLists
         ).doAfterSuccess {
             // These flags are only written while this stored flag is still true, and only for a
@@ -342,14 +342,14 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override suspend fun getAccountByReference(refId: Int, type: Int): Nothing = TODO()
+    override suspend fun getMinimalAccountInfo(refId: Int, type: Int): Nothing = TODO()
 
-    override fun refreshAccount(id: Long): Nothing = TODO()
+    override fun getFreeMoneyPot(id: Long): Nothing = TODO()
 
     override fun getMainAccount(): Single<MainAccount> {
         return localMemberRepository.getMemberSingle().flatMap { member ->
             mainAccountDao.observeAllFull().map { mainAccountFullDOs ->
-                mainAccountFullDOs.map(MainAccount::from).first { it.userId == member.id }
+                mainAccountFullDOs.map(MainAccount::fromEntity).first { it.owner.id == member.id }
             }.firstOrError()
         }
     }
@@ -363,13 +363,13 @@ class AccountLocalRepository @Inject constructor(
      */
     override fun deleteAllAccounts(): Completable = subAccountDao.deleteAllAccounts()
 
-    override fun hasMoneyAlert(account: Account): Nothing = TODO()
+    override fun getMoneyAlerts(account: Account): Nothing = TODO()
 
     override fun updateObjective(account: SubAccount, objective: Int?): Completable {
         return Completable.fromCallable {
             // The stored account is a copy carrying the new objective; the passed-in account keeps
             // its old value.
-            storeAccount(account.copy(objective = objective))
+            storeAccount(account.copy(objectiveAmount = objective))
             val properties = if (objective == null) {
                 // Clearing the objective also clears the reached date; every update resets the
                 // seen flag so a reached objective can be shown again.
@@ -384,7 +384,7 @@ class AccountLocalRepository @Inject constructor(
     override fun getAccountsWithCount(): Nothing = TODO()
 
     override fun getBankAccounts(): Single<List<BankAccount>> {
-        return bankAccountDao.getAllFull().map { accounts -> accounts.map(BankAccount::from) }
+        return bankAccountDao.getAllFull().map { accounts -> accounts.map(BankAccount::fromFullDO) }
     }
 
     override fun saveAccounts(accounts: List<AccountV2>): Completable =
@@ -444,16 +444,16 @@ class AccountLocalRepository @Inject constructor(
         sharedInAppMoneyPotAccountFullDOs: List<SharedInAppMoneyPotAccountFullDO>
     ): List<AccountV2> {
         val accounts = mutableListOf<AccountV2>()
-        val mainAccounts = mainAccountFullDOs.map(MainAccount::from)
-        val freeMoneyPots = freeMoneyPotAccountFullDOs.map(FreeMoneyPotAccount::from)
-        val bankAccounts = bankAccountFullDOs.map(BankAccount::from)
-        val pendingAccounts = pendingAccountFullDOs.map(PendingAccount::from)
+        val mainAccounts = mainAccountFullDOs.map(MainAccount::fromEntity)
+        val freeMoneyPots = freeMoneyPotAccountFullDOs.map(FreeMoneyPotAccount::fromEntity)
+        val bankAccounts = bankAccountFullDOs.map(BankAccount::fromFullDO)
+        val pendingAccounts = pendingAccountFullDOs.map(PendingAccount::fromEntity)
         val subAccounts =
             subAccountFullDOs.map { dataObject -> SubAccount.fromEntityWithMapper(dataObject, lydiaAccountIbanMapper) }
-        val savingAccounts = savingAccountFullDOs.map(SavingAccount::from)
-        val creditLineAccounts = creditLineAccountFullDOs.map(CreditLineAccount::from)
+        val savingAccounts = savingAccountFullDOs.map(SavingAccount::fromEntity)
+        val creditLineAccounts = creditLineAccountFullDOs.map(CreditLineAccount::fromFullDataObject)
         val sharedInAppMoneyPotsAccounts =
-            sharedInAppMoneyPotAccountFullDOs.map(SharedInAppMoneyPotAccountImpl::from)
+            sharedInAppMoneyPotAccountFullDOs.map(SharedInAppMoneyPotAccountImpl::fromFullDO)
         accounts.addAll(mainAccounts)
         accounts.addAll(freeMoneyPots)
         accounts.addAll(bankAccounts)
@@ -479,7 +479,7 @@ class AccountLocalRepository @Inject constructor(
             pendingAccountDao.observeAccounts(),
             subAccountDao.observeAccounts(),
             savingAccountDao.observeAccounts(),
-            creditLineAccountDao.observeAll(),
+            creditLineAccountDao.observeAllFull(),
             sharedInAppMoneyPotAccountDao.observeAccounts(),
             ::combineAccountLists
         ).debounce(debounceMs, TimeUnit.MILLISECONDS).doOnNext {
@@ -499,12 +499,12 @@ class AccountLocalRepository @Inject constructor(
     private fun saveCreditLineAccount(dataObject: CreditLineAccountFullDO) {
         // The old IBAN is always removed; when the new one is null the account is left with no
         // IBAN row.
-        defaultIbanDao.deleteByAccountId(dataObject.account.accountId)
+        defaultIbanDao.deleteByAccountId(dataObject.account.id)
         dataObject.iban?.let(defaultIbanDao::insert)
 
         creditLineAccountDao.upsert(dataObject.account)
 
-        contributorDao.upsert(dataObject.contributor)
+        contributorDao.upsert(dataObject.contributorDO)
     }
 
     override fun findAccountByEmitter(
@@ -527,7 +527,7 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override fun insertOrUpdateAccount(account: AccountV2): Completable {
+    override fun saveAccount(account: AccountV2): Completable {
         return findAccount(account.id).flatMapCompletable { existingAccount ->
             Completable.fromAction {
                 // A write happens only when the stored account is missing or not equal to the
@@ -538,7 +538,7 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override fun observeLocalNoCardSelectedAccount(): Flowable<Optional<AccountV2>> {
+    override fun observeCurrentAccount(): Flowable<Optional<AccountV2>> {
         // -1 is the default when no selection was stored, so the result stays empty unless an
         // account has that id.
         return Flowable.combineLatest(
@@ -553,7 +553,7 @@ class AccountLocalRepository @Inject constructor(
         )
     }
 
-    override fun getAccountBank(id: Long): Single<BankAccount> {
+    override fun getBankAccount(id: Long): Single<BankAccount> {
         // An unknown id makes `!!` throw inside create, which reaches the subscriber as an error.
         return Single.create { emitter ->
             bankAccountDao.findFullById(id)!!
@@ -562,7 +562,7 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override fun countSubAccountById(account: SubAccount): Completable {
+    override fun updateSubAccount(account: SubAccount): Completable {
         return Completable.fromCallable {
             subAccountCompositeDao.countAccountById(account.id)
         }
@@ -576,10 +576,10 @@ class AccountLocalRepository @Inject constructor(
             contributorDao.insert(dataObject.currentContributor)
 
             bankAccountProviderInfoDao.deleteByAccountId(dataObject.account.id)
-            bankAccountProviderInfoDao.insert(dataObject.bankAccountFullProviderInfo.bankId)
+            bankAccountProviderInfoDao.insert(dataObject.bankAccountFullProviderInfo.providerInfo)
 
             bankAccountDao.upsert(dataObject.account)
-            dataObject.bankAccountFullProviderInfo.pisBanks?.let(pisBankProviderDao::upsertAll)
+            dataObject.bankAccountFullProviderInfo.pisBankProviders?.let(pisBankProviderDao::upsertAll)
         }
     }
 
@@ -587,7 +587,7 @@ class AccountLocalRepository @Inject constructor(
         TODO()
     }
 
-    override suspend fun getAccountFromUrl(url: String): Nothing = TODO()
+    override suspend fun downloadCover(url: String): Nothing = TODO()
 
     private fun saveBankAccountList(dataObjects: List<BankAccountFullDO>) {
         database.runInTransaction {
@@ -601,9 +601,9 @@ class AccountLocalRepository @Inject constructor(
                 contributorDao.insert(dataObject.currentContributor)
 
                 bankAccountProviderInfoDao.deleteByAccountId(dataObject.account.id)
-                bankAccountProviderInfoDao.insert(dataObject.bankAccountFullProviderInfo.bankId)
+                bankAccountProviderInfoDao.insert(dataObject.bankAccountFullProviderInfo.providerInfo)
 
-                dataObject.bankAccountFullProviderInfo.pisBanks?.let(pisBankProviderDao::upsertAll)
+                dataObject.bankAccountFullProviderInfo.pisBankProviders?.let(pisBankProviderDao::upsertAll)
             }
 
             // Bank rows absent from the list are dropped because the table is emptied and then
@@ -613,7 +613,7 @@ class AccountLocalRepository @Inject constructor(
         }
     }
 
-    override fun observeAccountById(accountId: Long): Flowable<AccountV2> {
+    override fun observeAccount(accountId: Long): Flowable<AccountV2> {
         return Flowable.combineLatest(
             mainAccountDao.observeFullByAccountId(accountId),
             freeMoneyPotAccountDao.observeFullById(accountId),
@@ -676,7 +676,7 @@ class AccountLocalRepository @Inject constructor(
         }.debounce(200, TimeUnit.MILLISECONDS)
     }
 
-    override fun editContributorPermissions(contributor: Contributor, accountId: Long): Completable =
+    override fun addContributor(contributor: Contributor, accountId: Long): Completable =
         getAccount(accountId).flatMapCompletable { account ->
             Completable.fromAction {
                 contributorDao.upsert(contributor.toDataObject(account.id))

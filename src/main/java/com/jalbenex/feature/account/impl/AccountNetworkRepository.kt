@@ -25,6 +25,7 @@ import com.jalbenex.feature.account.impl.model.mapper.AccountNetworkMapper
 import com.jalbenex.feature.account.impl.network.AccountNetworkService
 import com.jalbenex.feature.account.model.Account
 import com.jalbenex.feature.account.model.Contributor
+import com.jalbenex.feature.account.model.v2.BankAccount
 import com.jalbenex.feature.account.model.v2.AccountProperties
 import com.jalbenex.feature.account.model.v2.ArchivedAccountsPage
 import com.jalbenex.feature.account.model.v2.FreeMoneyPotAccount
@@ -44,6 +45,7 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 import retrofit2.HttpException
 import retrofit2.await
@@ -66,7 +68,7 @@ class AccountNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override fun observeActiveAccount(): Nothing {
+    override fun observeCurrentAccount(): Nothing {
         throw NotImplementedError()
     }
 
@@ -102,7 +104,7 @@ class AccountNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override fun removeSubAccount(subAccount: SubAccount): Completable {
+    override fun deleteSubAccount(subAccount: SubAccount): Completable {
         return accountNetworkLegacyService.deleteSubAccount(subAccount.id).executeCompletableRx()
     }
 
@@ -129,7 +131,7 @@ class AccountNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override fun getFreeMoneyPotAccountById(id: Long): Single<FreeMoneyPotAccount> {
+    override fun getFreeMoneyPot(id: Long): Single<FreeMoneyPotAccount> {
         return accountNetworkLegacyService.getCagnotte(id).executeAndMapRx()
     }
 
@@ -137,7 +139,7 @@ class AccountNetworkRepository @Inject constructor(
      * Uses the variant that maps 422, so an invitation the server refuses to cancel surfaces as
      * UnprocessableContent.
      */
-    override suspend fun cancelMemberPendingInvitation(inviteId: String) {
+    override suspend fun acceptInvite(inviteId: String) {
         return mapHttpErrorWithUnprocessableContent {
             accountNetworkLegacyService.cancelInvite(inviteId)
         }
@@ -160,7 +162,7 @@ class AccountNetworkRepository @Inject constructor(
      * HTTP failures surface as NetworkException.HttpException subtypes through mapHttpError, so
      * 422 is reported as GenericHttpError here.
      */
-    override suspend fun createSubAccountByName(
+    override suspend fun createSubAccount(
         name: String,
         accountType: SubAccount.AccountType,
         accountObjective: Int?,
@@ -246,7 +248,7 @@ class AccountNetworkRepository @Inject constructor(
         ).executeAndMapRx()
     }
 
-    override fun getAccountsAndArchivedAccountCount(): Single<Pair<List<AccountV2>, Int>> {
+    override fun getAccountsWithCount(): Single<Pair<List<AccountV2>, Int>> {
         val accountsSingle = accountNetworkLegacyService.listAccounts()
             .executeAndMapRx { it.toAccountList() to it.archivedAccountCount }
         // rxSingle runs the suspend lookup on Dispatchers.IO and adapts it for zipping with the
@@ -263,7 +265,7 @@ class AccountNetworkRepository @Inject constructor(
         }
     }
 
-    override fun getAccounts(): Single<List<AccountV2>> {
+    override fun getAllAccounts(): Single<List<AccountV2>> {
         val accountsSingle = accountNetworkLegacyService.listAccounts().executeAndMapRx { it.toAccountList() }
         val inAppMoneyPotAccountsSingle = rxSingle(Dispatchers.IO) {
             moneyPotAccountRepository.getAccounts()
@@ -293,7 +295,7 @@ class AccountNetworkRepository @Inject constructor(
         ).executeCompletableRx()
     }
 
-    override fun getMoneyAlertByAccount(account: Account): Single<List<MoneyAlert>> {
+    override fun getMoneyAlerts(account: Account): Single<List<MoneyAlert>> {
         return moneyAlertService.listMoneyAlerts(account.id).executeAndMapRx(emptyList())
     }
 
@@ -325,17 +327,22 @@ class AccountNetworkRepository @Inject constructor(
         return accountNetworkLegacyService.deleteAccount(id).executeCompletableRx()
     }
 
-    override fun removeAccount(id: Long): Nothing {
+    override fun getBankAccount(id: Long): Nothing {
         throw NotImplementedError()
     }
 
-    override fun getAccountById(id: Long): Single<AccountV2> {
+    override suspend fun fetchAccount(id: Long): AccountV2? = getAccountById(id).await()
+
+    fun getAccountById(id: Long): Single<AccountV2> {
         // A single account is mapped through mapAccount, while list endpoints use mapAccounts via
         // toAccountList.
         return accountNetworkLegacyService.getAccountById(id).executeAndMapRx { accountNetworkMapper.mapAccount(it) }
     }
 
-    override fun getSocialAndBankAccounts(): Single<List<AccountV2>> {
+    override fun getBankAccounts(): Single<List<BankAccount>> =
+        getSocialAndBankAccounts().map { accounts -> accounts.filterIsInstance<BankAccount>() }
+
+    fun getSocialAndBankAccounts(): Single<List<AccountV2>> {
         return accountNetworkLegacyService.listSocialAndBankAccounts().executeAndMapRx { it.toAccountList() }
     }
 
@@ -382,11 +389,11 @@ class AccountNetworkRepository @Inject constructor(
 
     private fun AccountsDto.toAccountList(): List<AccountV2> = accountNetworkMapper.mapAccounts(this)
 
-    override fun getAccountByEmitterId(emitterId: String): Nothing {
+    override fun getLydiaAccountByEmitterId(emitterId: String): Nothing {
         throw NotImplementedError()
     }
 
-    override suspend fun fetchGalleryImage(url: String): File {
+    override suspend fun downloadCover(url: String): File {
         return mapHttpErrorWithUnprocessableContent {
             utilService.downloadFile(url).await().run {
                 val bitmap = BitmapFactory.decodeStream(byteStream())

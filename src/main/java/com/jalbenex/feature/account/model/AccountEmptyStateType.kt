@@ -174,7 +174,7 @@ enum class AccountEmptyStateType(
      * A constant left out of this when falls to else and gets null. A new credit-line state has to
      * be added to the list below, or it loses its CreditLineFlipping flag.
      */
-    fun getFeatureFlipping(): FeatureFlipping? =
+    val featureFlipping: FeatureFlipping? get() =
             when (this) {
                 // All six credit-line states share one flag, so it gates them together.
                 CREDIT_LINE_ACCOUNT,

@@ -16,7 +16,7 @@ import retrofit2.HttpException
  * with each other.
  */
 @Singleton
-internal class ProgramNetworkActionsRepository @Inject constructor(
+class ProgramNetworkActionsRepository @Inject constructor(
     private val service: ProgramActionsService
 ) : ProgramActionsRepository {
 

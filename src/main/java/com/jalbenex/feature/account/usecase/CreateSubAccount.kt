@@ -42,7 +42,7 @@ class CreateSubAccount @Inject constructor(
         // Reached only if the network creation returned; if it throws, no local state or event is
         // touched.
         DataManager.getInstance(context).accounts.add(networkSubAccount.account)
-        EventBus.getDefault().post(AccountCreatedEvent(networkSubAccount.id))
+        EventBus.getDefault().postSticky(AccountCreatedEvent(networkSubAccount.id))
         localAccountRepository.saveAccount(
             account = networkSubAccount
         ).blockingAwait()

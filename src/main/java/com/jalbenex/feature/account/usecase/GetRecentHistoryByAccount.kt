@@ -38,7 +38,7 @@ class GetRecentHistoryByAccount @Inject constructor(
         else -> error("GetRecentHistoryByAccount has to be called with a FreeMoneyPot or Lydia account")
     }
         .let { if (params.timeoutSeconds != null) it.timeout(params.timeoutSeconds, TimeUnit.SECONDS) else it }
-        .map { account: AccountV2 -> (account as LydiaAccount).getTransactions() }
+        .map { account: AccountV2 -> (account as LydiaAccount).transactions }
 
     /**
      * When timeoutSeconds is null, the Single is returned without the h wrapper.

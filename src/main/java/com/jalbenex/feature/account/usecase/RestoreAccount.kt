@@ -29,7 +29,7 @@ class RestoreAccount @Inject constructor(
                     // moving an account from archived to active, post an event and update shared
                     // prefs
                     EventBus.getDefault()
-                            .post(AccountRestoredEvent(params.account.id))
+                            .postSticky(AccountRestoredEvent(params.account.id))
 
                     // The archive count drops by one for each restore, and a missing key is read
                     // as 0.

@@ -17,8 +17,8 @@ class RevokeContributorAccessToAccount @Inject constructor(
      * failed call leaves local data as it was. Null params throw.
      */
     override fun buildUseCaseCompletable(params: Params?): Completable {
-        return networkAccountRepository.revokeContributorAccess(params!!.contributor, params.accountId)
-                .andThen(localAccountRepository.revokeContributorAccess(params.contributor, params.accountId))
+        return networkAccountRepository.removeContributor(params!!.contributor, params.accountId)
+                .andThen(localAccountRepository.removeContributor(params.contributor, params.accountId))
     }
 
     class Params(val contributor: Contributor, val accountId: Long)

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.account.viewmodel
 
+import com.jalbenex.core.platform.tracking.BugTracker
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -151,7 +152,7 @@ class AccountViewModel @Inject constructor(
     private val mutableLimitEvents = MutableLiveData<Event<LimitState>>()
     val limitEvents = mutableLimitEvents.asLiveData()
 
-    private val mutableAccountActions = MutableStateFlow<List<AccountAction>>(emptyList())
+    val mutableAccountActions = MutableStateFlow<List<AccountAction>>(emptyList())
     val accountActions = mutableAccountActions.asStateFlow()
 
     private val mutablePendingAccountState = MediatorLiveData<Event<PendingAccountState>>()
@@ -232,7 +233,7 @@ class AccountViewModel @Inject constructor(
             // account or a non-social SubAccount that can link a card.
             if (isAccountOwner && selectedAccount.card != null && (account is MainAccount || isEligibleSubAccount)) {
                 // Compared by id, so two instances of the same account count as selected.
-                val isSelectedAccount = selectedAccount.account.getId() == account.getId()
+                val isSelectedAccount = selectedAccount.account.id == account.id
                 value = AccountCardLinkingShortcut(selectedAccount.card, isSelectedAccount)
                 viewModelScope.launch {
                 }
@@ -268,10 +269,10 @@ class AccountViewModel @Inject constructor(
 
     /*####### AccountSectionsViewModel DELEGATED FUNCTIONS #########*/
 
-    override fun getBonusPrimeEvents(): LiveData<Event<BonusPrimeEvents>> =
+    override fun bonusPrimeEvents: LiveData<Event<BonusPrimeEvents>> =
         accountSectionsViewModel.getBonusPrimeEvents()
 
-    override fun getAccountSelectedEvents(): LiveData<Event<AccountSelectorViewModel.AccountSelectedEvent>> =
+    override fun accountSelectedEvents: LiveData<Event<AccountSelectorViewModel.AccountSelectedEvent>> =
         accountSelectorViewModel.getAccountSelectedEvents()
 
     override fun getSelectedAccount(): LiveData<SelectedAccount> = accountSelectorViewModel.getSelectedAccount()
@@ -300,7 +301,7 @@ class AccountViewModel @Inject constructor(
         refreshAccountSpending()
         sharedFlowJob?.let { if (it.isActive) it.cancel() }
         observeAccount.execute(
-            ObserveAccount.Params(accountId = activeAccount?.getId() ?: 0L),
+            ObserveAccount.Params(accountId = activeAccount?.id ?: 0L),
             onEach = { account ->
                 mutableAccountState.value = AccountState.AccountLoaded(account)
                 mutableAccountV2.value = account
@@ -326,7 +327,7 @@ class AccountViewModel @Inject constructor(
 
     /*####### AccountMoneyPotSharedState DELEGATED FUNCTIONS #########*/
 
-    override fun getMoneyPotToggleEvents(): LiveData<Result<Unit>> =
+    override fun moneyPotToggleEvents: LiveData<Result<Unit>> =
         accountMoneyPotSharedState.getMoneyPotToggleEvents()
 
     override fun getMoneyPotEnabled(): LiveData<Boolean> = accountMoneyPotSharedState.getMoneyPotEnabled()
@@ -336,13 +337,13 @@ class AccountViewModel @Inject constructor(
     private fun getAccountSpending(account: SubAccount) {
         getAccountSpending.execute(
             GetAccountSpending.Params(
-                accountId = account.getEmitterId(),
-                accountType = account.getEmitterType()
+                accountId = account.emitterId,
+                accountType = account.emitterType
             ),
             onSuccess = { aggregatedAccountSpending ->
                 mutableAggregatedSpending.postValue(aggregatedAccountSpending)
             },
-            onError = { it.report() }
+            onError = { BugTracker.recordException(Exception(it)) }
         )
     }
 
@@ -377,12 +378,12 @@ class AccountViewModel @Inject constructor(
 
     override fun getSectionsResult(): LiveData<Event<Result<Unit>>> = accountSectionsViewModel.getSectionsResult()
 
-    override fun getBonusPrimeOptResult(): LiveData<Event<Result<Unit>>> =
+    override fun bonusPrimeOptResult: LiveData<Event<Result<Unit>>> =
         accountSectionsViewModel.getBonusPrimeOptResult()
 
     override fun getSectionItems(): LiveData<List<AccountSectionItem>> = accountSectionsViewModel.getSectionItems()
 
-    override fun getPaymentSourceRequestStates(): LiveData<Event<SetPaymentSourceRequestState>> =
+    override fun paymentSourceRequestStates: LiveData<Event<SetPaymentSourceRequestState>> =
         accountSectionsViewModel.getPaymentSourceRequestStates()
 
     override fun updateBonusPrimeOptState(bonusPrimeOptState: BonusPrimeOptState) =
@@ -448,7 +449,7 @@ class AccountViewModel @Inject constructor(
             RevokeContributorAccessToAccount.Params(contributor, accountId),
             onComplete = { mutableAccountState.value = AccountState.ContributorAccessRevoked },
             onError = {
-                it.report()
+                BugTracker.recordException(Exception(it))
                 mutableAccountState.value = AccountState.ContributorAccessRevokedError
             }
         )
@@ -468,7 +469,7 @@ class AccountViewModel @Inject constructor(
                         SubAccountState.ObjectiveSaved(objective)
                     }
             },
-            onError = { it.report() }
+            onError = { BugTracker.recordException(Exception(it)) }
         )
     }
 
@@ -482,15 +483,15 @@ class AccountViewModel @Inject constructor(
 
         setPaymentSource.execute(
             SetPaymentSource.Params(
-                cardId = lydiaCard.getId(),
-                emitterType = account.getEmitterType(),
-                emitterId = account.getEmitterId()
+                cardId = lydiaCard.id,
+                emitterType = account.emitterType,
+                emitterId = account.emitterId
             ),
             onComplete = {
                 mutableLinkCardState.value = Event(LinkCardToAccountState.CardLinked(lydiaCard, account))
             },
             onError = {
-                it.report()
+                BugTracker.recordException(Exception(it))
                 mutableLinkCardState.value = Event(LinkCardToAccountState.Error)
             }
         )
@@ -503,7 +504,7 @@ class AccountViewModel @Inject constructor(
             .toSuccessValues()
             .map {
                 // Cards are matched by account id, not by object equality.
-                it.filter { card -> card.asAccount() == account.getId() }
+                it.filter { card -> card.asAccount() == account.id }
             }
 
     // savingPicture stays true until the upload chain finishes, and callers can read it through
@@ -532,7 +533,7 @@ class AccountViewModel @Inject constructor(
                                 },
                                 onError = {
                                     savingPicture = false
-                                    it.report()
+                                    BugTracker.recordException(Exception(it))
                                 }
                             )
                         }
@@ -589,8 +590,8 @@ class AccountViewModel @Inject constructor(
                             envelopeParams.amount,
                             envelopeParams.selectedDayOfMonth,
                             envelopeParams.recurringTransactionName,
-                            mainAccount.getEmitterId(),
-                            mainAccount.getEmitterType()
+                            mainAccount.emitterId,
+                            mainAccount.emitterType
                         )
                     ),
                     onSuccess = {
@@ -599,7 +600,7 @@ class AccountViewModel @Inject constructor(
                             EnvelopeSubAccount(envelopeParams.amount, envelopeParams.selectedDayOfMonth)
                         )
                     },
-                    onError = { it.report() }
+                    onError = { BugTracker.recordException(Exception(it)) }
                 )
             }
         )
@@ -627,14 +628,14 @@ class AccountViewModel @Inject constructor(
     // path.
     private fun refreshAccountAfterIbanCreation(subAccount: SubAccount) {
         getActiveAccount.execute(
-            GetActiveAccount.AccountIdParams(subAccount.getId()),
+            GetActiveAccount.AccountIdParams(subAccount.id),
             onSuccess = { account: LydiaAccount ->
                 loading.postValue(false)
                 mutableSubAccountState.value = SubAccountState.GoToIbanDetails(account as SubAccount)
             },
             onError = {
                 mutableSubAccountState.value = SubAccountState.IbanCreationError
-                it.report()
+                BugTracker.recordException(Exception(it))
             }
         )
     }
@@ -663,8 +664,8 @@ class AccountViewModel @Inject constructor(
                                     subAccountCreationExtraParams.amount,
                                     subAccountCreationExtraParams.selectedDayOfMonth,
                                     subAccountCreationExtraParams.recurringTransactionName,
-                                    mainAccount.getEmitterId(),
-                                    mainAccount.getEmitterType()
+                                    mainAccount.emitterId,
+                                    mainAccount.emitterType
                                 )
 
                             else -> null
@@ -680,7 +681,7 @@ class AccountViewModel @Inject constructor(
                             }
                         )
                     },
-                    onError = { it.report() }
+                    onError = { BugTracker.recordException(Exception(it)) }
                 )
             }
         )
@@ -728,7 +729,7 @@ class AccountViewModel @Inject constructor(
                 }
             },
             onError = {
-                it.report()
+                BugTracker.recordException(Exception(it))
                 mutablePendingAccountState.value = Event(PendingAccountState.PendingAccountInvitationError)
             }
         )
@@ -751,7 +752,7 @@ class AccountViewModel @Inject constructor(
                 mutablePendingAccountState.value = Event(PendingAccountState.PendingAccountInvitationDeclined)
             },
             onError = {
-                it.report()
+                BugTracker.recordException(Exception(it))
                 mutablePendingAccountState.value = Event(PendingAccountState.PendingAccountInvitationError)
             }
         )

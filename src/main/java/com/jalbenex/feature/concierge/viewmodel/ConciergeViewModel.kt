@@ -34,7 +34,7 @@ class ConciergeViewModel @Inject constructor(
 
     fun getConciergeState(): LiveData<ConciergeState> = conciergeState
 
-    private val conciergeState: MediatorLiveData<ConciergeState> by conciergeStateLazy
+    val conciergeState: MediatorLiveData<ConciergeState> by conciergeStateLazy
 
     private val subscriptionResult = MutableLiveData<Result<String>>()
 

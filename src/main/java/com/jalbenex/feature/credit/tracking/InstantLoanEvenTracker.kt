@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Takes the application context, so this injected tracker never holds an Activity.
  */
-internal class InstantLoanEvenTracker @Inject constructor(
+class InstantLoanEvenTracker @Inject constructor(
     @ApplicationContext private val appContext: Context
 ) {
 

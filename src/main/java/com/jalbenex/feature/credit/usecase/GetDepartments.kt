@@ -6,4 +6,4 @@ import com.jalbenex.feature.credit.model.Department
 /**
  * Takes no input (Unit) and yields the department list once, as a Single.
  */
-internal abstract class GetDepartments : SingleUseCase<Unit, List<Department>>()
+abstract class GetDepartments : SingleUseCase<Unit, List<Department>>()

@@ -7,5 +7,5 @@ import com.jalbenex.feature.credit.model.UserInformation
  * A continuing stream, unlike the one-shot InstantLoanProfileSync; the roles of the type arguments
  * come from FlowableUseCase.
  */
-internal abstract class InstantLoanProfileObserve
+abstract class InstantLoanProfileObserve
     : FlowableUseCase<UserInformation, Unit>()

@@ -5,5 +5,5 @@ import com.jalbenex.core.interactor.rx.CompletableUseCase
 /**
  * Takes no parameters and completes without a value; callers learn only success or error.
  */
-internal abstract class InstantLoanProfileSync
+abstract class InstantLoanProfileSync
     : CompletableUseCase<Unit>()

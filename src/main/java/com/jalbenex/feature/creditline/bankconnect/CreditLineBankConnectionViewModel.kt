@@ -115,7 +115,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
                 // list.
                 return@combineTwo emptyList()
             }
-            connectionState.getAccounts()
+            connectionState.accounts
                 .mapIndexed { index, account ->
                     CreditLineSelectableBankAccount(index == 0, account)
                 }.also {

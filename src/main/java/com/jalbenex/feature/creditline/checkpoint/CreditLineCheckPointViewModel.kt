@@ -110,7 +110,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private val member = observeMember(Unit).toSuccessValues()
 
-    private val questions = combineTwo(
+    val questions = combineTwo(
         getOccupationsUseCase(Unit).toSuccessValues(),
         acprState
     ) { occupations, acprState ->
@@ -193,7 +193,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private val selectedIndexMutable = MutableLiveData<Int>()
 
-    private val selectedIndex = selectedIndexMutable.asLiveData()
+    val selectedIndex = selectedIndexMutable.asLiveData()
 
     private val departmentsMutable = MutableLiveData<List<Department>>()
 

@@ -122,7 +122,7 @@ data class CreditLineAccount(
         }
 
         fun fromFullDataObject(entity: CreditLineAccountFullDO): CreditLineAccount {
-            val contributor = Contributor.fromDataObject(entity.contributor)
+            val contributor = Contributor.fromEntity(entity.contributorDO)
             // During the withdrawal period the shown balance is the fixed FALL_BACK_BALANCE (3000)
             // instead of the stored credit balance. Any other status yields null, so the stored
             // balance is used.
@@ -132,8 +132,8 @@ data class CreditLineAccount(
                 null
             }
             return CreditLineAccount(
-                id = entity.account.accountId,
-                name = entity.account.accountName,
+                id = entity.account.id,
+                name = entity.account.name,
                 pictureUrl = entity.account.pictureUrl,
                 order = entity.account.order,
                 balance = isFalseEligible ?: entity.account.availableCreditLineBalance,
@@ -172,7 +172,7 @@ data class CreditLineAccount(
      * Contributors are always sent as an empty list. An absent IBAN or BIC is sent as "".
      */
     fun toDto(): AccountsDto.CreditLineAccountDto = AccountsDto.CreditLineAccountDto(
-        accountName = name,
+        displayName = name,
         type = type,
         status = status,
         id = id,
@@ -192,18 +192,18 @@ data class CreditLineAccount(
         iban = iban?.iban ?: "",
         bic = iban?.bic ?: "",
         currentContributor = owner.toContributorDto(),
-        contributors = emptyList(),
+        recentHistory = emptyList(),
         order = order,
         accountType = accountType,
-        creditActivationDate = createdAt,
+        createdAt = createdAt,
         creditType = creditType + "x",
-        availableCreditLineBalance = availableCreditLineBalance,
+        balance = availableCreditLineBalance,
     )
 
     fun toDataObject(): CreditLineAccountFullDO = CreditLineAccountFullDO(
         CreditLineAccountDO(
-            accountId = id,
-            accountName = name,
+            id = id,
+            name = name,
             order = order,
             balance = availableCreditLineBalance,
             currency = currency,
@@ -213,7 +213,7 @@ data class CreditLineAccount(
             status = status,
             creditType = creditType,
             emoji = emoji,
-            defaultEmoji = emoji,
+            displayEmoji = emoji,
             emitterId = meansCode,
             emitterType = label,
             reloadStatus = reloadStatus,
@@ -233,23 +233,23 @@ data class CreditLineAccount(
      * Account.
      */
     override val account: Account
-        get() = Account(JSONObject(jsonConverter.toJson(this.toDto())), Account.Type.CREDIT_LINE_ACCOUNT)
+        get() = Account(JSONObject(gsonForLegacySerialization.toJson(this.toDto())), Account.Type.CREDIT_LINE_ACCOUNT)
 
-    override fun getHomeAccountViewItem(): DefaultAccountViewItem = DefaultAccountViewItem(
-        id = id,
-        name = name,
-        pictureUrl = imageUrl,
-        emoji = emoji,
+    override val homeAccountViewItem: DefaultAccountViewItem get() = DefaultAccountViewItem(
+        timestamp = id,
+        title = name,
+        description = imageUrl,
+        subtitle = emoji,
         order = 9f,
-        referenceAccount = this,
+        account = this,
         balance = balance,
         currency = currency,
-        ableToTransfer = false,
+        isEnabled = false,
         isFreeMoneyPot = false,
         canSpendMoney = true,
-        displayPicture = true,
-        displayBalance = true,
-        displayError = false,
+        isDisplayPicture = true,
+        isDisplayBalance = true,
+        isDisplayError = false,
         contributors = emptyList(),
         accountListCategory = AccountListCategory.CREDIT,
     )

@@ -55,7 +55,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     private var shimmerCount = 0
     private lateinit var paymentSourceFragment: PaymentSourceFragment
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

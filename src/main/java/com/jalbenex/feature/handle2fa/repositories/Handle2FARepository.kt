@@ -84,7 +84,7 @@ interface Handle2FARepository {
             return Completable.fromCallable {
                 val memberDO = memberMapper.toMemberDO(member)
                 memberDao.insert(memberDO)
-                MemberManager.getInstance(context).setMember(member)
+                MemberManager.obtain(context).member = member
                 // A fresh MemberInfoDO is used, so the offer lookup below gets whatever
                 // offerSubscriptionId that class defaults to, not a value taken from the member.
                 val memberInfoDO = MemberInfoDO()
@@ -93,10 +93,10 @@ interface Handle2FARepository {
                     memberInfoFullDO.memberInfo.offerSubscriptionId
                 )
                 val memberInfo = memberMapper.toMemberInfo(memberInfoFullDO, lydiaOfferDO)
-                MemberManager.getInstance(context).setMemberInfo(memberInfo)
+                MemberManager.obtain(context).memberInfo = memberInfo
                 // The public token is set from the member before fetchPublicKey is called. Keep
                 // this order when moving steps.
-                oAuthParams.setPublicToken(member.publicToken)
+                oAuthParams.publicToken = member.publicToken
                 DataManager.getInstance(context).fetchPublicKey(false)
                 // The composite row is written last, after the in-memory member info has already
                 // been set.
@@ -148,7 +148,7 @@ interface Handle2FARepository {
 
         override fun request2FA(request2FAParams: Request2FAParams): Single<Request2FAResponseDto> {
             return handle2FANetworkService.request2FA(
-                requestParams = request2FAParams.toRequest2FAParamsDto()
+                request2FAParams = request2FAParams.toRequest2FAParamsDto()
             ).executeAndMapRx(errorMapper = {
                 val errorDto = it.errorBody?.charStream()?.let { reader ->
                     gson.fromJson<Handle2FAErrorDto>(reader, object : TypeToken<Handle2FAErrorDto>() {}.type)
@@ -162,7 +162,7 @@ interface Handle2FARepository {
                         // read, passes through unchanged.
                         if (typeError == TypeSignupError.OperatorBlocked58.typeError) {
                             return@executeAndMapRx Handle2FAError.OperatorBlocked(
-                                cause = it.message,
+                                errorMessage = it.message,
                                 code = 58,
                                 phoneNumber = request2FAParams.getPrefixedPhoneNumber(),
                             )
@@ -186,7 +186,7 @@ interface Handle2FARepository {
 
         override fun verify2FA(verify2FA: Verify2FA): Single<Verify2FAResponse> {
             return handle2FANetworkService.verify2FA(
-                verifyRequestParams = verify2FA.toVerify2FAParamsDto()
+                paramsDto = verify2FA.toVerify2FAParamsDto()
             ).executeAndMapRx(errorMapper = {
                 when (it.httpCode) {
                     429 -> {
@@ -201,7 +201,7 @@ interface Handle2FARepository {
                 verify2FAResponseDto.firstName?.let {
                     sharedPreferencesManager.putString(USER_FIRST_NAME_KEY, it)
                 }
-                when (verify2FAResponseDto.code) {
+                when (verify2FAResponseDto.typeError) {
                     Verify2FAResponse.RedirectToSignup.flow -> {
                         Verify2FAResponse.RedirectToSignup
                     }
@@ -240,7 +240,7 @@ interface Handle2FARepository {
 
         override fun register(registerRequestParamsDto: RegisterRequestParamsDto): Single<RegisterResponseDto> {
             return handle2FANetworkService.register(
-                registerRequestParamsDto = registerRequestParamsDto
+                params = registerRequestParamsDto
             ).executeAndMapRx(errorMapper = {
                 val errorDto = it.errorBody?.charStream()?.let { reader ->
                     gson.fromJson<Handle2FAErrorDto>(reader, object : TypeToken<Handle2FAErrorDto>() {}.type)
@@ -262,7 +262,7 @@ interface Handle2FARepository {
                             // the request, not a prefixed form.
                             TypeSignupError.PhoneIdentifierBlocked909.typeError -> {
                                 return@executeAndMapRx Handle2FAError.PhoneIdentifierBlocked(
-                                    cause = it.message,
+                                    errorMessage = it.message,
                                     code = 909,
                                     phoneNumber = registerRequestParamsDto.phoneNumber,
                                 )
@@ -270,7 +270,7 @@ interface Handle2FARepository {
 
                             TypeSignupError.PhoneNumberBlocked910.typeError -> {
                                 return@executeAndMapRx Handle2FAError.PhoneNumberBlocked(
-                                    cause = it.message,
+                                    errorMessage = it.message,
                                     code = 910,
                                     phoneNumber = registerRequestParamsDto.phoneNumber,
                                 )

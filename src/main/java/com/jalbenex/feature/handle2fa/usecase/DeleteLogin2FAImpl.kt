@@ -13,7 +13,7 @@ class DeleteLogin2FAImpl @Inject constructor(
   @Named("local") private val repository: Handle2FARepository
 ) : DeleteLogin2FA() {
 
-  override fun buildUseCaseObservable(params: Unit?): Completable {
+  override fun buildCompletable(params: Unit?): Completable {
     return repository.clearLogin2FA()
   }
 }

@@ -41,12 +41,12 @@ class RegisterV2 @Inject constructor(
     At that point you should have a uuid & phoneNumber
     otherwise the flow was not good
    */
-  override fun buildUseCaseObservable(params: RegisterRequestParamsV2?): Completable {
+  override fun buildCompletable(params: RegisterRequestParamsV2?): Completable {
     // A null params fails with IllegalArgumentException when the Completable is built, before
     // anything is subscribed.
     requireNotNull(params)
 
-    return getLogin2FA.execute()
+    return getLogin2FA.buildSingle()
       .flatMapCompletable {
         // The phone number and uniqueID come from the stored 2FA login. Without it, the
         // IllegalStateException below is not a NetworkError, so callers see SideCallGoesWrong.
@@ -57,8 +57,8 @@ class RegisterV2 @Inject constructor(
               phoneIdentifier = params.phoneIdentifier,
               currency = "EUR",
               campaign = params.campaign,
-              countryCode = getCountryCode().lowercase(),
-              uniqueID = it.get().uniqueID
+              lang = getCountryCode().lowercase(),
+              uniqueId = it.get().uniqueID
             )
           ).flatMapCompletable { member ->
             val memberFromStorage = Member.toMember(member.member)
@@ -66,17 +66,17 @@ class RegisterV2 @Inject constructor(
             // the later steps and the completion work.
             localRepository.saveOAuthToken(
               OAuthToken(
-                accessToken = member.oauth.accessToken,
-                expiresIn = member.oauth.expiresIn,
-                refreshToken = member.oauth.refreshToken,
-                expirationDate = (System.currentTimeMillis() + member.oauth.expiresIn)
+                accessToken = member.oAuthTokenDto.accessToken,
+                expiresIn = member.oAuthTokenDto.expiresIn,
+                refreshToken = member.oAuthTokenDto.refreshToken,
+                date = (System.currentTimeMillis() + member.oAuthTokenDto.expiresIn)
               )
             )
               .andThen(localRepository.saveMember(memberFromStorage))
               .andThen(rxCompletable(Dispatchers.IO) {
                 // Runs on Dispatchers.IO. The flag sync is told it follows a login.
                 TrackingManager.getInstance(context).trackMember(memberFromStorage)
-                syncFlipping.sync(fromLogin = true)
+                syncFlipping.sync(forced = true)
               })
           }
         } else {

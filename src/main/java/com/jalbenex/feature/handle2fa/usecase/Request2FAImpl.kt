@@ -12,7 +12,7 @@ import org.joda.time.LocalDateTime
 
 class Request2FAImpl @Inject constructor(@Named("local") private val localRepository: Handle2FARepository,
                                         @Named("network") private val networkRepository: Handle2FARepository): Request2FA() {
-    override fun buildUseCaseObservable(params: Request2FAParams?): Completable {
+    override fun buildCompletable(params: Request2FAParams?): Completable {
         // A null params throws IllegalArgumentException here, before any Completable exists,
         // rather than as a stream error.
         requireNotNull(params)
@@ -20,7 +20,7 @@ class Request2FAImpl @Inject constructor(@Named("local") private val localReposi
         return networkRepository.request2FA(params).flatMapCompletable {
             // Nothing is saved if the network call fails. The stored uniqueId comes from the
             // network response.
-            localRepository.saveLogin2FA(Login2FA(Login2FAStatus.INITIALIZED, params.phoneNumber(), LocalDateTime.now(),
+            localRepository.saveLogin2FA(Login2FA(Login2FAStatus.INITIALIZED, params.phoneNumber, LocalDateTime.now(),
                     it.uniqueId))
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SetLogin2FAImpl @Inject constructor(@Named("local") private val splashRepository: Handle2FARepository) : SetLogin2FA() {
-    override fun buildUseCaseObservable(params: Login2FA?): Completable {
+    override fun buildCompletable(params: Login2FA?): Completable {
         requireNotNull(params)
         // This only writes to the local repository; no network request is made.
         return splashRepository.saveLogin2FA(params)

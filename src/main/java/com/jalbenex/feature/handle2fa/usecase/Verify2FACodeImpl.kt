@@ -17,7 +17,7 @@ class Verify2FACodeImpl @Inject constructor(@Named("network") private val regist
         requireNotNull(params)
         // Phone and uniqueID come from the stored login, not from params. Verifying therefore
         // depends on an earlier saved Request2FA.
-        return getLogin2FA.execute().flatMap {
+        return getLogin2FA.buildSingle().flatMap {
             // A missing login is emitted as a Single error, whereas null params throw
             // synchronously.
             if (it.isPresent){ registerRepository.verify2FA(Verify2FA(params.shortCode, it.get().phone, params.phoneIdentifier, it.get().uniqueID)) }

@@ -115,7 +115,7 @@ class Handle2FAViewModel @Inject constructor(
         // publishes into it.
         login2FAData = MutableLiveData()
         getLogin2FAUseCase.executeWithCallbacks(
-            resultCallback = { result -> login2FAData.publishLogin2FA(result, this) }
+            onSuccess = { result -> login2FAData.publishLogin2FA(result, this) }
         )
         countryPhonesData = getCountries.executeAsFlow(GetPhoneCountries.Params(GetPhoneCountries.PhoneCountriesFilter.RegisteredOrWaiting), viewModelScope).asLiveData()
         // countryPhonesData must already be assigned here. The pair combines the login with
@@ -166,7 +166,7 @@ class Handle2FAViewModel @Inject constructor(
     //region Actions
     fun delete2FALogin(error: ErrorValidation2FACode? = null, handleError: Boolean = true) {
         deleteLogin2FAUseCase.executeWithCallbacks(
-            resultCallback = {
+            onComplete = {
                 error?.let {
                     // With handleError false the deletion is silent. Otherwise the given error, or
                     // absent when none is passed, is emitted once the deletion completes.
@@ -211,7 +211,7 @@ class Handle2FAViewModel @Inject constructor(
             // reported through retrySmsStatus as true or false, and nothing happens if no login is
             // loaded.
             request2FAUseCase.executeWithCallbacks(
-                Request2FAParams(it.phone, deviceIdentifier, countryCode.toLowerCase(Locale.ROOT)),
+                Request2FAParams(it.phone, deviceIdentifier, countryCode.lowercase(Locale.ROOT)),
                 { retrySmsData.value = Event(true) },
                 { retrySmsData.value = Event(false) })
         }
@@ -221,7 +221,7 @@ class Handle2FAViewModel @Inject constructor(
         // A new Login2FA is stored with the same phone, creation date and unique ID, and only the
         // status is changed to VERIFIED. This is a no-op when no login is loaded.
         login2FAData.value?.let { fa ->
-            setLogin2FAUseCase.execute(Login2FA(verificationStatus = Login2FAStatus.VERIFIED, phone = fa.phone, creationDate = fa.creationDate, uniqueID = fa.uniqueID))
+            setLogin2FAUseCase.execute(Login2FA(status = Login2FAStatus.VERIFIED, phone = fa.phone, creationDate = fa.creationDate, uniqueID = fa.uniqueID))
         }
     }
 
@@ -230,8 +230,8 @@ class Handle2FAViewModel @Inject constructor(
         // against, so the 2FA login is deleted instead.
         login2FAData.value?.let { login2FA ->
             verify2FAUseCase.executeWithCallbacks(Verify2FACode.Verify2FAParams(code, deviceIdentifier),
-                resultCallback = { response -> onVerify2FASuccess(this, login2FA, response) },
-                errorCallback = { e -> onVerify2FAError(this, e) })
+                onSuccess = { response -> onVerify2FASuccess(this, login2FA, response) },
+                onError = { e -> onVerify2FAError(this, e) })
         } ?: delete2FALogin()
     }
     //endregion

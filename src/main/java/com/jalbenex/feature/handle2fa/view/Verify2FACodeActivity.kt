@@ -87,7 +87,7 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
         // Without a stored value, the revamped login flow is used.
         isLoginRevampEnabled = loginSharedPreferences.getBoolean("is_login_revamp_enabled", true)
 
-        observe(viewModel.loginWithCountriesData) { (login, countries) ->
+        observe(viewModel.loginAndCountries) { (login, countries) ->
             val phoneNumber = countries.toCountryFormatOrGlobal(login.phone, true)
             // The prefix line-breaks before the number. The colour span covers only the last
             // phoneNumber.length characters, so the string resource must end with this argument.
@@ -116,22 +116,22 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
                 }
             }
         }
-        observeEvents(viewModel.errorPairLiveData) { (error, code) ->
+        observeEvents(viewModel.errorPairStatus) { (error, code) ->
             if (error is Handle2FAError.PhoneNumberBlocked || error is Handle2FAError.PhoneIdentifierBlocked) {
                 // Blocked errors are expected to carry a country; a null one throws here.
-                navigator.signUpNavigator.openSendEmailToCustomerCare(
+                navigator.signUpNavigator.openEmailToCCError(
                     this,
                     RegistrationSendEmailToCC(
-                        country = error.country!!,
-                        mobileNumber = error.phoneNumber.toString(),
-                        registerID = code
+                        errorCode = error.code.toString(),
+                        userPhoneNumber = error.phoneNumber.toString(),
+                        errorMessage = code
                     )
                 )
             }
             // Loading is cleared for every error, whether or not the customer-care screen opened.
             setLoading(false)
         }
-        observeEvents(viewModel.validationErrorLiveData) { error ->
+        observeEvents(viewModel.validationErrorEvent) { error ->
             if (error.isPresent) {
                 finishWithError(error.get())
             } else {
@@ -141,11 +141,11 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
             }
         }
 
-        observeEvents(viewModel.verify2FAStatusLiveData) { status: Handle2FAViewModel.Verify2FAStatus -> handleResult2FA(status) }
+        observeEvents(viewModel.verify2FAStatus) { status: Handle2FAViewModel.Verify2FAStatus -> handleResult2FA(status) }
 
-        observeEvents(viewModel.registerStatusLiveData) { handleResultRegistration(it) }
+        observeEvents(viewModel.registerStatus) { handleResultRegistration(it) }
 
-        observeEvents(viewModel.retrySmsLiveData) {
+        observeEvents(viewModel.retrySmsStatus) {
             if (it) {
                 val toast = Toast.makeText(this, getString(R.string.shortcode_sms_send), Toast.LENGTH_LONG)
                 toast.show()
@@ -155,9 +155,9 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
             setLoading(false)
             viewModel.delete2FALogin()
         }
-        binding.inputDigits.binding.digitsLayout.setOnClickListener { requestInputFocus() }
+        binding.inputDigits.binding.containerDigits.setOnClickListener { requestInputFocus() }
         binding.retrySms.setOnClickListener { resendCode() }
-        binding.inputDigits.setListenerFinishInput { code ->
+        binding.inputDigits.listenerFinishInput = { code ->
             this.onCodeEntered(code)
         }
         val loginNavigator = navigator.loginNavigator
@@ -178,7 +178,7 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
         if (status is Handle2FAViewModel.Verify2FAStatus.Verify2FASuccess) {
             // Every success response is marked verified, including the ones that do nothing below.
             viewModel.markLogin2FAVerified()
-            when (status.response) {
+            when (status.flow) {
                 Verify2FAResponse.RedirectToSignup -> {
                     binding.inputDigits.setError(false)
                     signUpTracker.trackFailure("signup_flow")
@@ -204,7 +204,7 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
             setLoading(false)
             val dialog = LydiaPopup.create(this, null)
             // Not dismissible, so the user must choose resend or abandon.
-            dialog.setDismissible(false)
+            dialog.dismissible = false
             dialog.addDrawable(
                 com.jalbenex.feature.handle2fa.impl.R.drawable.ic_popup_error
             )
@@ -230,7 +230,7 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
         } else if (status is Handle2FAViewModel.Verify2FAStatus.ShowErrorPopupCodeUsedManyTimes) {
             setLoading(false)
             // The error code is passed on instead of showing a popup here.
-            viewModel.delete2FALogin(errorCode = ErrorValidation2FACode.TRIED_2FA_TOO_MANY_TIMES)
+            viewModel.delete2FALogin(error = ErrorValidation2FACode.TRIED_2FA_TOO_MANY_TIMES)
         }
     }
 
@@ -258,26 +258,26 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
                 "IN_SIGNUP_FLOW",
                 true
             )
-            cookieNavigator.navigateToRegistration(this, cookieRegisterResult = object : CookieRegisterResult {
+            cookieNavigator.navigateToRegistration(this, resultHandler = object : CookieRegisterResult {
                 override fun onRegisterResult(
                     hasCguBeenAccepted: Boolean,
                     cookiePreferences: CookiePreferences?
                 ) {
                     // Declining the terms leaves the user on this screen.
-                    if (hasCguBeenAccepted) navigator.signUpNavigator.openSignup(this@Verify2FACodeActivity, SignupDesignPresentation.FAST_PRESENTATION)
+                    if (hasCguBeenAccepted) navigator.signUpNavigator.openFastPresentation(this@Verify2FACodeActivity, SignupDesignPresentation.FAST_PRESENTATION)
                 }
             })
-            KeyboardUtil.showKeyboard(this)
+            KeyboardUtil.toggleKeyboard(this)
         } else if (error is Handle2FAViewModel.RegisterStatus.RegisterError) {
             if (error.error is Handle2FAError.SideCallGoesWrong) {
-                KeyboardUtil.showKeyboard(this)
+                KeyboardUtil.toggleKeyboard(this)
                 val builder = ElectrumPopupBuilder(this)
                 // The OK button, which logs out, is the only way out of this popup.
-                builder.setCancelable3(false)
+                builder.setCancelable(false)
                 builder.setTitle(getString(com.jalbenex.core.R.string.error_title))
-                builder.setMessage(getString(com.jalbenex.core.R.string.error_default))
+                builder.setDescription(getString(com.jalbenex.core.R.string.error_default))
                 builder.addBrandButton(
-                    button = this.getString(com.jalbenex.core.R.string.ok)
+                    text = this.getString(com.jalbenex.core.R.string.ok)
                 ) {
                     viewModel.logoutOnFailure()
                     it.dismiss()
@@ -318,8 +318,8 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
 
     private fun requestInputFocus() {
         // Posted so focus is requested once the input is attached and laid out.
-        binding.inputDigits.binding.hiddenInput.post {
-            KeyboardUtil.focusInput(binding.inputDigits.binding.hiddenInput)
+        binding.inputDigits.binding.hidden.post {
+            KeyboardUtil.showKeyboard(binding.inputDigits.binding.hidden)
         }
     }
 
@@ -328,10 +328,10 @@ class Verify2FACodeActivity : Hilt_Verify2FACodeActivity() {
         if (isLoginRevampEnabled) {
             // The revamped path keeps the pending 2FA login. The legacy path deletes it without
             // touching loading, since the activity finishes right after.
-            loginNavigator.openPhoneIdFlow(this, viewModel.getPhoneID())
+            loginNavigator.openPhoneIdFlow(this, viewModel.phoneID)
         } else {
             signUpTracker.trackStepThree()
-            viewModel.delete2FALogin(hideLoading = false)
+            viewModel.delete2FALogin(handleError = false)
             navigator.loginNavigator
                 .navigateToLogin(this, intent.extras)
         }

@@ -4,7 +4,7 @@ import com.jalbenex.mobileshared.feature.helpbot.viewmodel.HelpBotSharedViewMode
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.components.ViewModelComponent
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
 @InstallIn(ViewModelComponent::class)

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HelpBotInitActivity : BaseActivity() {
+class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
 
     @Inject
     lateinit var helpBotNavigator: HelpBotNavigator
@@ -68,8 +68,8 @@ class HelpBotInitActivity : BaseActivity() {
                     binding.button.setLoading(false)
                     this@HelpBotInitActivity.showDialogWithAction(
                         message = intent.getStringExtra("error"),
-                        urlAction = intent.getStringExtra("moreInfos"),
-                        labelAction = intent.getStringExtra("moreInfosTitle")
+                        linkButtonUrl = intent.getStringExtra("moreInfos"),
+                        linkButtonText = intent.getStringExtra("moreInfosTitle")
                     )
                 }
             }
@@ -80,7 +80,7 @@ class HelpBotInitActivity : BaseActivity() {
      * On API 33+ the typed overload is used; older versions use the untyped call, and the safe
      * cast yields null when the extra has another type.
      */
-    private fun getParams(): HelpBotParams.Params? {
+    private fun getActivityParams(): HelpBotParams.Params? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.intent.getParcelableExtra(
                 "PARAMS",
@@ -99,9 +99,9 @@ class HelpBotInitActivity : BaseActivity() {
 
         clearTitle()
 
-        observe(this, viewModel.getBotResult(), ::onBotLocalized)
+        observe(viewModel.botResult, ::onBotLocalized)
 
-        val params = getParams()
+        val params = getActivityParams()
         // Also passed as withContactButton when opening the bot, not only used for the sheet.
         showHumanContactSheet = params?.contactHuman ?: false
         if (showHumanContactSheet) {
@@ -118,7 +118,7 @@ class HelpBotInitActivity : BaseActivity() {
             // An empty field only shakes and never starts a request.
             if (binding.edittext.text.toString().isEmpty()) {
                 binding.edittext.shake()
-            } else if (viewModel.getLoading().value != true) {
+            } else if (viewModel.loading.value != true) {
                 viewModel.fetchBot(binding.edittext.text.toString())
             } else {
                 onStartConversationClick()
@@ -241,7 +241,7 @@ class HelpBotInitActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val params = getParams()
+        val params = getActivityParams()
         if (params != null) {
             binding.edittext.setText(params.initialText)
             // Removing the extra makes params apply only on the first resume; later resumes, such

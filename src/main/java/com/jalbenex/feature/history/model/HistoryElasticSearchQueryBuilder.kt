@@ -25,7 +25,7 @@ import com.jalbenex.core.json.elasticsearch.values.ElasticValues
 
 internal class HistoryElasticSearchQueryBuilder {
 
-    companion object
+    companion object {}
 
     private val conditions: MutableList<HistoryElasticSearchCondition> = ArrayList()
     private var from = 0

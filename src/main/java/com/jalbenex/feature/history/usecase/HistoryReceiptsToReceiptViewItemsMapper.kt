@@ -80,7 +80,7 @@ class HistoryReceiptsToReceiptViewItemsMapper @Inject constructor(
     }
   }
 
-  companion object
+  companion object {}
 
   data class Params(
     val historyReceipts: List<HistoryReceiptImpl>,

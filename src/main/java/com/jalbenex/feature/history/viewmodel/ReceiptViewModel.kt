@@ -31,7 +31,7 @@ import com.jalbenex.feature.cps.api.tracking.model.AccountType
 import com.jalbenex.feature.cps.api.tracking.model.CPSTrackingProperties
 import com.jalbenex.feature.cps.fromPaymentSource
 import com.jalbenex.feature.creditcard.api.domain.usecase.ObserveCreditCardsV2
-import com.jalbenex.feature.history.extension.usesPaymentSource
+import com.jalbenex.feature.history.extension.isEmitterPaymentSource
 import com.jalbenex.feature.history.impl.R
 import com.jalbenex.feature.history.model.HistoryUpdatePath
 import com.jalbenex.feature.history.model.HistoryViewItem
@@ -135,13 +135,13 @@ class ReceiptViewModel @Inject constructor(
      * Only successful values pass through. The combine emits nothing until member, member info and
      * cards have each produced one, so the UI stays at Init until then.
      */
-    private val memberFlow = observeMember(Unit).toSuccessValues().asFlow()
-    private val memberInfoFlow = observeMemberInfo(Unit).toSuccessValues().asFlow()
-    private val creditCardsV2Flow = observeCreditCardsV2(Unit).toSuccessValues().asFlow()
+    private val memberFlow = observeMember.executeLive(Unit).toSuccessValues().asFlow()
+    private val memberInfoFlow = observeMemberInfo.executeLive(Unit).toSuccessValues().asFlow()
+    private val creditCardsV2Flow = observeCreditCardsV2.executeLive(Unit).toSuccessValues().asFlow()
     /**
      * This is read once at construction. Cards added later are not seen by withCreditCardEmitter.
      */
-    private val creditCardsV1 = cardManager.getCreditCards()
+    private val creditCardsV1 = cardManager.creditCards
 
     private val historyViewItems = MutableStateFlow<List<HistoryViewItem>?>(null)
     /**
@@ -295,7 +295,7 @@ class ReceiptViewModel @Inject constructor(
     fun openToOpenProofOfTransfer(openProofOfTransfer: MoreActionData.OpenProofOfTransfer) {
         // Only settled transfers have a proof. Any other status shows SoonAvailable without a
         // request.
-        if (openProofOfTransfer.status == HistoryReceiptStatus.SETTLED) {
+        if (openProofOfTransfer.receiptStatus == HistoryReceiptStatus.SETTLED) {
             pdfUIState.update { PDFUIState.Loading }
             getReceiptPdfV2.execute(
                 params = GetReceiptPdfV2.Params(openProofOfTransfer.receiptId, openProofOfTransfer.receiptSource),
@@ -303,7 +303,7 @@ class ReceiptViewModel @Inject constructor(
                     if (file == null) {
                         // The fallback keys on the transaction id, not the receipt id.
                         getProofOfTransferPdf.execute(
-                            params = GetProofOfTransferPdf.Params(openProofOfTransfer.transactionId),
+                            params = GetProofOfTransferPdf.Params(openProofOfTransfer.receiptRefId),
                             onSuccess = { pdfFile -> pdfUIState.update { PDFUIState.Success(pdfFile) } },
                             onError = { pdfUIState.update { PDFUIState.GenericError } },
                         )
@@ -331,10 +331,10 @@ class ReceiptViewModel @Inject constructor(
             // A null source defaults to the receipt's own source.
             val pictureSource = source ?: receiptViewItem.receipt.source
             receiptAttachmentUIState.update { ReceiptReceiptAttachmentUIState.Loading }
-            removePicture.perform(
+            removePicture.executeWithCallbacks(
                 params =
                     RemovePicture.Params(
-                        id = receiptViewItem.receipt.id,
+                        historyId = receiptViewItem.receipt.id,
                         source = pictureSource,
                         updatePath = HistoryUpdatePath.RECEIPT_PICTURE,
                         shared = shared,
@@ -383,10 +383,10 @@ class ReceiptViewModel @Inject constructor(
         }
 
         // The request uses the receiptId argument, not the focused receipt.
-        removePicture.perform(
+        removePicture.executeWithCallbacks(
             params =
                 RemovePicture.Params(
-                    id = receiptId,
+                    historyId = receiptId,
                     source = source,
                     updatePath = HistoryUpdatePath.SOUVENIR_PICTURE,
                     shared = shared,
@@ -996,13 +996,13 @@ class ReceiptViewModel @Inject constructor(
                 value = true,
             )
         }
-        updateUserLabel.perform(
+        updateUserLabel.executeWithCallbacks(
             params =
                 UpdateUserLabel.Params(
-                    id = receiptViewItem.receipt.id,
+                    historyId = receiptViewItem.receipt.id,
                     source = receiptViewItem.receipt.source,
-                    label = newLabel,
-                    shared = isAccountShared,
+                    message = newLabel,
+                    isShared = isAccountShared,
                 ),
             onSuccess = {
                 setFocusedReceiptInfo(
@@ -1075,8 +1075,8 @@ class ReceiptViewModel @Inject constructor(
         // the home history to refresh.
         val receiptViewItem = focusedReceiptInfo.value?.historyItem as? ReceiptViewItem ?: return
 
-        cancelPendingTransaction.perform(
-            id = receiptViewItem.receipt.id,
+        cancelPendingTransaction.executeWithCallbacks(
+            params = receiptViewItem.receipt.id,
             onSuccess = { post(RefreshHomeHistory) },
             onError = { cancelPendingUIState.update { CancelPendingUIState.Init } },
         )
@@ -1086,7 +1086,7 @@ class ReceiptViewModel @Inject constructor(
         (focusedReceiptInfo.value?.historyItem as? ReceiptViewItem)?.receipt?.let {
             // An auth check is asked only when switching to a source the receipt does not already
             // use.
-            if (!it.usesPaymentSource(paymentSource)) {
+            if (!it.isEmitterPaymentSource(paymentSource)) {
                 cpsUIState.postValue(CPSUIState.CheckAuth(paymentSource))
             }
         }

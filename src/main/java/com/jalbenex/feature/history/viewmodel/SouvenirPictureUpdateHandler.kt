@@ -14,7 +14,7 @@ internal class SouvenirPictureUpdateHandler(private val model: ReceiptViewModel)
     override fun invoke(updatedUrl: String) {
         // If the loaded item is not a ReceiptViewItem, the picture stays unchanged but success is
         // still shown.
-        val item = model.receiptInfo.value?.historyViewItem as? ReceiptViewItem
+        val item = model.receiptInfo.value?.historyItem as? ReceiptViewItem
         item?.historyReceipt?.souvenirPicture = updatedUrl
         model.updateReceiptInfo(model.receiptInfo.value)
         model.souvenirPictureUIState.update {

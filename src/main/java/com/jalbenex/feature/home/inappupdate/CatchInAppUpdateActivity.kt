@@ -129,7 +129,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
             true,
             Gravity.CENTER,
             false,
-        ).withOnClick {
+        ).setOnClick {
             popup.dismiss()
             appUpdateManager.completeUpdate()
         })
@@ -138,7 +138,7 @@ class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
             false,
             Gravity.CENTER,
             false,
-        ).withOnClick {
+        ).setOnClick {
             popup.dismiss()
         })
 

@@ -17,5 +17,5 @@ class CatchInAppUpdateViewModel @Inject constructor(
      * Each emission makes the activity run its update check again, and the update flow can then be
      * requested again.
      */
-    val memberInfo: LiveData<Optional<MemberInfo>> = observeMemberInfo(null).toSuccessValues()
+    val memberInfo: LiveData<Optional<MemberInfo>> = observeMemberInfo.executeLive(null).toSuccessValues()
 }

@@ -31,7 +31,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
 
     override suspend fun run(params: Unit): CardIncentiveOnMoneyReceived? {
 
-        val lastIncomeHistory = getLastP2P(Unit) ?: return null
+        val lastIncomeHistory = getLastP2P.execute(Unit) ?: return null
         val amount = lastIncomeHistory.amount
         // accountId wins over the title whenever it is non-null.
         val senderName = lastIncomeHistory.accountId ?: lastIncomeHistory.title.value
@@ -45,8 +45,8 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
             historyReceiptIdFromLocal = lastP2PIdFromLocal
         )
 
-        val lydiaOfferOptional = getCurrentOfferDetail(Unit)
-        val lydiaOfferDetail = lydiaOfferOptional.orNull()
+        val lydiaOfferOptional = getCurrentOfferDetail.execute(Unit)
+        val lydiaOfferDetail = lydiaOfferOptional?.orNull()
 
         val isOfferActive = lydiaOfferDetail?.isActive
 
@@ -63,7 +63,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
             saveLastP2PId(lastIncomeHistory.id)
         }
 
-        val isPhysicalCardDelivered = getPhysicalCardDelivered(Unit)
+        val isPhysicalCardDelivered = getPhysicalCardDelivered.execute(Unit) == true
 
         // Balance must be strictly above 10; at exactly 10 this returns null, with the id already
         // stored.
@@ -82,7 +82,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
 
             CardIncentiveOnMoneyReceived(
                 amount = amount,
-                senderName = senderName,
+                payerName = senderName,
                 cardIncentiveType = cardIncentiveType
             )
         } else null
@@ -113,7 +113,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
             // The issuance date is only checked while the card is not delivered yet
             val isLessThanTwoWeeksSinceIssuance = isNotDelivered &&
                 physicalCard?.orderDate?.let {
-                    val orderDate = parseIsoOffsetDateTime(it)
+                    val orderDate = it.parseIsoOffsetDateTime()
                     orderDate?.plusDays(15)
                 }?.isAfter(now2()) == true
 

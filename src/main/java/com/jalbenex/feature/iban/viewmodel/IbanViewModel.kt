@@ -95,7 +95,7 @@ class IbanViewModel @Inject constructor(
         getRibPdf(
             param = GetRibPdf.Params(accountId.toInt()),
             onSuccess = { bytes -> bytes?.let { ribFileState.value = it } },
-            onError = ::handleError,
+            onError = ::reportError,
         )
     }
 
@@ -114,7 +114,7 @@ class IbanViewModel @Inject constructor(
                 onSuccess = { ibanEntity ->
                     ibanState.value = Optional.fromNullable(ibanEntity)
                 },
-                onError = ::handleError,
+                onError = ::reportError,
                 coroutineScope = viewModelScope,
             )
         } ?: observeMainLydiaAccountIban(
@@ -122,7 +122,7 @@ class IbanViewModel @Inject constructor(
             onSuccess = { mainIbanEntity ->
                 ibanState.value = Optional.fromNullable(mainIbanEntity)
             },
-            onError = ::handleError,
+            onError = ::reportError,
             coroutineScope = viewModelScope,
         )
     }

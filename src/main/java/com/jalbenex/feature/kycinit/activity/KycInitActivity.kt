@@ -229,7 +229,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
         if (popup?.isShowing != true && state.checkAuth == KycInitAuthCheckState.AuthChecked &&
             navigation is KycInitNavigationState.PendingNavigation
         ) {
-            val member = MemberManager.getInstance(this).member
+            val member = MemberManager.obtain(this).member
             tracker.trackStart(
                 params = viewModel.params,
                 hasAddress = member.address.isNotBlank(),

@@ -14,7 +14,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
-    companion object
+    companion object {}
 
     override fun upload(params: Params): String {
         return uploadVideo(params)

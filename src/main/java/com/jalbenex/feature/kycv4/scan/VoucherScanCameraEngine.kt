@@ -35,7 +35,7 @@ class VoucherScanCameraEngine @Inject constructor(
         SelfieVideo
     }
 
-    companion object
+    companion object {}
 
     private var capturing: Boolean = false // Used to differentiate the Capturing state from the TakingPicture one, which is not enough
 

@@ -36,73 +36,71 @@ private fun buildSequences(
     tiltVideo: VideoInstruction
 ): List<VoucherScanSequence> = listOf(
     VoucherScanSequence(
-        displayVideo = KycScanFileId.RectoVideo.value,
-        steps = listOf(
+        videoFileId = KycScanFileId.RectoVideo.value,
+        videoSteps = listOf(
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.RectoVideo.title,
-                subtitle = KycScanInstruction.RectoVideo.subtitle,
-                image = stillIcons.first,
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Still.duration,
-                itemMessage = null,
-                duration = KycScanStepDuration.Still.duration,
+                instructionTitle = KycScanInstruction.RectoVideo.title,
+                instructionSubTitle = KycScanInstruction.RectoVideo.subtitle,
+                instructionIcon = stillIcons.first,
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Still.duration,
+                instructionPopUp = null,
+                stepDuration = KycScanStepDuration.Still.duration,
                 stage = VoucherScanStage.Init
             ),
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.TiltVertical.title,
-                subtitle = KycScanInstruction.TiltVertical.subtitle,
-                image = frontAnimation,
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
-                video = tiltVideo,
-                itemMessage = null,
-                duration = KycScanStepDuration.Tilt.duration,
-                stage = VoucherScanStage.Recording,
-                autoStart = true
+                instructionTitle = KycScanInstruction.TiltVertical.title,
+                instructionSubTitle = KycScanInstruction.TiltVertical.subtitle,
+                instructionIcon = frontAnimation,
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                instructionVideo = tiltVideo,
+                instructionPopUp = null,
+                stepDuration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording
             )
         ),
-        displayPicture = KycScanFileId.RectoPicture.value,
-        checks = KycScanCheckResult.Recto.checks,
-        retakeIcon = VoucherScanStep.RetakePictureStep(
-            title = KycScanInstruction.RectoPicture.title,
-            subtitle = KycScanInstruction.RectoPicture.subtitle,
-            icon = stillIcons.first
+        pictureFileId = KycScanFileId.RectoPicture.value,
+        pictureMandatoryChecks = KycScanCheckResult.Recto.checks,
+        pictureRetakeStep = VoucherScanStep.RetakePictureStep(
+            instructionTitle = KycScanInstruction.RectoPicture.title,
+            instructionSubTitle = KycScanInstruction.RectoPicture.subtitle,
+            instructionIcon = stillIcons.first
         ),
-        challengeTimestampsMs = challenges?.rectoTimestamps ?: defaultChallengeDurations
+        flashTimeStamps = challenges?.rectoTimestamps ?: defaultChallengeDurations
     ),
     VoucherScanSequence(
-        displayVideo = KycScanFileId.VersoVideo.value,
-        steps = listOf(
+        videoFileId = KycScanFileId.VersoVideo.value,
+        videoSteps = listOf(
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.VersoVideo.title,
-                subtitle = KycScanInstruction.VersoVideo.subtitle,
-                image = stillIcons.second,
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Still.duration,
-                itemMessage = R.string.kyc_video_scan_verso_video_instruction_popup.styledOrPlain(),
-                duration = KycScanStepDuration.Still.duration,
+                instructionTitle = KycScanInstruction.VersoVideo.title,
+                instructionSubTitle = KycScanInstruction.VersoVideo.subtitle,
+                instructionIcon = stillIcons.second,
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Still.duration,
+                instructionPopUp = styledOrPlain(R.string.kyc_video_scan_verso_video_instruction_popup),
+                stepDuration = KycScanStepDuration.Still.duration,
                 stage = VoucherScanStage.Init
             ),
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.TiltVertical.title,
-                subtitle = KycScanInstruction.TiltVertical.subtitle,
-                image = backAnimation,
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
-                itemMessage = null,
-                duration = KycScanStepDuration.Tilt.duration,
-                stage = VoucherScanStage.Recording,
-                autoStart = true
+                instructionTitle = KycScanInstruction.TiltVertical.title,
+                instructionSubTitle = KycScanInstruction.TiltVertical.subtitle,
+                instructionIcon = backAnimation,
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                instructionPopUp = null,
+                stepDuration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording
             )
         ),
-        displayPicture = KycScanFileId.VersoPicture.value,
-        checks = KycScanCheckResult.Verso.checks,
-        retakeIcon = VoucherScanStep.RetakePictureStep(
-            title = KycScanInstruction.VersoPicture.title,
-            subtitle = KycScanInstruction.VersoPicture.subtitle,
-            icon = stillIcons.second
+        pictureFileId = KycScanFileId.VersoPicture.value,
+        pictureMandatoryChecks = KycScanCheckResult.Verso.checks,
+        pictureRetakeStep = VoucherScanStep.RetakePictureStep(
+            instructionTitle = KycScanInstruction.VersoPicture.title,
+            instructionSubTitle = KycScanInstruction.VersoPicture.subtitle,
+            instructionIcon = stillIcons.second
         ),
-        challengeTimestampsMs = challenges?.versoTimestamps ?: defaultChallengeDurations
+        flashTimeStamps = challenges?.versoTimestamps ?: defaultChallengeDurations
     )
 )
 
@@ -137,39 +135,38 @@ fun createSequences(
     // Reuses the recto file ids and defines no verso ids; buildResult accepts that because all
     // back fields are nullable.
     KycVideoScanType.PASSPORT -> listOf(VoucherScanSequence(
-        checks = KycScanCheckResult.Document.checks,
-        displayVideo = KycScanFileId.RectoVideo.value,
-        displayPicture = KycScanFileId.RectoPicture.value,
-        steps = listOf(
+        pictureMandatoryChecks = KycScanCheckResult.Document.checks,
+        videoFileId = KycScanFileId.RectoVideo.value,
+        pictureFileId = KycScanFileId.RectoPicture.value,
+        videoSteps = listOf(
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.DocumentVideo.title,
-                subtitle = KycScanInstruction.DocumentVideo.subtitle,
-                image = KycScanIcon.RectoPassport.asset(rotatedScan),
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Still.duration,
-                itemMessage = null,
-                duration = KycScanStepDuration.Still.duration,
+                instructionTitle = KycScanInstruction.DocumentVideo.title,
+                instructionSubTitle = KycScanInstruction.DocumentVideo.subtitle,
+                instructionIcon = KycScanIcon.RectoPassport.asset(rotatedScan),
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Still.duration,
+                instructionPopUp = null,
+                stepDuration = KycScanStepDuration.Still.duration,
                 stage = VoucherScanStage.Init
             ),
             VoucherScanStep.VideoStep(
-                title = KycScanInstruction.TiltVertical.title,
-                subtitle = KycScanInstruction.TiltVertical.subtitle,
-                image = KycScanIcon.TiltPassportVertical.asset(rotatedScan),
-                size = position,
-                threshold = KycScanInstructionAnimThreshold.Tilt.duration,
-                video = KycScanVideoInstruction.Passport.instruction(rotatedScan),
-                itemMessage = null,
-                duration = KycScanStepDuration.Tilt.duration,
-                stage = VoucherScanStage.Recording,
-                autoStart = true
+                instructionTitle = KycScanInstruction.TiltVertical.title,
+                instructionSubTitle = KycScanInstruction.TiltVertical.subtitle,
+                instructionIcon = KycScanIcon.TiltPassportVertical.asset(rotatedScan),
+                instructionPosition = position,
+                instructionAnimThreshold = KycScanInstructionAnimThreshold.Tilt.duration,
+                instructionVideo = KycScanVideoInstruction.Passport.instruction(rotatedScan),
+                instructionPopUp = null,
+                stepDuration = KycScanStepDuration.Tilt.duration,
+                stage = VoucherScanStage.Recording
             )
         ),
-        retakeIcon = VoucherScanStep.RetakePictureStep(
-            title = KycScanInstruction.DocumentPicture.title,
-            subtitle = KycScanInstruction.DocumentPicture.subtitle,
-            icon = KycScanIcon.RectoPassport.value
+        pictureRetakeStep = VoucherScanStep.RetakePictureStep(
+            instructionTitle = KycScanInstruction.DocumentPicture.title,
+            instructionSubTitle = KycScanInstruction.DocumentPicture.subtitle,
+            instructionIcon = KycScanIcon.RectoPassport.value
         ),
-        challengeTimestampsMs = challenges?.rectoTimestamps ?: defaultChallengeDurations
+        flashTimeStamps = challenges?.rectoTimestamps ?: defaultChallengeDurations
     ))
 
     // DEFAULT and RESIDENCE_PERMIT share buildSequences and differ only in icons and tilt video.
@@ -197,7 +194,7 @@ fun createSequences(
  */
 fun VoucherScanStep.VideoStep.withIdInstruction(rotated: Boolean): VoucherScanStep.VideoStep {
     return copy(
-        video = KycScanVideoInstruction.IdNew.instruction(rotated)
+        instructionVideo = KycScanVideoInstruction.IdNew.instruction(rotated)
     )
 }
 

@@ -10,7 +10,7 @@ import retrofit2.http.POST
  * Each map entry is posted as one form field; null values are dropped beforehand by toFieldMap.
  */
 interface LegacyPaymentNetworkService {
-    @CaughtErrorCodes(412)
+    @CaughtErrorCodes([412])
     @FormUrlEncoded
     @POST("service/payment/remotepayment.json")
     suspend fun submitRemotePayment(@FieldMap fieldMap: Map<String, String>): ResponseBody?

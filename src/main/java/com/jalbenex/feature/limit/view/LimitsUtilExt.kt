@@ -354,7 +354,7 @@ private fun Navigator.navigateToSubscribeLydiaOffer(
         )
     ) { payment, subscriptionDate ->
         if (payment) {
-            EventBus.getDefault().post(OpenDiscoverLydiaOfferEvent(subscriptionDate))
+            EventBus.getDefault().postSticky(OpenDiscoverLydiaOfferEvent(subscriptionDate))
             onSuccess.invoke()
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbenex.core.extension.show
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.feature.lydialoans.impl.R
 import com.jalbenex.feature.lydialoans.impl.databinding.ItemLydiaLoansCallOutBinding
 import com.jalbenex.feature.lydialoans.impl.databinding.ItemLydiaLoansPaymentSourceBinding

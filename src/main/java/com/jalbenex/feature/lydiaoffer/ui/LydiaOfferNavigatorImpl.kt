@@ -266,7 +266,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
             bottomSheet.addItem(
                 LydiaDialogItem.Button(
                     StringOrRes.of(R.string.free_renewal_bottom_sheet_decline_button).resolve(bottomSheet.context),
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     // The sheet is dismissed before the callback runs, so onUnsubscribe may open
                     // new UI without this sheet on top.
@@ -434,7 +434,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 LydiaDialogItem.Button(
                     styledOrPlain(R.string.subscribe_lydia_offer_add_credit_card_confirm_button).resolve(context),
                     true,
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     // Both buttons dismiss the popup and then call onCompleted, so the caller
                     // continues the same way whichever is pressed.
@@ -447,7 +447,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 LydiaDialogItem.Button(
                     styledOrPlain(R.string.subscribe_lydia_offer_add_credit_card_cancel_button).resolve(context),
                     false,
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     dismiss()
                     onCompleted()
@@ -590,7 +590,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         // Passes !isSubscribed as openWebView. A user who is not subscribed gets
                         // the subscribe URL in a web view and the sheet stays open. A subscribed
@@ -611,7 +611,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -629,7 +629,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.mmb_plus_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         // Plan termination is tracked before navigating, and only for the Sumeria
                         // Plus switch and the downgrade buttons, not for the bundle or black
@@ -649,7 +649,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 bottomSheet.addItem(
                     LydiaDialogItem.Button(
                         StringOrRes.of(R.string.subscription_downgrade_free).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         lydiaOfferTracker.trackPlanTermination(lydiaOfferDetail.offer)
                         openOfferWebOrPayment(activity, "OFFER_FREE", false, isPayment = false, openBottomSheetPayment = openBottomSheetPayment)
@@ -667,7 +667,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BUNDLE", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_bundle_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -685,7 +685,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -703,7 +703,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.mmb_plus_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         lydiaOfferTracker.trackPlanTermination(lydiaOfferDetail.offer)
                         openOfferWebOrPayment(activity, "OFFER_SUMERIA", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_sumeria_plus_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
@@ -718,7 +718,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 bottomSheet.addItem(
                     LydiaDialogItem.Button(
                         StringOrRes.of(R.string.subscription_green_downgrade_free).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         lydiaOfferTracker.trackPlanTermination(lydiaOfferDetail.offer)
                         openOfferWebOrPayment(activity, "OFFER_FREE", false, isPayment = false, openBottomSheetPayment = openBottomSheetPayment)
@@ -736,7 +736,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BUNDLE", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_bundle_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -754,7 +754,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -768,7 +768,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 bottomSheet.addItem(
                     LydiaDialogItem.Button(
                         StringOrRes.of(R.string.subscription_black_downgrade_free).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         lydiaOfferTracker.trackPlanTermination(lydiaOfferDetail.offer)
                         openOfferWebOrPayment(activity, "OFFER_FREE", false, isPayment = false, openBottomSheetPayment = openBottomSheetPayment)
@@ -789,7 +789,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_sumeria_plus_unsubscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -807,7 +807,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.mmb_plus_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         lydiaOfferTracker.trackPlanTermination(lydiaOfferDetail.offer)
                         openOfferWebOrPayment(activity, "OFFER_SUMERIA", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_unsubscribe_url), openBottomSheetPayment = openBottomSheetPayment)
@@ -829,7 +829,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_stop_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                         ).setOnClick {
                             if (lydiaOfferDetail.isRecurring) {
                                 navigateToPopupReSubscribe(activity, lydiaOfferDetail)
@@ -856,7 +856,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BUNDLE", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_bundle_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -881,7 +881,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.classic_card_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         // When subscribed, a recurring offer opens the resubscribe popup and a
                         // non-recurring one goes to the free downgrade. When not subscribed, the
@@ -909,7 +909,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BUNDLE", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_bundle_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -927,7 +927,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         } else {
                             StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                         }).resolve(bottomSheet.context),
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                     ).setOnClick {
                         openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                         if (isSubscribed) {
@@ -949,7 +949,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                             } else {
                                 StringOrRes.of(R.string.mmb_plus_stop_subscription_action_title)
                             }).resolve(bottomSheet.context),
-                            gravity = Gravity.CENTER
+                            textGravity = Gravity.CENTER
                         ).setOnClick {
                             if (lydiaOfferDetail.isRecurring) {
                                 navigateToPopupReSubscribe(activity, lydiaOfferDetail)
@@ -1007,7 +1007,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                     } else {
                         StringOrRes.of(R.string.bundle_switch_subscription_action_title)
                     }).resolve(bottomSheet.context),
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     openOfferWebOrPayment(activity, "OFFER_BUNDLE", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_bundle_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                     if (isSubscribed) {
@@ -1025,7 +1025,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                     } else {
                         StringOrRes.of(R.string.card_premium_switch_subscription_action_title)
                     }).resolve(bottomSheet.context),
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     openOfferWebOrPayment(activity, "OFFER_BLACK_CARD", !isSubscribed, url = activity.getString(R.string.profile_subscription_bottom_sheet_black_card_subscribe_url), openBottomSheetPayment = openBottomSheetPayment)
                     if (isSubscribed) {
@@ -1043,7 +1043,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                     } else {
                         StringOrRes.of(R.string.mmb_plus_switch_subscription_action_title)
                     }).resolve(bottomSheet.context),
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     // The detail may be null here, so termination is tracked only when an offer is
                     // known.

@@ -17,8 +17,8 @@ fun Member.Civility.Companion.findCivilityByCode(code: String?): Member.Civility
 
 fun Key.Companion.toKey(keyDto: MemberDto.KeyDto): Key =
     Key(
-        keyId = keyDto.keyId,
-        code = keyDto.code,
+        id = keyDto.keyId,
+        value = keyDto.code,
     )
 
 /**
@@ -56,19 +56,19 @@ fun Member.Companion.toMember(memberDto: MemberDto): Member =
         fiscalResidencySecond = memberDto.fiscalResidencySecond,
         publicToken = memberDto.publicToken,
         taxIdentificationNumber = memberDto.taxIdentificationNumber,
-        memberId = memberDto.memberId,
+        id = memberDto.memberId,
         isReopener = memberDto.isReopener,
-        needKyc = memberDto.needKyc ?: false,
-        keys = memberDto.keyBase?.map { Key.toKey(it) } ?: mutableListOf(),
+        isNeedKyc = memberDto.needKyc ?: false,
+        keyBase = memberDto.keyBase?.map { Key.toKey(it) } ?: mutableListOf(),
         kycScore = memberDto.kycScore ?: "",
         lastName = memberDto.lastName,
-        memberHasSetPassword = memberDto.memberHasSetPassword ?: true,
+        isMemberHasSetPassword = memberDto.memberHasSetPassword ?: true,
         mobileNumber = memberDto.mobileNumber,
         nationality = memberDto.nationality,
-        netMonthlyIncome2 = memberDto.netMonthlyIncome2,
         netMonthlyIncome = memberDto.netMonthlyIncome,
         netSourceOfIncome = memberDto.netSourceOfIncome ?: "",
-        photo = memberDto.photo,
+        photo = memberDto.photo ?: "",
+        zipCode = memberDto.zipCode ?: "",
         professionalSituation = memberDto.professionalSituation,
         publicKey = memberDto.publicKey,
         publicKeyFile = memberDto.publicKeyFile,
@@ -81,7 +81,7 @@ fun Member.Companion.toMember(memberDto: MemberDto): Member =
  */
 fun Member.Companion.toLegacyMember(memberDto: LegacyMemberDto): Member =
     Member(
-        accountHash = memberDto.keyBase ?: "",
+        accountHash = memberDto.accountHash ?: "",
         address = memberDto.address ?: "",
         addressComplement = memberDto.addressComplement,
         authToken = memberDto.authToken ?: "",
@@ -94,29 +94,29 @@ fun Member.Companion.toLegacyMember(memberDto: LegacyMemberDto): Member =
         currency = memberDto.currency ?: "",
         email = memberDto.email ?: "",
         firstName = memberDto.firstName ?: "",
-        memberId = memberDto.id ?: "",
-        keys = memberDto.keyBaseList?.map { Key.toKey(it) } ?: mutableListOf(),
+        id = memberDto.id ?: "",
+        keyBase = memberDto.keyBase?.map { Key.toKey(it) } ?: mutableListOf(),
         kycScore = memberDto.kycScore ?: "",
         lastName = memberDto.lastName ?: "",
         mobileNumber = memberDto.mobileNumber ?: "",
-        netSourceOfIncome = memberDto.netSourceOfIncome ?: "",
-        professionalSituation = memberDto.professionalSituation ?: "",
+        netSourceOfIncome = null,
+        professionalSituation = null,
         publicKey = memberDto.publicKey ?: "",
         publicKeyFile = memberDto.publicKeyFile ?: "",
-        taxIdentificationNumberSecond = memberDto.taxIdentificationNumberSecond ?: "",
+        taxIdentificationNumberSecond = null,
         taxIdentificationNumber = null,
         isReopener = false,
-        photo = null,
+        photo = "",
+        zipCode = memberDto.zipCode ?: "",
         publicToken = null,
         fiscalResidencySecond = null,
         nationality = null,
         fiscalResidency = null,
         civility = null,
         birthCountry = null,
-        needKyc = false,
-        memberHasSetPassword = true,
-        netMonthlyIncome = null,
-        netMonthlyIncome2 = null
+        isNeedKyc = false,
+        isMemberHasSetPassword = true,
+        netMonthlyIncome = null
     )
 
 val Member.nationalNumber: String

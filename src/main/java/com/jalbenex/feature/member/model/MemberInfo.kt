@@ -78,9 +78,9 @@ data class MemberInfo(
 
     // memberOfferId is null when there is no offer or the offer has no mode.
     fun toSharedMemberInfo() = SharedMemberInfo(
-        memberLydiaBalance = lydiaBalance,
-        memberOfferId = lydiaOffer?.mode?.subscriptionId,
-        memberVerified = verifiedState == MemberVerifiedState.VERIFIED
+        lydiaBalance = lydiaBalance,
+        lydiaOfferId = lydiaOffer?.mode?.subscriptionId,
+        verifiedAccount = verifiedState == MemberVerifiedState.VERIFIED
     )
 
     fun isLastVersionAndroidP2pCompatible(
@@ -94,7 +94,7 @@ data class MemberInfo(
             // The app is treated as compatible when its installed versionName is not newer than
             // lastVersionAndroidP2p. If the package lookup fails, it is also treated as
             // compatible, so a lookup failure never blocks the user.
-            androidVersion!!.isNotNewerThan(lastVersionAndroidP2p)
+            isNotNewerThan(androidVersion!!, lastVersionAndroidP2p)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             true
@@ -112,7 +112,7 @@ data class MemberInfo(
             // Returns true only when the installed versionName is newer than
             // criticVersionAndroidP2p. If the package lookup fails, it returns false, so the app
             // is never flagged as outdated on a lookup error.
-            !androidVersion!!.isNotNewerThan(criticVersionAndroidP2p)
+            !isNotNewerThan(androidVersion!!, criticVersionAndroidP2p)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             false

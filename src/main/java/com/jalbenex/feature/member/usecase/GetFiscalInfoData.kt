@@ -41,19 +41,19 @@ class GetFiscalInfoData @Inject constructor(
         // selectCountry returns a non-null CountryDisplay, which Result.nationality requires.
         val nationality = CountryUtil.selectCountry(
                 context = context,
-                list = CountryListFile.NATIONALITY,
-                country = member.nationality)
+                listFile = CountryListFile.NATIONALITY,
+                countryName = member.nationality)
 
         // The residency lookups may return null, which the Result fields allow.
         val fiscalResidency = CountryUtil.findCountryByName(
                 context = context,
-                list = CountryListFile.FISCAL_RESIDENCY,
-                name = member.fiscalResidency)
+                listFile = CountryListFile.FISCAL_RESIDENCY,
+                countryName = member.fiscalResidency)
 
         val fiscalResidencySecond = CountryUtil.findCountryByName(
                 context = context,
-                list = CountryListFile.FISCAL_RESIDENCY,
-                name = member.fiscalResidencySecond)
+                listFile = CountryListFile.FISCAL_RESIDENCY,
+                countryName = member.fiscalResidencySecond)
 
         // The option lists come from the network response, while the selected values come from the
         // locally stored member.
@@ -63,7 +63,7 @@ class GetFiscalInfoData @Inject constructor(
                 netMonthlyIncome = member.netMonthlyIncome,
                 netSourceOfIncomeList = netSourceOfIncomeList,
                 netSourceOfIncome = member.netSourceOfIncome,
-                professionalSituationList = professionalSituationList,
+                professionalSituationList = professionalSituationList.orEmpty(),
                 professionalSituation = member.professionalSituation,
                 nationality = nationality,
                 fiscalResidency = fiscalResidency,

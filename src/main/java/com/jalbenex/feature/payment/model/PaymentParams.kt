@@ -85,20 +85,20 @@ sealed class PaymentParams {
         fun toPayDto() = PayDto(
             amount = amount.roundedPercent(),
             currency = currency.value,
-            recipientId = paymentRecipient.recipientKey,
-            recipientType = paymentRecipient.recipientType,
-            emitterId = paymentEmitter.emitterId,
-            emitterType = paymentEmitter.emitterType,
-            beneficiaryId = "",
-            beneficiaryType = "",
-            remoteRequestId = null,
-            deviceId = deviceIdentifier,
+            receiverId = paymentRecipient.getRecipientKey(),
+            receiverType = paymentRecipient.recipientType,
+            fundOriginId = paymentEmitter.emitterId,
+            fundOriginType = paymentEmitter.emitterType,
+            fundDestinationId = "",
+            fundDestinationType = "",
+            originId = null,
+            emitterPhoneIdentifier = deviceIdentifier,
             label = label,
             extras = ExtrasDto(
                 isRefund = isRefund,
                 history = HistoryDto(
                     souvenirPicture = souvenirPictureUrl,
-                    id = historyId,
+                    historyId = historyId,
                     payerId = payerId,
                 ),
             ),
@@ -148,7 +148,7 @@ sealed class PaymentParams {
         val iban: String
             get() = when (recipient) {
                 is IbanRecipient -> recipient.iban.iban
-                is InputIbanRecipient -> recipient.normalizedId
+                is InputIbanRecipient -> recipient.getNormalizedId()
                 is SavingAccountRecipient -> recipient.savingAccount.iban?.iban
                     ?: error("Can't handle recipient $recipient in LydiaToIbanBankTransfer")
                 is BankAccountRecipient -> recipient.bankAccount.iban?.iban
@@ -162,9 +162,9 @@ sealed class PaymentParams {
          */
         fun toRequestMap(): Map<String, String> {
             return mutableMapOf<String, String>().apply {
-                put("amount", SerializationUtil.formatForService(amount))
-                put("emitter_type", paymentEmitter.legacyType)
-                put("emitter_id", paymentEmitter.legacyId)
+                put("amount", SerializationUtil.formatTwoDecimals(amount))
+                put("emitter_type", paymentEmitter.legacyEmitterType)
+                put("emitter_id", paymentEmitter.legacyEmitterId)
                 label?.let { put("label", it) }
                 put("transfer_type", lydiaToIbanTransferType.rawValue)
                 transactionId?.let { put("transaction_id", it) }
@@ -192,36 +192,36 @@ sealed class PaymentParams {
             val ibanDto = when (recipient) {
                 is InputIbanRecipient -> IbanDto(
                     isInstant = lydiaToIbanV2MobileInstant,
-                    beneficiaryName = if (isExternalIban) recipient.recipientName else null,
-                    iban = if (isExternalIban) recipient.iban else null,
-                    isManualBeneficiary = if (lydiaToIbanV2MobileInstant) true else null,
+                    creditorName = if (isExternalIban) recipient.recipientName else null,
+                    externalIban = if (isExternalIban) recipient.iban else null,
+                    canFallback = if (lydiaToIbanV2MobileInstant) true else null,
                 )
                 is SavingAccountRecipient -> IbanDto(
                     isInstant = lydiaToIbanV2MobileInstant,
-                    beneficiaryName = if (isExternalIban) recipient.savingAccount.holder.picture else null,
-                    iban = if (isExternalIban) recipient.savingAccount.iban?.iban else null,
-                    isManualBeneficiary = if (lydiaToIbanV2MobileInstant) true else null,
+                    creditorName = if (isExternalIban) recipient.savingAccount.owner.fullName else null,
+                    externalIban = if (isExternalIban) recipient.savingAccount.iban?.iban else null,
+                    canFallback = if (lydiaToIbanV2MobileInstant) true else null,
                 )
                 else -> IbanDto(
                     isInstant = lydiaToIbanV2MobileInstant,
-                    beneficiaryName = null,
-                    iban = null,
-                    isManualBeneficiary = if (lydiaToIbanV2MobileInstant) true else null,
+                    creditorName = null,
+                    externalIban = null,
+                    canFallback = if (lydiaToIbanV2MobileInstant) true else null,
                 )
             }
 
             return PayDto(
                 amount = amount.roundedPercent(),
                 currency = currency.value,
-                recipientId = if (isExternalIban) "" else beneficiaryId.orEmpty(),
-                recipientType = if (isExternalIban) "external_participant" else "iban_beneficiary",
-                emitterId = paymentEmitter.id,
-                emitterType = paymentEmitter.type,
-                beneficiaryId = if (isExternalIban) "" else beneficiaryReference.orEmpty(),
-                beneficiaryType = "external_iban",
-                remoteRequestId = null,
+                receiverId = if (isExternalIban) "" else beneficiaryId.orEmpty(),
+                receiverType = if (isExternalIban) "external_participant" else "iban_beneficiary",
+                fundOriginId = paymentEmitter.emitterId,
+                fundOriginType = paymentEmitter.emitterType,
+                fundDestinationId = if (isExternalIban) "" else beneficiaryReference.orEmpty(),
+                fundDestinationType = "external_iban",
+                originId = null,
                 label = label,
-                deviceId = deviceIdentifier,
+                emitterPhoneIdentifier = deviceIdentifier,
                 extras = ExtrasDto(iban = ibanDto),
             )
         }
@@ -322,7 +322,7 @@ sealed class PaymentParams {
                 extras = extras?.let {
                     PayRequestV2ExtrasDto(
                         history = PayRequestV2HistoryDto(
-                            id = it.historyId
+                            souvenirPicture = it.historyId
                         )
                     )
                 }

@@ -25,7 +25,7 @@ interface PaymentGatewayNetworkService {
      * @return Une {@link PayResponseDto} une réponse avec un nouveau paiement et ses détails.
      */
     @POST("corebanking/v2/transactions")
-    @CaughtErrorCodes(501, 400, 403)
+    @CaughtErrorCodes([501, 400, 403])
     @Timeout(90)
     fun createPayment(@Body paymentData: PayDto): Call<PayResponseDto>
 
@@ -38,7 +38,7 @@ interface PaymentGatewayNetworkService {
      */
     @POST("corebanking/v2/transactions/{id}")
     @Timeout(90)
-    @CaughtErrorCodes(400)
+    @CaughtErrorCodes([400])
     fun confirmTransaction(@Path("id") transactionId: String): Call<PayResponseDto>
 
     /**
@@ -52,7 +52,7 @@ interface PaymentGatewayNetworkService {
      */
     @POST("corebanking/v2/transactions/{id}/refund")
     @Timeout(90)
-    @CaughtErrorCodes(501, 400)
+    @CaughtErrorCodes([501, 400])
     fun refundTransaction(
         @Path("id") transactionId: String,
         @Body paymentData: RefundDto,
@@ -67,7 +67,7 @@ interface PaymentGatewayNetworkService {
      */
     @POST("corebanking/v2/transactions")
     @Timeout(90)
-    @CaughtErrorCodes(501, 400, 403)
+    @CaughtErrorCodes([501, 400, 403])
     fun createTransaction(
         @Body paymentData: PayRequestV2ParamsDto,
     ): Call<PayResponseDto>

@@ -26,7 +26,7 @@ interface PaymentNetworkService {
      * @return A server response for the submit payment call.
      */
     @POST("service/payment/payment.json")
-    @CaughtErrorCodes(412)
+    @CaughtErrorCodes([412])
     @FormUrlEncoded
     fun submitPayment(@FieldMap paymentFields: Map<String, String>): Call<ResponseBody>
 
@@ -39,7 +39,7 @@ interface PaymentNetworkService {
      * @return A server response containing the data of a received transaction.
      */
     @POST("service/payment/payment.json")
-    @CaughtErrorCodes(1, 208)
+    @CaughtErrorCodes([1, 208])
     @FormUrlEncoded
     suspend fun getPaidByQRCode(
         @Field(value = "paymentData", encoded = false) paymentData: String?,
@@ -49,7 +49,7 @@ interface PaymentNetworkService {
     ): QRCodeReceivedTransactionDto?
 
     @POST("servicepro/payment/payment.json")
-    @CaughtErrorCodes(412)
+    @CaughtErrorCodes([412])
     @FormUrlEncoded
     fun submitProPayment(@FieldMap paymentFields: Map<String, String>): Call<ResponseBody>
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 
 @AndroidEntryPoint
-internal class RecipientsListAccountsFragment: RecipientsListFragment() {
+internal class RecipientsListAccountsFragment: Hilt_RecipientsListAccountsFragment() {
 
     /**
      * Scoped to the host activity, so every recipients tab shares one RecipientsViewModel and a

@@ -36,7 +36,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.designsystem.R as DesignR
 
 @AndroidEntryPoint
-internal class RecipientsListContactsFragment : RecipientsListFragment() {
+internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragment() {
 
     companion object : RecipientsListFragment.RecipientsListFragmentInterface {
 
@@ -63,8 +63,8 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
         observe(viewModel.getCountries()) { handleCountries(it) }
         setupAdapterClickListeners()
         // The continue button exists only for multiple selection; in single mode it stays GONE.
-        binding.recipientsListContinueButton.visibility =
-            if (pickerMode == PickerMode.MULTIPLE) View.VISIBLE else View.GONE
+        requireBinding.continueButton.visibility =
+            if (mode == PickerMode.MULTIPLE) View.VISIBLE else View.GONE
         updateContinueButton()
     }
 
@@ -82,26 +82,26 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
 
             // Each shortcut is inserted at index 0, so the last one added comes first: unknown
             // contact, then donation, then QR code, then the contacts.
-            if (pickerTransactionType == TransactionType.PAYMENT ||
-                pickerTransactionType == TransactionType.CASH_OUT ||
-                pickerTransactionType == TransactionType.LYDIA_PAYMENT
+            if (transactionType == TransactionType.PAYMENT ||
+                transactionType == TransactionType.CASH_OUT ||
+                transactionType == TransactionType.LYDIA_PAYMENT
             ) {
                 contactOrItemsList.add(0, RecipientListAdapter.GenerateQrCode(CoreR.string.generate_qr_code_shortcut))
-                if (flippingState.isEnabled(DonationsFlipping) && appConfig.isDonationEnabled()) {
+                if (flippingState.isFeatureEnabled(DonationsFlipping) && appConfig.isDonationEnabled()) {
                     contactOrItemsList.add(0, RecipientListAdapter.MakeDonation(CoreR.string.recipient_screen_other_donation_title))
                 }
                 contactOrItemsList.add(0, RecipientListAdapter.UnknownContactShortCut(CoreR.string.unknown_recipient_shortcut))
             }
 
             // Split the bill is also inserted at index 0, ahead of any contact rows.
-            if (pickerTransactionType == TransactionType.REQUEST && appConfig.isSplitTheBillEnabled()) {
+            if (transactionType == TransactionType.REQUEST && appConfig.isSplitTheBillEnabled()) {
                 contactOrItemsList.add(0, RecipientListAdapter.SplitTheBillButton())
             }
         }
 
         this.contacts = tmpContacts
 
-        if (pickerMode == PickerMode.MULTIPLE) {
+        if (mode == PickerMode.MULTIPLE) {
             // In multiple mode the selected header and the selected recipients go above everything
             // else. selectRecipient and onRecipientChosen rely on the header being at 0, with the
             // recipients at 1..n.
@@ -124,39 +124,39 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
             }
             // Bottom padding lets the last rows scroll above the continue button, which is shown
             // only in this mode.
-            binding.recipientsList.setPadding(0, 0, 0, dpToPx(80))
+            requireBinding.list.setPadding(0, 0, 0, dpToPx(80))
         }
 
         showRecipients(this.contacts)
     }
 
     private fun updateContinueButton() {
-        binding.recipientsListContinueButton.isEnabled =
+        requireBinding.continueButton.isEnabled =
             !recipientListViewModel.getSelectedRecipients().isNullOrEmpty()
         // A null selection counts as zero, which gives the disabled grey style below.
         val selectedNumber = recipientListViewModel.getSelectedRecipients()?.size ?: 0
-        binding.nextButtonLabel.text =
+        requireBinding.continueButtonText.text =
             getString(CoreR.string.recipients_picker_next_button, selectedNumber.toString())
         if (selectedNumber != 0) {
-            binding.nextButtonLabel.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.text_opposite_primary))
-            binding.recipientsListContinueButton.setCardBackgroundColor(
+            requireBinding.continueButtonText.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.text_opposite_primary))
+            requireBinding.continueButton.setCardBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     DesignR.color.brand_primary,
                 ),
             )
 
-            binding.recipientsListContinueButton.enable()
+            requireBinding.continueButton.enable()
         } else {
-            binding.nextButtonLabel.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.text_primary))
-            binding.recipientsListContinueButton.setCardBackgroundColor(
+            requireBinding.continueButtonText.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.text_primary))
+            requireBinding.continueButton.setCardBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     DesignR.color.background_neutral_z1,
                 ),
             )
 
-            binding.recipientsListContinueButton.disable()
+            requireBinding.continueButton.disable()
         }
     }
 
@@ -214,7 +214,7 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
         }.toMutableList()
 
         contacts = updatedItems
-        val searchQuery = getSearchQuery()
+        val searchQuery = this.searchQuery
         // While a search query is active only contacts is updated and the adapter is left as it
         // is.
         if (searchQuery.isNullOrBlank()) {
@@ -285,7 +285,7 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
 
         contacts = updatedItems
 
-        val searchQuery = getSearchQuery()
+        val searchQuery = this.searchQuery
         if (searchQuery.isNullOrBlank()) {
             // The second argument is true only when no targeted notification follows, so one
             // update path runs.
@@ -370,7 +370,7 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
 
         contacts = uiList
 
-        val searchQuery = getSearchQuery()
+        val searchQuery = this.searchQuery
         if (searchQuery.isNullOrBlank()) {
             contactAdapter.replaceItems(contacts, false)
             contactAdapter.notifyItemChanged(index)
@@ -429,13 +429,13 @@ internal class RecipientsListContactsFragment : RecipientsListFragment() {
                 onRecipientChosen(item)
             }
 
-        binding.recipientsListContinueButton.setOnClickListener {
+        requireBinding.continueButton.setOnClickListener {
             // A null selection is sent as an empty list, so the wrapper always gets a list.
             intent.putExtra(
                 "PARAM_RECIPIENT_LIST",
                 RecipientListWrapper(
                     recipientListViewModel.getSelectedRecipients() ?: emptyList(),
-                    recipientListViewModel.getRecipientListInfo(),
+                    recipientListViewModel.isFromLongClick(),
                 ),
             )
             proceedWithSelection()

@@ -81,7 +81,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     /**
      * Scoped to the host activity, so every list fragment in it shares one selection.
      */
-    val viewModelLazy by activityViewModels<RecipientListViewModel>()
+    val recipientListViewModel by activityViewModels<RecipientListViewModel>()
     private var topPadding = -1
 
     /**
@@ -106,12 +106,12 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         // have been given a non-null intent, or this throws.
         intent = requireArguments().getParcelable("PARAM_INTENT")!!
         val recipientsWrapper = intent.getParcelableExtra<RecipientListWrapper>("PARAM_RECIPIENT_LIST")
-        viewModelLazy.initRecipients(recipientsWrapper?.recipients, recipientsWrapper?.fromLongClick ?: false)
+        recipientListViewModel.initRecipients(recipientsWrapper?.recipients, recipientsWrapper?.fromLongClick ?: false)
         amount = intent.getFloatExtra("PARAM_AMOUNT", 0f)
         transactionType = intent.getSerializableExtra("PARAM_TRANSACTION_TYPE") as TransactionType
         // Must run after initRecipients, because a non-null selection from the view model switches
         // to multiple selection. STB and SHARED_ACCOUNT always use multiple selection.
-        mode = if (viewModelLazy.getSelectedRecipients() != null || transactionType == TransactionType.STB || transactionType == TransactionType.SHARED_ACCOUNT) {
+        mode = if (recipientListViewModel.getSelectedRecipients() != null || transactionType == TransactionType.STB || transactionType == TransactionType.SHARED_ACCOUNT) {
             PickerMode.MULTIPLE
         } else {
             PickerMode.DEFAULT
@@ -185,7 +185,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     val requestParams = pendingParams ?: SummaryRequestParams(transactionType)
                     // The view model's multi-selection takes precedence. When nothing is found,
                     // the request goes out with an empty list.
-                    val recipients = viewModelLazy.getSelectedRecipients()
+                    val recipients = recipientListViewModel.getSelectedRecipients()
                         ?: (if (Build.VERSION.SDK_INT >= 33) {
                             intent.getParcelableExtra("RESULT_RECIPIENT", Recipient::class.java)
                         } else {
@@ -193,7 +193,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                         })?.let { listOf(it) } ?: emptyList()
                     navigator.paymentNavigator.navigateTo(
                         requireActivity() as BaseActivity,
-                        requestParams.copy(recipients = recipients, fromLongClick = viewModelLazy.isFromLongClick()),
+                        requestParams.copy(recipients = recipients, fromLongClick = recipientListViewModel.isFromLongClick()),
                     ) { resultIntent ->
                         requireActivity().finishWithResultOk(resultIntent)
                     }
@@ -208,7 +208,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     val requestParams = pendingParams ?: SummaryRequestParams(transactionType)
                     navigator.paymentNavigator.navigateTo(
                         requireActivity() as BaseActivity,
-                        requestParams.copy(recipients = viewModelLazy.getSelectedRecipients() ?: emptyList()),
+                        requestParams.copy(recipients = recipientListViewModel.getSelectedRecipients() ?: emptyList()),
                     ) { resultIntent ->
                         requireActivity().finishWithResultOk(resultIntent)
                     }
@@ -251,7 +251,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     }
 
     fun setupClickListeners() {
-        contactAdapter.itemClickListeners.put(Charity::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(Charity::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 val charity = entity as Charity
                 // A cashback charity choice returns only the charity in a fresh intent and ends
@@ -275,7 +275,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.itemClickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 val item = entity as ContactViewItem
                 // Selectable items belong to multi-selection. Tapping a selected one finds its
@@ -284,7 +284,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                 if (item.isSelectable) {
                     if (item.isSelected) {
                         val displayContacts = item.getDisplayContacts(requireContext())
-                        val recipient = viewModelLazy.getSelectedRecipients()?.firstOrNull { recipient ->
+                        val recipient = recipientListViewModel.getSelectedRecipients()?.firstOrNull { recipient ->
                             displayContacts.contains(recipient.getRecipientId())
                         }
                         recipient?.let { onRecipientChosen(it) }
@@ -344,7 +344,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             })
         }
 
-        contactAdapter.itemClickListeners.put(RecipientListAdapter.UnknownContact::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContact::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 val item = entity as RecipientListAdapter.UnknownContact
                 // The recipient gets the number formatted as a French phone number, while
@@ -377,7 +377,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.itemClickListeners.put(RecipientListAdapter.DisplayContactButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.DisplayContactButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 // onButtonClick and onAction run only from the permission callback.
                 requireActivity().requestContactsPermission {
@@ -387,7 +387,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.itemClickListeners.put(DefaultAccountViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(DefaultAccountViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 val accountItem = entity as DefaultAccountViewItem
                 val account = accountItem.account.account
@@ -431,7 +431,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.itemClickListeners.put(Iban::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(Iban::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 val iban = entity as Iban
                 if (transactionType == TransactionType.REQUEST) {
@@ -459,7 +459,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.itemClickListeners.put(LydiaCardV2::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(LydiaCardV2::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any?) {
                 // Request code 23 keeps the card result apart from the code-20 screens. The result
                 // is delivered to the host activity.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * IBAN list and cash-out account.
  */
 @AndroidEntryPoint
-class RecipientsListIbansFragment : RecipientsListFragment() {
+class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
 
     private val viewModel: RecipientsViewModel by activityViewModels()
 
@@ -81,7 +81,7 @@ class RecipientsListIbansFragment : RecipientsListFragment() {
     private fun setUpAdapterClickListeners() {
         // Listeners are keyed by the clicked entity's class; put replaces any listener already
         // registered for that class.
-        contactAdapter.onItemClickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecyclerMultipleAdapter.AddButton
                 // AddButton values other than these two do nothing.
@@ -92,7 +92,7 @@ class RecipientsListIbansFragment : RecipientsListFragment() {
             }
         })
 
-        contactAdapter.onItemClickListeners.put(RecipientListAdapter.UnknownContactShortCut::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContactShortCut::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecipientListAdapter.UnknownContactShortCut
                 // Clears before writing, so the extras set below are what proceedWithSelection
@@ -107,7 +107,7 @@ class RecipientsListIbansFragment : RecipientsListFragment() {
             }
         })
 
-        contactAdapter.onItemClickListeners.put(IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as IbansAdapter.BankEmptyState.BankEmptyStateClickType
                 when (typedEntity) {

@@ -87,7 +87,7 @@ class RecipientsListLydiaCardsFragment :
 
     private fun getMonthlyCashbackRedirection() {
         // The reward info is fetched only for payments with the monthly cashback flag enabled.
-        if (pickerActivity.transactionType == TransactionType.PAYMENT && pickerActivity.flippingState.isEnabled(MonthlyCashback)) {
+        if (pickerActivity.transactionType == TransactionType.PAYMENT && pickerActivity.flippingState.isFeatureEnabled(MonthlyCashback)) {
             getOrSyncRewardUserInfo.execute(
                 onSuccess = { monthlyCashbackEnabled = it.isJoined },
             )
@@ -117,7 +117,7 @@ class RecipientsListLydiaCardsFragment :
     private fun initClick() {
         // Listeners are looked up by the clicked item's class, so each entry casts the entity to
         // its own key type.
-        contactAdapter.getClickListeners()[RecyclerMultipleAdapter.AddButton::class.java] =
+        contactAdapter.clickListeners[RecyclerMultipleAdapter.AddButton::class.java] =
             object : RecyclerMultipleAdapter.OnItemClickListener {
                 override fun onItemClick(entity: Any) {
                     when (entity as RecyclerMultipleAdapter.AddButton) {
@@ -144,7 +144,7 @@ class RecipientsListLydiaCardsFragment :
                     }
                 }
             }
-        contactAdapter.getClickListeners()[EmptyState.EmptyStateClick::class.java] =
+        contactAdapter.clickListeners[EmptyState.EmptyStateClick::class.java] =
             object : RecyclerMultipleAdapter.OnItemClickListener {
                 override fun onItemClick(entity: Any) {
                     when (val click = entity as EmptyState.EmptyStateClick) {
@@ -170,7 +170,7 @@ class RecipientsListLydiaCardsFragment :
                     }
                 }
             }
-        contactAdapter.getClickListeners()[Cashback.CashbackClick::class.java] =
+        contactAdapter.clickListeners[Cashback.CashbackClick::class.java] =
             object : RecyclerMultipleAdapter.OnItemClickListener {
                 override fun onItemClick(entity: Any) {
                     when (val clickType = entity as Cashback.CashbackClick) {

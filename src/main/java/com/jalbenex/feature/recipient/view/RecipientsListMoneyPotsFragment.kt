@@ -40,7 +40,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
 
         // Both the empty-state and list paths close the parent; the safe call skips this when
         // there is no parent.
-        fragmentParent?.onClose()
+        getFragmentParent()?.onClose()
 
         // Reassigned on every call, so repeated empty states never stack click handlers.
         binding.emptyStateLayout.emptyStateButton.setOnClickListener {
@@ -56,7 +56,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
     override fun showRecipients(recipients: List<Any>) {
         super.showRecipients(recipients)
 
-        fragmentParent?.onClose()
+        getFragmentParent()?.onClose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
     private fun setUpAdapterClickListeners() {
         // Every AddButton opens pot creation, whatever its value, and logs the same event as the
         // empty-state button.
-        contactAdapter.onItemClickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecyclerMultipleAdapter.AddButton
                 navigator.moneyPotNavigator.openMoneyPotCreationForResult(

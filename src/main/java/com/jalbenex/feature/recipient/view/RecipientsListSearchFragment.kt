@@ -104,7 +104,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
     fun submitSelection() {
         // In multiple mode, contact rows get their selection state from the currently selected
         // recipients before being shown.
-        if (pickerMode == PickerMode.MULTIPLE) {
+        if (mode == PickerMode.MULTIPLE) {
             setItems(ArrayList(viewModel.buildMultiplePickerItems().map {
                 when (it) {
                     is ContactViewItem -> it.apply { updateSelection(selectionViewModel.getSelectedRecipients(), requireContext()) }

@@ -7,17 +7,23 @@ import javax.inject.Inject
 
 @HiltViewModel
 class RecipientListViewModel @Inject constructor() : BaseViewModel() {
-    var selectedRecipients : List<Recipient>? = null
+    private var selectedRecipients : List<Recipient>? = null
     private var longClickUsed: Boolean = false
     private var selectionLocked: Boolean = false
 
-    fun isLongClickUsed() = longClickUsed
+    fun isFromLongClick() = longClickUsed
+
+    fun getSelectedRecipients(): List<Recipient>? = selectedRecipients
+
+    fun setSelectedRecipients(recipients: List<Recipient>?) {
+        selectedRecipients = recipients
+    }
 
     /**
      * Only the first call takes effect; selectionLocked is never cleared, so later selections are
      * ignored.
      */
-    fun applySelection(selectedRecipients: List<Recipient>?, usedLongClick: Boolean) {
+    fun initRecipients(selectedRecipients: List<Recipient>?, usedLongClick: Boolean) {
         if(!selectionLocked) {
             selectionLocked = true
             this.selectedRecipients = selectedRecipients

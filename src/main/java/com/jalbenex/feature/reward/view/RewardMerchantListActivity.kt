@@ -71,7 +71,7 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
             }
         })
 
-        adapter.itemClickListeners[RewardOffer::class.java] =
+        adapter.clickListeners[RewardOffer::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener { entity -> showOfferBottomSheet(entity as RewardOffer) }
         // The tracker is lateinit. It must be injected before trackScreenShown runs at the end of
         // onCreate.

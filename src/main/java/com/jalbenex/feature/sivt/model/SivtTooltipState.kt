@@ -10,6 +10,6 @@ sealed interface SivtTooltipState : OverlayTooltipState {
         /**
          * Null means the state shows no tooltip text.
          */
-        override val textRes: Int? = null
+        override val anchorId: Int? = null
     }
 }

@@ -69,22 +69,22 @@ class SpendingsSummaryNavigatorImpl @Inject constructor(
                 historyUIType = HistoryParams.HistoryUIType.PFM,
                 historyFilters = HistoryFilters(
                     dateFilter = HistoryDateFilter(
-                        if (isWeekInterval) date.V(1).F(1) else date.U(1)
-                            .F(1), date
+                        if (isWeekInterval) date.plusWeeks(1).minusDays(1) else date.plusMonths(1)
+                            .minusDays(1), date
                     ),
                     accountFilter = HistoryAccountFilter(
-                        applyAccountFilter = false,
+                        noFilter = false,
                         accounts = selectedAccounts
                     ),
                     movementScopeFilter = HistoryMovementScopeFilter(
-                        applyMovementScopeFilter = false,
+                        areAllMovementScopeSelected = false,
                         movementScopes = listOf(HistoryMovementScope.DEBIT, HistoryMovementScope.INTER)
                     ),
                     categoryFilter =
                     HistoryCategoryFilter(selectedCategories),
                     additionalConditions = listOf(
                         HistoryElasticSearchCondition.PFMWidgetFilter(
-                            includeRecurringOperations = includeRecurring
+                            includeRecurringForPFM = includeRecurring
                         )
                     )
                 )

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 
 @AndroidEntryPoint
-class SplitAccountActivity : BaseActivity() {
+class SplitAccountActivity : Hilt_SplitAccountActivity() {
     val viewModel: SplitAccountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,6 +18,7 @@ import com.jalbenex.feature.signup.SignUpNavigator
 import com.jalbenex.home.api.HomeNavigator
 import com.jalbenex.home.bank.domain.model.CheckPoint
 import com.jalbenex.home.bank.ui.model.action.AdRedirectionActionCardItem
+import com.jalbenex.feature.lydiacard.view.model.LydiaCardType
 import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 
@@ -39,14 +40,14 @@ class BankHomeInternalNavigator @Inject constructor(
         // view check.
         when {
             redirection.isYoutubeVideo -> activity.startActivity<FullScreenYoutubeVideoActivity>(
-                "PARAM_YOUTUBE_URL" to redirection.url,
+                "PARAM_YOUTUBE_URL" to redirection.link,
             )
 
-            redirection.isOpenInWebView -> activity.openWebView(redirection.url)
+            redirection.openInWebView -> activity.openWebView(redirection.link)
 
             // The URL opens with openUrl only when checkSchemesRequest returns false.
-            !schemeNavigator.checkSchemesRequest(activity, redirection.url) -> activity.openUrl(
-                redirection.url
+            !schemeNavigator.checkSchemesRequest(activity, redirection.link) -> activity.openUrl(
+                redirection.link
             )
         }
     }
@@ -59,15 +60,16 @@ class BankHomeInternalNavigator @Inject constructor(
     ) {
         when (checkPoint) {
             is CheckPoint.KycStep -> {
-                humanBankingTracker.trackKycStep()
+                humanBankingTracker.trackToDoKycClicked()
                 kycNavigator.navigateToKyc(activity, KycInitTrackingParams(trackingReason = "help_tab"))
             }
 
             is CheckPoint.HasLydiaCard -> {
-                humanBankingTracker.trackLydiaCard()
+                humanBankingTracker.trackToDoCardOrderClicked()
                 lydiaCardOrderNavigator.navigateToOrderConfirmation(
                     activity,
-                    origin = CardOrderOrigin.HOME
+                    LydiaCardType.LYDIA_CARD_BLUE,
+                    cardOrderOrigin = CardOrderOrigin.HOME
                 )
             }
 
@@ -81,18 +83,18 @@ class BankHomeInternalNavigator @Inject constructor(
             }
 
             is CheckPoint.PushEnable -> {
-                humanBankingTracker.trackPushEnable()
+                humanBankingTracker.trackToDoNotificationsClicked()
                 homeNavigator.navigateToAccounts(activity)
             }
 
             is CheckPoint.HasSetPassword -> {
-                humanBankingTracker.trackSetPasswordCheckpoint()
-                passwordNavigator.navigateToSetPassword(activity, onPasswordCreated = {
-                    humanBankingTracker.trackSetPasswordSkipped()
-                }, onPasswordChoiceSkip = {})
+                humanBankingTracker.trackToDoPasswordCreationClicked()
+                passwordNavigator.navigateToSetPassword(activity, onSuccess = {
+                    humanBankingTracker.trackToDoPasswordCreationTicked()
+                }, onFailed = {})
             }
 
-            is CheckPoint.EmailEnabled -> signUpNavigator.showMarketingConsent(activity, {
+            is CheckPoint.EmailEnabled -> signUpNavigator.openBSAskCommunicationsAuthorization(activity, {
                 saveMarketingPreferences(true)
             }, {
                 saveMarketingPreferences(false)

@@ -129,7 +129,7 @@ class BankHomeTrackerImpl @Inject constructor(
      */
     override fun trackBackgroundSelected(backgroundName: String) {
         val identify = Identify()
-        Amplitude.getInstance().identify(identify.b("last_selected_background_appearance", backgroundName))
+        Amplitude.getInstance().identify(identify.set("last_selected_background_appearance", backgroundName))
     }
 
     /**
@@ -138,7 +138,7 @@ class BankHomeTrackerImpl @Inject constructor(
      */
     override fun trackWalletDesignSelected(walletDesignName: String) {
         val identify = Identify()
-        Amplitude.getInstance().identify(identify.b("last_selected_wallet_appearance", walletDesignName))
+        Amplitude.getInstance().identify(identify.set("last_selected_wallet_appearance", walletDesignName))
     }
 
     override fun trackAccountsTapped(properties: BankHomeTrackingProperties) {

@@ -23,7 +23,7 @@ sealed class BankHomeTrackingEvent(
     name: String?,
     properties: Any?
 ) : TrackingEvent(
-    name,
+    name.orEmpty(),
     properties
 ){
 

@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.combineState
+import com.jalbenex.core.extension.combineSeven
 import com.jalbenex.core.extension.createSharedFlow
 import com.jalbenex.core.extension.toStateFlow
 import com.jalbenex.core.interactor.coroutine.asFlow
@@ -146,7 +146,7 @@ class BankHomeAccountWidgetViewModel @Inject constructor(
      * update.
      */
     init {
-        observeLydiaCards.executeWithCallbacks(null, onSuccess = { cards ->
+        observeLydiaCards.executeWithCallbacks(null, onNext = { cards ->
             hasNoCards.value = cards.isEmpty()
         })
     }
@@ -205,7 +205,7 @@ class BankHomeAccountWidgetViewModel @Inject constructor(
         .toStateFlow(viewModelScope, false)
 
     val accountWidgetUIState =
-        combineState(
+        combineSeven(
             accountWidgetViewItems,
             _selectedAccount,
             isLoanEligible,
@@ -276,7 +276,7 @@ class BankHomeAccountWidgetViewModel @Inject constructor(
         mutableEvents.tryEmit(BankHomeEvent.PendingAccountEvent(PendingAccountInvitationAnswering))
         declinePendingAccount.invokeWithCallbacks(
             params = pendingAccount,
-            onSuccess = { mutableEvents.tryEmit(BankHomeEvent.PendingAccountEvent(PendingAccountInvitationDeclined)) },
+            onComplete = { mutableEvents.tryEmit(BankHomeEvent.PendingAccountEvent(PendingAccountInvitationDeclined)) },
             onError = { mutableEvents.tryEmit(BankHomeEvent.PendingAccountEvent(PendingAccountInvitationError)) }
         )
     }

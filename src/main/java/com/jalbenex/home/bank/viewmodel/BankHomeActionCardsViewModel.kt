@@ -71,7 +71,7 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
      * screen come only from threeDSCardsFlow.
      */
     private val carouselBrazeCards =
-        observeBrazeCards(
+        observeBrazeCards.executeLive(
             ObserveBrazeCards.Params(
                 ContentCardDestination.HOME_PAGE_CAROUSEL,
             ),
@@ -88,8 +88,8 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
                         // impression is logged at most once for the life of this ViewModel, even
                         // when the same card comes back in later emissions.
                         forEach {
-                            if (it.cardId !in seenCardIds) {
-                                seenCardIds.add(it.cardId)
+                            if (it.id !in seenCardIds) {
+                                seenCardIds.add(it.id)
                                 it.referenceContentCard?.logImpression()
                             }
                         }
@@ -129,7 +129,7 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
     fun onPendingTransferAccepted(pendingTransfer: PendingTransfer) {
         acceptPendingTransfer(
             AcceptPendingTransfer.Params(pendingTransfer),
-            onError = ::handleError,
+            onError = ::reportError,
             scope = viewModelScope,
         )
     }
@@ -140,7 +140,7 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
         requestTracker.trackRequestAnswered(
             RequestAnsweredTrackingProperties(
                 amount = pendingTransfer.amount,
-                answerType = AnswerType.REFUSED,
+                answer = AnswerType.REFUSED,
             ),
         )
         // Cancellation errors are only printed and never reach handleError.
@@ -162,8 +162,8 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
             }
         } else {
             getPendingTransfers(
-                GetPendingTransfers.Params(shouldRefresh = true),
-                onSuccess = { result ->
+                GetPendingTransfers.Params(forceSync = true),
+                onValue = { result ->
                     result.findPendingTransfer(id)?.let { pendingTransfer ->
                         viewModelScope.launch {
                             mutableEvents.emit(BankHomeEvent.PerformPendingTransferEvent(pendingTransfer))
@@ -181,8 +181,8 @@ internal class BankHomeActionCardsViewModel @Inject constructor(
     fun rejectLydiaCard3DS(cardAuthenticationId: String) {
         response3DS(
             params = ValidateLydiaCard3DS.Params(
-                cardAuthenticationId = cardAuthenticationId,
-                cardAuthenticationResult = ValidateLydiaCard3DSResult.CANCELLED,
+                id = cardAuthenticationId, authenticationMethod = null,
+                authenticationResult = ValidateLydiaCard3DSResult.CANCELLED, interactionCounter = 0,
             ),
             onSuccess = { wipeLydiaCard3DS(cardAuthenticationId) },
             onError = { logError("Error when rejecting 3DS", it) },

@@ -9,7 +9,7 @@ import com.jalbenex.feature.budgetcenter.api.domain.model.SumeriaPlusSavingsColl
 import com.jalbenex.feature.budgetcenter.api.domain.usecase.ObserveSumeriaPlusSavingsCollected
 import com.jalbenex.feature.budgetcenter.api.domain.usecase.UpdateSumeriaPlusSavingsCollected
 import com.jalbenex.feature.lydiaoffer.domain.usecase.ObserveHasAccessToMMBPlusFeature
-import com.jalbenex.home.bank.extension.formatAmountDefault
+import com.jalbenex.home.bank.extension.formatAmount
 import com.jalbenex.home.bank.ui.model.BudgetCenterWidgetState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,15 +45,15 @@ class BankHomeBudgetCenterWidgetViewModel @Inject constructor(
         val longest = max(lastSeenCollectedAmount.length, currentCollectedAmount.length)
         // padStart never shortens, so only the shorter amount grows, e.g. "5" and "120" become
         // "005" and "120".
-        lastSeenCollectedAmount = lastSeenCollectedAmount.padStart(longest, char = '0')
-        currentCollectedAmount = currentCollectedAmount.padStart(longest, char = '0')
+        lastSeenCollectedAmount = lastSeenCollectedAmount.padStart(longest, padChar = '0')
+        currentCollectedAmount = currentCollectedAmount.padStart(longest, padChar = '0')
 
         BudgetCenterWidgetState(
-            displayFeature = hasAccess,
-            lastSeenSavings = (currentCollectedAmount.takeIf { savingCollectedSub?.isCurrentCollectedAmountAnimationPlayed == true }
-                ?: lastSeenCollectedAmount).formatAmountDefault(),
-            currentSavings = currentCollectedAmount.formatAmountDefault(),
-            isSavingsSeen = savingCollectedSub?.isCurrentCollectedAmountAnimationPlayed ?: false,
+            hasAccessToSumeriaPlusFeature = hasAccess,
+            initialAmount = (currentCollectedAmount.takeIf { savingCollectedSub?.isCurrentCollectedAmountAnimationPlayed == true }
+                ?: lastSeenCollectedAmount).formatAmount(),
+            finalAmount = currentCollectedAmount.formatAmount(),
+            isAnimationPlayed = savingCollectedSub?.isCurrentCollectedAmountAnimationPlayed ?: false,
         )
     }.stateInScope(
         coroutineScope = viewModelScope,

@@ -48,6 +48,7 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
      */
     private val expanded: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val historyVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val toastVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val accounts: StateFlow<List<AccountV2>> = observerAccountsV2
         .executeLive(Unit)
@@ -60,8 +61,8 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
 
     private val recentHistory: StateFlow<RecentHistory<TransactionLineUIState>> = observeRecentHistory
         .asFlow(
-            parameter = Unit,
-            scope = viewModelScope
+            params = Unit,
+            coroutineScope = viewModelScope
         )
         .toStateFlow(
             viewModelScope,
@@ -70,8 +71,8 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
 
     private val fakeReceipts: StateFlow<List<HistoryFakeReceiptViewItem>?> = observeFakeTransaction
         .asFlow(
-            parameter = Unit,
-            scope = viewModelScope
+            params = Unit,
+            coroutineScope = viewModelScope
         ).map {
             // Every element becomes the same HistoryFakeReceiptViewItem, so only the count
             // matters. A null list stays null and is counted as 0 later.
@@ -84,8 +85,8 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
 
     private val upcomingStats: StateFlow<UpComingStats> = observeUpcomingStats
         .asFlow(
-            parameter = Unit,
-            scope = viewModelScope
+            params = Unit,
+            coroutineScope = viewModelScope
         )
         .toStateFlow(
             viewModelScope,
@@ -166,19 +167,19 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
         // This keeps active accounts that are either not a LydiaAccount or whose isClosed() is
         // true, and always drops SharedInAppMoneyPotAccount.
         val filteredVisibleAccounts = activeAccounts.filter { account ->
-            (account !is LydiaAccount || account.isClosed()) &&
+            (account !is LydiaAccount || account.isClosed) &&
                     (account !is SharedInAppMoneyPotAccount)
         }
 
         return HistoryWidgetState(
-            accounts = filteredVisibleAccounts.map(ActiveAccount::toHistoryAccount),
+            historyAccountsWithoutHistoryDisplay = filteredVisibleAccounts.map(ActiveAccount::toHistoryAccount),
             newHistoryItems = recentHistory.newHistoryItems,
             oldHistoryItems = recentHistory.oldHistoryItems,
-            nbFakeTransactions = fakeReceipts?.size ?: 0,
-            nbUpComingDebits = upComingStats.upComingDebits.size,
-            allUpComingDebitsHasEnoughFunds = upComingStats.upComingDebits
+            fakeTransactionCount = fakeReceipts?.size ?: 0,
+            upComingTransactionsCount = upComingStats.upComingDebits.size,
+            hasEnoughFunds = upComingStats.upComingDebits
                 .all(UpComingStats.UpComingDebit::hasEnoughFunds),
-            historyItemMaxCount = historyItemLimit,
+            maxNumberOfItemsToShow = historyItemLimit,
         )
     }
 
@@ -186,6 +187,12 @@ internal class BankHomeHistoryWidgetViewModel @Inject constructor(
 
     fun setHistoryVisible(value: Boolean) {
         historyVisible.value = value
+    }
+
+    fun isToastVisible() = toastVisible.value
+
+    fun setToastVisible(value: Boolean) {
+        toastVisible.value = value
     }
 
     fun isExpanded() = expanded.value

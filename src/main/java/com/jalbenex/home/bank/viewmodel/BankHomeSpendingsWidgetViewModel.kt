@@ -25,7 +25,7 @@ class BankHomeSpendingsWidgetViewModel @Inject constructor(
     /**
      * Only successful results are kept, so failures emit nothing rather than clearing the state.
      */
-    private val memberInfo: Flow<Optional<MemberInfo>> = observeMemberInfo.observe(Unit)
+    private val memberInfo: Flow<Optional<MemberInfo>> = observeMemberInfo.executeLive(Unit)
         .toSuccessValues()
         .asFlow()
 

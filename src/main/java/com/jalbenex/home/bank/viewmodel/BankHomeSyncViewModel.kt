@@ -103,7 +103,7 @@ internal class BankHomeSyncViewModel @Inject constructor(
             try {
                 // A/B testing is forced only by forceRefreshEssentials, never by forceRefresh
                 // alone.
-                featureSynchronizer.requestSync(SyncFeature.AB_TESTING, forceRefresh = forceRefreshEssentials)
+                featureSynchronizer.requestSync(SyncFeature.AB_TESTING, force = forceRefreshEssentials)
                 // Core account features are forced by either flag.
                 featureSynchronizer.requestSync(
                     SyncFeature.ACCOUNT,
@@ -112,7 +112,7 @@ internal class BankHomeSyncViewModel @Inject constructor(
                     SyncFeature.MEMBER_INFO,
                     SyncFeature.PENDING_TRANSFER,
                     SyncFeature.UNSCRATCHED_ROULETTE_ITEMS,
-                    forceRefresh = forceRefresh || forceRefreshEssentials,
+                    force = forceRefresh || forceRefreshEssentials,
                 )
                 // Secondary features are forced only by forceRefresh, so the initial
                 // essentials-only sync may serve them from cache.
@@ -136,7 +136,7 @@ internal class BankHomeSyncViewModel @Inject constructor(
                     SyncFeature.ROULETTE_OPT_STATE,
                     SyncFeature.SPENDINGS,
                     SyncFeature.SUMERIA_PLUS_SAVINGS_COLLECTED,
-                    forceRefresh = forceRefresh,
+                    force = forceRefresh,
                 )
                 syncFlipping.sync(true)
                 // Checked after syncFlipping.sync so the flag reflects the freshly synced flipping
@@ -157,6 +157,6 @@ internal class BankHomeSyncViewModel @Inject constructor(
     }
 
     fun syncMemberInfo() {
-        featureSynchronizer.requestSync(SyncFeature.MEMBER_INFO, forceRefresh = true)
+        featureSynchronizer.requestSync(SyncFeature.MEMBER_INFO, force = true)
     }
 }

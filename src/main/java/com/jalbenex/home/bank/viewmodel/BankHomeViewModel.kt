@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.combine
+import com.jalbenex.core.extension.combineSeven
 import com.jalbenex.core.extension.createSharedFlow
 import com.jalbenex.core.extension.logError
 import com.jalbenex.core.extension.toStateFlow
@@ -41,6 +41,7 @@ import com.jalbenex.feature.member.usecase.ObserveMemberInfo
 import com.jalbenex.feature.memberinformation.api.domain.usecase.UploadPicture
 import com.jalbenex.feature.roulette.model.RouletteItem
 import com.jalbenex.feature.roulette.model.RouletteItemViewItem
+import com.jalbenex.feature.roulette.model.RouletteScratchSource
 import com.jalbenex.feature.roulette.usecase.ObserveUnscratchedRouletteItems
 import com.jalbenex.feature.roulette.usecase.ScratchAllRouletteItems
 import com.jalbenex.feature.roulette.usecase.SetReceiptRouletteScratched
@@ -129,7 +130,7 @@ internal class BankHomeViewModel @Inject constructor(
     val isFirstOpening: StateFlow<Boolean> = firstOpening.asStateFlow()
 
     init {
-        observeMember.invoke(null, { member.value = it })
+        observeMember.executeWithCallbacks(null, { member.value = it })
 
         if (flippingState.isFeatureEnabled(HomePageInterestFlipping)) {
             // The branch order decides the state. Opt-out hides the widget (null). A zero pending
@@ -138,7 +139,7 @@ internal class BankHomeViewModel @Inject constructor(
             // counts as done, not lack of capital.
             getBonusMe.execute(Unit, { bonusMe ->
                 interestWidgetState.value = when {
-                    bonusMe.isBonusPrimeOptOut() -> {
+                    bonusMe.isBonusPrimeOptOut -> {
                         null
                     }
                     bonusMe.pendingTransactionCount == 0 -> {
@@ -186,7 +187,7 @@ internal class BankHomeViewModel @Inject constructor(
 
         // Every emission that carries a card starts a new status observation for that card. The
         // feature flag is checked inside observeThreeDSStatus.
-        observeMemberInfo.invoke(null, {
+        observeMemberInfo.executeWithCallbacks(null, {
             val memberInfo = it.orNull()
             this.memberInfo.value = memberInfo
             memberInfo?.threeDs2Authentication?.marqetaCard?.let { card ->
@@ -196,11 +197,11 @@ internal class BankHomeViewModel @Inject constructor(
             }
         })
 
-        observeCookieState.invoke(Unit, {
+        observeCookieState.executeWithCallbacks(Unit, {
             events.tryEmit(BankHomeEvent.CookieEvent(it))
         })
 
-        observeAccountKycLimitShouldWarn.observe(Unit, {
+        observeAccountKycLimitShouldWarn.invoke(Unit, {
             if (it) {
                 events.tryEmit(BankHomeEvent.WarnKYCLimitsEvent)
             }
@@ -217,7 +218,7 @@ internal class BankHomeViewModel @Inject constructor(
         // Collecting without an action keeps connectivityChanges active for the ViewModel's
         // lifetime. The values themselves are discarded.
         viewModelScope.launch(Dispatchers.Default) {
-            networkConnectivityChange.connectivityChanges().collect()
+            networkConnectivityChange.flow().collect()
         }
     }
 
@@ -239,7 +240,7 @@ internal class BankHomeViewModel @Inject constructor(
         scratching
     ) { unscratchedItems, winnerItems, scratchedItems, isScratching ->
         val displayedItems = if (isScratching) scratchedItems + winnerItems else unscratchedItems.orEmpty()
-        displayedItems.map { RouletteItemViewItem(it) }
+        displayedItems.mapIndexed { index, item -> RouletteItemViewItem(item, if (index % 2 == 0) 0.5f else -0.5f, true) }
     }
 
     private val notificationsCount =
@@ -249,7 +250,7 @@ internal class BankHomeViewModel @Inject constructor(
         observeCheckPoints.asFlow(Unit, viewModelScope),
         sharedPreferencesManager.flow("APP_LAUNCH_COUNTER", 0)
     ) { checkpoints, appLaunchCount ->
-        CheckpointsState(checkpoints, appLaunchCount)
+        evaluate(checkpoints, appLaunchCount)
     }
 
     private val bonusPrimeStatus = observeBonusPrimeStatus
@@ -260,11 +261,11 @@ internal class BankHomeViewModel @Inject constructor(
     // The tracker's theme property is updated on every theme emission, but only while uiState is
     // being collected.
     private val _bankHomeTheme: Flow<BankHomeTheme> = observeBankHomeTheme.asFlow(Unit, viewModelScope)
-        .onEach { theme -> bankHomeTracker.setThemeProperty(theme.key) }
+        .onEach { theme -> bankHomeTracker.trackBackgroundSelected(theme.key) }
 
     // combine waits for each of the seven sources to emit once. Until then, collectors see the
     // default BankHomeUIState.
-    val uiState: StateFlow<BankHomeUIState> = combine(
+    val uiState: StateFlow<BankHomeUIState> = combineSeven(
         _rouletteItemsViewItem,
         _checkpointsState,
         notificationsCount,
@@ -274,13 +275,12 @@ internal class BankHomeViewModel @Inject constructor(
         _bankHomeTheme
     ) { rouletteItemsViewItem, checkpointsState, count, isCentsEnabled, isLoading, walletDesign, theme ->
         BankHomeUIState(
-            loadingInProgress = isLoading,
-            rouletteItems = rouletteItemsViewItem,
+            rouletteViewItems = rouletteItemsViewItem,
             checkpointsState = checkpointsState,
-            notificationsCount = count,
-            isCentsEnabled = isCentsEnabled,
+            unreadHelpMessageCount = count,
+            shouldDisplayCents = isCentsEnabled,
             walletDesign = walletDesign,
-            theme = theme
+            bankHomeTheme = theme
         )
     }.toStateFlow(viewModelScope, BankHomeUIState())
 
@@ -329,7 +329,7 @@ internal class BankHomeViewModel @Inject constructor(
     }
 
     fun markKycLimitWarned() {
-        updateAccountKycLimitWarned.run(Unit)
+        updateAccountKycLimitWarned.launch(Unit)
     }
 
     // No-op when there is no widget state or syncedAt is null. Each subtype is copied separately
@@ -337,22 +337,22 @@ internal class BankHomeViewModel @Inject constructor(
     fun updateInterestWidgetText() {
         interestWidgetState.value?.let { stateValue ->
             stateValue.syncedAt?.let { syncedAt ->
-                val updateSubtitle = syncedAt.formatAmount(stateValue.initialBonus)
+                val updateSubtitle = stateValue.currentBonus.formatAmount(stateValue.initialBonus)
                 interestWidgetState.value = when (stateValue) {
                     is InterestWidgetUIState.DoneState -> {
-                        stateValue.copy(subtitle = updateSubtitle)
+                        stateValue.copy(currentBonus = updateSubtitle)
                     }
                     is InterestWidgetUIState.EmptyState -> {
-                        stateValue.copy(subtitle = updateSubtitle)
+                        stateValue.copy(currentBonus = updateSubtitle)
                     }
                     is InterestWidgetUIState.ErrorState -> {
-                        stateValue.copy(subtitle = updateSubtitle)
+                        stateValue.copy(currentBonus = updateSubtitle)
                     }
                     is InterestWidgetUIState.LackOfCapitalState -> {
-                        stateValue.copy(subtitle = updateSubtitle)
+                        stateValue.copy(currentBonus = updateSubtitle)
                     }
                     is InterestWidgetUIState.OnGoingState -> {
-                        stateValue.copy(subtitle = updateSubtitle)
+                        stateValue.copy(currentBonus = updateSubtitle)
                     }
                 }
             }
@@ -381,8 +381,8 @@ internal class BankHomeViewModel @Inject constructor(
         if (reloadAmount > 0f && flippingState.isFeatureEnabled(LoansBlackCashback)) {
             try {
                 viewModelScope.launch(Dispatchers.Default) {
-                    val lydiaOffer = getMemberInfo.fetch().value.lydiaOffer
-                    if (lydiaOffer != null && !lydiaOffer.isBlack()) {
+                    val lydiaOffer = getMemberInfo.buildFlowable().blockingFirst().lydiaOffer
+                    if (lydiaOffer != null && !lydiaOffer.isBlack) {
                         events.tryEmit(BankHomeEvent.ShowInstantLoanFeesFreePopupEvent(reloadAmount))
                     }
                 }
@@ -417,7 +417,7 @@ internal class BankHomeViewModel @Inject constructor(
     }
 
     fun deleteExpiredCards() {
-        deleteExpiredLydiaCard3DS.run(Unit, scope = viewModelScope)
+        deleteExpiredLydiaCard3DS.launch(Unit, scope = viewModelScope)
     }
 
     // Exactly one event is sent per lookup: ThreeDSToValidate with the result, or ThreeDSNotFound
@@ -464,8 +464,8 @@ internal class BankHomeViewModel @Inject constructor(
     fun requestLimits(iban: Iban) {
         try {
             viewModelScope.launch(Dispatchers.Default) {
-                val limits = getLimits.call(Unit)
-                val currentMemberInfo = getMemberInfo.fetch().value
+                val limits = getLimits.run(Unit).orEmpty()
+                val currentMemberInfo = getMemberInfo.buildFlowable().blockingFirst()
                 events.tryEmit(
                     BankHomeEvent.LimitEvent(
                         LimitState(limits, iban),
@@ -503,8 +503,13 @@ internal class BankHomeViewModel @Inject constructor(
         }
     }
 
+    // Either answer to the Sumeria welcome clears its display flag, so it is not shown again.
+    fun dismissSumeriaWelcome(accepted: Boolean) {
+        sharedPreferencesManager.putBoolean(SHARED_PREFERENCES_KEY_DISPLAY_SUMERIA_WELCOME, false)
+    }
+
     fun setMarketingPreferences(accepted: Boolean) {
-        saveMarketingPreferencesUseCase.run(accepted)
+        saveMarketingPreferencesUseCase.launch(accepted)
     }
 
     // Order matters. Setting scratching first switches the displayed list away from the live
@@ -523,10 +528,10 @@ internal class BankHomeViewModel @Inject constructor(
                 unscratchedRouletteItems.firstOrNull()?.filterIsInstance<RouletteItem.Winner>() ?: emptyList()
             // On failure no winner is stored or opened; only a ScratchErrorEvent is sent.
             try {
-                scratchAllRouletteItems.call(Unit)
+                scratchAllRouletteItems.execute(Unit)
                 winners.emit(winnerItems.map {
                     it.copy(
-                        isScratched = true
+                        revealed = true
                     )
                 })
                 openFirstWinningTicket()
@@ -551,6 +556,8 @@ internal class BankHomeViewModel @Inject constructor(
             "HUMAN_BANKING_NOTIFICATIONS_COUNT"
         private const val SHARED_PREFERENCES_KEY_SHOW_WELCOME_TOAST =
             "SHOW_WELCOME_TOAST"
+        private const val SHARED_PREFERENCES_KEY_DISPLAY_SUMERIA_WELCOME =
+            "DISPLAY_SUMERIA_WELCOME"
     }
 
     // The chosen theme is saved and tracked as a "shake" tap. The wallet design is set in a
@@ -558,15 +565,15 @@ internal class BankHomeViewModel @Inject constructor(
     fun setRandomBankHomeDesignCombination() {
         getRandomBankHomeDesignCombination.execute(
             Unit, { combination ->
-                setBankHomeTheme.run(SetBankHomeTheme.Params(combination.theme))
+                setBankHomeTheme.launch(SetBankHomeTheme.Params(combination.theme))
                 bankHomeTracker.trackCardTapped(
                     BankHomeTrackingProperties(
-                        tappingAction = "shake",
-                        themeKey = combination.theme.key
+                        reason = "shake",
+                        selection = combination.theme.key
                     )
                 )
                 viewModelScope.launch {
-                    setLydiaCardWidgetWalletDesign.call(combination.walletDesign)
+                    setLydiaCardWidgetWalletDesign.execute(SeLydiaCardWidgetWalletDesign.Params(combination.walletDesign))
                 }
             }
         )
@@ -574,14 +581,14 @@ internal class BankHomeViewModel @Inject constructor(
 
     fun setRouletteReceiptScratched(rouletteItem: RouletteItem) {
         viewModelScope.launch(Dispatchers.Default) {
-            setReceiptRouletteScratched.call(rouletteItem)
+            setReceiptRouletteScratched.execute(SetReceiptRouletteScratched.Params(rouletteItem.transactionId, RouletteScratchSource.HISTORY))
         }
     }
 
     // Any exception is logged and reported as false, so an error never raises from here.
     suspend fun shouldShowAuthenticationOnAppOpening(): Boolean {
         return try {
-            showAuthenticationOnAppOpening.call(Unit)
+            showAuthenticationOnAppOpening.run(Unit) ?: false
         } catch (e: Exception) {
             logError("Error when retrieving authentication strategy", e)
             false

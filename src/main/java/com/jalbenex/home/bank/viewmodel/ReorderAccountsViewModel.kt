@@ -93,8 +93,8 @@ class ReorderAccountsViewModel
             ReorderAccountsUIState(
                 shouldDisplayCents = areCentsEnabled,
                 bonusWidgetState = BonusWidgetState(
-                    shouldDisplayPrimeTag = isBonusPrimeOptIn,
-                    shouldDisplayRatePercentage = flippingState.isFeatureEnabled(feature = LydiaBonusNewRate),
+                    isBonusPrimeOptIn = isBonusPrimeOptIn,
+                    isBonusNewRateEnabled = flippingState.isFeatureEnabled(featureFlipping = LydiaBonusNewRate),
                 ),
                 accountWidgetViewItems = accountWidgetViewItems.filterNot { it.account is PendingAccount },
                 selectedAccount = selectedAccount,
@@ -110,7 +110,7 @@ class ReorderAccountsViewModel
             mutableEvents.tryEmit(ReorderAccountEvent.Loading)
             saveAccountOrder.invokeWithCallbacks(
                 params = SaveAccountsOrder.Params(accountList),
-                onSuccess = {
+                onComplete = {
                     mutableEvents.tryEmit(ReorderAccountEvent.Success)
                 },
                 onError = {

@@ -32,6 +32,10 @@ internal fun Context.findActivity(): Activity? {
  */
 internal fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+internal fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 internal fun Double.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 internal fun Int.pxToDpInt(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
+
+internal fun pxToDpInt(px: Int): Int = px.pxToDpInt()

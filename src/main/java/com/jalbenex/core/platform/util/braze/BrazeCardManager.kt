@@ -205,7 +205,7 @@ class BrazeCardManager @Inject constructor(@ApplicationContext val context: Cont
         private val link: String? = "",
         override val openUriInWebView: Boolean = false,
         val extras: Map<String, String> = emptyMap(),
-        private val isPinned: Boolean,
+        override val isPinned: Boolean,
         private val createdAt: LocalDateTime
     ) : ContentCard {
         /**
@@ -218,28 +218,31 @@ class BrazeCardManager @Inject constructor(@ApplicationContext val context: Cont
             get() = button
 
         override val imageUrl2: String?
+            get() = picture
+
+        override val url: String?
             get() = link
 
-        override fun getDismissible(): Boolean {
-            return originalCard.extras["alert_message"] == "yes"
-        }
-
-        override fun isRead(): Boolean {
-            return originalCard.extras["auto_dismiss"] == "yes"
-        }
-
-        override fun isPinned(): Boolean {
-            return originalCard.extras["youtube_video"] == "yes"
-        }
-
-        override fun isClickable(): Boolean {
+        override fun isDismissible(): Boolean {
             return originalCard.extras["dismissible"] != "no"
         }
 
-        override fun isExpired(): Boolean = originalCard.viewed
+        override val isRead: Boolean
+            get() = originalCard.viewed
 
-        override fun url(): String? {
-            return picture
+        override val isExpired: Boolean
+            get() = originalCard.isExpired
+
+        fun isAlertMessage(): Boolean {
+            return originalCard.extras["alert_message"] == "yes"
+        }
+
+        fun isAutoDismiss(): Boolean {
+            return originalCard.extras["auto_dismiss"] == "yes"
+        }
+
+        fun isYoutubeVideo(): Boolean {
+            return originalCard.extras["youtube_video"] == "yes"
         }
 
         override fun markAsRead() {

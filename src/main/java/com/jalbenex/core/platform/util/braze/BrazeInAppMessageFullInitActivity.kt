@@ -41,21 +41,19 @@ class BrazeInAppMessageFullInitActivity : BaseInitActivity() {
      * Built once, on first use. A button the message doesn't define gives null text. The image is
      * the first prefetch asset, or null when there is none.
      */
-    private val initType by lazy {
+    override val initType: InitType by lazy {
         val inAppMessage = getImmersiveMessage()
 
         SingleInitType(
-            header = inAppMessage.header,
-            subheader = inAppMessage.message,
-            buttonText = inAppMessage.messageButtons.getOrNull(0)?.text,
-            secondButtonText = inAppMessage.messageButtons.getOrNull(1)?.text,
-            imageUrl = inAppMessage.remoteAssetPathsForPrefetch.getOrNull(0),
-            hasRemoteImage = true,
-            imageCornerRadius = 10
+            titleString = inAppMessage.header,
+            descriptionString = inAppMessage.message,
+            buttonString = inAppMessage.messageButtons.getOrNull(0)?.text,
+            secondButtonString = inAppMessage.messageButtons.getOrNull(1)?.text,
+            imgUrl = inAppMessage.getRemoteAssetPathsForPrefetch().getOrNull(0)
         )
     }
 
-    override fun getInitType(): InitType {
+    private fun brazeInitType(): InitType {
         return initType
     }
 

@@ -43,6 +43,7 @@ class CustomInAppMessageViewFactory : IInAppMessageViewFactory {
                 openPopup(activity, inAppMessage)
                 return null
             }
+            else -> Unit
         }
 
         // Other message types use Braze's default view factory
@@ -72,7 +73,7 @@ class CustomInAppMessageViewFactory : IInAppMessageViewFactory {
         val alertDialogBuilder = ElectrumPopupBuilder(activity)
 
         // Only the first prefetch asset is used, as the popup image. With none, no image is set.
-        inAppMessage.remoteAssetPathsForPrefetch.firstOrNull()?.let { imageUrl ->
+        inAppMessage.getRemoteAssetPathsForPrefetch().firstOrNull()?.let { imageUrl ->
             alertDialogBuilder.setImageUrl(imageUrl)
         }
 

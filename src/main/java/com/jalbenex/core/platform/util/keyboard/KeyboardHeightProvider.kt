@@ -29,7 +29,7 @@ class KeyboardHeightProvider(private val activity: Activity) : PopupWindow(
     init {
         val content = View.inflate(activity, R.layout.keyboard_popup, null)
         contentView = content
-        keyboardContainer = contentView.findViewById(R.ViewIds.keyResizeContainer)
+        keyboardContainer = contentView.findViewById(R.id.keyResizeContainer)
         // Adjust-resize shrinks the popup's visible frame above the keyboard, which is what
         // computeKeyboardHeight measures.
         softInputMode =

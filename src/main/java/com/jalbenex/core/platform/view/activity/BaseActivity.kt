@@ -61,6 +61,7 @@ import com.jalbenex.core.network.error.NetworkUnknownError
 import com.jalbenex.core.network.error.SimpleError
 import com.jalbenex.core.network.util.LocalisationKey
 import com.jalbenex.core.platform.Navigator
+import com.jalbenex.feature.bankconnect.BankConnectNavigator
 import com.jalbenex.core.platform.file.LydiaExternalDirectory
 import com.jalbenex.core.platform.security.SecureTunnelSession
 import com.jalbenex.core.platform.translation.PhraseAppHelper
@@ -129,6 +130,9 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var navigator: Navigator
+
+    // The same Navigator under the name many screens use.
+    val navigators: Navigator get() = navigator
 
     @Inject
     lateinit var lydiaExternalDirectory: LydiaExternalDirectory
@@ -453,7 +457,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNetworkConnectionErrorEvent(event: NetworkConnectionError) {
+    open fun onNetworkConnectionErrorEvent(event: NetworkConnectionError) {
         // networkErrorShown stops a burst of connection errors from stacking dialogs. It is
         // cleared only when the dialog's callback runs.
         if (!networkErrorShown && errorsVisible) {
@@ -552,7 +556,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSimpleErrorEvent(event: SimpleError) {
+    open fun onSimpleErrorEvent(event: SimpleError) {
         showErrorDialog(
             event.error,
             event.info,
@@ -610,20 +614,20 @@ open class BaseActivity : Hilt_BaseActivity() {
             if (e.errorActions[0].url.contains("/site/open")) {
                 schemeNavigator.tryHandleSchemeUrl(this, e.errorActions[0].url)
             } else {
-                navigator.lydiaOfferNavigator.openOffers(
+                navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
                     this,
-                    openSubscription = true,
+                    openBottomSheet = true,
                     source = OfferTrackingEvent.Source.APP
                 )
             }
             subscriptionPopup.dismiss()
         }
         subscriptionPopup.firstButton.setOnClickListener {
-            navigator.lydiaOfferNavigator.openOffers(this, source = OfferTrackingEvent.Source.APP)
+            navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(this, source = OfferTrackingEvent.Source.APP)
             subscriptionPopup.dismiss()
         }
         subscriptionPopup.secondButton.setOnClickListener {
-            navigator.lydiaOfferNavigator.openOffers(this, source = OfferTrackingEvent.Source.APP)
+            navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(this, source = OfferTrackingEvent.Source.APP)
             subscriptionPopup.dismiss()
         }
     }
@@ -639,8 +643,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         this.error = error
         if (error.isActionSheet) {
             val builder = ElectrumBottomSheetCustomBuilder(this,
-                BottomSheetAlignment.CENTER,
-                addBottomMarginWhenScrollable = true, showDragHandle = true, highlighted = false)
+                BottomSheetAlignment.CENTER)
             if (error.image.isNotEmpty()) {
                 builder.withUrl(error.image)
             }
@@ -751,7 +754,8 @@ open class BaseActivity : Hilt_BaseActivity() {
             confirmationPopup.dismiss()
             navigator.bankConnect.navigateToBankConnectList(
                 this,
-                BankConnectTrackingReason.HOME_ACCOUNTS)
+                BankConnectTrackingReason.HOME_ACCOUNTS,
+                BankConnectNavigator.BankConnectOrigin.OTHER)
             TrackingManager.getInstance(this).trackEvent("user_clicked_on_connect_a_bank", "button_used", "add_another_one")
         }
     }
@@ -1096,7 +1100,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         const val PICK_FILE = 300
     }
 
-    inner class ApplyCorrectOrientationTaskWithFile(callback: AsyncTaskWithResult.AsyncTaskResult<File?>, onPreExecute: Runnable?) : AsyncTaskWithResult<File?, File>(callback, onPreExecute) {
+    inner class ApplyCorrectOrientationTaskWithFile(callback: AsyncTaskWithResult.AsyncTaskResult<File?>, onPreExecute: Runnable?) : AsyncTaskWithResult<File?, File?>(callback, onPreExecute) {
         /**
          * Compresses the file in place when needed and returns the same File. Any failure is
          * rethrown as IllegalStateException with the cause attached.

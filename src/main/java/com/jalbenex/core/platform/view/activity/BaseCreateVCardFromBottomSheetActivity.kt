@@ -29,7 +29,7 @@ open class BaseCreateVCardFromBottomSheetActivity : Hilt_BaseCreateVCardFromBott
         // Nothing is returned here. Outcomes observed on cardResult are routed to onVCardCreated.
         CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
             activity = this,
-            viewModel = createVCardViewModel,
+            createVCardViewModel = createVCardViewModel,
             virtualCardType = virtualCardType,
             emitterType = emitterType,
             emitterId = emitterId,

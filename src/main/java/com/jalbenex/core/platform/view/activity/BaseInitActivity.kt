@@ -127,7 +127,7 @@ abstract class BaseInitActivity : BaseActivity() {
             confirmButton.setButtonText(initType.buttonString)
         }
         if (initType.buttonProgressStringId != -1) {
-            confirmButton.setProgressText(getString(initType.buttonProgressStringId))
+            confirmButton.progressText = getString(initType.buttonProgressStringId)
         }
         if (initType.secondButtonStringId != -1) {
             secondButton.show()
@@ -226,7 +226,7 @@ abstract class BaseInitActivity : BaseActivity() {
             findViewById<View>(R.id.activity_init_desc_container).layoutParams = descContainerLayoutParams
         }
         if (singleInitType.enableScrollviewsText) {
-            descContainerLayoutParams.U = dpToPixelsInt(250)
+            descContainerLayoutParams.matchConstraintMaxHeight = dpToPixelsInt(250)
             findViewById<View>(R.id.activity_init_desc_container).layoutParams = descContainerLayoutParams
             // Lets the description scroll inside its bounds instead of growing the container.
             findViewById<TextView>(R.id.activity_init_text).movementMethod = ScrollingMovementMethod()
@@ -486,16 +486,16 @@ abstract class BaseInitActivity : BaseActivity() {
         }
 
         findViewById<View>(R.id.activity_init_left_title).run {
-            tag = createSpringAnimation(createScaleProperty("left_title"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("left_title"), 0f, 1000f)
         }
         rightTitle.run {
-            tag = createSpringAnimation(createScaleProperty("right_title"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("right_title"), 0f, 1000f)
             setOnClickListener {
                 viewPager.setCurrentItem(1, true)
             }
         }
         findViewById<View>(R.id.activity_init_left_badge).run {
-            tag = createSpringAnimation(createScaleProperty("left_badge"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("left_badge"), 0f, 1000f)
             pivotX = 5.0f
             pivotY = 80.0f
         }

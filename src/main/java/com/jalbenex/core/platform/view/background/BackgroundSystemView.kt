@@ -164,11 +164,7 @@ class BackgroundSystemView @JvmOverloads constructor(
             Shader.TileMode.CLAMP
         )
 
-        withStyledAttributes(
-            attrs = attrs,
-            context = context,
-            attributeIds = R.styleable.BackgroundSystemView,
-        ) {
+        attrs.withStyledAttributes(context, R.styleable.BackgroundSystemView) {
             // Goes through the setter, so the value is clamped and the spring animates from 0.25
             // toward it. offsetSpring is initialized above, so this is safe to call here.
             startSystemOffset = getFloat(
@@ -177,11 +173,7 @@ class BackgroundSystemView @JvmOverloads constructor(
             )
         }
 
-        withStyledAttributes(
-            attrs = attrs,
-            context = context,
-            attributeIds = R.styleable.BackgroundSystemView,
-        ) {
+        attrs.withStyledAttributes(context, R.styleable.BackgroundSystemView) {
             addGrayOverlay = getBoolean(R.styleable.BackgroundSystemView_addGrayOverlay, false)
         }
 

@@ -40,18 +40,18 @@ class DayButton : FrameLayout {
     }
 
     fun setDescription(description: String) {
-        findViewById<TextView>(R.ViewIds.day_button_description).text = description
+        findViewById<TextView>(R.id.day_button_description).text = description
     }
 
     fun setTitle(title: String) {
-        findViewById<TextView>(R.ViewIds.day_button_text).text = title
+        findViewById<TextView>(R.id.day_button_text).text = title
     }
 
     fun setDescription(@StringRes descriptionId: Int) {
-        findViewById<TextView>(R.ViewIds.day_button_description).setText(descriptionId)
+        findViewById<TextView>(R.id.day_button_description).setText(descriptionId)
     }
 
     fun setTitle(@StringRes titleId: Int) {
-        findViewById<TextView>(R.ViewIds.day_button_text).setText(titleId)
+        findViewById<TextView>(R.id.day_button_text).setText(titleId)
     }
 }

@@ -37,10 +37,10 @@ class FlatButton : FrameLayout {
     }
 
     fun setTitle(title: String) {
-        findViewById<TextView>(R.ViewIds.flat_button_text).text = title
+        findViewById<TextView>(R.id.flat_button_text).text = title
     }
 
     fun setTitle(@StringRes titleId: Int) {
-        findViewById<TextView>(R.ViewIds.flat_button_text).setText(titleId)
+        findViewById<TextView>(R.id.flat_button_text).setText(titleId)
     }
 }

@@ -27,8 +27,8 @@ class DayOfMonthCalendarChooserView @JvmOverloads constructor(
     }
 
     private fun setupAdapter() {
-        calendarAdapter.itemClickListeners[DayOfMonthItemView::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+        calendarAdapter.clickListeners[DayOfMonthItemView::class.java] =
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     // The listener is registered under DayOfMonthItemView's class, so the entity
                     // passed here is expected to be that type.

@@ -26,7 +26,7 @@ class CheckpointAdapter : RecyclerMultipleAdapter() {
         // Snapshot the current rows before they are replaced, so the diff compares the previous
         // contents with the new list.
         val oldList = this.items.toMutableList()
-        this.replaceItems(items, resetScroll = false)
+        this.replaceItems(items, notifyDataSetChanged = false)
 
         val diff = DiffUtil.calculateDiff(CheckpointDiffCallBack(oldList, items))
         diff.dispatchUpdatesTo(this)
@@ -169,12 +169,12 @@ class CheckpointAdapter : RecyclerMultipleAdapter() {
     }
 
     private val footerBinder = object : ViewTypeBinder<CheckpointFooter, FooterViewHolder>(
-        layout = R.layout.item_checkpoint_footer
+        layoutId = R.layout.item_checkpoint_footer
     ) {
 
         override fun onBindEntity(entity: CheckpointFooter, holder: FooterViewHolder) {
             holder.binding.emoji.setText(entity.emoji)
-            holder.binding.description.setText(entity.description.asString(holder.context))
+            holder.binding.description.setText(entity.description.resolve(holder.context))
             holder.binding.knowMore.setOnClickListener {
                 holder.context.openWebView(entity.knowMoreLink)
             }

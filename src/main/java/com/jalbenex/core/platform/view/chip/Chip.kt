@@ -4,10 +4,10 @@ import androidx.annotation.ColorRes
 import com.jalbenex.core.platform.util.StringOrRes
 
 interface Chip {
-    @ColorRes val textColorId: Int
-    @ColorRes val textColorSelectedId: Int
-    @ColorRes val backgroundColorId: Int
-    @ColorRes val backgroundColorSelectedId: Int
+    @get:ColorRes val textColorId: Int
+    @get:ColorRes val textColorSelectedId: Int
+    @get:ColorRes val backgroundColorId: Int
+    @get:ColorRes val backgroundColorSelectedId: Int
     val stringId: StringOrRes
     /**
      * These three are mutable, so they can change after the chip is built.

@@ -326,7 +326,7 @@ class ChipsLayout @JvmOverloads constructor(
 
             private val argbEvaluator = ArgbEvaluator()
 
-            override fun getPageCount(): Int {
+            override val pageCount: Int get() {
                 // A pager adapter must be set before page callbacks run.
                 return viewPager.adapter!!.itemCount
             }

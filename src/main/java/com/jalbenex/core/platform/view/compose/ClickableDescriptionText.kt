@@ -104,7 +104,7 @@ fun ClickableDescriptionText(
 
     // Keyed on text and onClick so a new callback is not missed. Taps outside an annotated range,
     // or with a null onClick, do nothing.
-    val onTextClick = remember(text, onClick) {
+    val onTextClick: (Int) -> Unit = remember(text, onClick) {
         { position: Int ->
             text.getStringAnnotations(NativeHelper.getString(3527), position, position).firstOrNull()?.let {
                 onClick?.invoke()

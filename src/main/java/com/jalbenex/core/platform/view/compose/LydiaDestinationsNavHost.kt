@@ -3,6 +3,7 @@ package com.jalbenex.core.platform.view.compose
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -15,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import androidx.navigation.NavHostController
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.defaults.DestinationEnterTransition
@@ -30,6 +32,7 @@ import com.ramcosta.composedestinations.spec.Route
  * Hosts navGraph with one shared set of slide-and-fade animations on the root graph; the
  * controller is restored from savedState and handed to the caller before the host is built.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
 @Composable
 fun LydiaDestinationsNavHost(
     navGraph: NavGraphSpec,
@@ -57,19 +60,19 @@ fun LydiaDestinationsNavHost(
     // Keyed on the transition so the wrapper is rebuilt only when that transition changes.
     val enterTransition = remember(defaultEnter) {
         object : DestinationEnterTransition {
-            override fun AnimatedContentTransitionScope<NavBackStackEntry>.a(): EnterTransition =
+            override fun AnimatedContentTransitionScope<NavBackStackEntry>.enter(): EnterTransition =
                 defaultEnter
         }
     }
     val exitTransition = remember(defaultExit) {
         object : DestinationExitTransition {
-            override fun AnimatedContentTransitionScope<NavBackStackEntry>.a(): ExitTransition =
+            override fun AnimatedContentTransitionScope<NavBackStackEntry>.exit(): ExitTransition =
                 defaultExit
         }
     }
     val popEnterTransition = remember(defaultPop) {
         object : DestinationEnterTransition {
-            override fun AnimatedContentTransitionScope<NavBackStackEntry>.a(): EnterTransition =
+            override fun AnimatedContentTransitionScope<NavBackStackEntry>.enter(): EnterTransition =
                 defaultPop
         }
     }
@@ -77,7 +80,7 @@ fun LydiaDestinationsNavHost(
     // right.
     val popExitTransition = remember(defaultExit) {
         object : DestinationExitTransition {
-            override fun AnimatedContentTransitionScope<NavBackStackEntry>.a(): ExitTransition =
+            override fun AnimatedContentTransitionScope<NavBackStackEntry>.exit(): ExitTransition =
                 defaultExit
         }
     }

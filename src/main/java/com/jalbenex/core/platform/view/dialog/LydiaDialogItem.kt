@@ -109,7 +109,7 @@ sealed class LydiaDialogItem {
 		}
 
 		constructor(
-			string: CharSequence = "",
+			text: CharSequence = "",
 			blueColor: Boolean = false,
 			textGravity: Int = Gravity.CENTER,
 			redColor: Boolean = false,
@@ -118,7 +118,7 @@ sealed class LydiaDialogItem {
 			imageStartUrl: String? = null,
 			colorTextButtonInteger: Int? = null
 		) : this(blueColor, textGravity, redColor, drawableStart, badge, imageStartUrl, colorTextButtonInteger) {
-			text = string
+			this.text = text
 		}
 
 		// stringId and backgroundId are resource ids for the badge label and its background.

@@ -43,7 +43,7 @@ open class BaseForm(
      * This checks the stored value, so a whitespace-only value counts as non-empty here, unlike in
      * validate.
      */
-    override fun isEmpty() = value.isEmpty()
+    override val isEmpty: Boolean get() = value.isEmpty()
 
     open fun onValueChanged(customForm: CustomForm, text: String) {
         customForm.setError(false)
@@ -72,7 +72,7 @@ open class BaseForm(
         // Every edit clears the error state and stores the new text as value.
         customForm.input.addOnTextChangedListener { onValueChanged(customForm, it) }
         customForm.input.isEnabled = enabled
-        limit?.let { customForm.setCharacterLimit(it) }
+        limit?.let { customForm.characterLimit = it }
         // Masking comes after inputType, since setting inputType replaces the transformation
         // method.
         if (masked) customForm.input.transformationMethod = PasswordTransformationMethod.getInstance()

@@ -31,7 +31,10 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
     /**
      * Subclasses must implement this method to handle form submission.
      */
-    abstract fun onSubmit()
+    abstract fun onValidated()
+
+    // Back presses are ignored while this is true; by default while a submission is loading.
+    open fun shouldBlockExit(): Boolean = loading
 
     fun addCustomView(customView: View) {
         binding.activityFormContainer.addView(customView)
@@ -44,7 +47,7 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
         formViews[form] = formView
         // Snapshot taken at add time, so setting a value after addForm counts as an unsaved
         // change.
-        initialValues[form] = form.getValue()
+        initialValues[form] = form.value
     }
 
     fun clearForms() {
@@ -58,7 +61,7 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
     fun confirmDiscardChanges(onCancel: () -> Unit, onSave: () -> Unit) {
         // Compares each form's current value with the value captured when it was added. If none
         // differ, onCancel runs at once with no popup.
-        val allFormsWithoutChanges = formViews.all { it.key.getValue() == initialValues[it.key] }
+        val allFormsWithoutChanges = formViews.all { it.key.value == initialValues[it.key] }
         if (allFormsWithoutChanges) onCancel()
         else {
             CustomPopUp.Builder()
@@ -80,7 +83,7 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
     }
 
     // Every form is validated, even after an invalid one, so each can show its own error.
-    open fun areAllFormsValid(): Boolean {
+    open fun isFormValid(): Boolean {
         var allValid = true
         formViews.entries.forEach {
             // validate must stay on the left of &&, so it still runs after an earlier form has
@@ -92,11 +95,12 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
 
     override fun onBackPressed() {
         // Open fragments are popped before the discard check applies to the form itself.
+        if (shouldBlockExit()) return
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.k1()
+            supportFragmentManager.popBackStack()
         } else {
             // Saving from the popup goes through the button click, so forms are validated before
-            // onSubmit.
+            // onValidated.
             confirmDiscardChanges(
                 onCancel = { super.onBackPressed() },
                 onSave = { binding.activityFormButton.performClick() }
@@ -109,8 +113,8 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
         setContentView(binding.root)
         setupToolbar()
         binding.activityFormButton.setOnClickListener {
-            if (areAllFormsValid()) {
-                onSubmit()
+            if (isFormValid()) {
+                onValidated()
             }
         }
         findViewById<View>(com.jalbenex.monolith.R.id.header_constraint_layout_scroll).setPaddingBottom(dpToPixelsInt(40))

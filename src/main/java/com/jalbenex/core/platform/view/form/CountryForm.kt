@@ -51,7 +51,7 @@ class CountryForm(
         // The tag is assigned before the text so that onValueChanged can read the country matching
         // the new text.
         customForm.input.tag = country
-        customForm.input.text = country?.let { displayName(it) }
+        customForm.input.setText(country?.let { displayName(it) })
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             customForm.input.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
@@ -64,15 +64,15 @@ class CountryForm(
             SearchCountryFragment.show(
                 fragmentManager = fragmentManager,
                 context = customForm.context,
-                fragmentContainerId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 countryListFile = countryListFile,
-                removeEmptyOption = isMandatory,
+                isMandatory = isMandatory,
                 resetCountryText = resetCountryText,
-                setupCountryListOrderBasedOnLocale = setUpCountryListOrderBasedOnLocale
+                setUpCountryListOrderBasedOnLocale = setUpCountryListOrderBasedOnLocale
             ) { country ->
                 this@CountryForm.country = country
                 customForm.input.tag = country
-                customForm.input.text = country?.let { displayName(it) }
+                customForm.input.setText(country?.let { displayName(it) })
             }
         }
         linkOrDescriptionText?.let { text ->

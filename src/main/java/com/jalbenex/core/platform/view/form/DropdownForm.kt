@@ -78,7 +78,7 @@ class DropdownForm<T>(
         // name is null.
         if(selectedValue is CountryDisplay) value = selectedValue.localizedName ?: text
 
-        setValue(value)
+        this.value = value
     }
 
     private companion object {
@@ -135,12 +135,12 @@ class DropdownForm<T>(
                         holder.radio.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
                                 selectedId = choice.id
-                                holder.radio.circleShow(holder.background, 400, holder.backgroundContainer)
+                                circleShow(holder.radio, holder.background, 400, holder.backgroundContainer)
                                 radioButtonViewBindingsMap
                                         .filterIsNotSelected(choice = choice)
                                         .forEach { it.value.radio.isChecked = false }
                             } else {
-                                holder.radio.circleHide(holder.background, 300, holder.backgroundContainer)
+                                circleHide(holder.radio, holder.background, 300, holder.backgroundContainer)
                             }
                         }
                         val changeListener = View.OnClickListener {

@@ -69,13 +69,13 @@ class FormValuePickerView @JvmOverloads constructor(
 
         // Vertical scrolling is turned off so the list does not scroll on its own, as the class
         // comment describes.
-        binding.recyclerView.layoutManager = object : LinearLayoutManager(context) {
+        binding.root.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.configureRecyclerView()
+        binding.root.adapter = adapter
+        binding.root.configureRecyclerView()
     }
 
 
@@ -83,7 +83,7 @@ class FormValuePickerView @JvmOverloads constructor(
      *  Sets items to be displayed in the list.
      */
     fun setItems(items: List<Item>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
 
@@ -101,7 +101,7 @@ class FormValuePickerView @JvmOverloads constructor(
         private val elementTypeBinder = object : ViewTypeBinder<Item, ViewHolder>(
             R.layout.savings_picker_picker_element
         ) {
-            override fun bind(entity: Item, holder: ViewHolder) {
+            override fun onBindEntity(entity: Item, holder: ViewHolder) {
                 holder.binding.text.text = entity.displayName
                 // Item is a data class, so rows compare by displayName and id. Two equal items are
                 // both highlighted.

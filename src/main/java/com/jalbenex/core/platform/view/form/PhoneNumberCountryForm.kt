@@ -49,7 +49,7 @@ class PhoneNumberCountryForm(
     private fun renderFlag(customForm: CustomForm) {
         // The flag is drawn as the left drawable and the prefix as the text, so both change
         // together when the country changes.
-        Picasso.get().load(selectedCountryPhone.flagUrl).loadLeftDrawable(customForm.additionalInputLeft)
+        Picasso.get().load(selectedCountryPhone.flagURL).loadLeftDrawable(customForm.additionalInputLeft)
         customForm.additionalInputLeft.setText(selectedCountryPhone.prefix)
     }
 
@@ -62,7 +62,7 @@ class PhoneNumberCountryForm(
             form: PhoneNumberCountryForm,
             view: View?
         ) {
-            KeyboardUtil.showKeyboard(customForm.context)
+            KeyboardUtil.hideKeyboard(customForm.context)
             val context = customForm.context
             val countries = form.countriesList
             val selectedCountry = form.selectedCountryPhone

@@ -49,13 +49,13 @@ class SwitchRadioFormView @JvmOverloads constructor(
             // The TypedArray is recycled only after every attribute has been read.
             ta.recycle()
         }
-        switchRadioView.setSwitchRadioListener(object : SwitchRadioListener {
+        switchRadioView.switchRadioListener = object : SwitchRadioListener {
             override fun onSwitchChanged(isLeftChecked: Boolean, isRightChecked: Boolean) {
                 binding.container.requestFocus()
                 // Validates again on each change, so the error hides as soon as a side is picked.
                 validate()
             }
-        })
+        }
         title.setTextColor(resources.getColor(R.color.text_tertiary))
         setError(false)
     }
@@ -69,8 +69,8 @@ class SwitchRadioFormView @JvmOverloads constructor(
     val switchRadioView: SwitchRadioView
         get() = binding.switchRadioFormSwitchView
 
-    override val isFilled: Boolean
-        get() = switchRadioView.isRightChecked() || switchRadioView.isLeftChecked()
+    override fun isFilled(): Boolean =
+        switchRadioView.isRightChecked || switchRadioView.isLeftChecked
 
     /**
      * The info text acts as the error message. INVISIBLE keeps its space, so the layout does not

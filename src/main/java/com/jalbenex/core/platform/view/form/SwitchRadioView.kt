@@ -150,9 +150,8 @@ class SwitchRadioView @JvmOverloads constructor(
     ): CompoundButton.OnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         if (isChecked) {
             if(animateBackgrounds) {
-                radioButtonBinding
-                    .radioButton
-                    .circleShow(
+                circleShow(
+                        radioButtonBinding.radioButton,
                         radioButtonBinding.background,
                         600,
                         radioButtonBinding.root
@@ -164,9 +163,8 @@ class SwitchRadioView @JvmOverloads constructor(
             notifyListener()
         } else {
             if(animateBackgrounds){
-                radioButtonBinding
-                    .radioButton
-                    .circleHide(
+                circleHide(
+                        radioButtonBinding.radioButton,
                         radioButtonBinding.background,
                         300,
                         radioButtonBinding.root

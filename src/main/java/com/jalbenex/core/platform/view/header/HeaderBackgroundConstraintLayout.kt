@@ -56,8 +56,8 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
     /**
      * Adds the background, centre button and floating layout ids to the inherited list.
      */
-    override fun getAuthorisedIds() = super.getAuthorisedIds()
-        .apply {
+    override val authorisedIds: ArrayList<Int>
+        get() = ArrayList(super.authorisedIds).apply {
             add(R.id.header_constraint_layout_background)
             add(R.id.header_constraint_layout_center_button)
             add(R.id.header_constraint_layout_header_floating_layout)
@@ -168,11 +168,11 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
      */
     override fun installPullToRefresh(onRefresh: () -> Unit) {
         pullToRefresh = PullToRefreshHelper.installOnTopOf(
-            scrollView = getScrollView(),
-            contentView = findViewById<View>(R.id.header_constraint_out_scroll_container) as ViewGroup,
-            progress = findViewById<RefreshProgress>(R.id.header_background_refresh_progress),
-            onPull = ::pulling,
-            onRefresh = { onRefresh() }
+            targetView = scrollView,
+            pullToRefreshParent = findViewById<View>(R.id.header_constraint_out_scroll_container) as ViewGroup,
+            headerProgress = findViewById<RefreshProgress>(R.id.header_background_refresh_progress),
+            pulling = ::pulling,
+            onPullToRefresh = { onRefresh() }
         )
     }
 

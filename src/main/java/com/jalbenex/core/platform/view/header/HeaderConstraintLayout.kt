@@ -53,6 +53,7 @@ import com.jalbenex.core.platform.view.progress.ProgressContainer
 import com.jalbenex.core.platform.view.recycler.PullToRefreshHelper
 import com.jalbenex.core.platform.view.scroll.CustomNestedScrollView
 import com.jalbenex.core.platform.view.styleguide.button.ButtonViewHolder
+import com.jalbenex.core.platform.view.styleguide.button.IconButtonViewHolder
 import com.jalbenex.designsystem.electrum.molecules.refreshprogress.RefreshProgress
 import com.jalbenex.monolith.R
 
@@ -458,7 +459,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     // the default id -1 the lookup finds no view.
     doOnLayout {
       findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll)
-        .setFap(rootView.findViewById<FloatingActionPayment>(fapId))
+        .setFap(fapId)
     }
     scrollView.addView(
       container,
@@ -611,11 +612,11 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
   }
 
   open fun installPullToRefresh(onRefresh: () -> Unit) {
-    pullToRefresh = PullToRefreshHelper.install(
+    pullToRefresh = PullToRefreshHelper.installOnTopOf(
       scrollView,
       findViewById<ViewGroup>(R.id.header_constraint_out_scroll_container),
       findViewById<RefreshProgress>(R.id.header_refresh_progress),
-      onRefresh = { onRefresh() }
+      onPullToRefresh = { onRefresh() }
     )
   }
 
@@ -629,10 +630,31 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     rightToolbarActionIds.clear()
   }
 
-  fun removeRightToolbarAction(id: String) {
+  /**
+   * Adds an icon action at the end of the right toolbar row. With an id, the action is registered
+   * so it can be looked up, hidden or removed later.
+   */
+  fun addToolbarAction(
+    id: String? = null,
+    @DrawableRes iconRes: Int,
+    @ColorRes colorRes: Int,
+    onClick: () -> Unit
+  ): IconButtonViewHolder {
+    val container = findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
+    val holder = IconButtonViewHolder.create(context, container)
+    holder.icon.setImageDrawable(context.getDrawableOrNull(iconRes))
+    holder.icon.setColorFilter(context.getColorCompat(colorRes))
+    holder.getView().setOnClickListener { onClick() }
+    container.addView(holder.getView())
+    container.show()
+    id?.let { rightToolbarActionIds[it] = holder }
+    return holder
+  }
+
+  fun removeToolbarAction(id: String) {
     // An unknown id changes nothing.
     rightToolbarActionIds[id]?.let {
-      findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right).removeView(it.view)
+      findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right).removeView(it.getView())
     }
     rightToolbarActionIds.remove(id)
   }
@@ -662,7 +684,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
   }
 
   fun setBackgroundSystemDarken(dark: Boolean) {
-    findViewById<BackgroundSystemView>(R.id.header_constraint_layout_background_system).darken(dark)
+    findViewById<BackgroundSystemView>(R.id.header_constraint_layout_background_system).animateDark(dark)
   }
 
   fun setBackgroundSystemEnabled(enabled: Boolean) {
@@ -679,12 +701,12 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
 
   fun setBackgroundSystemGradientColors(gradientColor: BackgroundSystemView.BackgroundGradientColors) {
     findViewById<BackgroundSystemView>(R.id.header_constraint_layout_background_system)
-      .setChosenGradientColor(gradientColor)
+      .chosenGradientColor = gradientColor
   }
 
   fun setBackgroundSystemOffset(offset: Float) {
     findViewById<BackgroundSystemView>(R.id.header_constraint_layout_background_system)
-      .setStartSystemOffset(offset)
+      .startSystemOffset = offset
   }
 
   fun setHeaderTitle(titleId: Int) {
@@ -742,7 +764,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
    */
   fun setHeaderDescriptionBackgroundBlur(isVisible: Boolean, radiusDp: Int = 0) {
     findViewById<View>(R.id.header_constraint_layout_description_blur).isVisible = isVisible
-    findViewById<RealtimeBlurView>(R.id.header_constraint_layout_description_blur).setBlurRadiusDp(radiusDp)
+    findViewById<RealtimeBlurView>(R.id.header_constraint_layout_description_blur).setBlurRadiusDp(radiusDp.toFloat())
     if (isVisible) {
       val padding = context.dpToPixelsInt(8)
       findViewById<View>(R.id.header_constraint_layout_description).setPadding(padding, padding, padding, padding)
@@ -807,7 +829,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
 
   fun setPullToRefreshLoading(loading: Boolean = true) {
     // Does nothing until installPullToRefresh has run.
-    pullToRefresh?.setLoading(loading)
+    pullToRefresh?.setRefreshing(loading)
   }
 
   fun setSubDescription(description: String) {

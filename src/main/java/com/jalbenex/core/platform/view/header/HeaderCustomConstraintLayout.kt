@@ -31,7 +31,7 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
      */
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         // Children whose id isn't authorised go to the container
-        if (!getAuthorisedIds().contains(child?.id)) {
+        if (!authorisedIds.contains(child?.id)) {
             findViewById<ViewGroup>(R.id.header_constraint_layout_container).addView(child, index, params)
         } else if (child?.id == customLayoutId) {
             // Adds the custom layout
@@ -45,10 +45,10 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
     /**
      * Adds the ids of this layout's own views to the authorised ones.
      */
-    override fun getAuthorisedIds(): ArrayList<Int> {
+    override val authorisedIds: ArrayList<Int> get() {
         // Adds this layout's own view ids so that inflating header_custom_constraint_layout keeps
         // them at this level rather than moving them into the container.
-        return super.getAuthorisedIds().let {
+        return super.authorisedIds.let {
             it.add(R.id.header_constraint_layout_background)
             it.add(R.id.header_constraint_layout_center_button)
             it.add(R.id.header_constraint_layout_custom)
@@ -104,7 +104,7 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
                 // child is routed to the custom holder.
                 if (layoutId != -1) {
                     customLayoutId = layoutId
-                    getAuthorisedIds().add(customLayoutId!!)
+                    authorisedIds.add(customLayoutId!!)
                 }
                 // Recycled only after every attribute has been read from the TypedArray.
                 it.recycle()
@@ -157,14 +157,14 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
                                 oldBottom: Int
                             ) {
                                 view.removeOnLayoutChangeListener(this)
-                                getScrollView().setPaddingTop(
+                                scrollView.setPaddingTop(
                                     findViewById<ViewGroup>(R.id.header_constraint_layout_custom).height +
                                         findViewById<View>(R.id.header_constraint_layout_header).height
                                 )
                             }
                         })
                     } else {
-                        getScrollView().setPaddingTop(
+                        scrollView.setPaddingTop(
                             findViewById<ViewGroup>(R.id.header_constraint_layout_custom).height +
                                 findViewById<View>(R.id.header_constraint_layout_header).height
                         )
@@ -189,14 +189,14 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
                         oldBottom: Int
                     ) {
                         heightView.removeOnLayoutChangeListener(this)
-                        getScrollView().setPaddingTop(
+                        scrollView.setPaddingTop(
                             findViewById<ViewGroup>(R.id.header_constraint_layout_custom).height +
                                 findViewById<View>(R.id.header_constraint_layout_header).height
                         )
                     }
                 })
             } else {
-                getScrollView().setPaddingTop(
+                scrollView.setPaddingTop(
                     findViewById<ViewGroup>(R.id.header_constraint_layout_custom).height +
                         findViewById<View>(R.id.header_constraint_layout_header).height
                 )

@@ -74,7 +74,7 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
     }
 
     fun setToolbarTitle(title: String) {
-        getToolbarTitle().text = title
+        toolbarTitle.text = title
     }
 
     override fun makeItScrollable(
@@ -98,7 +98,7 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
                     oldBottom: Int,
                 ) {
                     view.removeOnLayoutChangeListener(this)
-                    getScrollView().viewTreeObserver
+                    scrollView.viewTreeObserver
                         .addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                             override fun onScrollChanged() {
                                 updateFadeAlpha()
@@ -107,7 +107,7 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
                 }
             })
         } else {
-            getScrollView().viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+            scrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     updateFadeAlpha()
                 }
@@ -116,7 +116,7 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
     }
 
     private fun updateFadeAlpha() {
-        val scrollY = getScrollView().scrollY
+        val scrollY = scrollView.scrollY
         getFadeLayout()?.run {
             val fadeOffset = height * fadeOffsetPercent
             // Example with height 200 and offset 60: scrollY 60 gives 1, scrollY 130 gives 1 -
@@ -126,7 +126,7 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
             this.alpha = alpha
             // The title fades in as the layout fades out. It reaches 1 when the layout alpha is 0.
             // maximumAlpha must be above 0 because it is the divisor.
-            getToolbarTitle().alpha = (1 - alpha / maximumAlpha)
+            toolbarTitle.alpha = (1 - alpha / maximumAlpha)
         }
     }
 
@@ -135,13 +135,13 @@ class HeaderFadeConstraintLayout @JvmOverloads constructor(
      * with an end margin.
      */
     private fun styleToolbarTitle() {
-        val toolbarTitle = getToolbarTitle()
+        val toolbarTitle = toolbarTitle
         // The title starts hidden until scrolling reveals it through updateFadeAlpha.
         toolbarTitle.alpha = 0F
         if (centerTitle) {
             toolbarTitle.setTextStyle(com.jalbenex.designsystem.R.style.TextStyle_Bold_Big)
             toolbarTitle.textAlignment = TEXT_ALIGNMENT_CENTER
-            getToolbarTitle().layoutParams.let {
+            toolbarTitle.layoutParams.let {
                 // This assumes the toolbar title sits directly in a ConstraintLayout. Any other
                 // parent makes the cast throw.
                 val params = it as ConstraintLayout.LayoutParams

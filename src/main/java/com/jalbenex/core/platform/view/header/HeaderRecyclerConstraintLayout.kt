@@ -51,7 +51,7 @@ open class HeaderRecyclerConstraintLayout @JvmOverloads constructor(context: Con
     override val scrollPosition: Float
         get() = recycler.computeVerticalScrollOffset().toFloat()
 
-    override fun addScrollListener(listener: (scrollY: Float, dy: Float, percentC: Float) -> Unit) {
+    override fun addScrollListener(listener: (scrollY: Float, dy: Float?, percentC: Float) -> Unit) {
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -87,13 +87,13 @@ open class HeaderRecyclerConstraintLayout @JvmOverloads constructor(context: Con
 
     override fun applyAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, com.jalbenex.core.platform.view.header.HeaderRecyclerConstraintLayout)
+            val typedArray = context.obtainStyledAttributes(attrs, coreR.styleable.HeaderRecyclerConstraintLayout)
 
-            headerTitle = typedArray.getStringOrText(context, coreR.styleable.HeaderRecyclerConstraintLayout_headerTitle) ?: ""
+            setHeaderTitle(typedArray.getStringOrText(context, coreR.styleable.HeaderRecyclerConstraintLayout_headerTitle) ?: "")
             // Defaults to 24dp, and the result is applied to the header's bottom padding.
             headerPaddingBottom = typedArray.getDimension(coreR.styleable.HeaderRecyclerConstraintLayout_headerPaddingBottom, context.dpToPixelsInt(24).toFloat()).toInt()
             layoutHeader.setPaddingBottom(headerPaddingBottom)
-            headerDescription = typedArray.getString(coreR.styleable.HeaderRecyclerConstraintLayout_headerDescription)
+            setHeaderDescription(typedArray.getString(coreR.styleable.HeaderRecyclerConstraintLayout_headerDescription))
             recycler.setHorizontalPadding(typedArray.getDimension(coreR.styleable.HeaderRecyclerConstraintLayout_recyclerPaddingHorizontal, context.dpToPixelsInt(0).toFloat()).toInt())
             findViewById<View>(R.id.header_constraint_layout_recycler_inner_background).setBackgroundColor(typedArray.getColor(coreR.styleable.HeaderRecyclerConstraintLayout_innerBackgroundColor, ContextCompat.getColor(context, designsystemR.color.transparent)))
             // Moves this view's own padding onto the inner container, then zeroes it so it is not
@@ -101,19 +101,19 @@ open class HeaderRecyclerConstraintLayout @JvmOverloads constructor(context: Con
             findViewById<View>(R.id.header_constraint_layout_container).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom)
             this.setPadding(0, 0, 0, 0)
             if (typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_darkMode, false)) {
-                headerTitleColor = ContextCompat.getColor(context, designsystemR.color.background_neutral_z0)
+                setHeaderTitleColor(ContextCompat.getColor(context, designsystemR.color.background_neutral_z0))
             }
             backButtonEnabled = typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_backButtonEnabled, true)
-            backgroundSystemEnabled = typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystem, false)
-            backgroundSystemOffset = typedArray.getFloat(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystemStartOffset, 0.25f)
+            setBackgroundSystemEnabled(typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystem, false))
+            setBackgroundSystemOffset(typedArray.getFloat(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystemStartOffset, 0.25f))
             // Maps the stored int to an enum by ordinal. A value outside the ordinal range throws.
-            backgroundSystemGradientColors = BackgroundSystemView.BackgroundGradientColors.values()[typedArray.getInt(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystemGradientColor, BackgroundSystemView.BackgroundGradientColors.BlorangeGradient.ordinal)]
+            setBackgroundSystemGradientColors(BackgroundSystemView.BackgroundGradientColors.values()[typedArray.getInt(coreR.styleable.HeaderRecyclerConstraintLayout_backgroundSystemGradientColor, BackgroundSystemView.BackgroundGradientColors.BlorangeGradient.ordinal)])
 
             val activity = getAppCompatActivity(context)
             if (activity is BaseActivity) {
                 if (activity.isFullscreen) {
                     val toolbar = findViewById<View>(R.id.header_constraint_toolbar)
-                    val status = activity.getStatusBarHeight()
+                    val status = getStatusBarHeight(activity)
                     (toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = status.toInt()
                     toolbar.requestLayout()
                 }
@@ -130,7 +130,7 @@ open class HeaderRecyclerConstraintLayout @JvmOverloads constructor(context: Con
             (recycler.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = typedArray.getDimension(coreR.styleable.HeaderRecyclerConstraintLayout_recyclerMarginBottom, 0f).toInt()
             recycler.requestLayout()
             // Applies the header state for a zero offset before any scroll happens.
-            appbarOffsetChanged(0, typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_headerTitleDisappearByAlpha, false))
+            makeItScrollable(View.NO_ID, typedArray.getBoolean(coreR.styleable.HeaderRecyclerConstraintLayout_headerTitleDisappearByAlpha, false))
 
             // Every read from the typed array must come before this call.
             typedArray.recycle()

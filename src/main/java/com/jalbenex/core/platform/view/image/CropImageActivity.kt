@@ -65,17 +65,16 @@ class CropImageActivity : Hilt_CropImageActivity() {
 
                 binding.cropImageView.setImageBitmap(originalBitmap)
 
-                binding.cropImageView.setGuidelines(CropImageView.Guidelines.OFF)
+                binding.cropImageView.guidelines = CropImageView.Guidelines.OFF
 
                 val isThumbnail = activity.intent.getBooleanExtra("PARAM_THUMBNAIL", false)
                 if (isThumbnail) {
                     // Thumbnails use an oval overlay below Android P and a rectangle from P on.
-                    binding.cropImageView.setCropShape(
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) CropImageView.CropShape.RECTANGLE else CropImageView.CropShape.OVAL,
-                    )
+                    binding.cropImageView.cropShape =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) CropImageView.CropShape.RECTANGLE else CropImageView.CropShape.OVAL
                     binding.cropImageView.setFixedAspectRatio(true)
                 } else {
-                    binding.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE)
+                    binding.cropImageView.cropShape = CropImageView.CropShape.RECTANGLE
                     // A fixed 16:6 ratio, so a 1600 px wide selection is 600 px tall.
                     binding.cropImageView.setAspectRatio(16, 6)
                     binding.cropImageView.setFixedAspectRatio(true)

@@ -216,7 +216,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
      */
     private fun releaseMediaPlayer() {
         mediaPlayer?.let { mp ->
-            if (!mp.isReleased()) {
+            if (!mp.released) {
                 mp.stop()
                 mp.release()
             }
@@ -312,7 +312,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
                             true
                         } else false
                     }
-                    mp.setOnCompleteListener {
+                    mp.onCompleteListener = {
                         helpMoveAndDismiss(binding.overlayVideoContainer)
                     }
                     mp.prepareAsync()
@@ -321,7 +321,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
         }
         // Branch order decides what wins: video, then raw animation, then drawable; with none of
         // them the Lottie view is hidden.
-        val setContent = {
+        val setContent: () -> Unit = {
             binding.overlayTitle.setText(titleText)
             binding.overlaySubtitle.setTextOrHide(subtitleText)
             if (videoTitle != null && videoUri != null) {
@@ -481,7 +481,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
                 },
                 label = "OverflowCornersAnimation"
             ) {
-                OverlayOverflowCorners()
+                OverlayScanOverflowCorners(overflow = it)
             }
         }
     }

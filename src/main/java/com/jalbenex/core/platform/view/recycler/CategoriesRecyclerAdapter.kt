@@ -11,7 +11,7 @@ class CategoriesRecyclerAdapter<T>(private val itemSelectedLister: (CategoryItem
 
     override fun bindItem(holder: RecyclerCategoryViewHolder, entity: CategoryItem<T>) = holder.bindSelf(entity)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerCategoryViewHolder = RecyclerCategoryViewHolder.create(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerCategoryViewHolder = RecyclerCategoryViewHolder.createSelf(parent)
 
     private fun smoothScrollToCenter(position: Int, recycler: RecyclerView){
         val smTop = CenterSmoothScroller(recycler.context)

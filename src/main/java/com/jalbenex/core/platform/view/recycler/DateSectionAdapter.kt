@@ -30,13 +30,13 @@ abstract class DateSectionAdapter<T>(
      */
     private var lastHeader: SectionItem? = null
 
-    override val sectionBinder: ViewTypeBinder<SectionItem, RecyclerSectionViewHolder>
-        get() = sectionItemViewBinder.value
+    override val sectionItemViewBinder: ViewTypeBinder<SectionItem, RecyclerSectionViewHolder>
+        get() = dateSectionItemViewBinder.value
 
     /**
      * Built once on first access and then reused for every section row.
      */
-    private val sectionItemViewBinder = lazy {
+    private val dateSectionItemViewBinder = lazy {
         object : ViewTypeBinder<SectionItem, RecyclerSectionViewHolder>(R.layout.item_section) {
             override fun onBindEntity(entity: SectionItem, holder: RecyclerSectionViewHolder) {
                 holder.bindSelf(entity)
@@ -75,7 +75,7 @@ abstract class DateSectionAdapter<T>(
         // The map keeps insertion order, so each title comes right before its own items here.
         groupedHistory.forEach { (key, value) ->
             items.add(SectionItem(StringOrRes.fromText(key)))
-            items.addAll(value)
+            items.addAll(value.filterNotNull())
         }
 
         // Reversing puts each title after its items and the last section first, e.g. [S1, a, b,

@@ -42,7 +42,7 @@ class PullToRefreshHelper private constructor(
     // Setup waits for the first layout of the first over-drag view, since pivots and start
     // translations depend on laid-out sizes. The listener removes itself, so this runs once. An
     // empty list throws here.
-    overDrags.first().view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+    overDrags.first().viewToDisplay.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
       override fun onLayoutChange(
         view: View,
         left: Int,
@@ -57,8 +57,8 @@ class PullToRefreshHelper private constructor(
         view.removeOnLayoutChangeListener(this)
         overDrags.forEach { overDrag ->
           overDrag.applyPivot()
-          overDrag.view.show()
-          overDrag.translateTo(overDrag.startTranslation)
+          overDrag.viewToDisplay.show()
+          overDrag.setTranslation(overDrag.startTranslation)
           overDrag.initialiseSpring(targetView)
         }
 
@@ -96,7 +96,7 @@ class PullToRefreshHelper private constructor(
                 if (resolvedDrag != activeOverDrag) activeOverDrag?.reset()
                 activeOverDrag = resolvedDrag
               } else {
-                activeOverDrag?.pullingListener?.invoke(false)
+                activeOverDrag?.onPullingListener?.invoke(false)
               }
 
               val overDrag = activeOverDrag
@@ -104,7 +104,7 @@ class PullToRefreshHelper private constructor(
                 // The first locked move only records the origin and does not consume the event.
                 // Later moves are consumed so the target stops scrolling.
                 !isLocked && overDrag != null -> {
-                  overDrag.pullingListener?.invoke(true)
+                  overDrag.onPullingListener?.invoke(true)
                   setLocked(locked = true)
                   downPoint = PointF(event.rawX, event.rawY)
                 }
@@ -139,19 +139,19 @@ class PullToRefreshHelper private constructor(
       val context = targetView.context
       val spacerPx = context.getDimension2(R.dimen.spacer_sm)
       overDrag.updateStartPoint(
-        overDragMargin = spacerPx,
-        triggerDistance = triggerDistance,
-        downPoint = downPoint,
+        minDistanceToTriggerTheReturnAction = spacerPx,
+        actionTriggerDistance = triggerDistance,
+        startPoint = downPoint,
         currentPoint = currentPoint,
         lastPoint = lastPoint,
       )
-      overDrag.spring.animateToProgress(1f)
+      overDrag.spring.animateToFinalPosition(1f)
       isOverDragTriggered = true
     } else if (dragDistance > 0f) {
       // The spring follows the pull as a fraction of the travel span. For example, 84px over a
       // 168px span gives 0.5.
       val distance = dragDistance / (overDrag.currentOffset - overDrag.startTranslation)
-      overDrag.spring.animateToProgress(distance)
+      overDrag.spring.animateToFinalPosition(distance)
       isOverDragTriggered = false
     } else {
       overDrag.reset()
@@ -163,7 +163,7 @@ class PullToRefreshHelper private constructor(
   }
 
   private fun releaseDrag(overDrag: OverDrag?) {
-    overDrag?.pullingListener?.invoke(false)
+    overDrag?.onPullingListener?.invoke(false)
     dragOffset = 0f
     setLocked(locked = false)
     downPoint = null
@@ -182,7 +182,7 @@ class PullToRefreshHelper private constructor(
           false -> hasReleasedDrag
         }
         // The action fires even for over-drags that stay expanded.
-        overDrag?.actionTriggeredListener?.invoke(overDrag)
+        overDrag?.onActionTriggered?.invoke(overDrag)
         isOverDragTriggered = false
       }
 
@@ -226,7 +226,7 @@ class PullToRefreshHelper private constructor(
         progress?.beginLoading()
       } else {
         // Ending a refresh shows success rather than hiding the progress.
-        progress?.showSuccess()
+        progress?.success()
       }
     }
   }
@@ -248,17 +248,17 @@ class PullToRefreshHelper private constructor(
       pullToRefreshParent.addView(binding.root, 0)
       val root = binding.root
       val topOverDrag = OverDrag.Top(
-        view = root,
-        actionTriggeredListener = {
+        viewToDisplay = root,
+        onActionTriggered = {
           targetView.context.vibrate(20L)
           onPullToRefresh()
         },
-        progressListener = { _, fraction ->
-          binding.pullProgress.setPercent(100f * fraction)
+        additionalSpringSetter = { _, fraction ->
+          binding.pullToRefreshProgress.setPercent(100f * fraction)
           pulling?.invoke(fraction)
         },
         keepExpandedOnRelease = false,
-        startMargin = pullingStartMargin,
+        pullingStartMargin = pullingStartMargin,
       )
       // The helper is not stored. The listeners it registers reference it.
       PullToRefreshHelper(targetView, mutableListOf<OverDrag>(topOverDrag), pagersToDisableDuringPullToRefresh) {

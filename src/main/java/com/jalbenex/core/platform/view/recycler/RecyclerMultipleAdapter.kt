@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KClass
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.holderContext
 import com.jalbenex.core.extension.logError
@@ -37,7 +38,7 @@ import java.lang.reflect.ParameterizedType
 @Suppress("UNCHECKED_CAST")
 abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface OnItemClickListener<Entity> {
+    fun interface OnItemClickListener<Entity> {
         fun onItemClick(entity: Entity)
     }
 
@@ -165,7 +166,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
      */
     val items: ArrayList<Any> = arrayListOf()
 
-    open fun setItems2(items: List<Any>) {
+    open fun setItems(items: List<Any>) {
         replaceItems(items, true)
     }
 
@@ -193,6 +194,16 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     val clickListeners = HashMap<Class<*>, OnItemClickListener<*>>()
 
     val longClickListeners = HashMap<Class<*>, OnLongItemClickListener<*>>()
+
+    /**
+     * Registers [listener] for items of [entityAsItem], under the same key as [clickListeners].
+     */
+    fun <T : Any> setClickListener(entityAsItem: Class<T>, listener: (T) -> Unit) {
+        clickListeners[entityAsItem] = OnItemClickListener<T> { entity -> listener(entity) }
+    }
+
+    fun <T : Any> setClickListener(entityAsItem: KClass<T>, listener: (T) -> Unit) =
+        setClickListener(entityAsItem.java, listener)
 
     /**
      * Holds the one holder per view type for singleton binders.
@@ -340,7 +351,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             )
         }
 
-        setItems2(items)
+        setItems(items)
     }
 
 

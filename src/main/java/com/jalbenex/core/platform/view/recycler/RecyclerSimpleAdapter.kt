@@ -6,7 +6,7 @@ abstract class RecyclerSimpleAdapter<Entity, VH : RecyclerView.ViewHolder>(
     itemsInit: ArrayList<Entity> = ArrayList()
 ) : RecyclerView.Adapter<VH>() {
 
-    private val items: ArrayList<Entity> = ArrayList()
+    val items: ArrayList<Entity> = ArrayList()
     private var onItemClickListener: OnItemClickListener<Entity, VH>? = null
     private var onItemLongClickListener: OnItemLongClickListener<Entity, VH>? = null
 
@@ -47,8 +47,6 @@ abstract class RecyclerSimpleAdapter<Entity, VH : RecyclerView.ViewHolder>(
         this.items.addAll(items)
         notifyDataSetChanged()
     }
-
-    fun getItems(): ArrayList<Entity> = items
 
     override fun getItemCount(): Int = items.size
 

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import com.jalbenex.core.databinding.LayoutTopInfoBarBinding
 import com.jalbenex.core.extension.addOneShotEndListener
-import com.jalbenex.core.extension.animateAlpha
+import com.jalbenex.core.extension.fadeAlphaTo
 import com.jalbenex.core.extension.createSpringAnimation
 import com.jalbenex.core.extension.dpToPixels
 import com.jalbenex.core.extension.dpToPixelsInt
@@ -166,19 +166,19 @@ class TopSnackbar @JvmOverloads constructor(
                     onBubbleAnimationEnd(sizeSpring)
                 }
                 show()
-                bubbleSpring.m(-1f)
-                bubbleSpring.s(0f)
+                bubbleSpring.setStartValue(-1f)
+                bubbleSpring.animateToFinalPosition(0f)
             }
         }
         private fun onSizeAnimationEnd(snackbar: TopSnackbar, textToDisplay: CharSequence) {
-            snackbar.binding.topInfoBarString.animateAlpha(100)
+            snackbar.binding.topInfoBarString.fadeAlphaTo(1f, 100L)
             if (textToDisplay.length > 40) {
                 snackbar.binding.topInfoBarString.isSelected = true
             }
         }
 
         private fun onBubbleAnimationEnd(sizeSpring: SpringAnimation) {
-            sizeSpring.s(1f)
+            sizeSpring.animateToFinalPosition(1f)
         }
     }
 }

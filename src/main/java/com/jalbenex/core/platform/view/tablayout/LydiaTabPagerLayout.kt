@@ -155,7 +155,7 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
     val pageFragments = pages.map { page -> page.fragmentProvider() }
     // Observers are attached before the adapter exists, so no fragment can start unobserved.
     setupFragmentObservers(pageFragments)
-    adapter = LydiaTabPageAdapter(parentFragment = parentFragment, pageFragments = pageFragments).apply {
+    adapter = LydiaTabPageAdapter(parentFragment, pageFragments).apply {
       binding.viewPager.adapter = this
     }
 
@@ -173,7 +173,7 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
 
     val pageFragments = pages.map { page -> page.fragmentProvider() }
     setupFragmentObservers(pageFragments)
-    adapter = LydiaTabPageAdapter(activity = parentActivity, pageFragments = pageFragments).apply {
+    adapter = LydiaTabPageAdapter(parentActivity, pageFragments).apply {
       binding.viewPager.adapter = this
     }
 
@@ -224,6 +224,10 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
 
   fun setUserInputEnabled(enable: Boolean) {
     binding.viewPager.isUserInputEnabled = enable
+  }
+
+  fun setOffscreenPageLimit(limit: Int) {
+    binding.viewPager.offscreenPageLimit = limit
   }
 
   fun setWrapPageHeight(wrapPageHeight: Boolean) {
@@ -337,7 +341,7 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
     if (wrapPageHeight) {
       // Attach the pager to the height helper on the next UI loop
       post {
-        pageHeightHelper.setPager(binding.viewPager)
+        pageHeightHelper.pager = binding.viewPager
       }
       // Matching the offscreen limit to the page count keeps every page created, so the height
       // helper can measure them all. For example, 4 pages give a limit of 4.

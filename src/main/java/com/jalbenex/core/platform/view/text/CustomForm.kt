@@ -309,7 +309,7 @@ class CustomForm @JvmOverloads constructor(context: Context, attrs: AttributeSet
             return countryPickerView.selectedCountry?.let { text.applyCountryCode(it.prefix) }
         }
 
-    override fun isEmpty(): Boolean = input.text?.length == 0
+    override val isEmpty: Boolean get() = input.text?.length == 0
 
     fun setText(newText: String?) {
         _input.setText(newText)

@@ -65,7 +65,7 @@ class PhoneTextForm @JvmOverloads constructor(
         binding.phoneField.formatPhoneNumberInput { text ->
             phoneValidityListener?.invoke(isPhoneValid())
             // With no country selected, the error state is never touched.
-            binding.countryPicker.selectedCountry?.run {
+            binding.countryPicker.getSelectedCountry()?.run {
                 if (PhoneNumberValidator.isValidNumber("$prefix${text.removeSpaces()}")) {
                     setErrorVisible(showError = false)
                 } else if (text.removeSpaces().length > 8) {
@@ -86,7 +86,7 @@ class PhoneTextForm @JvmOverloads constructor(
      * Null while no country is selected.
      */
     val phoneNumber: String?
-        get() = binding.countryPicker.selectedCountry?.let {
+        get() = binding.countryPicker.getSelectedCountry()?.let {
             binding.phoneField.text.toString().applyCountryCode(
                 it.prefix
             )
@@ -113,18 +113,18 @@ class PhoneTextForm @JvmOverloads constructor(
     /**
      * False when no country is selected. Spaces are removed before the prefix is prepended.
      */
-    fun isPhoneValid() = binding.countryPicker.selectedCountry?.let {
+    fun isPhoneValid() = binding.countryPicker.getSelectedCountry()?.let {
         PhoneNumberValidator.isValidNumber("${it.prefix}${binding.phoneField.text.toString().removeSpaces()}")
     } ?: false
 
     fun isPhoneFieldFocused() = binding.phoneField.hasFocus()
 
     fun syncWithCountriesList(selectedCountry: CountryPhone?, listCountries: List<CountryPhone>) {
-        binding.countryPicker.setCountries(selectedCountry, listCountries)
+        binding.countryPicker.setCountryData(selectedCountry, listCountries)
 
         binding.countryPicker.apply {
             // The click listener is set again on each call.
-            setListenerOnClickView {
+            listenerOnClickView = {
                 if (isPhoneFieldFocused()) {
                     // Clear the phone field's focus when the country picker is clicked.
                     this@PhoneTextForm.binding.phoneField.clearFocus()

@@ -225,4 +225,16 @@ public final class ABTestingKeyValueDao_Impl extends ABTestingKeyValueDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void delete(final ABTestingKeyValueDO entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfABTestingKeyValueDO.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -360,4 +360,16 @@ public final class AccountCheckpointDao_Impl extends AccountCheckpointDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void delete(final AccountCheckpointDO checkpoint) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAccountCheckpointDO.handle(checkpoint);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

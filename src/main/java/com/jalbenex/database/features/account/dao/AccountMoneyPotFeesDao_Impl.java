@@ -233,4 +233,16 @@ public final class AccountMoneyPotFeesDao_Impl extends AccountMoneyPotFeesDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void delete(final AccountMoneyPotFeesDO entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAccountMoneyPotFeesDO.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

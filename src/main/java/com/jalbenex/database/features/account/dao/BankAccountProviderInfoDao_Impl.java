@@ -310,6 +310,18 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
         }
     }
 
+    @Override
+    public void delete(final BankAccountProviderInfoDO item) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.deletionAdapterOfBankAccountProviderInfoDO.handle(item);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
     /**
      * The statement is taken and bound before f(). It is released in the outer finally, so it goes
      * back to the SharedSQLiteStatement even when the inner block or k() throws.

@@ -49,13 +49,13 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
                     statement.bindString(3, value.getPictureUrl());
                 }
                 statement.bindString(4, value.getDescription());
-                statement.bindLong(5, value.isShowBalance() ? 1 : 0);
-                statement.bindLong(6, value.isShowTotal() ? 1 : 0);
+                statement.bindLong(5, value.getShowBalance() ? 1 : 0);
+                statement.bindLong(6, value.getShowTotal() ? 1 : 0);
                 statement.bindString(7, value.getTitle());
                 statement.bindString(8, value.getUrl());
                 statement.bindString(9, value.getDashboardUrl());
                 statement.bindString(10, value.getShareUrl());
-                statement.bindLong(11, value.isEnabled() ? 1 : 0);
+                statement.bindLong(11, value.getEnabled() ? 1 : 0);
                 if (value.getCagnotteTotalCollected() == null) {
                     statement.bindNull(12);
                 } else {
@@ -98,13 +98,13 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
                     statement.bindString(3, value.getPictureUrl());
                 }
                 statement.bindString(4, value.getDescription());
-                statement.bindLong(5, value.isShowBalance() ? 1 : 0);
-                statement.bindLong(6, value.isShowTotal() ? 1 : 0);
+                statement.bindLong(5, value.getShowBalance() ? 1 : 0);
+                statement.bindLong(6, value.getShowTotal() ? 1 : 0);
                 statement.bindString(7, value.getTitle());
                 statement.bindString(8, value.getUrl());
                 statement.bindString(9, value.getDashboardUrl());
                 statement.bindString(10, value.getShareUrl());
-                statement.bindLong(11, value.isEnabled() ? 1 : 0);
+                statement.bindLong(11, value.getEnabled() ? 1 : 0);
                 if (value.getCagnotteTotalCollected() == null) {
                     statement.bindNull(12);
                 } else {
@@ -187,6 +187,18 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
         this.__db.beginTransaction();
         try {
             this.__updateAdapterOfMoneyPotWebInfoDO.handle(item);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final MoneyPotWebInfoDO item) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.deletionAdapterOfMoneyPotWebInfoDO.handle(item);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

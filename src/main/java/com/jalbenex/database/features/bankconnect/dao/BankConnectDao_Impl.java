@@ -80,7 +80,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
         // column means renumbering here and in the update adapter.
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getNameForSearch());
+        statement.bindString(3, entity.getNameSearch());
         // Booleans are written as 1 or 0. Every reader in this class turns any nonzero integer
         // back into true.
         statement.bindLong(4, entity.getCanKyc() ? 1L : 0L);
@@ -94,7 +94,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
         } else {
           statement.bindString(8, entity.getParentBankConnectId());
         }
-        statement.bindLong(9, entity.isLydiaAis() ? 1L : 0L);
+        statement.bindLong(9, entity.isLydiaAIS() ? 1L : 0L);
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<BankConnectDO>(db) {
@@ -124,7 +124,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
         // Slots 1 to 9 use the same order as the insert adapter.
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getNameForSearch());
+        statement.bindString(3, entity.getNameSearch());
         statement.bindLong(4, entity.getCanKyc() ? 1L : 0L);
         statement.bindLong(5, entity.getCanReadBeneficiaries() ? 1L : 0L);
         statement.bindLong(6, entity.getPriority());
@@ -134,7 +134,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
         } else {
           statement.bindString(8, entity.getParentBankConnectId());
         }
-        statement.bindLong(9, entity.isLydiaAis() ? 1L : 0L);
+        statement.bindLong(9, entity.isLydiaAIS() ? 1L : 0L);
         // The id is bound a second time, after all column values. This slot must stay last, and
         // becomes 11 if a column is added.
         statement.bindString(10, entity.getId());
@@ -176,6 +176,18 @@ public final class BankConnectDao_Impl extends BankConnectDao {
     database.beginTransaction();
     try {
       updateAdapter.handle(bankConnect);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final BankConnectDO bankConnect) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handle(bankConnect);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -928,7 +940,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
           final Map<String, String> _tmpValues;
           // The values column becomes a map only when present; a null column stays null rather
           // than becoming an empty map.
-          _tmpValues = _tmp == null ? null : converters.toStringMap(_tmp);
+          _tmpValues = _tmp == null ? null : converters.stringToMapStringString(_tmp);
           final int _tmpBiProviderId;
           _tmpBiProviderId = _cursor.getInt(_cursorIndexOfBiProviderId);
           final int _tmpId;
@@ -1020,7 +1032,7 @@ public final class BankConnectDao_Impl extends BankConnectDao {
           // The converter receives the column text even when it is null. If the converter returns
           // null, an IllegalStateException aborts the whole load, so capabilities must always
           // convert to a list.
-          _tmpCapabilities = converters.toStringList(_tmp_3);
+          _tmpCapabilities = converters.stringToList(_tmp_3);
           if (_tmpCapabilities == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
           }

@@ -16,13 +16,13 @@ class InsertAllCallable implements Callable<Void> {
     @Nullable
     public Void call() throws Exception {
         // k() runs from finally even if the write throws; on success call() returns null.
-        daoImpl.database.f();
+        daoImpl.database.beginTransaction();
         try {
-            daoImpl.insertionAdapter.j(items);
-            daoImpl.database.H();
+            daoImpl.insertionAdapter.insert(items);
+            daoImpl.database.setTransactionSuccessful();
             return null;
         } finally {
-            daoImpl.database.k();
+            daoImpl.database.endTransaction();
         }
     }
 }

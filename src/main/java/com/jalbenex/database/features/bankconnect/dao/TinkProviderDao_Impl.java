@@ -55,7 +55,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
             statement.bindString(1, provider.getName());
             statement.bindString(2, provider.getDisplayName());
             statement.bindLong(3, (long)(provider.getCanKyc() ? 1 : 0));
-            statement.bindLong(4, (long)(provider.getOpenBanking() ? 1 : 0));
+            statement.bindLong(4, (long)(provider.isOpenBanking() ? 1 : 0));
             statement.bindString(5, provider.getBankConnectId());
             statement.bindLong(6, (long)(provider.getTest() ? 1 : 0));
             // A null from listToString is stored as SQL NULL. Reading that row back then depends
@@ -69,7 +69,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
             statement.bindLong(8, (long)(provider.getAppToApp() ? 1 : 0));
             statement.bindString(9, provider.getMarket());
-            statement.bindLong(10, (long)(provider.getInHouseAis() ? 1 : 0));
+            statement.bindLong(10, (long)(provider.isLydiaAIS() ? 1 : 0));
          }
       };
       this.__deletionAdapterOfTinkProviderDO = new EntityDeletionOrUpdateAdapter<TinkProviderDO>(database) {
@@ -97,7 +97,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
             statement.bindString(1, provider.getName());
             statement.bindString(2, provider.getDisplayName());
             statement.bindLong(3, (long)(provider.getCanKyc() ? 1 : 0));
-            statement.bindLong(4, (long)(provider.getOpenBanking() ? 1 : 0));
+            statement.bindLong(4, (long)(provider.isOpenBanking() ? 1 : 0));
             statement.bindString(5, provider.getBankConnectId());
             statement.bindLong(6, (long)(provider.getTest() ? 1 : 0));
             String capabilities = TinkProviderDao_Impl.this.converters.listToString(provider.getCapabilities());
@@ -109,7 +109,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
 
             statement.bindLong(8, (long)(provider.getAppToApp() ? 1 : 0));
             statement.bindString(9, provider.getMarket());
-            statement.bindLong(10, (long)(provider.getInHouseAis() ? 1 : 0));
+            statement.bindLong(10, (long)(provider.isLydiaAIS() ? 1 : 0));
             // Key of the row to update
             statement.bindString(11, provider.getName());
          }
@@ -309,7 +309,7 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
    }
 
    @Override
-   public long insertAndReturnId(TinkProviderDO provider) {
+   public long insert(TinkProviderDO provider) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -326,12 +326,26 @@ public final class TinkProviderDao_Impl extends TinkProviderDao {
    }
 
    @Override
-   public void updateProvider(TinkProviderDO provider) {
+   public void update(TinkProviderDO provider) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
       try {
          this.__updateAdapterOfTinkProviderDO.handle(provider);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+
+   }
+
+   @Override
+   public void delete(TinkProviderDO provider) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+
+      try {
+         this.__deletionAdapterOfTinkProviderDO.handle(provider);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();

@@ -126,7 +126,7 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
   }
 
   @Override
-  public long insertAndReturnId(final BestPracticeUserDO user) {
+  public long insert(final BestPracticeUserDO user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -144,6 +144,18 @@ public final class BestPracticeUserDao_Impl extends BestPracticeUserDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfBestPracticeUserDO.handle(users);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final BestPracticeUserDO users) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfBestPracticeUserDO.handle(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -69,8 +69,8 @@ public final class BIFieldDao_Impl extends BIFieldDao {
           statement.bindString(4, entity.getRegex());
         }
         final String _tmp;
-        // When valuesToString returns null, the column is stored as NULL.
-        _tmp = __converters.valuesToString(entity.getValues());
+        // When stringMapToString returns null, the column is stored as NULL.
+        _tmp = __converters.stringMapToString(entity.getValues());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -126,7 +126,7 @@ public final class BIFieldDao_Impl extends BIFieldDao {
           statement.bindString(4, entity.getRegex());
         }
         final String _tmp;
-        _tmp = __converters.valuesToString(entity.getValues());
+        _tmp = __converters.stringMapToString(entity.getValues());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -230,6 +230,18 @@ public final class BIFieldDao_Impl extends BIFieldDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfBIFieldDO.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final BIFieldDO entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfBIFieldDO.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

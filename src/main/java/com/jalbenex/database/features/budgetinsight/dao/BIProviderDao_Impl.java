@@ -203,4 +203,16 @@ public final class BIProviderDao_Impl extends BIProviderDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void delete(final BIProviderDO entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfBIProviderDO.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -54,7 +54,7 @@ public final class CharityDao_Impl extends CharityDao {
       public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CharityDO value) {
         // Only updatedAt and updatedBy are null-checked below. The other string fields are bound
         // directly, so they must be non-null.
-        statement.bindString(1, value.getLeadingValue());
+        statement.bindString(1, value.getAlias());
         statement.bindString(2, value.getCreatedAt());
         statement.bindString(3, value.getCreatedBy());
         statement.bindString(4, value.getId());
@@ -100,7 +100,7 @@ public final class CharityDao_Impl extends CharityDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CharityDO value) {
-        statement.bindString(1, value.getLeadingValue());
+        statement.bindString(1, value.getAlias());
         statement.bindString(2, value.getCreatedAt());
         statement.bindString(3, value.getCreatedBy());
         statement.bindString(4, value.getId());
@@ -294,7 +294,7 @@ public final class CharityDao_Impl extends CharityDao {
   }
 
   @Override
-  public long insertAndReturnId(final CharityDO item) {
+  public long insert(final CharityDO item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -312,6 +312,18 @@ public final class CharityDao_Impl extends CharityDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfCharityDO.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final CharityDO item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCharityDO.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

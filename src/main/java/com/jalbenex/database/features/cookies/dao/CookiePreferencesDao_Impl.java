@@ -430,7 +430,7 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
   }
 
   @Override
-  public long insertAndReturnId(final CookiePreferencesDO item) {
+  public long insert(final CookiePreferencesDO item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -448,6 +448,18 @@ public final class CookiePreferencesDao_Impl extends CookiePreferencesDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfCookiePreferencesDO.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final CookiePreferencesDO item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCookiePreferencesDO.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

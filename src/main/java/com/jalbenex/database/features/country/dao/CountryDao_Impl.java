@@ -276,6 +276,18 @@ public final class CountryDao_Impl extends CountryDao {
     }
   }
 
+  @Override
+  public void delete(final CountryDO entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(entity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

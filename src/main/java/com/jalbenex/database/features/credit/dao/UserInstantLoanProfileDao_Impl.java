@@ -207,7 +207,7 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
   }
 
   @Override
-  public void deleteAll() {
+  public void deleteAllProfiles() {
     database.assertNotSuspendingTransaction();
     // The statement comes from b() before f(). The outer finally returns it to h() on every path,
     // even when f() or l0() throws.
@@ -346,6 +346,18 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
     database.beginTransaction();
     try {
       updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final UserInstantLoanProfileDO entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(entity);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

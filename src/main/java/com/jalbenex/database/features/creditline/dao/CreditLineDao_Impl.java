@@ -41,7 +41,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
 
   /**
    * Takes member id at position 1 and type at 2. It is taken and returned once per
-   * deleteByMemberAndType call.
+   * deleteByMemberIdAndType call.
    */
   public final SharedSQLiteStatement __preparedStmtOfDeleteByMemberAndType;
 
@@ -175,7 +175,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
   }
 
   @Override
-  public void deleteByMemberAndType(final String memberId, final String type) {
+  public void deleteByMemberIdAndType(final String memberId, final String type) {
     this.__db.assertNotSuspendingTransaction();
     // The statement is taken and bound before the transaction bracket. The outer finally returns
     // it even if l0 or the bracket throws.
@@ -202,7 +202,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
    * CreditLineDO.
    */
   @Override
-  public Single<CreditLineDO> findSingle(final String memberId, final String type) {
+  public Single<CreditLineDO> getByMemberIdAndType(final String memberId, final String type) {
     final String _sql = NativeHelper.getString(22650);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -278,11 +278,11 @@ public final class CreditLineDao_Impl extends CreditLineDao {
   }
 
   /**
-   * Unlike findSingle, an empty result returns null here rather than throwing. Each run reads
+   * Unlike getByMemberIdAndType, an empty result returns null here rather than throwing. Each run reads
    * under an f/k bracket, and the callable is tied to the table "credit_line".
    */
   @Override
-  public Flowable<CreditLineDO> observe(final String memberId, final String type) {
+  public Flowable<CreditLineDO> observeByMemberIdAndType(final String memberId, final String type) {
     final String _sql = "SELECT * FROM credit_line WHERE member_id = ? AND type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -357,7 +357,7 @@ public final class CreditLineDao_Impl extends CreditLineDao {
   }
 
   @Override
-  public void replaceByMemberAndType(final String memberId, final String type, final List<CreditLineDO> creditLines) {
+  public void replaceAll(final String memberId, final String type, final List<CreditLineDO> creditLines) {
     // The superclass body runs inside the bracket. If it throws partway, H is skipped and k still
     // closes the bracket.
     this.__db.beginTransaction();
@@ -371,8 +371,8 @@ public final class CreditLineDao_Impl extends CreditLineDao {
 
   @Override
   public long insert(final CreditLineDO entity) {
-    // insert, insertAll, update and deleteByMemberAndType call e() before f().
-    // replaceByMemberAndType and the replace-all callables do not.
+    // insert, insertAll, update and deleteByMemberIdAndType call e() before f().
+    // replaceAll and the replace-all callables do not.
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -396,10 +396,22 @@ public final class CreditLineDao_Impl extends CreditLineDao {
     }
   }
 
+  @Override
+  public void delete(final CreditLineDO entity) {
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
+    try {
+      this.__deletionAdapterOfCreditLineDO.handle(entity);
+      this.__db.setTransactionSuccessful();
+    } finally {
+      this.__db.endTransaction();
+    }
+  }
+
   /**
    * Gives the override a path to the superclass body it wraps in a transaction.
    */
   private void superReplaceByMemberAndType(String memberId, String type, List creditLines) {
-    super.replaceByMemberAndType(memberId, type, creditLines);
+    super.replaceAll(memberId, type, creditLines);
   }
 }

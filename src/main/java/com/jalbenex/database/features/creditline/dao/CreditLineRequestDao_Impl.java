@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Room DAO for CreditLineRequestDO rows. The insert, update and read paths all use the same
  * 18-field order. A field added to the entity must go in at the same position in each bind below
- * and in the cursor reads of observeByKeys.
+ * and in the cursor reads of observeByMemberIdAndType.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
@@ -71,7 +71,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         statement.bindString(9, entity.getIban());
         statement.bindLong(10, entity.getIncome());
         // insurance is a nullable Boolean: true binds 1, false binds 0, and null binds SQL NULL
-        // rather than 0. This lets observeByKeys hand null back.
+        // rather than 0. This lets observeByMemberIdAndType hand null back.
         final Integer _tmp;
         if (entity.getInsurance() == null) {
           _tmp = null;
@@ -90,7 +90,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         // tos_accepted comes from a primitive boolean, so column 16 is always 1 or 0 and never
         // NULL.
         final int _tmp_1;
-        _tmp_1 = entity.isTosAccepted() ? 1 : 0;
+        _tmp_1 = entity.getTosAccepted() ? 1 : 0;
         statement.bindLong(16, _tmp_1);
         statement.bindString(17, entity.getType());
         statement.bindString(18, entity.getMemberId());
@@ -134,7 +134,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         statement.bindString(14, entity.getZipCode());
         statement.bindString(15, entity.getMaritalStatus());
         final int _tmp_1;
-        _tmp_1 = entity.isTosAccepted() ? 1 : 0;
+        _tmp_1 = entity.getTosAccepted() ? 1 : 0;
         statement.bindLong(16, _tmp_1);
         statement.bindString(17, entity.getType());
         statement.bindString(18, entity.getMemberId());
@@ -193,7 +193,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         statement.bindString(14, entity.getZipCode());
         statement.bindString(15, entity.getMaritalStatus());
         final int _tmp_1;
-        _tmp_1 = entity.isTosAccepted() ? 1 : 0;
+        _tmp_1 = entity.getTosAccepted() ? 1 : 0;
         statement.bindLong(16, _tmp_1);
         statement.bindString(17, entity.getType());
         statement.bindString(18, entity.getMemberId());
@@ -201,7 +201,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
         statement.bindLong(19, entity.getCreditLineRequestId());
       }
     };
-    // Shared statement for deleteByKeys, which binds memberId at 1 and type at 2. The statement is
+    // Shared statement for deleteByMemberIdAndType, which binds memberId at 1 and type at 2. The statement is
     // reused between calls, so each call must release it.
     this.__preparedStmtOfDeleteByKeys = new SharedSQLiteStatement(__db) {
       @Override
@@ -237,7 +237,7 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
   }
 
   @Override
-  public void deleteByKeys(final String memberId, final String type) {
+  public void deleteByMemberIdAndType(final String memberId, final String type) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken and bound before the outer try. The outer finally hands it
     // back even when the inner block throws.
@@ -258,9 +258,9 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
   }
 
   @Override
-  public Flow<CreditLineRequestDO> observeByKeys(final String memberId, final String type) {
+  public Flow<CreditLineRequestDO> observeByMemberIdAndType(final String memberId, final String type) {
     final String _sql = NativeHelper.get(1429);
-    // Two arguments, memberId at 1 and type at 2, the same order deleteByKeys uses.
+    // Two arguments, memberId at 1 and type at 2, the same order deleteByMemberIdAndType uses.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, memberId);
@@ -397,8 +397,20 @@ public final class CreditLineRequestDao_Impl extends CreditLineRequestDao {
     }
   }
 
+  @Override
+  public void delete(final CreditLineRequestDO creditlineRequest) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCreditLineRequestDO.handle(creditlineRequest);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // No type converters are needed; the Boolean columns are converted inline in the adapters and in
-  // observeByKeys.
+  // observeByMemberIdAndType.
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -147,6 +147,18 @@ public final class BusinessDao_Impl extends BusinessDao {
     }
   }
 
+  @Override
+  public void delete(final BusinessDO business) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfBusinessDO.handle(business);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

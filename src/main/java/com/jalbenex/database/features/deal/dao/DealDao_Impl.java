@@ -199,6 +199,18 @@ public final class DealDao_Impl extends DealDao {
     }
   }
 
+  @Override
+  public void delete(final DealDO deal) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDealDO.handle(deal);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Fills each list in map with the BusinessDO rows whose deal_id equals its key. Lists are only
   // appended to, never cleared. An empty map returns without running a query.
   public final void loadBusinesses(@NonNull final ArrayMap<String, ArrayList<BusinessDO>> map) {

@@ -123,7 +123,7 @@ public final class DiscoverDao_Impl extends DiscoverDao {
         // Booleans are stored as 1 or 0. On read, any non-zero value counts as true.
         final int _tmp = entity.isNew() ? 1 : 0;
         statement.bindLong(10, _tmp);
-        final int _tmp_1 = entity.isMostUsed() ? 1 : 0;
+        final int _tmp_1 = entity.getMostUsed() ? 1 : 0;
         statement.bindLong(11, _tmp_1);
         statement.bindString(12, entity.getUniverseSlug());
         // A null interstitial writes NULL to all eleven of its columns. Reading treats that

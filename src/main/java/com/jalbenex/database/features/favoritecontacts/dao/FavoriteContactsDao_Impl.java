@@ -241,7 +241,7 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
   }
 
   @Override
-  public long insertOne(final FavoriteContactDO contact) {
+  public long insert(final FavoriteContactDO contact) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -260,6 +260,18 @@ public final class FavoriteContactsDao_Impl extends FavoriteContactsDao {
     db.beginTransaction();
     try {
       updateAdapter.handle(contact);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final FavoriteContactDO contact) {
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    try {
+      deleteAdapter.handle(contact);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

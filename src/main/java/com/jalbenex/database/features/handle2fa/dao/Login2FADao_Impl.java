@@ -229,7 +229,7 @@ public final class Login2FADao_Impl extends Login2FADao {
   }
 
   @Override
-  public long insertOne(final Login2FADO items) {
+  public long insert(final Login2FADO items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -247,6 +247,18 @@ public final class Login2FADao_Impl extends Login2FADao {
     db.beginTransaction();
     try {
       updateAdapter.handle(fields);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final Login2FADO fields) {
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    try {
+      deleteAdapter.handle(fields);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -249,7 +249,7 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
   }
 
   @Override
-  public long insertOne(final RegistrationParamsDO items) {
+  public long insert(final RegistrationParamsDO items) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -269,6 +269,18 @@ public final class RegisterParamsDao_Impl extends RegisterParamsDao {
     try {
       // An exception from j() skips H(), and the finally still reaches k().
       updateAdapter.handle(fields);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final RegistrationParamsDO fields) {
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    try {
+      deleteAdapter.handle(fields);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -150,4 +150,16 @@ public final class HumanBankingSocialLastArticleViewedDao_Impl extends HumanBank
         }
     }
 
+    @Override
+    public void delete(HumanBankingSocialLastArticleViewedDO hbSocialLastArticleViewedDo) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.deleteAdapter.handle(hbSocialLastArticleViewedDo);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
 }

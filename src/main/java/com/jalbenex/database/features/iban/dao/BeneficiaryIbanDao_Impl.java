@@ -141,7 +141,7 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
     }
 
     /**
-     * Static bridge so that the saveAll override can reach the parent class implementation through
+     * Static bridge so that the replaceAll override can reach the parent class implementation through
      * superSaveAll.
      */
     public static void callSuperSaveAll(BeneficiaryIbanDao_Impl impl, List list) {
@@ -467,10 +467,10 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
 
     // Runs the inherited implementation inside a single transaction.
     @Override
-    public void saveAll(List<BeneficiaryIbanDO> list) {
+    public void replaceAll(List<BeneficiaryIbanDO> list) {
         this.db.beginTransaction();
         try {
-            // If the parent saveAll throws, the transaction is never marked successful, so every
+            // If the parent replaceAll throws, the transaction is never marked successful, so every
             // write it made rolls back together.
             callSuperSaveAll(this, list);
             this.db.setTransactionSuccessful();
@@ -508,12 +508,24 @@ public final class BeneficiaryIbanDao_Impl extends BeneficiaryIbanDao {
         }
     }
 
+    @Override
+    public void delete(BeneficiaryIbanDO beneficiaryIban) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.deleteAdapter.handle(beneficiaryIban);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
     /**
-     * Private target of callSuperSaveAll. It calls the parent saveAll directly, so the
+     * Private target of callSuperSaveAll. It calls the parent replaceAll directly, so the
      * transactional override above is not entered a second time.
      */
     private void superSaveAll(List list) {
-        super.saveAll(list);
+        super.replaceAll(list);
     }
 
 }

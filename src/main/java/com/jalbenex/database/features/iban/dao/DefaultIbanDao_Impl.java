@@ -140,7 +140,7 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
   }
 
   @Override
-  public long insertAndReturnId(final DefaultIbanDO iban) {
+  public long insert(final DefaultIbanDO iban) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -158,6 +158,18 @@ public final class DefaultIbanDao_Impl extends DefaultIbanDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfDefaultIbanDO.handle(iban);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final DefaultIbanDO iban) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDefaultIbanDO.handle(iban);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

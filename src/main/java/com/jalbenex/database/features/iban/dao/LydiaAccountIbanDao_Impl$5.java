@@ -18,12 +18,12 @@ class LydiaAccountIbanDao_Impl$5 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    daoImpl.__db.f();
+    daoImpl.__db.beginTransaction();
     try {
-      daoImpl.__insertionAdapterOfLydiaAccountIbanDO.j(entities);
-      daoImpl.__db.H();
+      daoImpl.__insertionAdapterOfLydiaAccountIbanDO.insert(entities);
+      daoImpl.__db.setTransactionSuccessful();
     } finally {
-      daoImpl.__db.k();
+      daoImpl.__db.endTransaction();
     }
     return null;
   }

@@ -434,7 +434,7 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
   }
 
   @Override
-  public long insertAndReturnId(final LydiaAccountIbanDO iban) {
+  public long insert(final LydiaAccountIbanDO iban) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -456,6 +456,18 @@ public final class LydiaAccountIbanDao_Impl extends LydiaAccountIbanDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfLydiaAccountIbanDO.handle(iban);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final LydiaAccountIbanDO iban) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLydiaAccountIbanDO.handle(iban);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

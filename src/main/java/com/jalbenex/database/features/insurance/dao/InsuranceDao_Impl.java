@@ -256,6 +256,18 @@ public final class InsuranceDao_Impl extends InsuranceDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
+            this.deleteAdapter.handle(item);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final InsuranceInfoDO item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
             this.updateAdapter.handle(item);
             this.database.setTransactionSuccessful();
         } finally {

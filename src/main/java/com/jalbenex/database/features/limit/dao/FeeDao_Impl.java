@@ -219,6 +219,18 @@ public final class FeeDao_Impl extends FeeDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
+            this.deleteAdapter.handle(item);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final FeeDO item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
             this.updateAdapter.handle(item);
             this.database.setTransactionSuccessful();
         } finally {

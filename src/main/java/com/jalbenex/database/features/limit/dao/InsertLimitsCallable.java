@@ -15,12 +15,12 @@ class InsertLimitsCallable implements Callable<Void> {
     @Nullable
     @Override
     public Void call() throws Exception {
-        dao.__db.f();
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfLimitDO.j(this.limits);
-            dao.__db.H();
+            dao.__insertionAdapterOfLimitDO.insert(this.limits);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.k();
+            dao.__db.endTransaction();
         }
         // Callable<Void> can only return null.
         return null;

@@ -68,10 +68,10 @@ public final class LimitDao_Impl extends LimitDao {
         statement.bindString(4, value.getMaxType());
         // The four nullable fields bind NULL explicitly because unboxing a null Float for
         // bindDouble would throw NullPointerException.
-        if (value.getUpgradable() == null) {
+        if (value.isUpgradable() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getUpgradable());
+          statement.bindString(5, value.isUpgradable());
         }
         if (value.getFeePercent() == null) {
           statement.bindNull(6);
@@ -123,10 +123,10 @@ public final class LimitDao_Impl extends LimitDao {
         statement.bindDouble(2, value.getCurrent());
         statement.bindDouble(3, value.getMax());
         statement.bindString(4, value.getMaxType());
-        if (value.getUpgradable() == null) {
+        if (value.isUpgradable() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getUpgradable());
+          statement.bindString(5, value.isUpgradable());
         }
         if (value.getFeePercent() == null) {
           statement.bindNull(6);
@@ -479,6 +479,18 @@ public final class LimitDao_Impl extends LimitDao {
       // The affected-row count from handle() is dropped, so updating a key that is not in the
       // table goes unnoticed.
       __updateAdapterOfLimitDO.handle(row);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final LimitDO row) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLimitDO.handle(row);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

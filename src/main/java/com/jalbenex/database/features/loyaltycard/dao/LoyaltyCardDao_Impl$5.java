@@ -22,7 +22,7 @@ class LoyaltyCardDao_Impl$5 implements Callable<Unit> {
     public Unit call() throws Exception {
         LoyaltyCardDao_Impl.getDatabase(daoImpl).beginTransaction();
         try {
-            LoyaltyCardDao_Impl.getDeletionAdapter(daoImpl).insert(entity);
+            LoyaltyCardDao_Impl.getDeletionAdapter(daoImpl).handle(entity);
             LoyaltyCardDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

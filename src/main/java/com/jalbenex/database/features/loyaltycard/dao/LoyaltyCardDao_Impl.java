@@ -145,6 +145,18 @@ public final class LoyaltyCardDao_Impl extends LoyaltyCardDao {
     }
   }
 
+  @Override
+  public void delete(final LoyaltyCardDO card) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLoyaltyCardDO.handle(card);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     // No converters are needed because every column is a String.

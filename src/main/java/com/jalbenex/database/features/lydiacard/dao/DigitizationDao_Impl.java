@@ -46,7 +46,7 @@ public final class DigitizationDao_Impl extends DigitizationDao {
           @NonNull final DigitizationDO entity) {
         // Id, card id and state are bound with no null check, and bindString rejects null, so
         // these three must always be set.
-        statement.bindString(1, entity.getId());
+        statement.bindString(1, entity.getMarqetaCardDigitizationId());
         statement.bindString(2, entity.getCardId());
         statement.bindString(3, entity.getState());
         // The four remaining fields are optional and are stored as SQL NULL when absent.
@@ -83,7 +83,7 @@ public final class DigitizationDao_Impl extends DigitizationDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DigitizationDO entity) {
         // Only id and card id are bound, so this pair alone identifies the row to delete.
-        statement.bindString(1, entity.getId());
+        statement.bindString(1, entity.getMarqetaCardDigitizationId());
         statement.bindString(2, entity.getCardId());
       }
     };
@@ -97,7 +97,7 @@ public final class DigitizationDao_Impl extends DigitizationDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DigitizationDO entity) {
-        statement.bindString(1, entity.getId());
+        statement.bindString(1, entity.getMarqetaCardDigitizationId());
         statement.bindString(2, entity.getCardId());
         statement.bindString(3, entity.getState());
         if (entity.getDeviceName() == null) {
@@ -122,7 +122,7 @@ public final class DigitizationDao_Impl extends DigitizationDao {
         }
         // Positions 8 and 9 repeat id and card id to select the row. An update therefore cannot
         // change the key: an entity with a new id or card id matches no row.
-        statement.bindString(8, entity.getId());
+        statement.bindString(8, entity.getMarqetaCardDigitizationId());
         statement.bindString(9, entity.getCardId());
       }
     };
@@ -168,7 +168,7 @@ public final class DigitizationDao_Impl extends DigitizationDao {
   }
 
   @Override
-  public void deleteByKey(final String key) {
+  public void deleteByCardId(final String key) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused when it is free. It is released in the outer finally even if
     // the transaction throws, so later calls can reuse it.
@@ -209,6 +209,18 @@ public final class DigitizationDao_Impl extends DigitizationDao {
     try {
       // The affected-row count is not checked, so updating a row that does not exist does nothing.
       __updateAdapterOfDigitizationDO.handle(digitization);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final DigitizationDO digitization) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDigitizationDO.handle(digitization);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

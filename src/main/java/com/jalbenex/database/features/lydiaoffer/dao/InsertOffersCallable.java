@@ -19,12 +19,12 @@ class InsertOffersCallable implements Callable<Void> {
     @Override
     @Nullable
     public Void call() throws Exception {
-        dao.database.f();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.j(offers);
-            dao.database.H();
+            dao.insertionAdapter.insert(offers);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -53,7 +53,7 @@ public final class LydiaOfferDao_Impl extends LydiaOfferDao {
           @NonNull final LydiaOfferDO entity) {
         // The bind order (id, then price) must match the placeholder order of the insert
         // statement.
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getSubscriptionId());
         statement.bindDouble(2, entity.getPrice());
       }
     };
@@ -68,7 +68,7 @@ public final class LydiaOfferDao_Impl extends LydiaOfferDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LydiaOfferDO entity) {
         // Only id is bound, so id alone identifies the offer to delete.
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getSubscriptionId());
       }
     };
     this.__updateAdapterOfLydiaOfferDO = new EntityDeletionOrUpdateAdapter<LydiaOfferDO>(__db) {
@@ -81,10 +81,10 @@ public final class LydiaOfferDao_Impl extends LydiaOfferDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LydiaOfferDO entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getSubscriptionId());
         statement.bindDouble(2, entity.getPrice());
         // Position 3 repeats id to select the row, so an update cannot change an offer's id.
-        statement.bindLong(3, entity.getId());
+        statement.bindLong(3, entity.getSubscriptionId());
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
@@ -218,6 +218,18 @@ public final class LydiaOfferDao_Impl extends LydiaOfferDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfLydiaOfferDO.handle(offer);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final LydiaOfferDO offer) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLydiaOfferDO.handle(offer);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -533,7 +533,7 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
 
   // Same ordering as insertAll: H() only after a normal return, k() always.
   @Override
-  public long insertOffer(final LydiaOfferDetailDO loddo) {
+  public long insert(final LydiaOfferDetailDO loddo) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -552,6 +552,18 @@ public final class LydiaOfferDetailDao_Impl extends LydiaOfferDetailDao {
     database.beginTransaction();
     try {
       updateAdapter.handle(lydiaOfferDetailDO);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final LydiaOfferDetailDO lydiaOfferDetailDO) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(lydiaOfferDetailDO);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -16,14 +16,14 @@ class MandateDao_Impl$5 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    daoImpl.__db.f();
+    daoImpl.__db.beginTransaction();
     try {
       // The adapter's result is discarded. H() runs only if this line completes.
-      daoImpl.__insertionAdapterOfMandateDO.j(items);
-      daoImpl.__db.H();
+      daoImpl.__insertionAdapterOfMandateDO.insert(items);
+      daoImpl.__db.setTransactionSuccessful();
       return null;
     } finally {
-      daoImpl.__db.k();
+      daoImpl.__db.endTransaction();
     }
   }
 }

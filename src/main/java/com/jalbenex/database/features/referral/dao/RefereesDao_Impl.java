@@ -99,18 +99,18 @@ public final class RefereesDao_Impl implements RefereesDao {
 
     // Runs the interface's default implementation; called inside the transaction.
     private Object callDefaultSaveReferees(List list, Continuation continuation) {
-        return RefereesDao.DefaultImpls.saveReferees(this, list, continuation);
+        return RefereesDao.DefaultImpls.replaceReferees(this, list, continuation);
     }
 
     @Override
-    public Object saveReferees(List<RefereeDO> list, Continuation<? super Unit> continuation) {
+    public Object replaceReferees(List<RefereeDO> list, Continuation<? super Unit> continuation) {
         RefereesDao_Impl impl = this;
         // The default body is given continuation1 from d, not the caller's continuation.
         return RoomDatabaseKt.withTransaction(__db, continuation1 -> impl.callDefaultSaveReferees(list, continuation1), continuation);
     }
 
     @Override
-    public Object insertReferees(final List<RefereeDO> referees,
+    public Object insertAll(final List<RefereeDO> referees,
                                  final Continuation<? super Unit> p1) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override

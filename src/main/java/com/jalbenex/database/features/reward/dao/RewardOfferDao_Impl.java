@@ -270,6 +270,18 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     }
   }
 
+  @Override
+  public void delete(final RewardOfferDO offer) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(offer);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   private void superReplaceOffers(List offers) {
     super.replaceOffers(offers);
   }

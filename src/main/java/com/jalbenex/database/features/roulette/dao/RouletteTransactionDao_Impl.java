@@ -189,8 +189,8 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
   }
 
   @Override
-  public void replaceTransactions(final List<RouletteTransactionDO> transactions) {
-    // The inherited replaceTransactions body runs between f() and k(). H() is reached only if it
+  public void replaceAll(final List<RouletteTransactionDO> transactions) {
+    // The inherited replaceAll body runs between f() and k(). H() is reached only if it
     // returns normally.
     database.beginTransaction();
     try {
@@ -226,7 +226,19 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     }
   }
 
+  @Override
+  public void delete(final RouletteTransactionDO transaction) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(transaction);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   private void superReplaceTransactions(List transactions) {
-    super.replaceTransactions(transactions);
+    super.replaceAll(transactions);
   }
 }

@@ -18,7 +18,7 @@ class SpendingsCategoriesDao_Impl$5 implements Callable<Unit> {
   public Unit call() throws Exception {
     SpendingsCategoriesDao_Impl.getDatabase(dao).beginTransaction();
     try {
-      SpendingsCategoriesDao_Impl.getInsertionAdapter(dao).k(entity);
+      SpendingsCategoriesDao_Impl.getInsertionAdapter(dao).insert(entity);
       SpendingsCategoriesDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

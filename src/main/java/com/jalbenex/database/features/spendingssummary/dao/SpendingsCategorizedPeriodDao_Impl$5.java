@@ -18,7 +18,7 @@ class SpendingsCategorizedPeriodDao_Impl$5 implements Callable<Unit> {
   public Unit call() throws Exception {
     SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).beginTransaction();
     try {
-      SpendingsCategorizedPeriodDao_Impl.getInsertionAdapter(dao).k(entity);
+      SpendingsCategorizedPeriodDao_Impl.getInsertionAdapter(dao).insert(entity);
       SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -361,7 +361,7 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
         if (_map.size() > 999) {
             RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
                 __fetchRelationshipspendingsConfigAccountAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigAccountDO(map);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             });
             return;
         }
@@ -422,7 +422,7 @@ public final class SpendingsConfigDao_Impl implements SpendingsConfigDao {
         if (_map.size() > 999) {
             RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
                 __fetchRelationshipspendingsConfigCategoriesAscomLydiaDatabaseFeaturesSpendingssummaryEntitySpendingsConfigCategoryDO(map);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             });
             return;
         }

@@ -137,7 +137,7 @@ public final class SyncFeatureStateDao_Impl extends SyncFeatureStateDao {
    * transaction, where blocking could deadlock.
    */
   @Override
-  public long insertState(final SyncFeatureStateDO state) {
+  public long insert(final SyncFeatureStateDO state) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -151,11 +151,23 @@ public final class SyncFeatureStateDao_Impl extends SyncFeatureStateDao {
   }
 
   @Override
-  public void updateState(final SyncFeatureStateDO state) {
+  public void update(final SyncFeatureStateDO state) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfSyncFeatureStateDO.handle(state);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final SyncFeatureStateDO state) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSyncFeatureStateDO.handle(state);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -62,8 +62,8 @@ fun EndSection(
         is EndLineStyle.Icon -> {
             // Each side falls back to the theme icon size on its own. For example, width 24 with a
             // null height gives 24.dp wide and the theme size tall.
-            val height = style.iconSize.height?.dp ?: ElectrumTheme.spacers.ml
-            val width = style.iconSize.width?.dp ?: ElectrumTheme.spacers.ml
+            val height = style.iconSize.heightDp?.dp ?: ElectrumTheme.spacers.ml
+            val width = style.iconSize.widthDp?.dp ?: ElectrumTheme.spacers.ml
             Image(
                 painter = painterResource(id = style.iconResId),
                 contentDescription = "",
@@ -106,8 +106,8 @@ fun EndSection(
         }
 
         is EndLineStyle.Text -> Text(
-            text = style.text.text,
-            color = style.text.color,
+            text = style.endLineStyleText.text,
+            color = style.endLineStyleText.color,
             modifier = modifier
                 .padding(start = ElectrumTheme.spacers.m),
             style = ElectrumTheme.typography.body.regular

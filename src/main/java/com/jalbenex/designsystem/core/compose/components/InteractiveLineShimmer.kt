@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.jalbenex.designsystem.core.pulse
+import com.jalbenex.designsystem.core.shimmer
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -29,7 +29,7 @@ internal fun InteractiveLineShimmer() {
             .fillMaxWidth()
             .background(ElectrumTheme.colors.background.neutral.z2)
             .padding(horizontal = ElectrumTheme.spacers.m)
-            .pulse(500)
+            .shimmer(500)
     ) {
         Column(
             modifier = Modifier.padding(

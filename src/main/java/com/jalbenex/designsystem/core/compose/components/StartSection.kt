@@ -23,7 +23,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import coil.compose.AsyncImage
 
-import com.jalbenex.designsystem.core.conditional
+import com.jalbenex.designsystem.R
+import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.electrum.molecules.list.composable.styles.ElectrumNotificationStyle
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -59,7 +60,7 @@ public fun StartSection(
                 val backgroundBrush = SolidColor(ElectrumTheme.colors.background.neutral.z0)
                 Text(
                     text = style.emojiText,
-                    modifier = Modifier.conditional(!style.isEnabled) {
+                    modifier = Modifier.modifierIf(!style.isEnabled) {
                         drawWithContent {
                             drawContent()
                             // The content is drawn first so the rect blends over the emoji.
@@ -78,7 +79,7 @@ public fun StartSection(
             if (notificationStyle is ElectrumNotificationStyle.Number) {
                 NotificationBadge(
                     modifier = Modifier.align(alignment = Alignment.TopEnd),
-                    count = notificationStyle.count,
+                    text = notificationStyle.count,
                 )
             }
         }
@@ -113,7 +114,7 @@ public fun StartSection(
             if (notificationStyle is ElectrumNotificationStyle.Number) {
                 NotificationBadge(
                     modifier = Modifier.align(alignment = Alignment.TopEnd),
-                    count = notificationStyle.count,
+                    text = notificationStyle.count,
                 )
             }
         }
@@ -151,7 +152,7 @@ public fun StartSection(
                     if (notificationStyle is ElectrumNotificationStyle.Number) {
                         NotificationBadge(
                             modifier = Modifier.align(alignment = Alignment.TopEnd),
-                            count = notificationStyle.count,
+                            text = notificationStyle.count,
                         )
                     }
                 }
@@ -177,7 +178,7 @@ private fun StartSectionPreview() {
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Emoji("😀", isEnabled = true),
                 notificationStyle = ElectrumNotificationStyle.Number(
-                    count = 10,
+                    count = "10",
                 ),
             )
 
@@ -188,7 +189,7 @@ private fun StartSectionPreview() {
                     placeholderResId = R.drawable.ic_placeholder,
                 ),
                 notificationStyle = ElectrumNotificationStyle.Number(
-                    count = 10,
+                    count = "10",
                 ),
             )
 
@@ -196,7 +197,7 @@ private fun StartSectionPreview() {
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
-                    count = 10,
+                    count = "10",
                 ),
             )
         }
@@ -230,7 +231,7 @@ private fun StartSectionWithNotificationBadgePreview() {
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
                 style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
-                    count = 10,
+                    count = "10",
                 ),
             )
         }

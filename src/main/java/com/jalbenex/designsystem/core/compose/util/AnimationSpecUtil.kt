@@ -1,7 +1,7 @@
 package com.jalbenex.designsystem.core.compose.util
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.EaseInCirc
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
@@ -48,7 +48,7 @@ sealed interface AnimationSpecUtil {
         val loopingTweenSpec: AnimationSpec<Float> = tween<Float>(
             durationMillis = 2000,
             delayMillis = 450,
-            easing = EasingFunctionsKt.n()
+            easing = EaseInCirc
         )
     }
 

@@ -99,13 +99,13 @@ fun ElectrumGauge(
                         drawText(
                             textMeasurer = textMeasurer,
                             text = startText,
-                            topLeft = Offset(dpToPx(context, startPadding), y = h),
+                            topLeft = Offset(startPadding.toPx(), y = h),
                             style = progressTextStyle,
                         )
                         val endTextLayoutResult = textMeasurer.measure(AnnotatedString(endText))
                         // Right-aligns the end text, e.g. width 300px, text 20px and padding 24px
                         // put it at x = 256.
-                        val x = size.width - endTextLayoutResult.size.width - dpToPx(context, endPadding)
+                        val x = size.width - endTextLayoutResult.size.width - endPadding.toPx()
                         drawText(
                             textMeasurer = textMeasurer,
                             text = endText,
@@ -118,7 +118,7 @@ fun ElectrumGauge(
                         drawRoundRect(
                             color = progressBgColor,
                             size = Size(progressLength, size.height),
-                            cornerRadius = CornerRadius(dpToPx(context, radius), dpToPx(context, radius)),
+                            cornerRadius = CornerRadius(radius.toPx(), radius.toPx()),
                             colorFilter = ColorFilter.Companion.tint(
                                 color = progressColor
                             ),

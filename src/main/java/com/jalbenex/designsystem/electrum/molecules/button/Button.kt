@@ -10,10 +10,10 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.getDimension3
+import com.jalbenex.designsystem.core.getDimension
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.pxToDp
-import com.jalbenex.designsystem.core.show2
+import com.jalbenex.designsystem.core.show
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.ButtonBinding
 
@@ -97,7 +97,7 @@ class Button @JvmOverloads constructor(
             with(
                 ta.getDimension(
                     R.styleable.Button_android_textSize,
-                    ctx.getDimension3(R.dimen.text_size_body)
+                    ctx.getDimension(R.dimen.text_size_body)
                 )
             ) {
                 // getDimension yields pixels while the textSize setter expects sp, hence the
@@ -106,7 +106,7 @@ class Button @JvmOverloads constructor(
             }
 
             ta.getDrawable(R.styleable.Button_icon)?.let {
-                binding.icon.show2()
+                binding.icon.show()
                 binding.icon.setImageDrawable(it)
 
                 // The cast assumes the icon's parent in the layout is a LinearLayoutCompat.
@@ -116,7 +116,7 @@ class Button @JvmOverloads constructor(
                 layoutParams.marginEnd =
                     ta.getDimension(
                         R.styleable.Button_spacerBetweenIconAndText,
-                        ctx.getDimension3(R.dimen.spacer_xs)
+                        ctx.getDimension(R.dimen.spacer_xs)
                     ).toInt()
                 // The fallback of 20 is taken as raw pixels, and both sides read the same value,
                 // so the icon stays square.

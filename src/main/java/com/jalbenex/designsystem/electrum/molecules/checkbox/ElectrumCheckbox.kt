@@ -78,7 +78,7 @@ fun ElectrumCheckbox(
 
                 // Keyed on both the callback and state, so a click always reports state.toggled()
                 // from the latest state rather than one captured earlier.
-                val onClick = remember(onCheckedChange, state) {
+                val onClick: () -> Unit = remember(onCheckedChange, state) {
                     { onCheckedChange?.invoke(state.toggled()) }
                 }
 

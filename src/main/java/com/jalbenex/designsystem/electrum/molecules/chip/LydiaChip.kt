@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.getDrawableOrNull
+import com.jalbenex.designsystem.core.getDrawableCompat
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.ChipBinding
@@ -80,7 +80,7 @@ class LydiaChip @JvmOverloads constructor(
         // Visibility follows the argument alone: a non-null id keeps the icon shown even if no
         // drawable resolves.
         binding.endIcon.isVisible = drawableRes != null
-        binding.endIcon.setImageDrawable(context.getDrawableOrNull(drawableRes))
+        binding.endIcon.setImageDrawable(context.getDrawableCompat(drawableRes))
     }
 
     override fun setOnClickListener(l: OnClickListener?) {

@@ -42,15 +42,15 @@ fun ElectrumIconButton(
     val interactionSource = remember { MutableInteractionSource() }
 
     val indication = rememberRipple(
-        color = enableType.getRippleColor()
+        color = enableType.rippleColor
     )
 
     // When disabled, clickable below also ignores clicks and shows no ripple. Only the colours
     // signal the state.
-    val backgroundColor = if (enabled) enableType.getBackgroundColor()
-    else enableType.getDisabledBackgroundColor()
+    val backgroundColor = if (enabled) enableType.backgroundColor
+    else enableType.disabledBackgroundColor
 
-    val iconColor = if(enabled) enableType.getIconColor() else enableType.getDisabledIconColor()
+    val iconColor = if(enabled) enableType.iconColor else enableType.disabledIconColor
 
     // Order matters: clip comes before clickable and background so the ripple and the fill stay
     // inside the shape. Size comes before padding so the padding is taken out of the 40dp.

@@ -280,7 +280,7 @@ fun ElectrumInput(
                                 // The hint sits in the same Box as the inner field, so it is
                                 // overlaid by the text area and shown only while the text is
                                 // empty.
-                                AnimatedVisibility(visible = textState.value.isEmpty()) {
+                                androidx.compose.animation.AnimatedVisibility(visible = textState.value.isEmpty()) {
                                     ElectrumInputLabel(
                                         labelContent = hint,
                                         textColor = ElectrumTheme.colors.text.secondary
@@ -506,14 +506,14 @@ private fun ElectrumInputTrailingIcon(
                         // Inside apply, speed is the view's own speed, so playback runs three
                         // times faster than the animation's default.
                         this.speed = speed * 3
-                        z()
+                        playAnimation()
                         setOnClickListener {
                             onIconClick()
-                            z()
+                            playAnimation()
                         }
                         // The sign of speed is flipped after every run, so each following run
                         // plays in the opposite direction.
-                        i(object : AnimatorListenerAdapter() {
+                        addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 speed = -speed
                             }

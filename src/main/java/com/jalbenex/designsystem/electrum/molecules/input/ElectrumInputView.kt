@@ -71,24 +71,24 @@ class ElectrumInputView @JvmOverloads constructor(
         val secondEndIconTypeState = remember { mutableStateOf(secondEndIconType) }
         val errorState = remember { mutableStateOf(error) }
 
-        electrumInput(
-            value = valueState,
+        ElectrumInput(
+            textState = valueState,
             label = label,
             hint = hint,
-            errorText = errorText,
-            error = errorState,
+            error = errorText,
+            errorState = errorState,
             enabled = inputEnabled,
             readOnly = readOnly,
             keyboardActions = keyboardActions,
-            onBeforeInputChanged = onBeforeInputChanged,
-            onInputChanged = onInputChanged,
+            onValueChange = onBeforeInputChanged,
+            onTextChange = onInputChanged,
             keyboardOptions = keyboardOptions,
-            customWidth = customWidth.value,
-            startIconResId = startIconResId,
+            width = customWidth,
+            startIcon = startIconResId,
             maxLines = maxLines,
-            firstEndIconType = firstEndIconTypeState,
-            secondEndIconType = secondEndIconTypeState,
-            onValidate = validator,
+            endIcon = firstEndIconTypeState,
+            trailingEndIcon = secondEndIconTypeState,
+            isValid = validator,
         )
     }
 

@@ -7,15 +7,15 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun ElectrumInputPreview() {
+fun ElectrumInputViewPreview() {
     // Remembered so edits survive recomposition while the preview runs.
     val value = remember { mutableStateOf("value") }
     val error = remember { mutableStateOf(true) }
-    electrumInput(
-        value = value,
+    ElectrumInput(
+        textState = value,
         label = "label",
         hint = "hint",
-        errorText = "error Text",
-        error = error,
+        error = "error Text",
+        errorState = error,
     )
 }

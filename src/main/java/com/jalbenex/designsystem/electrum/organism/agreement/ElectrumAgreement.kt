@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxState
-import com.jalbenex.designsystem.electrum.molecules.checkbox.electrumCheckbox
+import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckbox
 import com.jalbenex.designsystem.electrum.organism.agreement.model.ElectrumAgreementClickableItem
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
@@ -138,10 +138,10 @@ private fun ElectrumAgreementContent(
             )
             // The checkbox reports its new state, which is mapped back to a Boolean for the
             // caller.
-            electrumCheckbox(
+            ElectrumCheckbox(
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.m),
                 state = if (checked) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
-                onStateChange = {
+                onCheckedChange = {
                     onCheckedChange.invoke(it == ElectrumCheckboxState.CHECKED)
                 },
             )

@@ -62,6 +62,8 @@ fun ElectrumBaseScaffold(
     showDivider: Boolean = false,
     contentColor: Color = ElectrumTheme.colors.text.primary,
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
+    // Lazy lists measure their own height, so they must not sit inside the vertical scroll.
+    hasLazyContent: Boolean = false,
     content: @Composable (modifier: Modifier) -> Unit
 ) {
     val scrollState = rememberScrollState()
@@ -75,7 +77,7 @@ fun ElectrumBaseScaffold(
     val scrollFraction = (totalScrollableDistance?.div(scrollDistance).coerceFraction() ?: 0f)
     // Collapsed and semi-collapsed bars turn off vertical scrolling, so scrollState stays at 0 in
     // those modes.
-    val scrollEnabled = !isCollapsed && !isSemiCollapsed
+    val scrollEnabled = !isCollapsed && !isSemiCollapsed && !hasLazyContent
     val scaffoldState = rememberScaffoldState()
     val contentModifier = Modifier
         .modifierIf(scrollEnabled) { verticalScroll(scrollState) }

@@ -63,6 +63,7 @@ fun ElectrumSubPageScaffold(
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
     backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
     navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    hasLazyContent: Boolean = false,
     content: @Composable (Modifier) -> Unit
 ) {
     // The nullable trailing slot is wrapped in a lambda that draws nothing when the slot is null.
@@ -98,6 +99,7 @@ fun ElectrumSubPageScaffold(
         backgroundColor = backgroundColor,
         navigationBarColor = navigationBarColor,
         refreshProgressState = refreshProgressState,
+        hasLazyContent = hasLazyContent,
         content = content
     )
 }
@@ -138,6 +140,7 @@ fun ElectrumSubPageScaffold(
     refreshProgressState: RefreshProgressState = rememberRefreshProgressState(),
     backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
     navigationBarColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    hasLazyContent: Boolean = false,
     content: @Composable (Modifier) -> Unit
 ) {
     // Plain strings are converted and passed to the annotated-string overload, so both overloads
@@ -173,6 +176,7 @@ fun ElectrumSubPageScaffold(
         refreshProgressState = refreshProgressState,
         backgroundColor = backgroundColor,
         navigationBarColor = navigationBarColor,
+        hasLazyContent = hasLazyContent,
         content = content
     )
 }
@@ -193,6 +197,7 @@ fun ElectrumSubPageStringScaffold(
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     isFloatingActionButtonDocked: Boolean = false,
     backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    hasLazyContent: Boolean = false,
     content: @Composable (Modifier) -> Unit
 ) {
     ElectrumSubPageScaffold(
@@ -206,6 +211,7 @@ fun ElectrumSubPageStringScaffold(
         floatingActionButtonPosition = floatingActionButtonPosition,
         isFloatingActionButtonDocked = isFloatingActionButtonDocked,
         backgroundColor = backgroundColor,
+        hasLazyContent = hasLazyContent,
         content = content
     )
 }

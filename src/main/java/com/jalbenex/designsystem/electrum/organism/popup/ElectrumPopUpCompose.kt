@@ -21,25 +21,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.jalbenex.designsystem.core.modifierIf
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpAnnotatedDescription
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpBitmapPicture
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpDescriptionFromResource
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpDrawablePicture
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpTextDescription
+import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpDescription
+import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpDescriptionPreview
+import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpPicture
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpTitle
-import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpTitleWithResource
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
 @Preview
-fun ElectrumPopUpPreviewDark() = ElectrumTheme(isDarkTheme = true) {
-    ElectrumPopUpDescriptionAlt()
+fun ElectrumPopUpPreviewDark() = ElectrumTheme(darkTheme = true) {
+    ElectrumPopUpDescriptionPreview()
 }
 
 @Composable
 @Preview
-fun ElectrumPopUpPreviewLight() = ElectrumTheme(isDarkTheme = false) {
-    ElectrumPopUpDescription()
+fun ElectrumPopUpPreviewLight() = ElectrumTheme(darkTheme = false) {
+    ElectrumPopUpDescriptionPreview()
 }
 
 /**
@@ -110,11 +107,11 @@ fun ElectrumPopup(
                 // If both a bitmap and a drawable resource are given, the bitmap wins and
                 // pictureRes is ignored.
                 when {
-                    picture != null -> ElectrumPopUpBitmapPicture(modifier = pictureModifier, imageBitmap = picture)
+                    picture != null -> ElectrumPopUpPicture(modifier = pictureModifier, bitmap = picture)
                     pictureRes != null ->
-                        ElectrumPopUpDrawablePicture(
+                        ElectrumPopUpPicture(
                             modifier = pictureModifier,
-                            pictureResId = pictureRes,
+                            drawableRes = pictureRes,
                         )
                 }
 
@@ -122,8 +119,8 @@ fun ElectrumPopup(
 
                 // A literal title takes precedence over titleRes.
                 when {
-                    title != null -> ElectrumPopUpTitle(title = title)
-                    titleRes != null -> ElectrumPopUpTitleWithResource(titleRes = titleRes)
+                    title != null -> ElectrumPopUpTitle(text = title)
+                    titleRes != null -> ElectrumPopUpTitle(titleResId = titleRes)
                 }
 
                 val hasDescription = description != null || descriptionRes != null
@@ -137,17 +134,17 @@ fun ElectrumPopup(
                 when {
                     // Only one description renders. The priority is description, then
                     // descriptionRes, then annotatedDescription.
-                    description != null -> ElectrumPopUpTextDescription(
+                    description != null -> ElectrumPopUpDescription(
                         text = description,
                         textAlign = textAlign,
                     )
 
-                    descriptionRes != null -> ElectrumPopUpDescriptionFromResource(
+                    descriptionRes != null -> ElectrumPopUpDescription(
                         textRes = descriptionRes,
                         textAlign = textAlign,
                     )
 
-                    annotatedDescription != null -> ElectrumPopUpAnnotatedDescription(
+                    annotatedDescription != null -> ElectrumPopUpDescription(
                         text = annotatedDescription,
                         textAlign = textAlign,
                     )

@@ -65,8 +65,8 @@ class ElectrumRadioBox @JvmOverloads constructor(
                                 // are ignored here.
                                 ElectrumRadioBoxHorizontal(
                                     ElectrumRadioBoxItem.Horizontal(title, description),
-                                    isSelect = isSelected,
-                                    onSelected = { onSelected?.invoke() }
+                                    checked = isSelected,
+                                    onClick = { onSelected?.invoke() }
                                 )
                             }
 
@@ -83,8 +83,8 @@ class ElectrumRadioBox @JvmOverloads constructor(
                                         title,
                                         description,
                                         banner = banner
-                                    ), isSelect = isSelected,
-                                    onSelected = { onSelected?.invoke() }
+                                    ), checked = isSelected,
+                                    onClick = { onSelected?.invoke() }
 
                                 )
                             }

@@ -49,7 +49,7 @@ private fun ElectrumRadioBox(
     val interactionSource = remember { MutableInteractionSource() }
 
     // Keyed on onClick, so clickable gets the same lambda instance until the callback changes.
-    val onClickWrapper = remember(onClick) {
+    val onClickWrapper: () -> Unit = remember(onClick) {
         { onClick?.invoke() }
     }
 
@@ -118,7 +118,7 @@ private fun ElectrumRadioBox(
                     text = banner.text,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(banner.type.color)
+                        .background(banner.type.color())
                         .padding(vertical = ElectrumTheme.spacers.l),
                     color = ElectrumTheme.colors.text.opposite.primary,
                     style = ElectrumTheme.typography.tiny.regular,
@@ -197,7 +197,7 @@ fun ElectrumRadioBoxHorizontal(
             // Checks isEnabled again, because the button receives its own click outside the box
             // handler.
             ElectrumRadioButton(
-                checked = checked,
+                isSelected = checked,
                 modifier = Modifier.positionInParentOffset(radioButtonPosition),
                 style = item.radioButtonStyle,
                 onClick = { if (item.isEnabled) onClick?.invoke() }
@@ -295,12 +295,12 @@ fun ElectrumRadioBoxVertical(
 
             // Keyed on onClick, like the box handler, so the radio button keeps a stable lambda
             // across recompositions.
-            val onClickWrapper = remember(onClick) {
+            val onClickWrapper: () -> Unit = remember(onClick) {
                 { onClick?.invoke() }
             }
 
             ElectrumRadioButton(
-                checked = checked,
+                isSelected = checked,
                 modifier = Modifier.positionInParentOffset(radioButtonPosition),
                 style = item.radioButtonStyle,
                 onClick = onClickWrapper

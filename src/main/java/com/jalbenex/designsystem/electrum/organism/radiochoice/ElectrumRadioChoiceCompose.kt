@@ -87,22 +87,22 @@ fun ElectrumRadioChoice(
                                 // leaves every box unselected. With onItemSelected null, clicks do
                                 // nothing.
                                 ElectrumRadioBoxVertical(
-                                    vertical = verticalItem,
-                                    selected = verticalItem == item,
+                                    item = verticalItem,
+                                    checked = verticalItem == item,
                                     modifier =
                                         Modifier.modifierIf(verticalItem.accessibilityId.isNotBlank()) {
                                             // Blank or empty ids get no test tag at all, so such
                                             // items cannot be found by tag.
                                             testTag(verticalItem.accessibilityId)
                                         },
-                                    withSelectedBackground = verticalItem.isWithSelectedBackground,
+                                    withSelectedBackground = verticalItem.withSelectedBackground,
                                     onClick = {
                                         onItemSelected?.invoke(verticalItem)
                                     },
                                 )
                             }
                             // An item may provide its own container around the radio box
-                            verticalItem.container?.let { container ->
+                            verticalItem.customContainer?.let { container ->
                                 container { content() }
                             } ?: content()
                         }
@@ -127,8 +127,8 @@ fun ElectrumRadioChoice(
                                 // leaves every box unselected. With onItemSelected null, clicks do
                                 // nothing.
                                 ElectrumRadioBoxHorizontal(
-                                    horizontal = horizontalItem,
-                                    selected = horizontalItem == item,
+                                    item = horizontalItem,
+                                    checked = horizontalItem == item,
                                     modifier =
                                         Modifier.modifierIf(horizontalItem.accessibilityId.isNotBlank()) {
                                             // Blank or empty ids get no test tag at all, so such
@@ -142,7 +142,7 @@ fun ElectrumRadioChoice(
                                 )
                             }
                             // An item may provide its own container around the radio box
-                            horizontalItem.container?.let { container ->
+                            horizontalItem.customContainer?.let { container ->
                                 container { content() }
                             } ?: content()
                         }

@@ -46,7 +46,7 @@ fun ElectrumInterstitial(
         badgeCount = badgeCount,
         onCloseClick = { onDismiss() },
         onBackClick = { onNavigateBack?.invoke() },
-        isLazyContent = true,
+        hasLazyContent = true,
     ) { contentModifier ->
         // The list is laid out with the caller's modifier, not the one provided by the scaffold
         LazyColumn(

@@ -28,7 +28,7 @@ public final class ItemContributorBinding implements ViewBinding {
   public final AppCompatTextView contributionValue;
 
   @NonNull
-  public final AppCompatImageView crown;
+  public final AppCompatImageView itemContributorsCrown;
 
   @NonNull
   public final AppCompatTextView name;
@@ -39,7 +39,7 @@ public final class ItemContributorBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatar = avatar;
     this.contributionValue = contributionValue;
-    this.crown = crown;
+    this.itemContributorsCrown = crown;
     this.name = name;
   }
 

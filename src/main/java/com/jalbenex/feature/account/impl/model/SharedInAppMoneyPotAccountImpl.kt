@@ -22,20 +22,32 @@ import org.json.JSONObject
 data class SharedInAppMoneyPotAccountImpl(
     override val id: Long,
     override val name: String,
-    override val pictureUrl: String?,
+    val pictureUrl: String?,
     override val balance: Float,
     override val currency: String,
     override val emoji: String,
-    override val emitterId: String,
-    override val emitterType: String,
+    val emitterId: String,
+    val emitterType: String,
     override var order: Int,
     override val moneyPotWebInfo: MoneyPotWebInfo,
-    override val currentContributor: Contributor?,
-    override val isPinned: Boolean,
-    override val creationDate: LocalDateTime,
-    override val collectedAmount: Float,
-    override val slug: String
+    val currentContributor: Contributor?,
+    val isPinned: Boolean,
+    val creationDate: LocalDateTime,
+    val collectedAmount: Float,
+    val slug: String
 ): SharedInAppMoneyPotAccount() {
+
+    override val label: String get() = emitterId
+
+    override val meansCode: String get() = emitterType
+
+    override val imageUrl: String? get() = pictureUrl
+
+    override val contributor: Contributor? get() = currentContributor
+
+    override val isAutoSave: Boolean get() = isPinned
+
+    override val goalName: String get() = name
 
     /**
      * Total takes precedence over balance. With both flags on, collectedAmount 120 and balance 40,
@@ -52,40 +64,40 @@ data class SharedInAppMoneyPotAccountImpl(
     /**
      * True exactly when goalAmount comes from a real amount rather than the 0 fallback.
      */
-    override val isActiveMoneyPot: Boolean
+    override val isCompleted: Boolean
         get() = moneyPotWebInfo.isShowBalance || moneyPotWebInfo.isShowTotal
 
     /**
      * The Account is built from the JSON form of toDto, so any field missing from toDto is missing
      * from the Account too.
      */
-    override fun toAccount(): Account =
-        Account(JSONObject(gson.toJson(toDto())), Account.Type.SHARED_MONEY_POT)
+    override val account: Account get() =
+        Account(JSONObject(gsonForLegacySerialization.toJson(toDto())), Account.Type.SHARED_MONEY_POT)
 
-    override fun toRecipient(): Recipient {
+    override val recipient: Recipient get() {
         return SharedInAppMoneyPotAccountRecipient(this)
     }
 
     /**
      * The amount shown is goalAmount, so a pot with both flags off shows 0 whatever its balance.
      */
-    override fun toAccountViewItem(): AccountViewItem {
+    override val homeAccountViewItem: AccountViewItem get() {
         return DefaultAccountViewItem(
-            id = id,
+            timestamp = id,
             title = name,
-            imageUrl = pictureUrl,
-            message = subtitle(),
+            description = pictureUrl,
+            subtitle = displayLabel,
             order = order.toFloat(),
             account = this,
-            amount = goalAmount,
+            balance = goalAmount,
             currency = currency,
-            isAutoSave = true,
-            isSelected = false,
-            isManageShown = true,
-            toBeVerified = false,
-            isMoneyPot = isActiveMoneyPot,
-            actions = emptyList(),
-            category = AccountListCategory.DEFAULT
+            isEnabled = true,
+            isFreeMoneyPot = false,
+            isSharedMoneyPot = true,
+            canSpendMoney = false,
+            isDisplayBalance = isCompleted,
+            contributors = emptyList(),
+            accountListCategory = AccountListCategory.DEFAULT
         )
     }
 
@@ -123,7 +135,7 @@ data class SharedInAppMoneyPotAccountImpl(
         cagnotteShowBalance = moneyPotWebInfo.isShowBalance,
         cagnotteShowTotal = moneyPotWebInfo.isShowTotal,
         cagnotteTitle = name,
-        cagnottePictureUrl = pictureUrl.orEmpty(),
+        moneyPotPictureUrl = pictureUrl.orEmpty(),
         currency = currency,
         displayEmoji = emoji,
         emitterId = emitterId,
@@ -137,7 +149,7 @@ data class SharedInAppMoneyPotAccountImpl(
         cagnotteShareUrl = moneyPotWebInfo.shareUrl,
 
         currentContributor = currentContributor?.toContributorDto(),
-        pinned = isPinned,
+        isPinned = isPinned,
         creationDate = creationDate,
         collectedAmount = collectedAmount,
         slug = slug
@@ -161,14 +173,14 @@ data class SharedInAppMoneyPotAccountImpl(
                 // A masked balance is never shown
                 isShowBalance = if(dto.balance != "****") { dto.cagnotteShowBalance } else false,
                 isShowTotal = dto.cagnotteShowTotal,
-                name = dto.cagnotteTitle,
+                title = dto.cagnotteTitle,
                 url = dto.cagnotteUrl,
                 dashboardUrl = dto.cagnotteDashboardUrl,
                 shareUrl = dto.cagnotteShareUrl,
-                isEditable = true
+                enabled = true
             ),
             currentContributor = dto.currentContributor?.let { Contributor.fromDto(it) },
-            isPinned = dto.pinned,
+            isPinned = dto.isPinned,
             creationDate = dto.creationDate,
             collectedAmount = dto.collectedAmount,
             slug = dto.slug
@@ -176,8 +188,8 @@ data class SharedInAppMoneyPotAccountImpl(
 
         // The name is read from the web info row, not from the account row.
         fun fromFullDO(entity: SharedInAppMoneyPotAccountFullDO): SharedInAppMoneyPotAccount = SharedInAppMoneyPotAccountImpl(
-            id = entity.account.accountId,
-            name = entity.moneyPotWebInfo.name,
+            id = entity.account.id,
+            name = entity.moneyPotWebInfo.title,
             pictureUrl = entity.moneyPotWebInfo.pictureUrl,
             balance = entity.account.balance,
             currency = entity.account.currency,
@@ -251,6 +263,6 @@ data class SharedInAppMoneyPotAccountImpl(
     }
 
     override fun describeContents() = 0
-    override val icon: String
+    override val alternateEmoji: String
         get() = "\uD83C\uDF81"
 }

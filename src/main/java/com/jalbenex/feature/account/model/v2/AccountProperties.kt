@@ -22,7 +22,7 @@ data class AccountProperties(
 			entity.isFirstOpened,
 			entity.isKycLimitWarned ?: false,
 			entity.lastBalanceSeenForObjective,
-			entity.isObjectiveReached,
+			entity.objectiveReached,
 		)
 	}
 

@@ -92,7 +92,7 @@ data class BankAccount(
         val biProviderInfo = providerInfo as? BankAccountBIProviderInfo
         val tinkProviderInfo = providerInfo as? BankAccountTinkProviderInfo
         return AccountsDto.BankAccountDto(
-            biProviderInfo?.isAbleToTransfer ?: false,
+            biProviderInfo?.isAbleToTransfer() ?: false,
             balance,
             biProviderInfo?.balanceType,
             biProviderInfo?.bankId,
@@ -128,31 +128,31 @@ data class BankAccount(
         )
     }
 
-    override fun getOwner(): Contributor {
+    override val owner: Contributor get() {
         return currentContributor
     }
 
-    override fun isPaused(): Boolean {
+    override val isPaused: Boolean get() {
         return displayBalance
     }
 
-    override fun isClosed(): Boolean {
+    override val isClosed: Boolean get() {
         return displayHistory
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return emitterId
     }
 
-    override fun isIconCustom(): Boolean {
+    override val isIconCustom: Boolean get() {
         return displayImage
     }
 
-    override fun getTransactions(): List<Transaction> {
+    override val transactions: List<Transaction> get() {
         return recentHistory
     }
 
-    override fun isVerified(): Boolean {
+    override val isVerified: Boolean get() {
         return isActive
     }
 
@@ -163,24 +163,24 @@ data class BankAccount(
         return super.hasActiveContributor() && balance > 0.0f
     }
 
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return pictureUrl
     }
 
-    override fun getIconUrl(): String {
+    override val iconUrl: String get() {
         return id.toString()
     }
 
-    override fun isActive(): Boolean {
-        return providerInfo.isAbleToTransfer
+    override val isActive: Boolean get() {
+        return providerInfo.isAbleToTransfer()
     }
 
-    override fun getHomeAccountViewItem(): AccountViewItem {
+    override val homeAccountViewItem: AccountViewItem get() {
         return DefaultAccountViewItem(
             id,
             displayName,
             imageUrl,
-            displayEmoji,
+            displayLabel,
             order.toFloat(),
             this,
             balance,
@@ -188,11 +188,11 @@ data class BankAccount(
             isActive,
             isFreeMoneyPot = false,
             canSpendMoney = owner.canSpend,
-            isIconCustom = isIconCustom,
-            isPaused = isPaused,
-            hasProviderError = hasProviderError,
+            isDisplayPicture = isIconCustom,
+            isDisplayBalance = isPaused,
+            isDisplayError = hasProviderError,
             contributors = contributors,
-            category = AccountListCategory.DEFAULT
+            accountListCategory = AccountListCategory.DEFAULT
         )
     }
 
@@ -200,7 +200,7 @@ data class BankAccount(
      * loan maps to one emoji, savings and life insurance share another, and every other type gets
      * the default.
      */
-    override fun getAlternateEmoji(): String {
+    override val alternateEmoji: String get() {
         return when (type) {
             "loan" -> "\uD83C\uDFE0"
             "lifeinsurance",
@@ -209,18 +209,18 @@ data class BankAccount(
         }
     }
 
-    override fun getMeansCode(): String {
+    override val meansCode: String get() {
         return emitterType
     }
 
-    override fun getAccount(): Account {
+    override val account: Account get() {
         // The legacy Account is built from the DTO serialized to JSON, so it sees only the fields
         // toDto sets.
         val jsonObject = JSONObject(gsonForLegacySerialization.toJson(toDto()))
         return Account(jsonObject, Account.Type.BANK_ACCOUNT)
     }
 
-    override fun getRecipient(): Recipient {
+    override val recipient: Recipient get() {
         return BankAccountRecipient(this)
     }
 
@@ -369,14 +369,14 @@ data class BankAccount(
             }
 
             val currentContributor =
-                Contributor.fromDO(bankAccountFullDO.currentContributor)
+                Contributor.fromEntity(bankAccountFullDO.currentContributor)
             val ibanDO = bankAccountFullDO.iban
             val iban = ibanDO?.let { DefaultIban.toDefaultIban(it) }
             // Each stored provider becomes its own single-provider PisBank. Because toFullDO
             // writes only the first PisBank's providers, a bank with providers A and B reloads as
             // two PisBanks, and findPisProviderId then searches only A.
             val pisBanks = bankAccountFullDO.bankAccountFullProviderInfo.pisBankProviders?.map {
-                PisBank(providers = listOf(PisBankProvider.fromDO(it)))
+                PisBank(providers = listOf(PisBankProvider.fromEntity(it)))
             }
             // The stored row keeps no history, so recentHistory is empty and displayHistory false
             // after loading.

@@ -7,21 +7,20 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BankAccountTinkProviderInfo(
     val credentialsId: String,
-    val providerId: String,
+    val providerName: String,
     val name: String,
     override val bankName: String,
     val errorType: String?,
     private val ableToTransfer: Boolean,
     var capabilities: List<Capability>? = null
 ) : BankAccountProviderInfo(bankName, ableToTransfer) {
-    override val isAbleToTransfer: Boolean
-        get() = ableToTransfer
+    override fun isAbleToTransfer(): Boolean = ableToTransfer
     /**
      * Disabled only when capabilities are known and include INSTANT; null capabilities count as
      * enabled.
      */
-    override val isDisabled: Boolean
-        get() = capabilities?.contains(Capability.INSTANT) ?: false
+    override fun isDisabled(): Boolean =
+        capabilities?.contains(Capability.INSTANT) ?: false
 
     /**
      * Capabilities are not written to the entity, so they do not survive this conversion.
@@ -30,11 +29,11 @@ data class BankAccountTinkProviderInfo(
         return BankAccountProviderInfoDO(
             accountId = accountId,
             credentialsId = credentialsId,
-            providerId = providerId,
+            providerName = providerName,
             name = name,
             bankName = bankName,
             errorType = errorType,
-            ableToTransfer = isAbleToTransfer
+            ableToTransfer = isAbleToTransfer()
         )
     }
 }

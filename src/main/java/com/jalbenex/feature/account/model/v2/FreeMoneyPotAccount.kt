@@ -20,20 +20,23 @@ import org.json.JSONObject
 data class FreeMoneyPotAccount(
     override val id: Long,
     override val name: String,
-    override val pictureUrl: String?,
+    val pictureUrl: String?,
     override val balance: Float,
     override val currency: String,
     override val emoji: String,
-    override val emitterId: String,
-    override val emitterType: String,
+    val emitterId: String,
+    val emitterType: String,
     override var order: Int,
-    override val recentHistory: List<Transaction>,
+    val recentHistory: List<Transaction>,
     override val moneyPotWebInfo: MoneyPotWebInfo,
     val ibanCashoutFee: Float,
     val lydiaCashoutFee: Float,
 ) : SharedMoneyPotAccount() {
 
-    override val iconEmoji: String get() = "\ud83c\udf89"
+    override val alternateEmoji: String get() = "\ud83c\udf89"
+    override val label: String get() = emitterId
+    override val meansCode: String get() = emitterType
+    override val imageUrl: String? get() = pictureUrl
     override val isCompleted: Boolean get() = true
     override val recipient: Recipient get() = throw NotImplementedError()
     /**
@@ -100,7 +103,7 @@ data class FreeMoneyPotAccount(
     /**
      * recentHistory is not stored. fromEntity restores it as an empty list.
      */
-    fun toFullEntity(): FreeMoneyPotAccountFullDO = FreeMoneyPotAccountFullDO(
+    fun toFullDO(): FreeMoneyPotAccountFullDO = FreeMoneyPotAccountFullDO(
         FreeMoneyPotAccountDO(
             id = id,
             name = name,
@@ -121,9 +124,9 @@ data class FreeMoneyPotAccount(
      * Built by serializing toDto with gson into JSON, so only the fields toDto writes reach the
      * Account.
      */
-    override fun toAccount(): Account = Account(
+    override val account: Account get() = Account(
         JSONObject(
-            gson.toJson(toDto())
+            gsonForLegacySerialization.toJson(toDto())
         ),
         Account.Type.MONEY_POT
     )
@@ -158,16 +161,16 @@ data class FreeMoneyPotAccount(
      * Free pots are listed as money pots in the default category, with no contributors and
      * spending disabled.
      */
-    override fun toAccountViewItem(): AccountViewItem = DefaultAccountViewItem(
-        id = id,
-        name = name,
-        pictureUrl = pictureUrl,
-        emoji = displayEmoji,
-        order = order,
-        referenceAccount = this,
+    override val homeAccountViewItem: AccountViewItem get() = DefaultAccountViewItem(
+        timestamp = id,
+        title = name,
+        description = pictureUrl,
+        subtitle = displayLabel,
+        order = order.toFloat(),
+        account = this,
         balance = balance,
         currency = currency,
-        isMoneyPot = true,
+        isEnabled = true,
         isFreeMoneyPot = true,
         canSpendMoney = false,
         contributors = emptyList(),

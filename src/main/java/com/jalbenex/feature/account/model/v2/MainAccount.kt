@@ -74,28 +74,28 @@ data class MainAccount constructor(
      * Builds the Account from the JSON form of toDto(), so any field toDto leaves out is also
      * missing from the Account.
      */
-    override fun getAccount(): Account = Account(JSONObject(globalGson().toJson(toDto())), Account.Type.LYDIA)
+    override val account: Account get() = Account(JSONObject(gsonForLegacySerialization.toJson(toDto())), Account.Type.LYDIA)
 
-    override fun getRecipient(): Recipient = MainAccountRecipient(this)
+    override val recipient: Recipient get() = MainAccountRecipient(this)
 
-    override fun getHomeAccountViewItem(): AccountViewItem {
+    override val homeAccountViewItem: AccountViewItem get() {
         return DefaultAccountViewItem(
-            id = id,
-            name = name,
-            pictureUrl = pictureUrl,
-            subTitle = subTitle,
+            timestamp = id,
+            title = name,
+            description = pictureUrl,
+            subtitle = displayLabel,
             order = order.toFloat(),
-            source = this,
+            account = this,
             balance = balance,
             currency = currency,
-            multiContributor = true,
-            hasEmojiThumbnail = false,
-            isOwner = owner.isCurrentAccount,
-            isCustom = isIconCustom,
-            isPaused = isPaused,
-            hasEmoji = true,
+            isEnabled = true,
+            isFreeMoneyPot = false,
+            canSpendMoney = owner.canSpend,
+            isDisplayPicture = isIconCustom,
+            isDisplayBalance = isPaused,
+            isDisplaySeasoningImage = true,
             contributors = contributors,
-            category = AccountListCategory.DEFAULT
+            accountListCategory = AccountListCategory.DEFAULT
         )
     }
 
@@ -114,7 +114,7 @@ data class MainAccount constructor(
                 emoji = emoji,
                 emitterId = label,
                 emitterType = meansCode,
-                displayOrder = order,
+                order = order,
                 creationDate = this@MainAccount.createdAt,
                 displayBalance = isPaused,
                 displayImage = isIconCustom,
@@ -171,7 +171,7 @@ data class MainAccount constructor(
                 emoji = entity.account.emoji,
                 emitterId = entity.account.emitterId,
                 emitterType = entity.account.emitterType,
-                order = entity.account.displayOrder,
+                order = entity.account.order,
                 iban = entity.iban?.let {
                     // The IBAN is rebuilt with the account name and the current contributor's full
                     // name, so it is null whenever the entity has no IBAN row.

@@ -12,13 +12,13 @@ fun MoneyPotWebInfo.Companion.toMoneyPotWebInfo(entity: MoneyPotWebInfoDO): Mone
         id = entity.id,
         pictureUrl = entity.pictureUrl,
         description = entity.description,
-        isShowBalance = entity.displayBalance,
-        isShowTotal = entity.displayTotal,
+        isShowBalance = entity.showBalance,
+        isShowTotal = entity.showTotal,
         title = entity.title,
         url = entity.url,
         dashboardUrl = entity.dashboardUrl,
         shareUrl = entity.shareUrl,
-        isEnabled = entity.isEnabled,
+        enabled = entity.enabled,
         cagnotteTotalCollected = entity.cagnotteTotalCollected
     )
 }
@@ -33,13 +33,13 @@ fun MoneyPotWebInfo.toEntity(accountId: Long): MoneyPotWebInfoDO {
         accountId = accountId,
         pictureUrl = pictureUrl,
         description = description,
-        displayBalance = isShowBalance,
-        displayTotal = isShowTotal,
+        showBalance = isShowBalance,
+        showTotal = isShowTotal,
         title = title,
         url = url,
         dashboardUrl = dashboardUrl,
         shareUrl = shareUrl,
-        isEnabled = isEnabled,
+        enabled = enabled,
         cagnotteTotalCollected = cagnotteTotalCollected
     )
 }

@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 data class PendingAccount(
     override val id: Long,
     override val name: String,
-    override val pictureUrl: String?,
+    val pictureUrl: String?,
     override var order: Int,
     val canGrantAccess: Boolean,
     val canSeeBalance: Boolean,
@@ -43,6 +43,8 @@ data class PendingAccount(
     val displayName: String
         get() = "$firstName $lastName"
 
+    override val imageUrl: String? get() = pictureUrl
+
     override val homeAccountViewItem: AccountViewItem
         get() = PendingAccountViewItem(this.id, this.name, pictureUrl, "👋", this, contributors = contributors, accountListCategory = AccountListCategory.DEFAULT)
 
@@ -52,8 +54,8 @@ data class PendingAccount(
      */
     override val account: Account
         get() = Account(
-            jsonObject = JSONObject(getGsonForLegacySerialization().toJson(this.toDto())),
-            type = Account.Type.ACCOUNT
+            JSONObject(gsonForLegacySerialization.toJson(this.toDto())),
+            Account.Type.ACCOUNT
         )
 
     override val recipient: Recipient

@@ -25,29 +25,47 @@ import org.json.JSONObject
 data class SavingAccount(
     override val id: Long,
     override val name: String,
-    override val pictureUrl: String?,
+    val pictureUrl: String?,
     override var balance: Float,
     override val currency: String,
     override val emoji: String,
-    override val emitterId: String,
-    override val emitterType: String,
+    val emitterId: String,
+    val emitterType: String,
     override var order: Int,
     override val iban: DefaultIban?,
-    override val currentContributor: Contributor,
-    override val displayBalance: Boolean,
-    override val displayImage: Boolean,
-    override val displayHistory: Boolean,
+    val currentContributor: Contributor,
+    val displayBalance: Boolean,
+    val displayImage: Boolean,
+    val displayHistory: Boolean,
     override val contributors: List<Contributor>,
-    override val recentHistory: List<Transaction>,
+    val recentHistory: List<Transaction>,
     val savingId: String,
-    override val creationDate: LocalDateTime,
+    val creationDate: LocalDateTime,
     val status: Status,
     val type: String,
     val interestRate: Float = 3F,
     val comingSavings: Float,
 ): LydiaAccount() {
-    override val idString: String
+    override val iconUrl: String
         get() = id.toString()
+
+    override val createdAt: LocalDateTime get() = creationDate
+
+    override val owner: Contributor get() = currentContributor
+
+    override val isPaused: Boolean get() = displayBalance
+
+    override val isClosed: Boolean get() = displayHistory
+
+    override val label: String get() = emitterId
+
+    override val isIconCustom: Boolean get() = displayImage
+
+    override val imageUrl: String? get() = pictureUrl
+
+    override val meansCode: String get() = emitterType
+
+    override val transactions: List<Transaction> get() = recentHistory
 
     override val alternateEmoji: String
         get() = "💰"
@@ -57,7 +75,7 @@ data class SavingAccount(
      */
     override val account: Account
         get() = Account(
-            JSONObject(jsonConverter.toJson(toDto())),
+            JSONObject(gsonForLegacySerialization.toJson(toDto())),
             Account.Type.SAVING_ACCOUNT
         )
 
@@ -66,21 +84,21 @@ data class SavingAccount(
 
     override val homeAccountViewItem: AccountViewItem
         get() = DefaultAccountViewItem(
-            idAccount = id,
-            accountLabel = name,
-            accountUrlImage = pictureUrl,
-            emoji = displayedEmoji,
-            order = order,
-            accountProvider = this,
-            amount = balance,
+            timestamp = id,
+            title = name,
+            description = pictureUrl,
+            subtitle = displayLabel,
+            order = order.toFloat(),
+            account = this,
+            balance = balance,
             currency = currency,
-            canAddMoney = true,
-            canTransferToFriend = false,
-            isOwner = currentContributor.canSpend,
-            isCustomEmoji = displayImage,
-            isPausedAccount = displayBalance,
-            states = contributors,
-            listCategory = AccountListCategory.REMUNERATED_SAVINGS,
+            isEnabled = true,
+            isFreeMoneyPot = false,
+            canSpendMoney = currentContributor.canSpend,
+            isDisplayPicture = displayImage,
+            isDisplayBalance = displayBalance,
+            contributors = contributors,
+            accountListCategory = AccountListCategory.REMUNERATED_SAVINGS,
         )
 
     /**
@@ -111,7 +129,7 @@ data class SavingAccount(
         val contributors = contributors.map { it.toContributorDO(id) }
         val currentContributor = currentContributor.toContributorDO(id)
         val iban = iban?.toDefaultIbanDO(id)
-        return SavingAccountFullDO(account, contributors, currentContributor, iban)
+        return SavingAccountFullDO(account, contributors.toMutableList(), currentContributor, iban)
     }
 
     /**
@@ -124,7 +142,7 @@ data class SavingAccount(
         iban?.bic ?: "",
         creationDate,
         currency,
-        currentContributor.toDto(),
+        currentContributor.toContributorDto(),
         displayBalance,
         emoji,
         displayImage,
@@ -135,7 +153,7 @@ data class SavingAccount(
         iban?.iban ?: "",
         id,
         "",
-        contributors.map { it.toDto() },
+        contributors.map { it.toContributorDto() },
         pictureUrl ?: "",
         recentHistory.map { it.toDto() },
         status.toDto(),

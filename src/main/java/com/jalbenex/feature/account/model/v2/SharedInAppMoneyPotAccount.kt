@@ -6,7 +6,7 @@ import com.jalbenex.feature.account.model.v2.account.SharedMoneyPotAccount
 /**
  * Sealed, so all subtypes must be declared in this module and package.
  */
-sealed class SharedInAppMoneyPotAccount : SharedMoneyPotAccount() {
+abstract class SharedInAppMoneyPotAccount : SharedMoneyPotAccount() {
     abstract override val goalAmount: Float
     abstract val goalName: String
     abstract val contributor: Contributor?

@@ -33,26 +33,26 @@ import org.json.JSONObject
 data class SubAccount(
     override val id: Long,
     override val name: String,
-    override val pictureUrl: String?,
+    val pictureUrl: String?,
     override var balance: Float,
     override val currency: String,
     override val emoji: String,
-    override val emitterId: String,
-    override val emitterType: String,
+    val emitterId: String,
+    val emitterType: String,
     override var order: Int = 3,
     override val iban: LydiaAccountIban?,
-    override val currentContributor: Contributor,
-    override val displayBalance: Boolean,
-    override val displayImage: Boolean,
-    override val displayHistory: Boolean,
+    val currentContributor: Contributor,
+    val displayBalance: Boolean,
+    val displayImage: Boolean,
+    val displayHistory: Boolean,
     override val contributors: List<Contributor>,
-    override val recentHistory: List<Transaction>,
-    override val creationDate: LocalDateTime,
+    val recentHistory: List<Transaction>,
+    val creationDate: LocalDateTime,
     override val moneyPotWebInfo: MoneyPotWebInfo,
     val accountType: AccountType?,
     val objectiveAmount: Int?,
     var properties: AccountProperties = AccountProperties(id),
-    override val archivedDate: LocalDateTime?,
+    val archivedDate: LocalDateTime?,
     val isArchived: Boolean,
     val accountEnvelope: AccountEnvelope? = null
 ) : LydiaAccount() {
@@ -65,8 +65,8 @@ data class SubAccount(
                 pictureUrl = dto.pictureUrl.takeIf { it.isNotEmpty() },
                 balance = dto.balance.toFloatOrNull() ?: 0f,
                 currency = dto.currency,
-                emoji = dto.emoji,
-                order = dto.accountType?.let { typeDto -> defaultOrder(typeDto) } ?: 3,
+                emoji = dto.displayEmoji,
+                order = dto.type?.let { typeDto -> defaultOrder(typeDto) } ?: 3,
                 emitterId = dto.emitterId,
                 emitterType = dto.emitterType,
                 iban = null,
@@ -86,12 +86,12 @@ data class SubAccount(
                     dto.cagnotteTitle,
                     dto.cagnotteShareUrl,
                     dto.cagnotteDashboardUrl,
-                    dto.moneyPotUrl ?: dto.cagnotteUrl,
-                    dto.cagnotteStatus == "enabled",
+                    dto.cagnotteUrl,
+                    dto.reloadStatus == "enabled",
                     dto.cagnotteTotalCollected
                 ),
-                accountType = dto.accountType?.let { AccountType.fromDto(it) },
-                objectiveAmount = dto.objective,
+                accountType = dto.type?.let { AccountType.fromDto(it) },
+                objectiveAmount = dto.objectiveAmount,
                 archivedDate = dto.archivedDate,
                 isArchived = dto.archivedDate != null,
                 accountEnvelope = null
@@ -110,7 +110,7 @@ data class SubAccount(
 
             return SubAccount(
                 id = entity.account.accountId,
-                name = entity.account.accountName,
+                name = entity.account.name,
                 pictureUrl = entity.account.pictureUrl,
                 balance = entity.account.balance,
                 currency = entity.account.currency,
@@ -129,11 +129,11 @@ data class SubAccount(
                 moneyPotWebInfo = MoneyPotWebInfo.toMoneyPotWebInfo(entity.moneyPotWebInfo),
                 accountType = accountType,
                 objectiveAmount = entity.account.objectiveAmount,
-                properties = entity.accountProperties?.let { AccountProperties.fromEntity(it) } ?: AccountProperties(
+                properties = entity.properties?.let { AccountProperties.fromEntity(it) } ?: AccountProperties(
                     entity.account.accountId
                 ),
                 archivedDate = entity.account.archivedDate,
-                isArchived = entity.account.archived,
+                isArchived = entity.account.isArchived,
                 accountEnvelope = null
             )
         }
@@ -149,8 +149,8 @@ data class SubAccount(
             // above is used only to produce the IBAN owner name.
             return fromEntity(
                 entity,
-                entity.lydiaAccountIban?.let {
-                    lydiaAccountIbanMapper.mapToLydiaAccountIban(it, entity.account.accountName, currentContributor.fullName)
+                entity.iban?.let {
+                    lydiaAccountIbanMapper.mapToLydiaAccountIban(it, entity.account.name, currentContributor.fullName)
                 }
             )
         }
@@ -182,14 +182,32 @@ data class SubAccount(
         else -> AccountType.ENVELOPE
     }
 
-    override val identifier: String
+    override val iconUrl: String
         get() = id.toString()
+
+    override val owner: Contributor get() = currentContributor
+
+    override val isPaused: Boolean get() = displayBalance
+
+    override val isClosed: Boolean get() = displayHistory
+
+    override val label: String get() = emitterId
+
+    override val isIconCustom: Boolean get() = displayImage
+
+    override val imageUrl: String? get() = pictureUrl
+
+    override val meansCode: String get() = emitterType
+
+    override val transactions: List<Transaction> get() = recentHistory
+
+    override val createdAt: LocalDateTime get() = creationDate
 
     /**
      * Only the other contributors are counted, so a single other contributor plus the current user
      * still falls through to the next branch.
      */
-    override val defaultEmoji: String
+    override val alternateEmoji: String
         get() = if (contributors.size > 1) {
             "\ud83d\udc68\u200d\ud83d\udc68\u200d\ud83d\udc66\u200d\ud83d\udc66\ufe0f\ufe0f"
         } else if (moneyPotWebInfo.enabled) {
@@ -205,13 +223,13 @@ data class SubAccount(
      * The conversion goes through the DTO's JSON form, so order, iban, properties and
      * accountEnvelope are not carried into the Account.
      */
-    override fun toAccount(): Account = Account(JSONObject(gson.toJson(toDto())), Account.Type.ACCOUNT)
+    override val account: Account get() = Account(JSONObject(gsonForLegacySerialization.toJson(toDto())), Account.Type.ACCOUNT)
 
     /**
      * recentHistory is not stored. A value saved here and read back through fromEntity has an
      * empty history.
      */
-    fun toEntity(): SubAccountFullDO {
+    fun toFullDO(): SubAccountFullDO {
         val account = SubAccountDO(
             id,
             name,
@@ -233,9 +251,9 @@ data class SubAccount(
         )
         return SubAccountFullDO(
             account,
-            contributors.map { it.toEntity(id) },
-            currentContributor.toEntity(id),
-            moneyPotWebInfo.toMoneyPotWebInfoDO(id),
+            contributors.map { it.toContributorDO(id) },
+            currentContributor.toContributorDO(id),
+            moneyPotWebInfo.toEntity(id),
             properties.toEntity(),
             iban?.toEntity()
         )
@@ -247,16 +265,16 @@ data class SubAccount(
      */
     fun toDto(): AccountsDto.SubAccountDto = AccountsDto.SubAccountDto(
         balance.toString(),
-        moneyPotWebInfo.titre,
+        moneyPotWebInfo.description,
         moneyPotWebInfo.id,
         moneyPotWebInfo.pictureUrl ?: "",
-        moneyPotWebInfo.showBalance,
-        moneyPotWebInfo.showTotal,
-        moneyPotWebInfo.description,
-        moneyPotWebInfo.itemCollected,
+        moneyPotWebInfo.isShowBalance,
+        moneyPotWebInfo.isShowTotal,
+        moneyPotWebInfo.title,
+        moneyPotWebInfo.cagnotteTotalCollected,
         creationDate,
         currency,
-        currentContributor.toDto(),
+        currentContributor.toContributorDto(),
         displayBalance,
         emoji,
         displayImage,
@@ -265,7 +283,7 @@ data class SubAccount(
         emitterId,
         emitterType,
         id,
-        contributors.map { it.toDto() },
+        contributors.map { it.toContributorDto() },
         pictureUrl ?: "",
         recentHistory.map { it.toDto() },
         if (moneyPotWebInfo.enabled) "enabled" else "disabled",
@@ -374,24 +392,24 @@ data class SubAccount(
         AccountType.SAFETY_MATTRESS,
     ) && archivedDate == null
 
-    override val viewItem: AccountViewItem
+    override val homeAccountViewItem: AccountViewItem
         get() = DefaultAccountViewItem(
-            id = id,
-            name = name,
-            imageUrl = pictureUrl,
-            label = displayLabel,
+            timestamp = id,
+            title = name,
+            description = pictureUrl,
+            subtitle = displayLabel,
             order = order.toFloat(),
             account = this,
             balance = balance,
             currency = currency,
-            hasBalance = true,
-            shouldBlur = false,
-            displaySpendBalance = currentContributor.canSpend,
-            isIconCustom = displayImage,
-            isPaused = displayBalance,
-            shareUrl = if (!moneyPotWebInfo.enabled) null else moneyPotWebInfo.url,
+            isEnabled = true,
+            isFreeMoneyPot = false,
+            canSpendMoney = currentContributor.canSpend,
+            isDisplayPicture = displayImage,
+            isDisplayBalance = displayBalance,
+            externalLink = if (!moneyPotWebInfo.enabled) null else moneyPotWebInfo.url,
             contributors = contributors,
-            category = AccountListCategory.DEFAULT
+            accountListCategory = AccountListCategory.DEFAULT
         )
 
     @Parcelize

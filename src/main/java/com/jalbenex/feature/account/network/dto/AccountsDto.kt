@@ -194,7 +194,7 @@ class AccountsDto {
      */
     data class FreeMoneyPotDto(
         @SerializedName("amount")
-        val balance: String,
+        val amount: String,
         @SerializedName("cagnotte_description")
         val cagnotteDescription: String,
         @SerializedName("cagnotte_show_balance")
@@ -218,7 +218,7 @@ class AccountsDto {
         @SerializedName("lydia_cashout_fee")
         val lydiaCashoutFee: Float,
         @SerializedName("message")
-        val name: String,
+        val message: String,
         @SerializedName("picture_url")
         val pictureUrl: String,
         @SerializedName("recent_history")
@@ -243,13 +243,13 @@ class AccountsDto {
         @SerializedName("display_balance")
         val displayBalance: Boolean,
         @SerializedName("display_emoji")
-        val emoji: String,
+        val displayEmoji: String,
         @SerializedName("display_image")
         val displayImage: Boolean,
         @SerializedName("display_history")
         val displayHistory: Boolean,
         @SerializedName("display_name")
-        val name: String,
+        val displayName: String,
         @SerializedName("emitter_id")
         val emitterId: String,
         @SerializedName("emitter_type")
@@ -286,7 +286,7 @@ class AccountsDto {
         @SerializedName("lydia_account_id")
         val lydiaAccountId: String,
         @SerializedName("lydia_account_name")
-        val name: String,
+        val lydiaAccountName: String,
         @SerializedName("member_id_receiver")
         val memberIdReceiver: String,
         @SerializedName("member_id_sender")

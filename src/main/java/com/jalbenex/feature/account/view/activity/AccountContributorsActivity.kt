@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AccountContributorsActivity : BaseDebugActivity() {
+class AccountContributorsActivity : Hilt_AccountContributorsActivity() {
 
     /**
      * Without locking: the binding is first read in onCreate, on the main thread.

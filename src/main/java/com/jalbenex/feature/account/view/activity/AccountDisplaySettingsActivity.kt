@@ -53,7 +53,7 @@ import javax.inject.Inject
  * runs, which snapshots the form and starts the save chain.
  */
 @AndroidEntryPoint
-class AccountDisplaySettingsActivity : BaseActivity() {
+class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
 
   /**
    * These snapshots are filled only in showSaveProgress, with "1"/"0" or "coming"/"real". While

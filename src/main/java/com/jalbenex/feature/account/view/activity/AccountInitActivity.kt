@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class AccountInitActivity : BaseInitActivity() {
+class AccountInitActivity : Hilt_AccountInitActivity() {
 
     /**
      * Lazy because it needs getString and the intent, which are only usable once the activity is

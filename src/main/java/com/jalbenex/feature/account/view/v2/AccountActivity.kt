@@ -174,9 +174,9 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         intent.getBooleanExtra(app.strings.O.a(6890), false)
     }
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
     private val ibanViewModel: IbanViewModel by viewModels()
-    private val historyListViewModel by viewModels<HistoryListViewModelBinder>()
+    val historyListViewModel by viewModels<HistoryListViewModelBinder>()
     private val checkpointsViewModel by viewModels<AccountCheckpointsViewModel>()
 
     /**
@@ -188,7 +188,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     /**
      * NONE is used because the binding is only touched from the main thread.
      */
-    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAccountV2Binding.inflate(layoutInflater)
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountMoneyAlertsActivity : ComponentActivity() {
+class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
 
     private val viewModel: AccountMoneyAlertViewModel by viewModels()
 

@@ -92,7 +92,7 @@ class AccountMoneyAlertViewModel @Inject constructor(
     }
 
 
-    private fun updateAlert(moneyAlert: MoneyAlert) {
+    fun updateAlert(moneyAlert: MoneyAlert) {
         activeAccount?.also {
             updateMoneyAlert(
                 UpdateMoneyAlert.Params(moneyAlert, accountNumber = it.id),

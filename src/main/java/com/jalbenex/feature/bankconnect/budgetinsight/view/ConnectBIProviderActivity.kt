@@ -190,7 +190,7 @@ class ConnectBIProviderActivity :
     override fun onBackPressed() {
         // A drop is tracked only when the view model holds a loaded provider. Going back before a
         // refresh fetch finishes tracks nothing.
-        viewModel.getProvider().value?.getDataOrNull()?.let {
+        viewModel.provider.value?.getDataOrNull()?.let {
             tracker.trackBankAuthenticationDropped(
                 properties = BankConnectProperties(
                     reason = params.reason,
@@ -223,7 +223,7 @@ class ConnectBIProviderActivity :
                 setTitleRes(R.string.account_activity_credentials)
                 // The observer is registered before the fetch is started. A result that holds no
                 // data is ignored, so the screen stays empty.
-                observe(viewModel.getProvider()) { result ->
+                observe(viewModel.provider) { result ->
                     result.getDataOrNull()
                         ?.let {
                             bindProvider(it)

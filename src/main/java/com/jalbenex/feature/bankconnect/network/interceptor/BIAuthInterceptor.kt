@@ -54,7 +54,7 @@ class BIAuthInterceptor @Inject constructor(
         val response = try {
             updatedChain.proceed(request)
         } catch (e: Exception) {
-            EventBus.getDefault().l(NetworkConnectionError(e))
+            EventBus.getDefault().post(NetworkConnectionError(e))
             throw e
         }
 
@@ -82,7 +82,7 @@ class BIAuthInterceptor @Inject constructor(
             // A 500 is only reported on the EventBus. The response itself is still returned to the
             // caller.
             response.code == 500 -> {
-                EventBus.getDefault().l(NetworkUnknownError(null))
+                EventBus.getDefault().post(NetworkUnknownError(null))
             }
         }
 

@@ -42,7 +42,7 @@ class BIErrorInterceptor @Inject constructor(
         val response = try {
             chain.proceed(request)
         } catch (e: Exception) {
-            EventBus.getDefault().l(NetworkConnectionError(e))
+            EventBus.getDefault().post(NetworkConnectionError(e))
             throw e
         }
 

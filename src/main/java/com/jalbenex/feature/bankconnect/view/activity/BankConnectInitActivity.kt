@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 
 @AndroidEntryPoint
-internal class BankConnectInitActivity : BaseInitActivity() {
+internal class BankConnectInitActivity : Hilt_BankConnectInitActivity() {
     // Falls back to default params and reports the missing extra.
     private val paramsLazy: Lazy<BankConnectActivityParams> = lazy {
         // Being lazy, the intent is read on first use rather than at construction, and the

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Yakalanan barkod, çağıran tarafa döndürülerek ekran kapatılır.
  */
 @AndroidEntryPoint
-class BarCodeScanActivity : AppCompatActivity() {
+class BarCodeScanActivity : Hilt_BarCodeScanActivity() {
     /**
      * Inflated on first access from the main thread, so no lock is needed.
      */

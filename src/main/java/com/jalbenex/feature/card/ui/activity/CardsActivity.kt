@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CardsActivity : BaseCreateVCardFromBottomSheetActivity() {
+class CardsActivity : Hilt_CardsActivity() {
 
     @Inject
     lateinit var gson: Gson

@@ -157,7 +157,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
                         isPrimary = true,
                     ) {
                         (context.getAppCompatActivity() as BaseActivity)
-                            .getNavigator()
+                            .navigator
                             .getLydiaCardNavigator()
                             .navigateToLydiaCardHome(context = context,
                                 onCreateVirtualCardType = { type -> onCreateVirtualCard(type) })
@@ -262,10 +262,10 @@ abstract class CardInfoLayout @JvmOverloads constructor(
         setBlocked(
             card.isSuspended(),
         )
-        maskedCardNumber = card.getMaskedPan()
+        maskedCardNumber = card.maskedPan
         val dateText =
             StringBuilder().apply {
-                append(card.getExpiration())
+                append(card.expiration)
                 // Assumes the expiration string has at least two characters, or insert throws. For
                 // example, "1226" becomes "12/26".
                 insert(2, "/")
@@ -289,9 +289,9 @@ abstract class CardInfoLayout @JvmOverloads constructor(
 
     fun setLydiaCardPan(result: LCardInfo?, ocrError: Boolean = false) {
         setShimmerVisible(false)
-        cardNumber = result?.getPan()
-        cardExpiry = result?.getExpiration()
-        cardCvv = result?.getCvv()
+        cardNumber = result?.pan
+        cardExpiry = result?.expiration
+        cardCvv = result?.cvv
         // The expiry is shown immediately, while the number and CVV stay masked until revealed.
         cardExpiry?.let { setCardText(cardDateTextView, it) }
         if (ocrError.not()) {
@@ -319,7 +319,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
                 // activity must be set whenever requiresAuth is true, otherwise requireNotNull
                 // throws.
                 val baseActivity = requireNotNull(activity)
-                baseActivity.getNavigator()
+                baseActivity.navigator
                     .getCheckAuthNavigator()
                     .checkAuth(
                         activity = baseActivity,
@@ -336,7 +336,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
             // Unlike reveal, copying always requires authentication when requiresAuth is set.
             if (requiresAuth) {
                 val baseActivity = requireNotNull(activity)
-                baseActivity.getNavigator()
+                baseActivity.navigator
                     .getCheckAuthNavigator()
                     .checkAuth(
                         activity = baseActivity,
@@ -354,7 +354,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
      * True only for ephemeral cards while the info popup should still be shown.
      */
     private fun isEphemeralCard() =
-        card?.getType() == LydiaCardType.EPHEMERAL &&
+        card?.type == LydiaCardType.EPHEMERAL &&
                 context.shouldShowEphemeralCardInfoPopup()
 
     private fun setCardText(textView: TextView, text: String?) {

@@ -40,7 +40,7 @@ public final class LayoutCashbackCardBinding implements ViewBinding {
 @NonNull public final LayoutPaymentSourceChooserBinding paymentSourceChooser;
 @NonNull public final FrameLayout paymentSourceContainer;
 @NonNull public final ConstraintLayout cardRoot;
-@NonNull public final View separator;
+@NonNull public final View cashbackCardSeparator;
 @NonNull public final AppCompatTextView title;
 @NonNull public final ConstraintLayout donationsContainer;
 
@@ -63,7 +63,7 @@ public LayoutCashbackCardBinding(@NonNull ConstraintLayout root,
   this.paymentSourceChooser = paymentSourceChooser;
   this.paymentSourceContainer = paymentSourceContainer;
   this.cardRoot = cardRoot;
-  this.separator = separator;
+  this.cashbackCardSeparator = separator;
   this.title = title;
   this.donationsContainer = donationsContainer;
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CashbackInitActivity : BaseInitActivity() {
+class CashbackInitActivity : Hilt_CashbackInitActivity() {
 
     override val initType: BaseInitActivity.InitType
         get() = BaseInitActivity.SingleInitType(

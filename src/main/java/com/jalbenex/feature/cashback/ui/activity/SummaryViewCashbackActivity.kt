@@ -39,7 +39,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.feature.cashback.impl.R as CashbackR
 
 @AndroidEntryPoint
-class SummaryViewCashbackActivity : SummaryViewActivityV2() {
+class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
     @Inject lateinit var buyCashbackCard: BuyCashbackCard
 
     @Inject lateinit var flippingState: FlippingState
@@ -114,7 +114,7 @@ class SummaryViewCashbackActivity : SummaryViewActivityV2() {
                     Consumer { receipt ->
                         val event = PayFragment.ResetAmountEvent()
 
-                        EventBus.getDefault().l(event)
+                        EventBus.getDefault().post(event)
                         navigator.giftCardNavigator.showReceipt(this, receipt!!, true, true)
                     },
                     onError = Consumer {
@@ -170,7 +170,7 @@ class SummaryViewCashbackActivity : SummaryViewActivityV2() {
         )
         val paymentSourceChooser = SummaryElement.Chooser.PaymentSource(
             source = initialPaymentSource
-                ?: CardManager.getInstance(this).getDefaultPaymentSource(),
+                ?: CardManager.getInstance(this).defaultPaymentSource,
             params = PaymentSourceComponent.Params(
                  isShow = false,
                  isSummaryView = true,

@@ -37,7 +37,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_SummaryCashbackCardLayout(context, attrs, defStyleAttr) {
 
     /**
      * Inflated unattached, then added once in init so the card's root is a child of this layout.

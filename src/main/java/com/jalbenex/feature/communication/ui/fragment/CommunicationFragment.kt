@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CommunicationFragment : BaseFragment() {
+internal class CommunicationFragment : Hilt_CommunicationFragment() {
 
     private val binding by fragmentViewBinding(FragmentCommunicationBinding::bind)
 

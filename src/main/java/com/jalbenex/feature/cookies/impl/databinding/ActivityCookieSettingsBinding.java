@@ -49,7 +49,7 @@ public final class ActivityCookieSettingsBinding implements ViewBinding {
   public final BlockView geoData;
 
   @NonNull
-  public final TextView importantSubtitle;
+  public final TextView cookieImportantSubtitle;
 
   @NonNull
   public final TextView importantTitle;
@@ -58,7 +58,7 @@ public final class ActivityCookieSettingsBinding implements ViewBinding {
   public final TextView optionalTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView cookieRecyclerview;
 
   @NonNull
   public final BlockView requiredOne;
@@ -102,10 +102,10 @@ public final class ActivityCookieSettingsBinding implements ViewBinding {
     this.description = description;
     this.deviceData = deviceData;
     this.geoData = geoData;
-    this.importantSubtitle = importantSubtitle;
+    this.cookieImportantSubtitle = importantSubtitle;
     this.importantTitle = importantTitle;
     this.optionalTitle = optionalTitle;
-    this.recyclerView = recyclerView;
+    this.cookieRecyclerview = recyclerView;
     this.requiredOne = requiredOne;
     this.requiredTwo = requiredTwo;
     this.requiredThree = requiredThree;

@@ -34,10 +34,10 @@ public final class ActivityCreditLineSimulatorBinding implements ViewBinding {
   public final CalloutView simulatorCallOut;
 
   @NonNull
-  public final CustomForm amountForm;
+  public final CustomForm simulatorFormAmount;
 
   @NonNull
-  public final CustomForm maturityForm;
+  public final CustomForm simulatorFormMaturity;
 
   @NonNull
   public final CreditLineSimulatorResultView simulatorResult;
@@ -52,8 +52,8 @@ public final class ActivityCreditLineSimulatorBinding implements ViewBinding {
     this.root = root;
     this.resultShimmer = resultShimmer;
     this.simulatorCallOut = simulatorCallOut;
-    this.amountForm = amountForm;
-    this.maturityForm = maturityForm;
+    this.simulatorFormAmount = amountForm;
+    this.simulatorFormMaturity = maturityForm;
     this.simulatorResult = simulatorResult;
     this.submitButton = submitButton;
   }

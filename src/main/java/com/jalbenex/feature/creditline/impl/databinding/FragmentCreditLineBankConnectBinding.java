@@ -26,7 +26,7 @@ public final class FragmentCreditLineBankConnectBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final CustomProgressButton connectButton;
+  public final CustomProgressButton ctaBankConnect;
 
   @NonNull
   public final TextView noConnection;
@@ -38,7 +38,7 @@ public final class FragmentCreditLineBankConnectBinding implements ViewBinding {
       @NonNull CustomProgressButton connectButton, @NonNull TextView noConnection,
       @NonNull RecyclerView itemsView) {
     this.root = root;
-    this.connectButton = connectButton;
+    this.ctaBankConnect = connectButton;
     this.noConnection = noConnection;
     this.itemsView = itemsView;
   }

@@ -29,7 +29,7 @@ public final class FragmentCreditLineCheckpointsBinding implements ViewBinding {
   public final RecyclerView checkpointRecycler;
 
   @NonNull
-  public final CustomProgressButton validateButton;
+  public final CustomProgressButton checkpointValidateButton;
 
   /**
    * container is the same object as root, exposed under a second name.
@@ -49,7 +49,7 @@ public final class FragmentCreditLineCheckpointsBinding implements ViewBinding {
       @NonNull View recyclerOverlay) {
     this.root = root;
     this.checkpointRecycler = checkpointRecycler;
-    this.validateButton = validateButton;
+    this.checkpointValidateButton = validateButton;
     this.container = container;
     this.lottieView = lottieView;
     this.recyclerOverlay = recyclerOverlay;

@@ -28,7 +28,7 @@ public final class FragmentCreditLineIbanSelectionBinding implements ViewBinding
   public final CustomProgressButton selectButton;
 
   @NonNull
-  public final RecyclerView itemsRecycler;
+  public final RecyclerView ibanScreenItems;
 
   public FragmentCreditLineIbanSelectionBinding(@NonNull ConstraintLayout root,
       @NonNull CalloutView callOut, @NonNull CustomProgressButton selectButton,
@@ -36,7 +36,7 @@ public final class FragmentCreditLineIbanSelectionBinding implements ViewBinding
     this.root = root;
     this.callOut = callOut;
     this.selectButton = selectButton;
-    this.itemsRecycler = itemsRecycler;
+    this.ibanScreenItems = itemsRecycler;
   }
 
   @Override

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 
 @AndroidEntryPoint
-class AccountStatementsActivity: BaseActivity() {
+class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
 
     @Inject
     lateinit var documentsTracker: DocumentsTracker
@@ -231,7 +231,7 @@ class AccountStatementsActivity: BaseActivity() {
         // empty-state text is shown and no paging flow is collected.
         if (state.value.hasArchivedAccounts) {
             val items = model
-                .getArchivedAccountPages()
+                .archivedAccountPages
                 .collectAsLazyPagingItems()
 
             LazyColumn(

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class GetFramePixelsImpl @Inject constructor(): GetFramePixels() {
 
-    companion object
+    companion object {}
 
     private fun toRgbData(
         bitmap: Bitmap,

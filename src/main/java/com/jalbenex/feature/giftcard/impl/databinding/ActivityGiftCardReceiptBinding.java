@@ -28,7 +28,7 @@ public final class ActivityGiftCardReceiptBinding implements ViewBinding {
   public final HeaderConstraintLayout header;
 
   @NonNull
-  public final CustomCircularProgressButton archiveButton;
+  public final CustomCircularProgressButton giftCardReceiptArchiveButton;
 
   @NonNull
   public final LinearLayout buttonsLayout;
@@ -46,16 +46,16 @@ public final class ActivityGiftCardReceiptBinding implements ViewBinding {
   public final TextView cardCode;
 
   @NonNull
-  public final TextView cardDescription;
+  public final TextView giftCardReceiptCardDescription;
 
   @NonNull
-  public final ImageView cardLogo;
+  public final ImageView giftCardReceiptCardLogo;
 
   @NonNull
   public final TextView cardTitle;
 
   @NonNull
-  public final View conditionsSeparator;
+  public final View giftCardReceiptConditionsSeparator;
 
   @NonNull
   public final TextView copyButton;
@@ -76,7 +76,7 @@ public final class ActivityGiftCardReceiptBinding implements ViewBinding {
   public final TextView shippingInfo;
 
   @NonNull
-  public final TextView storeRedirectionButton;
+  public final TextView giftCardReceiptStoreRedirectionButton;
 
   @NonNull
   public final TextView termsTitle;
@@ -93,23 +93,23 @@ public final class ActivityGiftCardReceiptBinding implements ViewBinding {
       @NonNull CustomCircularProgressButton shareButton, @NonNull TextView shippingInfo,
       @NonNull TextView storeRedirectionButton, @NonNull TextView termsTitle) {
     this.header = header;
-    this.archiveButton = archiveButton;
+    this.giftCardReceiptArchiveButton = archiveButton;
     this.buttonsLayout = buttonsLayout;
     this.buttonsSeparator = buttonsSeparator;
     this.card = card;
     this.cardBackgroundEffect = cardBackgroundEffect;
     this.cardCode = cardCode;
-    this.cardDescription = cardDescription;
-    this.cardLogo = cardLogo;
+    this.giftCardReceiptCardDescription = cardDescription;
+    this.giftCardReceiptCardLogo = cardLogo;
     this.cardTitle = cardTitle;
-    this.conditionsSeparator = conditionsSeparator;
+    this.giftCardReceiptConditionsSeparator = conditionsSeparator;
     this.copyButton = copyButton;
     this.mentions = mentions;
     this.pdfButton = pdfButton;
     this.purchasedDate = purchasedDate;
     this.shareButton = shareButton;
     this.shippingInfo = shippingInfo;
-    this.storeRedirectionButton = storeRedirectionButton;
+    this.giftCardReceiptStoreRedirectionButton = storeRedirectionButton;
     this.termsTitle = termsTitle;
   }
 

@@ -23,25 +23,25 @@ import app.strings.NativeHelper;
  */
 public final class ActivityShortcodeBinding implements ViewBinding {
     @NonNull
-    public final InputDigitsForm form;
+    public final InputDigitsForm inputDigits;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loading;
     @NonNull
     public final HeaderConstraintLayout root;
     @NonNull
-    public final TextView retrySmsButton;
+    public final TextView retrySms;
     @NonNull
     public final TextView textView;
 
     /**
-     * Parameter order differs from the field names: the first TextView becomes retrySmsButton and
+     * Parameter order differs from the field names: the first TextView becomes retrySms and
      * the second becomes textView. Swapping them compiles silently.
      */
     public ActivityShortcodeBinding(@NonNull HeaderConstraintLayout headerConstraintLayout, @NonNull InputDigitsForm inputDigitsForm, @NonNull ProgressBar progressBar, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = headerConstraintLayout;
-        this.form = inputDigitsForm;
-        this.progressBar = progressBar;
-        this.retrySmsButton = textView;
+        this.inputDigits = inputDigitsForm;
+        this.loading = progressBar;
+        this.retrySms = textView;
         this.textView = textView2;
     }
 

@@ -4,7 +4,7 @@ import com.jalbenex.feature.history.model.HistoryViewItem
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 
 data class ReceiptInfo(
-    val historyViewItem: HistoryViewItem?,
+    val historyItem: HistoryViewItem?,
     val memberId: String?,
     val lydiaBalance: Float?,
     val isFocused: Boolean,
@@ -13,9 +13,9 @@ data class ReceiptInfo(
     val hasSouvenirPicture: Boolean,
 ) {
     /**
-     * Null unless historyViewItem is a ReceiptViewItem with a receipt. Declared in the body, so
+     * Null unless historyItem is a ReceiptViewItem with a receipt. Declared in the body, so
      * equals, hashCode and copy ignore it.
      */
-    val receiptId: String? = (historyViewItem as? ReceiptViewItem)?.receipt?.id
+    val receiptId: String? = (historyItem as? ReceiptViewItem)?.receipt?.id
     fun areBothReceiptsUpdated(): Boolean = isReceiptEmitterUpdated && isReceiptReceiverUpdated
 }

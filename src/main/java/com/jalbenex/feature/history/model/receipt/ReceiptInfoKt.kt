@@ -8,5 +8,5 @@ internal fun List<ReceiptInfo>?.findFocusedReceipt(): ReceiptInfo? = this?.first
 internal fun List<ReceiptInfo>.getFocusedReceiptViewItem(): ReceiptViewItem? {
     // Focused items that aren't ReceiptViewItem are skipped, so a later focused receipt can be
     // returned.
-    return filter { it.isFocused }.map { it.historyViewItem }.filterIsInstance<ReceiptViewItem>().firstOrNull()
+    return filter { it.isFocused }.map { it.historyItem }.filterIsInstance<ReceiptViewItem>().firstOrNull()
 }

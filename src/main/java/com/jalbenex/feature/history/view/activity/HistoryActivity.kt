@@ -104,7 +104,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         // configuration change the ViewModel keeps whatever filters the user has set since, and
         // the opening is not logged a second time.
         if (savedInstanceState == null) {
-            historyViewModel.setUiType(initialParams.historyUIType)
+            historyViewModel.uiType = initialParams.historyUIType
             historyViewModel.updateFilters(initialParams.historyFilters)
             trackHistoryUiType(initialParams.historyUIType)
         }
@@ -118,11 +118,11 @@ public class HistoryActivity : Hilt_HistoryActivity() {
 
         initViewModelObservers()
 
-        collectOnStarted(receiptViewModel.events, ::onReceiptEvent)
+        collectOnStarted(receiptViewModel.getEvents(), ::onReceiptEvent)
 
         setContent {
             ElectrumTheme {
-                HistoryContent(this)
+                HistoryActivityOnCreateContent(this).renderContent()
             }
         }
     }
@@ -156,24 +156,24 @@ public class HistoryActivity : Hilt_HistoryActivity() {
 
     public fun onOpenPdfReceipt(receipt: HistoryReceiptImpl) {
         val moreActionData = MoreActionData.OpenPdfReceipt(
-            amount = receipt.amount,
-            historySourceType = receipt.historySource.typeString,
+            receiptAmount = receipt.amount,
+            receiptType = receipt.type.typeString,
             receiptId = receipt.id,
-            emitterMemberId = receipt.memberId,
+            receiptSource = receipt.source,
         )
 
-        receiptViewModel.openPdfReceipt(moreActionData)
+        receiptViewModel.openToOpenPdfReceipt(moreActionData)
     }
 
     public fun onOpenProofOfTransfer(receipt: HistoryReceiptImpl) {
         val moreActionData = MoreActionData.OpenProofOfTransfer(
-            transferId = receipt.transferId,
+            receiptStatus = receipt.status,
             receiptId = receipt.id,
-            senderId = receipt.memberId,
-            recipientId = receipt.recipientId,
+            receiptSource = receipt.source,
+            receiptRefId = receipt.refId,
         )
 
-        receiptViewModel.openProofOfTransfer(moreActionData)
+        receiptViewModel.openToOpenProofOfTransfer(moreActionData)
     }
 
     public fun submitRefundRequest(refundRequestParam: AskRefundRequestParam) {
@@ -194,9 +194,9 @@ public class HistoryActivity : Hilt_HistoryActivity() {
 
     public fun renameReceiptLabel(receiptViewItem: ReceiptViewItem, currentLabel: String?, newLabel: String?) {
         receiptViewModel.setReceiptLabel(
-            historyReceipt = receiptViewItem,
-            currentLabel = currentLabel,
-            newLabel = newLabel,
+            receiptViewItem = receiptViewItem,
+            currentLabel = currentLabel.orEmpty(),
+            newLabel = newLabel.orEmpty(),
         )
     }
 
@@ -209,25 +209,20 @@ public class HistoryActivity : Hilt_HistoryActivity() {
     }
 
     public fun onCPSUIStateChanged(uiState: CPSUIState) {
-        uiState.handleUiState(
-            cpsNavigator = navigator.cpsNavigator,
-            context = this,
+        handleUiState(
+            uiState = uiState,
+            checkAuthNavigator = navigator.checkAuthNavigator,
+            baseActivity = this,
             cvvHelper = cvvHelper,
-            checkPaymentSourceLimit = receiptViewModel::checkPaymentSourceLimit,
-            onCheckPaymentSourceLimitCancelled = receiptViewModel::resetCpsUIState,
-            on3dAreaCapping = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
-            on3DAreaCappingCancelled = receiptViewModel::resetCpsUIState,
-            onUpdatePaymentSource = receiptViewModel::updatePaymentSource,
-            onUpdatePaymentSourceCancelled = receiptViewModel::resetCpsUIState,
-            checkMobileBankingSubscription = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
-            onCheckMobileBankingSubscriptionCancelled = receiptViewModel::resetCpsUIState,
-            onEnrollCvvSuccess = { paymentSource: PaymentSource, cvv ->
-                receiptViewModel.enrolledWithFallback(
-                    paymentSource = paymentSource,
-                    cvv = cvv,
-                    additionalAccountId = initialParams.historyDataParams.additionalAccountInfo?.accountId,
-                )
-            },
+            onCheckAuthSucceeded = receiptViewModel::checkPaymentSource,
+            onCheckAuthFailed = receiptViewModel::resetCpsUIState,
+            onCheckLimitSucceeded = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
+            onCheckLimitFailed = receiptViewModel::resetCpsUIState,
+            on3DSValidated = { paymentSource, pay3DSHolder -> receiptViewModel.updatePaymentSource(paymentSource, pay3DSHolder) },
+            on3DSFailed = receiptViewModel::resetCpsUIState,
+            onCVVFilled = { paymentSource -> receiptViewModel.updatePaymentSource(paymentSource) },
+            onCVVFailed = receiptViewModel::resetCpsUIState,
+            onSuccess = ::setReceiptModifiedResult,
         )
     }
 
@@ -256,7 +251,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
 
     private fun initViewModelObservers() {
         collectOnStarted(historyViewModel.transactionResult, ::handleTransactionResult)
-        observe(this, receiptViewModel.cpsUIStateLive, ::onCPSUIStateChanged)
+        observe(receiptViewModel.getCpsUIStateLiveData(), ::onCPSUIStateChanged)
     }
 
     // endregion

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class HistoryFullScreenPictureActivity : BaseActivity() {
+class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity() {
 
     /**
      * NONE is enough because the binding is first read in onCreate on the main thread.

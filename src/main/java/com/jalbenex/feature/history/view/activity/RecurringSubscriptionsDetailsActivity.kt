@@ -99,7 +99,7 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
     }
 
     private fun navigateToMandates() {
-        navigator.mandateNavigator.navigateToMandates(this)
+        navigator.mandateNavigator.openMandateList(this)
     }
 
     private val params: Params
@@ -146,14 +146,14 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                 val state = recurringSubscriptionsState
                 if (state is RecurringSubscriptionsDetailsViewModel.RecurringSubscriptionsState.Success) {
                     val openRecurringId = params.recurringTransactionIdToOpen
-                    if (openRecurringId != null && state.recurringTransactions.isNotEmpty()) {
+                    if (openRecurringId != null && state.recurringTransactionsReminder.isNotEmpty()) {
                         // Requires the requested id to be among the loaded transactions, since
                         // first throws NoSuchElementException when nothing matches. The isNotEmpty
                         // check above only covers the empty list.
-                        val rt = state.recurringTransactions.first { it.id == params.recurringTransactionIdToOpen }
+                        val rt = state.recurringTransactionsReminder.first { it.id == params.recurringTransactionIdToOpen }
                         navigator.historyNavigator.navigateToRecurringTransactionReminder(
                             this@RecurringSubscriptionsDetailsActivity,
-                            transaction = rt,
+                            recurringTransaction = rt,
                         ) {
                             // Reloads after the reminder screen calls back, since it may have
                             // changed the transaction. The new state re-keys the LaunchedEffect
@@ -166,10 +166,10 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                     }
 
                     val openFolderId = params.programIdToOpen
-                    if (openFolderId != null && state.programs.isNotEmpty()) {
+                    if (openFolderId != null && state.programList.isNotEmpty()) {
                         // Same rule as above: the program id must be present in the loaded
                         // programs, or first throws.
-                        val program = state.programs.first { it.id == params.programIdToOpen }
+                        val program = state.programList.first { it.id == params.programIdToOpen }
                         navigator.historyNavigator.navigateToRecurringTransactionsFolderReminder(
                             this@RecurringSubscriptionsDetailsActivity,
                             program,
@@ -198,14 +198,14 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                                 historyUIType = HistoryParams.HistoryUIType.RecurringTransaction,
                                 historyFilters = HistoryFilters(
                                     movementTypeFilter = HistoryMovementTypeFilter(
-                                        excluded = false,
-                                        filteredTypes = listOf(HistoryMovementType.PAYMENT, HistoryMovementType.MANDATE)
+                                        areAllMovementTypeSelected = false,
+                                        movementTypes = listOf(HistoryMovementType.PAYMENT, HistoryMovementType.MANDATE)
                                     ),
                                     movementScopeFilter = HistoryMovementScopeFilter(
-                                        excluded = false,
-                                        filteredTypes = listOf(HistoryMovementScope.DEBIT, HistoryMovementScope.CREDIT)
+                                        areAllMovementScopeSelected = false,
+                                        movementScopes = listOf(HistoryMovementScope.DEBIT, HistoryMovementScope.CREDIT)
                                     ),
-                                    additionalConditions = listOf(HistoryElasticSearchCondition.RecurringTransactionsOnly(test = true))
+                                    additionalConditions = listOf(HistoryElasticSearchCondition.RecurringTransactionsOnly(onlyRecurring = true))
                                 )
                             )
                         )
@@ -244,7 +244,7 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
 
                         more.addTertiaryButton(
                             text = getString(R.string.history_upcoming_transactions_plus_bottomsheet_cancel_title),
-                            action = { more.dismiss() }
+                            clickListener = { more.dismiss() }
                         )
 
                         more.show()
@@ -261,8 +261,8 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                                 navigator.topUpNavigator.navigateToTopUpLydiaAccountById(
                                     context = this@RecurringSubscriptionsDetailsActivity,
                                     accountId = sourceAccountId,
-                                    canCollectFromBankAccount = false,
-                                    openSource = "recurring_transaction",
+                                    isBankTransferAvailable = false,
+                                    trackingReason = "recurring_transaction",
                                 ) {
                                     // Refreshes cards and account data so the balance reflects the
                                     // top-up before the bottom sheet is dismissed.
@@ -297,7 +297,7 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
                     onRecurringTransactionClicked = { recurringTransaction ->
                         navigator.historyNavigator.navigateToRecurringTransactionReminder(
                             this@RecurringSubscriptionsDetailsActivity,
-                            transaction = recurringTransaction,
+                            recurringTransaction = recurringTransaction,
                         ) {
                             // Reloads after the reminder calls back, so any changes to the
                             // transaction are shown.
@@ -818,9 +818,9 @@ fun RecurringSubscriptionsDetailsScreen(
             is RecurringSubscriptionsState.Success -> {
                 RecurringSubscriptionsDetailsSuccessScreen(
                     upComingDebits = state.upComingDebits,
-                    recurringSubscriptions = state.recurringSubscriptions,
-                    programs = state.programs,
-                    recurringTransactions = state.recurringTransactions,
+                    recurringSubscriptions = state.recurringTransactions,
+                    programs = state.programList,
+                    recurringTransactions = state.recurringTransactionsReminder,
                     onRefreshSummary = onUpload,
                     onReload = onRefresh,
                     onUpload = onReload,

@@ -30,7 +30,7 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
      * Throws IllegalArgumentException if the intent has no Params under "PARAMS"; each getter
      * below reads the intent again.
      */
-    private fun getParams() = requireNotNull(
+    private fun getIncentiveParams() = requireNotNull(
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
@@ -38,10 +38,10 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
         }
     )
 
-    private fun getAmount() = getParams().amount
+    private fun getAmount() = getIncentiveParams().amount
 
-    private fun getCardType() = getParams().cardType
-    private fun getPayerName() = getParams().payerName
+    private fun getCardType() = getIncentiveParams().cardType
+    private fun getPayerName() = getIncentiveParams().payerName
 
     /**
      * Travels in the launching intent under the "PARAMS" key.
@@ -53,7 +53,7 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
         val payerName: String
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,10 +66,10 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
                 // Read inside composition so the tertiary click sees the member's latest value.
                 val member = viewModel.member.collectAsStateWithLifecycle()
                 CardIncentiveScreen(
-                    amount = formatCurrency(getAmount(), this),
+                    name = getAmount().formatCurrency(this),
                     payerName = getPayerName(),
                     cardIncentiveType = getCardType(),
-                    onPrimaryButtonDriverClick = {
+                    onFirstCTAClick = {
                         when (getCardType()) {
                             CardIncentiveType.CardActivation -> {
                                 navigator.cardNavigator.navigateToCardsList(this, PCardOrderInfos(false))
@@ -82,10 +82,10 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
                             }
                         }
                     },
-                    onSecondaryButtonDriverClick = {
+                    onBackPressed = {
                         finish()
                     },
-                    onTertiaryButtonDriverClick = {
+                    onSecondCTAClick = {
                         when (getCardType()) {
                             CardIncentiveType.CardActivation -> {
                                 // While member is null the click does nothing, and nothing is
@@ -98,10 +98,10 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
 
                             CardIncentiveType.GooglePayCard -> {
                                 navigator.physicalLydiaCardNavigator.navigateToCardOrderAddress(
-                                    context = this,
-                                    origin = "CARD_CHOICE_SIGNUP",
-                                    cardOrderInfos = PCardOrderInfos(false),
-                                    design = Design.SUMERIA_CLASSIC
+                                    activity = this,
+                                    source = "CARD_CHOICE_SIGNUP",
+                                    pCardOrderInfos = PCardOrderInfos(false),
+                                    cardDesign = Design.SUMERIA_CLASSIC
                                 )
                                 lydiaCardTracker.trackLCard("p2p_xpay_physical_card_clicked")
                             }

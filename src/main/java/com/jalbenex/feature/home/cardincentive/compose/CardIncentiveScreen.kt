@@ -51,8 +51,7 @@ internal fun CardIncentiveScreen(
     ElectrumSubPageScaffold(
         title = topBarTitle,
         subtitle = stringResource(id = cardIncentiveType.subtitleRes).toElectrumAnnotatedString(),
-        onBackPressed = { onBackPressed() },
-        fillMaxHeight = true
+        onBackClick = { onBackPressed() },
     ) { modifier ->
         Column(
             modifier = Modifier
@@ -100,7 +99,7 @@ internal fun CardIncentiveScreen(
                     // only the secondary text button.
                     cardIncentiveType.primaryCtaRes?.let { ctaLabel ->
                         ElectrumButton(
-                            label = stringResource(ctaLabel),
+                            text = stringResource(ctaLabel),
                             modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                             onClick = { onFirstCTAClick() }
                         )
@@ -126,11 +125,11 @@ internal fun CardIncentiveScreen(
                 // The secondary CTA is shown for every CardIncentiveType, so secondaryCtaRes must
                 // always resolve.
                 ElectrumButton(
-                    label = stringResource(cardIncentiveType.secondaryCtaRes),
+                    text = stringResource(cardIncentiveType.secondaryCtaRes),
                     modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                     size = ElectrumButtonSize.Small,
                     type = ElectrumButtonType.TextOnly(),
-                    textDecoration = TextDecoration.Underline,
+                    decoration = TextDecoration.Underline,
                     onClick = { onSecondCTAClick() }
                 )
             }

@@ -48,17 +48,17 @@ class CardsFragment : Hilt_CardsFragment() {
         class LydiaCardFragmentItem(
             override val fragmentProvider: () -> Fragment,
         ) : CardsFragmentTabPage(
-            tabTitle = CoreR.string.cards_tab_physical_cards_tab_title.styledOrPlain(),
+            tabTitle = styledOrPlain(CoreR.string.cards_tab_physical_cards_tab_title),
             fragmentProvider = fragmentProvider,
         )
 
         object InternetCardFragmentItem : CardsFragmentTabPage(
-            tabTitle = CoreR.string.cards_tab_internet_cards_tab_title.styledOrPlain(),
+            tabTitle = styledOrPlain(CoreR.string.cards_tab_internet_cards_tab_title),
             fragmentProvider = ::InternetCardsPageFragmentCards,
         )
 
         object ShopsCardFragmentItem : CardsFragmentTabPage(
-            tabTitle = CoreR.string.cards_tab_shop_cards_tab_title.styledOrPlain(),
+            tabTitle = styledOrPlain(CoreR.string.cards_tab_shop_cards_tab_title),
             fragmentProvider = ::ShopCardsPageFragmentCards,
         )
     }
@@ -103,8 +103,8 @@ class CardsFragment : Hilt_CardsFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViewPager()
         observe(cardsViewModel.allCards, ::onCardsResult)
-        observe(createVCardViewModel.memberVerifiedState, ::onMemberVerifiedState)
-        observeEvents(createVCardViewModel.cardResult, ::onVCardCreated)
+        observe(createVCardViewModel.getMemberVerifiedState(), ::onMemberVerifiedState)
+        observeEvents(createVCardViewModel.getCardResult(), ::onVCardCreated)
         initPullToRefresh()
     }
 
@@ -124,9 +124,9 @@ class CardsFragment : Hilt_CardsFragment() {
         // This keeps one page on each side of the current page alive.
         offscreenPageLimit = 1
         setPages(
-            fragmentManager = this@CardsFragment,
-            tabItems = listOf(
-                CardsFragmentTabPage.LydiaCardFragmentItem(navigator.lydiaCardV2Navigator::provideLydiaCardsPageFragment),
+            parentFragment = this@CardsFragment,
+            pages = listOf(
+                CardsFragmentTabPage.LydiaCardFragmentItem(navigator.lydiaCardV2Navigator::createCardFragment),
                 CardsFragmentTabPage.InternetCardFragmentItem,
                 CardsFragmentTabPage.ShopsCardFragmentItem,
             ),
@@ -148,7 +148,7 @@ class CardsFragment : Hilt_CardsFragment() {
         if (result.cards.isNotEmpty()) {
             binding.root.addToolbarAction(
                 iconRes = DesignSystemR.drawable.ic_cards_stack,
-                iconColorRes = DesignSystemR.color.text_primary,
+                colorRes = DesignSystemR.color.text_primary,
                 onClick = {
                     navigator.cardNavigator.navigateToCardsList(baseActivity, ExternalCardReason.CARD_TAB_BURGER) {
                         cardsViewModel.refreshCards(true)
@@ -158,7 +158,7 @@ class CardsFragment : Hilt_CardsFragment() {
         }
         binding.root.addToolbarAction(
             iconRes = CoreR.drawable.ic_plus_add_black,
-            iconColorRes = DesignSystemR.color.text_primary,
+            colorRes = DesignSystemR.color.text_primary,
             onClick = {
                 navigator.cardNavigator.addVirtualCard(baseActivity, true, result.cards, ExternalCardReason.CARD_TAB_PLUS, ::createVirtualCard) {
                     cardsViewModel.refreshCards(true)
@@ -188,7 +188,7 @@ class CardsFragment : Hilt_CardsFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onDisplayCreateCardBottomSheetEvent(event: DisplayCreateCardBottomSheetEvent) {
         postOnMainDelayed(500) {
-            navigator.cardNavigator.addCard(baseActivity, true, false, onVirtualCardTypeSelected = ::createVirtualCard)
+            navigator.cardNavigator.addCard(baseActivity, true, false, onCreateVirtualCard = ::createVirtualCard)
             removeSticky(event)
         }
     }
@@ -206,7 +206,7 @@ class CardsFragment : Hilt_CardsFragment() {
      * This runs the limit check only. The verification check lives in requestVirtualCard.
      */
     fun createVirtualCard(virtualCardType: VirtualCardType) {
-        CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(baseActivity, createVCardViewModel, virtualCardType, origin = "card_tab")
+        CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(baseActivity, createVCardViewModel, virtualCardType, source = "card_tab")
     }
 
     /**

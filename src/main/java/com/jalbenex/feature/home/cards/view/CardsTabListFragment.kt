@@ -84,11 +84,11 @@ abstract class CardsTabListFragment : Hilt_CardsTabListFragment(), CardsFragment
             // Pull-to-refresh is only wired when hosted inside the cards screen
             parentCardsFragment?.let {
                 PullToRefreshHelper.installOnTopOf(
-                    rootScroll = bindingDelegate.rootScroll,
-                    pullRefreshRoot = bindingDelegate.root,
-                    pullRefreshIndicator = it.binding.root.headerRefreshProgress,
-                    neighbourViews = listOf(it.binding.pagerHeader.pager),
-                    onRefresh = { viewModelDelegate.refreshCards(true) },
+                    targetView = bindingDelegate.rootScroll,
+                    pullToRefreshParent = bindingDelegate.root,
+                    headerProgress = it.binding.root.headerRefreshProgress,
+                    pagersToDisableDuringPullToRefresh = listOf(it.binding.tabPagerLayout.pager),
+                    onPullToRefresh = { viewModelDelegate.refreshCards(true) },
                 )
             }
         }

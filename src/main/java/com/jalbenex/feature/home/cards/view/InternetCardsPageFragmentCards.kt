@@ -29,7 +29,7 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs after super.onViewCreated, so the adapter already exists when results arrive.
-        observe(fetchViewModel().internetCards, ::handleResults)
+        observe(fetchViewModel().internetCardsDisposition, ::handleResults)
         bindAdapterClicks()
     }
 
@@ -49,7 +49,7 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
 
     private fun bindAdapterClicks() {
         // Listeners are keyed by item class; putting a key again replaces its listener.
-        cardsFragmentTabAdapter.itemClickListeners.put(
+        cardsFragmentTabAdapter.clickListeners.put(
             CardsFragmentTabAdapter.AddInternetCardAction::class.java,
             RecyclerMultipleAdapter.OnItemClickListener<CardsFragmentTabAdapter.AddInternetCardAction> {
                 // Assumes the parent is CardsFragment; the hard cast throws otherwise.
@@ -58,7 +58,7 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
             },
         )
 
-        cardsFragmentTabAdapter.itemClickListeners.put(
+        cardsFragmentTabAdapter.clickListeners.put(
             InternetCardViewItem::class.java,
             RecyclerMultipleAdapter.OnItemClickListener<InternetCardViewItem> {
                 val card = it.card
@@ -72,7 +72,7 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
             },
         )
 
-        cardsFragmentTabAdapter.itemClickListeners.put(
+        cardsFragmentTabAdapter.clickListeners.put(
             CardEmptyStateDeeplinkType::class.java,
             RecyclerMultipleAdapter.OnItemClickListener<CardEmptyStateDeeplinkType> {
                 when (it) {

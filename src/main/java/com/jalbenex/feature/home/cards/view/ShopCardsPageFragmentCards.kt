@@ -51,14 +51,14 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
         )
     }
 
-    private fun handleResults(newItems: List<Any?>) {
+    private fun handleResults(newItems: List<Any>) {
         // Each emission replaces the whole adapter list.
-        tabAdapter.setItems(newItems)
+        cardsFragmentTabAdapter.setItems(newItems)
     }
 
     fun initClickListeners() {
         // The cast holds because the adapter looks up listeners by the item's class.
-        tabAdapter.clickListeners[GiftCardViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[GiftCardViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
             val cardsFragmentItem = s as GiftCardViewItem
             // Only loaded gift cards open a receipt. Taps on items in any other state do nothing.
             if (cardsFragmentItem.state is GiftCardViewItem.GiftCardViewItemState.Loaded) {
@@ -68,24 +68,24 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
                 )
             }
         }
-        tabAdapter.clickListeners[CardsFragmentTabAdapter.AddCardPayWallButton::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.AddCardPayWallButton::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
             val clickedItem = s as CardsFragmentTabAdapter.AddCardPayWallButton
             when (clickedItem.type) {
                 LoyaltyCardType.GIFT_CARD -> handleGiftCardAction()
                 else -> logVerbose("${O.a(3089)}$clickedItem not handled in when expression")
             }
         }
-        tabAdapter.clickListeners[CardsShopsFragmentEmptyState::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[CardsShopsFragmentEmptyState::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
             val clickedItem = s as CardsShopsFragmentEmptyState
             when (clickedItem.loyaltyCardType) {
                 LoyaltyCardType.GIFT_CARD -> handleGiftCardAction()
                 else -> logVerbose("${O.a(3134)}$clickedItem not handled in when expression")
             }
         }
-        tabAdapter.clickListeners[CardsFragmentTabAdapter.EmptyStateShopCards::class.java] = RecyclerMultipleAdapter.OnItemClickListener { state ->
+        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.EmptyStateShopCards::class.java] = RecyclerMultipleAdapter.OnItemClickListener { state ->
             state as CardsFragmentTabAdapter.EmptyStateShopCards
             context?.let { context ->
-                LydiaBottomSheet.create(context).apply {
+                LydiaBottomSheet.createDefault(context).apply {
                     val sheet = this
                     addItem(object : LydiaDialogItem.Custom(R.layout.bottom_sheet_radio_buttons_selection) {
                         override fun onBindView(rootView: View?) {
@@ -110,7 +110,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
                                 } else {
                                     // Without a description, 24dp vertical padding is added to the
                                     // container.
-                                    holder.container.setVerticalPadding(dpToPixelsInt(sheet.context, 24))
+                                    holder.container.setVerticalPadding(sheet.context.dpToPixelsInt(24))
                                     holder.description.hide()
                                 }
                                 holder.radio.setOnCheckedChangeListener { _, checked ->
@@ -175,7 +175,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
         // Reloads at most once per time needsRefresh is set, then clears it so later resumes skip
         // the reload.
         if (needsRefresh) {
-            viewModel.loadGiftCards()
+            viewModel.getGiftCards()
             needsRefresh = false
         }
     }
@@ -183,7 +183,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.shopsCards, ::handleResults)
+        observe(viewModel.shopsCardDisposition, ::handleResults)
 
         // Listeners are registered on each view creation, replacing earlier ones for the same item
         // class.

@@ -138,7 +138,7 @@ class CardsFragmentViewModel @Inject constructor(
         val virtualCardsFiltered = cards.filter {
             // Only virtual or ephemeral cards not yet in a digital wallet belong here. Walleted
             // ones are shown in the physical carousel.
-            it.isVirtualOrEphemeral() && !it.isDigitallyWalleted()
+            it.isVirtualOrEphemeral && !it.isDigitallyWalleted
         }
         // The add-card entry always comes first, with either the cards or an empty-state marker
         // after it.
@@ -148,7 +148,7 @@ class CardsFragmentViewModel @Inject constructor(
             ) + virtualCardsFiltered.map { card ->
                 InternetCardViewItem(
                     state = InternetCardViewItemState.Init,
-                    lydiaCard = card
+                    card = card
                 )
             }
         } else {
@@ -239,7 +239,7 @@ class CardsFragmentViewModel @Inject constructor(
                     // Keeps only legacy credit cards whose cardId matches no CreditCardV2
                     // legacyId, so a card known by both APIs appears once.
                     it is CreditCard && creditCards.none { cc ->
-                        cc.legacyId == it.cardId
+                        cc.legacyId == it.id
                     }
                 }
             sortPhysicalCards(
@@ -256,10 +256,10 @@ class CardsFragmentViewModel @Inject constructor(
             is LydiaCardV2 -> {
                 return mutableListOf<Any>().also {
                     // An unactivated card shows only the pending state, with no actions.
-                    if (card.isUnactivated()) {
+                    if (card.isUnactivated) {
                         it.add(CardEmptyState.PENDING_PCARD)
                     } else {
-                        it.add(CardsFragmentTabAdapter.PCardHeader(card.getName(), card.maskedPanSuffix))
+                        it.add(CardsFragmentTabAdapter.PCardHeader(card.name, card.maskedPanSuffix))
                         it.add(HeaderGrey50Item(com.jalbenex.core.R.string.cards_tab_physical_cards_header_contactless))
                         it.add(
                             PaymentSourceItemView(
@@ -303,7 +303,7 @@ class CardsFragmentViewModel @Inject constructor(
                             )
                         )
                         // Ordering a card is offered only from a virtual or ephemeral card.
-                        if (card.isVirtualOrEphemeral()) {
+                        if (card.isVirtualOrEphemeral) {
                             it.add(
                                 CardAction(
                                     com.jalbenex.core.R.string.home_cards_card_action_order,
@@ -330,7 +330,7 @@ class CardsFragmentViewModel @Inject constructor(
             }
             is CreditCard -> {
                 return mutableListOf<Any>().also {
-                    it.add(CardsFragmentTabAdapter.PCardHeader(card.getDisplayName(), card.getMaskedEnding()))
+                    it.add(CardsFragmentTabAdapter.PCardHeader(card.displayName, card.maskedEnding))
                     it.add(HeaderGrey50Item(com.jalbenex.core.R.string.cards_tab_physical_cards_header_option))
                     it.add(
                         CardAction(
@@ -354,7 +354,7 @@ class CardsFragmentViewModel @Inject constructor(
             }
             is CreditCardV2 -> {
                 return mutableListOf<Any>().also {
-                    it.add(CardsFragmentTabAdapter.PCardHeader(card.getDisplayName(), card.maskedPanSuffix))
+                    it.add(CardsFragmentTabAdapter.PCardHeader(card.displayName, card.maskedPanSuffix))
                     it.add(HeaderGrey50Item(com.jalbenex.core.R.string.cards_tab_physical_cards_header_option))
                     it.add(
                         CardAction(
@@ -381,7 +381,7 @@ class CardsFragmentViewModel @Inject constructor(
 
     fun getGiftCards() {
         getUserGiftCards.executeWithFunctions(
-            onNext = {
+            onSuccess = {
                 giftCards.setValue(
                     it.map { receipt ->
                         GiftCardViewItem(
@@ -392,7 +392,7 @@ class CardsFragmentViewModel @Inject constructor(
                     }
                 )
             },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -406,7 +406,7 @@ class CardsFragmentViewModel @Inject constructor(
             othersLoading.setValue(true)
             getUsingMeans.executeWithFunctions(
                 null,
-                onNext = {
+                onSuccess = {
                     otherCards.setValue(arrayListOf<Any>().apply {
                         addAll(it.creditCards)
                     })
@@ -414,17 +414,17 @@ class CardsFragmentViewModel @Inject constructor(
                 },
                 onError = {
                     othersLoading.setValue(false)
-                    handleError(it)
+                    reportError(it)
                 }
             )
         }
     }
 
     fun syncCards(force: Boolean = false) {
-        synchronizer.requestSync(arrayOf(SyncFeature.LYDIA_CARDS, SyncFeature.CREDIT_CARDS), force)
+        synchronizer.requestSync(SyncFeature.LYDIA_CARDS, SyncFeature.CREDIT_CARDS, force = force)
     }
 
-    fun refreshCards(force: Boolean) {
+    fun refreshCards(force: Boolean = false) {
         syncCards(force)
         // force goes in as the first argument, needCardsSync. With force false, the legacy cards
         // are not reloaded.
@@ -449,9 +449,9 @@ class CardsFragmentViewModel @Inject constructor(
             }
         }
         val carouselCards = cards.filter {
-            (it is LydiaCardV2 && it.isShowInCarousel() && (it.isPhysical() || it.isDigitallyWalleted() || it.isCreatedContactless()))
-                || (it is CreditCardV2 && it.isShowInCarrousel())
-                || (it is CreditCard && it.isShowInCarousel())
+            (it is LydiaCardV2 && it.showInCarousel && (it.isPhysical || it.isDigitallyWalleted || it.createdContactless))
+                || (it is CreditCardV2 && it.showInCarrousel)
+                || (it is CreditCard && it.showInCarousel)
                 || it is PendingPhysicalLydiaCard
         }.toMutableList().also {
             // The Lydia empty state appears only when no Lydia or pending card is in the carousel.
@@ -466,11 +466,11 @@ class CardsFragmentViewModel @Inject constructor(
             // example, two CreditCardV2 inputs A, B come out as B, A.
             it.sortWith(
                 compareBy(
-                    { card -> (card is LydiaCardV2 && card.isPhysical() && !card.isUnactivated() && !card.isSuspended()) },
-                    { card -> (card is LydiaCardV2 && card.isPhysical() && !card.isUnactivated() && card.isSuspended()) },
-                    { card -> (card is LydiaCardV2 && card.isVirtualOrEphemeral() && card.isDigitallyWalleted()) },
-                    { card -> (card is LydiaCardV2 && card.isVirtualOrEphemeral() && card.isCreatedContactless()) },
-                    { card -> (card is LydiaCardV2 && card.isPhysical() && card.isUnactivated()) },
+                    { card -> (card is LydiaCardV2 && card.isPhysical && !card.isUnactivated && !card.isSuspended) },
+                    { card -> (card is LydiaCardV2 && card.isPhysical && !card.isUnactivated && card.isSuspended) },
+                    { card -> (card is LydiaCardV2 && card.isVirtualOrEphemeral && card.isDigitallyWalleted) },
+                    { card -> (card is LydiaCardV2 && card.isVirtualOrEphemeral && card.createdContactless) },
+                    { card -> (card is LydiaCardV2 && card.isPhysical && card.isUnactivated) },
                     { card -> (card is PendingPhysicalLydiaCard) },
                     { card -> (card is CardsFragment.LydiaCardEmptyState) },
                     { card -> (card is CreditCardV2) },

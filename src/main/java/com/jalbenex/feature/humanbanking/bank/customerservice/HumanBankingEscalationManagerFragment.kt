@@ -112,11 +112,11 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
         // Any gender other than Gender.M, including whatever fromName returns for an unrecognised
         // value, gets the feminine title and text.
         val gender = Gender.fromName(escalationManager.gender)
-        binding.root.headerTitle = getString(
+        binding.root.setHeaderTitle(getString(
             if (gender == Gender.M) R.string.human_banking_escalation_manager_screen_title_m
             else R.string.human_banking_escalation_manager_screen_title_f,
             escalationManager.name
-        )
+        ))
 
         val informationData = HumanBankingInformationData(
             text = StringOrRes.of(

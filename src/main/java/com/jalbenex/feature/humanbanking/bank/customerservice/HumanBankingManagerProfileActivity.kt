@@ -8,7 +8,7 @@ import com.jalbenex.feature.humanbanking.bank.databinding.ActivityHumanBankingCu
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HumanBankingManagerProfileActivity : BaseActivity() {
+class HumanBankingManagerProfileActivity : Hilt_HumanBankingManagerProfileActivity() {
 
     /**
      * NONE skips locking, so the binding must only be read from the main thread, as onCreate does.

@@ -28,7 +28,7 @@ public final class ActivityHumanBankingEscalationBinding implements ViewBinding 
   public final CustomProgressButton button;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edittext;
 
   @NonNull
   public final HeaderConstraintLayout header;
@@ -38,7 +38,7 @@ public final class ActivityHumanBankingEscalationBinding implements ViewBinding 
       @NonNull HeaderConstraintLayout header) {
     this.rootView = rootView;
     this.button = button;
-    this.editText = editText;
+    this.edittext = editText;
     this.header = header;
   }
 

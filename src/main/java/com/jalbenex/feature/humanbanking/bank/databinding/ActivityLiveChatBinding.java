@@ -24,7 +24,7 @@ public final class ActivityLiveChatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final ConstraintLayout container;
@@ -36,7 +36,7 @@ public final class ActivityLiveChatBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull ConstraintLayout container,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.progress = progressBar;
     this.container = container;
     this.webView = webView;
   }

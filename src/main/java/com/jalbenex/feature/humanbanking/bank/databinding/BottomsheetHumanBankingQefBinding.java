@@ -21,7 +21,7 @@ public final class BottomsheetHumanBankingQefBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView bsQefCancel;
 
   @NonNull
   public final TextView descriptionText;
@@ -36,7 +36,7 @@ public final class BottomsheetHumanBankingQefBinding implements ViewBinding {
       @NonNull TextView cancelText, @NonNull TextView descriptionText,
       @NonNull Button reportButton, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.cancelText = cancelText;
+    this.bsQefCancel = cancelText;
     this.descriptionText = descriptionText;
     this.reportButton = reportButton;
     this.titleText = titleText;

@@ -18,13 +18,13 @@ interface IbanRepository {
      */
     suspend fun observeIban(iban: String): Flow<Iban?>
     suspend fun findIban(iban: String): Iban?
-    suspend fun fetchLydiaAccountIban(lydiaAccountId: Long): LydiaAccountIban
+    suspend fun fetchLydiaAccountIban(lydiaAccountId: Long): LydiaAccountIban?
     suspend fun refreshLydiaAccountIban(lydiaAccountId: Long): LydiaAccountIban
     suspend fun createLydiaAccountIban(lydiaAccountId: Long, creationContext: String): LydiaAccountIban
     suspend fun setIbanActive(ibanId: String, isActive: Boolean)
 
-    suspend fun getIbanFile(lydiaAccountId: Int): File
-    suspend fun insertBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban
-    suspend fun updateBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban
+    suspend fun getIbanFile(lydiaAccountId: Int): File?
+    suspend fun insertBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban?
+    suspend fun updateBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban?
     suspend fun deleteBeneficiaryIban(beneficiaryIbanId: String)
 }

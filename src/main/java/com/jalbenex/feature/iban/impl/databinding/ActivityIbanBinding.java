@@ -32,7 +32,7 @@ public final class ActivityIbanBinding implements ViewBinding {
   public final CustomForm bicForm;
 
   @NonNull
-  public final Button deleteButton;
+  public final Button deleteBankAccountButton;
 
   @NonNull
   public final HeaderConstraintLayout headerLayout;
@@ -41,19 +41,19 @@ public final class ActivityIbanBinding implements ViewBinding {
   public final CustomForm ibanForm;
 
   @NonNull
-  public final ElectrumInteractiveLineView initBankTransferView;
+  public final ElectrumInteractiveLineView initBankTransfer;
 
   @NonNull
-  public final CustomProgressButton pdfButton;
+  public final CustomProgressButton lydiaIbanPdfButton;
 
   @NonNull
-  public final CustomForm nameForm;
+  public final CustomForm name;
 
   @NonNull
   public final ConstraintLayout ownerContainer;
 
   @NonNull
-  public final CustomForm ownerNameForm;
+  public final CustomForm ownerName;
 
   @NonNull
   public final SwitchMaterial switchIsOwner;
@@ -67,14 +67,14 @@ public final class ActivityIbanBinding implements ViewBinding {
       @NonNull SwitchMaterial switchIsOwner) {
     this.rootView = rootView;
     this.bicForm = bicForm;
-    this.deleteButton = deleteButton;
+    this.deleteBankAccountButton = deleteButton;
     this.headerLayout = headerLayout;
     this.ibanForm = ibanForm;
-    this.initBankTransferView = initBankTransferView;
-    this.pdfButton = pdfButton;
-    this.nameForm = nameForm;
+    this.initBankTransfer = initBankTransferView;
+    this.lydiaIbanPdfButton = pdfButton;
+    this.name = nameForm;
     this.ownerContainer = ownerContainer;
-    this.ownerNameForm = ownerNameForm;
+    this.ownerName = ownerNameForm;
     this.switchIsOwner = switchIsOwner;
   }
 

@@ -31,7 +31,7 @@ public final class ItemLydiaIbanBinding implements ViewBinding {
   public final TextView enableIban;
 
   @NonNull
-  public final TextView ibanText;
+  public final TextView iban;
 
   @NonNull
   public final TextView nameText;
@@ -43,7 +43,7 @@ public final class ItemLydiaIbanBinding implements ViewBinding {
     this.arrowRight = arrowRight;
     this.copyIban = copyIban;
     this.enableIban = enableIban;
-    this.ibanText = ibanText;
+    this.iban = ibanText;
     this.nameText = nameText;
   }
 

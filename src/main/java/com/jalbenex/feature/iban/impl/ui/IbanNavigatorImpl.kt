@@ -55,7 +55,7 @@ class IbanNavigatorImpl @Inject constructor(
     private val sharedPreferencesManager: SharedPreferencesManager,
 ) : IbanNavigator {
 
-    override fun showIbanPromotionPopup(
+    override fun navigateToIbanTransfer(
         activity: FragmentActivity,
         iban: Iban,
         sum: String,
@@ -140,7 +140,7 @@ class IbanNavigatorImpl @Inject constructor(
         isOwner: Boolean?,
         iban: String?,
         displayName: String?,
-        onSuccess: (Intent?) -> Unit,
+        onSuccess: (Intent) -> Unit,
     ) {
         // These extras match navigateToIbanDetailActivity, and nullable values are passed through
         // unchanged.
@@ -159,7 +159,7 @@ class IbanNavigatorImpl @Inject constructor(
                     // Activity.RESULT_OK. Any other outcome, including the other callback, only
                     // calls a() and discards its value.
                     if (result != null && result.resultCode == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.data)
+                        result.data?.let(onSuccess)
                     } else {
                         result?.data
                     }
@@ -168,7 +168,7 @@ class IbanNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToIbanList(context: Context, source: IbanTrackingSource, hideLydiaAccountIbans: Boolean) {
+    override fun navigateToIbanListActivity(context: Context, source: IbanTrackingSource, hideLydiaAccountIbans: Boolean) {
         context.startActivity<IbanListActivity>(
             "PARAMS" to IbanListActivityParams.Params(source, hideLydiaAccountIbans)
         )
@@ -192,7 +192,7 @@ class IbanNavigatorImpl @Inject constructor(
         })
     }
 
-    override fun navigateToIbanActivity(context: Context, iban: Iban?) {
+    override fun navigateToIbanOverview(context: Context, iban: Iban?) {
         context.startActivity<IbanActivity>(
             "PARAMS_IBAN" to IbanActivity.Params(iban)
         )
@@ -238,10 +238,10 @@ class IbanNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun navigateToIbanListActivityWithResult(
+    override fun navigateToIbanPicker(
         fragmentActivity: FragmentActivity,
         fromHelpbotPicker: Boolean,
-        onSuccess: (Intent?) -> Unit,
+        onSuccess: (Intent) -> Unit,
     ) {
         // The tracking source is always APP here. Only fromHelpbotPicker varies between callers.
         val intent = fragmentActivity.intentFor<IbanListActivity>(
@@ -259,7 +259,7 @@ class IbanNavigatorImpl @Inject constructor(
                     // Same rule as the create flow: onSuccess fires only for a non-null result
                     // whose d() is Activity.RESULT_OK.
                     if (result != null && result.resultCode == Activity.RESULT_OK) {
-                        onSuccess.invoke(result.data)
+                        result.data?.let(onSuccess)
                     } else {
                         result?.data
                     }

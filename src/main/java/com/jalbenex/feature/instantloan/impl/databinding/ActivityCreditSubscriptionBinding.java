@@ -34,10 +34,10 @@ public final class ActivityCreditSubscriptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomForm address;
+  public final CustomForm subscriptionCreditAddress;
 
   @NonNull
-  public final RelativeLayout bcaTermsLayout;
+  public final RelativeLayout subscriptionCreditBcaTerms;
 
   @NonNull
   public final CardView cardView;
@@ -46,7 +46,7 @@ public final class ActivityCreditSubscriptionBinding implements ViewBinding {
   public final CardView bcaTermsCard;
 
   @NonNull
-  public final CheckBox bcaTermsCheck;
+  public final CheckBox subscriptionCreditBcaTermsCheck;
 
   @NonNull
   public final TextView bcaTermsTitle;
@@ -55,22 +55,22 @@ public final class ActivityCreditSubscriptionBinding implements ViewBinding {
   public final LinearLayout bigLoader;
 
   @NonNull
-  public final CustomForm city;
+  public final CustomForm subscriptionCreditCity;
 
   @NonNull
   public final TextView conditionsTitle;
 
   @NonNull
-  public final CustomProgressButton confirmButton;
+  public final CustomProgressButton subscriptionCreditConfirm;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final CustomForm department;
+  public final CustomForm subscriptionCreditDepartment;
 
   @NonNull
-  public final CustomForm gender;
+  public final CustomForm subscriptionCreditGender;
 
   @NonNull
   public final Guideline guidelineEnd;
@@ -85,19 +85,19 @@ public final class ActivityCreditSubscriptionBinding implements ViewBinding {
   public final CardView conditionsCard;
 
   @NonNull
-  public final RelativeLayout dataTermsLayout;
+  public final RelativeLayout subscriptionCreditLydiaDatasTerms;
 
   @NonNull
-  public final CheckBox dataTermsCheck;
+  public final CheckBox subscriptionCreditLydiaDatasTermsCheck;
 
   @NonNull
   public final TextView dataTermsText;
 
   @NonNull
-  public final RelativeLayout termsLayout;
+  public final RelativeLayout subscriptionCreditLydiaTerms;
 
   @NonNull
-  public final CheckBox termsCheck;
+  public final CheckBox subscriptionCreditLydiaTermsCheck;
 
   @NonNull
   public final ImageView partnerImage;
@@ -130,28 +130,28 @@ public final class ActivityCreditSubscriptionBinding implements ViewBinding {
                                            @NonNull CheckBox termsCheck, @NonNull ImageView partnerImage,
                                            @NonNull CustomForm postalCode, @NonNull TextView text) {
     this.rootView = rootView;
-    this.address = address;
-    this.bcaTermsLayout = bcaTermsLayout;
+    this.subscriptionCreditAddress = address;
+    this.subscriptionCreditBcaTerms = bcaTermsLayout;
     this.cardView = cardView;
     this.bcaTermsCard = bcaTermsCard;
-    this.bcaTermsCheck = bcaTermsCheck;
+    this.subscriptionCreditBcaTermsCheck = bcaTermsCheck;
     this.bcaTermsTitle = bcaTermsTitle;
     this.bigLoader = bigLoader;
-    this.city = city;
+    this.subscriptionCreditCity = city;
     this.conditionsTitle = conditionsTitle;
-    this.confirmButton = confirmButton;
+    this.subscriptionCreditConfirm = confirmButton;
     this.contentLayout = contentLayout;
-    this.department = department;
-    this.gender = gender;
+    this.subscriptionCreditDepartment = department;
+    this.subscriptionCreditGender = gender;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
     this.header = header;
     this.conditionsCard = conditionsCard;
-    this.dataTermsLayout = dataTermsLayout;
-    this.dataTermsCheck = dataTermsCheck;
+    this.subscriptionCreditLydiaDatasTerms = dataTermsLayout;
+    this.subscriptionCreditLydiaDatasTermsCheck = dataTermsCheck;
     this.dataTermsText = dataTermsText;
-    this.termsLayout = termsLayout;
-    this.termsCheck = termsCheck;
+    this.subscriptionCreditLydiaTerms = termsLayout;
+    this.subscriptionCreditLydiaTermsCheck = termsCheck;
     this.partnerImage = partnerImage;
     this.postalCode = postalCode;
     this.text = text;

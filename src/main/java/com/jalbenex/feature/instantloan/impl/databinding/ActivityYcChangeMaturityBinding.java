@@ -37,7 +37,7 @@ public final class ActivityYcChangeMaturityBinding implements ViewBinding {
   public final ActivityYcInfosBinding infos;
 
   @NonNull
-  public final FrameLayout infosContainer;
+  public final FrameLayout ycChangeMaturityInfosContainer;
 
   @NonNull
   public final LinearLayout maturitiesContainer;
@@ -60,7 +60,7 @@ public final class ActivityYcChangeMaturityBinding implements ViewBinding {
     this.deliveryRoot = deliveryRoot;
     this.confirmButton = confirmButton;
     this.infos = infos;
-    this.infosContainer = infosContainer;
+    this.ycChangeMaturityInfosContainer = infosContainer;
     this.maturitiesContainer = maturitiesContainer;
     this.scrollView = scrollView;
   }

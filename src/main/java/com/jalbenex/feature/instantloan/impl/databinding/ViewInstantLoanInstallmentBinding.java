@@ -29,18 +29,18 @@ public final class ViewInstantLoanInstallmentBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final ImageView paidIcon;
+  public final ImageView installmentPaidIcon;
 
   @NonNull
-  public final View separator;
+  public final View installmentSeparator;
 
   public ViewInstantLoanInstallmentBinding(@NonNull View rootView, @NonNull TextView amountText,
       @NonNull TextView dateText, @NonNull ImageView paidIcon, @NonNull View separator) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.dateText = dateText;
-    this.paidIcon = paidIcon;
-    this.separator = separator;
+    this.installmentPaidIcon = paidIcon;
+    this.installmentSeparator = separator;
   }
 
   @Override

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class CreditDetailActivity : BaseActivity() {
+class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
     companion object
 

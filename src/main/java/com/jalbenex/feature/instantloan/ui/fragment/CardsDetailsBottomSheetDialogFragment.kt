@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardsDetailsBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class CardsDetailsBottomSheetDialogFragment : Hilt_CardsDetailsBottomSheetDialogFragment() {
 
     @Inject
     lateinit var checkAuthNavigator: CheckAuthNavigator

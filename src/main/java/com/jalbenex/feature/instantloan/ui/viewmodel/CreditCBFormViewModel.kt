@@ -71,7 +71,7 @@ class CreditCBFormViewModel @Inject constructor(
      */
     private var pollAttempts: Int = 0
 
-    companion object
+    companion object {}
 
     private val instantLoanRequestStatus =
         requestStatusResult.toSuccessValues().map { (requestStatusCode) ->

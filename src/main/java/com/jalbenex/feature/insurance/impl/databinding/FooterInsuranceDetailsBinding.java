@@ -52,7 +52,7 @@ public final class FooterInsuranceDetailsBinding implements ViewBinding {
     public final TextView supportDot2Text;
 
     @NonNull
-    public final TextView supportLinkValue;
+    public final TextView footerInsuranceSupportLinkValue;
 
     @NonNull
     public final TextView supportMore;
@@ -64,10 +64,10 @@ public final class FooterInsuranceDetailsBinding implements ViewBinding {
     public final TextView supportPhoneValue;
 
     @NonNull
-    public final TextView travelCertificateTitle;
+    public final TextView footerInsuranceTravelCertificateTitle;
 
     @NonNull
-    public final TextView travelCertificateValue;
+    public final TextView footerInsuranceTravelCertificateValue;
 
     @NonNull
     public final Guideline guidelineEnd;
@@ -99,12 +99,12 @@ public final class FooterInsuranceDetailsBinding implements ViewBinding {
         this.supportDot1Text = supportDot1Text;
         this.supportDot2 = supportDot2;
         this.supportDot2Text = supportDot2Text;
-        this.supportLinkValue = supportLinkValue;
+        this.footerInsuranceSupportLinkValue = supportLinkValue;
         this.supportMore = supportMore;
         this.supportPhoneTitle = supportPhoneTitle;
         this.supportPhoneValue = supportPhoneValue;
-        this.travelCertificateTitle = travelCertificateTitle;
-        this.travelCertificateValue = travelCertificateValue;
+        this.footerInsuranceTravelCertificateTitle = travelCertificateTitle;
+        this.footerInsuranceTravelCertificateValue = travelCertificateValue;
         this.guidelineEnd = guidelineEnd;
         this.guidelineStart = guidelineStart;
     }

@@ -26,7 +26,7 @@ public final class HeaderInsuranceDetailsBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final TextView title;
+    public final TextView headerInsuranceTitle;
 
     @NonNull
     public final TextView value;
@@ -38,7 +38,7 @@ public final class HeaderInsuranceDetailsBinding implements ViewBinding {
             @NonNull TextView title, @NonNull TextView value, @NonNull ConstraintLayout container) {
         this.rootView = rootView;
         this.container = container;
-        this.title = title;
+        this.headerInsuranceTitle = title;
         this.value = value;
     }
 

@@ -30,7 +30,7 @@ public final class HeaderInsuranceDetailsPlaceholderBinding implements ViewBindi
     public final ShimmerFrameLayout shimmerValue;
 
     @NonNull
-    public final TextView title;
+    public final TextView headerInsuranceTitle;
 
     /**
      * Constructor order is title, container, shimmerValue, unlike the field order. bind passes the
@@ -42,7 +42,7 @@ public final class HeaderInsuranceDetailsPlaceholderBinding implements ViewBindi
         this.rootView = rootView;
         this.container = container;
         this.shimmerValue = shimmerValue;
-        this.title = title;
+        this.headerInsuranceTitle = title;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class ActivityInvestmentWelcomingBinding implements ViewBinding {
   public final MultiProgressBar progressBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 investmentViewPager;
 
   @NonNull
-  public final ConstraintLayout welcomingContent;
+  public final ConstraintLayout investmentWelcomingContent;
 
   @NonNull
   public final InvestPoweredByLayoutBinding poweredBy;
@@ -46,8 +46,8 @@ public final class ActivityInvestmentWelcomingBinding implements ViewBinding {
       @NonNull PrevNextButtonsBinding prevNextButtons) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.viewPager = viewPager;
-    this.welcomingContent = welcomingContent;
+    this.investmentViewPager = viewPager;
+    this.investmentWelcomingContent = welcomingContent;
     this.poweredBy = poweredBy;
     this.prevNextButtons = prevNextButtons;
   }

@@ -30,13 +30,13 @@ public final class FragmentContactDetailsFormBinding implements ViewBinding {
   public final CustomForm cityForm;
 
   @NonNull
-  public final CustomForm countryForm;
+  public final CustomForm contactDetailsFormCountryForm;
 
   @NonNull
   public final Button nextButton;
 
   @NonNull
-  public final CustomForm phoneNumberForm;
+  public final CustomForm contactDetailsFormPhoneNumber;
 
   @NonNull
   public final CustomForm postalCodeForm;
@@ -59,9 +59,9 @@ public final class FragmentContactDetailsFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.addressForm = addressForm;
     this.cityForm = cityForm;
-    this.countryForm = countryForm;
+    this.contactDetailsFormCountryForm = countryForm;
     this.nextButton = nextButton;
-    this.phoneNumberForm = phoneNumberForm;
+    this.contactDetailsFormPhoneNumber = phoneNumberForm;
     this.postalCodeForm = postalCodeForm;
     this.registrationEmailForm = registrationEmailForm;
     this.countryPickerLayout = countryPickerLayout;

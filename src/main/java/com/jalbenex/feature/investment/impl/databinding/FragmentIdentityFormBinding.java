@@ -37,7 +37,7 @@ public final class FragmentIdentityFormBinding implements ViewBinding {
   public final CustomForm lastNameForm;
 
   @NonNull
-  public final CustomForm nationalityForm;
+  public final CustomForm identityFormNationality;
 
   @NonNull
   public final Button nextButton;
@@ -70,7 +70,7 @@ public final class FragmentIdentityFormBinding implements ViewBinding {
     this.civilitySwitch = civilitySwitch;
     this.firstNameForm = firstNameForm;
     this.lastNameForm = lastNameForm;
-    this.nationalityForm = nationalityForm;
+    this.identityFormNationality = nationalityForm;
     this.nextButton = nextButton;
     this.payTaxesSwitch = payTaxesSwitch;
     this.payTaxesElsewhereSwitch = payTaxesElsewhereSwitch;

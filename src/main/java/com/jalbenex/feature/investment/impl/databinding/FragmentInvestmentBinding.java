@@ -29,19 +29,19 @@ public final class FragmentInvestmentBinding implements ViewBinding {
   public final HeaderConstraintLayout rootView;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
-  public final ConstraintLayout disabledContentLayout;
+  public final ConstraintLayout disabledContent;
 
   @NonNull
   public final ImageView illustrationImage;
 
   @NonNull
-  public final TextView closeAccountText;
+  public final TextView investPortfolioCloseAccount;
 
   @NonNull
-  public final TextView creationDateText;
+  public final TextView investPortfolioCreationDate;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -50,7 +50,7 @@ public final class FragmentInvestmentBinding implements ViewBinding {
   public final HeaderConstraintLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout mainContentLayout;
+  public final ConstraintLayout mainContent;
 
   @NonNull
   public final InvestPendingRegistrationBinding pendingRegistrationBinding;
@@ -77,14 +77,14 @@ public final class FragmentInvestmentBinding implements ViewBinding {
       @NonNull InvestTimeRangeLayoutBinding timeRangeBinding,
       @NonNull FrameLayout timeRangeFrameLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.descriptionText = descriptionText;
-    this.disabledContentLayout = disabledContentLayout;
+    this.description = descriptionText;
+    this.disabledContent = disabledContentLayout;
     this.illustrationImage = illustrationImage;
-    this.closeAccountText = closeAccountText;
-    this.creationDateText = creationDateText;
+    this.investPortfolioCloseAccount = closeAccountText;
+    this.investPortfolioCreationDate = creationDateText;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
-    this.mainContentLayout = mainContentLayout;
+    this.mainContent = mainContentLayout;
     this.pendingRegistrationBinding = pendingRegistrationBinding;
     this.tabPagerLayout = tabPagerLayout;
     this.timeRangeBinding = timeRangeBinding;

@@ -31,7 +31,7 @@ public final class InvestSummaryFooterBinding implements ViewBinding {
   public final ComposeView paywallCallOut;
 
   @NonNull
-  public final TextView sellStocksCallout;
+  public final TextView investSummarySellStocksCallout;
 
   public InvestSummaryFooterBinding(@NonNull LinearLayout rootView,
       @NonNull InvestPoweredByLayoutBinding poweredByLayout,
@@ -39,7 +39,7 @@ public final class InvestSummaryFooterBinding implements ViewBinding {
     this.rootView = rootView;
     this.poweredByLayout = poweredByLayout;
     this.paywallCallOut = paywallCallOut;
-    this.sellStocksCallout = sellStocksCallout;
+    this.investSummarySellStocksCallout = sellStocksCallout;
   }
 
   @Override

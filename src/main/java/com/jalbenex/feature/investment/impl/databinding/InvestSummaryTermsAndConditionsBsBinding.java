@@ -40,10 +40,10 @@ public final class InvestSummaryTermsAndConditionsBsBinding implements ViewBindi
   public final TextView nbBuy;
 
   @NonNull
-  public final TextView refuseCta;
+  public final TextView investSummaryBsRefuseCta;
 
   @NonNull
-  public final TextView sellStocksDisclaimer;
+  public final TextView investSummaryBsSellStocksDisclaimer;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -59,8 +59,8 @@ public final class InvestSummaryTermsAndConditionsBsBinding implements ViewBindi
     this.cta = cta;
     this.formsContainer = formsContainer;
     this.nbBuy = nbBuy;
-    this.refuseCta = refuseCta;
-    this.sellStocksDisclaimer = sellStocksDisclaimer;
+    this.investSummaryBsRefuseCta = refuseCta;
+    this.investSummaryBsSellStocksDisclaimer = sellStocksDisclaimer;
     this.shimmerLayout = shimmerLayout;
   }
 

@@ -21,7 +21,7 @@ public final class InvestTop10BlockBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView top10RecyclerView;
 
   @NonNull
   public final TextView title;
@@ -29,7 +29,7 @@ public final class InvestTop10BlockBinding implements ViewBinding {
   public InvestTop10BlockBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView title) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.top10RecyclerView = recyclerView;
     this.title = title;
   }
 

@@ -28,7 +28,7 @@ public final class InvestTradeDividendDetailsBottomSheetBinding implements ViewB
   public final TextView assetAmountValue;
 
   @NonNull
-  public final TextView closeView;
+  public final TextView tradeDividendDetailsClose;
 
   @NonNull
   public final TextView dateView;
@@ -53,7 +53,7 @@ public final class InvestTradeDividendDetailsBottomSheetBinding implements ViewB
     this.rootView = rootView;
     this.assetAmount = assetAmount;
     this.assetAmountValue = assetAmountValue;
-    this.closeView = closeView;
+    this.tradeDividendDetailsClose = closeView;
     this.dateView = dateView;
     this.dateValue = dateValue;
     this.goToAssetButton = goToAssetButton;

@@ -37,7 +37,7 @@ class InvestmentPortfolioViewModel @Inject constructor(
     investSyncViewModelDelegate: InvestSyncViewModelDelegate
 ) : BaseViewModel(), InvestSyncViewModel by investSyncViewModelDelegate {
 
-    companion object
+    companion object {}
 
     private val investmentAccountFlipping = InvestmentAccountFlipping
     private val portfolioResult = MutableLiveData<Result<InvestmentPortfolio>>()

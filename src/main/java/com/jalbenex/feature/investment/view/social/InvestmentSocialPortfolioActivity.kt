@@ -86,9 +86,9 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
 
         // The connection id is passed only after every observer above is registered, so the first
         // emissions reach this screen.
-        portfolioViewModel.setConnectionId(getParams().followingMember.id)
+        portfolioViewModel.setConnectionId(getActivityParams().followingMember.id)
 
-        investTracker.trackSocialPortfolioVisited(getParams().followingMember)
+        investTracker.trackSocialPortfolioVisited(getActivityParams().followingMember)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
         viewBinding.timeRange.selectCurrentTimeRange()
     }
 
-    private fun getParams(): Params {
+    private fun getActivityParams(): Params {
         // Start this activity with Params under the "PARAMS" extra; without it the !! throws on
         // the first call here, in initViews.
         return intent.getParcelableExtra<Params>("PARAMS")!!
@@ -107,12 +107,12 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
 
     private fun initViews() {
         viewBinding.root
-            .setHeaderTitle(getParams().followingMember.displayName)
+            .setHeaderTitle(getActivityParams().followingMember.displayName)
         viewBinding.assetsRecycler.adapter = adapter
         viewBinding.assetsRecycler.itemAnimator = null
         adapter.setFooterAction {
             followViewModel
-                .deleteConnection(getParams().followingMember)
+                .deleteConnection(getActivityParams().followingMember)
         }
 
         // Heart button in the header's right toolbar actions, used to unfollow the member
@@ -132,9 +132,9 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
         removeFollowButton.view.setOnClickListener {
             investmentNavigatorImpl.showRemoveFollowPopup(
                 activity = this,
-                getParams().followingMember,
+                getActivityParams().followingMember,
             ) {
-                followViewModel.deleteConnection(getParams().followingMember)
+                followViewModel.deleteConnection(getActivityParams().followingMember)
             }
         }
         // Index -1 appends the heart after any actions already in the container.
@@ -170,7 +170,7 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
     }
 
     private fun onAssets(assets: List<InvestmentAsset.ItemView>) {
-        adapter.updatePortfolio(assets, getParams().followingMember)
+        adapter.updatePortfolio(assets, getActivityParams().followingMember)
     }
 
     @Parcelize

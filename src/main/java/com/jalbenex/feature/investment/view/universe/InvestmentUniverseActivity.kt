@@ -24,6 +24,7 @@ import com.jalbenex.designsystem.R as DesignR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import com.jalbenex.core.platform.view.header.addRightToolbarAction
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
@@ -100,17 +101,17 @@ public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
     }
     // Starts hidden; onUniverse shows it only when the universe is invested.
     binding.universeHeader.addRightToolbarAction(
-        tag = IC_KEY_FIGURE,
-        icon = R.drawable.ic_invest_universe_key_figures,
-        tint = DesignR.color.text_primary,
+        actionId = IC_KEY_FIGURE,
+        iconDrawable = R.drawable.ic_invest_universe_key_figures,
+        iconColor = DesignR.color.text_primary,
         onClick = {
           investNavigator.openKeyFigures(this@InvestmentUniverseActivity)
         }
     )?.setVisible(false)
     binding.universeHeader.addRightToolbarAction(
-        tag = null,
-        icon = DesignR.drawable.ic_search_size_thick,
-        tint = DesignR.color.text_primary,
+        actionId = null,
+        iconDrawable = DesignR.drawable.ic_search_size_thick,
+        iconColor = DesignR.color.text_primary,
         onClick = {
         investNavigator.openAssetPortfolio(
               fromActivity = this@InvestmentUniverseActivity,

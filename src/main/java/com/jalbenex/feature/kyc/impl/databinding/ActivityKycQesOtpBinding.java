@@ -35,7 +35,7 @@ public final class ActivityKycQesOtpBinding implements ViewBinding {
   public final Button helpButton;
 
   @NonNull
-  public final InputDigitsForm inputDigitsForm;
+  public final InputDigitsForm inputDigits;
 
   @NonNull
   public final TextView retrySms;
@@ -54,7 +54,7 @@ public final class ActivityKycQesOtpBinding implements ViewBinding {
     this.composeBoxes = composeBoxes;
     this.description = description;
     this.helpButton = helpButton;
-    this.inputDigitsForm = inputDigitsForm;
+    this.inputDigits = inputDigitsForm;
     this.retrySms = retrySms;
     this.signButton = signButton;
     this.signatureInfo = signatureInfo;

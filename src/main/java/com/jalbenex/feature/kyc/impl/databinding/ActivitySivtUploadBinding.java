@@ -24,7 +24,7 @@ public final class ActivitySivtUploadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final UploadView uploadView;
+  public final UploadView kycUploadView;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -32,7 +32,7 @@ public final class ActivitySivtUploadBinding implements ViewBinding {
   public ActivitySivtUploadBinding(@NonNull ConstraintLayout rootView,
       @NonNull UploadView uploadView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.uploadView = uploadView;
+    this.kycUploadView = uploadView;
     this.toolbar = toolbar;
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity {
-    companion object
+    companion object {}
 
     private val commonActivity = KycCommonActivityImpl()
 

@@ -56,7 +56,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @AndroidEntryPoint
-class KycFormActivity : BaseActivity(), KycCommonActivity {
+class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
 
     @Inject
     lateinit var countryDisplayUseCase: GetCurrentCountryDisplay

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KycUploadActivity : KycCommonActivity, BaseActivity() {
+class KycUploadActivity : KycCommonActivity, Hilt_KycUploadActivity() {
 
     @Inject
     lateinit var viewModel: KycSharedViewModel

@@ -41,7 +41,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 @AndroidEntryPoint
 internal class KycVideoScanPickerActivity :
-    BaseActivity(),
+    Hilt_KycVideoScanPickerActivity(),
     KycCommonActivity {
 
     @Inject lateinit var voucherScanNavigator: VoucherScanNavigator

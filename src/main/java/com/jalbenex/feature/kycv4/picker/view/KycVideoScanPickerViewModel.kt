@@ -3,7 +3,7 @@ package com.jalbenex.feature.kycv4.picker.view
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.combine
+import com.jalbenex.core.extension.combineTwo
 import com.jalbenex.core.extension.createSharedFlow
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.platform.tracking.BugTracker
@@ -64,7 +64,7 @@ internal class KycVideoScanPickerViewModel @Inject constructor(
      * The `!!` holds because both sources start with a value and are only ever set to non-null
      * states.
      */
-    private val uiState = combine(scanState, isRotatedScan) { state, rotated ->
+    private val uiState = combineTwo(scanState, isRotatedScan) { state, rotated ->
         UiState(rotated!!, state!!)
     }
     private val voucherFlow: MutableSharedFlow<KycVoucher> = createSharedFlow<KycVoucher>()
@@ -75,7 +75,7 @@ internal class KycVideoScanPickerViewModel @Inject constructor(
         viewModelScope.launch {
             // The mode is read again on each selection, so a value saved by saveModeSessionLocally
             // applies to the next pick.
-            val isSivtMode = getModeSession(Unit)
+            val isSivtMode = getModeSession.execute(Unit)
             // A SIVT session is only started for the main ID when the saved mode allows it
             if (currentState is KycMainIdState && isSivtMode) {
                 scanState.value = KycVideoScanPickerState.Loading
@@ -127,9 +127,9 @@ internal class KycVideoScanPickerViewModel @Inject constructor(
                     KycUploadState(
                         currentState!!.source, UploadKycVoucher.Params.VoucherVideoScanParams(
                             voucher = startingState.voucher,
-                            isMainId = currentState is KycMainIdState,
-                            scanFiles = videoScanFiles,
-                            uploadReason = uploadReason,
+                            isMainIdState = currentState is KycMainIdState,
+                            videoScanFiles = videoScanFiles,
+                            reason = uploadReason,
                             kycSource = currentState!!.source
                         )
                     )
@@ -140,7 +140,7 @@ internal class KycVideoScanPickerViewModel @Inject constructor(
                         currentState!!.source,
                         SivtUpload.Params.VideoScanVoucher(
                             voucherType = startingState.voucher.type,
-                            scanSession = startingState.sivtSession,
+                            session = startingState.session,
                             scanFiles = videoScanFiles
                         )
                     )
@@ -149,17 +149,17 @@ internal class KycVideoScanPickerViewModel @Inject constructor(
         } ?: BugTracker.recordException(Exception("currentKycState source is null"))
     }
 
-    override val pkiError: LiveData<SivtPkiError<KycVoucher>>
-        get() = sivtViewModel.pkiError
+    val pkiError: LiveData<SivtPkiError<KycVoucher>?>
+        get() = sivtViewModel.errors
 
-    override val rejectionErrors: LiveData<KycRejectionErrors>
+    val rejectionErrors: LiveData<KycRejectionErrors>
         get() = sharedViewModel.rejectionErrors
 
-    override fun reportPkiError(error: PkiErrors, param: KycVoucher) {
+    fun reportPkiError(error: PkiErrors, param: KycVoucher) {
         sivtViewModel.postError(error, param)
     }
 
-    override fun reportRejection(rejectionErrors: KycRejectionErrors) {
+    fun reportRejection(rejectionErrors: KycRejectionErrors) {
         sharedViewModel.addRejectionErrors(rejectionErrors)
     }
 }

@@ -457,8 +457,7 @@ class LoginActivity :
             description = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice)
         )
         popup.button(
-            text = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice_blue_button),
-            closeOnClick = true
+            text = StringOrRes.of(R.string.forgotten_password_descripton_failed_twice_blue_button)
         ) {
             popup.dismiss()
             mfpScreenPart.showTroublePopup(email, null, false)
@@ -503,12 +502,12 @@ class LoginActivity :
 
         if (status.needSignTcs) {
             KeyboardUtil.hideKeyboard(this)
-            navigator.cookieNavigator.startCookieRegistration(
-                activity = this,
-                shouldStartMainActivity = true,
-                needsLoading = true,
-                forLegacyFlow = true,
-                cookieRegisterResult = object : CookieRegisterResult {
+            navigator.cookieNavigator.navigateToRegistration(
+                fragmentActivity = this,
+                needCguAccept = true,
+                needFinishAuthenticate = false,
+                alreadySignedTcs = true,
+                resultHandler = object : CookieRegisterResult {
                     override fun onRegisterResult(
                         hasAcceptedCgu: Boolean,
                         preferences: CookiePreferences?

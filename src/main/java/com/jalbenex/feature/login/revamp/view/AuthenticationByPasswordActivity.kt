@@ -195,7 +195,7 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
                         binding.validateButton.setLoading(false)
                     } else {
                         LydiaPopup.create(this@AuthenticationByPasswordActivity, null).apply {
-                            addTitle(message = StringOrRes.of(R.string.login_other_error))
+                            addTitle(description = StringOrRes.of(R.string.login_other_error))
                             addButton(text = StringOrRes.of(R.string.authenticate_tried_too_many_times_button))
                             // Showing a dialog on a finishing activity throws a BadTokenException,
                             // and a second show would stack the same popup. Every popup in this
@@ -225,10 +225,10 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
                 LoginResultUi.SuccessNeedCgu -> {
                     navigator.cookieNavigator.navigateToRegistration(
                         this@AuthenticationByPasswordActivity,
-                        isClosingPrompt = true,
-                        navigateAfterFinish = true,
-                        shouldShowBanner = true,
-                        resultCallback = object : CookieRegisterResult {
+                        needCguAccept = true,
+                        needFinishAuthenticate = false,
+                        alreadySignedTcs = true,
+                        resultHandler = object : CookieRegisterResult {
                             override fun onRegisterResult(
                                 isAccepted: Boolean,
                                 preferences: CookiePreferences?
@@ -292,7 +292,7 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
         binding.validateButton.setOnClickListener { _ ->
             if (binding.loginPassword.text.isNotEmpty()) {
                 binding.validateButton.setLoading(true)
-                KeyboardUtil.showKeyboard(this@AuthenticationByPasswordActivity)
+                KeyboardUtil.hideKeyboard(this@AuthenticationByPasswordActivity)
                 loginTracker.trackPhoneEntered()
                 viewModel.tryLogin(binding.loginPassword.text, phoneId)
             }
@@ -311,10 +311,10 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
             smartLockLauncher?.let {
                 SmartLockGoogleUtil.savePassword(
                     activity = this@AuthenticationByPasswordActivity,
-                    launcher = it,
-                    username = member.email,
+                    activityResultListener = it,
+                    email = member.email,
                     password = binding.loginPassword.text,
-                    onComplete = {
+                    onAbort = {
                         signUpNavigator.openChooseAuthSecurityInit(this@AuthenticationByPasswordActivity)
                     },
                     onError = {
@@ -336,10 +336,10 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
         val onSuccess: (SignInCredential) -> Unit = { credential ->
             credential.password?.let {
                 passwordAutofilled = true
-                binding.loginPassword.text = it
+                binding.loginPassword.setText(it)
             }
         }
-        SmartLockGoogleUtil.requestCredentials(
+        SmartLockGoogleUtil.getCredentials(
             activity = this@AuthenticationByPasswordActivity,
             onSuccess = onSuccess
         )
@@ -374,9 +374,8 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
         LydiaPopup.create(this@AuthenticationByPasswordActivity, null).apply {
             addTitle(
                 title = StringOrRes.of(R.string.login_block_count_popup_title_with_warning_icon),
-                message = StringOrRes.of(R.string.login_block_count_popup_description_no_mfp),
-                titleHasIcon = true,
-                descriptionTextColorRes = DesignSystemR.color.text_tertiary
+                description = StringOrRes.of(R.string.login_block_count_popup_description_no_mfp),
+                descriptionTextColorInteger = getColor(DesignSystemR.color.text_tertiary)
             )
             button(
                 text = StringOrRes.of(R.string.login_block_count_popup_button_text_contact_lydia),
@@ -389,8 +388,8 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
             // user cannot return to the password field.
             button(
                 text = StringOrRes.of(R.string.authentication_help_popup_close_button),
-                isSolid = false,
-                onClick = { splashNavigator.navigateToAuthFlow(this@AuthenticationByPasswordActivity) }
+                isPrimary = false,
+                onClick = { splashNavigator.navigateToAuthFlow(this@AuthenticationByPasswordActivity, SplashNavigator.AuthFlowDestination.Welcome, null) }
             )
             if (this@AuthenticationByPasswordActivity.getAppCompatActivity()?.isFinishing != true && !isShowing)
                 show()
@@ -401,8 +400,7 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
         LydiaPopup.create(this@AuthenticationByPasswordActivity, null).apply {
             addTitle(
                 title = StringOrRes.of(R.string.login_block_count_popup_title_count_recovery),
-                message = StringOrRes.of(R.string.login_block_count_popup_description_count_recovery),
-                titleHasIcon = true
+                description = StringOrRes.of(R.string.login_block_count_popup_description_count_recovery)
             )
             // Recovery sends the MFP code without the sending popup, then closes this popup.
             button(
@@ -425,13 +423,13 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
             dismissible = false
             addTitle(
                 title = StringOrRes.of(R.string.login_expired_code_title),
-                message = StringOrRes.of(R.string.login_expired_code_description),
-                descriptionTextColorRes = DesignSystemR.color.text_tertiary
+                description = StringOrRes.of(R.string.login_expired_code_description),
+                descriptionTextColorInteger = getColor(DesignSystemR.color.text_tertiary)
             )
             button(
                 text = StringOrRes.of(R.string.login_expired_code_button),
-                isSolid = false,
-                onClick = { splashNavigator.navigateToAuthFlow(this@AuthenticationByPasswordActivity) }
+                isPrimary = false,
+                onClick = { splashNavigator.navigateToAuthFlow(this@AuthenticationByPasswordActivity, SplashNavigator.AuthFlowDestination.Welcome, null) }
             )
             if (this@AuthenticationByPasswordActivity.getAppCompatActivity()?.isFinishing != true && !isShowing)
                 show()
@@ -442,9 +440,8 @@ class AuthenticationByPasswordActivity : Hilt_AuthenticationByPasswordActivity()
         LydiaPopup.create(this@AuthenticationByPasswordActivity, null).apply {
             addTitle(
                 title = StringOrRes.of(R.string.login_block_count_popup_title_with_lock_icon),
-                message = StringOrRes.of(R.string.login_block_count_popup_description),
-                titleHasIcon = true,
-                descriptionTextColorRes = DesignSystemR.color.text_tertiary
+                description = StringOrRes.of(R.string.login_block_count_popup_description),
+                descriptionTextColorInteger = getColor(DesignSystemR.color.text_tertiary)
             )
             button(
                 text = StringOrRes.of(R.string.authentication_help_validate_button),

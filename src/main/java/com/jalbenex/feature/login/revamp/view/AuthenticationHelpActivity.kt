@@ -58,7 +58,7 @@ class AuthenticationHelpActivity : Hilt_AuthenticationHelpActivity(), MfpScreenP
             val deviceCountry =
                 countryPhones.findByIso(MappingManager.getCountryCode(this))
                     ?: countryPhones.findByIso("FR")
-            binding.phoneForm.countryPickerView.setCountries(deviceCountry, countryPhones)
+            binding.phoneForm.countryPickerView.setCountryData(deviceCountry, countryPhones)
             // Set again on each countries emission; any focus change, gained or lost, clears that
             // field's error.
             binding.phoneForm.input.setOnFocusChangeListener { _, _ -> binding.phoneForm.setError(false) }
@@ -112,7 +112,7 @@ class AuthenticationHelpActivity : Hilt_AuthenticationHelpActivity(), MfpScreenP
      * "612345678" this gives "+33612345678".
      */
     private val fullPhoneNumber: String?
-        get() = binding.phoneForm.countryPickerView.selectedCountry?.let { "${it.prefix}${binding.phoneForm.text}" }
+        get() = binding.phoneForm.countryPickerView.getSelectedCountry()?.let { "${it.prefix}${binding.phoneForm.text}" }
 
     private val isPhoneNumberValid: Boolean
         get() = fullPhoneNumber?.let { PhoneNumberValidator.isValidNumber(it) } ?: false

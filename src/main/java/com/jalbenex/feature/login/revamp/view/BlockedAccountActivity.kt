@@ -28,7 +28,7 @@ class BlockedAccountActivity : Hilt_BlockedAccountActivity() {
     private fun setupClickListeners() {
         // The only action on this screen restarts the authentication flow.
         binding.blockedAccountButton.setOnClickListener {
-            splashNavigator.navigateToAuthFlow(this)
+            splashNavigator.navigateToAuthFlow(this, SplashNavigator.AuthFlowDestination.Welcome, null)
         }
     }
 }

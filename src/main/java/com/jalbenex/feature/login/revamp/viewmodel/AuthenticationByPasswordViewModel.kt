@@ -32,7 +32,7 @@ class AuthenticationByPasswordViewModel @Inject constructor(
      * Fetches the member after the Cgu step instead of running authentication again.
      */
     fun resumeAuthenticateAfterCgu() {
-        getMember.execute(Unit, data = {
+        getMember.executeWithFunctions(Unit, onSuccess = {
             mutableResult.postValue(LoginResultUi.SuccessWithMember(it))
         })
     }
@@ -42,7 +42,7 @@ class AuthenticationByPasswordViewModel @Inject constructor(
         // result is delivered and Loading is skipped.
         mutableResult.postValue(LoginResultUi.Loading)
         authenticate.execute(
-            onData = {
+            onSuccess = {
                 when(it) {
                     // Each Authentication outcome maps to exactly one LoginResultUi;
                     // IncorrectPassword carries its failCount through.
@@ -54,7 +54,7 @@ class AuthenticationByPasswordViewModel @Inject constructor(
                     is Authentication.SuccessNeedCgu -> mutableResult.postValue(LoginResultUi.SuccessNeedCgu)
                 }
             },
-            onAppError = {
+            onError = {
                 logDebug("blocked error message :${it.message}")
                 mutableResult.postValue(LoginResultUi.Fail.OtherError(it))
             },

@@ -36,7 +36,7 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
     /**
      * Re-reads the intent on every call, including during composition.
      */
-    fun getParams(): Params? {
+    fun getActivityParams(): Params? {
         // From API 33 the typed overload is used; older levels fall back to the untyped call plus
         // a safe cast. Either way a missing or mismatched extra yields null.
         return if (Build.VERSION.SDK_INT >= 33) {
@@ -51,7 +51,7 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
 
         // Without params an empty card id is passed rather than skipping the call.
         viewModel.setCardOptions(
-            getParams()?.card?.id.orEmpty(),
+            getActivityParams()?.card?.id.orEmpty(),
             null,
             true,
         )
@@ -65,7 +65,7 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
         setContent {
             ElectrumTheme {
                 // Without params or a card nothing is drawn, leaving an empty themed screen.
-                getParams()?.card?.let { card ->
+                getActivityParams()?.card?.let { card ->
                     LydiaCardActivatedActivityScreen(
                         viewModel = viewModel,
                         goToLimit = {

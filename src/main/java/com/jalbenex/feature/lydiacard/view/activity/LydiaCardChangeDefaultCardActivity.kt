@@ -33,7 +33,7 @@ class LydiaCardChangeDefaultCardActivity : Hilt_LydiaCardChangeDefaultCardActivi
     data class Params(val reason: ProfileTrackerReason) : Parcelable
 
     @Suppress("DEPRECATION")
-    fun getParams(): Params? {
+    fun getActivityParams(): Params? {
         // API 33 added the typed overload. Older releases only have the untyped call, so a safe
         // cast is used instead. Either way, a missing extra or one of another type gives null.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -47,7 +47,7 @@ class LydiaCardChangeDefaultCardActivity : Hilt_LydiaCardChangeDefaultCardActivi
         super.onCreate(savedInstanceState)
         // No reason is tracked when params are absent. This runs on every onCreate, so it runs
         // again when the activity is recreated.
-        getParams()?.let {
+        getActivityParams()?.let {
             profileTracker.trackReason(it.reason)
         }
         setContent {

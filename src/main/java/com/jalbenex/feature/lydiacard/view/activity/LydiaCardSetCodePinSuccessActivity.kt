@@ -22,7 +22,7 @@ class LydiaCardSetCodePinSuccessActivity : Hilt_LydiaCardSetCodePinSuccessActivi
 
     companion object {
         /**
-         * Intent extra key that getParams reads Params from.
+         * Intent extra key that getActivityParams reads Params from.
          */
         private const val PARAMS = "PARAMS"
     }
@@ -43,11 +43,10 @@ class LydiaCardSetCodePinSuccessActivity : Hilt_LydiaCardSetCodePinSuccessActivi
         // The button is the only action, and it never shows a loading state.
         ElectrumSuccessMessage(
             state = ElectrumSuccessMessageState(
-                iconOrAnim = IconOrAnim.Anim(lottieRawResId = CoreR.raw.lottie_success_animation),
+                iconOrAnim = IconOrAnim.Anim(animResId = CoreR.raw.lottie_success_animation),
                 titleResId = params.title,
                 textResId = params.description,
                 mainButtonTextResId = params.buttonTitle,
-                isLoading = false,
                 onMainAction = { onMainAction() }
             )
         )
@@ -69,7 +68,7 @@ class LydiaCardSetCodePinSuccessActivity : Hilt_LydiaCardSetCodePinSuccessActivi
      * On API 33 and up the typed overload is used; older versions only have the untyped call, so
      * the cast turns an extra of another type into null.
      */
-    fun getParams(): Params? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    fun getActivityParams(): Params? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         intent.getParcelableExtra(PARAMS, Params::class.java)
     else
         intent.getParcelableExtra(PARAMS) as? Params
@@ -80,7 +79,7 @@ class LydiaCardSetCodePinSuccessActivity : Hilt_LydiaCardSetCodePinSuccessActivi
             ElectrumTheme {
                 // With no Params extra, or one of the wrong type, nothing is drawn inside the
                 // theme and the activity stays open.
-                getParams()?.let { params ->
+                getActivityParams()?.let { params ->
                     LydiaCardSetCodePinSuccessScreen(
                         params,
                         this@LydiaCardSetCodePinSuccessActivity::finishInSuccess

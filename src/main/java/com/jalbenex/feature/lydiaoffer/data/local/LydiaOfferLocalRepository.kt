@@ -67,35 +67,35 @@ class LydiaOfferLocalRepository @Inject constructor(
         } else {
             // first throws NoSuchElementException if any listed mode is missing from a non-empty
             // list; with duplicate modes, the earliest in DAO order wins.
-            val offers = list.map { LydiaOfferImpl.fromLydiaOfferDO(it) }
+            val offers = list.map { LydiaOfferImpl.fromEntity(it) }
             Optional.of(
                 LydiaPlans(
                     blue = LydiaPlan.Blue(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE_YEARLY },
-                        studentPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT }
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE_YEARLY },
+                        studentOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT }
                     ),
                     green = LydiaPlan.Green(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN_YEARLY },
-                        studentPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN_STUDENT },
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN_YEARLY },
+                        studentOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_GREEN_STUDENT },
                     ),
                     black = LydiaPlan.Black(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLACK },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLACK_YEARLY },
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLACK },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BLACK_YEARLY },
                     ),
-                    baking = LydiaPlan.BankingSumeria(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_YEARLY },
-                        studentPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT },
+                    mmb = LydiaPlan.BankingSumeria(
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_YEARLY },
+                        studentOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT },
                     ),
-                    premiumBakingCard = LydiaPlan.BankingCardPremium(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK_YEARLY },
+                    cardPremium = LydiaPlan.BankingCardPremium(
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK_YEARLY },
                     ),
-                    myBundle = LydiaPlan.BankingBundle(
-                        monthlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE },
-                        yearlyPlan = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY },
+                    bundle = LydiaPlan.BankingBundle(
+                        monthlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE },
+                        yearlyOffer = offers.first { it.mode == LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY },
                     )
                 )
             )
@@ -116,7 +116,7 @@ class LydiaOfferLocalRepository @Inject constructor(
     }
 
     override suspend fun observeOffers(): Flow<List<LydiaOffer>> =
-        lydiaOfferDao.observeOffers().map { list -> list.map { LydiaOfferImpl.fromLydiaOfferDO(it) } }
+        lydiaOfferDao.observeOffers().map { list -> list.map { LydiaOfferImpl.fromEntity(it) } }
 
     override fun saveOfferDetail(lydiaOfferDetail: LydiaOfferDetail?) {
         // A null detail, or one that is not a LydiaOfferDetailImpl, reaches the DAO as null.

@@ -63,7 +63,7 @@ class CurrentOfferDetailOnSubscribe(private val call: Call<LydiaOfferDetailDto>,
                 return
             }
 
-            emitter.onSuccess(Optional.fromNullable(response.body()!!.subscription?.let { LydiaOfferDetailImpl.fromDto(it) }))
+            emitter.onSuccess(Optional.fromNullable(response.body()!!.subscription?.let { LydiaOfferDetailImpl.fromSubscriptionDto(it) }))
 
         } catch (throwable: Throwable) {
             var e: Exception = NetworkError(throwable)

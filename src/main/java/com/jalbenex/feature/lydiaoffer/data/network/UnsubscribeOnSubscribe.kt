@@ -65,7 +65,7 @@ class UnsubscribeOnSubscribe(private val call: Call<LydiaOfferDetailDto>,
 
             // The subscription field may be null after unsubscribing. That gives an absent
             // Optional, not an error.
-            emitter.onSuccess(Optional.fromNullable(response.body()!!.subscription?.let { LydiaOfferDetailImpl.fromDto(it) }))
+            emitter.onSuccess(Optional.fromNullable(response.body()!!.subscription?.let { LydiaOfferDetailImpl.fromSubscriptionDto(it) }))
 
         } catch (throwable: Throwable) {
             var e: Exception = NetworkError(throwable)

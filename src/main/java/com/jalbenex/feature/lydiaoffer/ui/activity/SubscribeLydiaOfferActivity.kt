@@ -406,17 +406,17 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         val tempPaymentSourceFragment = PaymentSourceFragment.newInstance(this).apply {
             setParams(
                 PaymentSourceComponent.Params(
-                    acceptCreditCard = false,
+                    displayCreditCards = false,
                     shouldConfirmOnChange = true,
                     isSubscription = true,
                     designType = PaymentSourceLayout.DesignType.NO_BACKGROUND,
                     withBalanceSubscribe = true,
-                    showBalance = true,
-                    showAddCard = true,
-                    showAddBankAccount = true,
+                    displayPaymentSourceBalance = true,
+                    canAddCreditCards = true,
+                    canAddBankAccounts = true,
                     trackingReason = PaymentSourceTrackingReason.SUBSCRIPTION_PAYMENT,
-                    autoSelectSource = true,
-                    showTitle = false
+                    autoSelectPaymentSource = true,
+                    title = null
                 )
             )
         }

@@ -11,6 +11,7 @@ import com.jalbenex.core.extension.formatTrimmed
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.show
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.AllProjectsButtonLayoutBinding
 import com.jalbenex.monolith.databinding.CalloutObjectiveLydiaGreenBinding
@@ -136,16 +137,16 @@ class LydiaGreenInformationAdapter : RecyclerMultipleAdapter() {
 
             // The filled bar's width follows the animated value as a fraction of the empty bar's width
             val animation = holder.binding.objectiveFilledBar.createSpringAnimation(
-                floatValueProperty = 1.0f,
-                damping = 15.0f,
-                stiffness = 0.002f,
-                name = "lydia_green_objective",
-                vSetter = { view, value -> view.layoutParams.width = (value * holder.binding.objectiveEmptyBar.measuredWidth).toInt(); view.requestLayout() },
-                vGetter = { it.width.toFloat() / holder.binding.objectiveEmptyBar.measuredWidth })
-            animation.m(0f)
+                damping = 1.0f,
+                stiffness = 15.0f,
+                minimumVisibleChange = 0.002f,
+                animationName = "lydia_green_objective",
+                valueSetter = { value -> layoutParams.width = (value * holder.binding.objectiveEmptyBar.measuredWidth).toInt(); requestLayout() },
+                valueGetter = { width.toFloat() / holder.binding.objectiveEmptyBar.measuredWidth })
+            animation.setStartValue(0f)
             // Passes the fraction, not the percentage: 25 becomes 0.25, matching the scale used by
             // vSetter and vGetter.
-            animation.s(percentage / 100f)
+            animation.animateToFinalPosition(percentage / 100f)
         }
 
     private val calloutObjectiveBinder =
@@ -186,8 +187,17 @@ class LydiaGreenInformationAdapter : RecyclerMultipleAdapter() {
     /**
      * The getter builds a new list on every access.
      */
-    override val payloads: List<ViewTypeBinder<*, *>>
-        get() = listOf(lydiaGreenHeaderBinder, itemLydiaGreenBinder, itemLydiaGreenPartners, calloutObjectiveBinder, headerGrey50Binder, furtherOptionBinder, lydiaGreenButtonBinder, barObjectiveLydiaGreen)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
+        listOf(lydiaGreenHeaderBinder, itemLydiaGreenBinder, itemLydiaGreenPartners, calloutObjectiveBinder, headerGrey50ItemButtonViewBinder, furtherOptionBinder, lydiaGreenButtonBinder, barObjectiveLydiaGreen)
+
+    /**
+     * Hands a click entity to the listener registered for its class through setClickListener; no
+     * listener means the click is dropped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun notifyItemClick(entity: Any) {
+        (clickListeners[entity.javaClass] as? OnItemClickListener<Any>)?.onItemClick(entity)
+    }
 
     @Keep
     class ItemLydiaGreenViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

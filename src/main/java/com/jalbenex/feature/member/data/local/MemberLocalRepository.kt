@@ -73,7 +73,7 @@ class MemberLocalRepository @Inject constructor(
         return memberInfoDao.observeAll()
             .map {
                 val full = it[0]
-                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(full.memberInfo.subscriptionId)
+                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(full.memberInfo.offerSubscriptionId)
                 MemberInfo.fromFullEntity(full, offer)
             }
     }
@@ -103,13 +103,13 @@ class MemberLocalRepository @Inject constructor(
      */
     override fun setMemberInfo(memberInfo: MemberInfo) {
         memberInfoCompositeDao.update(memberInfo.toFullEntity())
-        MemberManager.obtain(context).setMemberInfo(memberInfo)
+        MemberManager.obtain(context).memberInfo = memberInfo
     }
 
     override fun getOptionalMemberInfo(): Single<Optional<MemberInfo>> {
         return Single.fromCallable {
             Optional.fromNullable(memberInfoDao.findFirst()?.let {
-                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.subscriptionId)
+                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.offerSubscriptionId)
                 MemberInfo.fromFullEntity(it, offer)
             })
         }
@@ -118,7 +118,7 @@ class MemberLocalRepository @Inject constructor(
     override fun observeOptionalMemberInfo(): Flowable<Optional<MemberInfo>> {
         return memberInfoDao.observeAll()
             .map { Optional.fromNullable(it.firstOrNull()?.let {
-                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.subscriptionId)
+                val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.offerSubscriptionId)
                 MemberInfo.fromFullEntity(it, offer)
             }) }
     }
@@ -131,10 +131,10 @@ class MemberLocalRepository @Inject constructor(
     override fun syncMember(): Completable {
         return Single.zip(getOptionalMember(), getOptionalMemberInfo(), { optionalMember, optionalMemberInfo ->
             if (optionalMember.isPresent) {
-                MemberManager.obtain(context).setMember(optionalMember.get())
+                MemberManager.obtain(context).member = optionalMember.get()
             }
             if (optionalMemberInfo.isPresent) {
-                MemberManager.obtain(context).setMemberInfo(optionalMemberInfo.get())
+                MemberManager.obtain(context).memberInfo = optionalMemberInfo.get()
             }
         }).ignoreElement()
     }
@@ -144,7 +144,7 @@ class MemberLocalRepository @Inject constructor(
      */
     override fun getCachedMemberInfo(): MemberInfo? {
         return memberInfoDao.findFirst()?.let {
-            val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.subscriptionId)
+            val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.offerSubscriptionId)
             MemberInfo.fromFullEntity(it, offer)
         }
     }
@@ -159,7 +159,7 @@ class MemberLocalRepository @Inject constructor(
 
     override suspend fun fetchMemberInfo(): MemberInfo? {
         return memberInfoDao.findFirstSuspend()?.let {
-            val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.subscriptionId)
+            val offer = lydiaOfferModelMapper.getOfferBySubscriptionId(it.memberInfo.offerSubscriptionId)
             MemberInfo.fromFullEntity(it, offer)
         }
     }

@@ -63,14 +63,14 @@ class MemberNetworkRepository @Inject constructor(
     private val threeDSModelMapper : ThreeDSModelMapper,
 ) : MemberRepository {
 
-    override fun getMemberFlowable(): Flowable<Member> {
-        return gatewayMemberNetworkService.getConnectionInfo()
+    override fun observeMember(): Flowable<Member> {
+        return gatewayMemberNetworkService.getConnectionInfoCall()
             .executeAndMapRx { Member.toMember(it) }
             .toFlowable()
     }
 
-    override fun getMemberInfo(): Flowable<MemberInfo> {
-        return memberNetworkService.getUserInfo()
+    override fun observeMemberInfo(): Flowable<MemberInfo> {
+        return memberNetworkService.getUserInfoCall()
             .executeAndMapRx { body ->
                 val string = body.string()
                 // The body is read into a string once, because an OkHttp ResponseBody can only be
@@ -84,9 +84,9 @@ class MemberNetworkRepository @Inject constructor(
             .toFlowable()
     }
 
-    override suspend fun getMemberInfoCo(): MemberInfo {
+    override suspend fun fetchMemberInfo(): MemberInfo {
         return try {
-            memberNetworkService.getUserInfoCo()
+            memberNetworkService.getUserInfo()
                 .let { body ->
                     val str = body.string()
                     val dto = gson.fromJson(str, MemberInfoDto::class.java)
@@ -95,10 +95,10 @@ class MemberNetworkRepository @Inject constructor(
                     val model3Ds = threeDSModelMapper.map(dto.threeDs2Authentication)
 
                     MemberInfo.fromDto(
-                        rawDto = dto,
-                        rawDtoString = str,
-                        offerSubscription = offerSubscription,
-                        member3Ds = model3Ds
+                        memberInfoDto = dto,
+                        originalJson = str,
+                        lydiaOffer = offerSubscription,
+                        threeDS = model3Ds
                     )
                 }
         } catch (exception: HttpException) {
@@ -121,7 +121,7 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun setPushToken(token: String, tokenType: String) {
+    override suspend fun storeToken(token: String, tokenType: String) {
         // The HTTP error surfaces as a NetworkError whose message is parsed from the error body
         // (see getError).
         withNetworkErrors {
@@ -130,7 +130,7 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun getTaxInformationList(): FiscalInfoList {
+    override suspend fun fetchFiscalInfo(): FiscalInfoList {
         return try {
             lCoreMemberNetworkService.getTaxInformationValues()
                 .toFiscalInfoList()
@@ -139,14 +139,14 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun blockAccount() {
+    override suspend fun refreshMember() {
         withNetworkErrors {
             userNetworkService.blockAccount()
                 .checkResponse()
         }
     }
 
-    override suspend fun deletePicture() {
+    override suspend fun deleteMember() {
         withNetworkErrors {
             userNetworkService.deletePhoto()
                 .checkResponse()
@@ -157,11 +157,11 @@ class MemberNetworkRepository @Inject constructor(
      * The patch result is discarded. The returned Member is re-fetched through getMemberSingle,
      * and only after the patch succeeds.
      */
-    override fun updateAddressWithDefaultPatch(params: UpdateAddress.Params): Single<Member> {
+    override fun updateAddress(params: UpdateAddress.Params): Single<Member> {
         return MemberPatchAddressDto.DefaultPatch(
             address = params.address,
-            addressDetails = params.addressComplement,
-            zipcode = params.zipCode,
+            addressComplement = params.addressComplement,
+            zipCode = params.zipCode,
             city = params.city,
             country = params.country,
             countryCode = params.countryCode
@@ -172,13 +172,13 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override fun updateBirthdayInfoWithDefaultPatch(params: UpdateBirthdayInfo.Params): Single<Member> {
+    override fun updateBirthdayInfo(params: UpdateBirthdayInfo.Params): Single<Member> {
         return MemberPatchBirthdayInfoDto.DefaultPatch(
-            date = params.birthday?.printIsoDate().orEmpty(),
-            city = params.birthCity,
-            department = params.birthDepartment,
-            country = params.birthCountry,
-            countryCode = params.birthCountryCode,
+            birthday = params.birthday?.printIsoDate().orEmpty(),
+            birthCity = params.birthCity,
+            birthDepartment = params.birthDepartment,
+            birthCountry = params.birthCountry,
+            birthCountryCode = params.birthCountryCode,
             civility = params.civility?.toCivilityDto()
         ).let { body ->
             gatewayMemberNetworkService.patchBirthdayDefault(body)
@@ -189,8 +189,8 @@ class MemberNetworkRepository @Inject constructor(
 
     override fun updateName(params: UpdateName.Params): Single<Member> {
         return MemberPatchNameDto(
-            firstName = params.firstName,
-            lastName = params.lastName
+            firstname = params.firstName,
+            lastname = params.lastName
         ).let { body ->
             gatewayMemberNetworkService.patchName(body)
                 .executeNoMappingRx()
@@ -201,14 +201,14 @@ class MemberNetworkRepository @Inject constructor(
     override fun updateFiscalInfo(params: UpdateFiscalInfo.Params): Single<Member> {
         // Every null field is sent as an empty string instead of being omitted.
         return MemberPatchFiscalInfoDto(
-            incomesRange = params.netMonthlyIncome.orEmpty(),
+            netMonthlyIncome = params.netMonthlyIncome.orEmpty(),
             netSourceOfIncome = params.netSourceOfIncome.orEmpty(),
             professionalSituation = params.professionalSituation.orEmpty(),
             fiscalResidency = params.fiscalResidency.orEmpty(),
             fiscalResidencySecond = params.fiscalResidencySecond.orEmpty(),
             taxIdentificationNumber = params.taxIdentificationNumber.orEmpty(),
             taxIdentificationNumberSecond = params.taxIdentificationNumberSecond.orEmpty(),
-            nationalityCode = params.nationality?.code.orEmpty()
+            nationality = params.nationality?.code.orEmpty()
         ).let { body ->
             gatewayMemberNetworkService.patchFiscalInfo(body)
                 .executeNoMappingRx()
@@ -216,10 +216,10 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override fun updateAddressWithKycPatch(params: KycAddressVoucher): Single<Member> {
+    override fun submitKycAddress(params: KycAddressVoucher): Single<Member> {
         return MemberPatchAddressDto.FromKycPatch(
             address = params.address,
-            zipcode = params.zipcode,
+            zipCode = params.zipcode,
             city = params.city,
             country = params.country,
             countryCode = params.countryCode.orEmpty(),
@@ -235,15 +235,15 @@ class MemberNetworkRepository @Inject constructor(
         }
     }
 
-    override fun updateBirthdayInfoWithKycPatch(params: KycIdentityVoucher): Single<Member> {
+    override fun submitKycIdentity(params: KycIdentityVoucher): Single<Member> {
         return MemberPatchBirthdayInfoDto.FromKycPatch(
-            date = params.dateOfBirth?.printIsoDate(),
-            country = params.placeOfBirth?.country,
-            city = params.placeOfBirth?.city,
-            department = params.placeOfBirth?.departmentCode,
-            countryCode = params.placeOfBirth?.countryCode,
-            firstName = params.firstname,
-            lastName = params.lastname
+            birthday = params.dateOfBirth?.printIsoDate(),
+            birthCountry = params.placeOfBirth?.country,
+            birthCity = params.placeOfBirth?.city,
+            birthDepartment = params.placeOfBirth?.departmentCode,
+            birthCountryCode = params.placeOfBirth?.countryCode,
+            firstname = params.firstname,
+            lastname = params.lastname
         ).let { body ->
             gatewayMemberNetworkService.patchBirthdayFromKyc(body)
                 .executeNoMappingRx()
@@ -256,11 +256,11 @@ class MemberNetworkRepository @Inject constructor(
      * current member.
      */
     override fun getMemberSingle(): Single<Member> {
-        return gatewayMemberNetworkService.getConnectionInfo()
+        return gatewayMemberNetworkService.getConnectionInfoCall()
             .executeAndMapRx { Member.toMember(it) }
     }
 
-    override suspend fun getFiscalInfoList(): FiscalInfoList {
+    override suspend fun loadFiscalInfo(): FiscalInfoList {
         return try {
             lCoreMemberNetworkService.getFiscalInformation()
                 .toFiscalInfoList()
@@ -300,7 +300,7 @@ class MemberNetworkRepository @Inject constructor(
         else -> NetworkException.HttpException.GenericHttpError(
                 message = "Unable to perform call: $e",
                 code = e.code(),
-                errorBody = e.response()?.errorBody()
+                body = e.response()?.errorBody()
             )
     }
 
@@ -325,7 +325,7 @@ class MemberNetworkRepository @Inject constructor(
                 NetworkError(
                     message = e.message,
                     cause = e,
-                    code = e.code()
+                    code = e.code
                 )
             )
         }
@@ -350,7 +350,7 @@ class MemberNetworkRepository @Inject constructor(
     suspend fun getMember(): Optional<Member> {
         // Network and HTTP failures throw instead of producing an absent Optional.
         val member = withNetworkErrors {
-            gatewayMemberNetworkService.getConnectionInfoCo()
+            gatewayMemberNetworkService.getConnectionInfo()
                 .checkResponse()
                 .let { dto -> Member.toMember(dto) }
         }

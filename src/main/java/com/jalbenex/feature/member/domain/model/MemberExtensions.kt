@@ -95,7 +95,7 @@ fun Member.toEntity(): MemberDO {
         professionalSituation = professionalSituation,
         publicKey = publicKey,
         publicKeyFile = publicKeyFile,
-        publicToken = publicToken,
+        publicToken = publicToken ?: "",
         zipCode = zipCode
     )
 }

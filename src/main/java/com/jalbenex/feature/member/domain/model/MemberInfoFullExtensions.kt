@@ -83,7 +83,7 @@ fun MemberInfo.toFullEntity(): MemberInfoFullDO {
     // fromFullEntity to survive a save and reload.
     return MemberInfoFullDO(
         memberInfo = MemberInfoDO(
-            memberId = "",
+            id = "",
             budgetInsightTermsAccepted = this.budgetInsightTermsAccepted,
             canAccessFreePremiumSubscription = this.canAccessFreePremiumSubscription,
             canCreateLydiaCard = this.canCreateLydiaCard,
@@ -116,7 +116,7 @@ fun MemberInfo.toFullEntity(): MemberInfoFullDO {
             lydiaNumber = this.lydiaNumber,
             metaSubscriptionDate = this.metaSubscriptionDate,
             // -1 when there is no offer or no offer mode
-            metaSubscriptionId = this.lydiaOffer?.mode?.subscriptionId ?: -1,
+            offerSubscriptionId = this.lydiaOffer?.mode?.subscriptionId ?: -1,
             rookieNumber = this.rookieNumber,
             userHadVisaCard = this.userHadVisaCard,
             userHasCoupon = this.userHasCoupon,

@@ -32,13 +32,13 @@ fun ThreeDS.Companion.fromEntity(entity: ThreeDSDO): ThreeDS {
         timestamp = entity.timestamp,
         endThreeDSTimestamp = entity.endThreeDSTimestamp,
         // Falls back to the alternate parser when the GMT format does not match
-        dateAtGMT = try {
+        parsedCreatedAt = try {
             DateUtil.parseInZone(entity.createdAt, "GMT")
         } catch (e: ParseException) {
             DateUtil.parseGmtPlusOne(entity.createdAt)
         },
         // End timestamp is in seconds, current time in milliseconds
-        timeLeft = entity.endThreeDSTimestamp * 1000 - nowParis().toDateTime().millis
+        contentCardTimeLeft = entity.endThreeDSTimestamp * 1000 - nowParis().toDateTime().millis
     )
 }
 
@@ -63,6 +63,6 @@ fun ThreeDS.toEntity(): ThreeDSDO {
         threeDSCardInfoBalance = this.marqetaCard!!.balance,
         timestamp = this.timestamp,
         endThreeDSTimestamp = this.endThreeDSTimestamp,
-        originalJson = ""
+        parentId = ""
     )
 }

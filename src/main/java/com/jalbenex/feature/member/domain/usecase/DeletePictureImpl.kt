@@ -20,7 +20,7 @@ class DeletePictureImpl @Inject constructor(
     override suspend fun run(params: Unit) {
         try {
             memberRepository.deleteMember()
-            MemberManager.getInstance(context).updatePhoto("")
+            MemberManager.obtain(context).updatePhoto("")
         } catch (exception: Exception) {
             throw NetworkError("Delete picture fails")
         }

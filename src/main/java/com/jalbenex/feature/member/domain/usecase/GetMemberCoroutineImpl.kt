@@ -14,5 +14,5 @@ class GetMemberCoroutineImpl @Inject constructor(
     private val memberLocalRepository: MemberRepository
 ) : GetMemberCoroutine() {
 
-    override suspend fun run(params: Unit): Member = memberLocalRepository.fetchMember()
+    override suspend fun run(params: Unit): Member? = memberLocalRepository.fetchMember()
 }

@@ -16,7 +16,7 @@ class GetMemberImpl @Inject constructor(@Local private val memberRepository: Mem
     /**
      * Hands back the repository's Single as is, so each subscriber triggers its own read.
      */
-    override fun fetch(params: Unit?): Single<Member> {
-        return memberRepository.memberSingle
+    override fun buildUseCaseObservable(params: Unit?): Single<Member> {
+        return memberRepository.getMemberSingle()
     }
 }

@@ -14,7 +14,7 @@ class GetMemberInfoCoroutineImpl @Inject constructor(
     private val memberLocalRepository: MemberRepository
 ) : GetMemberInfoCoroutine() {
 
-    override suspend fun run(params: Unit): MemberInfo {
+    override suspend fun run(params: Unit): MemberInfo? {
         return memberLocalRepository.fetchMemberInfo()
     }
 }

@@ -15,6 +15,6 @@ class GetMemberInfoImpl @Inject constructor(
     private val memberRepository: MemberRepository
 ) : GetMemberInfo() {
 
-    override fun fetchInfoStream(params: Any?): Flowable<MemberInfo> =
+    override fun buildFlowable(params: Any?): Flowable<MemberInfo> =
         memberRepository.observeMemberInfo()
 }

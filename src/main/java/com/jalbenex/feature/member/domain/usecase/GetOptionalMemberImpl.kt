@@ -17,7 +17,7 @@ class GetOptionalMemberImpl @Inject constructor(@Local private val memberReposit
     /**
      * An absent member arrives as an empty Optional rather than as an error.
      */
-    override fun fetchOptional(params: Unit?): Single<Optional<Member>> {
-        return memberRepository.optionalMember
+    override fun buildUseCaseObservable(params: Unit?): Single<Optional<Member>> {
+        return memberRepository.getOptionalMember()
     }
 }

@@ -20,6 +20,6 @@ class GetOptionalMemberInfoSingleImpl @Inject constructor(
      * firstOrError takes one value and then cancels; if the stream completes empty, the Single
      * fails with NoSuchElementException.
      */
-    override fun fetchOptionalInfo(params: Any?): Single<Optional<MemberInfo>> =
+    override fun buildUseCaseObservable(params: Any?): Single<Optional<MemberInfo>> =
         memberRepository.observeOptionalMemberInfo().firstOrError()
 }

@@ -16,7 +16,7 @@ class ObserveMemberImpl @Inject constructor(@Local private val memberRepository:
     /**
      * The Flowable keeps emitting for as long as the repository's member stream stays open.
      */
-    override fun observeMember(params: Any?): Flowable<Member> {
+    override fun buildFlowable(params: Any?): Flowable<Member> {
         return memberRepository.observeMember()
     }
 }

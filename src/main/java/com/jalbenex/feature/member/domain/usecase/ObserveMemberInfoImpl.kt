@@ -17,7 +17,7 @@ class ObserveMemberInfoImpl @Inject constructor
 
     // Unlike GetMemberInfo, a missing MemberInfo is emitted as an empty Optional instead of being
     // left out.
-    override fun observeMemberInfo(params: Any?): Flowable<Optional<MemberInfo>> {
+    override fun buildFlowable(params: Any?): Flowable<Optional<MemberInfo>> {
         return memberRepository.observeOptionalMemberInfo()
     }
 }

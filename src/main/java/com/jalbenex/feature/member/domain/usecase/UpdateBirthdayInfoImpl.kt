@@ -23,10 +23,10 @@ class UpdateBirthdayInfoImpl @Inject constructor(
      * checkNotNull runs when the Completable is built, so null params throw IllegalStateException
      * before anyone subscribes.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         return memberNetworkRepository.updateBirthdayInfo(checkNotNull(params))
             .flatMapCompletable { member ->
-                MemberManager.getInstance(context).setMember(member)
+                MemberManager.obtain(context).member = member
                 // MemberManager already holds the new member before this local write runs; a
                 // network failure skips both steps.
                 localMemberRepository.updateMember(member)

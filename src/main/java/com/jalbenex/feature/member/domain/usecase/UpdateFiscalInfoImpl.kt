@@ -23,7 +23,7 @@ class UpdateFiscalInfoImpl @Inject constructor(
      * before anything subscribes. If the remote call fails, neither the in-memory nor the local
      * member is touched.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         remoteMemberRepository.updateFiscalInfo(checkNotNull(params))
             .flatMapCompletable { member: Member ->
                 // Call local service

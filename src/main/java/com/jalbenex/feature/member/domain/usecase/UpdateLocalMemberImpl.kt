@@ -15,9 +15,9 @@ class UpdateLocalMemberImpl @Inject constructor(
      * A null member skips the write but still completes, so callers cannot tell a no-op from an
      * update.
      */
-    override fun buildUseCaseObservable(member: Member?) = Completable.create { emitter ->
+    override fun buildCompletable(member: Member?) = Completable.create { emitter ->
         member?.let {
-            memberRepository.member = it
+            memberRepository.setMember(it)
         }
         emitter.onComplete()
     }

@@ -22,7 +22,7 @@ class UpdateNameImpl @Inject constructor(
      * checkNotNull throws IllegalStateException on null params when the Completable is built, not
      * on subscribe. A remote error skips both local updates.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         // Call remote service
         memberNetworkRepository.updateName(checkNotNull(params))
             .flatMapCompletable { member: Member ->

@@ -30,12 +30,12 @@ class SyncMemberInfo @Inject constructor(
 
         // Members with one of these offers get a conciergerie phone number
         val offer = memberInfo.lydiaOffer
-        val memberInfoWithConciergePhone = if (offer != null && (offer.isBlack() || offer.isSumeriaBundle() || offer.isBlackCard())) {
+        val memberInfoWithConciergePhone = if (offer != null && (offer.isBlack || offer.isSumeriaBundle || offer.isBlackCard)) {
             // If the phone lookup fails, the failure is recorded and the info is stored without a
             // phone, so the sync still succeeds.
             try {
                 memberInfo.copy(
-                    conciergePhoneNumber = getConciergeriePhoneNumber.execute(Unit).g()
+                    conciergePhoneNumber = getConciergeriePhoneNumber.execute(Unit)?.orNull()
                 )
             } catch (e: Exception) {
                 BugTracker.recordException(

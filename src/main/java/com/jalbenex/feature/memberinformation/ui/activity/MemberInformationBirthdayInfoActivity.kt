@@ -237,9 +237,9 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
         popup.apply {
             addItem(
                 item = LydiaDialogItem.Button(
-                    title = R.string.profile_dop_pob_popup_button.toStringOrRes().resolve(context),
+                    text = R.string.profile_dop_pob_popup_button.toStringOrRes().resolve(context),
                     showAsPrimary = true,
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 ).setOnClick {
                     dismiss()
                     ContactUtil.sendEmailWithBody(

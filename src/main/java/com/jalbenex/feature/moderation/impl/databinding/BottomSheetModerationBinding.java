@@ -20,12 +20,12 @@ public final class BottomSheetModerationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomForm categoriesForm;
+  public final CustomForm categoriesItem;
 
   public BottomSheetModerationBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomForm categoriesForm) {
     this.rootView = rootView;
-    this.categoriesForm = categoriesForm;
+    this.categoriesItem = categoriesForm;
   }
 
   @Override

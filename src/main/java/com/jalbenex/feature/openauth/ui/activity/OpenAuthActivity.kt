@@ -28,8 +28,8 @@ internal class OpenAuthActivity : Hilt_OpenAuthActivity() {
         // Hilt injects the tracker during super.onCreate, so the tracker must not be used before
         // this call or the lateinit access throws.
         super.onCreate(savedInstanceState)
-        tracker.trackConsentScreenOpened(getParams().queryParams)
-        viewModel.initialize(getParams())
+        tracker.trackConsentScreenOpened(getActivityParams().queryParams)
+        viewModel.initialize(getActivityParams())
         observeEvents(viewModel.events, ::onOpenAuthEvent)
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -54,7 +54,7 @@ internal class OpenAuthActivity : Hilt_OpenAuthActivity() {
         }
     }
 
-    private fun getParams(): OpenAuthParams {
+    private fun getActivityParams(): OpenAuthParams {
         // From API 33 the typed overload checks the class itself; older versions read the extra
         // untyped and fall back to null if the cast fails.
         val params = if (Build.VERSION.SDK_INT >= 33) {

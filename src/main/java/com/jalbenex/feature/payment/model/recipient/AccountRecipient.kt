@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 open class AccountRecipient(
-    val account: ActiveAccount,
+    open val account: ActiveAccount,
     override val recipientType: String,
     override val recipientId: String,
     override val legacyRecipientType: String = recipientType,

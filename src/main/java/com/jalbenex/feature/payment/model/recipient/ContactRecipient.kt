@@ -16,29 +16,29 @@ import kotlinx.parcelize.Parcelize
 data class ContactRecipient(
     override val recipientId: String,
     override val picture: String?,
-    val isFav: Boolean,
+    override val isFav: Boolean,
     override val isKyc: Boolean,
     override val isMeta: Boolean,
     override val displayName: String,
-    private var selectedCountryPhone: CountryPhone?,
+    override var selectedCountryPhone: CountryPhone?,
 ) : Recipient(
-    recipientType = Recipient.resolveRecipientType(recipientId, false).type!!,
+    recipientType = Recipient.resolveType(recipientId, false).type,
     recipientId = recipientId,
-    countryPhone = selectedCountryPhone,
-    isLydiaContact = true,
-    isContact = true
+    selectedCountryPhone = selectedCountryPhone,
+    isLydia = true,
+    canCheckIsRegistered = true
 ) {
     /**
      * Backed by the constructor property, so a later country change is parcelled and used by
      * recipientKey.
      */
-    override var countryPhone: CountryPhone?
+    var countryPhone: CountryPhone?
         get() = selectedCountryPhone
         set(value) {
             selectedCountryPhone = value
         }
 
-    override val isFavorite: Boolean get() = isFav
+    fun isFavorite(): Boolean = isFav
 
     companion object {
         fun fromContact(context: Context, contact: ContactViewItem, selectedRecipient: String): ContactRecipient {
@@ -57,16 +57,16 @@ data class ContactRecipient(
         }
     }
 
-    override val recipientKey: String
-        get() = if (recipientType == SummaryViewActivity.RecipientType.PHONE.type) {
-            PhoneRecipient(recipientId, countryPhone = countryPhone).recipientKey
+    override fun getRecipientKey(): String =
+        if (recipientType == SummaryViewActivity.RecipientType.PHONE.type) {
+            PhoneRecipient(recipientId, selectedCountryPhone = countryPhone).getRecipientKey()
         } else {
-            normalizedId
+            getNormalizedId()
         }
 
     override fun applyTo(params: PaymentSourceComponent.Params) {
         super.applyTo(params)
         // Runs after the base setup so contacts always leave the payment source non-editable.
-        params.setEditable(false)
+        params.displayEditIcon = false
     }
 }

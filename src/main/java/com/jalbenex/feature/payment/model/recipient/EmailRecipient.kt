@@ -9,8 +9,8 @@ data class EmailRecipient(
     val email: String,
     override val displayName: String,
 ) : Recipient(
-    type = SummaryViewActivity.RecipientType.EMAIL.type,
-    reference = email,
+    recipientType = SummaryViewActivity.RecipientType.EMAIL.type,
+    recipientId = email,
     canTransferToMoneyPot = true,
     canTransferToBalance = true,
 ) {
@@ -20,6 +20,6 @@ data class EmailRecipient(
      */
     override fun applyTo(params: PaymentSourceComponent.Params) {
         super.applyTo(params)
-        params.setCardSourceAllowed(false)
+        params.displayCreditCards = false
     }
 }

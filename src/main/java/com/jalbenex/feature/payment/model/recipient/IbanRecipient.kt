@@ -11,14 +11,14 @@ data class IbanRecipient(
     override val displayName: String = iban.label,
     override val picture: String? = "ic_iban_icon",
 ) : Recipient(
-    type = SummaryViewActivity.RecipientType.IBAN.type,
-    reference = iban.id,
+    recipientType = SummaryViewActivity.RecipientType.IBAN.type,
+    recipientId = iban.id,
 ) {
     /**
      * Instant transfer is switched off after the base rules run, so this setting is made last.
      */
     override fun applyTo(params: PaymentSourceComponent.Params) {
         super.applyTo(params)
-        params.setInstantTransferAllowed(false)
+        params.isInstantTransferAllowed = false
     }
 }

@@ -12,14 +12,14 @@ data class InputIbanRecipient(
     val iban: String = "",
     val recipientName: String = "",
 ) : Recipient(
-    type = SummaryViewActivity.RecipientType.IBAN.type,
-    reference = iban,
-    recipientName = recipientName,
+    recipientType = SummaryViewActivity.RecipientType.IBAN.type,
+    recipientId = iban,
+    displayName = recipientName,
 ) {
 
     override fun applyTo(params: PaymentSourceComponent.Params) {
         super.applyTo(params)
-        params.setInstantTransferAllowed(false)
-        params.setSavedIbanSelectable(false)
+        params.isInstantTransferAllowed = false
+        params.isSavedIbanSelectable = false
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Reference is the account id as a string; label and means code come from the same account.
  */
 @Parcelize
-class MainAccountRecipient(private val account: MainAccount) : AccountRecipient(
+class MainAccountRecipient(override val account: MainAccount) : AccountRecipient(
     account = account,
     recipientType = SummaryViewActivity.RecipientType.LYDIA_ACCOUNT.type,
     recipientId = account.id.toString(),
@@ -19,6 +19,6 @@ class MainAccountRecipient(private val account: MainAccount) : AccountRecipient(
 
     override fun applyTo(params: PaymentSourceComponent.Params) {
         super.applyTo(params)
-        params.setOwnAccountTransfer(true)
+        params.isOwnAccountTransfer = true
     }
 }

@@ -12,7 +12,7 @@ data class MemberIdRecipient(
     override val picture: String? = null,
     override val displayName: String = "",
 ) : Recipient(
-    type = SummaryViewActivity.RecipientType.MEMBER_ID.type,
-    reference = memberId,
+    recipientType = SummaryViewActivity.RecipientType.MEMBER_ID.type,
+    recipientId = memberId,
     canTransferToMoneyPot = true,
 )

@@ -35,7 +35,7 @@ class PhoneRecipient(
                 phoneCountryPhone = dataManager.findCountryPhoneByCode("FR")
             }
             if (phoneCountryPhone == null) {
-                phoneCountryPhone = CountryPhone.defaultCountryPhone()
+                phoneCountryPhone = CountryPhone.france
             }
 
             val formattedDisplayName = MappingManager.formatPhoneNumber(phone, phoneCountryPhone.iso)!!
@@ -62,7 +62,7 @@ class PhoneRecipient(
         val prefix = selectedCountryPhone?.prefix
         // Drops the first character of the number before prepending the country prefix
         val phone = if (recipientId.length > 2) recipientId.substring(1) else recipientId
-        return removeSpaces(prefix + phone)
+        return (prefix + phone).removeSpaces()
     }
 
     override fun applyTo(params: PaymentSourceComponent.Params) {

@@ -28,7 +28,9 @@ open class Recipient(
     open val displayName: String = "",
     open var selectedCountryPhone: CountryPhone? = null,
     open val isLydia: Boolean = false,
-    open val canCheckIsRegistered: Boolean = false
+    open val canCheckIsRegistered: Boolean = false,
+    open val canTransferToMoneyPot: Boolean = false,
+    open val canTransferToBalance: Boolean = false
 ) : Parcelable {
 
     companion object {
@@ -99,7 +101,7 @@ open class Recipient(
             } else if (MappingManager.matchesValidationPattern(recipientId)) {
                 SummaryViewActivity.RecipientType.IBAN
             } else {
-                if (allowMemberId && !PhoneUtil.isPhoneNumber(recipientId)) {
+                if (allowMemberId && !PhoneUtil.hasValidPhonePrefix(recipientId)) {
                     SummaryViewActivity.RecipientType.MEMBER_ID
                 } else {
                     SummaryViewActivity.RecipientType.PHONE
@@ -134,7 +136,7 @@ open class Recipient(
     open fun getRecipientKey(): String = getNormalizedId()
 
     open fun getNormalizedId(): String {
-        return removeSpaces(recipientId)
+        return recipientId.removeSpaces()
     }
 
     /**
@@ -142,7 +144,7 @@ open class Recipient(
      * It is also false for Lydia legacy types, member ids and the "collect" type.
      */
     open fun isDirectlyPayable(): Boolean {
-        return !MappingManager.matchesValidationPattern(removeSpaces(recipientId))
+        return !MappingManager.matchesValidationPattern(recipientId.removeSpaces())
             && !recipientId.contains("@")
             && !recipientId.startsWith("00")
             && !recipientId.startsWith("+")

@@ -43,6 +43,6 @@ fun List<PaymentSource>.formatTotalBalance(context: Context, mode: BalanceDispla
 /**
  * A bank account its provider cannot transfer from: its transfers go through an instant transfer.
  */
-fun PaymentSource.isBankAccountRestricted(): Boolean = this is BankAccount && !isActive()
+fun PaymentSource.isBankAccountRestricted(): Boolean = this is BankAccount && !providerInfo.isAbleToTransfer()
 
 fun isBankAccountRestricted(paymentSource: PaymentSource): Boolean = paymentSource.isBankAccountRestricted()

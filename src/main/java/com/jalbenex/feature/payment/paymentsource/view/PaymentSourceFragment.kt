@@ -85,6 +85,17 @@ class PaymentSourceFragment : Hilt_PaymentSourceFragment() {
     fun disableSelection() = layout.disableSelection()
     fun enableSelection() = layout.enableSelection()
 
+    /**
+     * The fragment's view is the layout itself, so these show or hide the whole chooser.
+     */
+    fun showContent() {
+        layout.visibility = View.VISIBLE
+    }
+
+    fun hideContent() {
+        layout.visibility = View.GONE
+    }
+
     fun refresh() {
         layout.refreshRequested()
     }

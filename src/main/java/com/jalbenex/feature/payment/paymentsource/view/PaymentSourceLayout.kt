@@ -958,7 +958,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
                 // the whole amount is shown.
                 animateDisplayOfInsufficientLabel(view, amount - (selectedPaymentSource?.balance ?: 0f))
             }
-            val sourcesAdapter = PaymentSourcesAdapter(params) { paymentSource ->
+            val sourcesAdapter = PaymentSourcesAdapter(selectedPaymentSources, params, lydiaOffer, amount)
+            sourcesAdapter.setClickListener(PaymentSourcesAdapter.PaymentSourceItem::class.java) { item ->
+                val paymentSource = item.paymentSource
                 if (paymentSource is CreditLineAccount) {
                     displayCreditLineMaturityBottomSheet(paymentSource)
                 } else if (onPaymentSourceSelected(paymentSource)) {

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that injects SummaryViewActivity's fields once a Context becomes available, not at
  * construction time.
  */
-abstract class Hilt_SummaryViewActivity extends BaseActivity  {
+public abstract class Hilt_SummaryViewActivity extends BaseActivity  {
   public Hilt_SummaryViewActivity() {
     this.addInjectionListener();
   }

@@ -108,7 +108,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
                     // These run on every success, not only after the last one.
                     SendRequestConfirmationToastEvent.postSticky()
                     featureSynchronizer.resetFeature(SyncFeature.PENDING_TRANSFER)
-                    EventBus.getDefault().l(PayFragment.ResetAmountEvent())
+                    EventBus.getDefault().post(PayFragment.ResetAmountEvent())
                 }
                 LegacyRequestManager.failureAction -> {
                     val error = intent.getStringExtra("error")
@@ -292,11 +292,11 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
         paymentSourceFragment!!.params = PaymentSourceComponent.Params(
             hideSctSubTransfer = true,
             hideSctInTransfer = false,
-            recipientName = intent.getStringExtra("PARAM_RECIPIENT"),
-            recipientType = intent.getStringExtra("PARAM_RECIPIENT_TYPE"),
+            legacyRecipientId = intent.getStringExtra("PARAM_RECIPIENT"),
+            legacyRecipientType = intent.getStringExtra("PARAM_RECIPIENT_TYPE"),
             displaySctSubTransferRequestGuidance = false,
             userIsFlagged = false,
-            reason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
+            trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
         supportFragmentManager.q().b(
             footerBinding.fragmentContainerAccountDestination.id,
@@ -309,12 +309,12 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
         paymentSourceFragment!!.params = PaymentSourceComponent.Params(
             hideSctSubTransfer = false,
             hideSctInTransfer = false,
-            recipientName = null,
-            recipientType = null,
+            legacyRecipientId = null,
+            legacyRecipientType = null,
             designType = PaymentSourceLayout.DesignType.COMMON,
             displaySctSubTransferRequestGuidance = true,
             userIsFlagged = true,
-            reason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
+            trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
         supportFragmentManager.q().b(
             footerBinding.fragmentContainerAccountDestination.id,

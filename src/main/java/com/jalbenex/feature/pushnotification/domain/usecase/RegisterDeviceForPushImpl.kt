@@ -23,7 +23,7 @@ class RegisterDeviceForPushImpl @Inject constructor(
     public override suspend fun run(params: Unit) {
         // Does nothing when no member is signed in, so no token is stored or registered for an
         // anonymous session.
-        if(MemberManager.getInstance(context).hasMember()) {
+        if(MemberManager.obtain(context).hasMember) {
             // Tasks.await blocks until Firebase returns the token and throws if called on the main
             // thread, so run must execute off it.
             val (token: String?, platform: String) = Tasks.await(FirebaseMessaging.getInstance().token)

@@ -54,7 +54,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         ) return
 
         //if there is no one logged we stop here
-        if(!MemberManager.getInstance(applicationContext).hasMember()) return
+        if(!MemberManager.obtain(applicationContext).hasMember) return
 
         // Check if message contains a data payload.
         if(remoteMessage.data.isNotEmpty()) {

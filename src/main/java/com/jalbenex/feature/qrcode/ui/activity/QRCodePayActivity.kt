@@ -297,7 +297,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
         val emitter = PaymentEmitter.create(paymentSourceFragment!!.selectedPaymentSource!!)
         val emittertype = emitter.legacyType
         val emitterid = emitter.legacyId
-        val userDatas = MemberManager.obtainInstance(this).member
+        val userDatas = MemberManager.obtain(this).member
 
         val encrypted = AccessSafeLogicHelper.encryptPaymentDataV3(
             this,

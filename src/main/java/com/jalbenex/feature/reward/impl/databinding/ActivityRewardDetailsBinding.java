@@ -32,7 +32,7 @@ public final class ActivityRewardDetailsBinding implements ViewBinding {
   public final RewardEnablePaymentSourceView creditCardPaymentSource;
 
   @NonNull
-  public final RewardEnablePaymentSourceView appCardPaymentSource;
+  public final RewardEnablePaymentSourceView enablePaymentSourceLydiaCard;
 
   @NonNull
   public final TextView powerUpPercentage;
@@ -44,7 +44,7 @@ public final class ActivityRewardDetailsBinding implements ViewBinding {
   public final FrameLayout headerContent;
 
   @NonNull
-  public final HeaderConstraintLayout headerLayout;
+  public final HeaderConstraintLayout headerRecyclerConstraintLayout;
 
   @NonNull
   public final TextView paymentSourceSectionTitle;
@@ -100,11 +100,11 @@ public final class ActivityRewardDetailsBinding implements ViewBinding {
       @NonNull MaterialCardView rewardSeeMerchantListCta) {
     this.rootView = rootView;
     this.creditCardPaymentSource = creditCardPaymentSource;
-    this.appCardPaymentSource = appCardPaymentSource;
+    this.enablePaymentSourceLydiaCard = appCardPaymentSource;
     this.powerUpPercentage = powerUpPercentage;
     this.powerUpPercentageContainer = powerUpPercentageContainer;
     this.headerContent = headerContent;
-    this.headerLayout = headerLayout;
+    this.headerRecyclerConstraintLayout = headerLayout;
     this.paymentSourceSectionTitle = paymentSourceSectionTitle;
     this.rewardHeaderDestination = rewardHeaderDestination;
     this.rewardHeaderEmptyState = rewardHeaderEmptyState;

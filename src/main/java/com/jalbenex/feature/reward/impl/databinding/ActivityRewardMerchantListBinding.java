@@ -27,7 +27,7 @@ public final class ActivityRewardMerchantListBinding implements ViewBinding {
   public final RecyclerView merchantListRecycler;
 
   @NonNull
-  public final AppCompatEditText merchantListSearch;
+  public final AppCompatEditText activityRewardMerchantListSearch;
 
   @NonNull
   public final HeaderConstraintLayout headerLayout;
@@ -37,7 +37,7 @@ public final class ActivityRewardMerchantListBinding implements ViewBinding {
       @NonNull HeaderConstraintLayout headerLayout) {
     this.rootView = rootView;
     this.merchantListRecycler = merchantListRecycler;
-    this.merchantListSearch = merchantListSearch;
+    this.activityRewardMerchantListSearch = merchantListSearch;
     this.headerLayout = headerLayout;
   }
 

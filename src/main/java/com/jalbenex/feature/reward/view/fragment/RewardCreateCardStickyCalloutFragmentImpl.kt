@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.jalbenex.core.R as CoreR
 
 @AndroidEntryPoint
-class RewardCreateCardStickyCalloutFragmentImpl : RewardCreateCardStickyCalloutFragment() {
+class RewardCreateCardStickyCalloutFragmentImpl : Hilt_RewardCreateCardStickyCalloutFragmentImpl() {
     private val binding by fragmentViewBinding(SimpleComposeViewItemBinding::bind)
     private val viewModel by activityViewModels<RewardViewModel>()
 

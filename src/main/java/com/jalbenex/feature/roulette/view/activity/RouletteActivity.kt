@@ -43,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class RouletteActivity : BaseCreateVCardFromBottomSheetActivity() {
+class RouletteActivity : Hilt_RouletteActivity() {
 
     @Inject
     lateinit var flippingState: FlippingState

@@ -24,11 +24,11 @@ data class SavingsAML(
     companion object {
         fun fromDto(dto: SavingsAMLDto): SavingsAML {
             return SavingsAML(
-                savingsAMLAssets = SavingsAMLBlock.fromDto(dto.assets),
-                savingsAMLRevenues = SavingsAMLBlock.fromDto(dto.revenues),
-                savingsAMLProfessional = SavingsAMLBlock.fromDto(dto.profession),
-                savingsAMLMarital = SavingsAMLBlock.fromDto(dto.maritalStatus),
-                savingsAMLOrigin = SavingsAMLBlock.fromDto(dto.assetsOrigins),
+                savingsAMLAssets = SavingsAMLBlock.fromDto(dto.savingsAMLAssets),
+                savingsAMLRevenues = SavingsAMLBlock.fromDto(dto.savingsAMLRevenues),
+                savingsAMLProfessional = SavingsAMLBlock.fromDto(dto.savingsAMLProfessional),
+                savingsAMLMarital = SavingsAMLBlock.fromDto(dto.savingsAMLMarital),
+                savingsAMLOrigin = SavingsAMLBlock.fromDto(dto.savingsAMLOrigin),
             )
         }
     }

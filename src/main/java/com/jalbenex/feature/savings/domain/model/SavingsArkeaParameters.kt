@@ -75,7 +75,7 @@ data class SavingsArkeaParameters(
 				text = amlQuestionDto.text,
 				value = amlQuestionDto.value,
 				keyValues = amlQuestionDto.keyValues,
-				needInputField = amlQuestionDto.isNeedInputField,
+				needInputField = amlQuestionDto.needInputField,
 				needsProfession = amlQuestionDto.needsProfession,
 				needsBusinessSector = amlQuestionDto.needsBusinessSector
 			)
@@ -94,9 +94,9 @@ data class SavingsArkeaParameters(
 				professional = AMLBlock.fromDto(savingsAMLDto.professional),
 				business = AMLBlock.fromDto(savingsAMLDto.business),
 				incomeOrigin = AMLBlock.fromDto(savingsAMLDto.incomeOrigin),
-				immovablePatrimonies = AMLBlock.fromDto(savingsAMLDto.immovablePatrimony),
-				furnishingPatrimonies = AMLBlock.fromDto(savingsAMLDto.furnishingPatrimony),
-				financialPatrimonies = AMLBlock.fromDto(savingsAMLDto.financialPatrimony),
+				immovablePatrimonies = AMLBlock.fromDto(savingsAMLDto.immovablePatrimonies),
+				furnishingPatrimonies = AMLBlock.fromDto(savingsAMLDto.furnishingPatrimonies),
+				financialPatrimonies = AMLBlock.fromDto(savingsAMLDto.financialPatrimonies),
 				fundsOrigin = AMLBlock.fromDto(savingsAMLDto.fundsOrigin),
 				matrimonial = AMLBlock.fromDto(savingsAMLDto.matrimonial),
 				secret = AMLBlock.fromDto(savingsAMLDto.secret)

@@ -11,7 +11,7 @@ import com.jalbenex.feature.savings.data.network.dto.TermProductDto
  */
 fun SavingsCreateProduct.toProductCreationDto(): SavingsProductCreationDto {
     return SavingsProductCreationDto(
-        terms = terms.map { term -> TermProductDto(id = term.id, accept = true) },
+        terms = terms.map { term -> TermProductDto(id = term.id, consent = true) },
         professional = professional.orEmpty(),
         business = business.orEmpty(),
         profession = profession.orEmpty(),
@@ -24,13 +24,13 @@ fun SavingsCreateProduct.toProductCreationDto(): SavingsProductCreationDto {
         secretQuestion1 = secretQuestion1?.let { question ->
             SecretQuestionDto(
                 encryptedAnswer = question.encryptedAnswer,
-                questionSecretId = question.question
+                question = question.question
             )
         },
         secretQuestion2 = secretQuestion2?.let { question ->
             SecretQuestionDto(
                 encryptedAnswer = question.encryptedAnswer,
-                questionSecretId = question.question,
+                question = question.question,
             )
         }
     )

@@ -52,7 +52,7 @@ data class SavingsCreateUser(
                 else -> null
             },
             birthName = member.lastName,
-            birthDate = member.birthday?.let { printIsoDate(it) },
+            birthDate = member.birthday?.let { it.printIsoDate() },
             birthPlace = member.birthCity,
             birthCountry = member.birthCountryAlpha2,
             birthDepartment = member.birthDepartment,

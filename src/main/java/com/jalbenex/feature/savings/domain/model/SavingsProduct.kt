@@ -51,7 +51,7 @@ data class SavingsProduct(
          */
         fun fromDto(productDto: SavingsUserDto.ProductDto) =
             SavingsProduct(
-                id = productDto.productId,
+                id = productDto.id,
                 state = SavingsProductStatus.fromDto(productDto.state),
                 kind = productDto.kind,
                 label = productDto.label,

@@ -18,6 +18,6 @@ class DeleteSavingsAccount @Inject constructor(
      */
     override suspend fun execute(params: Unit) {
         networkRepository.finalizeOnboarding()
-        dataStorePreferenceStorage.putBoolean(isClosingSavingAccount, true)
+        dataStorePreferenceStorage.putValue(isClosingSavingAccount, true)
     }
 }

@@ -17,7 +17,7 @@ class UpdateSavingsDisplayAmountImpl @Inject constructor(
     val accounts = localRepository.getAccounts()
     localRepository.saveAccounts(
       accounts.map { account ->
-        account.copy(shouldDisplay = params.shouldDisplay)
+        account.copy(displayBalance = params.shouldDisplay)
       }
     )
   }

@@ -18,11 +18,11 @@ data class SavingsAmlForProductUIState(
         SavingsAMLForProductStep.IMMOVABLE_PATRIMONIES,
         SavingsAMLForProductStep.FUNDS_ORIGIN,
     ),
-    val step: SavingsAMLForProductStep = steps.first(),
-    val aml: Map<SavingsAMLForProductStep, AmlScreenUiState>
+    val currentStep: SavingsAMLForProductStep = steps.first(),
+    val amlStates: Map<SavingsAMLForProductStep, AmlScreenUiState>
 ) {
     /**
-     * Null when aml has no entry for the current step.
+     * Null when amlStates has no entry for the current step.
      */
-    val currentAmlState: AmlScreenUiState? get() = aml[step]
+    val currentAmlState: AmlScreenUiState? get() = amlStates[currentStep]
 }

@@ -331,7 +331,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             if (!hasNoAccountsSelected) {
                 spendingsSummaryTracker.trackViewLeft(filtersState)
 
-                spendingsSummaryNavigator.navigateToHistory(
+                spendingsSummaryNavigator.openSummaryForDate(
                     this,
                     period.startDate,
                     filtersState.interval == SpendingsSummaryInterval.WEEK,

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class StoryActivity : AppCompatActivity() {
+class StoryActivity : Hilt_StoryActivity() {
 
     companion object
 

@@ -25,10 +25,10 @@ public final class ActivityElectrumRadioChoiceBinding implements ViewBinding {
   public final HeaderConstraintLayout rootView;
 
   @NonNull
-  public final ElectrumRadioChoice horizontalChoice;
+  public final ElectrumRadioChoice electrumRadioChoiceHorizontal;
 
   @NonNull
-  public final ElectrumRadioChoice verticalChoice;
+  public final ElectrumRadioChoice electrumRadioChoiceVertical;
 
   @NonNull
   public final SectionTitle sectionTitle;
@@ -37,8 +37,8 @@ public final class ActivityElectrumRadioChoiceBinding implements ViewBinding {
       @NonNull ElectrumRadioChoice horizontalChoice, @NonNull ElectrumRadioChoice verticalChoice,
       @NonNull SectionTitle sectionTitle) {
     this.rootView = rootView;
-    this.horizontalChoice = horizontalChoice;
-    this.verticalChoice = verticalChoice;
+    this.electrumRadioChoiceHorizontal = horizontalChoice;
+    this.electrumRadioChoiceVertical = verticalChoice;
     this.sectionTitle = sectionTitle;
   }
 

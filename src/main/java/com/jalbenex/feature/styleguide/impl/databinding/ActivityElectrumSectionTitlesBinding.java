@@ -23,12 +23,12 @@ public final class ActivityElectrumSectionTitlesBinding implements ViewBinding {
   public final HeaderConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout linear;
 
   public ActivityElectrumSectionTitlesBinding(@NonNull HeaderConstraintLayout rootView,
       @NonNull LinearLayout linearLayout) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
+    this.linear = linearLayout;
   }
 
   @Override

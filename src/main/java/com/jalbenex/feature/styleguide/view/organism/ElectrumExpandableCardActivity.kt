@@ -12,7 +12,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ElectrumExpandableCardActivity : BaseActivity() {
+class ElectrumExpandableCardActivity : Hilt_ElectrumExpandableCardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ElectrumInterstitialBottomSheetComposeActivity : BaseActivity() {
+class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitialBottomSheetComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

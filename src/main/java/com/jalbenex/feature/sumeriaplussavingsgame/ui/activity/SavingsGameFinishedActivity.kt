@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavingsGameFinishedActivity : BaseActivity() {
+class SavingsGameFinishedActivity : Hilt_SavingsGameFinishedActivity() {
 
     /**
      * Hilt fills this during super.onCreate, so it must not be read before that call.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class SavingsGameSuccessActivity : BaseActivity() {
+class SavingsGameSuccessActivity : Hilt_SavingsGameSuccessActivity() {
 
     /**
      * Read from the intent on every access; null when the "PARAMS" extra is missing or of another

@@ -23,21 +23,21 @@ public final class ActivityTicketsListBinding implements ViewBinding {
   public final HeaderRecyclerConstraintLayout root;
 
   @NonNull
-  public final TextView description;
+  public final TextView descriptionEmptyState;
 
   @NonNull
   public final HeaderRecyclerConstraintLayout header;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleEmptyState;
 
   public ActivityTicketsListBinding(@NonNull HeaderRecyclerConstraintLayout rootView,
       @NonNull TextView description, @NonNull HeaderRecyclerConstraintLayout header,
       @NonNull TextView title) {
     this.root = rootView;
-    this.description = description;
+    this.descriptionEmptyState = description;
     this.header = header;
-    this.title = title;
+    this.titleEmptyState = title;
   }
 
   @Override

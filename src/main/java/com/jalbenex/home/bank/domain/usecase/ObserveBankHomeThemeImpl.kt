@@ -21,19 +21,19 @@ class ObserveBankHomeThemeImpl @Inject constructor(
                 if (key == KEY_SELECTED_BANK_HOME_THEME) {
                     // With the unlimited buffer below, offer never drops a value for lack of
                     // space.
-                    offer(preferencesManager.preferences.getInt(KEY_SELECTED_BANK_HOME_THEME, 0))
+                    trySend(preferencesManager.getPreferences().getInt(KEY_SELECTED_BANK_HOME_THEME, 0))
                 }
             }
 
             // Registered before the first read, so a change made in between is still emitted, at
             // worst twice.
-            preferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
+            preferencesManager.getPreferences().registerOnSharedPreferenceChangeListener(listener)
 
-            send(preferencesManager.preferences.getInt(KEY_SELECTED_BANK_HOME_THEME, 0))
+            send(preferencesManager.getPreferences().getInt(KEY_SELECTED_BANK_HOME_THEME, 0))
 
             // Keeps the flow open until the collector cancels, then removes the listener.
             awaitClose {
-                preferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(listener)
+                preferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(listener)
             }
         }
             .buffer(Channel.UNLIMITED)

@@ -42,7 +42,7 @@ class ObserveCheckPoints @Inject constructor(
     override suspend fun execute(param: Unit): Flow<List<CheckPoint>> {
         // Keyed on the member id only, so the history query below reruns when the id changes, not
         // on every other member update.
-        val isMemberAuth = observeMember.executeLive()
+        val isMemberAuth = observeMember.executeLive(null)
             .toSuccessValues()
             .asFlow()
             .map { it.id }
@@ -50,7 +50,7 @@ class ObserveCheckPoints @Inject constructor(
 
         // Fetches up to 15 recent card transactions of the member; the checkpoint is reached above 14
         val hasDoneCardTransaction = isMemberAuth.map { memberId ->
-            val fromDate = LocalDateTime.now().I(1)
+            val fromDate = LocalDateTime.now().minusMonths(1)
             val toDate = LocalDateTime.now()
             val condition = HistoryElasticSearchCondition.DateRangeCondition(fromDate, toDate)
             val lCardTransactionsForPayer = HistoryElasticSearchCondition.LCardTransactionsForPayer(memberId)
@@ -61,15 +61,15 @@ class ObserveCheckPoints @Inject constructor(
                     addConditions(condition, lCardTransactionsForPayer)
                     withSize(15)
                 }
-            ).size > 14
+            ).orEmpty().size > 14
         }
 
         // Emits only after all eight sources have produced a value. The lambda parameters must
         // stay in the same order as these arguments.
         return combineEight(
-            observeMember.executeLive().toSuccessValues().asFlow(),
-            observeMemberInfo.executeLive().toSuccessValues().asFlow(),
-            observeLydiaCards.executeLive().toSuccessValues().asFlow(),
+            observeMember.executeLive(null).toSuccessValues().asFlow(),
+            observeMemberInfo.executeLive(null).toSuccessValues().asFlow(),
+            observeLydiaCards.executeLive(null).toSuccessValues().asFlow(),
             notificationEnabledStatusHelper.enabledStatus,
             sharedPreferencesFlow(prefs, "MARKETING_PREFERENCES", false).buffer(Int.MAX_VALUE),
             sharedPreferencesFlow(prefs, "IBAN_SHARED", false).buffer(Int.MAX_VALUE),
@@ -101,15 +101,15 @@ class ObserveCheckPoints @Inject constructor(
             if (preferenceKey == key) {
                 // The buffer applied to this flow fuses into its channel as unlimited capacity, so
                 // trySend never drops a change.
-                trySend(sharedPreferencesManager.preferences.getBoolean(preferenceKey, defaultValue))
+                trySend(sharedPreferencesManager.getPreferences().getBoolean(preferenceKey, defaultValue))
             }
         }
         // Registering before the first read means a change made between the two is still
         // delivered.
-        sharedPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
-        send(sharedPreferencesManager.preferences.getBoolean(preferenceKey, defaultValue))
+        sharedPreferencesManager.getPreferences().registerOnSharedPreferenceChangeListener(listener)
+        send(sharedPreferencesManager.getPreferences().getBoolean(preferenceKey, defaultValue))
 
         // Keeps the flow open until the collector cancels, then removes the listener.
-        awaitClose { sharedPreferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        awaitClose { sharedPreferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(listener) }
     }
 }

@@ -31,7 +31,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.jalbenex.core.extension.combine
+import com.jalbenex.core.extension.combineSeven
 import com.jalbenex.core.extension.contentRootView
 import com.jalbenex.core.extension.openUrlInBrowser
 import com.jalbenex.core.extension.postStickyEvent
@@ -54,7 +54,6 @@ import com.jalbenex.core.util.InAppReviewUtil
 import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.utils.showElectrumTimerToast
 import com.jalbenex.designsystem.electrum.molecules.toast.compose.showElectrumToast
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
-import com.jalbenex.designsystem.electrum.organism.popup.buildElectrumPopup
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.model.BottomSheetAlignment
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -108,7 +107,7 @@ import com.jalbenex.feature.profile.tracking.ProfileTrackerReason
 import com.jalbenex.feature.referral.domain.ReferralExceptions
 import com.jalbenex.feature.referral.ui.ReferralNavigator
 import com.jalbenex.feature.roulette.RouletteBindersProvider
-import com.jalbenex.feature.roulette.trackWinningTicketOpened
+import com.jalbenex.feature.roulette.tracking.RouletteTrackingEvent
 import com.jalbenex.feature.scheme.HandleSchemeEvent
 import com.jalbenex.feature.scheme.SchemeNavigator
 import com.jalbenex.feature.spendingssummary.SpendingsSummaryTracker
@@ -119,6 +118,7 @@ import com.jalbenex.home.api.BankHomeTrackingProperties
 import com.jalbenex.home.bank.domain.model.CheckPoint
 import com.jalbenex.home.bank.domain.model.ThreeDSEvent
 import com.jalbenex.home.bank.navigator.BankHomeInternalNavigator
+import com.jalbenex.home.bank.ui.composable.screen.BankHomeScreen
 import com.jalbenex.home.bank.ui.model.BankHomeEvent
 import com.jalbenex.home.bank.ui.model.BankHomeUIState
 import com.jalbenex.home.bank.ui.model.CountersHomeUIState
@@ -213,7 +213,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // True only on a fresh launch. On recreation from saved state it is false, so
         // first-opening work such as the pending scheme and the authentication check does not run
         // again.
-        bankHomeViewModel.setFirstOpeningFlow(savedInstanceState == null)
+        bankHomeViewModel.setFirstOpening(savedInstanceState == null)
 
         // Content is laid out edge to edge behind the system bars. The bar colours set below use
         // light icons because darkIcons is false.
@@ -223,37 +223,37 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             // from the other view models replace those in the home state. A default
             // BankHomeUIState is rendered until the combined flow emits, and collection stops
             // while the lifecycle is below STARTED.
-            val uiState by combine(
+            val uiState by combineSeven(
                 bankHomeViewModel.uiState,
-                bankHomeSyncViewModel.syncState,
+                bankHomeSyncViewModel.refreshState,
                 bankHomeActionCardsViewModel.actionCards,
-                bankHomeSpendingsWidgetViewModel.spendingsWidget,
-                bankHomeHistoryWidgetViewModel.historyWidget,
-                bankHomeAccountWidgetViewModel.accountWidget,
-                bankHomeSyncViewModel.isRefreshing
+                bankHomeSpendingsWidgetViewModel.summaryState,
+                bankHomeHistoryWidgetViewModel.getHistoryWidgetState(),
+                bankHomeAccountWidgetViewModel.accountWidgetUIState,
+                bankHomeSyncViewModel.areUserAndHPReady
             ) { home, sync, actionCards, spendings, history, accounts, refreshing ->
                 home.copy(
-                    syncState = sync,
-                    actionCards = actionCards,
-                    spendingsWidget = spendings,
-                    historyWidget = history,
-                    accountWidget = accounts,
-                    isRefreshing = refreshing
+                    refreshDataState = sync,
+                    actionCardItems = actionCards,
+                    spendingsSummaryState = spendings,
+                    historyWidgetState = history,
+                    accountWidgetUIState = accounts,
+                    areUserAndHPReady = refreshing
                 )
             }.collectAsStateWithLifecycle(BankHomeUIState())
             // Budget center counters come from their own view model and are written into the
             // counters state from BankHomeViewModel.
             val countersHomeUIState by combine(
-                bankHomeViewModel.countersState,
-                bankHomeBudgetCenterWidgetViewModel.budgetCenterCounters
+                bankHomeViewModel.countersHomeUIState,
+                bankHomeBudgetCenterWidgetViewModel.budgetCenterWidgetState
             ) { counters, budgetCenter ->
-                counters.copy(budgetCenter = budgetCenter)
+                counters.copy(budgetCenterWidgetState = budgetCenter)
             }.collectAsStateWithLifecycle(CountersHomeUIState())
 
             // Keyed on the number of accounts only. A change that keeps the same count does not
             // call onAccountsChanged again.
-            LaunchedEffect(uiState.accountWidget.accounts.size) {
-                bankHomeAccountWidgetViewModel.onAccountsChanged(uiState.accountWidget.accounts)
+            LaunchedEffect(uiState.accountWidgetUIState.accountWidgetViewItems.size) {
+                bankHomeSyncViewModel.setLoaded(uiState.accountWidgetUIState.accountWidgetViewItems.isNotEmpty())
             }
 
             val density = LocalDensity.current
@@ -284,82 +284,91 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             var isMenuExpanded by remember { mutableStateOf(false) }
             var isAccountWidgetExpanded by remember { mutableStateOf(false) }
             val coroutineScope = rememberCoroutineScope()
-            val accountWidgetAnimationState = rememberAccountWidgetAnimationState(uiState.accountWidget, density)
+            val accountWidgetAnimationState = rememberAccountWidgetAnimationState(uiState.accountWidgetUIState, density)
             val listState = rememberLazyListState()
 
             LaunchedEffect(isAccountWidgetExpanded) {
-                bankHomeAccountWidgetViewModel.onAccountWidgetExpanded(isAccountWidgetExpanded)
+                if (!isAccountWidgetExpanded) bankHomeAccountWidgetViewModel.onCardClick()
             }
             // A LaunchedEffect also runs when it first enters composition, so this haptic fires
             // once on entry as well as on each change of the selected index.
-            LaunchedEffect(uiState.accountWidget.selectedAccountIndex) {
+            LaunchedEffect(uiState.accountWidgetUIState.selectedAccount) {
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
 
-            val isFirstOpening by bankHomeViewModel.isFirstOpeningFlow().collectAsStateWithLifecycle()
-            val isRefreshing by bankHomeSyncViewModel.isRefreshing.collectAsStateWithLifecycle()
+            val isFirstOpening by bankHomeViewModel.isFirstOpening.collectAsStateWithLifecycle()
+            val isRefreshing by bankHomeSyncViewModel.refreshState.collectAsStateWithLifecycle()
 
             LaunchedEffect(isRefreshing) {}
 
             ElectrumTheme {
                 BankHomeScreen(
+                    lazyListState = listState,
+                    animationState = accountWidgetAnimationState,
+                    onAccountsScrollCompleted = bankHomeAccountWidgetViewModel::onAccountsScrollCompleted,
                     uiState = uiState,
                     countersHomeUIState = countersHomeUIState,
-                    listState = listState,
-                    accountWidgetAnimationState = accountWidgetAnimationState,
-                    isAccountWidgetExpanded = isAccountWidgetExpanded,
-                    onAccountWidgetExpandedChange = { isAccountWidgetExpanded = it },
-                    showScrim = showScrim,
-                    onShowScrimChange = { showScrim = it },
-                    scrimAlpha = scrimAlpha,
-                    isMenuExpanded = isMenuExpanded,
-                    onMenuExpandedChange = { isMenuExpanded = it },
-                    currentPage = currentPage,
-                    coroutineScope = coroutineScope,
-                    hapticFeedback = hapticFeedback,
-                    screenHeight = screenHeight,
-                    screenWidth = screenWidth,
-                    isRefreshing = isRefreshing,
-                    isFirstOpening = isFirstOpening,
-                    canShowPopups = ::canShowPopups,
-                    onCheckpointClick = ::onCheckpointClick,
-                    onAccountsClick = ::openAccountsFromHome,
+                    canScroll = !isAccountWidgetExpanded,
+                    onCloseLydiaCardWidget = { isAccountWidgetExpanded = false },
+                    onPullToRefresh = ::refreshBankHomeSync,
+                    triggerScrollHapticFeedback = { page ->
+                        currentPage.intValue = page
+                        hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+                    },
+                    triggerHapticFeedback = { hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress) },
+                    canPlayAnimation = ::canShowPopups,
+                    onAccountClick = ::onAccountClick,
+                    onAddNewAccountButtonClick = ::openAccountCreation,
+                    onArchivedAccountsButtonClick = { navigator.accountNavigator.navigateToArchivedAccounts(this) },
+                    onOtherAccountClick = ::openAccountsFromHome,
+                    onCreditButtonClick = { navigator.instantLoanNavigator.navigateToLoanHome(this) },
+                    onFavoriteButtonClick = ::openFavorites,
+                    onInvestEmptyStateClick = { navigator.accountNavigator.openInvestOnboarding(this) },
+                    onSavingsEmptyStateClick = ::openAccountCreation,
                     onDoALydia = ::onDoALydia,
                     onDoAWireTransfer = ::onDoAWireTransfer,
-                    onFavoritesClick = ::openFavorites,
-                    onHumanBankingClick = ::openHumanBanking,
-                    onHumanBankingHubClick = ::openHumanBankingHub,
-                    onShowHistoryWidget = ::showHistoryWidget,
-                    onSettingsClick = ::openSettingsScreen,
-                    onEnableHistoryWidget = ::enableHistoryWidget,
-                    onHomeDisplayed = ::onHomeDisplayed,
-                    onPromotionClick = ::openPromotionScreen,
-                    onRefresh = ::refreshBankHomeSync,
-                    onHistoryWithFiltersClick = ::openHistoryWithFilters,
-                    onDeepLinkFlowClick = ::openDeepLinkFlow,
-                    onHistoryClick = ::openHistoryWithDefaultFilters,
-                    onConfigurationClick = ::openConfiguration,
-                    onWelcomeDismiss = ::clearWelcomeState,
-                    onBottomRightIconClick = ::trackBottomRightIconClick,
-                    onRecurringSubscriptionsClick = ::openRecurringSubscriptions,
-                    onDisableHistoryWidget = ::disableHistoryWidget,
-                    onAccountClick = ::onAccountClick,
+                    onTransferButtonClick = { onDoAWireTransfer(null) },
+                    onProfileButtonClick = ::openSettingsScreen,
+                    onHelpButtonClick = ::openHumanBanking,
                     onActionCardClick = ::onActionCardClick,
                     onActionCardDismiss = ::onActionCardDismiss,
-                    onAccountSelectorClick = ::openAccountSelectorScreen,
-                    onSpendingsSummaryClick = ::openSpendingsSummary,
-                    onAccountCreationClick = ::openAccountCreation,
-                    onAlertClick = ::onAlertClick,
-                    onBudgetCenterRefresh = ::refreshBudgetCenterWidget,
-                    onBudgetCenterClick = ::openBudgetCenter,
-                    onCardOrAccountClick = ::handleCardOrAccountClick
+                    onCheckpointClick = ::onCheckpointClick,
+                    onScratchAllActionClick = bankHomeViewModel::scratchAll,
+                    onBudgetCenterClicked = ::openBudgetCenter,
+                    onHelpFloatingButtonClick = ::openHumanBankingHub,
+                    onBudgetCenterAnimationFinished = bankHomeBudgetCenterWidgetViewModel::updateAfterAnimationFinished,
+                    onBonusInterestAnimationFinished = bankHomeViewModel::updateInterestWidgetText,
+                    onOpenReceipt = { receiptId ->
+                        navigator.historyNavigator.navigateToHistoryParams(
+                            this, HistoryParams(historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receiptId))
+                        )
+                    },
+                    onHistoryItemsAnimationDone = ::enableHistoryWidget,
+                    onLottieAnimationDone = ::onHomeDisplayed,
+                    resetHistoryAnimation = ::disableHistoryWidget,
+                    onSearchAndAnalyzeClick = ::openHistoryWithDefaultFilters,
+                    onUpComingDebitClick = ::openRecurringSubscriptions,
+                    onTooltipFinished = ::clearWelcomeState,
+                    onCardClick = ::handleCardOrAccountClick,
+                    setRandomBankHomeDesignCombination = bankHomeViewModel::setRandomBankHomeDesignCombination,
+                    scratchCardContent = { modifier, item ->
+                        rouletteBindersProvider.RenderItem(modifier, item.rouletteItem, true, 0L, isFirstOpening, {}, {
+                            bankHomeViewModel.setRouletteReceiptScratched(item.rouletteItem)
+                        })
+                    },
+                    lydiaCardWidget = { modifier -> lydiaCardWidgetProvider.Render(modifier) { isAccountWidgetExpanded = it } },
+                    spendingsWidget = { modifier ->
+                        spendingsSummaryWidgetProvider.RenderWidget(
+                            modifier, uiState.spendingsSummaryState, ::openSpendingsSummary, ::openConfiguration
+                        )
+                    }
                 )
             }
         }
 
         // The three event flows share one dispatcher, so an event type is handled the same way
         // whichever view model emits it.
-        collectOnStarted(bankHomeViewModel.events, ::onBankHomeEvent)
+        collectOnStarted(bankHomeViewModel.publicEvents, ::onBankHomeEvent)
         collectOnStarted(bankHomeActionCardsViewModel.events, ::onBankHomeEvent)
         collectOnStarted(bankHomeAccountWidgetViewModel.events, ::onBankHomeEvent)
 
@@ -367,8 +376,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
         // A scheme waiting from before launch is handled only on a fresh opening, not after
         // recreation.
-        if (bankHomeViewModel.isFirstOpeningFlow().value) {
-            legacySchemeNavigator.handlePendingScheme(this)
+        if (bankHomeViewModel.isFirstOpening.value) {
+            legacySchemeNavigator.handleIntentDestination(this)
         }
     }
 
@@ -377,32 +386,32 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
      * mirrored in onPause.
      */
     override fun onResume() {
-        bankHomeAccountWidgetViewModel.onResume()
+        bankHomeAccountWidgetViewModel.startSensorListening()
         super.onResume()
-        bankHomeSyncViewModel.onResume()
+        bankHomeSyncViewModel.refreshHighFrequency()
         // passwordChangePending carries over a password change interrupted by onPause or still in
         // progress, as set by dismissActivePopup and the startPasswordChange callbacks.
-        bankHomeViewModel.onScreenResumed(passwordChangePending)
+        if (passwordChangePending) bankHomeViewModel.completedPasswordChangeFlow(false)
     }
 
     override fun onPause() {
-        bankHomeAccountWidgetViewModel.onPause()
+        bankHomeAccountWidgetViewModel.stopSensorListening()
         super.onPause()
-        bankHomeSyncViewModel.onPause()
+        bankHomeSyncViewModel.refreshMediumFrequency()
         dismissActivePopup()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
         }
         // A custom popup is rebuilt from the bundle only when the intent carries that key.
         if (intent.hasExtra("DISPLAY_CUSTOM_POPUP_KEY")) {
-            CustomPopUp.Builder().fromBundle(intent.getBundleExtra("DISPLAY_CUSTOM_POPUP_KEY")).show(this)
+            CustomPopUp.Builder().addExtras(intent.getBundleExtra("DISPLAY_CUSTOM_POPUP_KEY")).showPopUp(this)
         }
         // Every new intent overwrites the latest fees amount, with 0 when the extra is absent.
-        bankHomeViewModel.setLatestInstantLoanFeesAmount(intent.getFloatExtra("LATEST_INSTANT_LOAN_FEES_AMOUNT", 0f))
+        bankHomeViewModel.checkIfShowInstantLoanFeesFreePopup(intent.getFloatExtra("LATEST_INSTANT_LOAN_FEES_AMOUNT", 0f))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -424,16 +433,16 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
      * Popups are held back while the history widget or a confirmation toast is visible.
      */
     private fun canShowPopups(): Boolean {
-        return !bankHomeHistoryWidgetViewModel.isHistoryWidgetVisible() &&
+        return !bankHomeHistoryWidgetViewModel.isHistoryVisible() &&
             !bankHomeHistoryWidgetViewModel.isToastVisible()
     }
 
     private fun enableHistoryWidget() {
-        bankHomeHistoryWidgetViewModel.setHistoryWidgetVisible(true)
+        bankHomeHistoryWidgetViewModel.setHistoryVisible(true)
     }
 
     private fun disableHistoryWidget() {
-        bankHomeHistoryWidgetViewModel.setHistoryWidgetVisible(false)
+        bankHomeHistoryWidgetViewModel.setHistoryVisible(false)
     }
 
     /**
@@ -455,7 +464,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is BankHomeEvent.StartPasswordChangeEvent -> onStartPasswordChangeEvent(event)
             is BankHomeEvent.WarnKYCLimitsEvent -> showKycLimitPopup()
             is BankHomeEvent.PendingAccountEvent -> onPendingAccountEvent(event)
-            is BankHomeEvent.MoneyPotEvent -> onMoneyPotEvent(event.openMoneyPot)
+            is BankHomeEvent.MoneyPotEvent -> onMoneyPotEvent(event.event)
             is BankHomeEvent.ShowWelcomeSumeriaEvent -> onShowSumeriaWelcomeEvent()
             is BankHomeEvent.PerformPendingTransferEvent -> onPendingTransfer(event.pendingTransfer)
             is BankHomeEvent.ShowConfirmationToastEvent -> showConfirmationToast(event.text)
@@ -499,27 +508,20 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun onDoALydia(account: LydiaAccount?) {
-        navigator.paymentNavigator.startPayment(
-            activity = this,
-            payParams = SummaryPayParams(
+        navigator.paymentNavigator.navigateToPayOrRequest(
+            context = this,
+            summaryPayParams = SummaryPayParams(
                 paymentType = SummaryPayParams.PaymentType.LYDIA_PAYMENT,
-                preSelectedSource = account?.let {
+                initialEmitter = account?.let {
                     // Preselects the given account as payment source by its type code and uuid. A
                     // null account leaves the choice to the payment flow.
-                    PaymentSourceComponent.PaymentSourceToPreSelect(it.type.getCode(), it.uuid, null)
+                    PaymentSourceComponent.PaymentSourceToPreSelect(it.meansCode, it.label, null)
                 },
-                showLydiaTag = true,
-                showPayLabelOnPayCta = false,
-                showFeeSummary = true,
-                isMoneyRequestForProSeller = true,
-                closeOnSuccess = true
             ),
-            onForwardToPaymentSummary = true,
-            isForwardFlow = true,
         ) {
             // After any payment result, the home sync is refreshed before post-payment popups or
             // the review request are handled.
-            bankHomeSyncViewModel.refreshAfterPayment()
+            bankHomeSyncViewModel.syncAccountAndHomeHistory()
             handleHomePopupResult(it)
         }
     }
@@ -527,43 +529,36 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     private fun onDoAWireTransfer(account: LydiaAccount?) {
         // Unlike onDoALydia, this is not a forward flow, does not show the Lydia tag and does not
         // forward to the payment summary.
-        navigator.paymentNavigator.startPayment(
-            activity = this,
-            payParams = SummaryPayParams(
+        navigator.paymentNavigator.navigateToPayOrRequest(
+            context = this,
+            summaryPayParams = SummaryPayParams(
                 paymentType = SummaryPayParams.PaymentType.BANK_TRANSFER,
-                preSelectedSource = account?.let {
-                    PaymentSourceComponent.PaymentSourceToPreSelect(it.type.getCode(), it.uuid, null)
+                initialEmitter = account?.let {
+                    PaymentSourceComponent.PaymentSourceToPreSelect(it.meansCode, it.label, null)
                 },
-                showLydiaTag = false,
-                showPayLabelOnPayCta = false,
-                showFeeSummary = true,
-                isMoneyRequestForProSeller = true,
-                closeOnSuccess = true
             ),
-            onForwardToPaymentSummary = false,
-            isForwardFlow = false,
         ) {
-            bankHomeSyncViewModel.refreshAfterPayment()
+            bankHomeSyncViewModel.syncAccountAndHomeHistory()
             handleHomePopupResult(it)
         }
     }
 
     private fun openFavorites() {
-        navigator.favoritesNavigator.openFavorites(this)
-        bankHomeTracker.trackShortcutClick(BankHomeTrackingProperties(screen = "favorites"))
+        navigator.paymentNavigator.navigateToPayOrRequest(this, SummaryPayParams(openRecipientPicker = true))
+        bankHomeTracker.trackTransferTapped(BankHomeTrackingProperties(reason = "favorites"))
     }
 
     private fun openHumanBanking() {
         navigator.humanBankingNavigator.openHumanBanking(this)
-        bankHomeTracker.trackHumanBankingClick()
+        bankHomeTracker.trackHelpTapped()
     }
 
     private fun openHumanBankingHub() {
-        navigator.humanBankingNavigator.openHumanBankingHub(this)
+        navigator.humanBankingNavigator.openMessageList(this)
     }
 
     private fun showHistoryWidget() {
-        bankHomeHistoryWidgetViewModel.setHistoryWidgetVisible(true)
+        bankHomeHistoryWidgetViewModel.setHistoryVisible(true)
     }
 
     private fun onHomeThreeDSEvent(event: BankHomeEvent.HomeThreeDSEvent) {
@@ -571,12 +566,12 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is ThreeDSEvent.ThreeDSToValidate -> {
                 // Both callbacks mark the event handled, so success and failure end the same way
                 // for the view model.
-                navigator.lydiaCard3DSNavigator.validate3DS(
+                navigator.lydiaCard3DSNavigator.navigateToThreeDSFlow(
                     this,
                     threeDSEvent.threeDS,
                     ThreeDSTrackingReason.DEEPLINK,
-                    { bankHomeViewModel.onThreeDSEventHandled() },
-                    { bankHomeViewModel.onThreeDSEventHandled() }
+                    { bankHomeViewModel.deleteExpiredCards() },
+                    { bankHomeViewModel.deleteExpiredCards() }
                 )
             }
 
@@ -585,8 +580,10 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
                 val dialogMessage = getString(com.jalbenex.core.R.string.popup_3ds_not_found_message)
                 val dialogButton = getString(com.jalbenex.core.R.string.popup_3ds_not_found_close_button)
                 // Closing the not-found popup is what marks the 3DS event handled.
-                val dialog = buildElectrumPopup(dialogTitle, dialogMessage, dialogButton) {
-                    bankHomeViewModel.onThreeDSEventHandled()
+                val dialog = ElectrumPopupBuilder(this).setTitle(dialogTitle).setDescription(dialogMessage)
+                    .closeButton(dialogButton) { popup ->
+                    popup.dismiss()
+                    bankHomeViewModel.deleteExpiredCards()
                 }
                 dialog.show()
             }
@@ -596,22 +593,22 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun onHomeThreeDSStatusEvent(event: BankHomeEvent.HomeThreeDSStatusEvent) {
-        when (val status = event.status) {
+        when (val status = event.threeDSStatus) {
             is ThreeDSStatus.Launch3DSValidation -> {
                 // A pending 3DS is sent back to the view model to start validation, which may emit
                 // a further status event.
-                bankHomeViewModel.launch3DSValidation(status.threeDS.id)
+                bankHomeViewModel.getLydiaCard3DS(status.threeDS.cardAuthenticationId)
             }
 
             is ThreeDSStatus.LaunchValidateCardPayment -> {
-                val payment = status.payment
-                navigator.lydiaCard3DSNavigator.validateCardPayment(
-                    activity = this,
-                    lydiaCardV2 = status.card,
-                    tdsId = payment.threeDSId ?: "",
-                    originalAmount = payment.originalAmount,
-                    amount = payment.amount,
-                    onCardPinUpdate = {},
+                val payment = status.cardAuthorization
+                navigator.lydiaCard3DSNavigator.navigateToValidatedLydiaCardPayment(
+                    context = this,
+                    card = status.lydiaCard,
+                    historyId = payment.historyId ?: "",
+                    historyAmount = payment.historyAmount,
+                    ephemeralAmount = payment.ephemeralAmount,
+                    onSuccess = {},
                 )
             }
 
@@ -620,31 +617,24 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun openSettingsScreen() {
-        navigator.settingsNavigator.openSettings(this, true)
-        bankHomeTracker.trackAccountClick(BankHomeTrackingProperties(false))
+        navigator.profileNavigator.navigateToSettings(this)
+        bankHomeTracker.trackSettingsOpened()
     }
 
     private fun onLimitEvent(event: BankHomeEvent.LimitEvent) {
         // Only the CARD_TOP_UP_SUM limit is used. When the list has no such limit, nothing opens.
-        val topUpLimit = event.limitsInfo.limits.firstOrNull {
-            it.name == LimitName.CARD_TOP_UP_SUM
+        val topUpLimit = event.limitState.limits.firstOrNull {
+            it.key == LimitName.CARD_TOP_UP_SUM
         }
         if (topUpLimit != null) {
-            navigator.ibanNavigator.openTopUpLimit(
-                this,
-                event.limitsInfo.iban,
-                BalanceFormat(topUpLimit.amount, false, false, false).format(),
-                topUpLimit.durationLabel ?: "",
-                navigator.ibanNavigator,
-                event.accountWidgetDismiss
-            )
+            navigator.limitsNavigator.openLimits(this)
         }
     }
 
-    override fun onAuthenticationRequired() {
+    override fun onHomeRequested() {
         // Only the first-opening flow can trigger the authentication check. Any later call just
         // ends that flow.
-        if (bankHomeViewModel.isFirstOpeningFlow().value) {
+        if (bankHomeViewModel.isFirstOpening.value) {
             lifecycleScope.launch {
                 // The extra defaults to true when absent, and authentication is shown only when it
                 // is true and the view model also asks for it. It is removed once read, so a later
@@ -653,18 +643,17 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
                 intent.removeExtra("SKIP_AUTHENTICATION_CHECK")
                 val shouldShowAuth = bankHomeViewModel.shouldShowAuthenticationOnAppOpening()
                 if (shouldShowAuth && shouldSkipAuth) {
-                    navigator.checkAuthNavigator.checkAuthentication(
+                    navigator.checkAuthNavigator.checkAuth(
                         activity = this@BankHomeActivity,
-                        allowPrintFeature = false,
-                        canResetPassword = true,
-                        onResult = { refreshAfterLogin() }
+                        onSuccess = { refreshAfterLogin() },
+                        onFailed = { refreshAfterLogin() }
                     )
                 } else {
                     refreshAfterLogin()
                 }
             }
         } else {
-            bankHomeViewModel.setFirstOpeningFlow(false)
+            bankHomeViewModel.setFirstOpening(false)
         }
     }
 
@@ -673,8 +662,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is OpenMoneyPot.Error -> {
                 ElectrumPopupBuilder(this).apply {
                     setTitle(getString(com.jalbenex.core.R.string.shared_in_app_money_pot_dialog_not_found_title))
-                    setMessage(getString(com.jalbenex.core.R.string.shared_in_app_money_pot_dialog_not_found_message))
-                    addDismissButton(
+                    setDescription(getString(com.jalbenex.core.R.string.shared_in_app_money_pot_dialog_not_found_message))
+                    closeButton(
                         getString(com.jalbenex.core.R.string.shared_in_app_money_pot_dialog_not_found_positive_button)
                     ) { dialog: AlertDialog ->
                         dialog.dismiss()
@@ -685,8 +674,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is OpenMoneyPot.Success -> {
                 navigator.accountNavigator.openAccount(
                     this,
-                    openMoneyPot.account,
-                    moneyPotId = openMoneyPot.moneyPotId
+                    openMoneyPot.accountV2
                 )
             }
 
@@ -695,10 +683,10 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun onOpenWinningTicketEvent(event: BankHomeEvent.OpenWinningTicketEvent) {
-        trackWinningTicketOpened(event.ticket, this)
+        RouletteTrackingEvent.RouletteFieldRevealed(event.winner).track(this)
 
-        navigator.rouletteNavigator.openWinningTicket(this, event.ticket) {
-            bankHomeViewModel.onWinningTicketClosed(event.ticket)
+        navigator.rouletteNavigator.navigateToRouletteWinReceipt(this, event.winner) {
+            bankHomeViewModel.removeWinner(event.winner)
         }
     }
 
@@ -707,24 +695,24 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is AccountViewModel.PendingAccountState.PendingAccountInvitationAccepted -> {
                 // The progress dialog shown while answering is hidden on every outcome. Accept
                 // tracking with an account type happens only for a SubAccount.
-                hideProgressDialog()
+                dismissProgressDialog()
                 (state.account as? SubAccount)?.let {
-                    accountTracker.trackPendingAccountInvitation(true, it.accountType.toTrackingAccountType())
+                    accountTracker.trackPendingAccountAnswered(true, it.accountType?.toTrackingAccountType())
                 }
                 navigator.accountNavigator.openAccount(this, state.account)
             }
 
             AccountViewModel.PendingAccountState.PendingAccountInvitationAnswering -> {
-                showProgressDialog(true)
+                showProgressDialog()
             }
 
             AccountViewModel.PendingAccountState.PendingAccountInvitationDeclined -> {
-                accountTracker.trackPendingAccountInvitation(false)
-                hideProgressDialog()
+                accountTracker.trackPendingAccountAnswered(false)
+                dismissProgressDialog()
             }
 
             AccountViewModel.PendingAccountState.PendingAccountInvitationError -> {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
 
             else -> Unit
@@ -732,32 +720,32 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun onPendingTransfer(pendingTransfer: PendingTransfer) {
-        navigator.pendingTransferNavigator.performPendingTransfer(
+        navigator.request.performPendingTransfer(
             this,
             pendingTransfer,
-            bankHomeActionCardsViewModel::onPendingTransferPerformed
+            bankHomeActionCardsViewModel::onPendingTransferAccepted
         )
     }
 
     private fun onPendingTransferActionCardClick(actionCard: PendingTransferActionCardItem) {
-        navigator.pendingTransferNavigator.performPendingTransfer(
+        navigator.request.performPendingTransfer(
             this,
-            actionCard.pendingTransfer,
-            bankHomeActionCardsViewModel::onPendingTransferPerformed
+            actionCard.referencePendingTransfer,
+            bankHomeActionCardsViewModel::onPendingTransferAccepted
         )
     }
 
     private fun onPendingTransferActionCardItemDismiss(actionCard: PendingTransferActionCardItem) {
         // The card is removed from the view model only once the navigator reports the dismissal.
-        navigator.pendingTransferNavigator.dismissPendingTransfer(this, actionCard.pendingTransfer) {
-            bankHomeActionCardsViewModel.dismissPendingTransfer(actionCard.pendingTransfer)
+        navigator.request.showCancelPendingTransferPopup(this, actionCard.referencePendingTransfer) {
+            bankHomeActionCardsViewModel.onPendingTransferRejected(actionCard.referencePendingTransfer)
         }
     }
 
     private fun refreshBankHomeSync() {
         // A pull-to-refresh forces a full synchronisation and is tracked.
-        bankHomeSyncViewModel.synchronize(true)
-        bankHomeTracker.trackRefresh()
+        bankHomeSyncViewModel.sync(true)
+        bankHomeTracker.trackRefreshed()
     }
 
     private fun openHistoryWithFilters(
@@ -767,10 +755,10 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // Filters supplied by the caller are kept, but the account, movement type and movement
         // scope filters are always replaced. The INTER scope and CARD_TOP_UP type are excluded,
         // and in-progress movements are hidden.
-        val filters = historyParams.filters
+        val filters = historyParams.historyFilters
         val accountFilter = HistoryAccountFilter(accounts = historyAccountsWithoutHistoryDisplay)
         val movementScopeFilter = HistoryMovementScopeFilter(
-            showInProgress = false,
+            areAllMovementScopeSelected = false,
             movementScopes = HistoryMovementScope.entries.filter {
                 it != HistoryMovementScope.INTER
             }
@@ -778,21 +766,20 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         val movementTypes = HistoryMovementType.entries.filter {
             it != HistoryMovementType.CARD_TOP_UP
         }
-        navigator.historyNavigator.openHistory(
+        navigator.historyNavigator.navigateToHistory(
             this,
             historyParams.copy(
-                filters = filters.copy(
-                    accounts = accountFilter,
-                    movementTypesFilter = HistoryMovementTypeFilter(
-                        showInProgress = false,
-                        movementTypes = movementTypes,
-                        isExpanded = true
+                historyFilters = filters.copy(
+                    accountFilter = accountFilter,
+                    movementTypeFilter = HistoryMovementTypeFilter(
+                        areAllMovementTypeSelected = false,
+                        movementTypes = movementTypes
                     ),
                     movementScopeFilter = movementScopeFilter
                 )
             )
         )
-        bankHomeTracker.trackHistoryClick()
+        bankHomeTracker.trackStatementTapped(BankHomeTrackingProperties())
     }
 
     /**
@@ -802,42 +789,42 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     private fun openHistoryWithDefaultFilters(historyAccountsWithoutHistoryDisplay: List<HistoryAccount>) {
         val accountFilter = HistoryAccountFilter(accounts = historyAccountsWithoutHistoryDisplay)
         val movementScopeFilter = HistoryMovementScopeFilter(
-            showInProgress = false,
+            areAllMovementScopeSelected = false,
             movementScopes = HistoryMovementScope.entries.filter {
                 it != HistoryMovementScope.INTER
             }
         )
         val movementTypesFilter = HistoryMovementTypeFilter(
-            showInProgress = false,
+            areAllMovementTypeSelected = false,
             movementTypes = HistoryMovementType.entries.filter {
                 it != HistoryMovementType.CARD_TOP_UP
             }
         )
         val filters = HistoryFilters(
-            accounts = accountFilter,
-            movementTypesFilter = movementTypesFilter,
+            accountFilter = accountFilter,
+            movementTypeFilter = movementTypesFilter,
             movementScopeFilter = movementScopeFilter
         )
-        navigator.historyNavigator.openHistory(
+        navigator.historyNavigator.navigateToHistory(
             this,
-            HistoryParams(showFilters = false, filters = filters)
+            HistoryParams(historyFilters = filters)
         )
-        bankHomeTracker.trackHistoryClick()
+        bankHomeTracker.trackStatementTapped(BankHomeTrackingProperties())
     }
 
     private fun openRecurringSubscriptions() {
-        navigator.historyNavigator.openRecurringSubscriptions(
+        navigator.historyNavigator.navigateToRecurringSubscriptionDetails(
             this,
             RecurringSubscriptionsScreenTrackingReason.HOME_PAGE
         )
     }
 
     private fun requestIdvFlow() {
-        navigator.idvNavigator.startIdvFlow(this, IdvFlowMode.MANDATORY)
+        navigator.signUpNavigator.startKycInit(this, IdvFlowMode.MANDATORY)
     }
 
     private fun openDeepLinkFlow() {
-        navigator.deepLinkNavigator.open(this)
+        legacySchemeNavigator.checkSchemesRequest(this, null)
     }
 
     private fun onScratchError(event: BankHomeEvent.ScratchErrorEvent) {
@@ -857,25 +844,25 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             }
 
             is AdActionCardItem -> {
-                this.bankHomeActionCardsViewModel.dismissAdActionCard(actionCard)
+                this.bankHomeActionCardsViewModel.dismissAdCard(actionCard)
             }
         }
     }
 
     private fun onThreeDSActionCardItemDismiss(actionCard: ThreeDSActionCardItem) {
         ElectrumPopupBuilder(this).apply {
-            setIcon(com.jalbenex.core.R.drawable.popup_icon_alert)
+            setImage(com.jalbenex.core.R.drawable.popup_icon_alert)
             setTitle(getString(com.jalbenex.core.R.string.validate_lydia_card_3ds_popup_closing_title))
-            setMessage(getString(com.jalbenex.core.R.string.validate_lydia_card_3ds_popup_closing_description))
-            addActionButton(
+            setDescription(getString(com.jalbenex.core.R.string.validate_lydia_card_3ds_popup_closing_description))
+            addBrandButton(
                 getString(com.jalbenex.core.R.string.validate_lydia_card_3ds_popup_closing_ok)
             ) { dialog: AlertDialog ->
                 dialog.dismiss()
                 // The 3DS card is removed only when the user confirms. Cancel just closes the
                 // popup.
-                bankHomeActionCardsViewModel.dismiss3DSActionCard(actionCard.threeDS.id)
+                bankHomeActionCardsViewModel.rejectLydiaCard3DS(actionCard.threeDS.cardAuthenticationId)
             }
-            addDismissButton(
+            closeButton(
                 getString(com.jalbenex.core.R.string.validate_lydia_card_3ds_popup_closing_cancel)
             ) { dialog: AlertDialog ->
                 dialog.dismiss()
@@ -888,11 +875,11 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             is AdRedirectionActionCardItem.Link -> {
                 // The click is logged before the optional dismissal and the navigation. The
                 // content card is dismissed only when dismissOnClick is set.
-                actionCard.contentCard?.logClick()
-                if (actionCard.dismissOnClick) {
-                    actionCard.contentCard?.dismiss()
+                actionCard.referenceContentCard?.logClick()
+                if (actionCard.autoDismiss) {
+                    actionCard.referenceContentCard?.dismiss()
                 }
-                bankHomeInternalNavigator.openAdLink(this, redirection)
+                bankHomeInternalNavigator.navigateFromRedirection(this, redirection)
             }
 
             is AdRedirectionActionCardItem.Account -> {
@@ -905,25 +892,25 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
     private fun openAccountsFromHome() {
         navigator.accountNavigator.openAccounts(this)
-        bankHomeTracker.trackAccountsClick()
+        bankHomeTracker.trackAccountsTapped(BankHomeTrackingProperties())
     }
 
     private fun openAccountCreation() {
         navigator.accountNavigator.openAccountCreation(this)
-        bankHomeTracker.trackAddAccountClick()
+        bankHomeTracker.trackAccountsTapped(BankHomeTrackingProperties())
     }
 
     private fun openSpendingsSummary() {
-        spendingsSummaryTracker.trackWidgetClick()
-        navigator.spendingsSummaryNavigator.openSpendingsSummary(this)
+        spendingsSummaryTracker.trackMainViewClicked()
+        navigator.spendingsSummaryNavigator.openSummary(this)
     }
 
     private fun onAlertClick() {
-        bankHomeViewModel.onAlertClick()
+        bankHomeViewModel.openFirstWinningTicket()
     }
 
     private fun onHomeDisplayed() {
-        bankHomeTracker.trackHomeDisplayed()
+        bankHomeTracker.trackHomeViewed()
     }
 
     private fun clearWelcomeState() {
@@ -933,8 +920,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun openPromotionScreen() {
-        navigator.promotionNavigator.openPromotions(this)
-        bankHomeTracker.trackPromotionClick()
+        navigator.lydiaOfferNavigator.navigateToLydiaOffers(this)
+        bankHomeTracker.trackPromotionTapped(BankHomeTrackingProperties())
     }
 
     private fun openBudgetCenter() {
@@ -942,7 +929,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     }
 
     private fun refreshBudgetCenterWidget() {
-        bankHomeBudgetCenterWidgetViewModel.refresh()
+        bankHomeBudgetCenterWidgetViewModel.updateAfterAnimationFinished()
     }
 
     private fun handleCardOrAccountClick(
@@ -954,9 +941,9 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // and any other card opens the card screen.
         linkedCard?.let {
             if (isSelectedAccount) {
-                navigator.lydiaCardNavigator.openCardBalance(this, ProfileTrackerReason.HOMEPAGE)
+                navigator.lydiaCardV2Navigator.navigateToProfileReason(this, ProfileTrackerReason.HOMEPAGE)
             } else {
-                navigator.lydiaCardNavigator.openCard(this, it)
+                navigator.lydiaCardV2Navigator.navigateToCardHome(this, it)
             }
             // Unit makes the let block always yield a non-null value, so the run branch executes
             // only when linkedCard is null. Without it, a navigator call that returned null would
@@ -964,34 +951,34 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             Unit
         } ?: run {
             (account as? LydiaAccount)?.let {
-                homeWidgetsTracker.trackAccountClick(
-                    HomeWidgetsTrackingProperties(AccountTrackingEvent.AccountType.from(it))
+                homeWidgetsTracker.trackAccountSelectorClicked(
+                    HomeWidgetsTrackingProperties(AccountTrackingEvent.AccountType.fromAccount(it))
                 )
-                bankHomeAccountWidgetViewModel.selectAccount(it)
+                bankHomeAccountWidgetViewModel.requestUpdateSourceAccount(it)
             }
         }
 
-        bankHomeTracker.trackAccountWidgetClick(
-            BankHomeTrackingProperties(screen = app.strings.O.a(23593))
+        bankHomeTracker.trackCardTapped(
+            BankHomeTrackingProperties(reason = app.strings.O.a(23593))
         )
     }
 
     private fun onCardIncentiveMoneyReceived(event: BankHomeEvent.CardIncentiveOnMoneyReceivedEvent) {
-        val incentiveType = event.cardIncentive.type
-        val amount = event.cardIncentive.amount
-        val timestamp = event.cardIncentive.timestamp
-        navigator.lydiaCardNavigator.showCardIncentive(this, incentiveType, amount, timestamp)
+        val incentiveType = event.cardIncentiveOnMoneyReceived.cardIncentiveType
+        val amount = event.cardIncentiveOnMoneyReceived.amount
+        val timestamp = event.cardIncentiveOnMoneyReceived.payerName
+        navigator.lydiaCardV2Navigator.navigateToCardIncentive(this, incentiveType, amount, timestamp)
     }
 
     private fun onCheckpointClick(checkPoint: CheckPoint) {
         // Checked checkpoints do nothing. The first callback forwards the refresh flag, and the
         // second forces a full sync.
-        if (!checkPoint.isChecked()) {
-            bankHomeInternalNavigator.openCheckpoint(this, checkPoint, { refresh ->
-                this.bankHomeViewModel.onCheckpointResult(refresh)
+        if (!checkPoint.isChecked) {
+            bankHomeInternalNavigator.navigateFromCheckpoint(this, checkPoint, { accepted ->
+                this.bankHomeViewModel.setMarketingPreferences(accepted)
             }, {
                 lifecycleScope.launch {
-                    bankHomeSyncViewModel.synchronize(true)
+                    bankHomeSyncViewModel.sync(true)
                 }
             })
         }
@@ -1000,7 +987,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     private fun onActionCardClick(actionCard: ActionCardItem) {
         when (actionCard) {
             is ThreeDSActionCardItem -> {
-                this.bankHomeViewModel.launch3DSValidation(actionCard.threeDS.id)
+                this.bankHomeViewModel.getLydiaCard3DS(actionCard.threeDS.cardAuthenticationId)
             }
 
             is PendingTransferActionCardItem -> {
@@ -1019,9 +1006,9 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // callbacks then set the flag to true or false depending on how the change flow ends.
         passwordChangePending = false
         if (activePopup?.isShowing != true) {
-            activePopup = HomePopupHelper(this).showPasswordChangePopup {
+            activePopup = HomePopupHelper(this).openChangePasswordPopup {
                 activePopup = null
-                navigator.passwordNavigator.startPasswordChange(
+                navigator.passwordNavigator.navigateToSetPassword(
                     this,
                     false,
                     { passwordChangePending = true },
@@ -1038,8 +1025,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             navigator.accountNavigator.openPendingAccountInvitation(
                 this,
                 account,
-                { bankHomeAccountWidgetViewModel.acceptPendingAccount(account) },
-                { bankHomeAccountWidgetViewModel.declinePendingAccount(account) }
+                { bankHomeAccountWidgetViewModel.onAcceptPendingAccount(account) },
+                { bankHomeAccountWidgetViewModel.onDeclinePendingAccount(account) }
             )
         } else {
             navigator.accountNavigator.openAccount(this, account)
@@ -1047,7 +1034,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
         // Only investment accounts send this tracking event.
         if (account is InvestAccount) {
-            bankHomeTracker.trackAccountClick(BankHomeTrackingProperties(true))
+            bankHomeTracker.trackInvestmentTapped(BankHomeTrackingProperties(true))
         }
     }
 
@@ -1068,8 +1055,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
     private fun onShowInstantLoanFeesFreePopupEvent(event: BankHomeEvent.ShowInstantLoanFeesFreePopupEvent) {
         // The popup's action opens the loan offer.
-        navigator.instantLoanNavigator.showInstantLoanFeesFreePopup(this, event.amount) {
-            navigator.lydiaOfferNavigator.openLoanOffer(this, app.strings.O.a(15991))
+        navigator.instantLoanNavigator.navigateToBlackUpgrade(this, event.feesAmount) {
+            navigator.instantLoanNavigator.navigateToEnterCredit(source = app.strings.O.a(15991), context = this)
         }
     }
 
@@ -1077,14 +1064,14 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         HomeTracking.FirstConnection.track(this)
 
         // First-connection tracking always runs. A campaign with no destination navigates nowhere.
-        CampaignInstall.fromName(event.campaign)
+        CampaignInstall.fromCampaign(event.installCampaign)
             .navigateToDestination?.invoke(this@BankHomeActivity, navigator)
     }
 
     private fun onAccountSelectionEvent(bankHomeEvent: BankHomeEvent.AccountSelectionEvent) {
         // After a successful selection, a haptic tick fires one second later. The event is handed
         // to the navigator in every case.
-        if (bankHomeEvent.accountSelectedEvent is AccountSelectorViewModel.AccountSelectedEvent.Success) {
+        if (bankHomeEvent.event is AccountSelectorViewModel.AccountSelectedEvent.Success) {
             lifecycleScope.launch {
                 delay(1000L)
                 contentRootView().performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -1093,11 +1080,11 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
         navigator.accountNavigator.handleAccountSelectedEvent(
             this,
-            bankHomeEvent.accountSelectedEvent,
+            bankHomeEvent.event,
             { line: AccountSelectorViewModel.AccountSelectedEvent.AskConfirmationForCreditLine ->
-                bankHomeAccountWidgetViewModel.confirmCreditLine(line.bankName, line.iban)
+                bankHomeAccountWidgetViewModel.onCreditLineAccountSelected(line.creditLineAccount, line.currentCard)
             },
-            bankHomeEvent.origin
+            bankHomeEvent.skipCardCustomization
         )
     }
 
@@ -1108,10 +1095,10 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         val builder = ElectrumBottomSheetCustomBuilder(this, BottomSheetAlignment.CENTER, true, true, false)
 
         val exoPlayer = ExoPlayer.Builder(this).build()
-        exoPlayer.v(MediaItem.fromUri(rawResourceUri(com.jalbenex.feature.home.bank.R.raw.shake_customization)))
-        exoPlayer.m(2)
-        exoPlayer.c()
-        exoPlayer.u(true)
+        exoPlayer.setMediaItem(MediaItem.fromUri(rawResourceUri(com.jalbenex.feature.home.bank.R.raw.shake_customization)))
+        exoPlayer.repeatMode = 2
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
 
         builder.setCustomView(com.jalbenex.feature.home.bank.R.layout.shake_video_bs) { view ->
             (view as PlayerView).player = exoPlayer
@@ -1128,7 +1115,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         ) {
             // Opens display settings before dismissing the sheet. The other two buttons only
             // dismiss it.
-            navigator.displayNavigator.openDisplaySettings(this, origin = app.strings.O.a(22020))
+            navigator.displayNavigator.openDisplay(this, trackingReason = app.strings.O.a(22020))
             builder.dismiss()
         }
 
@@ -1139,7 +1126,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
 
         builder.setTertiaryButton(
-            builder.context.getString(com.jalbenex.feature.home.bank.R.string.home_customization_bottomsheet_later)
+            builder.activity.getString(com.jalbenex.feature.home.bank.R.string.home_customization_bottomsheet_later)
         ) {
             builder.dismiss()
         }
@@ -1175,15 +1162,15 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
     private fun openAccountSelectorScreen() {
         navigator.accountNavigator.openAccountSelector(this, AccountTrackingEvent.Reason.ACCOUNT_SELECTOR)
-        bankHomeTracker.trackAccountSelectorClick()
+        bankHomeTracker.trackAccountsTapped(BankHomeTrackingProperties())
     }
 
     private fun trackBottomRightIconClick() {
-        bankHomeTracker.trackIconClick(BankHomeTrackingProperties(screen = "bottom_right_icon"))
+        bankHomeTracker.trackBannerTapped(BankHomeTrackingProperties(reason = "bottom_right_icon"))
     }
 
     private fun openConfiguration(configId: Int) {
-        navigator.spendingsSummaryNavigator.openSpendingsSummaryConfig(this, configId)
+        navigator.spendingsSummaryNavigator.openFilters(this, configId)
     }
 
     /**
@@ -1198,7 +1185,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     private fun handleHomePopupResult(data: Intent?) {
         // When the home popup helper does not handle the result, a sticky InAppReviewEvent is
         // posted and picked up by onInAppReviewEvent.
-        if (!HomePopupHelper(this).handleResult(data)) {
+        if (!HomePopupHelper(this).handleActivityResult(data)) {
             postStickyEvent(InAppReviewEvent())
         }
     }
@@ -1208,18 +1195,18 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
      * authenticated, and sync is enabled before the first-opening flag is cleared.
      */
     private fun refreshAfterLogin() {
-        schemeHandler.handleScheme(this, null)
-        bankHomeViewModel.onAuthenticated()
-        bankHomeSyncViewModel.setSyncEnabled(true)
-        bankHomeViewModel.setFirstOpeningFlow(false)
+        legacySchemeNavigator.checkSchemesRequest(this, null)
+        bankHomeViewModel.retrieveWelcomeToastPreferences()
+        bankHomeSyncViewModel.setReady(true)
+        bankHomeViewModel.setFirstOpening(false)
     }
 
     private fun showKycLimitPopup() {
         // At most one KYC limit popup is shown, and the view model is told the limits were warned
         // only when a popup is actually shown.
         if (kycLimitPopup?.isShowing != true) {
-            kycLimitPopup = accountKycLimitPopupBuilder.show(this)
-            bankHomeViewModel.onKycLimitsWarned()
+            kycLimitPopup = accountKycLimitPopupBuilder.build(this).also { it.show() }
+            bankHomeViewModel.markKycLimitWarned()
         }
     }
 
@@ -1243,7 +1230,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // The sticky event is removed only after refreshAccounts returns. If the coroutine is
         // cancelled first, the event stays sticky and is delivered again on the next registration.
         lifecycleScope.launch {
-            bankHomeAccountWidgetViewModel.refreshAccounts()
+            bankHomeAccountWidgetViewModel.onAccountsDeeplinkReceived()
             removeStickyEvent(event)
         }
     }
@@ -1259,7 +1246,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     fun onCheck3DSEvent(event: Check3DSEvent) {
         // A delivered Check3DSEvent only asks the sync view model to check 3DS. The event itself
         // carries no data used here.
-        bankHomeSyncViewModel.check3DS()
+        bankHomeViewModel.deleteExpiredCards()
         removeStickyEvent(event)
     }
 
@@ -1267,10 +1254,10 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     fun onHandleSchemeEvent(event: HandleSchemeEvent) {
         // URLs flagged for the browser leave the app. All others go through the in-app scheme
         // handler.
-        if (event.openInBrowser) {
-            openUrlInBrowser(event.url)
+        if (event.shouldOpenInWebView) {
+            openUrlInBrowser(event.scheme)
         } else {
-            schemeHandler.handleScheme(this, event.url)
+            legacySchemeNavigator.checkSchemesRequest(this, event.scheme)
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
@@ -1280,13 +1267,13 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         // Removed before use, so an event with a null iban is dropped rather than retried.
         EventBus.getDefault().removeStickyEvent(ibanPromotionEvent)
         ibanPromotionEvent.iban?.let {
-            bankHomeViewModel.onIbanPromotion(it)
+            bankHomeViewModel.requestLimits(it)
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onInAppReviewEvent(event: InAppReviewEvent) {
-        InAppReviewUtil.launchReview(this)
+        InAppReviewUtil.requestReview(this)
         EventBus.getDefault().removeStickyEvent(event)
     }
 
@@ -1294,8 +1281,8 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     fun onOpenDiscoverLydiaOfferEvent(event: OpenDiscoverLydiaOfferEvent) {
         // The event is consumed only when it carries a date. Without one it stays sticky and is
         // redelivered on the next registration.
-        event.date?.let {
-            navigator.lydiaOfferNavigator.openDiscoverLydiaOffer(this, it)
+        event.dateEnd?.let {
+            navigator.lydiaOfferNavigator.navigateToOfferEnd(this, it)
             removeStickyEvent(event)
         }
     }
@@ -1308,13 +1295,13 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPendingTransferEvent(event: PerformPendingTransferEvent) {
-        bankHomeActionCardsViewModel.performPendingTransfer(event.pendingTransfer)
+        bankHomeActionCardsViewModel.onPendingTransferRequested(event.pendingTransferId)
         removeStickyEvent(event)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRedirectToAccountAfterPaymentEvent(event: RedirectToAccountAfterPaymentEvent) {
-        navigator.accountNavigator.openAccountAfterPayment(this, event.account)
+        navigator.accountNavigator.navigateToAccountById(this, event.accountId)
         removeStickyEvent(event)
     }
 
@@ -1322,13 +1309,13 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     fun onReferralLinkReceived(event: ReferralLinkEvent) {
         // With the referral flag off, the code is not opened and a referral error is shown
         // instead. The event is consumed either way.
-        if (flippingState.isEnabled(ReferralFlipping)) {
-            navigator.referralNavigator.openReferral(
+        if (flippingState.isFeatureEnabled(ReferralFlipping)) {
+            navigator.referralNavigator.navigateToReferral(
                 this,
-                ReferralNavigator.ReferralParams(event.code, event.origin)
+                ReferralNavigator.ReferralParams(event.referralCode, event.referralCampaign)
             )
         } else {
-            navigator.referralNavigator.showReferralError(this, ReferralExceptions.ReferralFFIsOff())
+            navigator.referralNavigator.navigateToReferralError(this, ReferralExceptions.ReferralFFIsOff())
         }
         EventBus.getDefault().removeStickyEvent(event)
     }

@@ -51,13 +51,13 @@ class BankHomeCustomizationActivity : Hilt_BankHomeCustomizationActivity() {
                 uiState?.let {
                     ChooseBankHomeThemeScreen(
                         uiState = it,
-                        themes = themes,
+                        bankHomeThemes = themes,
                         onBackPressed = ::finish,
-                        onPhysicalCardRequested = {
+                        lydiaCardWidget = {
                             lydiaCardWidgetProvider.Render(modifier = it) { }
                         },
-                        onBankHomeThemeChanged = ::onBankHomeThemeSelected,
-                        onRequestModifyWallet = ::onModifyWalletButtonClick,
+                        onBankHomeThemeSelected = ::onBankHomeThemeSelected,
+                        onModifyWalletButtonClick = ::onModifyWalletButtonClick,
                     )
                 }
             }

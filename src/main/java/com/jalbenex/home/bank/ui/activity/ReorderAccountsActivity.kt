@@ -3,6 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.core.extension.postSticky
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -35,11 +36,11 @@ class ReorderAccountsActivity : Hilt_ReorderAccountsActivity() {
 
             ElectrumTheme {
                 ReorderAccountsScreen(
-                    state = uiState,
-                    event = { reorderList ->
+                    uiState = uiState,
+                    onBackPressed = { reorderList ->
                         // A null list means the screen was left without a new order
                         reorderList?.let {
-                            viewModel.saveAccountsOrder(order = reorderList)
+                            viewModel.saveAccountsOrder(accountList = reorderList)
                             // Tracking fires when the save is requested, not when it succeeds, so
                             // it is also recorded if the save later ends in Error.
                             bankHomeTracker.trackRefreshed()

@@ -7,7 +7,7 @@ import com.jalbenex.home.bank.extension.formatFloat
  */
 data class BudgetCenterWidgetState(
         val hasAccessToSumeriaPlusFeature: Boolean = false,
-        val initialAmount: String = formatFloat(0f, 4),
+        val initialAmount: String = 0f.formatFloat(4),
         val finalAmount: String? = null,
         val isAnimationPlayed: Boolean = false
 )

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.jalbenex.core.extension.now2
 import com.jalbenex.feature.home.bank.R
 import com.jalbenex.home.bank.extension.formatFloat
+import com.jalbenex.core.extension.formatFloat
 import org.joda.time.LocalDateTime
 
 sealed interface InterestWidgetUIState {

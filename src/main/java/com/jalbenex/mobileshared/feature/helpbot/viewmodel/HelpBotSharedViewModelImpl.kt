@@ -5,7 +5,7 @@ import com.jalbenex.mobileshared.core.functional.SharedViewModel
 import com.jalbenex.mobileshared.feature.helpbot.usecase.InitHelpBot
 import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import io.github.aakira.napier.Napier
 import org.kodein.di.instance
 
@@ -35,7 +35,7 @@ class HelpBotSharedViewModelImpl : SharedViewModel(), HelpBotSharedViewModel {
         initHelpBot.invoke(null) { response ->
             response.fold(
                 ::handleError,
-                { response2 -> helpText.a(response2) }
+                { response2 -> helpText.postValue(response2) }
             )
         }
     }

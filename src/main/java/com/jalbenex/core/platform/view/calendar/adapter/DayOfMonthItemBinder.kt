@@ -5,9 +5,9 @@ import com.jalbenex.core.platform.view.calendar.adapter.item.DayOfMonthItemView
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 import com.jalbenex.designsystem.R
 
-class DayOfMonthItemBinder(layoutRes: Int, singleton: Boolean, comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<DayOfMonthItemView>) :
+class DayOfMonthItemBinder(layoutRes: Int, singleton: Boolean, comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<DayOfMonthItemView, Any>) :
     RecyclerMultipleAdapter.ViewTypeBinder<DayOfMonthItemView, DayOfMonthCalendarChooserViewAdapter.DayOfMonthItemViewHolder>(layoutRes, singleton, comparator) {
-    override fun bind(entity: DayOfMonthItemView, holder: DayOfMonthCalendarChooserViewAdapter.DayOfMonthItemViewHolder) {
+    override fun onBindEntity(entity: DayOfMonthItemView, holder: DayOfMonthCalendarChooserViewAdapter.DayOfMonthItemViewHolder) {
         holder.binding.apply {
             // The day number is shown as plain digits, e.g. 5 becomes "5".
             textView.text = entity.value.toString()

@@ -56,9 +56,9 @@ fun LydiaBottomSheet.addDrawable(
         .addItem(
             LydiaDialogItem
                 .Drawable(
-                    drawableRes = drawableId,
-                    sizeInDp = sizeInDp,
-                    marginTopInDp = paddingTopInDp,
+                    drawableId = drawableId,
+                    heightInDp = sizeInDp,
+                    paddingTopInDp = paddingTopInDp,
                 ),
         )
 }
@@ -113,9 +113,9 @@ fun LydiaBottomSheet.addTitle(
                     description?.resolve(context),
                     showDivider,
                     goneMarginBottomDp,
-                    descriptionTiColor = descriptionTextColorInteger,
-                    goneWhenNullInDp = descriptionPaddingBottomDp,
-                    useDegularFont = degularFontStyle,
+                    descriptionTextColorInteger = descriptionTextColorInteger,
+                    descriptionPaddingBottomDp = descriptionPaddingBottomDp,
+                    degularFontStyle = degularFontStyle,
                 ),
         )
 }

@@ -144,7 +144,7 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
     companion object {
 
         @JvmStatic
-        fun createDefault(context: Context): LydiaBottomSheet {
+        fun create(context: Context): LydiaBottomSheet {
             return createWithTheme(context, com.jalbenex.core.R.style.CustomBottomSheetTheme)
         }
 

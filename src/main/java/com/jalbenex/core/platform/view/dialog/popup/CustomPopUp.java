@@ -51,7 +51,7 @@ public class CustomPopUp extends Dialog {
   public final Handler confettiHandler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
-      KonfettiView konfettiView = findViewById(R.ViewIds.viewKonfetti);
+      KonfettiView konfettiView = findViewById(R.id.viewKonfetti);
       konfettiView.build()
           .addColors(getContext().getResources().getColor(com.jalbenex.designsystem.R.color.brand_primary),
               getContext().getResources().getColor(com.jalbenex.designsystem.R.color.blue_70),
@@ -75,10 +75,10 @@ public class CustomPopUp extends Dialog {
       // arrow_down_3.
       switch (msg.what) {
         case 0:
-          findViewById(R.ViewIds.arrow_down_2).startAnimation(anim_arrow);
+          findViewById(R.id.arrow_down_2).startAnimation(anim_arrow);
           break;
         default:
-          findViewById(R.ViewIds.arrow_down_3).startAnimation(anim_arrow);
+          findViewById(R.id.arrow_down_3).startAnimation(anim_arrow);
           break;
       }
     }
@@ -166,7 +166,7 @@ public class CustomPopUp extends Dialog {
     if (!closing) {
       closing = true;
       Animation animation = AnimationUtils.loadAnimation(getContext(), com.jalbenex.core.R.anim.animation_pop_up_close);
-      findViewById(R.ViewIds.card).startAnimation(animation);
+      findViewById(R.id.card).startAnimation(animation);
 
       // The listener is attached after startAnimation, but the end is reported on a later frame,
       // so it still fires.
@@ -227,19 +227,19 @@ public class CustomPopUp extends Dialog {
 
     // Shown-code flag that turns the backdrop opaque black.
     if (intent.getBooleanExtra(NativeHelper.getString(25579), false)) {
-      findViewById(R.ViewIds.background_view).setBackgroundColor(Color.BLACK);
+      findViewById(R.id.background_view).setBackgroundColor(Color.BLACK);
     }
 
-    icon = findViewById(R.ViewIds.custom_activity_popup_icon);
-    image = findViewById(R.ViewIds.custom_activity_popup_image);
-    lottie = findViewById(R.ViewIds.custom_activity_popup_lottie);
-    title = findViewById(R.ViewIds.custom_activity_popup_title);
-    text = findViewById(R.ViewIds.custom_activity_popup_text);
-    subTitle = findViewById(R.ViewIds.custom_activity_popup_sub_title);
-    blueButton = findViewById(R.ViewIds.custom_activity_popup_blue_button);
-    firstButton = findViewById(R.ViewIds.custom_activity_popup_first_button);
-    secondButton = findViewById(R.ViewIds.custom_activity_popup_second_button);
-    closeButton = findViewById(R.ViewIds.custom_activity_popup_close_button);
+    icon = findViewById(R.id.custom_activity_popup_icon);
+    image = findViewById(R.id.custom_activity_popup_image);
+    lottie = findViewById(R.id.custom_activity_popup_lottie);
+    title = findViewById(R.id.custom_activity_popup_title);
+    text = findViewById(R.id.custom_activity_popup_text);
+    subTitle = findViewById(R.id.custom_activity_popup_sub_title);
+    blueButton = findViewById(R.id.custom_activity_popup_blue_button);
+    firstButton = findViewById(R.id.custom_activity_popup_first_button);
+    secondButton = findViewById(R.id.custom_activity_popup_second_button);
+    closeButton = findViewById(R.id.custom_activity_popup_close_button);
 
     iconDrawableRef = intent.getIntExtra("ICON_DRAWABLE_REF", -1);
     titleStringRef = intent.getIntExtra("TITLE_STRING_REF", -1);
@@ -297,7 +297,7 @@ public class CustomPopUp extends Dialog {
       image.setVisibility(View.GONE);
       icon.setVisibility(View.INVISIBLE);
     } else {
-      findViewById(R.ViewIds.icon_container).setVisibility(View.GONE);
+      findViewById(R.id.icon_container).setVisibility(View.GONE);
     }
 
     if (intent.getIntExtra("ICON_SIZE_IN_DP", -1) != -1) {
@@ -348,7 +348,7 @@ public class CustomPopUp extends Dialog {
       blueButton.setText(Html.fromHtml(blueButtonString));
     } else {
       // A missing button also hides its separator, so no stray divider lines remain.
-      findViewById(R.ViewIds.custom_activity_popup_blue_button_separator).setVisibility(View.GONE);
+      findViewById(R.id.custom_activity_popup_blue_button_separator).setVisibility(View.GONE);
       blueButton.setVisibility(View.GONE);
     }
 
@@ -357,7 +357,7 @@ public class CustomPopUp extends Dialog {
     } else if (firstButtonString != null) {
       firstButton.setText(Html.fromHtml(firstButtonString));
     } else {
-      findViewById(R.ViewIds.custom_activity_popup_first_button_separator).setVisibility(View.GONE);
+      findViewById(R.id.custom_activity_popup_first_button_separator).setVisibility(View.GONE);
       firstButton.setVisibility(View.GONE);
     }
 
@@ -366,7 +366,7 @@ public class CustomPopUp extends Dialog {
     } else if (secondButtonString != null) {
       secondButton.setText(Html.fromHtml(secondButtonString));
     } else {
-      findViewById(R.ViewIds.custom_activity_popup_second_button_separator).setVisibility(View.GONE);
+      findViewById(R.id.custom_activity_popup_second_button_separator).setVisibility(View.GONE);
       secondButton.setVisibility(View.GONE);
     }
 
@@ -375,14 +375,14 @@ public class CustomPopUp extends Dialog {
     } else if (closeButtonString != null) {
       closeButton.setText(Html.fromHtml(closeButtonString));
     } else {
-      findViewById(R.ViewIds.custom_activity_popup_close_button_separator).setVisibility(View.GONE);
+      findViewById(R.id.custom_activity_popup_close_button_separator).setVisibility(View.GONE);
       closeButton.setVisibility(View.GONE);
     }
 
     // With cancelable false, tapping the backdrop does nothing.
     if (this.cancelable) {
       closeButton.setOnClickListener(this::onCloseButtonClick);
-      findViewById(R.ViewIds.background_view).setOnClickListener(this::onBackgroundClick);
+      findViewById(R.id.background_view).setOnClickListener(this::onBackgroundClick);
     }
 
     Animation anim_arrow = AnimationUtils.loadAnimation(getContext(), com.jalbenex.core.R.anim.animation_pop_up);
@@ -406,7 +406,7 @@ public class CustomPopUp extends Dialog {
             // Scan sweep: the pop-in ends, then the scan moves down, then the scan moves up, and
             // it stops there. It only runs when this flag is set.
             if (intent.getBooleanExtra(NativeHelper.getString(11406), false)) {
-              findViewById(R.ViewIds.scan).startAnimation(anim_scan_down);
+              findViewById(R.id.scan).startAnimation(anim_scan_down);
             }
           }
         });
@@ -422,15 +422,15 @@ public class CustomPopUp extends Dialog {
 
           @Override
           public void onAnimationEnd(Animation animation) {
-            findViewById(R.ViewIds.scan).startAnimation(anim_scan_up);
+            findViewById(R.id.scan).startAnimation(anim_scan_up);
           }
         });
 
-    findViewById(R.ViewIds.card).startAnimation(anim_arrow);
+    findViewById(R.id.card).startAnimation(anim_arrow);
 
     // Visibility is controlled by a different extra from the one that starts the sweep above.
     if (!intent.getBooleanExtra("SCAN_ANIMATION", false)) {
-      findViewById(R.ViewIds.scan).setVisibility(View.GONE);
+      findViewById(R.id.scan).setVisibility(View.GONE);
     }
 
     // Registered whatever cancelable is, and replaces the close-button listener set above. The

@@ -37,7 +37,7 @@ public class CustomProgressDialog extends Dialog {
   public void closeWithAnimation() {
     Animation animation = AnimationUtils.loadAnimation(getContext(),
         R.anim.animation_pop_up_close);
-    findViewById(com.jalbenex.monolith.R.ViewIds.card).startAnimation(animation);
+    findViewById(com.jalbenex.monolith.R.id.card).startAnimation(animation);
 
     animation.setAnimationListener(new Animation.AnimationListener() {
       @Override
@@ -68,11 +68,11 @@ public class CustomProgressDialog extends Dialog {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
     Animation anim_arrow = AnimationUtils.loadAnimation(getContext(), R.anim.animation_pop_up);
-    findViewById(com.jalbenex.monolith.R.ViewIds.card).startAnimation(anim_arrow);
+    findViewById(com.jalbenex.monolith.R.id.card).startAnimation(anim_arrow);
 
     View.OnClickListener backgroundOnClickListener = this::onBackgroundClick;
     if (cancelable) {
-      findViewById(com.jalbenex.monolith.R.ViewIds.background_view).setOnClickListener(backgroundOnClickListener);
+      findViewById(com.jalbenex.monolith.R.id.background_view).setOnClickListener(backgroundOnClickListener);
     }
   }
 }

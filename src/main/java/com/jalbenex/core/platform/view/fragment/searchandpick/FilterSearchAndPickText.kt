@@ -4,7 +4,7 @@ import com.jalbenex.core.extension.normalizeForSearch
 import com.jalbenex.core.interactor.coroutine.SingleUseCase
 import javax.inject.Inject
 
-internal class FilterSearchAndPickText @Inject constructor() :
+class FilterSearchAndPickText @Inject constructor() :
   SingleUseCase<FilterSearchAndPickText.Params, List<SearchAndPickText>>() {
 
   override suspend fun execute(params: Params): List<SearchAndPickText> {

@@ -11,22 +11,22 @@ internal class SearchAndPickTextAdapter : RecyclerMultipleAdapter() {
 
   private val viewTypeBinder: ViewTypeBinder<SearchAndPickText, SearchAndPickTextViewHolder> =
     object : ViewTypeBinder<SearchAndPickText, SearchAndPickTextViewHolder>
-      (R.layout.item_search_and_pick_text, false, object : ViewBinderEntityComparator<SearchAndPickText> {
+      (R.layout.item_search_and_pick_text, false, object : ViewBinderEntityComparator<SearchAndPickText, Any> {
       // Data class equality compares both text and textForSearch.
-      override fun areContentsTheSame3(oldItem: SearchAndPickText, newItem: SearchAndPickText): Boolean {
+      override fun areContentsTheSame(oldItem: SearchAndPickText, newItem: SearchAndPickText): Boolean {
         return oldItem == newItem
       }
 
       // Rows are identified by textForSearch alone, so two items with the same search text but
       // different display text count as the same row.
-      override fun areItemsTheSame3(oldItem: SearchAndPickText, newItem: SearchAndPickText): Boolean {
+      override fun areItemsTheSame(oldItem: SearchAndPickText, newItem: SearchAndPickText): Boolean {
         return oldItem.textForSearch == newItem.textForSearch
       }
 
       // No change payloads are produced for changed items.
-      override fun getChangePayloads(oldItem: SearchAndPickText, newItem: SearchAndPickText): Array<Any>? = null
+      override fun getChangePayload(oldItem: SearchAndPickText, newItem: SearchAndPickText): Array<Any>? = null
     }) {
-      override fun bind(entity: SearchAndPickText, holder: SearchAndPickTextViewHolder) {
+      override fun onBindEntity(entity: SearchAndPickText, holder: SearchAndPickTextViewHolder) {
         holder.binding.text.text = entity.text
       }
     }

@@ -109,8 +109,8 @@ class SearchAndPickTextFragment : Hilt_SearchAndPickTextFragment() {
 				hint = getString(this@SearchAndPickTextFragment.params.hintText)
 				addAfterTextListener { editable ->
 					viewModel.search(
-						searchKeyword = editable.toString(),
-						items = this@with,
+						query = editable.toString(),
+						items = this@SearchAndPickTextFragment.params.texts,
 					)
 				}
 			}
@@ -118,7 +118,7 @@ class SearchAndPickTextFragment : Hilt_SearchAndPickTextFragment() {
 			// The text listener fires only on edits, so this fills the list with every item before
 			// anything is typed.
 			viewModel.search(
-				searchKeyword = "",
+				query = "",
 				items = this,
 			)
 
@@ -130,7 +130,7 @@ class SearchAndPickTextFragment : Hilt_SearchAndPickTextFragment() {
 				}
 			}
 
-			KeyboardUtil.showKeyboardDelayed(binding.searchInput.binding.searchField)
+			KeyboardUtil.showKeyboard(binding.searchInput.binding.searchField)
 		}
 
 	}
@@ -140,15 +140,15 @@ class SearchAndPickTextFragment : Hilt_SearchAndPickTextFragment() {
 			// The current list and message stay as they are while loading.
 			UiState.Loading -> Unit
 			is UiState.NoResults -> {
-				adapter.submitList(emptyList())
-				noResults.text = getString(R.string.search_and_pick_text_no_results, uiState.searchKeyword)
+				adapter.setItems(emptyList())
+				noResults.text = getString(R.string.search_and_pick_text_no_results, uiState.query)
 				noResults.show()
 			}
 			is UiState.Results -> {
 				noResults.hide()
 				// The list goes back to its first item so the best match is visible after each
 				// search.
-				adapter.submitList(uiState.items)
+				adapter.setItems(uiState.items)
 				(recycler.layoutManager as LinearLayoutManager).scrollToPosition(/* position = */ 0)
 			}
 		}

@@ -25,13 +25,13 @@ class SearchAndPickTextViewModel @Inject constructor(
   val uiState: LiveData<UiState> = mutableUiState.asLiveData()
 
   fun search(query: String?, items: List<SearchAndPickText>) {
-    filter(FilterSearchAndPickText.Params(query, items)) { results ->
+    filter(FilterSearchAndPickText.Params(query, items), onValue = { results ->
       if (results.isEmpty()) {
         // An empty match keeps the query, which may be null, for the no-results state.
         mutableUiState.value = UiState.NoResults(query)
       } else {
         mutableUiState.value = UiState.Results(results)
       }
-    }
+    })
   }
 }

@@ -60,12 +60,12 @@ class GalleryPicturePicker @JvmOverloads constructor(context: Context, attrs: At
   }
 
   fun refresh() {
-    if (context.hasStoragePermission()) {
+    if (context.hasStoragePermission) {
       binding.recycler.show()
       binding.placeholderGroup.hide()
       // Does nothing if no lifecycle owner is set on the view tree, and each call adds another
       // observer.
-      findViewTreeLifecycleOwner()?.observe(viewModel.pictures, adapter::updateItems)
+      findViewTreeLifecycleOwner()?.observe(viewModel.pictures, adapter::setItems)
     } else {
       binding.recycler.hide()
       binding.placeholderGroup.show()

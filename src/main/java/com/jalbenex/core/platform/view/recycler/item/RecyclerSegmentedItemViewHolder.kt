@@ -20,8 +20,8 @@ class RecyclerSegmentedItemViewHolder(rootView: View) : RecyclerView.ViewHolder(
 
     fun bindSelf(segmentedTabsItem: SegmentedTabsItem) {
         with(binding.root) {
-            wrapPageHeight = true
-            isUserInputEnabled = segmentedTabsItem.userInputEnabled
+            setWrapPageHeight(true)
+            setUserInputEnabled(segmentedTabsItem.userInputEnabled)
             // The cast throws unless holderContext resolves to a FragmentActivity.
             setPages(holderContext.getAppCompatActivity() as FragmentActivity, segmentedTabsItem.tabs)
             // When the flag is set, every tab is kept alive offscreen, so 3 tabs give a limit of
@@ -38,7 +38,7 @@ class RecyclerSegmentedItemViewHolder(rootView: View) : RecyclerView.ViewHolder(
             val itemView =
                 LayoutInflater
                     .from(container.context)
-                    .inflate(SegmentedTabsItem.layoutRes, container, false)
+                    .inflate(SegmentedTabsItem.LAYOUT_RES, container, false)
 
             return  RecyclerSectionViewHolder(itemView)
 

@@ -73,7 +73,7 @@ fun ElectrumCardItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        StartSection(startLineStyle = style.startLineStyle)
+        StartSection(style = style.startLineStyle)
         // Weight 1 makes this column take all width left between the start and end sections, which
         // pushes the end section to the trailing edge.
         Column(
@@ -139,7 +139,7 @@ fun ElectrumCardItem(
 
         // The end section gets the same callback as the row, so its action and a tap on the row
         // both call onClick.
-        EndSection(endLineStyle = style.endLineStyle) { onClick?.invoke() }
+        EndSection(style = style.endLineStyle) { onClick?.invoke() }
     }
     // The divider is emitted after the Row rather than inside it, so it is a sibling in the
     // caller's layout. It only sits below the card when the parent stacks children vertically, as
@@ -223,7 +223,7 @@ fun ElectrumCardItemShimmer() {
                 start = ElectrumTheme.spacers.m,
                 end = ElectrumTheme.spacers.m,
             )
-            .shimmer(animationTime = 500),
+            .shimmer(durationMillis = 500),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

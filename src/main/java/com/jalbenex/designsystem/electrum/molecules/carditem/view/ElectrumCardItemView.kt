@@ -86,11 +86,11 @@ class ElectrumCardItemView @JvmOverloads constructor(
             titleColor = ElectrumTheme.colors.text.primary
         )
         ElectrumCardItem(
-            name = name,
-            description = description,
-            numbers = numbers,
+            title = name,
+            subtitle = description,
+            trailingText = numbers,
             style = style,
-            onCardClicked = onCardClicked
+            onClick = onCardClicked
         )
     }
 }

@@ -145,14 +145,14 @@ public fun ElectrumInteractiveLine(
         // minimum height and padding, so the clickable area covers the padded content.
         val mutableModifier = Modifier
             .modifierIf(
-                conditional = (isEnabled && isInteractive && onCheckedChange != null),
-                ifTrue = {
+                condition = (isEnabled && isInteractive && onCheckedChange != null),
+                modifier = {
                     when {
                         // Switch and CheckBox lines get a debounced click that reports a toggled
                         // state; any other style, with the ripple enabled, gets a ripple click
                         // that always reports null.
                         isRippleEnabled && endStyle !is EndLineStyle.Switch && endStyle !is EndLineStyle.CheckBox ->
-                            this.rippleClickable(rippleColor = clickRipple) { onCheckedChange?.invoke(null) }
+                            this.rippleClickable(indicationColor = clickRipple) { onCheckedChange?.invoke(null) }
                         // Toggles the current checked state, if any
                         else -> this.debounceClickable {
                             // Negates the current state, so a Switch with isChecked = true reports
@@ -165,8 +165,8 @@ public fun ElectrumInteractiveLine(
             )
             .defaultMinSize(minHeight = ElectrumTheme.spacers.xxxl)
             .modifierIf(
-                conditional = isPadded,
-                ifTrue = { this.padding(all = padding) },
+                condition = isPadded,
+                modifier = { this.padding(all = padding) },
             )
 
         Row(
@@ -174,7 +174,7 @@ public fun ElectrumInteractiveLine(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             StartSection(
-                startStyle = startStyle,
+                style = startStyle,
                 notificationStyle = notificationStyle,
             )
 
@@ -209,9 +209,9 @@ public fun ElectrumInteractiveLine(
             }
 
             EndSection(
-                endStyle = endStyle,
-                isEnabled = isEnabled,
-                endColor = endColor,
+                style = endStyle,
+                enabled = isEnabled,
+                color = endColor,
                 onCheckedChange = onCheckedChange,
             )
         } // Row ends.

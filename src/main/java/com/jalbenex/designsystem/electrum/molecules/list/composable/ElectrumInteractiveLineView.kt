@@ -131,11 +131,11 @@ class ElectrumInteractiveLineView @JvmOverloads constructor(
 
             // An empty url gives None rather than a Url with nothing to load.
             style == InteractiveLine.EndLineStyle.URL.ordinal && !url.isNullOrEmpty() -> {
-                EndLineStyle.Url(imageUrl = url)
+                EndLineStyle.Url(url = url)
             }
 
             style == InteractiveLine.EndLineStyle.ICON.ordinal && drawableResId != null && drawableResId > 0 -> {
-                EndLineStyle.Icon(drawableResId = drawableResId)
+                EndLineStyle.Icon(iconResId = drawableResId)
             }
 
             // Only null is rejected, so an empty string still produces a Text end.
@@ -147,7 +147,7 @@ class ElectrumInteractiveLineView @JvmOverloads constructor(
                     drawableResId != null && drawableResId > 0 &&
                     text != null -> {
                 EndLineStyle.ImageWithText(
-                    drawableResId = drawableResId,
+                    iconResId = drawableResId,
                     text = text
                 )
             }
@@ -181,26 +181,26 @@ class ElectrumInteractiveLineView @JvmOverloads constructor(
             // A null emoji gives None, but an empty emoji is accepted.
             style == InteractiveLine.StartLineStyle.EMOJI.ordinal && emoji != null -> {
                 StartLineStyle.Emoji(
-                    emoji = emoji,
-                    isEnable = isEnabled
+                    emojiText = emoji,
+                    isEnabled = isEnabled
                 )
             }
 
             style == InteractiveLine.StartLineStyle.ICON.ordinal &&
                     drawableResId != null && drawableResId > 0 -> {
-                StartLineStyle.Icon(drawableResId = drawableResId)
+                StartLineStyle.Icon(iconResId = drawableResId)
             }
 
             // IMAGE prefers the drawable over the url. A positive id yields Icon even when a url
             // is also set.
             style == InteractiveLine.StartLineStyle.IMAGE.ordinal &&
                     (drawableResId != null && drawableResId > 0) -> {
-                StartLineStyle.Icon(drawableResId = drawableResId)
+                StartLineStyle.Icon(iconResId = drawableResId)
             }
 
             style == InteractiveLine.StartLineStyle.IMAGE.ordinal &&
                     (!url.isNullOrEmpty()) -> {
-                StartLineStyle.Url(imageUrl = url)
+                StartLineStyle.Url(url = url)
             }
 
             else -> {

@@ -15,10 +15,9 @@ import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.getColorCompat
 import com.jalbenex.designsystem.core.getDimension
 import com.jalbenex.designsystem.core.getDrawableCompat
-import com.jalbenex.designsystem.core.getDrawableOrNull
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.hide
-import com.jalbenex.designsystem.core.image.CircleTransform
+import com.jalbenex.core.platform.util.CircleTransform
 import com.jalbenex.designsystem.core.setTextOrGone
 import com.jalbenex.designsystem.core.show
 import com.jalbenex.designsystem.core.withStyledAttributes
@@ -171,13 +170,13 @@ class InteractiveLine @JvmOverloads constructor(
                 binding.imageStartlineImageView.show()
                 if (!url.isNullOrEmpty()) {
                     Picasso.get().load(url).resize(
-                        getDimension(context, R.dimen.spacer_l).toInt(),
+                        context.getDimension(R.dimen.spacer_l).toInt(),
                         0
                     )
                         .transform(CircleTransform())
                         .into(binding.imageStartlineImageView)
                 } else binding.imageStartlineImageView.setImageDrawable(
-                    getDrawableOrNull(context, drawableResId)
+                    context.getDrawableCompat(drawableResId)
                 )
             }
 
@@ -186,7 +185,7 @@ class InteractiveLine @JvmOverloads constructor(
                 binding.startlineConstraintLayout.show()
                 binding.iconStartlineCardView.show()
                 binding.iconStartlineImageView.show()
-                binding.iconStartlineImageView.setImageDrawable(getDrawableCompat(context, drawableResId))
+                binding.iconStartlineImageView.setImageDrawable(context.getDrawableCompat(drawableResId))
             }
 
             else -> {}
@@ -239,7 +238,7 @@ class InteractiveLine @JvmOverloads constructor(
                     binding.endlineConstraintLayout.show()
                     binding.imageEndlineImageView.show()
                     Picasso.get().load(url).resize(
-                        getDimension(context, R.dimen.spacer_l).toInt(),
+                        context.getDimension(R.dimen.spacer_l).toInt(),
                         0
                     )
                         .transform(CircleTransform())
@@ -268,7 +267,7 @@ class InteractiveLine @JvmOverloads constructor(
                     // With a null textColor the view keeps whatever color it had before, including
                     // one from an earlier call.
                     textColor?.let { color ->
-                        binding.textEndlineTextView.setTextColor(getColorCompat(context, color))
+                        binding.textEndlineTextView.setTextColor(context.getColorCompat(color))
                     }
                 }
             }

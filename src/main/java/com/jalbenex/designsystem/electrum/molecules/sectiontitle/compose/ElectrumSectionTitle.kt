@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.tappable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.molecules.sectiontitle.compose.styles.ElectrumSectionTitleType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
@@ -64,7 +64,7 @@ fun ElectrumSectionTitle(
                         start = ElectrumTheme.spacers.s,
                         end = if (actionText != null) ElectrumTheme.spacers.s else 0.dp
                     )
-                    .tappable(onClick = onIconClick),
+                    .rippleClickable(isRippleBounded = false, onClick = onIconClick),
                 tint = ElectrumTheme.colors.text.primary
             )
         }

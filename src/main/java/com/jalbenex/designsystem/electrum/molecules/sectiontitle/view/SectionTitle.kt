@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.getColorCompat
-import com.jalbenex.designsystem.core.getInflater
+import com.jalbenex.designsystem.core.inflater
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.hide
 import com.jalbenex.designsystem.core.setTextOrGone
@@ -19,7 +19,7 @@ import kotlin.jvm.JvmOverloads
 class SectionTitle : ConstraintLayout {
 
     private val binding: SectionTitleViewBinding =
-        SectionTitleViewBinding.inflate(getInflater(context), this)
+        SectionTitleViewBinding.inflate(context.inflater, this)
 
     var title: String? = null
         set(value) {
@@ -102,7 +102,7 @@ class SectionTitle : ConstraintLayout {
         defStyleRes
     ) {
         applyAttributes(attrs)
-        setBackgroundColor(getColorCompat(context, android.R.color.transparent))
+        setBackgroundColor(context.getColorCompat(android.R.color.transparent))
         // Children may draw outside this view's bounds and padding.
         clipChildren = false
         clipToPadding = false

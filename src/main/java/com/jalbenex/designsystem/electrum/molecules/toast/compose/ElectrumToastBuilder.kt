@@ -30,7 +30,7 @@ class ElectrumToastBuilder(
 
         // The fragment is shown only when P0() returns false, but it is returned either way, so it
         // may never be added.
-        if (!activity.supportFragmentManager.P0()) {
+        if (!activity.supportFragmentManager.isDestroyed) {
             toast.show(
                 activity.supportFragmentManager,
                 "ElectrumToast"

@@ -62,11 +62,11 @@ class ElectrumToastDialogFragment : DialogFragment() {
                             modifier = Modifier
                                 .align(Alignment.Center),
                             visible = visible,
-                            title = params.title,
+                            text = params.title,
                             duration = params.duration,
-                            onGone = {
+                            onDismiss = {
                                 // Dismiss the dialog once the toast has disappeared
-                                if (activity?.supportFragmentManager?.X0() == false) {
+                                if (activity?.supportFragmentManager?.isStateSaved == false) {
                                     // Runs only when X0() returns exactly false. With a null
                                     // activity the comparison is false, so there is no dismiss.
                                     dismiss()

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Durations are in milliseconds, as passed to delay; Short is 2 s.
  */
 @Parcelize
-sealed class ElectrumToastDuration(val duration: Long) : Parcelable {
+sealed class ElectrumToastDuration(val duration: kotlin.Long) : Parcelable {
 
     data object Short : ElectrumToastDuration(2000L)
 

@@ -86,8 +86,8 @@ class ElectrumAgreement @JvmOverloads constructor(context: Context, attrs: Attri
                 // A tap first stores the new checked state, which rebuilds the content, then
                 // notifies onCheckedChange.
                 ElectrumAgreement(
-                    mainTextId = mainTextId,
-                    nonClickableText = nonClickableText,
+                    textId = mainTextId,
+                    text = nonClickableText,
                     clickableItems = clickableItems,
                     checked = checked,
                     onCheckedChange = { isChecked ->

@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class ChooseSavingsEnvelopeRecurringTransactionDateActivity :
-    DaggerComponentActivity() {
+    Hilt_ChooseSavingsEnvelopeRecurringTransactionDateActivity() {
 
     @Parcelize
     data class Params(

@@ -39,17 +39,17 @@ class CreditAccountActivity : Hilt_CreditAccountActivity(), AccountListFragment.
         // would stack a second list in the same container.
         val fragment = (supportFragmentManager.findFragmentByTag("ACCOUNT_LIST_FRAGMENT_TAG") as? AccountListFragment)
             ?: AccountListFragment.newInstance(AccountListCategory.CREDIT).also { created ->
-                supportFragmentManager.q()
-                    .c(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .add(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
+                    .commit()
             }
 
         // Set on every creation, including for a restored fragment, so clicks navigate from the
         // current activity rather than a destroyed one.
-        fragment.setItemClickListener { item ->
-            accountNavigator.get().navigateToAccount(
+        fragment.itemClickListener = { item ->
+            navigator.accountNavigator.navigateToAccount(
                 context = this,
-                account = item.account
+                account = item.referenceAccount
             )
         }
     }

@@ -40,17 +40,17 @@ class InvestAccountActivity : Hilt_InvestAccountActivity(), AccountListFragment.
         // instead of adding another.
         val fragment = (supportFragmentManager.findFragmentByTag("ACCOUNT_LIST_FRAGMENT_TAG") as? AccountListFragment)
             ?: AccountListFragment.newInstance(AccountListCategory.INVEST).also { created ->
-                supportFragmentManager.q()
-                    .c(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .add(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
+                    .commit()
             }
 
         // Reattached each time because the listener captures this activity instance and is not
         // kept across recreation.
-        fragment.setItemClickListener { item ->
-            accountNavigator.get().navigateToAccount(
+        fragment.itemClickListener = { item ->
+            navigator.accountNavigator.navigateToAccount(
                 context = this,
-                account = item.account
+                account = item.referenceAccount
             )
         }
     }

@@ -39,10 +39,10 @@ class RemuneratedSavingsAccountActivity : Hilt_RemuneratedSavingsAccountActivity
                 }
 
         // Set on both the reused and the new fragment, so clicks are handled after recreation too.
-        fragment.setItemClickListener { item ->
+        fragment.itemClickListener = { item ->
             navigator.accountNavigator.openAccountDetails(
                 this,
-                item.account
+                item.referenceAccount
             )
         }
     }

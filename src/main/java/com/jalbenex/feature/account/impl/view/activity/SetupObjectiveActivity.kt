@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class SetupObjectiveActivity : ComponentActivity() {
+class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
 
     /**
      * Passed in the intent under PARAMS; every field is read back through getParams().

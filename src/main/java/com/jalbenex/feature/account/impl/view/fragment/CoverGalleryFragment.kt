@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class CoverGalleryFragment : Fragment() {
+class CoverGalleryFragment : Hilt_CoverGalleryFragment() {
 
     private val viewModel: CoverGalleryViewModel by activityViewModels()
 

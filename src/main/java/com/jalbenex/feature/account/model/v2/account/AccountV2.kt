@@ -50,7 +50,7 @@ abstract class AccountV2 : Parcelable {
      */
     fun isPrimaryAccount(): Boolean {
 
-        val isArchivableSubAccount = (this as? SubAccount)?.isArchived() ?: false
+        val isArchivableSubAccount = (this as? SubAccount)?.isArchived ?: false
         val isLydiaAccount = this is LydiaAccount
         val isContributorOrOwnerInLydiaAccount =
             this is LydiaAccount && isOwnedByUser()

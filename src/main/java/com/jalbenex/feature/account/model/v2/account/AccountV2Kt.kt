@@ -37,10 +37,10 @@ fun LydiaAccount?.canBeShared(): Boolean {
     return if (this is LydiaAccount) {
         when (this) {
 
-            is MainAccount -> owner.canGrantAccess() && contributors.size < 2
+            is MainAccount -> owner.canGrantAccess && contributors.size < 2
 
-            is SubAccount -> owner.canGrantAccess() && (this.isContributorType() || (contributors.size < 2))
-            else -> this.owner.canGrantAccess()
+            is SubAccount -> owner.canGrantAccess && (this.isContributorType() || (contributors.size < 2))
+            else -> this.owner.canGrantAccess
         }
     } else {
         false
@@ -62,8 +62,8 @@ fun LydiaAccount?.hasManyContributors(): Boolean {
     return if (this is LydiaAccount) {
         when (this) {
 
-            is SubAccount -> owner.canGrantAccess() && (this.isContributorType() || (contributors.size > 2))
-            else -> this.owner.canGrantAccess()
+            is SubAccount -> owner.canGrantAccess && (this.isContributorType() || (contributors.size > 2))
+            else -> this.owner.canGrantAccess
         }
     } else {
         false

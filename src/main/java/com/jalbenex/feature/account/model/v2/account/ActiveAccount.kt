@@ -29,7 +29,7 @@ abstract class ActiveAccount : AccountV2() {
      * The emoji wins when it is non-empty. Otherwise this falls back to alternateEmoji, which may
      * be null.
      */
-    fun getDisplayLabel(): String? = emoji.takeIf { it.isNotEmpty() } ?: alternateEmoji
+    val displayLabel: String? get() = emoji.takeIf { it.isNotEmpty() } ?: alternateEmoji
 
     fun isBankOrSavings() = meansCode == MeansType.BANK_ACCOUNT.code || meansCode == MeansType.REMUNERATED_SAVINGS.code
 

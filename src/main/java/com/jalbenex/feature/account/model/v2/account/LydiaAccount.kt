@@ -14,12 +14,13 @@ abstract class LydiaAccount : ActiveAccount(), PaymentSource {
     abstract val owner: Contributor
     abstract val iban: Iban?
     abstract val transactions: List<Transaction>
+    abstract val currency: String
 
     abstract val isIconCustom: Boolean
-    open val active: Boolean = true
-    open val editable: Boolean = true
-    open var createdAt: LocalDateTime? = null
-    open var lastUpdatedAt: LocalDateTime? = null
+    open val isActive: Boolean = true
+    open val isEditable: Boolean = true
+    open val createdAt: LocalDateTime? = null
+    open val lastUpdatedAt: LocalDateTime? = null
 
     override val isDefault: Boolean
         get() = false
@@ -32,8 +33,8 @@ abstract class LydiaAccount : ActiveAccount(), PaymentSource {
     /**
      * Verification depends only on whether the owner can spend.
      */
-    override fun isVerified(): Boolean {
-        return owner.canSpend()
+    override val isVerified: Boolean get() {
+        return owner.canSpend
     }
 
     override val displayName: String
@@ -56,13 +57,13 @@ abstract class LydiaAccount : ActiveAccount(), PaymentSource {
     }.orEmpty()
 
 
-    open fun hasActiveContributor() = owner.canSpend()
+    open fun hasActiveContributor() = owner.canSpend
     /**
      * Saving accounts report 10, and every other account reports 0.
      */
     fun getSavingsRate() = if (this is SavingAccount) 10f else 0f
 
-    abstract fun setBalance(balance: Float)
-    abstract fun isClosed(): Boolean
-    abstract fun isPaused(): Boolean
+    abstract override var balance: Float
+    abstract val isClosed: Boolean
+    abstract val isPaused: Boolean
 }

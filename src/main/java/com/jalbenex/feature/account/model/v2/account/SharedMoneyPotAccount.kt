@@ -11,7 +11,8 @@ abstract class SharedMoneyPotAccount : ActiveAccount() {
     abstract override val label: String
     abstract override val imageUrl: String?
     abstract override val balance: Float
+    abstract val currency: String
     abstract val goalAmount: Float
-    abstract fun isCompleted(): Boolean
+    abstract val isCompleted: Boolean
     abstract override val moneyPotWebInfo: MoneyPotWebInfo
 }

@@ -127,7 +127,7 @@ class DefaultAccountViewItemListBinder(
         if (entity.isDisplayBalance) {
             holder.binding.balanceView.text = BalanceFormat(entity.balance).formatBalance()
         } else {
-            holder.binding.balanceView.text = BalanceFormat.SplittedBalance.SplittedBalanceHidden.getBalance()
+            holder.binding.balanceView.text = BalanceFormat.SplittedBalance.SplittedBalanceHidden.balance
         }
 
         if (onWarningButtonClicked != null) {

@@ -23,5 +23,5 @@ data class AccountEmptyStateAdViewItem(
     /**
      * Shallow copy: type and params stay shared with the original.
      */
-    override fun duplicate(): AccountEmptyStateAdViewItem = copy()
+    override fun copy(): AccountEmptyStateAdViewItem = copy(type = type)
 }

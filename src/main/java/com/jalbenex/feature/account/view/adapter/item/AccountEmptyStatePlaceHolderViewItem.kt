@@ -37,5 +37,5 @@ data class AccountEmptyStatePlaceHolderViewItem(
     /**
      * A data class copy() is shallow, so the copy shares type and params.
      */
-    override fun copyItem(): AccountEmptyStatePlaceHolderViewItem = copy()
+    override fun copy(): AccountEmptyStatePlaceHolderViewItem = copy(type = type)
 }

@@ -13,7 +13,7 @@ sealed class AccountViewItem : HomeAccountViewItem() {
     abstract val title: String
     abstract val description: String?
     abstract val subtitle: String?
-    abstract val isActive: Boolean
+    abstract var isActive: Boolean
     abstract val timestamp: Long
     abstract val contributors: List<Contributor>
 

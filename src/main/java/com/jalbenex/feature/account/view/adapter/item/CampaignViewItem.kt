@@ -13,5 +13,5 @@ data class CampaignViewItem(
     override val featureFlipping: FeatureFlipping
         get() = type.featureFlipping
 
-    override fun copyItem(): CampaignViewItem = copy()
+    override fun copy(): CampaignViewItem = copy(type = type)
 }

@@ -10,5 +10,5 @@ object CreateCreditLineAccountPayWallViewItem : HomeAccountViewItem() {
     override val order: Float = 2.1474836E9f
     override val featureFlipping: FeatureFlipping = CreditLineFlipping
 
-    override fun copyItem(): CreateCreditLineAccountPayWallViewItem = this
+    override fun copy(): CreateCreditLineAccountPayWallViewItem = this
 }

@@ -12,5 +12,5 @@ object CreateInvestAccountPayWallViewItem : HomeAccountViewItem() {
 
     override val featureFlipping: FeatureFlipping = InvestmentAccountFlipping
 
-    override fun copyItem(): CreateInvestAccountPayWallViewItem = this
+    override fun copy(): CreateInvestAccountPayWallViewItem = this
 }

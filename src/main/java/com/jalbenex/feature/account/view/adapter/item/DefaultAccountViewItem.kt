@@ -10,26 +10,27 @@ import com.jalbenex.feature.account.view.model.AccountListCategory
  * order, loading and reordering can change on a copy without affecting the original.
  */
 data class DefaultAccountViewItem(
-    override val id: Long,
-    override val name: String,
-    override val pictureUrl: String?,
-    override val emoji: String?,
+    override val timestamp: Long,
+    override val title: String,
+    override val description: String?,
+    override val subtitle: String?,
     override var order: Float,
-    override val referenceAccount: AccountV2,
+    override val account: AccountV2,
     val balance: Float,
     val currency: String,
-    val ableToTransfer: Boolean,
+    val isEnabled: Boolean,
     val isFreeMoneyPot: Boolean,
     val isSharedMoneyPot: Boolean = false,
     val canSpendMoney: Boolean,
-    val displayPicture: Boolean = true,
-    val displayBalance: Boolean = true,
-    var displayError: Boolean = false,
-    var displaySeasoningImage: Boolean = false,
+    val isDisplayPicture: Boolean = true,
+    val isDisplayBalance: Boolean = true,
+    var isDisplayError: Boolean = false,
+    var isDisplaySeasoningImage: Boolean = false,
     val externalLink: String? = null,
-    var reordering: Boolean = false,
+    var isReordering: Boolean = false,
+    var alpha: Float = 1f,
     @DrawableRes var particleDrawable: Int? = null,
-    override var loading: Boolean = false,
+    override var isActive: Boolean = false,
     override val contributors: List<Contributor>,
     var shouldDisplayTopUpButton: Boolean = false,
     val accountListCategory: AccountListCategory
@@ -37,12 +38,16 @@ data class DefaultAccountViewItem(
 
     // The named argument selects the generated data class copy, keeping every current value
     override fun copy(): DefaultAccountViewItem {
-        return copy(id = id)
+        return copy(timestamp = timestamp)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        isActive = selected
     }
 
     fun hasDisplayablePicture(): Boolean {
         // Null and empty URLs both count as missing, and a false displayPicture hides even a
         // present URL.
-        return displayPicture && !pictureUrl.isNullOrEmpty()
+        return isDisplayPicture && !description.isNullOrEmpty()
     }
 }

@@ -10,7 +10,7 @@ abstract class HomeAccountViewItem {
      */
     open var scale: Float = 1F
 
-    open var featureFlipping: FeatureFlipping? = null
+    open val featureFlipping: FeatureFlipping? = null
 
     abstract fun copy(): HomeAccountViewItem
 }

@@ -9,19 +9,23 @@ import com.jalbenex.feature.account.view.model.AccountListCategory
  * is the only mutable field. copy() shares referenceAccount and contributors.
  */
 data class PendingAccountViewItem(
-    override val id: Long,
-    override val name: String,
-    override val pictureUrl: String?,
-    override val emoji: String?,
-    override val referenceAccount: AccountV2,
+    override val timestamp: Long,
+    override val title: String,
+    override val description: String?,
+    override val subtitle: String?,
+    override val account: AccountV2,
     override val order: Float = 0.5F,
-    override var loading: Boolean = false,
+    override var isActive: Boolean = false,
     override val contributors: List<Contributor>,
     val accountListCategory: AccountListCategory
 ) : AccountViewItem() {
 
     // The named argument selects the generated data class copy, keeping every current value
     override fun copy(): PendingAccountViewItem {
-        return copy(id = id)
+        return copy(timestamp = timestamp)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        isActive = selected
     }
 }

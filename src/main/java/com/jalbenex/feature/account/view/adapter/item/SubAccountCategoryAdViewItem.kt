@@ -15,5 +15,5 @@ data class SubAccountCategoryAdViewItem(
     /**
      * Shallow copy: the same type and adParams instances are shared with the original.
      */
-    override fun duplicate(): SubAccountCategoryAdViewItem = copy()
+    override fun copy(): SubAccountCategoryAdViewItem = copy(type = type)
 }

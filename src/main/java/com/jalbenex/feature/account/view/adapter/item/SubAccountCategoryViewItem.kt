@@ -10,5 +10,5 @@ data class SubAccountCategoryViewItem(
     /**
      * Shallow copy: the original's subAccountCategoryItem instance is shared.
      */
-    override fun duplicate(): SubAccountCategoryViewItem = copy()
+    override fun copy(): SubAccountCategoryViewItem = copy(subAccountCategoryItem = subAccountCategoryItem)
 }

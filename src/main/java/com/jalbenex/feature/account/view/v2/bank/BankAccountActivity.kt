@@ -54,7 +54,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         // confirmation, so the app's message is passed only below that level.
         this.copyToClipboard(
             O.a(16884),
-            this.getAccount().getIban()?.getIban() ?: "",
+            this.account.getIban()?.getIban() ?: "",
             if (android.os.Build.VERSION.SDK_INT < 33)
                 StringOrRes.fromRes(R.string.iban_copied)
             else
@@ -100,7 +100,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
             },
             BankAccountUpdateBlock(),
             FooterAccountBlock(StringOrRes.of(R.string.external_accounts_footer_account_title,
-                    this.getAccount().getProviderInfo().bankName))
+                    this.account.getProviderInfo().bankName))
     )
 
     /**
@@ -109,14 +109,14 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
      */
     public fun openBankConnect(account: LydiaAccount) {
         this.autoReconnectHandled = true
-        val providerInfo: Any = (account as BankAccount).getProviderInfo()
+        val providerInfo: Any = (account as BankAccount).providerInfo
         // Budget Insight accounts update their stored credentials; every other provider is
         // reopened by account id.
         if ((providerInfo is BankAccountBIProviderInfo)) {
-            this.getNavigator().getBankConnectNavigator().navigateToUpdateBIBankAccountCredentials(this,
+            this.navigator.getBankConnectNavigator().navigateToUpdateBIBankAccountCredentials(this,
                     account.getAccount())
         } else {
-            this.getNavigator().getBankConnectNavigator().navigateToUpdateBankAccountById(this, account.getId())
+            this.navigator.getBankConnectNavigator().navigateToUpdateBankAccountById(this, account.id)
         }
     }
 
@@ -124,7 +124,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         super.onFirstStartup()
         // The extra defaults to false, so an intent without it never reconnects automatically.
         if((!this.autoReconnectHandled && intent.getBooleanExtra("PARAM_AUTO_RECONNECT", false)))
-            this.openBankConnect(this.getAccount())
+            this.openBankConnect(this.account)
     }
 
     public companion object

@@ -27,5 +27,5 @@ public class BankAccountUpdateBlock : BlockViewBinder<BankAccount>(R.layout.bank
      * handling.
      */
     public override fun isApplicable(account: BankAccount): Boolean =
-            !(account.getProviderInfo() is BankAccountTinkProviderInfo)
+            !(account.providerInfo is BankAccountTinkProviderInfo)
 }

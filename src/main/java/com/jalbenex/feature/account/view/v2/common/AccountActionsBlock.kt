@@ -30,7 +30,7 @@ class AccountActionsBlock(
             binding.composeView.setContent {
                 // collectAsState recomposes the block whenever the actions value changes. It
                 // starts from the current value.
-                val actions = activity.getAccountViewModel().getAccountActions().collectAsState().value
+                val actions = activity.accountViewModel.getAccountActions().collectAsState().value
                 invokeAccountActionsBlockView(actions, onActionClick)
             }
         }

@@ -34,7 +34,7 @@ class AccountCenteredBalanceBlock :
                     val currentPrime by activity.accountViewModel.bonusPrime.collectAsStateWithLifecycle()
                     // Bank accounts report their balance through getBalance(); other accounts use
                     // the global balance converted to Float.
-                    val balance = if (account is BankAccount) account.getBalance()
+                    val balance = if (account is BankAccount) account.balance
                     else account.globalBalance.balance.toFloat()
 
                     // Refresh the history whenever the displayed balance changes

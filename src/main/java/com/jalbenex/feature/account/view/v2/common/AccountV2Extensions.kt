@@ -22,8 +22,8 @@ fun AccountV2.cashinCashoutParams(isCreditLinePaymentSourceEnabled: Boolean): Ca
                 // A credit line's contributor counts only while the credit line payment source is
                 // enabled.
                 val hasContributor = if (this is CreditLineAccount) {
-                     this.hasActiveContributor && isCreditLinePaymentSourceEnabled
-                } else this.hasActiveContributor
+                     this.hasActiveContributor() && isCreditLinePaymentSourceEnabled
+                } else this.hasActiveContributor()
                 Pair(editable, hasContributor)
             }
         }

@@ -36,10 +36,10 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
             AccountCenteredBalanceBlock(),
             AccountActionsBlock(::onActionClick),
             CreditLineAccountCallOutBlock(),
-            TransactionBlock({ refreshBalanceBlock() }, getHistoryItemViewBinder()),
+            TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder),
             CreditLineMaturitySettingsBlock()
         ).also { blocks ->
-            if (account.getOwner().isAccountHolder() && isBankStatementEnabled() && account.isStatusOpen()) {
+            if (account.owner.isAccountHolder() && isBankStatementEnabled() && account.isStatusOpen()) {
                 // Bank statements are added only for the account holder, with the feature enabled
                 // and the account open. It is added before the open-account blocks.
                 blocks.add(

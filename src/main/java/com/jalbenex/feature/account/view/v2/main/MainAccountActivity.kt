@@ -48,7 +48,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
 
         val sheet = ElectrumBottomSheetNativeBuilder(context = this, outTopCorner =  true, outBottomCorner = true)
 
-        (accountViewModel.getAccountSectionItems().value)?.let { sections ->
+        (accountViewModel.accountSectionItems.value)?.let { sections ->
 
             val sectionItemIban: AccountSectionItem.AccountSettingsIban =
                 sections.first { it is AccountSectionItem.AccountSettingsIban } as AccountSectionItem.AccountSettingsIban

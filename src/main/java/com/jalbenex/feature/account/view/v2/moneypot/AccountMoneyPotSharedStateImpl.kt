@@ -46,7 +46,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
      */
     val showFeesInformation: LiveData<Boolean> =
         combine(moneyPotFeesLiveData.asFlow(), accountLiveData.asFlow(), feesRequested.asFlow()) { moneyPotFees, account, isFeesRequired ->
-                val webInformation = account?.getMoneyPotWebInfo()
+                val webInformation = account?.moneyPotWebInfo
                 // True only when the fees are not accepted (null fees count as not accepted), the
                 // account is a LydiaAccount owned by the user, the web info is enabled and fees
                 // were requested.
@@ -79,7 +79,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
      */
     private fun observeMoneyPotInformation() {
         if (activeAccount == null) return
-        val moneyPotWebInfo = activeAccount.getMoneyPotWebInfo() ?: return
+        val moneyPotWebInfo = activeAccount.moneyPotWebInfo ?: return
 
         observeAccountMoneyPotFees(
             params = ObserveAccountMoneyPotFees.Params(
@@ -100,7 +100,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
      */
     fun updateShowFeesCollection() {
         if (activeAccount == null) return
-        val moneyPotWebInfo = activeAccount.getMoneyPotWebInfo() ?: return
+        val moneyPotWebInfo = activeAccount.moneyPotWebInfo ?: return
 
         updateResultData.value = Result.Loading
         upsertAccountMoneyPotFees(

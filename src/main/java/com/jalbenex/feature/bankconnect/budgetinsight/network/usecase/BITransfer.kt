@@ -93,7 +93,7 @@ class BITransfer @Inject constructor(
                 }
             }
             // Reached only when creation, execution and submission all returned without throwing.
-            EventBus.getDefault().l(PayFragment.ResetAmountEvent())
+            EventBus.getDefault().post(PayFragment.ResetAmountEvent())
             emitter.onComplete()
         }
     }
@@ -215,14 +215,14 @@ class BITransfer @Inject constructor(
                     )
                 e.metadata = transferParams
             } else if (e is SocketTimeoutException && transferParams.resume) {
-                EventBus.getDefault().l(BIDecoupledActivity.CloseEvent())
+                EventBus.getDefault().post(BIDecoupledActivity.CloseEvent())
                 throw (BITimeoutError(
                     context.getString(com.jalbenex.core.R.string.budget_insight_decoupled_error_timeout)
                 ))
             }
             // Every other failure, SCA errors included, posts CloseEvent and rethrows the original
             // error.
-            EventBus.getDefault().l(BIDecoupledActivity.CloseEvent())
+            EventBus.getDefault().post(BIDecoupledActivity.CloseEvent())
             throw e
         }
 
@@ -239,7 +239,7 @@ class BITransfer @Inject constructor(
                     fields = transferParams.fields.orEmpty().toString()
                 )
             )
-            EventBus.getDefault().l(BIDecoupledActivity.CloseEvent())
+            EventBus.getDefault().post(BIDecoupledActivity.CloseEvent())
             val successTransfer = transfer.body()!!
             return successTransfer
         }

@@ -53,7 +53,7 @@ import org.jetbrains.anko.intentFor
 
 @Suppress("MagicNumber")
 @AndroidEntryPoint
-class AddCreditCardActivity : com.jalbenex.core.platform.view.activity.BaseActivity() {
+class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
 
     private val screenViewModel: AddCreditCardScreenViewModel by viewModels()
     private val v2ViewModel: AddCreditCardV2ViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.creditcard.v2.ui.viewmodel
 
+import com.jalbenex.core.platform.tracking.BugTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.extension.asLiveData
@@ -70,7 +71,7 @@ class AddCreditCardV2ViewModel @Inject constructor(
                 }
             },
             errorBlock = {
-                it.reportError()
+                BugTracker.recordException(Exception(it))
                 mutableStatus.setValue(Result.Success(AddCreditCardV2State.Error))
             }
         )

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.creditcard.v2.ui.viewmodel
 
+import com.jalbenex.core.platform.tracking.BugTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.extension.asLiveData
@@ -51,7 +52,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
             },
             {
                 mutableState.setValue(CreditCardState.CreditCardDeletionLoading(false))
-                it.reportError()
+                BugTracker.recordException(Exception(it))
             },
             viewModelScope
         )
@@ -65,7 +66,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
             },
             {
                 mutableState.setValue(CreditCardState.CreditCardDeletionLoading(false))
-                it.reportError()
+                BugTracker.recordException(Exception(it))
             },
             viewModelScope
         )
@@ -103,7 +104,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
             },
             {
                 mutableState.setValue(CreditCardState.CreditCardEditionLoading(false))
-                it.reportError()
+                BugTracker.recordException(Exception(it))
             },
             viewModelScope
         )
@@ -132,7 +133,7 @@ class EditCreditCardV2ViewModel @Inject constructor(
             },
             {
                 mutableState.setValue(CreditCardState.CreditCardEditionLoading(false))
-                it.reportError()
+                BugTracker.recordException(Exception(it))
             },
             viewModelScope
         )

@@ -7,4 +7,11 @@ data class Request2FAParams(
         val phoneNumber: String,
         val phoneIdentifier: String,
         val lang: String,
-)
+) {
+
+    /**
+     * The number in international form, with its leading "+".
+     */
+    fun getPrefixedPhoneNumber(): String =
+        if (phoneNumber.startsWith("+")) phoneNumber else "+$phoneNumber"
+}

@@ -62,7 +62,7 @@ import javax.inject.Inject
  * player analytics.
  */
 @AndroidEntryPoint
-class HumanBankingActivity : BaseActivity(), JOINStoriesAnalyticsListener {
+class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsListener {
 
     @Inject
     lateinit var helpNavigator: HelpNavigator

@@ -30,6 +30,7 @@ import retrofit2.Response
 import java.io.File
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 class IbanNetworkRepository @Inject constructor(
   private val service: IbanService,
@@ -43,7 +44,7 @@ class IbanNetworkRepository @Inject constructor(
    * GenericHttpError with the body attached. Non-HTTP failures, including coroutine cancellation
    * caught by runCatching, are rethrown unchanged.
    */
-  override suspend fun updateMoneyPotContributionIban(ibanId: String, isActive: Boolean) {
+  override suspend fun setIbanActive(ibanId: String, isActive: Boolean) {
     runCatching {
       service.updateMoneyPotContributionIban(ibanId = ibanId, UpdateMoneyPotContributionIbanDto(isActive = isActive))
     }.getOrElse { throwable ->
@@ -70,7 +71,7 @@ class IbanNetworkRepository @Inject constructor(
     }
   }
 
-  override suspend fun getIbanByCreationContext(lydiaAccountId: Long, creationContext: String): LydiaAccountIban {
+  override suspend fun createLydiaAccountIban(lydiaAccountId: Long, creationContext: String): LydiaAccountIban {
     runCatching {
       // This return leaves the whole function because runCatching is inline. getOrElse runs only
       // on failure, and every branch there throws.
@@ -97,16 +98,16 @@ class IbanNetworkRepository @Inject constructor(
     }
   }
 
-  override suspend fun createIban(lydiaAccountId: Long): LydiaAccountIban? {
+  override suspend fun fetchLydiaAccountIban(lydiaAccountId: Long): LydiaAccountIban? {
     return executeWithError(transform = { dto: LydiaAccountIbanDto -> LydiaAccountIban.fromDto(dto) }) {
       service.createLydiaAccountIban(lydiaAccountId)
     }
   }
 
   /**
-   * The error mapping here is the same as in getIbanByCreationContext, with no case for 422.
+   * The error mapping here is the same as in createLydiaAccountIban, with no case for 422.
    */
-  override suspend fun createMoneyPotContributionIban(lydiaAccountId: Long): LydiaAccountIban {
+  override suspend fun refreshLydiaAccountIban(lydiaAccountId: Long): LydiaAccountIban {
     runCatching {
       return LydiaAccountIban.fromDto(service.createMoneyPotContributionIban(lydiaAccountId))
     }.getOrElse { throwable ->
@@ -137,13 +138,15 @@ class IbanNetworkRepository @Inject constructor(
     executeWithError<Any?, Unit> { service.deleteBeneficiary(beneficiaryIbanId) }
   }
 
-  override suspend fun addBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban? {
+  // The interface names are swapped: its update creates the beneficiary (POST), its insert
+  // updates it (PUT), as in the local repository and the use cases.
+  override suspend fun updateBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban? {
     return executeWithErrorKey(transform = { dto: BeneficiaryIbanDto -> BeneficiaryIban.fromDto(dto) }) {
       service.addBeneficiaryIban(beneficiaryIban.toAddDto())
     }
   }
 
-  override suspend fun updateBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban? {
+  override suspend fun insertBeneficiaryIban(beneficiaryIban: BeneficiaryIban): BeneficiaryIban? {
     return executeWithErrorKey(transform = { dto: BeneficiaryIbanDto -> BeneficiaryIban.fromDto(dto) }) {
       service.updateBeneficiaryIban(beneficiaryIban.id, beneficiaryIban.toUpdateDto())
     }
@@ -156,7 +159,7 @@ class IbanNetworkRepository @Inject constructor(
         val ibans = mutableListOf<Iban>()
         // Only the main Lydia account IBANs are listed, followed by the beneficiaries
         ibans.addAll(
-          ibansDto.lydiaAccountIbans
+          ibansDto.internals
             .filter { it.creationContext == LydiaAccountIbanCreationContext.MAIN.creationContext }
             .map { LydiaAccountIban.fromDto(it) }
             .filterNotNull()
@@ -167,23 +170,30 @@ class IbanNetworkRepository @Inject constructor(
     ) { service.getIbans() } ?: emptyList()
   }
 
-  override suspend fun getRibPdf(lydiaAccountId: Int): File? {
+  override suspend fun getIbanFile(lydiaAccountId: Int): File? {
     return executeWithError(
       transform = { ribPdfDto: RibPdfDto ->
         val file = externalDirectory.getExternalFile(O.a(7692))
-        FileUtil.writeToFile(file, Base64.decode(ribPdfDto.content, Base64.DEFAULT))
+        FileUtil.writeBytes(file, Base64.decode(ribPdfDto.data, Base64.DEFAULT))
         file
       }
     ) { service.getRibPdf(lydiaAccountId) }
   }
 
-  override suspend fun deleteIban(iban: String): Unit = TODO()
+  suspend fun deleteIban(iban: String): Unit = TODO()
 
-  override suspend fun refreshIban(iban: String): Unit = TODO()
+  suspend fun refreshIban(iban: String): Unit = TODO()
 
   override suspend fun saveIbans(ibans: List<Iban>): Unit = TODO()
 
-  override suspend fun clearIbans(): Unit = TODO()
+  suspend fun clearIbans(): Unit = TODO()
+
+  // Served by the local repository only.
+  override suspend fun observeIbans(): Flow<List<Iban>> = throw NotImplementedError()
+
+  override suspend fun observeIban(iban: String): Flow<Iban?> = throw NotImplementedError()
+
+  override suspend fun findIban(iban: String): Iban? = throw NotImplementedError()
 
   private suspend fun <R, T> executeWithError(
     transform: (suspend (R) -> T)? = null,

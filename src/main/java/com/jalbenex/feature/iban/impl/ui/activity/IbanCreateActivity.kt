@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IbanCreateActivity : BaseActivity() {
+class IbanCreateActivity : Hilt_IbanCreateActivity() {
 
     private lateinit var ibanForm: CustomForm
     private lateinit var ownerNameForm: CustomForm
@@ -124,7 +124,7 @@ class IbanCreateActivity : BaseActivity() {
             val isOwner = isOwner()
             val ownerName = if (isOwner)
                 // An owner's name always comes from the member profile, not from the form.
-                MemberManager.obtainInstance(this).member.firstName + " " + MemberManager.obtainInstance(this).member.lastName
+                MemberManager.obtain(this).member.firstName + " " + MemberManager.obtain(this).member.lastName
             else
                 ownerNameForm.text
             saveButton.startLoading()
@@ -190,7 +190,7 @@ class IbanCreateActivity : BaseActivity() {
         // unless PARAM_RECIPIENT is given.
         if (isOwner) {
             ownerNameForm.input.let { input ->
-                input.setText(MemberManager.obtainInstance(this).member.firstName + " " + MemberManager.obtainInstance(this).member.lastName)
+                input.setText(MemberManager.obtain(this).member.firstName + " " + MemberManager.obtain(this).member.lastName)
                 ownerNameForm.input.isEnabled = false
             }
         } else if (recipientName != null) {

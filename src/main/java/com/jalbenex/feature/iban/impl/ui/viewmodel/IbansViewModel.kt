@@ -42,7 +42,7 @@ class IbansViewModel @Inject constructor(
 
                 ibanState.value = IbansState(availableIbans, lydiaAccounts)
             },
-            onError = ::handleError,
+            onError = ::reportError,
         )
     }
 

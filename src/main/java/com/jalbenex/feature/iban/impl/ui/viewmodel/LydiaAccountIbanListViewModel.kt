@@ -47,7 +47,7 @@ class LydiaAccountIbanListViewModel @Inject constructor(
         getRibPdf.execute(
             GetRibPdf.Params(accountId = accountId.toInt()),
             onSuccess = { it?.let { mutableRibFile.value = it } },
-            onError = ::handleError,
+            onError = ::reportError,
         )
     }
 

@@ -15,7 +15,7 @@ import org.jetbrains.anko.startActivity
  * Activity to subscribe insurance before signing the contract
  */
 @AndroidEntryPoint
-class YCInsuranceInitActivity : BaseInitActivity() {
+class YCInsuranceInitActivity : Hilt_YCInsuranceInitActivity() {
 
     lateinit var offers: List<Offer>
     lateinit var selectedOffer: Offer

@@ -20,7 +20,7 @@ import org.jetbrains.anko.startActivity
  * Sign step of the loan process
  */
 @AndroidEntryPoint
-class YCSignContractActivity : BaseInitActivity() {
+class YCSignContractActivity : Hilt_YCSignContractActivity() {
     lateinit var offers: List<Offer>
     lateinit var selectedOffer: Offer
     @Disposable @Inject

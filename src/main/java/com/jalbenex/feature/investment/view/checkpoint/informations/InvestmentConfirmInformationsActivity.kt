@@ -21,7 +21,7 @@ import app.strings.O
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class InvestmentConfirmInformationsActivity : PagesFormActivity(),
+internal class InvestmentConfirmInformationsActivity : Hilt_InvestmentConfirmInformationsActivity(),
     InvestQuestionsFragment.Listener {
 
     @Inject

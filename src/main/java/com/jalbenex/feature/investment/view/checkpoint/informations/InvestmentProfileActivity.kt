@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class InvestmentProfileActivity :
-    PagesFormActivity(),
+    Hilt_InvestmentProfileActivity(),
     InvestQuestionsFragment.Listener {
 
     @Inject

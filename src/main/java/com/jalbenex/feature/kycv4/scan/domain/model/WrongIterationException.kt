@@ -5,5 +5,5 @@ import app.strings.NativeHelper
 /**
  * The iteration number is appended straight after the fixed text, with no separator added here.
  */
-private class WrongIterationException(iteration: Int) :
+class WrongIterationException(iteration: Int) :
     IllegalStateException(NativeHelper.a(20618) + iteration)

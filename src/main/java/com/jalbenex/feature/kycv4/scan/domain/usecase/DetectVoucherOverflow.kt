@@ -17,7 +17,7 @@ class DetectVoucherOverflow @Inject constructor(
     private val flippingState: FlippingState
 ) : SingleUseCase<DetectVoucherOverflow.Params, VoucherOverflowResult>() {
 
-    companion object
+    companion object {}
 
     data class Params(
         val expectedAreaRect: Rect,

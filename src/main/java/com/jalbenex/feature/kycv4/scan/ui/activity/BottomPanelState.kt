@@ -3,7 +3,7 @@ package com.jalbenex.feature.kycv4.scan.ui.activity
 /**
  * Being private, this enum is visible only within this file.
  */
-private enum class BottomPanelState {
+enum class BottomPanelState {
     VIDEO_READY,
     PICTURE_READY,
 }

@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class VoucherCheckActivity :
-    BaseActivity(),
+    Hilt_VoucherCheckActivity(),
     KycCommonActivity {
 
     @Inject
@@ -135,7 +135,7 @@ class VoucherCheckActivity :
         kycCommonDelegate.navigateToNextStateOrFail(onSuccess, onError)
     }
 
-    companion object
+    companion object {}
 
     override fun initKycCommon(
         activity: Activity,

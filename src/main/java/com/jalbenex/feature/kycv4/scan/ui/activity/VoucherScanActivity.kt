@@ -101,7 +101,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class VoucherScanActivity :
-    BaseActivity(),
+    Hilt_VoucherScanActivity(),
     SensorEventListener {
 
     @Inject

@@ -48,7 +48,7 @@ internal class HardwareStartedAction(
                 impl.onFlashingChanged(inFlashTimes)
 
                 val elapsedTime = currentTime - stepStartTime
-                val isAnimActive = elapsedTime >= step.animThreshold
+                val isAnimActive = elapsedTime >= step.instructionAnimThreshold
 
                 val newState = VoucherScanState(
                     currentScanSequence = currentScanSequence,

@@ -184,15 +184,15 @@ private fun UniversalContent(
     // applies the current one. Adding a card or bank account is disabled, so only existing sources
     // can be picked. The preselection uses the card's currency and emitterId with an amount of 0.
     val params = PaymentSourceComponent.Params(
-        canAddCard = false,
-        canAddBankAccount = false,
-        showCards = true,
-        paymentSourceType = PaymentSourceLayout.DesignType.THREE_DS,
+        canAddCreditCards = false,
+        canAddBankAccounts = false,
+        displayCreditCards = true,
+        designType = PaymentSourceLayout.DesignType.THREE_DS,
         isEmbedded = true,
-        preSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
-            currency = card.currency.toString(),
+        paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
+            type = card.currency.toString(),
             id = card.emitterId,
-            amount = 0.0f
+            amountFallback = 0.0f
         ),
         title = stringResource(id = com.jalbenex.core.R.string.payment_source_title_pay_with)
     )

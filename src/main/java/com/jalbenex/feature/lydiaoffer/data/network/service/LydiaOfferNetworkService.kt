@@ -49,7 +49,7 @@ interface LydiaOfferNetworkService {
      * This is the only call here that lists a code in CaughtErrorCodes.
      */
     @POST("/service/subscription/memberlinkpromocode.json")
-    @CaughtErrorCodes(1103)
+    @CaughtErrorCodes([1103])
     fun getMemberLinkPromoCode(): Call<PromoCodeResultDto>
 
     @FormUrlEncoded

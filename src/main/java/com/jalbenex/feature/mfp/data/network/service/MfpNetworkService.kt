@@ -19,7 +19,7 @@ internal interface MfpNetworkService {
      * Error code 5016 is listed in CaughtErrorCodes. Runs without auth, sending the video file
      * plus its URL and pub_uuid as parts.
      */
-    @CaughtErrorCodes(5016)
+    @CaughtErrorCodes([5016])
     @Multipart
     @POST("service/lostpasswordrequest/user_video.json")
     @NoAuth

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 
 internal interface PasswordRecoveryNetworkService {
 
-    @CaughtErrorCodes(5020)
+    @CaughtErrorCodes([5020])
     @NoAuth
     @FormUrlEncoded
     @POST("service/passwordrecovery/init.json")

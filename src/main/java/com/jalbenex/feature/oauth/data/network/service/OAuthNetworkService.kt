@@ -19,13 +19,13 @@ interface OAuthNetworkService {
     @NoAuth
     @GatewaySwitch(call = GatewaySwitchCall.AUTHENTICATION)
     @POST("oauth/v2/token")
-    @CaughtErrorCodes(403)
+    @CaughtErrorCodes([403])
     suspend fun requestToken(@Body credential: OAuthCredentialsDto): OAuthTokenDto
 
     @NoAuth
     @GatewaySwitch(call = GatewaySwitchCall.AUTHENTICATION)
     @POST("oauth/v2/token")
-    @CaughtErrorCodes(400)
+    @CaughtErrorCodes([400])
     suspend fun refreshToken(@Body tokenDto: OAuthRefreshTokenDto): OAuthTokenDto
 
 }

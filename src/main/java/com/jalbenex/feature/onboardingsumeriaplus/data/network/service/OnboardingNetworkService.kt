@@ -12,7 +12,7 @@ interface OnboardingNetworkService {
 
     @GET("roundup/status")
 
-    @CaughtErrorCodes(404)
+    @CaughtErrorCodes([404])
     suspend fun getRoundUpStatus(): RoundUpStatusDto
     /**
      * Response<Unit> return means non-2xx replies do not throw; callers must check the status.

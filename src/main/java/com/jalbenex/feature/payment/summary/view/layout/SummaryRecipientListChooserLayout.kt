@@ -45,7 +45,7 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
     private var transactionType: TransactionType? = null
 
     var listener: Listener? = null
-    override var invokeAction: (() -> Unit)? = null
+    var invokeAction: (() -> Unit)? = null
     override var onValidateListener: (() -> Boolean)? = null
     override var onFocused: ((String) -> Unit)? = null
 
@@ -95,7 +95,7 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
                                 // country card is shown only when there is exactly one recipient.
                                 val recipient = recipients.getOrNull(0)
                                 if (recipient != null) {
-                                    recipient.countryPhone = country
+                                    recipient.selectedCountryPhone = country
                                     listener?.onRecipientChanged(recipient)
                                     // Rebinding updates the prefix, the flag and
                                     // currentCountryPhone for the next time the picker opens.
@@ -179,11 +179,11 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
                     recipientsCountryCodeCard.isVisible = recipient.isDirectlyPayable()
                     // When countryPhone is null, the prefix text and currentCountryPhone keep the
                     // values from an earlier bind.
-                    recipient.countryPhone?.let {
+                    recipient.selectedCountryPhone?.let {
                         // The spaces around the prefix keep it from touching the flag drawn on its
                         // left.
                         recipientsCountryCode.text = " ${it.prefix} "
-                        Picasso.get().load(it.flagUrl).loadLeftDrawable(recipientsCountryCode)
+                        Picasso.get().load(it.flagURL).loadLeftDrawable(recipientsCountryCode)
                         // Stored so the picker can preselect this country.
                         currentCountryPhone = it
                     }
@@ -214,7 +214,7 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
                         else -> {
                             // A favorite that is not directly payable gets the same layout as a
                             // member: the list card with the first add card.
-                            if (recipient.isFavorite() && recipient.isDirectlyPayable().not()) {
+                            if (recipient.isFav && recipient.isDirectlyPayable().not()) {
                                 recipientsListCard.show()
                                 recipientsAddCard1.show()
 

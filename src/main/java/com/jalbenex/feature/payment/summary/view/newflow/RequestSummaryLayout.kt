@@ -53,12 +53,12 @@ class RequestSummaryLayout @JvmOverloads constructor(
         val params = PaymentSourceComponent.Params(
             pendingEnabled = false,
             getPaidEnabled = false,
-            paymentSourceEditable = true,
-            designsType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
+            isSelectionEnabled = true,
+            designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
             isTerminalCardImagesEnabled = true,
             isRIBIBANEnabled = true,
-            showLydiaAccount = true,
-            clickConsentSource = if (requestParams.transactionType == TransactionType.STB) PaymentSourceTrackingReason.SPLIT_THE_BILL else PaymentSourceTrackingReason.SUMMARY_VIEW,
+            isLydiaAccountsHidden = false,
+            trackingReason = if (requestParams.transactionType == TransactionType.STB) PaymentSourceTrackingReason.SPLIT_THE_BILL else PaymentSourceTrackingReason.SUMMARY_VIEW,
         )
         val paymentSource = SummaryElement.Chooser.PaymentSource(
             params, requestParams.initialAmount

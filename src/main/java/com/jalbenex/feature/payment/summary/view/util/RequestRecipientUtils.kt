@@ -9,6 +9,8 @@ import com.jalbenex.feature.payment.model.recipient.Recipient
 import com.jalbenex.monolith.R
 import com.jalbenex.core.R as CoreR
 
+fun ImageView.setRecipientImage(recipient: Recipient) = setRecipientImage(this, recipient)
+
 /**
  * Chooses the avatar from picture. A blank value gets an email or SMS icon, known marker names get
  * bundled drawables, and any other value is loaded as an image, with the default picture on error.
@@ -28,7 +30,7 @@ fun setRecipientImage(
     } else if (recipientPicture == "ic_lydia_icon" || recipientPicture == "ic_iban_icon") {
         // Both markers give the IBAN icon to non-app users; for app users the view is hidden
         // instead.
-        if (recipient.isAppUser) {
+        if (recipient.isLydia) {
             imageView.hide()
         } else {
             imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, CoreR.drawable.ic_iban_icon))

@@ -90,7 +90,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
     private fun redirectWithIdvFlow(uiState: ChooseAuthSecurityViewModel.UIState?) {
         binding.validateBiometryButton.setLoading(false)
         // With a null state or null mode, nothing happens beyond clearing the loading state.
-        uiState?.mode?.let {
+        uiState?.idvFlowMode?.let {
             if (appConfig.isCardFlowEnabled()) {
                 // uiState is collected on every start, so the same state can be delivered again
                 // after returning to this screen. The flag makes the card-flow launch happen at
@@ -132,11 +132,11 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
         binding.chooseAuthenticationButton.disable()
         // onNoHardware routes the biometry button to the enrollment popup. onEnrollmentRequired
         // routes it to the secret-code path without enabling biometry.
-        biometricManager.checkBiometricAvailability(onCanAuthenticate = {
+        biometricManager.checkBiometricAvailability(onEnabled = {
             setupButtonListeners(enableBiometry = true)
-        }, onEnrollmentRequired = {
+        }, onEnrollmentNeeded = {
             setupButtonListeners(enableBiometry = false)
-        }, onNoHardware = {
+        }, onDisabled = {
             setupButtonListeners(enableBiometry = true, isEnrollmentNeeded = true)
         })
     }
@@ -165,7 +165,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
 
                         // On Android R and above, navigation happens immediately. Below R, it goes
                         // through setSecureAuthentication, which may wait for a secure-auth event.
-                        if (biometricManager.isAtLeastAndroidR) {
+                        if (biometricManager.isAtLeastAndroidR()) {
                             this.navigateAfterAuth()
                         } else {
                             this.setSecureAuthentication()

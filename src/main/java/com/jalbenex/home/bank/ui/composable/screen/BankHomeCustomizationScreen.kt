@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.jalbenex.designsystem.core.borderedSurface
-import com.jalbenex.designsystem.core.customClickable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.customShadow
 import com.jalbenex.designsystem.core.debounceClickable
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
@@ -55,7 +55,7 @@ private fun BankHomeThemeItem(
     isSelected: Boolean,
     theme: BankHomeTheme
 ) {
-    val themeColor = theme.getAccentColor()
+    val themeColor = theme.accentColor
     Box(
         modifier = modifier
             .size(30.dp)
@@ -96,7 +96,7 @@ private fun BankHomeThemeItem(
 @Composable
 private fun ChooseBankHomeThemeItemPreview() {
     ElectrumTheme {
-        BankHomeThemeItem(isSelected = true, theme = BankHomeTheme.ORANGE)
+        BankHomeThemeItem(isSelected = true, theme = BankHomeTheme.AmberYellow)
     }
 }
 
@@ -119,8 +119,7 @@ fun ChooseBankHomeThemeScreen(
     val hapticFeedback = LocalHapticFeedback.current
     ElectrumSubPageStringScaffold(
         title = stringResource(id = R.string.home_custom_screen_title),
-        onBackClick = onBackPressed,
-        useNavigationBarsPadding = true
+        onBackClick = onBackPressed
     ) { modifier ->
         Column(
             modifier = modifier
@@ -135,9 +134,9 @@ fun ChooseBankHomeThemeScreen(
                     .fillMaxWidth()
                     .weight(1f)
                     .clip(RoundedCornerShape(24.dp)),
-                bankHomeTheme = uiState.bankHomeTheme,
-                false,
-                1500,
+                theme = uiState.bankHomeTheme,
+                showLightBeam = false,
+                durationMillis = 1500,
             ) {
                 Column(
                     modifier = Modifier
@@ -153,7 +152,7 @@ fun ChooseBankHomeThemeScreen(
                     )
                     Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xxs))
                     Text(
-                        text = stringResource(id = uiState.walletDesign.getTitleRes()),
+                        text = stringResource(id = uiState.walletDesign.titleResId),
                         style = ElectrumTheme.typography.body.regular
                             .copy(color = ElectrumTheme.colors.text.opposite.secondary)
                     )
@@ -191,7 +190,7 @@ fun ChooseBankHomeThemeScreen(
             // The subtitle names the theme from uiState, not the last tapped item, so it changes
             // only after the caller updates the state.
             Text(
-                text = stringResource(id = uiState.bankHomeTheme.getTitleRes()),
+                text = stringResource(id = uiState.bankHomeTheme.titleRes),
                 style = ElectrumTheme.typography.body.regular
                     .copy(color = ElectrumTheme.colors.text.secondary)
             )
@@ -247,7 +246,7 @@ private fun WalletButton(
         modifier = modifier
             .clip(shape)
             .background(Color.White.copy(alpha = 0.2f))
-            .customClickable { onClick() }
+            .rippleClickable { onClick() }
     ) {
         Row(
             modifier = Modifier
@@ -278,8 +277,8 @@ private fun WalletButton(
 private fun ChooseBankHomeThemeScreenPreview() {
     ElectrumTheme {
         ChooseBankHomeThemeScreen(
-            uiState = BankHomeCustomizationUIState(),
-            bankHomeThemes = listOf(BankHomeTheme.ORANGE),
+            uiState = BankHomeCustomizationUIState(com.jalbenex.lydiacardwidget.ui.model.LydiaCardWidgetWalletDesign.Design1, BankHomeTheme.AmberYellow),
+            bankHomeThemes = listOf(BankHomeTheme.AmberYellow),
             onBackPressed = {},
             lydiaCardWidget = {},
             onBankHomeThemeSelected = {},

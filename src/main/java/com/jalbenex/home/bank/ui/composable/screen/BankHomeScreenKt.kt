@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.core.extension.currentLocalDateTime
+import com.jalbenex.core.extension.now2
 import com.jalbenex.core.models.history.HistoryAccount
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.util.StringOrRes
@@ -145,10 +145,10 @@ fun BankHomeScreen(
 
         // The derived ratio is rebuilt whenever the number of account widget items changes.
         // Between rebuilds it updates from lazyListState and accountListOffset reads.
-        val scrollRatio by remember(uiState.accountWidgetUIState.items.size) {
+        val scrollRatio by remember(uiState.accountWidgetUIState.accountWidgetViewItems.size) {
             derivedStateOf { animationState.scrollRatio(lazyListState, accountListOffset) }
         }
-        val coercedScrollRatio by remember(uiState.accountWidgetUIState.items.size) {
+        val coercedScrollRatio by remember(uiState.accountWidgetUIState.accountWidgetViewItems.size) {
             derivedStateOf {
                 val ratio = scrollRatio.coerceIn(0f, 1f)
                 // This runs inside derivedStateOf, so the haptic callback fires on every
@@ -159,7 +159,7 @@ fun BankHomeScreen(
                 ratio
             }
         }
-        val isScrolledToInitialPosition by remember(uiState.accountWidgetUIState.items.size, animationState) {
+        val isScrolledToInitialPosition by remember(uiState.accountWidgetUIState.accountWidgetViewItems.size, animationState) {
             derivedStateOf {
                 // All three must be zero: the first list item, no pixel offset inside it, and no
                 // account list offset.
@@ -180,14 +180,14 @@ fun BankHomeScreen(
         // This is a remembered value, not a derived one. It is only recomputed when one of these
         // keys changes. actionCards resets it even though the expression never reads it.
         val isFloatingMessageVisible by remember(
-            uiState.floatingMessageUIState,
+            uiState.floatingMessageState,
             isScrolledToInitialPosition,
             canScroll,
-            uiState.actionCards
+            uiState.actionCardItems
         ) {
             mutableStateOf(
                 !canScroll && isScrolledToInitialPosition &&
-                    uiState.floatingMessageUIState != FloatingMessageUIState.None
+                    uiState.floatingMessageState != FloatingMessageUIState.None
             )
         }
 
@@ -223,7 +223,7 @@ fun BankHomeScreen(
 
         // This also runs on first composition, so the list starts animated to FAVOURITES. It
         // restarts whenever the item count changes and cancels any run still in progress.
-        LaunchedEffect(uiState.accountWidgetUIState.items.size) {
+        LaunchedEffect(uiState.accountWidgetUIState.accountWidgetViewItems.size) {
             animationState.animateTo(
                 AccountWidgetScrollState.FAVOURITES,
                 lazyListState,
@@ -250,12 +250,12 @@ fun BankHomeScreen(
         }
 
         // Resets the history animation each time the transaction lines change
-        val isHistoryAnimationEnabled by remember(uiState.historyUIState.transactionLines) {
+        val isHistoryAnimationEnabled by remember(uiState.historyWidgetState.newHistoryItems) {
             // This runs during composition, inside the remember calculation, once for each
             // distinct transactionLines value. It is not a side effect. An empty list disables the
             // animation.
             resetHistoryAnimation()
-            mutableStateOf(uiState.historyUIState.transactionLines.isNotEmpty())
+            mutableStateOf(uiState.historyWidgetState.newHistoryItems.isNotEmpty())
         }
 
         // These stay Rect.Zero until the matching content reports its position, so the tooltip can
@@ -292,7 +292,7 @@ fun BankHomeScreen(
             BankHomeBackground(
                 modifier = modifier.fillMaxSize(),
                 theme = theme,
-                isAnimated = true,
+                showLightBeam = true,
                 scrollRatio = { coercedScrollRatio },
                 initialScrollRatio = lastScrollRatio
             ) {
@@ -422,7 +422,7 @@ fun BaseBankHomeScreenPreview(accountsList: List<AccountV2>) {
     ElectrumTheme {
         BankHomeScreen(
             uiState = BankHomeUIState(
-                refreshDataState = RefreshDataState.Success(currentLocalDateTime()),
+                refreshDataState = RefreshDataState.Success(now2()),
                 accountWidgetUIState = accountWidgetUIState,
                 checkPoints = emptyList(),
                 actionCards = listOf(

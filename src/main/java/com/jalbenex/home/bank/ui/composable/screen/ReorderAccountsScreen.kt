@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.jalbenex.designsystem.androidx.compose.foundation.demos.draganddrop.dragContainerForAccountWidgetSynchronizedScroll
 import com.jalbenex.designsystem.androidx.compose.foundation.demos.draganddrop.rememberDragDropState
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
@@ -47,7 +47,7 @@ private fun BaseReorderAccountsScreenPreview(accounts: List<AccountV2>) {
     ElectrumTheme {
         ReorderAccountsScreen(
             ReorderAccountsUIState(
-                accountWidgetViewItems = ObserveAccountWidgetViewItems.toAccountWidgetViewItems(accounts),
+                accountWidgetViewItems = with(ObserveAccountWidgetViewItems) { accounts.buildAccountWidgetViewItemList() },
                 selectedAccount = SelectedAccount(getMainAccount())
             ),
             onBackPressed = {}
@@ -62,10 +62,10 @@ private fun ConfirmReorderPopup(
     onCancel: () -> Unit,
 ) {
     ElectrumPopup(
-        onDismiss = onCancel,
+        onDismissRequest = onCancel,
         title = stringResource(R.string.reorder_screen_popup_save_title),
         description = stringResource(R.string.reorder_screen_popup_save_description),
-        content = {
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.reorder_screen_popup_save_button_save),
                 type = ElectrumPopUpButtonType.Primary,
@@ -163,20 +163,20 @@ fun ReorderAccountsScreen(
 
         // The save button and the close button both go through isOrderModified. Moving an item
         // back to where it started disables saving again.
-        ElectrumSubPageStringScaffold(
+        ElectrumSubPageScaffold(
             title = stringResource(R.string.reorder_screen_title),
             subtitle = stringResource(R.string.temporary_reorder_screen_description),
             subtitleColor = ElectrumTheme.colors.background.neutral.z0,
-            onRightTopButtonAction = {
+            onCloseClick = {
                 if (isOrderModified(uiState, mutableItems)) {
                     showExitDialog.value = true
                 } else {
                     onBackPressed(null)
                 }
             },
-            enableActionButton = isOrderModified(uiState, mutableItems),
+            showActionButton = isOrderModified(uiState, mutableItems),
             actionButtonText = stringResource(R.string.reorder_screen_button_save),
-            onActionClick = {
+            onActionButtonClick = {
                 if (isOrderModified(uiState, mutableItems)) {
                     showConfirmDialog.value = true
                 }

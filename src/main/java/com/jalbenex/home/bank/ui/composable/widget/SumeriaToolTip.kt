@@ -77,7 +77,7 @@ fun SumeriaToolTip(
                 highlightRect = Pair(
                     first = anchorBoundsSection,
                     second = CornerRadius(
-                        x = ElectrumTheme.radius.l,
+                        x = ElectrumTheme.radius.l.value,
                     )
                 )
             ),
@@ -97,7 +97,7 @@ fun SumeriaToolTip(
                         // step one, whose half-height radius gives the highlight fully rounded
                         // ends.
                         CornerRadius(
-                            x = ElectrumTheme.spacers.m,
+                            x = ElectrumTheme.spacers.m.value,
                         )
                     } else CornerRadius(
                         x = 72.dp.value,

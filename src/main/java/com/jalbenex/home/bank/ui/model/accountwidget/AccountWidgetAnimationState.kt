@@ -28,7 +28,7 @@ class AccountWidgetAnimationState(
     val uiState: AccountWidgetUIState,
     val density: Density
 ) {
-    val accountItems: List<AccountWidgetViewItem> = uiState.scaledItems
+    val accountItems: List<AccountWidgetViewItem> = uiState.viewItems
     val sectionItems: List<AccountWidgetViewItem> = uiState.otherItems
 
     /** Whether the blur render effect is supported on this device. */
@@ -37,7 +37,7 @@ class AccountWidgetAnimationState(
     /**
      * Zero when there are no scaled items, which also makes negativeFirstItemOffsetPx zero.
      */
-    private val firstItemOffset: Dp = uiState.scaledItems.firstOrNull()?.height ?: 0.dp
+    private val firstItemOffset: Dp = uiState.viewItems.firstOrNull()?.height ?: 0.dp
 
     private val firstItemOffsetPx: Float = with(density) { firstItemOffset.toPx() }
 
@@ -109,7 +109,7 @@ class AccountWidgetAnimationState(
             // If it's last of accounts, we follow the scroll ratio
             val currentScrollOffsetRatio = if(lastOfAccounts) scrollRatio() else coercedScrollRatio()
             val offset = accountViewItem.verticalOffset * currentScrollOffsetRatio
-            this.translationY = -offset.dp.toPx()
+            this.translationY = -offset.toPx()
             this.scaleX = scale
             this.scaleY = scale
 

@@ -46,7 +46,7 @@ data class AccountWidgetUIState(
                                     0,
                                 ) { acc, accountWidgetViewItem ->
                                     acc +
-                                        accountWidgetViewItem.height
+                                        accountWidgetViewItem.height.value
                                             .toInt()
                                 }.dp
                         // Every item type is listed so the `when` stays exhaustive; `copy` changes
@@ -87,7 +87,7 @@ data class AccountWidgetUIState(
             0,
         ) { acc, accountWidgetViewItem ->
             acc +
-                accountWidgetViewItem.height.toInt()
+                accountWidgetViewItem.height.value.toInt()
         }
 
     /**

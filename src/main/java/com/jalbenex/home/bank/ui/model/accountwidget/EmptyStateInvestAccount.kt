@@ -18,7 +18,7 @@ data class EmptyStateInvestAccount(
     val performance: Float = 0.0f,
     val lastDateUpdated: LocalDateTime = LocalDateTime.now(),
     val registeredAt: LocalDateTime = LocalDateTime.now(),
-    override val isUpdateToDate: Boolean = true,
+    val isUpdateToDate: Boolean = true,
     var isPendingForRegistration: Boolean = true,
     var isAppropriatenessQuizRequired: Boolean = false,
 ) : InvestAccount() {
@@ -28,6 +28,8 @@ data class EmptyStateInvestAccount(
      */
     override val account: Nothing
         get() = throw UnsupportedOperationException()
+    override val isClosed: Boolean
+        get() = isUpdateToDate
     override val imageUrl: String?
         get() = pictureUrl
     override val profit: Float

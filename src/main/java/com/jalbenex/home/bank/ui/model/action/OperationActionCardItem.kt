@@ -50,7 +50,7 @@ data class OperationActionCardItem(
         // If not the destination for HomePage then fall back on arrow
         ctaFormat = if (isHomePageDestination) contentCard.ctaFormat else BrazeCTAFormat.ARROW,
         backgroundLevel = contentCard.backgroundLevel,
-        isAlertMessage = contentCard.isDismissible,
+        isAlertMessage = contentCard.isDismissible(),
         redirection = contentCard.imageUrl2?.let {
             // The link comes from imageUrl2, with isPinned and openUriInWebView as its two flags;
             // without imageUrl2 the redirection is None.

@@ -8,7 +8,7 @@ import logging.LogHelper
  * code holds the parsed classification. errorStatus, errorReason and errorType keep the raw query
  * values, so unrecognized ones are still available.
  */
-internal data class TinkError(
+data class TinkError internal constructor(
     internal val code: ErrorStatus,
     internal val errorStatus: String?,
     internal val errorReason: String?,

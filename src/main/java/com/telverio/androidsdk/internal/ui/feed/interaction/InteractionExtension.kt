@@ -44,7 +44,7 @@ fun Font.applyFont(typeface: Typeface?): Typeface {
     }
     var font = Typeface.create(typeface, style)
     // When weight is set, it replaces the style taken from emphasis.
-    if (this.weight != null) font = Typeface.create(typeface, this.weight)
+    if (this.fontWeight != null) font = Typeface.create(typeface, this.fontWeight)
     return font
 }
 

@@ -19,13 +19,15 @@ class GalleryPictureAdapter : RecyclerMultipleAdapter() {
 
     val pictureBinder = object : ViewTypeBinder<GalleryPicture, GalleryPictureViewHolder>(
         R.layout.item_gallery_picture_picker,
-        entityComparator = entityComparator(),
+        comparator = entityComparator(),
     ) {
 
         override fun onBindEntity(entity: GalleryPicture, holder: GalleryPictureViewHolder) {
             holder.binding.image.loadFileImage(
                 entity.file,
-                cornerRadiusDimensions = com.jalbenex.designsystem.R.dimen.spacing_144dp,
+                roundedCorners = true,
+                cornerRadiusDp = holder.itemView.resources.getDimension(com.jalbenex.designsystem.R.dimen.spacing_144dp) /
+                    holder.itemView.resources.displayMetrics.density,
             )
         }
 
@@ -41,7 +43,7 @@ class GalleryPictureAdapter : RecyclerMultipleAdapter() {
 
     val takePictureBinder = object : ViewTypeBinder<TakePictureItem, TakePictureItemViewHolderViewHolder>(
         R.layout.item_gallery_take_picture,
-        entityComparator = entityComparator(),
+        comparator = entityComparator(),
     ) {
         /**
          * The take-picture layout is static, so there is nothing to bind.
@@ -50,10 +52,10 @@ class GalleryPictureAdapter : RecyclerMultipleAdapter() {
 
     }
 
-    override fun setItems2(items: List<Any>) {
+    override fun setItems(items: List<Any>) {
         // The take-picture tile is always prepended, so it sits at position 0 and callers pass
         // only pictures. n pictures give n + 1 items.
-        super.setItems2(listOf(TakePictureItem) + items)
+        super.setItems(listOf(TakePictureItem) + items)
     }
 
     override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(

@@ -3,6 +3,8 @@ package com.jalbenex.designsystem.electrum.molecules.list.composable.styles
 sealed interface ElectrumNotificationStyle {
     object None : ElectrumNotificationStyle
 
+    object Dot : ElectrumNotificationStyle
+
     data class Number(val count: String) : ElectrumNotificationStyle
 
     companion object {

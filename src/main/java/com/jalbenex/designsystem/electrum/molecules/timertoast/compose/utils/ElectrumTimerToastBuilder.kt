@@ -39,7 +39,7 @@ class ElectrumTimerToastBuilder(
 
         // The fragment is returned even when show is skipped, so callers may hold a toast that
         // never appears.
-        if (!activity.supportFragmentManager.P0()) {
+        if (!activity.supportFragmentManager.isDestroyed) {
             timerToast.show(
                 activity.supportFragmentManager,
                 "ElectrumTimerToast"

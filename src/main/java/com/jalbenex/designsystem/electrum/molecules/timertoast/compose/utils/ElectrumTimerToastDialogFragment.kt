@@ -11,7 +11,7 @@ import androidx.annotation.RawRes
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalbenex.designsystem.databinding.ElectrumTimerToastBinding
-import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.TimerToast
+import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.ElectrumTimerToast
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 import app.strings.NativeHelper
@@ -72,12 +72,12 @@ class ElectrumTimerToastDialogFragment : BottomSheetDialogFragment() {
 
         binding.composeView.setContent {
             ElectrumTheme {
-                TimerToast(
+                ElectrumTimerToast(
                     title = params.title,
-                    description = params.description,
-                    animation = params.animation,
-                    onDismiss = {
-                        val isValidToDismiss = activity?.supportFragmentManager?.X0() == false
+                    subtitle = params.description,
+                    iconRes = params.animation,
+                    onTimeout = {
+                        val isValidToDismiss = activity?.supportFragmentManager?.isStateSaved == false
                         if (isValidToDismiss) {
                             dismiss()
                         }

@@ -46,8 +46,8 @@ class AccountCheckpointsViewModel @Inject constructor(
         )
     }.asLiveData()
 
-    fun getCheckpoints() = sharedState.getCheckpoints()
-    fun getCards() = sharedState.getLinkedCards()
+    fun getCheckpoints() = sharedState.checkpoints
+    fun getCards() = sharedState.linkedCards
     fun hasCheckpointsToShow() = sharedState.isMemberVerified()
     fun setActiveAccount(account: ActiveAccount) = sharedState.setAccount(account)
     /**

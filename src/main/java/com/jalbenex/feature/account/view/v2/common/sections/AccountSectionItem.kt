@@ -82,7 +82,7 @@ abstract class AccountSectionItem(
          * instead of throwing. Empty therefore counts as not sole owner: the row shows as
          * initialized with description "0".
          */
-        val isSoleOwner = account.getContributors().size == 1 && account.getContributors()[0].isOwner
+        val isSoleOwner = account.contributors.size == 1 && account.contributors[0].isOwner
         val notSoleOwner = !isSoleOwner
         override val isInitialized: Boolean get() = notSoleOwner
         /**
@@ -95,15 +95,15 @@ abstract class AccountSectionItem(
          * other account type never shows the row.
          */
         val canAddMembers = when (account) {
-            is MainAccount -> account.getContributors().size > 1 && !account.getContributors().first().isOwner
-            is SubAccount -> if (account.getContributors().size <= 1) account.isFundableKind else true
+            is MainAccount -> account.contributors.size > 1 && !account.contributors.first().isOwner
+            is SubAccount -> if (account.contributors.size <= 1) account.isFundableKind else true
             else -> false
         }
         override val isVisible: Boolean get() = canAddMembers
         override val description: StringOrRes?
             get() {
                 // The description is the contributor count, for example 3 contributors gives "3".
-                val desc = account.getContributors().size.toString().styledOrPlain()
+                val desc = account.contributors.size.toString().styledOrPlain()
                 return if (isSoleOwner) null else desc
             }
         /**
@@ -224,7 +224,7 @@ abstract class AccountSectionItem(
         override val type = AccountSectionItemType.MONEY_POT
 
         private val hasMoneyPot =
-            (account as? SubAccount)?.findMoneyPotWebInfo()?.isEnabled == true
+            (account as? SubAccount)?.findMoneyPotWebInfo()?.enabled == true
         override val isInitialized: Boolean
             get() = isMoneyPotEnabled
         override val isVisible: Boolean

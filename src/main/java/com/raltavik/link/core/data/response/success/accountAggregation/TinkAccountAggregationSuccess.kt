@@ -3,7 +3,7 @@ package com.raltavik.link.core.data.response.success.accountAggregation
 import android.net.Uri
 import com.raltavik.link.core.data.response.success.SuccessResponse
 import logging.LogCategory
-import logging.LogError
+import logging.LogHelper
 
 /**
  * Account Aggregation flow success callback data.
@@ -24,7 +24,7 @@ public data class TinkAccountAggregationSuccess internal constructor(
                 uri.getQueryParameter("credentials_id").orEmpty()
             // An empty credentials_id is only logged, and the result is still returned. An empty
             // code is not logged at all.
-            if (credentialsId.isEmpty()) LogError(LogCategory.Callback,"Received empty credentials_id in redirectUri = $uri")
+            if (credentialsId.isEmpty()) LogHelper.logError(LogCategory.Callback,"Received empty credentials_id in redirectUri = $uri")
             val code = uri.getQueryParameter("code").orEmpty()
             return TinkAccountAggregationSuccess(credentialsId, code)
         }

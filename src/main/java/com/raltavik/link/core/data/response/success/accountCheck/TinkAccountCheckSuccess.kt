@@ -3,7 +3,7 @@ package com.raltavik.link.core.data.response.success.accountCheck
 import android.net.Uri
 import com.raltavik.link.core.data.response.success.SuccessResponse
 import logging.LogCategory
-import logging.LogError
+import logging.LogHelper
 
 /**
  * Account Check flow success callback data.
@@ -21,7 +21,7 @@ public data class TinkAccountCheckSuccess internal constructor(
             val accountVerificationReportId =
                 uri.getQueryParameter("account_verification_report_id").orEmpty()
             // This is logged only. The caller still gets a success object holding the empty id.
-            if (accountVerificationReportId.isEmpty()) LogError(LogCategory.Callback,"Received empty account_verification_report_id in redirectUri = $uri")
+            if (accountVerificationReportId.isEmpty()) LogHelper.logError(LogCategory.Callback,"Received empty account_verification_report_id in redirectUri = $uri")
 
             return TinkAccountCheckSuccess(accountVerificationReportId)
         }

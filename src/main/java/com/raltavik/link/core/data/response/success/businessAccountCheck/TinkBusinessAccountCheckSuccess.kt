@@ -3,7 +3,7 @@ package com.raltavik.link.core.data.response.success.businessAccountCheck
 import android.net.Uri
 import com.raltavik.link.core.data.response.success.SuccessResponse
 import logging.LogCategory
-import logging.LogError
+import logging.LogHelper
 
 public data class TinkBusinessAccountCheckSuccess internal constructor(
     val businessAccountVerificationReportId: String = "",
@@ -16,7 +16,7 @@ public data class TinkBusinessAccountCheckSuccess internal constructor(
         internal fun fromRedirectUri(uri: Uri): TinkBusinessAccountCheckSuccess {
             val businessAccountVerificationReportId =
                 uri.getQueryParameter("business_account_verification_report_id").orEmpty()
-            if (businessAccountVerificationReportId.isEmpty()) LogError(LogCategory.Callback,"Received empty business_account_verification_report_id in redirectUri = $uri")
+            if (businessAccountVerificationReportId.isEmpty()) LogHelper.logError(LogCategory.Callback,"Received empty business_account_verification_report_id in redirectUri = $uri")
             return TinkBusinessAccountCheckSuccess(businessAccountVerificationReportId)
         }
     }

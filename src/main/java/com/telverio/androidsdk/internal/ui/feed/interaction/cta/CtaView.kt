@@ -94,58 +94,58 @@ internal class CtaView @JvmOverloads constructor(
         addView(constraintLayout)
 
         ConstraintSet().apply {
-            s(constraintLayout)
-            v(
+            clone(constraintLayout)
+            connect(
                 startImageView.id,
                 ConstraintSet.TOP,
                 labelTextView.id,
                 ConstraintSet.TOP
             )
-            v(
+            connect(
                 startImageView.id,
                 ConstraintSet.BOTTOM,
                 labelTextView.id,
                 ConstraintSet.BOTTOM
             )
-            v(
+            connect(
                 startImageView.id,
                 ConstraintSet.END,
                 labelTextView.id,
                 ConstraintSet.START
             )
-            v(
+            connect(
                 startImageView.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START
             )
-            v(
+            connect(
                 endImageView.id,
                 ConstraintSet.TOP,
                 labelTextView.id,
                 ConstraintSet.TOP
             )
-            v(
+            connect(
                 endImageView.id,
                 ConstraintSet.BOTTOM,
                 labelTextView.id,
                 ConstraintSet.BOTTOM
             )
-            v(
+            connect(
                 endImageView.id,
                 ConstraintSet.START,
                 labelTextView.id,
                 ConstraintSet.END
             )
-            v(
+            connect(
                 endImageView.id,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END
             )
-            o(labelTextView.id, ConstraintSet.MATCH_CONSTRAINT)
-            p(labelTextView.id, ConstraintSet.MATCH_CONSTRAINT)
-            i(constraintLayout)
+            constrainHeight(labelTextView.id, ConstraintSet.MATCH_CONSTRAINT)
+            constrainWidth(labelTextView.id, ConstraintSet.MATCH_CONSTRAINT)
+            applyTo(constraintLayout)
         }
         visibility = View.GONE
         // 2 * 4f gives an 8f elevation.

@@ -65,29 +65,29 @@ internal class PollAnswerView @JvmOverloads constructor(
         container.addView(percentageResponse)
         addView(container)
         ConstraintSet().apply {
-            s(container)
-            p(choiceTextView.id, ConstraintSet.MATCH_CONSTRAINT)
-            o(choiceTextView.id, ConstraintSet.MATCH_CONSTRAINT)
-            v(
+            clone(container)
+            constrainWidth(choiceTextView.id, ConstraintSet.MATCH_CONSTRAINT)
+            constrainHeight(choiceTextView.id, ConstraintSet.MATCH_CONSTRAINT)
+            connect(
                 percentageResponse.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            v(
+            connect(
                 percentageResponse.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
-            w(
+            connect(
                 percentageResponse.id,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
                 dpToPx(13)
             )
-            i(container)
+            applyTo(container)
         }
     }
 
@@ -107,15 +107,15 @@ internal class PollAnswerView @JvmOverloads constructor(
 
     fun layoutChoice() {
         ConstraintSet().apply {
-            s(container)
-            w(
+            clone(container)
+            connect(
                 choiceTextView.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START,
                 dpToPx(12)
             )
-            i(container)
+            applyTo(container)
         }
     }
 

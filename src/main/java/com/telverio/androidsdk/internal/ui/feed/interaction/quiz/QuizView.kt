@@ -161,7 +161,7 @@ internal class QuizView @JvmOverloads constructor(
             (20 * 2 * (playerDimension.second.toDouble() / 667.0)).toInt()
         // Uses the answer font size, or 16 when it is missing, scaled by player width in dp over
         // 375. For example, size 16 at a width of 750 dp gives 32 sp.
-        val fontSize = (data.answers?.font?.size?.toFloat() ?: 16f).toDouble().times(
+        val fontSize = (data.values?.font?.fontSize?.toFloat() ?: 16f).toDouble().times(
             playerDimension.first.pxToDpInt()
         )
                 .div(375.0).toFloat()
@@ -174,7 +174,7 @@ internal class QuizView @JvmOverloads constructor(
         val defaultMargin = (
                 (5 * 2 * (playerDimension.second.toDouble() / 375.0)).toInt()
                 )
-        data.answers?.options?.forEachIndexed { index, answer ->
+        data.values?.options?.forEachIndexed { index, answer ->
             val answerItem = AnswerView(context).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -204,28 +204,28 @@ internal class QuizView @JvmOverloads constructor(
                 this.choiceImageView.layoutParams =
                     ConstraintLayout.LayoutParams(chevronSize, chevronSize)
 
-                this.labelTextView.text = answer?.text
+                this.labelTextView.text = answer?.value
                 this.choiceTextView.text = letterForIndex(index)
 
                 this.labelTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
                     fontSize
                 )
-                this.labelTextView.typeface = data.answers.font?.applyFont(playerInteractionFont)
+                this.labelTextView.typeface = data.values.font?.applyFont(playerInteractionFont)
 
                 this.choiceTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
                     fontSize
                 )
-                this.choiceTextView.typeface = data.answers.font?.applyFont(playerInteractionFont)
+                this.choiceTextView.typeface = data.values.font?.applyFont(playerInteractionFont)
 
                 // colors is read as red, green, blue, alpha at indices 0 to 3, so it must hold at
                 // least four entries. A null channel falls back to 255.
                 val color = Color.argb(
-                    toAlpha(value = data.answers.colors[3]),
-                    data.answers.colors[0]?.toInt() ?: 255,
-                    data.answers.colors[1]?.toInt() ?: 255,
-                    data.answers.colors[2]?.toInt() ?: 255
+                    data.values.colors[3].toAlpha(),
+                    data.values.colors[0]?.toInt() ?: 255,
+                    data.values.colors[1]?.toInt() ?: 255,
+                    data.values.colors[2]?.toInt() ?: 255
                 )
                 labelTextView.setTextColor(color)
                 choiceTextView.setTextColor(color)
@@ -236,16 +236,16 @@ internal class QuizView @JvmOverloads constructor(
                     // The ring uses the text RGB at alpha 51, which is 20 % opacity.
                     paint.color = Color.argb(
                         51,
-                        data.answers.colors[0]?.toInt() ?: 255,
-                        data.answers.colors[1]?.toInt() ?: 255,
-                        data.answers.colors[2]?.toInt() ?: 255
+                        data.values.colors[0]?.toInt() ?: 255,
+                        data.values.colors[1]?.toInt() ?: 255,
+                        data.values.colors[2]?.toInt() ?: 255
                     )
                 }
 
                 choiceTextView.background = normalCircle
                 choiceTextView.clipToOutline = true
 
-                if (data.answers.font?.emphasis?.underline == true)
+                if (data.values.font?.emphasis?.underline == true)
                     labelTextView.paintFlags =
                         titleTextView.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
 
@@ -266,11 +266,11 @@ internal class QuizView @JvmOverloads constructor(
                     JOINGraph.mainLocalScope.launch {
                         // Only the first answer to a quiz is sent. Later taps on any option do
                         // nothing.
-                        if (!viewModel.isAnsweredInteraction(interactionId = quizId)) {
+                        if (viewModel.isAnsweredInteraction(id = quizId) != true) {
                             viewModel.sendQuizResponse(
-                                idAnswer = answer?.id ?: "",
-                                answerIndex = index,
-                                idInteraction = quizId
+                                id = answer?.id ?: "",
+                                optionIndex = index,
+                                quizId = quizId
                             )
                             // Marks every option in the list, not only the one that was tapped.
                             updateAnswerResult(data.idCorrectAnswer, answer?.id ?: "")
@@ -282,12 +282,12 @@ internal class QuizView @JvmOverloads constructor(
 
                 // Restore the result when this quiz was already answered
                 JOINGraph.mainLocalScope.launch {
-                    if (viewModel.isAnsweredInteraction(interactionId = quizId))
+                    if (viewModel.isAnsweredInteraction(id = quizId) == true)
                         updateAnswerResult(
                             data.idCorrectAnswer,
                             viewModel.getMyAnswer(
-                                interactionId = quizId
-                            )
+                                id = quizId
+                            ).orEmpty()
                         )
                 }
                 answersLayout.addView(this)
@@ -299,11 +299,11 @@ internal class QuizView @JvmOverloads constructor(
     /**
      * Children that are not AnswerView are skipped. An empty list does nothing.
      */
-    fun updateAnswerResult(idCorrectAnswer: String, myAnswer: String) {
+    fun updateAnswerResult(idCorrectAnswer: String?, myAnswer: String) {
         repeat(answersLayout.childCount) {
             val child = answersLayout[it] as? AnswerView
             child?.let {
-                it.showResult(idCorrectAnswer, myAnswer)
+                it.submitAnswer(idCorrectAnswer, myAnswer)
             }
         }
     }

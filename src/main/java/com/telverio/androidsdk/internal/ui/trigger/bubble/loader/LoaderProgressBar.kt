@@ -110,6 +110,13 @@ internal class LoaderProgressBar @JvmOverloads constructor(
 
     }
 
+    /** Starts turning the ring; a running animation is left as it is. */
+    fun startAnimation() {
+        if (animating) return
+        animating = true
+        animator.start()
+    }
+
     fun resetAnimation() {
         // This clears the shader and stroke settings. configurePaint sets them again on the next
         // draw.

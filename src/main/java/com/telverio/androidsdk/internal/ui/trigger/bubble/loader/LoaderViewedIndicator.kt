@@ -91,6 +91,13 @@ internal class LoaderViewedIndicator @JvmOverloads constructor(
 
     }
 
+    /** Starts turning the ring; a running animation is left as it is. */
+    fun startAnimation() {
+        if (animating) return
+        animating = true
+        animator.start()
+    }
+
     fun resetAnimation() {
         // This clears the shader and stroke settings. onDraw and configurePaint set them again.
         paint.reset()

@@ -73,20 +73,20 @@ internal class BinaryPollView @JvmOverloads constructor(
     private val firstAnswerView = PollAnswerView(context).apply {
         id = generateViewId()
         setOnClickListener { notifyOptionClicked(0) }
-        setRadius(dpToPx(100))
+        setRadius(dpToPx(100).toFloat())
     }
 
     private val secondAnswerView = PollAnswerView(context).apply {
         id = generateViewId()
         setOnClickListener { notifyOptionClicked(1) }
-        setRadius(dpToPx(100))
+        setRadius(dpToPx(100).toFloat())
     }
 
     init {
         // Every view in the card gets a generated id because ConstraintSet keys its constraints by
         // view id.
         id = View.generateViewId()
-        setRadius(dpToPx(16))
+        setRadius(dpToPx(16).toFloat())
         visibility = View.GONE
         setBackgroundColor(Color.TRANSPARENT)
         // The children are added before the ConstraintSet is cloned below, so the set holds
@@ -160,7 +160,7 @@ internal class BinaryPollView @JvmOverloads constructor(
         playerDimension: Pair<Int, Int>
     ) {
 
-        data.choices?.emojiValues?.let { value ->
+        data.values?.emojiValues?.let { value ->
 
             val height = (44 * (playerDimension.second / 667.0)).toInt()
             val emojiSize = (24F * pxToDpInt(playerDimension.first) / 375.0).toFloat()
@@ -207,12 +207,12 @@ internal class BinaryPollView @JvmOverloads constructor(
             firstAnswerView.color = color
             secondAnswerView.color = color
 
-            firstAnswerView.choiceTextView.text = value.first.text.findEmoji()
+            firstAnswerView.choiceTextView.text = value.emoji1.emojiName.findEmoji()
             // The textSize property is read as sp.
             firstAnswerView.choiceTextView.textSize = emojiSize
             firstAnswerView.percentageResponse.applyTextColor(data.backgroundMode)
 
-            secondAnswerView.choiceTextView.text = value.second.text.findEmoji()
+            secondAnswerView.choiceTextView.text = value.emoji2.emojiName.findEmoji()
             secondAnswerView.choiceTextView.textSize = emojiSize
             secondAnswerView.percentageResponse.applyTextColor(data.backgroundMode)
 
@@ -225,11 +225,11 @@ internal class BinaryPollView @JvmOverloads constructor(
      * Same single-call rule as bindEmojiChoices. Does nothing when choices or textValues is null.
      */
     internal fun bindTextChoices(data: BinaryPollInteractionData, playerDimension: Pair<Int, Int>) {
-        data.choices?.textValues?.let { value ->
+        data.values?.textValues?.let { value ->
 
             val height = (44 * (playerDimension.second / 667.0)).toInt()
 
-            val fontSize = (value.font?.size?.toFloat() ?: 16F)
+            val fontSize = (value.font?.fontSize?.toFloat() ?: 16F)
             // Font size scaled by player width, with 16 when no size is given, e.g. 16 * 750 / 375
             // = 32.
             val finalSize = (fontSize * pxToDpInt(playerDimension.first) / 375.0).toFloat()
@@ -261,8 +261,8 @@ internal class BinaryPollView @JvmOverloads constructor(
                     )
                 }
 
-            firstAnswerView.choiceTextView.text = value.firstText.text
-            secondAnswerView.choiceTextView.text = value.secondText.text
+            firstAnswerView.choiceTextView.text = value.value1.text
+            secondAnswerView.choiceTextView.text = value.value2.text
 
             firstAnswerView.choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, finalSize)
             firstAnswerView.choiceTextView.typeface =

@@ -123,36 +123,36 @@ internal class MultiplePollView @JvmOverloads constructor(
         addView(constraintLayout)
 
         val constraintSet = ConstraintSet()
-        constraintSet.s(constraintLayout)
+        constraintSet.clone(constraintLayout)
 
-        constraintSet.w(titleTextView.id, TOP, PARENT_ID, TOP, dpToPx(20))
-        constraintSet.w(titleTextView.id, START, PARENT_ID, START, dpToPx(20))
-        constraintSet.w(titleTextView.id, END, PARENT_ID, END, dpToPx(20))
+        constraintSet.connect(titleTextView.id, TOP, PARENT_ID, TOP, dpToPx(20))
+        constraintSet.connect(titleTextView.id, START, PARENT_ID, START, dpToPx(20))
+        constraintSet.connect(titleTextView.id, END, PARENT_ID, END, dpToPx(20))
 
-        constraintSet.v(optionsLayout.id, TOP, titleTextView.id, BOTTOM)
-        constraintSet.v(optionsLayout.id, START, PARENT_ID, START)
-        constraintSet.v(optionsLayout.id, END, PARENT_ID, END)
-        constraintSet.w(optionsLayout.id, BOTTOM, PARENT_ID, BOTTOM, dpToPx(8))
+        constraintSet.connect(optionsLayout.id, TOP, titleTextView.id, BOTTOM)
+        constraintSet.connect(optionsLayout.id, START, PARENT_ID, START)
+        constraintSet.connect(optionsLayout.id, END, PARENT_ID, END)
+        constraintSet.connect(optionsLayout.id, BOTTOM, PARENT_ID, BOTTOM, dpToPx(8))
 
-        constraintSet.v(votesTextView.id, TOP, optionsLayout.id, BOTTOM)
-        constraintSet.w(votesTextView.id, END, PARENT_ID, END, dpToPx(20))
-        constraintSet.v(votesTextView.id, BOTTOM, PARENT_ID, BOTTOM)
+        constraintSet.connect(votesTextView.id, TOP, optionsLayout.id, BOTTOM)
+        constraintSet.connect(votesTextView.id, END, PARENT_ID, END, dpToPx(20))
+        constraintSet.connect(votesTextView.id, BOTTOM, PARENT_ID, BOTTOM)
 
-        constraintSet.i(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
     }
 
     fun addPolls(interactionId: String, interactionData: MultiplePollInteractionData, playerDimension: Pair<Int, Int> ) {
         // Sizes are scaled relative to a 375x667 reference player
         val buttonHeight = (40 * (playerDimension.second / 667.0)).toInt()
         // Falls back to 16 when the choices carry no size.
-        val titleFontSize = interactionData.choices?.c()?.b()?.toFloat() ?: 16f
+        val titleFontSize = interactionData.choices?.font?.fontSize?.toFloat() ?: 16f
         // Text scales with the player width in dp against a 375 dp reference. A 16 size on a 750
         // dp wide player becomes 32.
         val fontSize = (titleFontSize * pxToDpInt(playerDimension.first) / 375.0).toFloat()
         // For example, a 750 px tall player gives 20. Each row gets three times that (after
         // pxToDpInt) at the sides and half of it above and below.
         val separatorHeight = (10 * (playerDimension.second / 375.0)).toInt()
-        interactionData.choices?.d()?.forEachIndexed { index, value ->
+        interactionData.choices?.values?.forEachIndexed { index, value ->
             val answer = PollAnswerView(context).apply {
                 id = View.generateViewId()
                 radius = dpToPx(8).toFloat()
@@ -168,27 +168,27 @@ internal class MultiplePollView @JvmOverloads constructor(
                     )
                 }
                 layoutChoice()
-                choiceTextView.text = value.b()
+                choiceTextView.text = value.value
                 choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
-                choiceTextView.typeface= interactionData.choices?.c()?.let { applyFont(it , playerInteractionFont) }
-                val alpha = interactionData.choices.b()[3].toAlpha()
+                choiceTextView.typeface= interactionData.choices?.font?.let { it.applyFont(playerInteractionFont) }
+                val alpha = interactionData.choices.color[3].toAlpha()
                 // Any missing colour component defaults to 255.
-                val red = interactionData.choices?.b()?.get(0)?.toInt() ?: 255
-                val green = interactionData.choices?.b()?.get(1)?.toInt() ?: 255
-                val blue = interactionData.choices?.b()?.get(2)?.toInt() ?: 255
+                val red = interactionData.choices?.color?.get(0)?.toInt() ?: 255
+                val green = interactionData.choices?.color?.get(1)?.toInt() ?: 255
+                val blue = interactionData.choices?.color?.get(2)?.toInt() ?: 255
                 val textColor = Color.argb(alpha, red, green, blue)
                 choiceTextView.setTextColor(textColor)
                 percentageResponse.setTextColor(textColor)
                 percentageResponse.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
-                percentageResponse.typeface = interactionData.choices?.c()?.let { applyFont(it, playerInteractionFont ) }
-                if (interactionData.choices?.c()?.a()?.c() == true) {
+                percentageResponse.typeface = interactionData.choices?.font?.let { it.applyFont(playerInteractionFont ) }
+                if (interactionData.choices?.font?.emphasis?.underline == true) {
                     choiceTextView.setPaintFlags(titleTextView.paintFlags  or Paint.UNDERLINE_TEXT_FLAG)
                 }
                 setOnClickListener {
                     JOINGraph.mainLocalScope.launch {
                         // Only the first tap on an interaction sends a vote. Later taps find it
                         // already answered and do nothing.
-                        if (!viewModel.isAnsweredInteraction(interactionId)) {
+                        if (viewModel.isAnsweredInteraction(interactionId) != true) {
                             viewModel.sendPollResponse(interactionId, index)
                             // The tapped index is passed so the selection is shown without looking
                             // up the stored answer.
@@ -206,7 +206,7 @@ internal class MultiplePollView @JvmOverloads constructor(
                         JOINGraph.mainLocalScope.launch {
                             // An answer recorded earlier is shown again as soon as the counts
                             // arrive.
-                            if (viewModel.isAnsweredInteraction(interactionId)) {
+                            if (viewModel.isAnsweredInteraction(interactionId) == true) {
                                 applyState(interactionData.showPercentageAnswers, interactionId)
                             }
                         }
@@ -224,8 +224,8 @@ internal class MultiplePollView @JvmOverloads constructor(
         }
         // Total votes are shown unless the data explicitly turns them off.
         votesTextView.isVisible = interactionData.showTotalVotes ?: true
-        applyTextColor(votesTextView, interactionData.backgroundMode)
-        votesTextView.typeface = interactionData.title?.c()?.let { applyFont(it, playerInteractionFont) }
+        votesTextView.applyTextColor(interactionData.backgroundMode)
+        votesTextView.typeface = interactionData.title?.font?.let { it.applyFont(playerInteractionFont) }
         votesTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
     }
 
@@ -285,7 +285,7 @@ internal class MultiplePollView @JvmOverloads constructor(
         JOINGraph.mainLocalScope.launch {
             var correctIndex = indexSelected
             if (indexSelected == -1) {
-                correctIndex = viewModel.getMyAnswerIndex(interactionId)
+                correctIndex = viewModel.getMyAnswerIndex(interactionId) ?: -1
             }
             for (i in 0 until optionsLayout.childCount) {
                 val child: View = optionsLayout[i]

@@ -1,0 +1,56 @@
+package com.jalbenex.feature.handle2fa
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.jalbenex.core.injection.modules.BankAppConfigModule
+import com.jalbenex.core.injection.modules.LegacyNetworkModule
+import com.jalbenex.core.network.di.RetrofitModule
+import com.jalbenex.feature.handle2fa.di.Handle2FAModule
+import com.jalbenex.feature.handle2fa.network.dto.Request2FAParamsDto
+import java.net.InetAddress
+import java.net.URI
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The launcher's 2FA request, built as the app's modules build it, reaches the server the setting names. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TwoFactorRequestTest {
+
+    private val serverUrl = System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)
+
+    @Test
+    fun servicesKeepTheirPathsOnTheConfiguredServer() {
+        val urls = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext()).urls
+        assertEquals("$serverUrl/", urls.gatewayServerUrl)
+        assertEquals("$serverUrl/2.0/", urls.budgetInsightServerUrl)
+    }
+
+    @Test
+    fun theTwoFactorRequestGoesToTheGateway() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("{}"))
+        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        try {
+            val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
+            val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), LegacyNetworkModule().getNetworkGson(), config)
+            val service = Handle2FAModule().provideHandle2FANetworkService(retrofit)
+
+            service.request2FA(Request2FAParamsDto("+33612345678", "device-id", "fr")).execute()
+
+            val request = server.takeRequest()
+            assertEquals("POST", request.method)
+            assertEquals("/members/2fa/v3/gs", request.path)
+            assertTrue(request.body.readUtf8().contains("\"phone_number\":\"+33612345678\""))
+        } finally {
+            server.shutdown()
+        }
+    }
+}
