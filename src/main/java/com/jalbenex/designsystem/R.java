@@ -1501,6 +1501,8 @@ public final class R {
         public static int overlay_ad_picture = 2131233559;
         public static int paywall_lottie_preview_placeholder = 2131233563;
         public static int pull_to_close_indicator = 2131233593;
+        public static int electrum_logo = 2131233854;
+        public static int ic_placeholder = 2131233855;
     }
 
     public static final class font {

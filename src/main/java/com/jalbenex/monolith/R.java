@@ -2108,5 +2108,26 @@ public final class R {
         public static int viewpager = 2131365271;
         public static int virtual_lydia_card_v2_tou = 2131365272;
         public static int web_view = 2131365279;
+        public static int arrow_down_2 = 2131362122;
+        public static int arrow_down_3 = 2131362123;
+        public static int background_view = 2131362184;
+        public static int card = 2131362383;
+        public static int custom_activity_popup_blue_button = 2131362971;
+        public static int custom_activity_popup_blue_button_separator = 2131362972;
+        public static int custom_activity_popup_close_button = 2131362973;
+        public static int custom_activity_popup_close_button_separator = 2131362974;
+        public static int custom_activity_popup_first_button = 2131362976;
+        public static int custom_activity_popup_first_button_separator = 2131362977;
+        public static int custom_activity_popup_icon = 2131362978;
+        public static int custom_activity_popup_image = 2131362979;
+        public static int custom_activity_popup_lottie = 2131362980;
+        public static int custom_activity_popup_second_button = 2131362981;
+        public static int custom_activity_popup_second_button_separator = 2131362982;
+        public static int custom_activity_popup_sub_title = 2131362983;
+        public static int custom_activity_popup_text = 2131362984;
+        public static int custom_activity_popup_title = 2131362985;
+        public static int icon_container = 2131363634;
+        public static int scan = 2131364785;
+        public static int viewKonfetti = 2131365258;
     }
 }

@@ -30,6 +30,11 @@ import org.json.JSONObject
  */
 val isDebugMode: Boolean = false
 
+/**
+ * Call form of [isDebugMode], used by callers that write it as a function.
+ */
+fun isDebugMode(): Boolean = isDebugMode
+
 val isLoggingEnabled: Boolean = false
 
 /**

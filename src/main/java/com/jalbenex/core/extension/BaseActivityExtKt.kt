@@ -29,6 +29,7 @@ import com.jalbenex.core.platform.view.dialog.popup.button
 import com.jalbenex.core.platform.view.web.BaseWebViewActivity
 import com.jalbenex.feature.deeplink.api.SchemeNavigator
 import java.io.File
+import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 
 fun Activity.navigateToDeeplink(schemeNavigator: SchemeNavigator, deeplink: String?) {
@@ -227,3 +228,31 @@ fun Context.openWebView(
         "PARAM_DOM_STORAGE_ENABLED" to domStorageEnabled
     )
 }
+
+/**
+ * Starts [intent] through an inline result request; [onResult] gets the returned data once the
+ * started screen finishes with RESULT_OK. A cancelled screen calls nothing.
+ */
+fun FragmentActivity.startActivityForResultWithIntent(intent: Intent, onResult: (Intent?) -> Unit) {
+    InlineActivityResult.startForResult(
+        this,
+        RequestFabric.create(intent, null),
+        object : ActivityResultListener {
+            override fun onSuccess(result: Result?) {
+                onResult(result?.data)
+            }
+
+            override fun onFailed(result: Result?) {
+                result?.data
+            }
+        }
+    )
+}
+
+/**
+ * Starts activity [T] with the extras in [params], as [startActivityForResultWithIntent].
+ */
+inline fun <reified T : Activity> FragmentActivity.startActivityForResult(
+    vararg params: Pair<String, Any?>,
+    noinline onResult: (Intent?) -> Unit
+) = startActivityForResultWithIntent(intentFor<T>(*params), onResult)

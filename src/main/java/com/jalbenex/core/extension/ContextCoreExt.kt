@@ -115,7 +115,7 @@ val Context.layoutInflater: LayoutInflater
  * Only ConnectionResult.SUCCESS counts as available. Services that need an update or are disabled
  * count as unavailable.
  */
-val Context.isGoogleServiceAvailable: Boolean get() =
+fun Context.isGoogleServiceAvailable(): Boolean =
     GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
 
 fun Context.launchMainApp(openStoreIfNotFound: Boolean = true) = launchPackage("com.jalbenex", openStoreIfNotFound)

@@ -27,15 +27,15 @@ class IntentSenderResultListener<O> : ActivityResultCallback<ActivityResult> {
      * than RESULT_OK goes to onFailure.
      */
     fun handleResult(result: ActivityResult) {
-        when (result.e()) {
+        when (result.resultCode) {
             Activity.RESULT_OK -> {
-                onSuccess(result.a())
+                onSuccess(result.data)
             }
 
             else -> {
-                onFailure(result.a())
+                onFailure(result.data)
             }
         }
-        onComplete(result.a())
+        onComplete(result.data)
     }
 }

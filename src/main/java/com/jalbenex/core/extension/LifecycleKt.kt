@@ -13,7 +13,7 @@ fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) 
     liveData.observe(this) { body(it) }
 
 fun <T, L : dev.icerock.moko.mvvm.livedata.LiveData<T>> observeNonNull(liveData: L, body: (T) -> Unit) {
-    liveData.b(body)
+    liveData.addObserver(body)
 }
 
 fun <T, L : LiveData<Event<out T>>> LifecycleOwner.observeEvents(liveData: L, body: (T) -> Unit) =

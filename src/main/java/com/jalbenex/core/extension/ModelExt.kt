@@ -39,7 +39,7 @@ fun Member.buildPhotoUrl(): String {
 fun Member.isVerificationRequired(): Boolean {
     // gbpFlag is compared as the string "1". Verification is required unless all three conditions
     // hold.
-    return !(gbpFlag == "1" && hasPostalAddress() && isProfileComplete())
+    return !(gbpFlag == "1" && hasPostalAddress() && isProfileComplete)
 }
 
 fun List<LydiaCardV2>.uniqueActiveCardsSorted(): List<LydiaCardV2> {

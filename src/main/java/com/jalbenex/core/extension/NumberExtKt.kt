@@ -96,7 +96,7 @@ fun Float.roundedPercent(): Int = (this * 100).roundToInt()
  */
 fun Float.formatPercent(maxDecimals: Int, nonZeroDecimalCount: Int = -1): String {
     val decimals = this.formatTrimmed(maxDecimals, nonZeroDecimalCount)
-    val decimalsCount = decimals.split(".", ",").safeGet(1)?.length ?: 0
+    val decimalsCount = decimals.split(".", ",").getOrNull(1)?.length ?: 0
     return NumberFormat.getPercentInstance().apply {
         minimumFractionDigits = decimalsCount
         maximumFractionDigits = decimalsCount

@@ -18,12 +18,12 @@ internal class PageStateListener : (CombinedLoadStates) -> Unit {
     lateinit var onItemsLoaded: (size: Int) -> Unit
 
     fun onLoadStatesChanged(states: CombinedLoadStates) {
-        onLoadingChanged?.invoke(states.d() is LoadState.Loading)
+        onLoadingChanged?.invoke(states.refresh is LoadState.Loading)
         // The first matching branch wins. An Error with items already shown triggers no callback.
         when {
-            states.e().f() is LoadState.NotLoading && states.a().a() && adapter.itemCount < 1 -> onEmpty()
-            states.e().f() is LoadState.Error && adapter.itemCount < 1 -> onLoadError()
-            states.e().f() is LoadState.NotLoading && adapter.itemCount > 0 -> onItemsLoaded(adapter.itemCount)
+            states.source.refresh is LoadState.NotLoading && states.append.endOfPaginationReached && adapter.itemCount < 1 -> onEmpty()
+            states.source.refresh is LoadState.Error && adapter.itemCount < 1 -> onLoadError()
+            states.source.refresh is LoadState.NotLoading && adapter.itemCount > 0 -> onItemsLoaded(adapter.itemCount)
         }
     }
 

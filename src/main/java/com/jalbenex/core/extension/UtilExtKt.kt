@@ -17,7 +17,7 @@ fun Boolean.integerValue(): Int = if(this) 1 else 0
 fun Int.isEven(): Boolean = this % 2 == 0
 
 fun Float.formatCurrency(context: Context): String {
-    return MappingManager.formatWithCurrency(context, this)
+    return MappingManager.formatUserCurrency(context, this)
 }
 
 /**

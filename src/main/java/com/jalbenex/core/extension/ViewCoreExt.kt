@@ -475,7 +475,7 @@ fun RecyclerView.addDivider(
             ignoredViewHolderClazzList
         )
     // padding becomes the inset on the axis across the list.
-    dividerItemDecoration.setCrossAxisInset(padding)
+    dividerItemDecoration.crossAxisInset = padding
     addItemDecoration(dividerItemDecoration)
 }
 
@@ -733,7 +733,7 @@ fun ImageView.loadUrlImage(
     )
 }
 
-fun View.hideKeyboard() = KeyboardUtil.hideKeyboard(this)
+fun View.hideKeyboard() = KeyboardUtil.hideKeyboardFromView(context, this)
 
 fun EditText.addAfterTextListener(listener: (text: String) -> Unit) {
     addTextChangedListener(

@@ -16,7 +16,7 @@ class DataStorePreferenceStorageImpl(
     private val dataStore: DataStore<Preferences>
 ) : DataStorePreferenceStorage {
 
-    companion object
+    companion object {}
 
     override suspend fun clear() {
         dataStore.edit { it.clear() }

@@ -152,7 +152,7 @@ object SmartLockGoogleUtil {
         // Credentials are only offered for saving on a secured device with Google services
         val isSystemKeyguardSet =
             if (keyguardManager is KeyguardManager) {
-                isGoogleServiceAvailable(activity) && keyguardManager.isDeviceSecure()
+                activity.isGoogleServiceAvailable() && keyguardManager.isDeviceSecure()
             } else {
                 false
             }

@@ -14,7 +14,7 @@ import com.jalbenex.core.extension.isGoogleServiceAvailable
 object InAppReviewUtil {
     fun requestReview(activity: Activity) {
         // Without Google services the review API cannot run, so nothing happens.
-        if (activity.isGoogleServiceAvailable) {
+        if (activity.isGoogleServiceAvailable()) {
             val manager = ReviewManagerFactory.create(activity)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->

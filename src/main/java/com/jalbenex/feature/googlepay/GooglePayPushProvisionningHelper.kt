@@ -50,7 +50,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
      */
     val tapAndPayClient = TapAndPay.getClient(context)
 
-    companion object
+    companion object {}
 
     /**
      * Filled by initMessageMaps on every fetchTokenStatus call; repeated calls just rewrite the

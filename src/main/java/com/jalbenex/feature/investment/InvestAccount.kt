@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 
 @StabilityInferred(parameters = 0)
 abstract class InvestAccount : AccountV2() {
-    companion object
+    companion object {}
 
     /**
      * Every investment account uses InvestmentAccountFlipping unless a subclass overrides it.

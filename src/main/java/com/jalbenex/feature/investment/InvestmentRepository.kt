@@ -131,7 +131,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         paymentSource: PaymentSource
     ): Single<InvestmentTrade>
 
-    companion object
+    companion object {}
 
     /**
      * Implementation backed by the local DAO for the account and by memory for the user.

@@ -56,7 +56,7 @@ class CreateVCardViewModel @Inject constructor(
      * separate values.
      */
     private val mutableCardResult = MutableLiveData<Event<CreateVCardFromBottomSheetResult>>()
-    private val cardResult: LiveData<Event<CreateVCardFromBottomSheetResult>> = mutableCardResult.asLiveData()
+    val cardResult: LiveData<Event<CreateVCardFromBottomSheetResult>> = mutableCardResult.asLiveData()
 
     private val mutableMemberVerifiedState = MutableLiveData<MemberVerifiedState>()
     private val memberVerifiedState: LiveData<MemberVerifiedState> = mutableMemberVerifiedState.asLiveData()
@@ -124,10 +124,6 @@ class CreateVCardViewModel @Inject constructor(
 
     fun getMemberVerifiedState(): LiveData<MemberVerifiedState> {
         return memberVerifiedState
-    }
-
-    fun getCardResult(): LiveData<Event<CreateVCardFromBottomSheetResult>> {
-        return cardResult
     }
 
     /**

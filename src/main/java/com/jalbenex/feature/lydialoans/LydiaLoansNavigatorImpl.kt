@@ -16,7 +16,7 @@ import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsActivity
 import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 
-internal class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
+class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
 
   /**
    * The popup cannot be dismissed, so the user has to pick one of its buttons.

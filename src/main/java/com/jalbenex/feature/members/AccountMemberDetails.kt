@@ -66,7 +66,7 @@ fun AccountMemberDetails(
         onRemoveMember = { shouldDisplayMemberLimitPopupWhenTryingToDeleteLastMember: Boolean, contributor: Contributor ->
             viewModel.removeMember(shouldDisplayMemberLimitPopupWhenTryingToDeleteLastMember, contributor)
         },
-        isPopupVisible = viewModel.isPopupVisible,
+        isPopupVisible = viewModel.isPopupVisible(),
     )
 }
 

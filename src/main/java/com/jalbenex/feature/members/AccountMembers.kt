@@ -186,7 +186,7 @@ internal fun AccountMembers(
                         // The safe cast gives null when the data is not a LydiaAccount, and
                         // canBeShared is read on that nullable value.
                         val account = accountResult.getDataOrNull() as? LydiaAccount
-                        if (account.canBeShared) {
+                        if (account.canBeShared()) {
                             ElectrumButton(
                                 onClick = onAddMemberClicked,
                                 shape = ElectrumButtonShape.Floating,

@@ -91,9 +91,9 @@ class AccountMembersViewModel @Inject constructor(
                         contributor = contributor,
                         owner = (accountResult.getDataOrNull() as LydiaAccount).owner,
                         settings = settings,
-                        isDeleteEnabled = (accountResult.getDataOrNull() as? LydiaAccount)?.hasManyContributors
+                        isDeleteEnabled = (accountResult.getDataOrNull() as? LydiaAccount)?.hasManyContributors()
                             ?: false,
-                        shouldDisplayPopupMessageWhenTryingToRemoveMember = (accountResult.getDataOrNull() as? SubAccount)?.run { isGroupOrShared && contributors?.size == 2 }
+                        shouldDisplayPopupMessageWhenTryingToRemoveMember = (accountResult.getDataOrNull() as? SubAccount)?.run { isGroupOrShared() && contributors?.size == 2 }
                             ?: false,
                         canEdit = canEdit
                     )
@@ -198,10 +198,10 @@ class AccountMembersViewModel @Inject constructor(
             // Each setting type changes exactly one permission flag on a copy, leaving the other
             // three as they were.
             val editedContributor = when (editedSetting) {
-                is AccountMemberSettingBalance -> contributor.copy(canSeeBalance = editedSetting.isChecked())
-                is AccountMemberSettingDeposit -> contributor.copy(canSpend = editedSetting.isChecked())
-                is AccountMemberSettingTransaction -> contributor.copy(canSeeHistory = editedSetting.isChecked())
-                is AccountMemberSettingsAdmin -> contributor.copy(canGrantAccess = editedSetting.isChecked())
+                is AccountMemberSettingBalance -> contributor.copy(canSeeBalance = editedSetting.isChecked)
+                is AccountMemberSettingDeposit -> contributor.copy(canSpend = editedSetting.isChecked)
+                is AccountMemberSettingTransaction -> contributor.copy(canSeeHistory = editedSetting.isChecked)
+                is AccountMemberSettingsAdmin -> contributor.copy(canGrantAccess = editedSetting.isChecked)
             }
             editContributorPermissions.executeWithFunctions(
                 EditContributorPermissions.Params(

@@ -5,7 +5,7 @@ import com.jalbenex.feature.account.model.Contributor
 /**
  * All fields are vals, so every change goes through copy and yields a new instance.
  */
-internal data class SelectedContributorSettingsUiState(
+data class SelectedContributorSettingsUiState(
     val selectedContributor: Contributor,
     val currentContributor: Contributor,
     val settings: List<AccountMemberSetting>,

@@ -27,12 +27,12 @@ interface CypherRepository {
             // Credit cards use their legacy id and always the CREDIT_CARD code, whatever their
             // meansType.
             if (paymentSource is CreditCardV2) {
-                id = paymentSource.getLegacyId()
+                id = paymentSource.legacyId
                 type = MeansType.CREDIT_CARD.getCode()
             } else {
                 // Both !! throw NullPointerException when the source has no label or no means
                 // code.
-                id = paymentSource.getLabel()!!
+                id = paymentSource.label!!
                 type = paymentSource.meansType.getCode()!!
             }
             val cvv = cvvHelper.getCvv(paymentSource)

@@ -162,7 +162,7 @@ interface PaymentRepository {
                     paymentParams.isRecipientEligible() -> {
                         val response: Response<PayResponseDto> =
                             paymentGatewayNetworkService.createPayment(
-                                payDto = paymentParams.toPayDto()
+                                paymentData = paymentParams.toPayDto()
                             ).execute()
                         when {
                             response.code() == HttpURLConnection.HTTP_NOT_IMPLEMENTED -> {
@@ -269,7 +269,7 @@ interface PaymentRepository {
                                 )
                             } ?: BankPaymentState.BankTransferSuccess.LydiaToIban.WithIban(
                                 recipient = lydiaToIbanBankTransfer.recipient,
-                                iban = lydiaToIbanBankTransfer.iban
+                                recipientIban = lydiaToIbanBankTransfer.iban
                             )
                         )
                     }
@@ -288,9 +288,9 @@ interface PaymentRepository {
                 // The feature flags are read at subscription time, so each subscription uses the
                 // current flag values.
                 val response = paymentGatewayNetworkService.createPayment(
-                    payDto = lydiaToIbanBankTransfer.toPayDto(
-                        isTransferWithoutBeneficiaryAskedForUser = flippingState.isFeatureEnabled(LydiaToIbanV2MobileInstantFlipping),
-                        isWalletEligibleLydiaToIbanWithoutAddBeneficiary = flippingState.isFeatureEnabled(
+                    paymentData = lydiaToIbanBankTransfer.toPayDto(
+                        lydiaToIbanV2MobileInstant = flippingState.isFeatureEnabled(LydiaToIbanV2MobileInstantFlipping),
+                        lydiaToIbanV2WithoutBeneficiary = flippingState.isFeatureEnabled(
                             LydiaToIbanV2WithoutBeneficiary
                         )
                     )
@@ -339,7 +339,7 @@ interface PaymentRepository {
                                 )
                             } ?: BankPaymentState.BankTransferSuccess.LydiaToIban.WithIban(
                                 recipient = lydiaToIbanBankTransfer.recipient,
-                                iban = lydiaToIbanBankTransfer.iban
+                                recipientIban = lydiaToIbanBankTransfer.iban
                             )
                         )
                     }
@@ -366,7 +366,7 @@ interface PaymentRepository {
             // number is sent.
             val mobileNumber = member.get().mobileNumber
             val receivedTransactionDto =
-                paymentNetworkService.getPaidByQRCode(recipient, amount, mobileNumber)
+                paymentNetworkService.getPaidByQRCode(recipient, amount, mobileNumber)!!
             // Only the codes in qrPaymentErrorCodes raise QRCodePaymentError. Any other errorCode
             // is passed to fromDto as a normal transaction.
             return if (qrPaymentErrorCodes.contains(receivedTransactionDto.errorCode)) {
@@ -387,8 +387,8 @@ interface PaymentRepository {
                     paymentParams.isInstantTransferAllowed() -> {
                         val response: Response<PayResponseDto> =
                             paymentGatewayNetworkService.refundTransaction(
-                                transactionId = paymentParams.transaction.transactionId!!,
-                                refundDto = paymentParams.toRefundDto()
+                                transactionId = paymentParams.transaction.id!!,
+                                paymentData = paymentParams.toRefundDto()
                             ).execute()
                         when {
                             response.code() == HttpURLConnection.HTTP_NOT_IMPLEMENTED -> {
@@ -455,11 +455,11 @@ interface PaymentRepository {
             val call: Response<ResponseBody> = paymentNetworkService.submitPayment(
                 PayP2PRequestDto(
                     requestId = payRequestParams.requestId,
-                    currency = payRequestParams.currency.getValue(),
+                    currency = payRequestParams.currency.value,
                     amount = amount,
                     md = payRequestParams.md,
                     paRes = payRequestParams.paRes,
-                    cypher = cypher
+                    paymentData = cypher
                 ).toMap()
             ).execute()
 
@@ -493,11 +493,11 @@ interface PaymentRepository {
             val call: Response<ResponseBody> = paymentNetworkService.submitProPayment(
                 PayProRequestDto(
                     requestId = payRequestParams.requestId,
-                    currency = payRequestParams.currency.getValue(),
+                    currency = payRequestParams.currency.value,
                     amount = amount,
                     md = payRequestParams.md,
                     paRes = payRequestParams.paRes,
-                    cypher = cypher,
+                    paymentData = cypher,
                     businessId = businessParams.businessId.toString(),
                     mobileNumber = businessParams.mobileNumber
                 ).toMap()
@@ -568,15 +568,15 @@ interface PaymentRepository {
                                 // If the body cannot be parsed as an Error, the KO state is built
                                 // from the DTO fields. These are all null when there is no body.
                                 null -> PaymentState.PayRequestKO(
-                                    errorMessage = payRequestResponseDto?.error,
-                                    detailsErrorCode = payRequestResponseDto?.detailsErrorCode,
+                                    errorName = payRequestResponseDto?.error,
+                                    errorCode = payRequestResponseDto?.detailsErrorCode,
                                     info = payRequestResponseDto?.info,
-                                    infoTitle = payRequestResponseDto?.infoTitle
+                                    title = payRequestResponseDto?.infoTitle
                                 )
 
                                 else -> PaymentState.PayRequestKO(
                                     error = error,
-                                    detailsErrorCode = payRequestResponseDto?.detailsErrorCode
+                                    errorCode = payRequestResponseDto?.detailsErrorCode
                                 )
                             }
                         }
@@ -612,7 +612,7 @@ interface PaymentRepository {
                 else -> {
                     runCatching {
                         PaymentState.PayRequestNeedThreeDS(
-                            threeDSecureResponseDto = is3DSecureResponseDtoMapper.map(data)
+                            holder = is3DSecureResponseDtoMapper.map(data)
                         )
                     }.getOrNull() ?: PaymentState.PaymentError()
                 }
@@ -623,7 +623,7 @@ interface PaymentRepository {
             payRequestParams: PaymentParams.PayRequestParams.PayRequestV2Params,
         ): PaymentState {
             val response = paymentGatewayNetworkService.createTransaction(
-                payParams = payRequestParams.toDto()
+                paymentData = payRequestParams.toDto()
             ).execute()
             val body = response.body()
 
@@ -633,7 +633,7 @@ interface PaymentRepository {
             // because both codes are unsuccessful.
             val is3dsNotAvailable = (response.code() == HttpURLConnection.HTTP_NOT_IMPLEMENTED ||
                 response.code() == HttpURLConnection.HTTP_BAD_REQUEST) &&
-                !(paymentSource is CreditCardV2 && paymentSource.cardId.isEmpty())
+                !(paymentSource is CreditCardV2 && paymentSource.id.isEmpty())
 
             return when {
                 is3dsNotAvailable -> {
@@ -703,14 +703,14 @@ interface PaymentRepository {
             }.getOrNull()
 
             return when {
-                error != null && error.isActionSheet() ->
+                error != null && error.isActionSheet ->
                     BankPaymentState.BankPaymentError(
                         error = error
                     )
                 else -> BankPaymentState.BankPaymentError(
-                    message = payLydiaToIbanErrorResponseDtoUnsafe.message,
-                    info = payLydiaToIbanErrorResponseDtoUnsafe.info,
-                    infoTitle = payLydiaToIbanErrorResponseDtoUnsafe.infoTitle
+                    errorMessage = payLydiaToIbanErrorResponseDtoUnsafe.errorMessage,
+                    moreInfos = payLydiaToIbanErrorResponseDtoUnsafe.errorInfo,
+                    moreInfosTitle = payLydiaToIbanErrorResponseDtoUnsafe.errorInfoTitle
                 )
             }
         }

@@ -144,8 +144,8 @@ class PaymentSourceViewModel @Inject constructor(
                     val preSelectedSocialPot = paymentSources.firstOrNull {
                         // A social pot matching the pre-selected label and type code stays visible
                         // even when the social pot filter would otherwise hide it.
-                        it.label == params.paymentSourceToPreSelect()?.label() &&
-                                it.type().code == params.paymentSourceToPreSelect()?.typeCode() &&
+                        it.label == params.paymentSourceToPreSelect?.label() &&
+                                it.type().code == params.paymentSourceToPreSelect?.typeCode() &&
                                 it is SubAccount && it.accountCategory().isSocialPot
                     } as? SubAccount
                     val sources = paymentSources.filter {
@@ -185,14 +185,14 @@ class PaymentSourceViewModel @Inject constructor(
                         .filter {
                             it is CreditCard || it is CreditCardV2
                         }.sortedWith(compareByDescending<PaymentSource> {
-                            it is CreditCardV2 && it.isFavourite()
+                            it is CreditCardV2 && it.isFavourite
                         }.thenByDescending { it is CreditCard && it.isFavorite() }))
                 }
 
                 if (params.showCreditLine()) {
                     paymentSources
                         .firstOrNull { it is CreditLineAccount }?.let { creditLine ->
-                            when ((creditLine as CreditLineAccount).isStatusOpen()) {
+                            when ((creditLine as CreditLineAccount).isStatusOpen) {
                                 true -> {
                                     // While no credit line result has arrived, status is null and
                                     // an open credit line account is still shown.

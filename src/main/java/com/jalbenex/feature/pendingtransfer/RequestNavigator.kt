@@ -218,7 +218,7 @@ class RequestNavigator @Inject constructor(
 		
 		// When a recipient display exists, the user's picture replaces pictureUrl, and the trimmed
 		// URL and display name travel as collect fields.
-		if (pendingTransfer.hasRecipientDisplay()) {
+		if (pendingTransfer.hasRecipientDisplay) {
 			displayPicture = pendingTransfer.userPicture
 			summaryBundle.add("PARAM_RECIPIENT_COLLECT_PICTURE" to pendingTransfer.trimmedPictureUrl)
 			summaryBundle.add("PARAM_RECIPIENT_COLLECT_NAME" to pendingTransfer.displayName)

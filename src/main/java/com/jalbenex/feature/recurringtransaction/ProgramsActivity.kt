@@ -115,7 +115,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
 
     private lateinit var programAndRTAdapter: ProgramAndRTAdapter
 
-    companion object
+    companion object {}
 
 //region LIFECYCLE
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -195,7 +195,7 @@ class SplashNavigatorImpl @Inject constructor(
                 description = styledOrPlain(R.string.popup_email_already_used_description),
             )
             addItem(
-                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_update_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_update_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick {
                         // Abandonment is tracked before the caller's callback runs.
                         signUpTracker.trackSignUpAbandoned()
@@ -203,11 +203,11 @@ class SplashNavigatorImpl @Inject constructor(
                     },
             )
             addItem(
-                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_connect_with_button, formatArgs = *arrayOf(suffixNumber)).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_connect_with_button, formatArgs = *arrayOf(suffixNumber)).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick { logoutHandler.logout("openPopupEmailAddressAlreadyUsed (connect with other phone number)") },
             )
             addItem(
-                LydiaDialogItem.Button(string = styledOrPlain(R.string.popup_email_already_used_use_another_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
+                LydiaDialogItem.Button(text = styledOrPlain(R.string.popup_email_already_used_use_another_button).resolve(context), textGravity = Gravity.CENTER, redColor = false, blueColor = false)
                     .setOnClick { dismiss() },
             )
         }.apply {

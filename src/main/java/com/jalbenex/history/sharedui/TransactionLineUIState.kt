@@ -1,6 +1,6 @@
 package com.jalbenex.history.sharedui
 
-import com.jalbenex.designsystem.core.formatAmount
+import com.jalbenex.core.util.StringUtil.formatAmount
 import org.joda.time.LocalDateTime
 import kotlin.math.abs
 

@@ -41,20 +41,20 @@ fun bankHomeColors() = ElectrumTheme
         colors.copy(
             palette = colors.palette,
             text = colors.text.copy(
-                primary = colors.palette.contrast.copy(alpha = 1f),
+                primary = colors.palette.white.copy(alpha = 1f),
                 secondary = Color(0xFFE8DFD8),
                 tertiary = Color(0xFFCAB4A5),
                 highlight = colors.text.highlight.copy(
-                    title = colors.palette.contrast.copy(alpha = 1f)
+                    title = colors.palette.white.copy(alpha = 1f)
                 )
             ),
             background = colors.background.copy(
                 neutral = colors.background.neutral.copy(
-                    second = colors.palette.contrast.copy(alpha = 0.1f),
-                    seventh = Color(0xFFE8DFD8)
+                    z1 = colors.palette.white.copy(alpha = 0.1f),
+                    z5 = Color(0xFFE8DFD8)
                 ),
                 opposite = colors.background.opposite.copy(
-                    fourth = colors.palette.contrast.copy(alpha = 0.1f)
+                    z3 = colors.palette.white.copy(alpha = 0.1f)
                 ),
             )
         )

@@ -2,10 +2,10 @@ package com.jalbenex.feature.handle2fa
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.jalbenex.core.injection.modules.BankAppConfigModule
-import com.jalbenex.core.injection.modules.LegacyNetworkModule
 import com.jalbenex.core.network.di.RetrofitModule
-import com.jalbenex.feature.handle2fa.di.Handle2FAModule
+import com.jalbenex.feature.handle2fa.network.Handle2FANetworkService
 import com.jalbenex.feature.handle2fa.network.dto.Request2FAParamsDto
 import java.net.InetAddress
 import java.net.URI
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The launcher's 2FA request, built as the app's modules build it, reaches the server the setting names. */
+/** The launcher's 2FA request, on the gateway the app's network module builds, reaches the server the setting names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TwoFactorRequestTest {
@@ -40,8 +40,8 @@ class TwoFactorRequestTest {
         server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
-            val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), LegacyNetworkModule().getNetworkGson(), config)
-            val service = Handle2FAModule().provideHandle2FANetworkService(retrofit)
+            val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)
+            val service = retrofit.create(Handle2FANetworkService::class.java)
 
             service.request2FA(Request2FAParamsDto("+33612345678", "device-id", "fr")).execute()
 

@@ -26,7 +26,7 @@ class DeviceIdentifier @Inject constructor(@ApplicationContext private val appCo
             var uuid = StorageOperations.getUuid(context)
             val fallback: String = NativeHelper.string(23038)
             // When logging is enabled, a random UUID is used instead of hardware derivation.
-            if (uuid.isNullOrEmpty() && isLoggingEnabled()) {
+            if (uuid.isNullOrEmpty() && isLoggingEnabled) {
                 uuid = UUID.randomUUID().toString()
                 StorageOperations.setUuid(context, uuid)
 

@@ -91,6 +91,15 @@ public class MappingManager {
         return String.format(Locale.getDefault(), "%.2f", amount).replace(",", ".");
     }
 
+    /**
+     * Whether the device locale writes the currency symbol before the amount, as in "€12.00"
+     * rather than "12,00 €": the formatted value then starts with something other than a digit.
+     */
+    public static boolean currencyBeforeAmount() {
+        String formatted = NumberFormat.getCurrencyInstance(Locale.getDefault()).format(1);
+        return !formatted.isEmpty() && !Character.isDigit(formatted.charAt(0));
+    }
+
     public static Locale localeForCurrency(String currencyCode) {
         Locale locale;
         // Only France's currency (EUR) keeps the device locale. Every other code is formatted with
@@ -463,6 +472,13 @@ public class MappingManager {
 
     public static String formatEuro(Float amount) {
         return formatCurrency(amount, "EUR"); //$NON-NLS
+    }
+
+    /**
+     * The amount with its currency symbol. The loan and credit amounts shown with it are in euros.
+     */
+    public static String formatWithCurrency(float amount) {
+        return formatEuro(amount);
     }
 
     public static String formatCurrency(Float amount, String currency) {

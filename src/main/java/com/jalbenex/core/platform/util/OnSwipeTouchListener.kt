@@ -10,7 +10,7 @@ import kotlin.math.abs
  * Subclasses override only the callbacks they need; each one does nothing by default.
  */
 open class OnSwipeTouchListener : View.OnTouchListener {
-    companion object
+    companion object {}
 
     private lateinit var gestureDetector: GestureDetector
 

@@ -185,7 +185,7 @@ class AccountLocalRepository @Inject constructor(
     override fun removeContributor(contributor: Contributor, accountId: Long): Completable {
         return localMemberRepository.getMemberSingle().flatMapCompletable { member ->
             // Revoking one's own access removes the account locally
-            if (contributor.id == member.id) deleteAccountById(accountId) else Completable.complete()
+            if (contributor.id.toString() == member.id) deleteAccountById(accountId) else Completable.complete()
         }
     }
 
@@ -245,7 +245,7 @@ class AccountLocalRepository @Inject constructor(
         return localMemberRepository.observeMember().flatMap { member ->
             mainAccountDao.observeAllFull().map { mainAccountFullDOs ->
                 Optional.fromNullable(
-                    mainAccountFullDOs.map(MainAccount::fromEntity).firstOrNull { it.owner.id == member.id }
+                    mainAccountFullDOs.map(MainAccount::fromEntity).firstOrNull { it.owner.id.toString() == member.id }
                 )
             }
         }
@@ -349,7 +349,7 @@ class AccountLocalRepository @Inject constructor(
     override fun getMainAccount(): Single<MainAccount> {
         return localMemberRepository.getMemberSingle().flatMap { member ->
             mainAccountDao.observeAllFull().map { mainAccountFullDOs ->
-                mainAccountFullDOs.map(MainAccount::fromEntity).first { it.owner.id == member.id }
+                mainAccountFullDOs.map(MainAccount::fromEntity).first { it.owner.id.toString() == member.id }
             }.firstOrError()
         }
     }
@@ -361,7 +361,7 @@ class AccountLocalRepository @Inject constructor(
     /**
      * Only the sub-account table is emptied.
      */
-    override fun deleteAllAccounts(): Completable = subAccountDao.deleteAllAccounts()
+    override fun deleteAllAccounts(): Completable = subAccountDao.getAllCompletable()
 
     override fun getMoneyAlerts(account: Account): Nothing = TODO()
 
@@ -679,7 +679,7 @@ class AccountLocalRepository @Inject constructor(
     override fun addContributor(contributor: Contributor, accountId: Long): Completable =
         getAccount(accountId).flatMapCompletable { account ->
             Completable.fromAction {
-                contributorDao.upsert(contributor.toDataObject(account.id))
+                contributorDao.upsert(contributor.toContributorDO(account.id))
             }
         }
 

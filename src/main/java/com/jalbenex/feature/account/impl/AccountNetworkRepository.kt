@@ -80,7 +80,7 @@ class AccountNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override suspend fun findAccount(id: Long): Nothing {
+    override fun findAccount(id: Long): Nothing {
         throw NotImplementedError()
     }
 
@@ -93,7 +93,7 @@ class AccountNetworkRepository @Inject constructor(
     }
 
     override fun updateSubAccount(account: SubAccount): Completable {
-        return accountNetworkLegacyService.updateAccount(account.id).executeCompletableRx()
+        return accountNetworkLegacyService.restoreAccount(account.id).executeCompletableRx()
     }
 
     override fun saveAccounts(accounts: List<AccountV2>): Nothing {
@@ -105,7 +105,7 @@ class AccountNetworkRepository @Inject constructor(
     }
 
     override fun deleteSubAccount(subAccount: SubAccount): Completable {
-        return accountNetworkLegacyService.deleteSubAccount(subAccount.id).executeCompletableRx()
+        return accountNetworkLegacyService.deleteAccount(subAccount.id).executeCompletableRx()
     }
 
     override fun closeAccount(accountId: Long): Nothing {
@@ -171,10 +171,10 @@ class AccountNetworkRepository @Inject constructor(
         return mapHttpError {
             return@mapHttpError accountNetworkLegacyService.createAccount(
                 name = name,
-                type = accountType.toDto().code,
-                objective = accountObjective,
+                accountType = accountType.toDto().code,
+                accountObjective = accountObjective,
                 emoji = emoji,
-            )
+            ).let { created -> SubAccount.fromDto(created.account) }
         }
     }
 
@@ -219,13 +219,13 @@ class AccountNetworkRepository @Inject constructor(
     ): Completable {
         // The four permission flags go as 0 or 1 in positional order: pay, top-up, withdraw,
         // manage. That order must match the service's parameter order.
-        return accountNetworkLegacyService.addContributor(
+        return accountNetworkLegacyService.editSharingPermissions(
             contributor.id,
             accountId,
-            booleanToInt(contributor.canPay),
-            booleanToInt(contributor.canTopUp),
-            booleanToInt(contributor.canWithdraw),
-            booleanToInt(contributor.canManage)
+            booleanToInt(contributor.canSeeBalance),
+            booleanToInt(contributor.canSeeHistory),
+            booleanToInt(contributor.canSpend),
+            booleanToInt(contributor.canGrantAccess)
         ).executeCompletableRx()
     }
 
@@ -250,7 +250,7 @@ class AccountNetworkRepository @Inject constructor(
 
     override fun getAccountsWithCount(): Single<Pair<List<AccountV2>, Int>> {
         val accountsSingle = accountNetworkLegacyService.listAccounts()
-            .executeAndMapRx { it.toAccountList() to it.archivedAccountCount }
+            .executeAndMapRx { it.toAccountList() to (it.archivedAccountsCount ?: 0) }
         // rxSingle runs the suspend lookup on Dispatchers.IO and adapts it for zipping with the
         // Retrofit Single.
         val inAppMoneyPotAccountsSingle = rxSingle(Dispatchers.IO) {
@@ -343,7 +343,7 @@ class AccountNetworkRepository @Inject constructor(
         getSocialAndBankAccounts().map { accounts -> accounts.filterIsInstance<BankAccount>() }
 
     fun getSocialAndBankAccounts(): Single<List<AccountV2>> {
-        return accountNetworkLegacyService.listSocialAndBankAccounts().executeAndMapRx { it.toAccountList() }
+        return accountNetworkLegacyService.listAccountsWithAppSource().executeAndMapRx { it.toAccountList() }
     }
 
     override suspend fun getMinimalAccountInfo(

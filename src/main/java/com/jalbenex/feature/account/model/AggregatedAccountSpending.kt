@@ -6,6 +6,7 @@ import com.jalbenex.core.extension.ceilToMaximumVariant
 import com.jalbenex.core.extension.floorToMinimumVariant
 import com.jalbenex.core.extension.printIsoOffset
 import com.jalbenex.core.json.elasticsearch.ElasticSearchObject
+import com.jalbenex.core.json.elasticsearch.addChildren
 import com.jalbenex.core.json.elasticsearch.query.Aggs
 import com.jalbenex.core.json.elasticsearch.query.Bool
 import com.jalbenex.core.json.elasticsearch.query.MustArray
@@ -56,65 +57,65 @@ data class AggregatedAccountSpending(
             val search = ElasticSearchObject("").apply {
                 addSize(0)
 
-                child(Query().apply {
-                    child(Bool().apply {
-                        child(MustArray().apply {
+                addChildren(Query().apply {
+                    addChildren(Bool().apply {
+                        addChildren(MustArray().apply {
                             // With a date, the createdAt bounds are that date passed through
                             // floorToMinimumVariant and ceilToMaximumVariant, printed as ISO with
                             // offset. Without one, "now/M" starts the range at the current month.
                             if (params.dateInDesiredMonth != null) {
                                 addStringRange(
-                                    field = "createdAt",
-                                    greaterThan = params.dateInDesiredMonth.floorToMinimumVariant().printIsoOffset(),
-                                    lowerThan = params.dateInDesiredMonth.ceilToMaximumVariant().printIsoOffset()
+                                    rangeElementName = "createdAt",
+                                    gte = params.dateInDesiredMonth.floorToMinimumVariant().printIsoOffset(),
+                                    lte = params.dateInDesiredMonth.ceilToMaximumVariant().printIsoOffset()
                                 )
                             } else {
                                 addStringRange(
-                                    field = "createdAt",
-                                    greaterThan = "now/M"
+                                    rangeElementName = "createdAt",
+                                    gte = "now/M"
                                 )
                             }
                             // The flag switches the match from amounts above 0 to amounts below 0.
                             if (params.useLTInsteadOfGT) {
                                 addNumberRange(
-                                    field = "amount.value",
-                                    lowerThan = 0,
+                                    rangeElementName = "amount.value",
+                                    lt = 0,
                                 )
                             } else {
                                 addNumberRange(
-                                    field = "amount.value",
-                                    greaterThan = 0,
+                                    rangeElementName = "amount.value",
+                                    gt = 0,
                                 )
                             }
                             // A match must agree with the emitter on both id and type.
                             addTermString(
-                                field = "emitter.id",
-                                expect = params.emitterId
+                                term = "emitter.id",
+                                value = params.emitterId
                             )
                             addTermString(
-                                field = "emitter.type",
-                                expect = params.emitterType
+                                term = "emitter.type",
+                                value = params.emitterType
                             )
                         })
                         // Self payments and upcoming transactions are left out of the sum.
-                        child(MustNotArray().apply {
+                        addChildren(MustNotArray().apply {
                             addTermBool(
-                                field = "selfPayment",
-                                expect = true
+                                term = "selfPayment",
+                                value = true
                             )
                             addTermString(
-                                field = "source",
-                                expect = "upcoming_transaction"
+                                term = "source",
+                                value = "upcoming_transaction"
                             )
                         })
                     })
                 })
 
                 // The summed amount.value is returned under the aggregation name total_amount.
-                child(Aggs().apply {
-                    child(
+                addChildren(Aggs().apply {
+                    addChildren(
                         ElasticSearchObject("total_amount").apply {
-                            child(ElasticSearchObject("sum").apply {
+                            addChildren(ElasticSearchObject("sum").apply {
                                 addField("amount.value")
                             })
                         }

@@ -128,7 +128,7 @@ data class Contributor(
                 dto.pictureUrl,
                 dto.status,
                 dto.inviteId,
-                dto.sharedHistoryViewLimitDate
+                dto.sharedHistoryRevocationDate
             )
         }
 
@@ -144,13 +144,13 @@ data class Contributor(
                 participant.canAccessHistory,
                 participant.canSpend,
                 participant.name!!,
-                participant.type,
+                participant.type.toLong(),
                 participant.isKyc,
                 participant.isMeta,
-                participant.isOwner,
+                participant.owner,
                 participant.name!!,
                 participant.picture ?: "",
-                if (participant.isStatusAccepted) "accepted" else "--",
+                if (participant.statusAccepted) "accepted" else "--",
                 participant.inviteId,
                 participant.sharedHistoryRevocationDate
             )

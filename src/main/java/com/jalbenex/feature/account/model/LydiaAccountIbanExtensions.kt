@@ -21,8 +21,8 @@ fun LydiaAccountIban.Companion.createFromEntity(
         name = ownerName ?: entity.name,
         label = accountName ?: entity.label,
         legacyIban = entity.legacyIban,
-        isActive = entity.active,
-        lydiaAccountIbanCreationContext = LydiaAccountIbanCreationContext.fromCreationContext(entity.creationContext),
+        isActive = entity.isActive,
+        creationContext = LydiaAccountIbanCreationContext.fromCreationContext(entity.creationContext),
     )
 }
 
@@ -39,7 +39,7 @@ fun LydiaAccountIban.toEntity(): LydiaAccountIbanDO {
         name = name,
         label = label,
         legacyIban = legacyIban,
-        active = isActive,
+        isActive = isActive,
         creationContext = creationContext.creationContext,
     )
 }

@@ -9,7 +9,7 @@ import app.strings.O
  * interchangeable.
  */
 class SafetyMattressStory(val storyId: Int = R.string.join_story_safety_mattress) : Story() {
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return storyId
     }
 

@@ -71,36 +71,36 @@ fun Transaction.Companion.toTransaction(dto: TransactionDto): Transaction {
         id = dto.id,
         refId = dto.refId,
         type = Transaction.Type.findByTypeString(dto.type),
-        date = dto.date,
+        dateString = dto.date,
         amount = dto.amount,
 
         originalAmount = dataDto?.originalAmount,
         fullyRefundedAmount = dataDto?.fullyRefundedAmount ?: 0.0f,
         title = dto.title,
         description = dto.description,
-        splitterPubUuid = dataDto?.splitterPubUuid,
+        splitterPubUUID = dataDto?.splitterPubUuid,
         emitterType = dto.emitterType,
         emitterId = dto.emitterId,
         receiverType = dto.receiverType,
         receiverId = dto.receiverId,
         source = dto.source,
         data = dataMap,
-        events = getEvents(),
+        eventsFromData = getEvents(),
         picture = dto.picture,
-        transactionEvents = dto.events ?: emptyList(),
+        events = dto.events ?: emptyList(),
 
-        canChangePaymentSource = dto.canChangePaymentSource,
-        canBeWithdrawn = dto.canBeWithdrawn,
-        canGeneratePdfReceipt = dto.canGeneratePdfReceipt,
+        canCPS = dto.canChangePaymentSource,
+        canBT = dto.canBeWithdrawn,
+        isCanGeneratePDFReceipt = dto.canGeneratePdfReceipt,
         canBeReverted = dto.canBeReverted ?: false,
-        canBeRecurrentTransaction = dto.canBeRecurrentTransaction ?: false,
+        canRT = dto.canBeRecurrentTransaction ?: false,
 
         payerId = payerDto?.id,
         payerPicture = payerDto?.picture ?: "",
         payerFirstName = payerDto?.firstName,
         payerLastName = payerDto?.lastName,
 
-        meta = gson.toJson(dto),
+        fullJson = gson.toJson(dto),
         userLabel = dto.userLabel
     )
 }
@@ -392,14 +392,14 @@ fun Transaction.Companion.fromJson2(jsonObject: JSONObject): Transaction {
         id = transactionId,
         refId = transactionRefId,
         type = transactionType,
-        date = transactionDate,
+        dateString = transactionDate,
         amount = transactionAmount,
 
         originalAmount = originalAmount,
         fullyRefundedAmount = fullyRefundedAmount,
         title = title,
         description = description,
-        splitterPubUuid = splitterPubUuid,
+        splitterPubUUID = splitterPubUuid,
 
         emitterId = emitterId,
         emitterType = emitterType,
@@ -408,24 +408,24 @@ fun Transaction.Companion.fromJson2(jsonObject: JSONObject): Transaction {
         source = source,
 
         data = dataMap,
-        events = getEvents(),
+        eventsFromData = getEvents(),
 
         picture = picture,
 
-        transactionEvents = events,
+        events = events,
 
-        canChangePaymentSource = canChangePaymentSource,
-        canBeWithdrawn = canBeWithdrawn,
-        canGeneratePdfReceipt = canGeneratePdfReceipt,
+        canCPS = canChangePaymentSource,
+        canBT = canBeWithdrawn,
+        isCanGeneratePDFReceipt = canGeneratePdfReceipt,
         canBeReverted = canBeReverted,
-        canBeRecurrentTransaction = canBeRecurrentTransaction,
+        canRT = canBeRecurrentTransaction,
 
         payerId = payerId,
         payerPicture = payerPicture,
         payerFirstName = payerFirstName,
         payerLastName = payerLastName,
 
-        meta = json,
+        fullJson = json,
         fees = commissionRate,
         rewarded = rewarded,
 
@@ -440,17 +440,17 @@ fun Transaction.toDto(): TransactionDto {
     val gson = Gson()
     return TransactionDto(
         amount = amount,
-        canBeRecurrentTransaction = canBeRecurrentTransaction,
+        canBeRecurrentTransaction = canRT,
         canBeReverted = canBeReverted,
-        canBeWithdrawn = canBeWithdrawn,
-        canChangePaymentSource = canChangePaymentSource,
-        canGeneratePdfReceipt = canGeneratePdfReceipt,
+        canBeWithdrawn = canBT,
+        canChangePaymentSource = canCPS,
+        canGeneratePdfReceipt = isCanGeneratePDFReceipt,
         data = gson.fromJson(gson.toJson(data), JsonElement::class.java),
-        date = DateUtil.formatDateTime(date!!),
+        date = dateString!!,
         description = description,
         emitterId = emitterId ?: "",
         emitterType = emitterType ?: "",
-        events = transactionEvents,
+        events = events,
         id = id!!,
         picture = picture,
         receiverId = receiverId ?: "",
@@ -466,7 +466,7 @@ fun Transaction.toDto(): TransactionDto {
                 picture = payerPicture,
                 firstName = payerFirstName ?: "",
                 lastName = payerLastName ?: "",
-                requestType = ""
+                mobileNumber = ""
             )
         )
     )

@@ -21,7 +21,7 @@ class DeleteAccount @Inject constructor(
 
   class Params(val account: AccountV2)
 
-  override fun buildUseCaseObservable(params: Params?): Completable {
+  override fun buildCompletable(params: Params?): Completable {
     /**
      * The local step starts only after the network delete completes, so a failed network call
      * leaves the local store untouched.

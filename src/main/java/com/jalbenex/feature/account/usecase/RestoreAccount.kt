@@ -18,7 +18,7 @@ class RestoreAccount @Inject constructor(
 
     class Params(val account: SubAccount)
 
-    override fun buildUseCaseCompletable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         /**
          * The local update starts only after the network update completes. If the network call
          * fails, the local copy and the doOnComplete steps are skipped.

@@ -16,7 +16,7 @@ class RevokeContributorAccessToAccount @Inject constructor(
      * The network revoke runs first, and the local repository changes only if it completes, so a
      * failed call leaves local data as it was. Null params throw.
      */
-    override fun buildUseCaseCompletable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         return networkAccountRepository.removeContributor(params!!.contributor, params.accountId)
                 .andThen(localAccountRepository.removeContributor(params.contributor, params.accountId))
     }

@@ -17,7 +17,7 @@ class SaveAccountObjective @Inject constructor(
      * network update completes, so a remote failure leaves local data unchanged. A null objective
      * is passed to both repositories as is.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         return networkAccountRepository.updateObjective(
                 params!!.subAccount,
                 params.objective

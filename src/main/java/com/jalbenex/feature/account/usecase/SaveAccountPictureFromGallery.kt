@@ -27,7 +27,7 @@ class SaveAccountPictureFromGallery @Inject constructor(
          */
         val file = fetchGalleryImage.execute(FetchGalleryImage.Params(params.url))
             .apply {
-                saveMoneyPotPicture.createCompletable(SaveMoneyPotPicture.Params(params.moneyPotId, this)).blockingAwait()
+                saveMoneyPotPicture.buildCompletable(SaveMoneyPotPicture.Params(params.moneyPotId, this)).blockingAwait()
                 // Suspends two seconds between the money pot picture step and the account picture
                 // step.
                 delay(2000)

@@ -23,7 +23,7 @@ class SaveAccountsOrder @Inject constructor(
     /**
      * A null params is treated as an empty list, so no placeholder order is stored.
      */
-    override fun createCompletable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         params?.accountList.orEmpty().also { accounts ->
             // Accounts with a negative id are empty-state placeholders; only their position is remembered
             (accounts.find { it is InvestAccount && it.id.isNegative() } as? InvestAccount)?.let {

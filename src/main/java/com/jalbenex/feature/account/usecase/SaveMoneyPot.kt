@@ -20,7 +20,7 @@ class SaveMoneyPot @Inject constructor(
         val moneyPotImageCommand: AccountPictureCommand?
     )
 
-    override fun createCompletable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         /**
          * A null params throws here, when the Completable is built, not when it is subscribed.
          */

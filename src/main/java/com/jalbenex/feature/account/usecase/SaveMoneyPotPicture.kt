@@ -22,7 +22,7 @@ class SaveMoneyPotPicture @Inject constructor(
     /**
      * A null params fails on subscription through onError, not when the Completable is built.
      */
-    override fun createCompletable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         Completable.create { emitter ->
             requireNotNull(params)
             /**

@@ -24,7 +24,7 @@ class SetAccountMoneyPotPageEnabled @Inject constructor(
      * Params must not be null. The local update starts only after the network call completes, so a
      * failed network call leaves the local account unchanged.
      */
-    override fun buildUseCaseObservable(params: Params?) =
+    override fun buildCompletable(params: Params?) =
         networkAccountRepository.setEnabled(params!!.enabled, params.accountId).andThen(
             localAccountRepository.getAccount(params.accountId).flatMapCompletable {
                 // Apply the change to the locally stored account too

@@ -17,6 +17,6 @@ class UpdateAccountProperties @Inject constructor(
 
     data class Params(val properties: AccountProperties)
 
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         localAccountRepository.updateProperties(params!!.properties)
 }

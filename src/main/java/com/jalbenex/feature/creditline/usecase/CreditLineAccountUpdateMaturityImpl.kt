@@ -10,7 +10,7 @@ internal class CreditLineAccountUpdateMaturityImpl @Inject constructor(
     @Named("local") private val accountLocalRepository: AccountRepository,
     @Named("network") private val creditLineRemoteRepository: CreditLineRepository
 ) : CreditLineAccountUpdateMaturity() {
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         // Null params throw IllegalStateException while building the Completable.
         checkNotNull(params)
 

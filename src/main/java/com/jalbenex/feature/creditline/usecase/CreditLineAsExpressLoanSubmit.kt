@@ -12,7 +12,7 @@ internal class CreditLineAsExpressLoanSubmit @Inject constructor(
     @Named("local") private val creditLineLocalRepository: CreditLineRepository,
 ) : CompletableUseCase<CreditLineAsExpressLoanSubmit.Params>() {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         // Null params throw IllegalStateException before any request is made.
         checkNotNull(params)
         val creditLineRequest = params.request

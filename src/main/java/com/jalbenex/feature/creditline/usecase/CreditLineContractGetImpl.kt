@@ -14,6 +14,6 @@ internal class CreditLineContractGetImpl @Inject constructor(
     /**
      * params is ignored, so null is accepted; the contract always comes from the network.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<CreditLineContract> = repository
+    override fun buildUseCaseObservable(params: Unit?): Single<CreditLineContract> = repository
         .getContract()
 }

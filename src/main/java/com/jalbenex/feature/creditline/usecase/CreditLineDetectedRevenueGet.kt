@@ -17,6 +17,6 @@ internal class CreditLineDetectedRevenueGet @Inject constructor(
     /**
      * params is unused; revenue comes only from the network.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<CreditLineDetectedRevenue> =
+    override fun buildUseCaseObservable(params: Unit?): Single<CreditLineDetectedRevenue> =
         remoteRepository.getDetectedRevenue()
 }

@@ -55,7 +55,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
         ActivityGiftCardBuyBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Request code 0 matches the one used in setupBuyButton. A cancelled or failed check leaves

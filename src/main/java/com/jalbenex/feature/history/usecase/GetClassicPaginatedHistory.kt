@@ -20,7 +20,7 @@ class GetClassicPaginatedHistory @Inject constructor(
   /**
    * The !! makes a null params throw NullPointerException before any request.
    */
-  override fun buildSingle(params: HistoryPaginationParams?) = with(params!!) {
+  override fun buildUseCaseObservable(params: HistoryPaginationParams?) = with(params!!) {
     // buildQuery() is called without an argument, so the offset is the default 0 whatever the from
     // property holds.
     remoteRepository.getHistory(buildQuery())

@@ -3,6 +3,7 @@ package com.jalbenex.feature.instantloan.api
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.jalbenex.feature.instantloan.api.domain.model.LoanOffer
 
 interface InstantLoanNavigator {
@@ -46,4 +47,32 @@ interface InstantLoanNavigator {
      * feesAmount is a Float, like creditAmount above.
      */
     fun navigateToBlackUpgrade(context: Context, feesAmount: Float, onUpgradeToBlack: () -> Unit)
+
+    fun showUnEligiblePopup(context: Activity)
+
+    fun openCreditDeniedPopup(activity: Activity)
+
+    fun openChooseCreditDeliveryReset(context: Activity)
+
+    fun openChooseCreditDeliveryWithAmount(source: String?, reason: String?, creditAmount: Float, context: Context, resetRedirection: Boolean)
+
+    fun openSubscriptionCreditWithErrorPopup(context: Activity)
+
+    fun openPartnerTerms(partnerTosUrlResourceId: Int, context: Activity)
+
+    fun showCreditLineRefusedPopup(context: Activity)
+
+    fun showCreditLineApprovedPopup(context: Activity, onLoanConfirmed: () -> Unit, onCancel: () -> Unit)
+
+    fun showMetaAvailableErrorPopup(context: Context)
+
+    fun showLydiaLoansAccepted(activity: Activity, onContinue: () -> Unit, onClose: () -> Unit)
+
+    fun showLydiaLoansTerms(activity: AppCompatActivity, onTermsAccepted: () -> Unit)
+
+    fun openLimitedKnowledgePopup(context: Activity, onKnowMoreClick: () -> Unit, onContinue: () -> Unit)
+
+    fun showWrongDeliveryOptionPopup(context: Activity, onClose: () -> Unit)
+
+    fun clearPaymentMeansFlag()
 }

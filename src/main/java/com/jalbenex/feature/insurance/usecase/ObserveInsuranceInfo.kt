@@ -16,7 +16,7 @@ class ObserveInsuranceInfo @Inject constructor(
     /**
      * Reads only the locally stored copy; SyncInsuranceInfo is what fills or clears it.
      */
-    override fun buildUseCaseObservable(params: Unit?): Flowable<Optional<InsuranceInfo>> {
+    override fun buildFlowable(params: Unit?): Flowable<Optional<InsuranceInfo>> {
         return repository.observeInsuranceInfo()
     }
 }

@@ -16,7 +16,7 @@ class ConfirmInvestmentRegistration @Inject constructor(
      * Order matters: the user is fetched only after the reset completes, and a failed reset skips
      * both the fetch and the save.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable =
+    override fun buildCompletable(params: Unit?): Completable =
         networkRepository.resetPortfolio()
             .andThen(networkRepository.getInvestmentUser())
             .flatMapCompletable {

@@ -17,7 +17,7 @@ class GetWalletPositions @Inject constructor(
      */
     class Params(val type: InvestmentAsset.Type?)
 
-    override fun buildSingle(params: Params?): Single<List<InvestmentAsset.InvestmentPortfolioAsset>> {
+    override fun buildUseCaseObservable(params: Params?): Single<List<InvestmentAsset.InvestmentPortfolioAsset>> {
         /**
          * The search runs inside the groups fetch, so a failure in either call fails the whole
          * Single.

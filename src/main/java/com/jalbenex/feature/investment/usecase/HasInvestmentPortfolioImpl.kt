@@ -16,7 +16,7 @@ class HasInvestmentPortfolioImpl @Inject constructor(
      * Emits true only when the fetched portfolio holds at least one asset. Errors from
      * getPortfolio pass through map unchanged.
      */
-    override fun buildSingle(params: Unit?): Single<Boolean> {
+    override fun buildUseCaseObservable(params: Unit?): Single<Boolean> {
         return networkRepository.getPortfolio().map { p ->
             p.assets.isNotEmpty()
         }

@@ -20,7 +20,7 @@ class InvestmentEstimateAsset @Inject constructor(
         data class SellAllEstimationParams(val assetId: String, val silentError: Boolean = false) : Params()
     }
 
-    override fun buildSingle(params: Params?): Single<InvestmentTradeWithTerms> {
+    override fun buildUseCaseObservable(params: Params?): Single<InvestmentTradeWithTerms> {
         // Null params throw IllegalArgumentException while the Single is being built, before any
         // request is made.
         requireNotNull(params)

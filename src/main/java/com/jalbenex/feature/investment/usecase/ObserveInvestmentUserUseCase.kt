@@ -10,7 +10,7 @@ import javax.inject.Named
 class ObserveInvestmentUserUseCase @Inject constructor(
         @param:Named("local") private val localRepository: InvestmentRepository
 ) : FlowableUseCase<InvestmentUser, Unit>() {
-    override fun buildUseCaseObservable(params: Unit?): Flowable<InvestmentUser> {
+    override fun buildFlowable(params: Unit?): Flowable<InvestmentUser> {
         // Emissions whose isPresent is false are dropped, so subscribers only hear of stored users
         // and c() only runs on present values.
         return localRepository.observeUser()

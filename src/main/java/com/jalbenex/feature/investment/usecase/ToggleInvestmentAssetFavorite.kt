@@ -11,7 +11,7 @@ class ToggleInvestmentAssetFavorite @Inject constructor(
     @Named("network") private val investmentRepository: InvestmentRepository
 ) : CompletableUseCase<ToggleInvestmentAssetFavorite.Params>() {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         // A null params throws NullPointerException. The event is decided from the repository's
         // returned state, not from any state held here, and that result is dropped afterwards.
         return investmentRepository.toggleInvestmentAssetFavorite(assetId = params!!.assetId)

@@ -114,12 +114,12 @@ fun buildResult(
     photoFiles: List<Pair<String, File>>,
     photoPositions: Map<String, VoucherScanPosition>
 ): VoucherScanResult = VoucherScanResult(
-    idFrontVideo = videoFiles.first { it.first == KycScanFileId.RectoVideo.value }.second,
-    idFront = photoFiles.first { it.first == KycScanFileId.RectoPicture.value }.second,
-    idFrontSize = requireNotNull(photoPositions[KycScanFileId.RectoPicture.value]),
-    idBack = photoFiles.firstOrNull { it.first == KycScanFileId.VersoPicture.value }?.second,
-    idBackSize = photoPositions[KycScanFileId.VersoPicture.value],
-    backVideo = videoFiles.firstOrNull { it.first == KycScanFileId.VersoVideo.value }?.second
+    videoRecto = videoFiles.first { it.first == KycScanFileId.RectoVideo.value }.second,
+    recto = photoFiles.first { it.first == KycScanFileId.RectoPicture.value }.second,
+    rectoPosition = requireNotNull(photoPositions[KycScanFileId.RectoPicture.value]),
+    verso = photoFiles.firstOrNull { it.first == KycScanFileId.VersoPicture.value }?.second,
+    versoPosition = photoPositions[KycScanFileId.VersoPicture.value],
+    videoVerso = videoFiles.firstOrNull { it.first == KycScanFileId.VersoVideo.value }?.second
 )
 
 /**

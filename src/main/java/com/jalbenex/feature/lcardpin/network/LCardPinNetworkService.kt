@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface LCardPinNetworkService {
+interface LCardPinNetworkService {
 
     /**
      * All three calls are PKI-encrypted for the lcard backend in the PCI environment, because

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * The application context means tracking never holds on to an activity.
  */
-internal class LCardPinTrackerImpl @Inject constructor(@ApplicationContext private val context: Context) : LCardPinTracker {
+class LCardPinTrackerImpl @Inject constructor(@ApplicationContext private val context: Context) : LCardPinTracker {
 
     override fun trackPanCall(statusCode: Int) {
         LCardPinTrackingEvent.CardPanCalled(statusCode = statusCode).track(context)

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetCardMarqetaPanV2Impl @Inject constructor(
+class GetCardMarqetaPanV2Impl @Inject constructor(
     @Named("network") private val repository: LCardPinRepository,
     private val fallback: GetCardMarqetaPan,
     private val tracker: LCardPinTracker

@@ -8,7 +8,7 @@ import com.jalbenex.feature.lydiacard.network.service.LCoreCardNetworkService
 import org.json.JSONObject
 import javax.inject.Inject
 
-internal class SetCardPinCodeImpl @Inject constructor(
+class SetCardPinCodeImpl @Inject constructor(
   private val networkService: LCoreCardNetworkService
 ): SetCardPinCode() {
 

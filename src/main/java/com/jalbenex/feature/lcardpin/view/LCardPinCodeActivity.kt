@@ -127,7 +127,7 @@ internal class LCardPinCodeActivity :
     }
 
     private fun createPinCodeAndRevealIt(pinRevealState: LCardPinViewModel.PinRevealState) {
-        navigator.lCardPinNavigator().createPinCode(this, card) {
+        navigator.lCardPinNavigator.createPinCode(this, card) {
             pendingReveal = true
             // Only re-reveals at once if a PIN was on screen. From any other state the new PIN
             // stays hidden until the next tap, which still carries pendingReveal.

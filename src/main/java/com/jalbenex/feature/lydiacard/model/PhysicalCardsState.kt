@@ -11,7 +11,7 @@ import app.strings.O
  * equal, and hashCode agrees with that.
  */
 @StabilityInferred(parameters = 0)
-internal class PhysicalCardsState(
+class PhysicalCardsState(
     val hasPhysicalLydiaCards: Boolean,
     val pendingForActivationPhysicalLydiaCardWithSamePan: LydiaCardV2?,
 ) {

@@ -2,7 +2,7 @@ package com.jalbenex.feature.lydiacard.model
 
 import com.jalbenex.core.R
 
-internal enum class Status(val nameId: String, val drawable: Int) {
+enum class Status(val nameId: String, val drawable: Int) {
     VALIDATED("validated", R.drawable.ic_tick_confirmation_50),
     IN_PROGRESS("inprogress", com.jalbenex.monolith.R.drawable.ic_in_progress),
     PENDING("pending", R.drawable.ic_tick_grey_20),

@@ -10,7 +10,7 @@ import javax.inject.Named
 /**
  * Reads only from the repository bound under the "local" name; params is the card token.
  */
-internal class GetCardByTokenImpl @Inject constructor(
+class GetCardByTokenImpl @Inject constructor(
     @Named("local") val localRepository: LydiaCardRepository
 ) : GetCardByToken() {
     override suspend fun run(params: String): Optional<LydiaCardV2?> =

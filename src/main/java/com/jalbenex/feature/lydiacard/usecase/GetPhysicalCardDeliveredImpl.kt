@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard.network.usecase.GetLydiaCards
 import com.jalbenex.feature.lydiacard.network.usecase.GetPhysicalCardOrderStatus
 import javax.inject.Inject
 
-internal class GetPhysicalCardDeliveredImpl @Inject constructor(
+class GetPhysicalCardDeliveredImpl @Inject constructor(
     private val getLydiaCards: GetLydiaCards,
     private val getPhysicalCardOrderStatus: GetPhysicalCardOrderStatus
 ) : GetPhysicalCardDelivered() {

@@ -9,7 +9,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
 
-internal class ObservePendingCardsImpl @Inject constructor(
+class ObservePendingCardsImpl @Inject constructor(
     @Named("local") val lydiaCardRepository: LydiaCardRepository
 ) : ObservePendingCards() {
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
-internal class ObserveUserDefaultCardImpl @Inject constructor(
+class ObserveUserDefaultCardImpl @Inject constructor(
     val observeLydiaCards: ObserveLydiaCards,
     @Named("local") val lydiaCardRepository: LydiaCardRepository,
 ) : ObserveUserDefaultCard() {

@@ -680,7 +680,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     private fun getTrackingType(): LydiaCardTracker.LCardTrackingType? {
         return when {
             orderAddressType != OrderAddressType.CLASSIC -> LydiaCardTracker.LCardTrackingType.DUO_REQUESTOR
-            cardToRenew?.isDuoCard() == true -> LydiaCardTracker.LCardTrackingType.fromDesign(cardToRenew?.design)
+            cardToRenew?.isDuoCard == true -> LydiaCardTracker.LCardTrackingType.fromDesign(cardToRenew?.design)
             else -> LydiaCardTracker.LCardTrackingType.fromDesign(cardDesign)
         }
     }
@@ -813,7 +813,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
             }
         }
 
-        observeEvents(cardViewModel.paymentState) {
+        observeEvents(cardViewModel.paymentState()) {
             onPaymentState(it)
         }
 

@@ -91,7 +91,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
      */
     private fun onLydiaCards(lydiaCards: List<LydiaCardV2>) {
         contactlessCard = lydiaCards.firstOrNull {
-            it.isDigitallyWalleted() && it.design == card?.design && it != card
+            it.isDigitallyWalleted && it.design == card?.design && it != card
         }
         if (card == null) {
             card = lydiaCards.maxByOrNull { it.createdDate }
@@ -105,15 +105,15 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
      */
     private fun onStatus(c: PhysicalCardOrderStatus) {
         orderStatus = c
-        if (!c.isSent()) {
+        if (!c.isSent) {
             showManufacturingStatus()
         }
         refreshUi(c)
         // Debug builds show the delivery view even when the order is not sent yet.
-        if (c.isSent() || isDebugMode()) {
+        if (c.isSent || isDebugMode()) {
             showDeliveryStatus(c)
         }
-        if (c.isSent() && c.trackingUrl.isNotEmpty()) {
+        if (c.isSent && c.trackingUrl.isNotEmpty()) {
             binding.headerLayout.addToolbarElectrumButtonAction(
                 R.string.lydia_card_order_status_informations.styledOrPlain()
             ) {
@@ -323,7 +323,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
             binding.deliveringStatusDelivered.setStartDrawable(status.delivered.drawable)
             // Only a sent order makes the delivery step clickable, and the underline marks it as a
             // link.
-            if (status.isSent()) {
+            if (status.isSent) {
                 binding.deliveringStatusDelivery.setOnClickListener { onDeliveryTrackingClick(status) }
                 binding.deliveringStatusDelivery.paintFlags =
                     binding.deliveringStatusDelivery.paintFlags or Paint.UNDERLINE_TEXT_FLAG

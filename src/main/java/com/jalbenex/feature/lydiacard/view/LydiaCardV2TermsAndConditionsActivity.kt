@@ -39,7 +39,7 @@ class LydiaCardV2TermsAndConditionsActivity : BaseActivity() {
         binding.activateCardButton.setOnClickListener {
             // Until the terms are checked, a tap only shakes the agreement.
             if (termsAccepted) {
-                navigator.lydiaCardNavigator().navigateToCardHome(this@LydiaCardV2TermsAndConditionsActivity, lydiaCard)
+                navigator.lydiaCardV2Navigator.navigateToCardHome(this@LydiaCardV2TermsAndConditionsActivity, lydiaCard)
                 // Finishing removes this screen, so back from card home does not return here.
                 finish()
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class LydiaCardActivatedActivityViewModel @Inject constructor(
+class LydiaCardActivatedActivityViewModel @Inject constructor(
     private val setOption: SetOption,
     private val setPaymentSource: SetPaymentSource,
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
  * Events for the card screen; payment-source updates report an in-progress, success or failure
  * state.
  */
-internal sealed class LydiaCardEvent {
+sealed class LydiaCardEvent {
     data object CardDeleted : LydiaCardEvent()
     data object CardDeletedFailure : LydiaCardEvent()
 

@@ -84,7 +84,7 @@ class LydiaCardSettingsViewModel @Inject constructor(
         loading.postValue(true)
         // A suspended card is unlocked and any other card is locked, so one call toggles both
         // ways.
-        if (card.isSuspended())
+        if (card.isSuspended)
             unlockCard.launch(UnlockCard.Params(card.id), { stopLoading() }, onFailure = { onError(it) }, viewModelScope)
         else
             lockCard.launch(LockCard.Params(card.id), { stopLoading() }, onFailure = { onError(it) }, viewModelScope)

@@ -254,7 +254,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         )
     }
 
-    override fun onGooglePayActivityResult(
+    fun onGooglePayActivityResult(
         activity: Activity,
         requestCode: Int,
         resultCode: Int,
@@ -263,7 +263,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         isComingFromCardWidget: Boolean,
         onGooglePayError: (e: Throwable) -> Unit,
         onGooglePayWalletCreationError: () -> Unit
-    ) = googlePayViewModel.onGooglePayActivityResult(activity, requestCode, resultCode, data, card, isComingFromCardWidget, onGooglePayError, onGooglePayWalletCreationError)
+    ) = googlePayViewModel.handleActivityResult(activity, requestCode, resultCode, data, card, isComingFromCardWidget, { it?.let(onGooglePayError) }, onGooglePayWalletCreationError)
 
     // hasAny counts every physical card, cancelled ones included. firstNonPin is the first card
     // that is not this card, is not cancelled and has the same cardholder, or null when no card
@@ -306,10 +306,10 @@ class LydiaCardV2ViewModel @Inject constructor(
         )
     }
 
-    override fun handlePaymentErrorCode(errorCode: String) = paymentViewModel.handlePaymentErrorCode(errorCode)
+    fun handlePaymentErrorCode(errorCode: String) = paymentViewModel.showError(errorCode)
 
     // Only these five use cases are disposed here.
-    override fun disposeUseCases() {
+    fun disposeUseCases() {
         setPaymentSource.dispose()
         getCardLimits.dispose()
         getAccount.dispose()
@@ -335,14 +335,14 @@ class LydiaCardV2ViewModel @Inject constructor(
         }
     }
 
-    override fun acceptPendingTransfer(
+    fun acceptPendingTransfer(
         pendingTransfer: PendingTransfer,
         paymentSource: PaymentSource,
         pay3DSHolder: Pay3DSHolder?
-    ) = paymentViewModel.acceptPendingTransfer(pendingTransfer, paymentSource, pay3DSHolder)
+    ) = paymentViewModel.payRequest(pendingTransfer, paymentSource, pay3DSHolder)
 
-    override fun initGooglePay(card: LydiaCardV2) {
-        googlePayViewModel.initGooglePay(card)
+    fun initGooglePay(card: LydiaCardV2) {
+        googlePayViewModel.observeCard(card)
     }
 
     fun setPaymentSource(cardId: String, paymentSource: PaymentSource) {
@@ -379,8 +379,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         }
     }
 
-    override fun resetPkiErrors() {
-        pkiBaseViewModel.resetPkiErrors()
+    fun resetPkiErrors() {
+        pkiBaseViewModel.resetErrorState()
     }
 
     private fun trackPaymentSourceChange(newPaymentSource: PaymentSource) {
@@ -397,15 +397,15 @@ class LydiaCardV2ViewModel @Inject constructor(
         )
     }
 
-    override fun googlePayState(): LiveData<GooglePayState> {
-        return googlePayViewModel.googlePayState()
+    fun googlePayState(): LiveData<GooglePayState> {
+        return googlePayViewModel.state2
     }
 
-    override fun addCardToSamsungPay(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
-        samsungPayViewModel.addCardToSamsungPay(cardId, walletId, deviceId, versionName, cardLastFour)
+    fun addCardToSamsungPay(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
+        samsungPayViewModel.addCardOnPhone(cardId, walletId, deviceId, versionName, cardLastFour)
     }
 
-    override fun payRequest(
+    fun payRequest(
         requestId: String,
         amount: Float,
         md: String?,
@@ -414,21 +414,21 @@ class LydiaCardV2ViewModel @Inject constructor(
         paymentSource: PaymentSource,
         requestPubUuid: String
     ) {
-        paymentViewModel.payRequest(requestId, amount, md, paRes, businessId, paymentSource, requestPubUuid)
+        paymentViewModel.confirmRequest(requestId, amount, md, paRes, businessId, paymentSource, requestPubUuid)
     }
 
-    override fun updateSamsungPayCard(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
-        samsungPayViewModel.updateSamsungPayCard(cardId, walletId, deviceId, versionName, cardLastFour)
+    fun updateSamsungPayCard(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
+        samsungPayViewModel.updateSamsungPay()
     }
 
-    override fun payToSavingAccount(savingAccount: SavingAccount, amount: Float) =
-        paymentViewModel.payToSavingAccount(savingAccount, amount)
+    fun payToSavingAccount(savingAccount: SavingAccount, amount: Float) =
+        paymentViewModel.depositToSavings(savingAccount, amount)
 
-    override fun onPendingTransferAnswered(amount: Float, answerType: AnswerType) = paymentViewModel.onPendingTransferAnswered(amount, answerType)
+    fun onPendingTransferAnswered(amount: Float, answerType: AnswerType) = paymentViewModel.answerRequest(amount, answerType)
 
-    override fun paymentState(): LiveData<Event<PaymentState>> = paymentViewModel.paymentState()
+    fun paymentState(): LiveData<Event<PaymentState>> = paymentViewModel.paymentState2
 
-    override fun payWithRecipientId(
+    fun payWithRecipientId(
         amount: Float,
         paymentSource: PaymentSource,
         recipientId: String,
@@ -440,11 +440,11 @@ class LydiaCardV2ViewModel @Inject constructor(
         fromHistoryId: String?,
         souvenirPictureUrl: String?,
         creditCardThreeDsConfirmedParams: PaymentParams.CreditCardThreeDsConfirmedParams?
-    ) = paymentViewModel.payWithRecipientId(amount, paymentSource, recipientId, recipientType, message, md, paRes, remoteTransactionId, fromHistoryId, souvenirPictureUrl, creditCardThreeDsConfirmedParams)
+    ) = paymentViewModel.payLegacy(amount, paymentSource, recipientId, recipientType, message, md, paRes, remoteTransactionId, fromHistoryId, souvenirPictureUrl, creditCardThreeDsConfirmedParams)
 
-    override fun checkSamsungPayCard(lastFour: String) = samsungPayViewModel.checkSamsungPayCard(lastFour)
+    fun checkSamsungPayCard(lastFour: String) = samsungPayViewModel.initWithLastFour(lastFour)
 
-    override fun payRecipient(
+    fun payRecipient(
         paymentSource: PaymentSource,
         paymentRecipient: Recipient,
         amount: Float,
@@ -457,9 +457,9 @@ class LydiaCardV2ViewModel @Inject constructor(
         payerId: String?,
         isRefund: Boolean,
         creditCardThreeDsConfirmedParams: PaymentParams.CreditCardThreeDsConfirmedParams?
-    ) = paymentViewModel.payRecipient(paymentSource, paymentRecipient, amount, transaction, label, legacyMd, legacyPaRes, souvenirPictureUrl, historyId, payerId, isRefund, creditCardThreeDsConfirmedParams)
+    ) = paymentViewModel.payGateway(paymentSource, paymentRecipient, amount, transaction, label, legacyMd, legacyPaRes, souvenirPictureUrl, historyId, payerId, isRefund, creditCardThreeDsConfirmedParams)
 
-    override fun remuneratedSavingsState(): LiveData<Event<RemuneratedSavingsState>> = paymentViewModel.remuneratedSavingsState()
+    fun remuneratedSavingsState(): LiveData<Event<RemuneratedSavingsState>> = paymentViewModel.remuneratedSavingsState
 
     fun showNfcPopupIfDisabled() {
         // The prompt is shown only on devices that have an NFC adapter with NFC turned off.
@@ -469,8 +469,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         }
     }
 
-    override fun onPkiErrorState(pkiErrorState: PkiErrorState<*>) {
-        pkiBaseViewModel.onPkiErrorState(pkiErrorState)
+    fun onPkiErrorState(pkiErrorState: PkiErrorState<*>) {
+        pkiBaseViewModel.onResolutionFailed(pkiErrorState)
     }
 
     // Exactly one of CardDeleted or CardDeletedFailure is posted, depending on the outcome.
@@ -498,19 +498,19 @@ class LydiaCardV2ViewModel @Inject constructor(
         }
     }
 
-    override fun resetSamsungPayState() = samsungPayViewModel.resetSamsungPayState()
-    override fun resetGooglePayState() = googlePayViewModel.resetGooglePayState()
+    fun resetSamsungPayState() = samsungPayViewModel.resetSamsungPayState()
+    fun resetGooglePayState() = googlePayViewModel.resetGooglePayState()
 
     override fun activateSamsungPay() = samsungPayViewModel.activateSamsungPay()
 
-    override fun pkiErrorState(): LiveData<PkiErrorState<*>> = pkiBaseViewModel.pkiErrorState()
+    fun pkiErrorState(): LiveData<PkiErrorState<*>> = pkiBaseViewModel.getErrorStateLiveData()
 
     private fun loadCardLimits() {
         getCardLimits.loadInto(Unit, cardLimitsSource)
     }
 
-    override fun addCardToGooglePay(activity: Activity, card: LydiaCardV2, onError: (e: Throwable) -> Unit) {
-        googlePayViewModel.addCardToGooglePay(activity, card, onError)
+    fun addCardToGooglePay(activity: Activity, card: LydiaCardV2, onError: (e: Throwable) -> Unit) {
+        googlePayViewModel.digitizeCard(activity, card, onError)
     }
 
     fun loadCardToken(card: LydiaCardV2) {
@@ -520,8 +520,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         )
     }
 
-    override fun payWallVisibility(): LiveData<Boolean> {
-        return payWallViewModel.payWallVisibility()
+    fun payWallVisibility(): LiveData<Boolean> {
+        return payWallViewModel.payWallEnabledState
     }
 
     fun loadCardPan(card: LydiaCardV2) {
@@ -546,12 +546,12 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     fun getEvents(): LiveData<Event<LydiaCardEvent>> = events
 
-    override fun samsungPayState(): LiveData<Result<SamsungPayState>> {
-        return samsungPayViewModel.samsungPayState()
+    fun samsungPayState(): LiveData<Result<SamsungPayState>> {
+        return samsungPayViewModel.state
     }
 
-    override fun payWithBundle(paymentBundle: PaymentViewModel.LydiaPaymentBundle, forceNoLimitsCheck: Boolean, creditCardThreeDsConfirmedParams: PaymentParams.CreditCardThreeDsConfirmedParams?) {
-        paymentViewModel.payWithBundle(paymentBundle, forceNoLimitsCheck, creditCardThreeDsConfirmedParams)
+    fun payWithBundle(paymentBundle: PaymentViewModel.LydiaPaymentBundle, forceNoLimitsCheck: Boolean, creditCardThreeDsConfirmedParams: PaymentParams.CreditCardThreeDsConfirmedParams?) {
+        paymentViewModel.pay(paymentBundle, forceNoLimitsCheck, creditCardThreeDsConfirmedParams)
     }
 
     private fun getLydiaCardHistory(card: LydiaCardV2) {
@@ -569,8 +569,8 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     fun getOffer(): LiveData<Optional<LydiaOffer>> = offer
 
-    override fun handlePkiError(error: PkiErrors, param: Any, shouldSkipAuthCheck: Boolean) {
-        pkiBaseViewModel.handlePkiError(error, param, shouldSkipAuthCheck)
+    fun handlePkiError(error: PkiErrors, param: Any, shouldSkipAuthCheck: Boolean) {
+        pkiBaseViewModel.handleError(error, param, shouldSkipAuthCheck)
     }
 
     fun getPhysicalCards(): LiveData<PhysicalCardsState> = physicalCards
@@ -590,8 +590,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         } ?: renewedCardSource.postValue(Optional.absent())
     }
 
-    override fun resumeAfterPkiAuth(params: Any?) {
-        pkiBaseViewModel.resumeAfterPkiAuth(params)
+    fun resumeAfterPkiAuth(params: Any?) {
+        pkiBaseViewModel.onResolved(params)
     }
 
     fun getThreeDSStatus(): LiveData<Event<ThreeDSStatus>> = threeDSStatus

@@ -18,7 +18,7 @@ import org.joda.time.LocalDateTime
  * Every method builds one tracking event and sends it with the application context; none returns a
  * result.
  */
-internal class ThreeDSTrackerImpl @Inject constructor(
+class ThreeDSTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : ThreeDSTracker {
 

@@ -25,7 +25,7 @@ import org.jetbrains.anko.intentFor
  * and callbacks.
  */
 @Singleton
-internal class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
+class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
 
     /**
      * Only a BaseActivity can launch the screen; any other Activity does nothing and neither

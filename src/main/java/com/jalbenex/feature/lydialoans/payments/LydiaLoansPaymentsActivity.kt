@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 internal class LydiaLoansPaymentsActivity : Hilt_LydiaLoansPaymentsActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Inflated on first access without locking, since it is read only from the main thread, in

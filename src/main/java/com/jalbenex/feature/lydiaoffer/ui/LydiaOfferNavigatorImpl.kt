@@ -115,7 +115,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         // nothing.
         getMainAccount.execute(
             onSuccess = { _ ->
-                val popup = LydiaPopup.newPopup(activity).apply {
+                val popup = LydiaPopup.create(activity, null).apply {
                     addTitle(
                         title = styledOrPlain(R.string.resubscribe_offer_pop_update_title)
                     )
@@ -424,7 +424,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
     }
 
     override fun openToNeedValidCreditCardPopup(activity: BaseActivity, onCompleted: () -> Unit) {
-        val confirmationPopup = LydiaPopup.newPopup(activity).apply {
+        val confirmationPopup = LydiaPopup.create(activity, null).apply {
             addTitle(
                 title = styledOrPlain(R.string.subscribe_lydia_offer_add_credit_card_title),
                 description = styledOrPlain(R.string.subscribe_lydia_offer_add_credit_card_description)
@@ -1094,17 +1094,17 @@ class LydiaOfferNavigatorImpl @Inject constructor(
      */
     fun planForOffer(offer: String?): LydiaPlan = when (offer) {
         "OFFER_BLACK_CARD" -> LydiaPlan.BankingCardPremium(
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK),
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK_YEARLY)
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK),
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_CARD_BLACK_YEARLY)
         )
         "CLASSIC_CARD", "OFFER_SUMERIA" -> LydiaPlan.BankingSumeria(
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA),
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_YEARLY),
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT)
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA),
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_YEARLY),
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT)
         )
         else -> LydiaPlan.BankingBundle(
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE),
-            LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY)
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE),
+            LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY)
         )
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MandateInternalNavigator @Inject constructor(
+class MandateInternalNavigator @Inject constructor(
 	private val historyNavigator: HistoryNavigator
 ) {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MandateNavigatorImpl @Inject constructor() : MandateNavigator {
+class MandateNavigatorImpl @Inject constructor() : MandateNavigator {
 
 	override fun openMandateList(context: Context) {
 		context.startActivity<MandatesActivity>()

@@ -7,7 +7,7 @@ import com.jalbenex.feature.memberinformationfiscal.domain.model.Situation
 /**
  * The other states are singletons with no payload, so comparing them by identity is enough.
  */
-internal sealed class FiscalFormState {
+sealed class FiscalFormState {
     object InitLoading : FiscalFormState()
     object InitFailed : FiscalFormState()
 

@@ -72,7 +72,7 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
     @Inject
     lateinit var docsAdapter: FiscalDocumentAdapter
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
                 viewModel.docStatesLiveData,
             ) { fiscalFormState, docStates -> fiscalFormState to docStates }
             .observe(this) {
-                handleStates(it.first, it.second)
+                handleStates(it.first(), it.second)
             }
 
         // Every FiscalDocStates emission carries both the upload and download parts. The handlers

@@ -6,7 +6,7 @@ import com.jalbenex.feature.myloan.repository.MyLoanRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class MyLoanUpdateLoanLabel @Inject constructor(
+class MyLoanUpdateLoanLabel @Inject constructor(
     @Named("network") private val repository: MyLoanRepository
 ): SingleUseCase<MyLoanUpdateLoanLabel.MyLoanUpdateLabelParams, Unit>() {
 

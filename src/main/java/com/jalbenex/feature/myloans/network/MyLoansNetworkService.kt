@@ -3,7 +3,7 @@ package com.jalbenex.feature.myloans.network
 import com.jalbenex.feature.credit.model.InstantLoanDto
 import retrofit2.http.GET
 
-internal interface MyLoansNetworkService {
+interface MyLoansNetworkService {
 
     /**
      * An empty companion allows extension functions on MyLoansNetworkService.Companion.

@@ -50,7 +50,7 @@ class OAuthErrorInterceptor @Inject constructor(
         request: Request,
         response: Response
     ): Response {
-        val errorCodes = request.findAnnotation(CaughtErrorCodes::class.java)?.codes()
+        val errorCodes = request.findAnnotation(CaughtErrorCodes::class.java)?.codes
         val silenceError =
             request.findAnnotation(SilentError::class.java) != null ||
                 (request.findAnnotation(DebugSilentError::class.java) != null && isDebugMode())

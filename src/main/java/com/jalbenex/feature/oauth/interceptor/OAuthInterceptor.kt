@@ -43,9 +43,9 @@ open class OAuthInterceptor @Inject constructor(
         // it the chain's defaults stay.
         val adaptedChain =
             request.findAnnotation(Timeout::class.java)?.let { annotation ->
-                chain.withConnectTimeout(annotation.seconds(), TimeUnit.SECONDS)
-                    .withReadTimeout(annotation.seconds(), TimeUnit.SECONDS)
-                    .withWriteTimeout(annotation.seconds(), TimeUnit.SECONDS)
+                chain.withConnectTimeout(annotation.seconds, TimeUnit.SECONDS)
+                    .withReadTimeout(annotation.seconds, TimeUnit.SECONDS)
+                    .withWriteTimeout(annotation.seconds, TimeUnit.SECONDS)
             } ?: chain
         val requestBuilder = request.newBuilder()
         val sendAppSource = request.findAnnotation(NoAppSource::class.java) == null

@@ -23,7 +23,7 @@ constructor(
     trackingManager: TrackingManager
 ) : OAuthInterceptor(context, deviceIdentifier, oAuthTokenManager, trackingManager) {
 
-    companion object
+    companion object {}
 
     private val deviceId = deviceIdentifier
 

@@ -62,7 +62,7 @@ class OAuthTokenManagerImpl @Inject constructor(
           val oAuthToken = refreshToken.execute(RefreshToken.Params(refreshTokenValue))
 
           trackingManager.logMessage("Token successfully refreshed !")
-          storeToken(oAuthToken)
+          storeToken(oAuthToken!!)
         } catch (e: NetworkException.HttpException) {
           trackingManager.logMessage("Failed to refresh token (http code ${e.statusCode})")
           // A 4xx means the refresh token was rejected, so the user is logged out before the error
@@ -86,7 +86,7 @@ class OAuthTokenManagerImpl @Inject constructor(
       loadTokenFromDatabase()
 
       // Token expired, try to refresh it
-      if (params.accessToken?.isExpired == true) {
+      if (params.accessToken?.isExpired() == true) {
         trackingManager.logMessage("Token expired, trying to refresh it ...")
         resetFor(forUrl)
       }
@@ -126,7 +126,7 @@ class OAuthTokenManagerImpl @Inject constructor(
     }
 
     trackingManager.logMessage("oAuthParams.accessToken is null, loading token from database ...")
-    val oAuthToken = getCurrentToken.execute().blockingGet()
+    val oAuthToken = getCurrentToken.buildObservable().blockingGet()
 
     when (oAuthToken) {
       null -> throw NoTokenFoundException("No OAuthToken found in database")

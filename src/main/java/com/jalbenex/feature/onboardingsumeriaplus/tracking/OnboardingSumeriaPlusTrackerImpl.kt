@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Keeps no state: each call builds one event and tracks it with the injected application context,
  * so no activity is held.
  */
-internal class OnboardingSumeriaPlusTrackerImpl @Inject constructor(
+class OnboardingSumeriaPlusTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OnboardingSumeriaPlusTracker {
     /**

@@ -10,15 +10,15 @@ import javax.inject.Named
 
 class Password @Inject constructor(@Named("network") private val networkRepository: PasswordRepository,
 								   @Local val memberRepository: MemberRepository) : CompletableUseCase<Password.Params>() {
-	override fun buildUseCaseObservable(params: Params?): Completable {
+	override fun buildCompletable(params: Params?): Completable {
 		// Params must not be null or this throws. oldPassword may be null.
 		return networkRepository.changePassword(params!!.oldPassword, params.newPassword)
-			.e(memberRepository.optionalMember)
-			.m {
+			.andThen(memberRepository.getOptionalMember())
+			.doOnSuccess {
 				// Only when this check passes is the member stored again, with needKyc set to
 				// true.
-				if (it.d()) {
-					val member = it.c().copy(needKyc = true)
+				if (it.isPresent) {
+					val member = it.get().copy(isNeedKyc = true)
 					memberRepository.setMember(member)
 				}
 			}

@@ -5,7 +5,7 @@ import com.jalbenex.core.R
 /**
  * Indicates the reset password flow the user follows.
  */
-internal enum class MfpSecurityFlow(val popupEndingDescription: Int, val popupEndingTitle: Int? = null) {
+enum class MfpSecurityFlow(val popupEndingDescription: Int, val popupEndingTitle: Int? = null) {
     RECOVER_BY_EMAIL(
         R.string.mfp_email_sent_pending_popup_description,
         R.string.mfp_email_sent_pending_popup_title

@@ -10,7 +10,7 @@ import com.jalbenex.feature.payment.model.ButtonType
 import com.jalbenex.feature.payment.model.PaymentErrorPopup
 import javax.inject.Inject
 
-internal class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuilder {
+class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuilder {
 
     override fun buildPopup(
         activityContext: Context,

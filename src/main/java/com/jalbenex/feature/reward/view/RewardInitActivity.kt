@@ -35,7 +35,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
   private val binding: ActivityRewardInitBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRewardInitBinding.inflate(layoutInflater) }
   private val viewModel: RewardViewModel by viewModels()
 
-  companion object
+  companion object {}
 
   // Fills the visible rows (3 items each) with shimmer placeholders
   private fun populateShimmerItems() {

@@ -57,7 +57,7 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
      */
     private val canConnectFeature get() = intent.getBooleanExtra(O.a(15933), true)
 
-    companion object
+    companion object {}
 
     private fun setupViews() {
         binding.merchantListRecycler.layoutManager = LinearLayoutManager(this)

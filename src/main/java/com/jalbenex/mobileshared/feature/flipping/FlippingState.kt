@@ -23,7 +23,7 @@ class FlippingState(
      * Seeded from the repository; must stay declared above init, whose listener writes here and
      * would otherwise see it uninitialized.
      */
-    private val flippingMap = MutableStateFlow(localRepository.getFlippingMap())
+    private val flippingMap = MutableStateFlow(localRepository.flippingMap)
     fun isFeatureEnabled(featureFlipping: FeatureFlipping): Boolean {
         return flippingMap.value.resolve(featureFlipping)
     }

@@ -32,10 +32,12 @@ internal fun Context.findActivity(): Activity? {
  */
 internal fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("dpToPxOf")
 internal fun dpToPx(dp: Int): Int = dp.dpToPx()
 
 internal fun Double.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 internal fun Int.pxToDpInt(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("pxToDpIntOf")
 internal fun pxToDpInt(px: Int): Int = px.pxToDpInt()

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class BrazeCardManager @Inject constructor(@ApplicationContext val context: Context) : ContentCardManager {
 
-    companion object
+    companion object {}
 
     private val braze = Braze.getInstance(context)
     private val listeners: MutableList<BrazeCardEventListener> = mutableListOf()

@@ -34,7 +34,7 @@ class DownloadPdfFile @Inject constructor(
         }
     }
 
-    override fun createSingle(params: Params?): Single<File> {
+    override fun buildUseCaseObservable(params: Params?): Single<File> {
         // Nothing is downloaded until subscription, and each subscriber starts its own download.
         return Single.create { downloadToFile(params, it) }
     }

@@ -22,7 +22,7 @@ class ObserveBrazeCards @Inject constructor(private val contentCardManager: Cont
         }
     }
 
-    override fun createFlowable(params: Params?): Flowable<ContentCardEvent> {
+    override fun buildFlowable(params: Params?): Flowable<ContentCardEvent> {
         // LATEST keeps only the newest event while downstream is busy, so intermediate card events
         // can be dropped. Null params fail through the emitter.
         return Flowable.create({ emitter -> observeCards(params!!, emitter) }, BackpressureStrategy.LATEST)

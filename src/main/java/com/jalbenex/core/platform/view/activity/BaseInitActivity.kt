@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.jalbenex.core.extension.createSpringAnimation
+import com.jalbenex.core.extension.getOrCreateSpring
 import com.jalbenex.core.extension.dpToPixels
 import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.hide

@@ -33,7 +33,7 @@ class BackgroundSystemView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    companion object
+    companion object {}
 
     private val paint: Paint
     /**

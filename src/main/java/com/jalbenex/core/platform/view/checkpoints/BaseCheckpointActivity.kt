@@ -44,7 +44,7 @@ abstract class BaseCheckpointActivity<T : Checkpoint> : BaseActivity() {
         // Keyed by the Checkpoint interface class. The listener field is read at click time, so it
         // can be assigned after onCreate. The cast to T is unchecked.
         adapter.clickListeners[Checkpoint::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 checkpointClickListener?.invoke(it as T)
             }
     }

@@ -31,7 +31,7 @@ abstract class TransferGestureHelper<Account> {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Called on every use, so the current RecyclerView and its layout manager are read each time.

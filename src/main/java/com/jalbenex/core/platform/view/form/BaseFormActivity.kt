@@ -111,7 +111,7 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar()
+        setToolbarTitle(null)
         binding.activityFormButton.setOnClickListener {
             if (isFormValid()) {
                 onValidated()

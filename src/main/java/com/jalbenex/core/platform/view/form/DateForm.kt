@@ -19,8 +19,7 @@ open class DateForm(
     title = title,
     hint = hint,
     value = value,
-    minLength = 4,
-    maxLength = 10,
+    maxSize = 10,
     enabled = enabled
 ) {
 

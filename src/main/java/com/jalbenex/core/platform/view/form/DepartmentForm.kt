@@ -58,7 +58,7 @@ class DepartmentForm(
                     department = selectedDepartment
                     // update ui tag and text
                     customForm.input.tag = selectedDepartment
-                    customForm.input.text = selectedDepartment.name
+                    customForm.input.setText(selectedDepartment.name)
                 }
                 // The keyboard is shown after 100 ms whether or not a department matched.
                 this@DepartmentForm.postOnMainDelayed(100L) {

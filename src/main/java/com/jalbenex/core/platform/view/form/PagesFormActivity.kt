@@ -77,7 +77,7 @@ abstract class PagesFormActivity : BaseActivity() {
         // Pages change only through goNextPage and goPreviousPage.
         binding.pager.isUserInputEnabled = false
 
-        binding.upload.setRetryListener { onRetry() }
+        binding.upload.retryListener = { onRetry() }
     }
 
     fun setUploading(description: StringOrRes? = null) {

@@ -62,7 +62,7 @@ class PhoneNumberCountryForm(
             form: PhoneNumberCountryForm,
             view: View?
         ) {
-            KeyboardUtil.hideKeyboard(customForm.context)
+            KeyboardUtil.showKeyboard(customForm.context)
             val context = customForm.context
             val countries = form.countriesList
             val selectedCountry = form.selectedCountryPhone

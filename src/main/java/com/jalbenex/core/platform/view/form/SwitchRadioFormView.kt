@@ -85,7 +85,7 @@ class SwitchRadioFormView @JvmOverloads constructor(
     }
 
     override fun validate(): Boolean {
-        if (!isFilled) {
+        if (!isFilled()) {
             setError(true)
             return false
         }

@@ -148,7 +148,7 @@ public class DigitalKeyboardView extends TableLayout implements View.OnClickList
     public final void updateBiometricIcon() {
         // Shows the fingerprint icon when this check returns true, and the face-unlock icon
         // otherwise.
-        if (FingerprintManagerCompat.from(getContext()).e()) {
+        if (FingerprintManagerCompat.from(getContext()).isHardwareDetected()) {
             ((ImageView) contentView.findViewById(R.id.biometric_authentication)).setImageResource(R.drawable.ic_biometric_fingerprint);
         } else {
             ((ImageView) contentView.findViewById(R.id.biometric_authentication)).setImageResource(R.drawable.ic_biometric_face_unlock);

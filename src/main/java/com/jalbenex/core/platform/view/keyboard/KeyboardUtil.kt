@@ -96,6 +96,20 @@ class KeyboardUtil {
             )
         }
 
+        /**
+         * Shows the keyboard for the focused view of [context] when it is an activity with a
+         * focused view, else asks the input method to show itself.
+         */
+        @JvmStatic
+        fun showKeyboard(context: Context?) {
+            val focused = (context as? Activity)?.currentFocus
+            if (focused != null) {
+                showKeyboard(focused)
+            } else if (context != null) {
+                toggleKeyboard(context)
+            }
+        }
+
         @JvmStatic
         fun showKeyboard(viewToFocus: View?) {
             viewToFocus?.post {

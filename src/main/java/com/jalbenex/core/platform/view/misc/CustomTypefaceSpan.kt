@@ -30,7 +30,7 @@ class CustomTypefaceSpan(
             paint.textSkewX = -0.25f
         }
 
-        paint.textSize = textSize
+        paint.textSize = textSize.toFloat()
         paint.typeface = tf
     }
 

@@ -86,7 +86,7 @@ class FailOrSuccessAnimView @JvmOverloads constructor(
             return
         lottieAnimation.playAnimation()
         lottieAnimation.frame = frame
-        lottieAnimation.y()
+        lottieAnimation.resumeAnimation()
     }
 
     fun showLoading() {

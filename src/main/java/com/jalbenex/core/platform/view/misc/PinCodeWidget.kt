@@ -188,7 +188,7 @@ class PinCodeWidget : LinearLayout {
         hiddenTextInput = findViewById(MonolithR.id.hiddenText)
         keyboardView?.setEditText(hiddenTextInput)
         // Disabling the period key keeps the input to digits only.
-        keyboardView?.isPeriodEnabled = false
+        keyboardView?.setPeriodEnabled(false)
         hiddenTextInput?.addTextChangedListener(object : TextWatcher {
             private var previousLength = 0
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

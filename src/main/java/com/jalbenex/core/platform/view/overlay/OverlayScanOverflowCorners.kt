@@ -1,7 +1,7 @@
 package com.jalbenex.core.platform.view.overlay
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -38,7 +38,7 @@ private val CornerLength = 45.dp
 private val CanvasSize = CornerLength + CornerPadding
 private val CornerAnimationSpec = tween<Float>(
     durationMillis = 1000,
-    easing = d()
+    easing = FastOutSlowInEasing
 )
 
 private val OverflowColor = Color(0xFFD90500)

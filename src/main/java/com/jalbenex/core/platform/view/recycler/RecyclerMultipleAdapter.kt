@@ -142,7 +142,8 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     interface ViewBinderEntityComparator<Entity, Payload> {
-        fun getChangePayload(oldItem: Entity, newItem: Entity): Array<Payload>?
+        // No payload by default, so a changed item gets a full bind.
+        fun getChangePayload(oldItem: Entity, newItem: Entity): Array<Payload>? = null
         fun areItemsTheSame(oldItem: Entity, newItem: Entity): Boolean
         fun areContentsTheSame(oldItem: Entity, newItem: Entity): Boolean
     }
@@ -263,9 +264,9 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                 // headerText is formatted with the arguments when they are present, otherwise
                 // loaded as is.
                 entity.headerTextArguments?.let {
-                    holder.binding.headerTextView.text = holder.holderContext().getString(entity.headerText, *it)
+                    holder.binding.text.text = holder.holderContext().getString(entity.headerText, *it)
                 } ?: kotlin.run {
-                    holder.binding.headerTextView.text = holder.holderContext().getString(entity.headerText)
+                    holder.binding.text.text = holder.holderContext().getString(entity.headerText)
                 }
             }
         }

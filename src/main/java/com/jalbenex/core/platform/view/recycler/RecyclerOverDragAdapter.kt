@@ -11,7 +11,7 @@ abstract class RecyclerOverDragAdapter : RecyclerMultipleAdapter() {
      * The offsets are set before the base bind, so a recycled view picks up the current
      * translation and not the one it had when it was detached.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payload: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payload: List<Any>) {
         holder.itemView.translationY = translationY
         holder.itemView.translationX = translationX
         super.onBindViewHolder(holder, position, payload)

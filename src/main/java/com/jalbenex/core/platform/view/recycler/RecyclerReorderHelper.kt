@@ -16,7 +16,7 @@ class RecyclerReorderHelper(
     init {
         recyclerView.context.vibrateDefaults()
 
-        val callback = object : ItemTouchHelperAdapter {
+        val callback = object : ItemTouchHelperAdapter() {
             override fun onItemMove(fromPosition: Int, toPosition: Int) =
                 onItemMove.invoke(fromPosition, toPosition)
 

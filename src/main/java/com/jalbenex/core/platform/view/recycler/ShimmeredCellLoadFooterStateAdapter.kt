@@ -17,6 +17,6 @@ class ShimmeredCellLoadFooterStateAdapter : LoadStateAdapter<RecyclerCellShimmer
 
     override fun onCreateViewHolder(parent: ViewGroup,
                                     loadState: LoadState): RecyclerCellShimmeredViewHolder {
-        return RecyclerCellShimmeredViewHolder.create(parent)
+        return RecyclerCellShimmeredViewHolder.createSelf(parent)
     }
 }

@@ -9,7 +9,7 @@ class ShimmeredCellLoadingAdapter : RecyclerSimpleAdapter<CellShimmeredItem, Rec
 
     fun loadPlaceholders() {
         // Fills only when empty, so repeated calls don't stack placeholders.
-        if (getItems().isEmpty()) {
+        if (items.isEmpty()) {
 
             val tempList = ArrayList<CellShimmeredItem>()
             // 0..10 is inclusive, so this builds 11 placeholder rows.
@@ -25,7 +25,7 @@ class ShimmeredCellLoadingAdapter : RecyclerSimpleAdapter<CellShimmeredItem, Rec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerCellShimmeredViewHolder {
-        return RecyclerCellShimmeredViewHolder.create(parent)
+        return RecyclerCellShimmeredViewHolder.createSelf(parent)
     }
 
 
@@ -34,7 +34,7 @@ class ShimmeredCellLoadingAdapter : RecyclerSimpleAdapter<CellShimmeredItem, Rec
      * redraw.
      */
     fun clear2(){
-        getItems().clear()
+        items.clear()
         notifyDataSetChanged()
     }
 

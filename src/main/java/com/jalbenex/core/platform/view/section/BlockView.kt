@@ -261,7 +261,7 @@ class BlockView @JvmOverloads constructor(
         if (description == null && bodyContainer.childCount > 0) {
             // No description while the body has content: reset this title layout parameter.
             val params = blockViewTitle.layoutParams as ConstraintLayout.LayoutParams
-            params.z = 0
+            params.goneBottomMargin = 0
         }
         blockViewDescription.text = description
     }

@@ -15,7 +15,7 @@ class AutoFadeLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    companion object
+    companion object {}
 
     private var onTransitionStep: (() -> Unit)? = null
 

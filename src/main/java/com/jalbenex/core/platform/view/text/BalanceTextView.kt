@@ -31,7 +31,7 @@ class BalanceTextView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    companion object
+    companion object {}
 
     /**
      * Looked up on every access, so it only works after inflateLayout has added the container to
@@ -94,11 +94,11 @@ class BalanceTextView @JvmOverloads constructor(
         letters.add(indexToAdd, addedLetter)
         balanceTextLettersContainer.addView(addedLetter.rootView, indexToAdd)
 
-        addedLetter.offsetSpring.m(-1f)
+        addedLetter.offsetSpring.setStartValue(-1f)
         // The value grows with delayCount: the third letter inserted in one update (delayCount 2)
         // passes -14f.
-        addedLetter.offsetSpring.n(-delayCount.toFloat() * 7f)
-        addedLetter.offsetSpring.s(0f)
+        addedLetter.offsetSpring.setStartVelocity(-delayCount.toFloat() * 7f)
+        addedLetter.offsetSpring.animateToFinalPosition(0f)
 
         layoutLetters()
     }
@@ -130,10 +130,10 @@ class BalanceTextView @JvmOverloads constructor(
 
         letters.forEach { letter ->
             if (letter.rootView.translationX == 0f) {
-                letter.scaleSpring.m(currentX)
+                letter.scaleSpring.setStartValue(currentX)
             }
 
-            letter.scaleSpring.s(currentX)
+            letter.scaleSpring.animateToFinalPosition(currentX)
             currentX += letter.width
         }
     }
@@ -156,7 +156,7 @@ class BalanceTextView @JvmOverloads constructor(
         // The holder leaves the list at once, so the next layout closes its gap. Its view stays in
         // the container until the spring ends.
         letters.remove(holder)
-        holder.offsetSpring.s(1f)
+        holder.offsetSpring.animateToFinalPosition(1f)
         holder.offsetSpring.addEndListener { animation, canceled, value, velocity ->
             recycleLetter(holder, animation, canceled, value, velocity)
         }

@@ -306,7 +306,7 @@ class CustomForm @JvmOverloads constructor(context: Context, attrs: AttributeSet
         get() {
             // Null when no country is selected; otherwise the country prefix is applied to the
             // current text.
-            return countryPickerView.selectedCountry?.let { text.applyCountryCode(it.prefix) }
+            return countryPickerView.getSelectedCountry()?.let { text.applyCountryCode(it.prefix) }
         }
 
     override val isEmpty: Boolean get() = input.text?.length == 0

@@ -97,7 +97,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity() {
         try {
             // Returning true keeps the webview from loading the URL itself
             if (url.contains("/site/open")) {
-                navigator.deeplinkHandler.handleUrl(this, url)
+                navigator.schemeNavigator.tryHandleSchemeUrl(this, url)
                 return true
             }
 
@@ -107,11 +107,11 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity() {
             }
 
             if (isPdfUrl(url)) {
-                PDFUtils.openPdf(this, url)
+                PDFUtils.openPdfUrl(this, url)
                 return true
             }
 
-            if (navigator.deeplinkHandler.handleUrl(this, url) == true) {
+            if (navigator.schemeNavigator.tryHandleSchemeUrl(this, url) == true) {
                 return true
             }
 

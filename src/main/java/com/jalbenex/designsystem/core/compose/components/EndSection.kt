@@ -27,7 +27,7 @@ import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
-import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallTextButton
+import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallButtonLydiaPlusText
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckbox
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxState
 import com.jalbenex.designsystem.electrum.molecules.label.compose.ElectrumLabel
@@ -182,7 +182,7 @@ fun EndSection(
             )
         }
 
-        is EndLineStyle.PayWall -> PayWallTextButton()
+        is EndLineStyle.PayWall -> PayWallButtonLydiaPlusText()
 
         is EndLineStyle.Button -> ElectrumButton(
             modifier = modifier

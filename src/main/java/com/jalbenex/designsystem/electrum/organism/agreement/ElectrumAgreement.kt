@@ -67,6 +67,7 @@ fun ElectrumAgreement(
     )
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun ElectrumAgreementContent(
     modifier: Modifier = Modifier,

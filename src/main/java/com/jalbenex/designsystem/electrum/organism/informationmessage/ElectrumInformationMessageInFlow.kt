@@ -80,14 +80,14 @@ fun ElectrumInformationMessageInFlow(
             }
         }
         item {
-            mainActionState.render()
+            ElectrumInformationMessageInFlowActionComposable(mainActionState)
         }
 
         // The section spacer is emitted only together with the secondary action.
         if (secondaryActionState != null) {
             item {
                 Spacer(modifier = Modifier.height(ElectrumTheme.spacers.ml))
-                secondaryActionState.render()
+                ElectrumInformationMessageInFlowActionComposable(secondaryActionState)
             }
         }
     }

@@ -78,6 +78,7 @@ import app.strings.O
  * @param backgroundColor Background color of the navigation bar.
  * @param titleColor Color of the title text.
  */
+@OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 @Composable
 fun ElectrumBaseNavigationBar(
 	modifier: Modifier = Modifier,
@@ -92,6 +93,7 @@ fun ElectrumBaseNavigationBar(
 	showTextButton: Boolean = false,
 	actionText: String? = null,
 	onActionTextClick: (() -> Unit)? = null,
+	actions: (@Composable () -> Unit)? = null,
 	@DrawableRes backIconRes: Int = R.drawable.back_arrow,
 	@DrawableRes firstActionIconRes: Int? = null,
 	@DrawableRes secondActionIconRes: Int? = null,
@@ -201,6 +203,11 @@ fun ElectrumBaseNavigationBar(
 						 tint = secondActionColor)
 				}
 			}
+		}
+
+		// Trailing content takes the first action slot when no action icon or text button is set.
+		if (!showTextButton && firstActionIconRes == null) {
+			actions?.let { Box(modifier = Modifier.layoutId(NavigationBarItem.FIRST_ACTION_BUTTON)) { it() } }
 		}
 
 		if (title.annotatedString.text.isNotBlank()) {

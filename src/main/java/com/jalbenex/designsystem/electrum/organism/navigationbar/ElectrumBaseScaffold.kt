@@ -95,7 +95,6 @@ fun ElectrumBaseScaffold(
                 showBackButton = showBackButton,
                 onFirstActionClick = onAction1Click,
                 onSecondActionClick = onAction2Click,
-                onAction3Click = onAction3Click,
                 showTextButton = showActionText,
                 actionText = actionText,
                 onActionTextClick = onActionTextClick,
@@ -108,11 +107,9 @@ fun ElectrumBaseScaffold(
                 firstActionColor = iconColor,
                 secondActionColor = iconColor,
                 isCollapsed = isCollapsed,
-                isSemiCollapsed = isSemiCollapsed,
                 progress = scrollFraction,
                 refreshProgressState = refreshProgressState,
-                backgroundColor = navigationBarColor,
-                contentColor = contentColor
+                backgroundColor = navigationBarColor
             )
             if (showDivider) ElectrumDivider()
         } },

@@ -80,7 +80,7 @@ fun PayWallContainer(
         Box(
             modifier = modifier
                 .padding(elevation * 2)
-                .modifierIf(enabled = borderWidth != 0.dp) {
+                .modifierIf(condition = borderWidth != 0.dp) {
                     // composed lets the themed border colour be read inside this modifier lambda.
                     composed {
                         background(Color.White, shape).border(
@@ -97,8 +97,8 @@ fun PayWallContainer(
                     ambientColor = ElectrumTheme.colors.background.transparent,
                     spotColor = ElectrumTheme.colors.background.transparent,
                 )
-                .modifierIf(enabled = isLoading) {
-                    shimmer()
+                .modifierIf(condition = isLoading) {
+                    composed { shimmer() }
                 },
             contentAlignment = Alignment.Center
         ) {
@@ -144,9 +144,7 @@ private fun PayWallContainerElevationPreview() {
     PayWallContainer(
         modifier = Modifier.wrapContentSize(),
         elevation = 2.dp,
-        content = {
-            PaddedTextContentAlt()
-        }
+        content = PayWallContainerSingletons.PaddedTextContentAlt
     )
 }
 
@@ -155,8 +153,6 @@ private fun PayWallContainerElevationPreview() {
 private fun PayWallContainerPreview() {
     PayWallContainer(
         modifier = Modifier.wrapContentSize(),
-        content = {
-            PaddedTextContent()
-        }
+        content = PayWallContainerSingletons.PaddedTextContent
     )
 }

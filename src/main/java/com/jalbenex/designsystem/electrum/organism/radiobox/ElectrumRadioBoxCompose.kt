@@ -236,7 +236,7 @@ private fun ElectrumRadioBoxHorizontalSelectedPreview() {
     ElectrumTheme {
         ElectrumRadioBoxHorizontal(
             item = ElectrumRadioBoxItem.Horizontal(
-                id = "1",
+                accessibilityId = "1",
                 description = "This is a clickable value, do click it!",
                 title = "Pay using Mobile Money"
             ),
@@ -252,7 +252,7 @@ private fun ElectrumRadioBoxHorizontalUnselectedPreview() {
     ElectrumTheme {
         ElectrumRadioBoxHorizontal(
             item = ElectrumRadioBoxItem.Horizontal(
-                id = "1",
+                accessibilityId = "1",
                 description = "Main Branch, Example Street",
                 title = "Pay using cash"
             ),
@@ -334,7 +334,7 @@ private fun ElectrumRadioBoxVerticalUnselectedPreview() {
     ElectrumTheme {
         ElectrumRadioBoxVertical(
             item = ElectrumRadioBoxItem.Vertical(
-                id = "1",
+                accessibilityId = "1",
                 description = "Main Branch, Example Street",
                 title = "Pay using cash"
             ),
@@ -350,7 +350,7 @@ private fun ElectrumRadioBoxVerticalSelectedPreview() {
     ElectrumTheme {
         ElectrumRadioBoxVertical(
             item = ElectrumRadioBoxItem.Vertical(
-                id = "1",
+                accessibilityId = "1",
                 description = "Something will come here later",
                 title = "Pay using mobile money"
             ),
@@ -366,12 +366,12 @@ private fun ElectrumRadioBoxVerticalSelectedBannerPreview() {
     ElectrumTheme {
         ElectrumRadioBoxVertical(
             item = ElectrumRadioBoxItem.Vertical(
-                id = "1",
+                accessibilityId = "1",
                 description = "Something will come here later",
                 title = "Pay using mobile money",
                 banner = ElectrumRadioBoxItem.Vertical.Banner(
                     text = "Coming Soon",
-                    type = ElectrumRadioBoxItem.Vertical.Banner.Type.SUCCESS
+                    type = ElectrumRadioBoxItem.Vertical.ElectrumBannerType.Default
                 )
             ),
             checked = true,

@@ -56,9 +56,9 @@ class ElectrumRadioChoice @JvmOverloads constructor(
                 ElectrumRadioChoice(
                     modifier = Modifier.testableHierarchy(),
                     title = title?.let(::AnnotatedString),
-                    radioChoiceStyle = radioChoiceStyle,
-                    selectedItem = selectedItemState.value,
-                    onSelected = { item ->
+                    style = radioChoiceStyle,
+                    item = selectedItemState.value,
+                    onItemSelected = { item ->
                         selectedItemState.value = item
                         onSelected?.invoke(item)
                     }

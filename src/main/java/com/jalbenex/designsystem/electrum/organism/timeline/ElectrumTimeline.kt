@@ -64,10 +64,10 @@ public fun ElectrumTimeline(
         // runs under the callout.
         ElectrumTheme.spacers.s * 2 + ElectrumTheme.spacers.m +
             (ElectrumTheme.spacers.xs.takeIf { calloutItem.title != null } ?: 0.dp) +
-            (ElectrumTheme.spacers.s.takeIf { calloutItem.button != ElectrumCalloutButtonType.None } ?: 0.dp)
+            (ElectrumTheme.spacers.s.takeIf { calloutItem.buttonType != ElectrumCalloutButtonType.None } ?: 0.dp)
     } else 0.dp
 
-    val lineColor = style.backgroundColor
+    val lineColor = style.backgroundColor()
     val lineWidth = ElectrumTheme.spacers.m
 
     // The footer arrangement is only requested when the column fills its height and ends with a
@@ -113,7 +113,7 @@ public fun ElectrumTimeline(
             ),
         contentPadding = values,
         verticalArrangement = ElectrumListWithFooterArrangement(
-            style.expansion == TimelineExpansion.EXPAND && hasCalloutAsLastItem,
+            if (style.expansion == TimelineExpansion.EXPAND && hasCalloutAsLastItem) 1 else 0,
         ),
     ) {
         // The first item gets no top padding. The last classic item gets large bottom padding
@@ -159,12 +159,12 @@ private fun ElectrumTimelineClassicItem(
         // The background is drawn in a circle, then clipped. The 10dp padding only shrinks the
         // icon inside that circle.
         Image(
-            painter = painterResource(item.imageRes),
+            painter = painterResource(item.image),
             contentDescription = null,
             colorFilter = ColorFilter.tint(item.imageTint(imageStyle)),
             modifier = Modifier
                 .size(ElectrumTheme.spacers.l)
-                .background(item.imageBackground(imageStyle), CircleShape)
+                .background(item.imageBackgroundColor(imageStyle), CircleShape)
                 .clip(CircleShape)
                 .padding(10.dp),
         )
@@ -177,12 +177,12 @@ private fun ElectrumTimelineClassicItem(
                 .weight(1f),
         ) {
             Text(
-                text = item.getTitle(context),
+                text = item.resolveTitle(context),
                 style = ElectrumTheme.typography.big.bold,
                 color = ElectrumTheme.colors.text.primary,
             )
             Text(
-                text = item.getDescription(context),
+                text = item.resolveDescription(context),
                 color = ElectrumTheme.colors.text.secondary,
                 style = ElectrumTheme.typography.body.regular,
             )
@@ -201,14 +201,14 @@ private fun ElectrumTimelineCalloutItem(
     ElectrumCallout(
         modifier = modifier.padding(
             start = ElectrumTheme.spacers.m,
-            top = item.topPadding ?: 0.dp,
+            top = item.additionalTopPadding ?: 0.dp,
             end = ElectrumTheme.spacers.m,
         ),
         description = item.description,
         title = item.title,
         type = item.type ?: type,
-        button = item.button,
-        onClose = item.onClose,
+        buttonType = item.buttonType,
+        actionType = item.actionType,
     )
 }
 
@@ -263,16 +263,16 @@ fun ElectrumTimelineBlackPreview() {
 private fun previewItems(): List<TimelineItem> {
     return List(3) { index ->
         TimelineItem.TimelineClassicItem(
-            imageRes = R.drawable.ic_close,
+            image = R.drawable.ic_close,
             title = "Title ${index + 1}",
             description = "Description ${index + 1}",
-            highlighted = index == 0,
+            isActive = index == 0,
         )
     } + TimelineItem.TimelineCalloutItem(
         description = "L'ornithorynque ne peut être confondu avec aucun autre animal. C'est un petit mammifère – il dépasse rarement 2 kg – vraiment original, à la fourrure courte et dense et au large bec de canard. Son pelage est typique d'une espèce aquatique.",
-        button = ElectrumCalloutButtonType.Button(
-            text = "Super !",
-            onAction = {},
+        buttonType = ElectrumCalloutButtonType.Button(
+            title = "Super !",
+            onClick = {},
         ),
     )
 }

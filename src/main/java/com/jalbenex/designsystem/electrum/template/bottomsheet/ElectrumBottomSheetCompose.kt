@@ -45,7 +45,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.clickableWithLongPress
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.toElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.atoms.divider
@@ -53,7 +53,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
-import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
+import com.jalbenex.designsystem.electrum.organism.callout.compose.calloutWithAnnotatedDescription
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutShape
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
 import com.jalbenex.designsystem.electrum.organism.expandablecard.compose.ElectrumExpandableCard
@@ -71,6 +71,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBot
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetSeparatorItem
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetSpacers
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetTextItem
+import com.jalbenex.designsystem.electrum.template.bottomsheet.model.spacerSize
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.spacerSize
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import kotlinx.coroutines.flow.drop
@@ -258,7 +259,7 @@ private fun ElectrumBottomSheetContent(
             null
         }
         Image(
-            painter = painterResource(image.drawableRes),
+            painter = painterResource(image.image),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = ElectrumTheme.spacers.sm)
@@ -327,10 +328,10 @@ private fun ElectrumBottomSheetContent(
                     size = item.size,
                     type = item.type,
                     shape = item.shape ?: ElectrumButtonShape.Stacked,
-                    textDecoration = item.textDecoration ?: TextDecoration.None,
+                    decoration = item.textDecoration ?: TextDecoration.None,
                     enabled = item.enabled,
                     text = item.text,
-                    icon = item.icon,
+                    endIcon = item.endIconButtonSettings,
                     onClick = item.onClick,
                 )
             }
@@ -343,8 +344,8 @@ private fun ElectrumBottomSheetContent(
                         .fillMaxWidth()
                         .modifierIf(
                             item.onClick != null || item.onLongClick != null,
-                            then = {
-                                clickableWithLongPress(
+                            modifier = {
+                                rippleClickable(
                                     onClick = {
                                         item.onClick?.invoke()
                                     },
@@ -354,8 +355,8 @@ private fun ElectrumBottomSheetContent(
                                 )
                             })
                         .padding(
-                            top = item.topPadding.spacerSize(),
-                            bottom = item.bottomPadding.spacerSize()
+                            top = spacerSize(item.topPadding),
+                            bottom = spacerSize(item.bottomPadding)
                         ),
                     text = item.text,
                     color = item.textColor,
@@ -367,13 +368,13 @@ private fun ElectrumBottomSheetContent(
                 // The divider's spacing is also taken from spacer enums, like the text items.
                 divider(
                     color = item.color,
-                    verticalPadding = item.verticalPadding.spacerSize(),
-                    horizontalPadding = item.horizontalPadding.spacerSize(),
+                    verticalPadding = spacerSize(item.verticalPadding),
+                    horizontalPadding = spacerSize(item.horizontalPadding),
                 )
             }
             is ElectrumBottomSheetCalloutItem -> {
                 // Callouts always start-align their text, whatever textAlign the sheet was given.
-                callout(
+                calloutWithAnnotatedDescription(
                     description = item.description,
                     type = item.type,
                     shape = item.shape,
@@ -391,11 +392,11 @@ private fun ElectrumBottomSheetContent(
                 // overrides any toggle made inside the card whenever this scope recomposes. The
                 // remembered state is tied to the item's position in the list, not to the item
                 // itself.
-                expanded.value = item.expanded
+                expanded.value = item.isExpanded
                 ElectrumExpandableCard(
                     title = item.title,
                     type = item.type,
-                    isExpanded = expanded,
+                    state = expanded,
                     content = {
                         Column(
                             modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
@@ -407,7 +408,7 @@ private fun ElectrumBottomSheetContent(
                             item.content.forEach {
                                 when (it) {
                                     is ElectrumBottomSheetCalloutItem -> {
-                                        callout(
+                                        calloutWithAnnotatedDescription(
                                             description = it.description,
                                             type = it.type,
                                             shape = it.shape,
@@ -424,8 +425,8 @@ private fun ElectrumBottomSheetContent(
                                             text = it.text,
                                             modifier = Modifier.modifierIf(
                                                 it.onClick != null || it.onLongClick != null,
-                                                then = {
-                                                    clickableWithLongPress(
+                                                modifier = {
+                                                    rippleClickable(
                                                         onClick = {
                                                             it.onClick?.invoke()
                                                         },
@@ -524,14 +525,14 @@ private fun InternalElectrumBottomSheetClickableTextItem(
     item: ElectrumBottomSheetClickableTextItem
 ) {
     // The spacer enums resolve to dp here, applied outside the row.
-    val topPadding = item.topPadding.spacerSize()
-    val bottomPadding = item.bottomPadding.spacerSize()
+    val topPadding = spacerSize(item.topPadding)
+    val bottomPadding = spacerSize(item.bottomPadding)
     // fillWidth decides whether the row spans the sheet or wraps its content.
     Row(
         modifier = Modifier
             .modifierIf(
                 item.fillWidth,
-                then = { fillMaxWidth() }
+                modifier = { fillMaxWidth() }
             )
             .padding(
                 top = topPadding,
@@ -609,7 +610,7 @@ private fun SimpleElectrumBottomSheet() {
         ),
         ElectrumBottomSheetExpandableItem(
             title = "ElectrumBottomSheetExpandableItem",
-            expanded = true,
+            isExpanded = true,
             type = ElectrumExpandableCardType.Inlined,
             content = mutableListOf<ElectrumBottomSheetItem>().apply {
                 add(

@@ -43,7 +43,6 @@ fun ElectrumInterstitial(
     // passes null, pressing back does nothing.
     ElectrumSubPageStringScaffold(
         title = title,
-        badgeCount = badgeCount,
         onCloseClick = { onDismiss() },
         onBackClick = { onNavigateBack?.invoke() },
         hasLazyContent = true,
@@ -110,8 +109,8 @@ fun ElectrumInterstitial(
                     if (secondaryActionTitle != null) {
                         ElectrumButton(
                             modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
-                            type = ElectrumButtonType.TextOnly(needsIntensiveCareAuthentication = false),
-                            textDecoration = TextDecoration.Underline,
+                            type = ElectrumButtonType.TextOnly(padding = false),
+                            decoration = TextDecoration.Underline,
                             text = secondaryActionTitle,
                             onClick = { onSecondaryAction?.invoke() },
                         )

@@ -45,9 +45,9 @@ fun ElectrumLoader(
         // edges. spacedBy adds only the gap between them.
         ElectrumLoaderRing(
             modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
-            ringSize = ringSize,
+            size = ringSize,
             sweepAngle = sweepAngle,
-            ringColor = ringColor,
+            progressColor = ringColor,
             strokeWidth = strokeWidth,
             trackColor = trackColor
         )
@@ -88,9 +88,9 @@ fun ElectrumLoaderScreen(
         verticalArrangement = Arrangement.Center,
     ) {
         ElectrumLoaderRing(
-            ringSize = ringSize,
+            size = ringSize,
             sweepAngle = sweepAngle,
-            ringColor = ringColor,
+            progressColor = ringColor,
             strokeWidth = strokeWidth,
             trackColor = trackColor
         )

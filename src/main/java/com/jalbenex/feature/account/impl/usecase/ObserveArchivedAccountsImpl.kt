@@ -28,7 +28,7 @@ class ObserveArchivedAccountsImpl @Inject constructor(
      * RemoteMediator is an experimental Paging API, so the opt-in is required.
      */
     @OptIn(ExperimentalPagingApi::class)
-    override fun buildUseCaseObservable(params: Unit?): Flowable<PagingData<SubAccount>> {
+    override fun buildFlowable(params: Unit?): Flowable<PagingData<SubAccount>> {
         // Local rows back the pages and the remote mediator fills them. Pages hold 20 items and
         // the first load is 20 rather than the library default of three pages (60). The next page
         // is requested when 5 items remain.

@@ -103,7 +103,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
         val isRedirectUserToAccountCreated: Boolean = true,
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     /**
      * Account creation is handed to the member flow. Its callback routes to the just-created

@@ -132,7 +132,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
         val subAccount: SubAccount,
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     /**
      * Removing the last participant closes the screen, so confirm is never reached with an emptied

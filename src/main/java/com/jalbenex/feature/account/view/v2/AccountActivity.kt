@@ -222,9 +222,9 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (blockViewMap.isEmpty()) {
             accountBlocks.forEachIndexed { i, binder ->
                 val view = LayoutInflater.from(this)
-                    .inflate(binder.layoutRes, viewBinding.activityAccountContent, false)
+                    .inflate(binder.blockXmlRes, viewBinding.activityAccountContent, false)
                 binder.onViewCreatedUnchecked(view, account, this)
-                if (binder.isFloatingHeader()) {
+                if (binder.isFloatingHeader) {
                     viewBinding.activityAccountHeader.setFloatingHeaderView(view)
                 } else {
                     viewBinding.activityAccountContent.addView(view)
@@ -985,7 +985,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     override fun onResume() {
         super.onResume()
         accountBlocks.forEach {
-            it.onResumeUnchecked(account, this)
+            it.bindAccountUnchecked(account, this)
         }
         accountViewModel.refreshOnResume(account)
     }
@@ -1021,13 +1021,13 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                         if (index == getFirstContentBlockIndex()) {
                             0 // Take the first Space view for proper default dp spacing
                         } else {
-                            binder.spacing.toInt()
+                            binder.marginTopDp.toInt()
                         }
                     )
                 }
 
                 if (isApplicable) {
-                    binder.bindAccountUnchecked(view, account, this)
+                    binder.bindViewUnchecked(view, account, this)
                 }
             }
         }
@@ -1062,7 +1062,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     private fun getFirstContentBlockIndex(): Int {
         accountBlocks.forEachIndexed { i, binder ->
             if (binder.isApplicableUnchecked(account) &&
-                !binder.isFloatingHeader() &&
+                !binder.isFloatingHeader &&
                 binder !is AccountNameBlock
             ) {
                 return i

@@ -64,21 +64,21 @@ public open class BlockViewBinder<T : ActiveAccount>(
     }
   }
 
-  public open fun onBindView(
+  public open fun onViewCreated(
     view: View,
     account: T,
     activity: AccountActivity<*>
   ) {
   }
 
-  public fun onBindViewUnchecked(
+  public fun onViewCreatedUnchecked(
     view: View,
     account: ActiveAccount,
     activity: AccountActivity<*>
   ) {
     try {
       val castAccount: T = account as T
-      onBindView(view, castAccount, activity)
+      onViewCreated(view, castAccount, activity)
     } catch (ex: ClassCastException) {
       throw IllegalArgumentException("The binder $this has a cast issue", ex)
     }

@@ -30,7 +30,7 @@ class CreateMoneyAlert @Inject constructor(
    * the network call and the refetch. An error in either one skips the write and reaches the
    * subscriber.
    */
-  override fun buildUseCaseObservable(params: Params?): Completable {
+  override fun buildCompletable(params: Params?): Completable {
     return accountNetworkRepository.disableMoneyAlert(params!!.account.account, params.alertType)
       .andThen(getAccountMoneyAlerts.fetchAccountMoneyAlerts(params.account.account))
       .flatMapCompletable { updatedAlerts ->

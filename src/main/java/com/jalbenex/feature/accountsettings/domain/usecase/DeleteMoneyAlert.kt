@@ -24,7 +24,7 @@ class DeleteMoneyAlert @Inject constructor(
    * Null params throw at build time. The local write in doOnComplete runs only after the network
    * call succeeds; on error it never runs.
    */
-  override fun buildUseCaseObservable(params: Params?): Completable {
+  override fun buildCompletable(params: Params?): Completable {
     return accountNetworkRepository
       .saveMoneyAlert(params!!.moneyAlert)
       .doOnComplete {

@@ -13,7 +13,7 @@ class SyncAccountMoneyAlertsImpl @Inject constructor(
 ) :
   SyncAccountMoneyAlerts() {
 
-  override fun buildUseCaseObservable(params: Params?): Completable {
+  override fun buildCompletable(params: Params?): Completable {
     // Throws IllegalStateException if params or its account is null, before any fetch starts.
     val account = checkNotNull(params?.account)
 

@@ -25,7 +25,7 @@ class UpdateMoneyAlert @Inject constructor(
    * Null params throw at build time. The local write runs only after the network call completes;
    * an error skips it.
    */
-  override fun buildUseCaseObservable(params: UpdateMoneyAlert.Params?): Completable {
+  override fun buildCompletable(params: UpdateMoneyAlert.Params?): Completable {
     return accountNetworkRepository
       .deleteMoneyAlert(params!!.moneyAlert)
       .doOnComplete {

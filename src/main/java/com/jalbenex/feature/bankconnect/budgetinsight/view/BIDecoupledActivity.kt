@@ -27,7 +27,7 @@ class BIDecoupledActivity : Hilt_BIDecoupledActivity() {
         finish()
     }
 
-    companion object
+    companion object {}
 
     private var isClosing = false
 

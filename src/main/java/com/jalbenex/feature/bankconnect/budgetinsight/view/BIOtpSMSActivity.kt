@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BIOtpSMSActivity : Hilt_BIOtpSMSActivity() {
 
-    companion object
+    companion object {}
 
     private val binding: ActivityBiOtpSmsBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBiOtpSmsBinding.inflate(layoutInflater)

@@ -63,7 +63,7 @@ class ConnectBIProviderByFieldsFragment : Hilt_ConnectBIProviderByFieldsFragment
         val errorType: BankAccountBIProviderErrorType?
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<BIConnectViewModel>()
     /**

@@ -21,7 +21,7 @@ class SetProviderAccounts @Inject constructor(
     @Named("local") private val localRepository: BankConnectRepository,
     private val synchronizer: FeatureSynchronizer,
 ) : CompletableUseCase<SetProviderAccounts.Params>() {
-    override fun buildUseCaseCompletable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         // Null params throw IllegalArgumentException before any repository call.
         require(params != null) { "Params must not be null" }
 

@@ -50,7 +50,7 @@ internal class AutomaticSavingsActivity : Hilt_AutomaticSavingsActivity() {
     private val savingsTools: SavingsTools?
         get() = readParamsFromIntent()?.toolToEnable
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

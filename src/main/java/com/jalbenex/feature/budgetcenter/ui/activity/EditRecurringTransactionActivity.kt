@@ -47,7 +47,7 @@ class EditRecurringTransactionActivity : Hilt_EditRecurringTransactionActivity()
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,7 +61,7 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
         val dynamicFilters: List<String>
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     private val viewModel: ContextualHelpViewModel by viewModels()
 

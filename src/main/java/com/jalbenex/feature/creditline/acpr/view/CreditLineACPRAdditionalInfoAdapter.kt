@@ -10,6 +10,7 @@ import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.styledOrPlain
 import com.jalbenex.core.platform.view.form.DropdownForm
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.feature.creditline.impl.R
 import com.jalbenex.monolith.databinding.ItemCreditLineAdditionalInfoDropDownBinding
 

@@ -12,21 +12,21 @@ import javax.inject.Inject
 
 class ArchiveGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetworkService) :
     SingleUseCase<String, GiftCardReceipt>() {
-    override fun buildSingle(params: String?): Single<GiftCardReceipt> {
+    override fun buildUseCaseObservable(params: String?): Single<GiftCardReceipt> {
         // execute() blocks, so the subscribing scheduler picks the thread; a null id throws at
         // id!! inside create and reaches subscribers as onError.
         return Single.create<GiftCardReceipt> { emitter -> archive(params, emitter) }
     }
 
     private fun archive(id: String?, emitter: SingleEmitter<GiftCardReceipt>) {
-        val response = giftCardNetworkService.getCouponDetail(id!!).execute()
+        val response = giftCardNetworkService.archiveReceipt(id!!).execute()
 
         if (response.isSuccess()) {
             // A successful response with no body or receipt throws here and ends as an error, not
             // a success.
             response.body()!!.receipt!!.let {
                 // Only the first cashback entry is taken into account
-                val amount = it.cashbacks?.get(0)?.byLydiaAmount ?: 0f
+                val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
 
                 emitter.onSuccess(
                     GiftCardReceiptImpl(
@@ -37,7 +37,7 @@ class ArchiveGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNe
                         it.email,
                         it.expirationDate,
                         it.humanCouponId,
-                        it.receiptId,
+                        it.id,
                         it.illustration,
                         it.logo,
                         it.mentions,

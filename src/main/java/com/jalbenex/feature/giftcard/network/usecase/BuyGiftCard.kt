@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class BuyGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetworkService) :
     SingleUseCase<BuyGiftCard.Params, GiftCardReceipt>() {
-    override fun buildSingle(params: Params?): Single<GiftCardReceipt> {
+    override fun buildUseCaseObservable(params: Params?): Single<GiftCardReceipt> {
         // execute() blocks inside create, so the thread comes from whatever scheduler subscribes;
         // a null params throws at params!! and arrives as onError.
         return Single.create<GiftCardReceipt> { emitter -> purchase(params, emitter) }
@@ -48,7 +48,7 @@ class BuyGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetwor
                 // A missing body or receipt throws here and is delivered as an error.
                 response.body()!!.receipt!!.let {
                     // Only the first cashback entry is taken into account
-                    val amount = it.cashbacks?.get(0)?.byLydiaAmount ?: 0f
+                    val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
 
                     emitter.onSuccess(
                         GiftCardReceiptImpl(
@@ -59,7 +59,7 @@ class BuyGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetwor
                             it.email,
                             it.expirationDate,
                             it.humanCouponId,
-                            it.receiptId,
+                            it.id,
                             it.illustration,
                             it.logo,
                             it.mentions,

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GetGiftCardById @Inject constructor(val giftCardNetworkService: GiftCardNetworkService) :
     SingleUseCase<String, GiftCardReceipt>() {
 
-    override fun buildSingle(params: String?): Single<GiftCardReceipt> {
+    override fun buildUseCaseObservable(params: String?): Single<GiftCardReceipt> {
         return Single.create<GiftCardReceipt> { emitter -> fetchById(params, emitter) }
     }
 
@@ -32,7 +32,7 @@ class GetGiftCardById @Inject constructor(val giftCardNetworkService: GiftCardNe
                 // A successful response with no body or receipt throws here and ends as an error.
                 response.body()!!.receipt!!.let {
                     // Only the first cashback entry is taken into account
-                    val amount = it.cashbacks?.get(0)?.byLydiaAmount ?: 0f
+                    val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
 
                     emitter.onSuccess(
                         GiftCardReceiptImpl(
@@ -43,7 +43,7 @@ class GetGiftCardById @Inject constructor(val giftCardNetworkService: GiftCardNe
                             it.email,
                             it.expirationDate,
                             it.humanCouponId,
-                            it.receiptId,
+                            it.id,
                             it.illustration,
                             it.logo,
                             it.mentions,

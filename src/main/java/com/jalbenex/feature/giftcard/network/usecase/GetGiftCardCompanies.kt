@@ -13,7 +13,7 @@ class GetGiftCardCompanies @Inject constructor(val giftCardNetworkService: GiftC
     /**
      * The Unit argument is ignored.
      */
-    override fun buildSingle(params: Unit?): Single<List<String>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<String>> {
         return Single.create<List<String>> { emitter -> fetchCompanies(emitter) }
     }
 

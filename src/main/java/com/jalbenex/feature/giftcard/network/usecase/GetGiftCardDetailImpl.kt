@@ -12,7 +12,7 @@ class GetGiftCardDetailImpl @Inject constructor(@Named("network") val giftCardNe
      * Delegates to the repository bound under "network"; a null params throws at params!! when
      * buildSingle runs, before any subscription.
      */
-    override fun buildSingle(params: Params?): Single<GiftCard> {
+    override fun buildUseCaseObservable(params: Params?): Single<GiftCard> {
         return giftCardNetworkRepository.getGiftCardDetail(
             params!!.id,
             params.amount,

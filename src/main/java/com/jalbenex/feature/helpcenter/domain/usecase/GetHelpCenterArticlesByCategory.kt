@@ -15,7 +15,7 @@ class GetHelpCenterArticlesByCategory @Inject constructor(
 ) : SingleUseCase<HelpCenterCategory, List<HelpCenterArticle>>() {
 
 
-    override fun buildSingle(params: HelpCenterCategory?): Single<List<HelpCenterArticle>> {
+    override fun buildUseCaseObservable(params: HelpCenterCategory?): Single<List<HelpCenterArticle>> {
         return Single.create {
             fetchArticlesByCategory(params, it)
 

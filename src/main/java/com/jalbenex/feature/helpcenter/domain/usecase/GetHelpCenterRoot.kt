@@ -17,7 +17,7 @@ class GetHelpCenterRoot @Inject constructor(
         @ApplicationContext private val appContext: Context
 ) : SingleUseCase<Any?, HelpCenterCategory>() {
 
-    override fun buildSingle(params: Any?): Single<HelpCenterCategory> {
+    override fun buildUseCaseObservable(params: Any?): Single<HelpCenterCategory> {
         return Single.create {
             fetchRootCategories(it)
 

@@ -13,7 +13,7 @@ class SearchHelpCenterArticles @Inject constructor(
         private val networkService: HelpCenterNetworkService
 ) : SingleUseCase<String, List<HelpCenterArticle>>() {
 
-    override fun buildSingle(params: String?): Single<List<HelpCenterArticle>> {
+    override fun buildUseCaseObservable(params: String?): Single<List<HelpCenterArticle>> {
         return Single.create {
             searchArticles(params, it)
 

@@ -70,13 +70,13 @@ internal class HistoryViewItemBinderImpl @Inject constructor() : HistoryViewItem
         // Built once per instance on first use. Binding goes through onBindViewHolder, so account,
         // context and listeners are read at each bind, and later bind* calls affect only rows
         // bound after them.
-        viewTypeBinder<ReceiptViewItem, HistoryReceiptViewItemHolder>(R.layout.item_receipt) {
-            onBindViewHolder(it, this)
+        viewTypeBinder<ReceiptViewItem, HistoryReceiptViewItemHolder>(R.layout.item_receipt) { item, holder ->
+            onBindViewHolder(item, holder)
         }
     }
 
     private val fakeReceiptBinder by lazy {
-        viewTypeBinder<HistoryFakeReceiptViewItem, HistoryShimmerV2ViewHolder>(R.layout.item_history_shimmer_v2) { }
+        viewTypeBinder<HistoryFakeReceiptViewItem, HistoryShimmerV2ViewHolder>(R.layout.item_history_shimmer_v2) { _, _ -> }
     }
 
     /**

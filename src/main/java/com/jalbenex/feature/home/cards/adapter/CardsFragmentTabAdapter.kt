@@ -427,7 +427,7 @@ class CardsFragmentTabAdapter(
       cardActionBinder,
       paymentSourceBinder,
       pCardHeaderBinder,
-      headerGrey50Binder,
+      headerGrey50ItemButtonViewBinder,
       internetCardBinder,
       addInternetCardBinder,
       emptyStateShopCardsBinder,

@@ -85,7 +85,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
         cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.EmptyStateShopCards::class.java] = RecyclerMultipleAdapter.OnItemClickListener { state ->
             state as CardsFragmentTabAdapter.EmptyStateShopCards
             context?.let { context ->
-                LydiaBottomSheet.createDefault(context).apply {
+                LydiaBottomSheet.create(context).apply {
                     val sheet = this
                     addItem(object : LydiaDialogItem.Custom(R.layout.bottom_sheet_radio_buttons_selection) {
                         override fun onBindView(rootView: View?) {

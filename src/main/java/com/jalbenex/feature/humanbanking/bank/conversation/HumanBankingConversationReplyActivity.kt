@@ -74,7 +74,7 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
     ActivityHumanBankingConversationReplyBinding.inflate(layoutInflater)
   }
 
-  internal companion object
+  internal companion object {}
 
   /**
    * One layout manager is shared by the recycler, the scroll listener and the expand callback.

@@ -38,21 +38,18 @@ class HumanBankingCustomerServiceAdapter :
     val descriptionBinder = viewTypeBinder<HumanBankingCustomerServiceDescription,
             HumanBankingCustomerServiceDescriptionViewHolder>(
         R.layout.item_human_banking_customer_service_description,
-    ) {
+    ) { entity, holder ->
         // The text is resolved with the item view's context, so resources follow that view's
         // configuration.
-        onBindEntity { entity, holder ->
             val description = entity.content.resolve(holder.binding.root.context)
             holder.binding.content.text = description
-        }
     }
 
     @JvmField
     val informationBinder = viewTypeBinder<HumanBankingInformationData,
             HumanBankingCustomerServiceInformationViewHolder>(
         R.layout.item_human_banking_info,
-    ) {
-        onBindEntity { entity, holder ->
+    ) { entity, holder ->
             holder.binding.apply {
                 val context = root.context
                 // Background, colour and padding are applied on every bind, so a recycled view
@@ -79,17 +76,15 @@ class HumanBankingCustomerServiceAdapter :
                     context.dpToPixelsInt(12)
                 )
             }
-        }
     }
 
     @JvmField
     val escalationCalloutBinder = viewTypeBinder<HumanBankingEscalationCallout,
             HumanBankingEscalationCalloutViewHolder>(
         R.layout.item_human_banking_escalation_callout,
-    ) {
+    ) { _, holder ->
         // The entity is ignored because the callout texts and link CTA are fixed strings, so every
         // callout item looks the same.
-        onBindEntity { _, holder ->
             holder.binding.apply {
                 val context = root.context
                 root.title = context.getString(R.string.human_banking_escalation_callout_title)
@@ -98,17 +93,14 @@ class HumanBankingCustomerServiceAdapter :
                 root.setCTAText(context.getString(R.string.human_banking_escalation_callout_cta))
                 root.setCTA(ElectrumCallout.CTA.LINK)
             }
-        }
     }
 
     @JvmField
     val managerPictureBinder = viewTypeBinder<HumanBankingEscalationManager,
             HumanBankingCustomerServiceManagerPictureViewHolder>(
         R.layout.item_human_banking_manager_picture,
-    ) {
-        onBindEntity { entity, holder ->
+    ) { entity, holder ->
             holder.binding.picture.loadImage(entity.pictureUrl)
-        }
     }
 
     @Keep

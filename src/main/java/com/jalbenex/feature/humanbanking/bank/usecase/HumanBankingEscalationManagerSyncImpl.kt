@@ -10,7 +10,7 @@ class HumanBankingEscalationManagerSyncImpl @Inject constructor(
     @Named("network") private val humanBankingRepositoryRemote: HumanBankingRepository
 ) : HumanBankingEscalationManagerSync() {
 
-    override fun buildUseCaseObservable(params: Unit?): Completable {
+    override fun buildCompletable(params: Unit?): Completable {
 
         // Each value from the remote repository is saved locally; a remote error ends the chain
         // before anything is saved.

@@ -13,7 +13,7 @@ class ReadContentCardUseCase @Inject constructor(
 
     data class Params(val contentCardId: String)
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
 
         /**
          * The network hide starts only after the local hide completes, so a local failure skips

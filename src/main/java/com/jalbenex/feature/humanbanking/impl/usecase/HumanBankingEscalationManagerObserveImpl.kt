@@ -14,6 +14,6 @@ import javax.inject.Named
 class HumanBankingEscalationManagerObserveImpl @Inject constructor(
     @Named("local") private val localRepository: HumanBankingRepository
 ) : HumanBankingEscalationManagerObserve() {
-    override fun buildUseCaseObservable(params: Unit?): Flowable<HumanBankingEscalationManager> =
+    override fun buildFlowable(params: Unit?): Flowable<HumanBankingEscalationManager> =
         localRepository.observeEscalationManager().map { it }
 }

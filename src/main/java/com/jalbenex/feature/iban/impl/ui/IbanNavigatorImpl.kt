@@ -78,7 +78,7 @@ class IbanNavigatorImpl @Inject constructor(
                         context = electrumPopupBuilder.context,
                         label = "lydia_iban",
                         text = iban.iban,
-                        successStringRes = R.string.widget_iban_popup_title
+                        messageRes = R.string.widget_iban_popup_title
                     )
                     dialog.dismiss()
                 }
@@ -96,8 +96,8 @@ class IbanNavigatorImpl @Inject constructor(
                     activity.getString(R.string.iban_promotion_popup_get_iban_button)
                 ) { dialog ->
                     kycNavigator.navigateToKycWithResult(
-                        activityContext = electrumPopupBuilder.context,
-                        trackingParameters = KycInitTrackingParams("card_reload_popup", "app")
+                        context = electrumPopupBuilder.context,
+                        trackingParams = KycInitTrackingParams("card_reload_popup", "app")
                     )
                     dialog.dismiss()
                 }
@@ -185,8 +185,8 @@ class IbanNavigatorImpl @Inject constructor(
                 )
             } else {
                 kycNavigator.navigateToKycWithResult(
-                    activityContext = context,
-                    trackingParameters = KycInitTrackingParams("other", "app")
+                    context = context,
+                    trackingParams = KycInitTrackingParams("other", "app")
                 )
             }
         })
@@ -213,7 +213,7 @@ class IbanNavigatorImpl @Inject constructor(
         }
         popup.addTitle(
             null,
-            line1 = StringOrRes.of(description ?: popup.context.getString(com.jalbenex.core.R.string.error_default))
+            description = StringOrRes.ofText(description ?: popup.context.getString(com.jalbenex.core.R.string.error_default))
         )
         // The "want to know more" button is added only when an error code is present. A null code
         // gives just the message and OK.
@@ -283,7 +283,7 @@ class IbanNavigatorImpl @Inject constructor(
                         onSuccess = {
                             onSuccess?.invoke()
                         },
-                        onError = {
+                        onFailed = {
                             onCancel?.invoke()
                         }
                     )
@@ -299,7 +299,7 @@ class IbanNavigatorImpl @Inject constructor(
         bottomSheetBuilder.show()
     }
 
-    override fun navigateToBottomSheetIban(activity: FragmentActivity, onSuccess: (() -> Unit)?) {
+    override fun navigateToIbanCreateFlow(activity: FragmentActivity, onSuccess: (() -> Unit)?) {
         // The sheet appears only while this preference flag is false, and it counts as false when
         // absent. Once the flag is true, later calls do nothing and onSuccess is never invoked.
         if (sharedPreferencesManager.getBoolean("IBAN_SHARED", false).not()) {

@@ -20,7 +20,7 @@ class ObserveLydiaIbanAccounts @Inject constructor(
     @Named("local") private val accountRepository: AccountRepository
 ) : FlowableUseCase<List<AccountV2>, Unit>() {
 
-    override fun buildUseCaseObservable(params: Unit?): Flowable<List<AccountV2>> =
+    override fun buildFlowable(params: Unit?): Flowable<List<AccountV2>> =
         accountRepository.observeAccounts()
             .map { accounts ->
                 accounts.filter {

@@ -16,7 +16,7 @@ class InstantLoanProfileObserveImpl @Inject constructor(
    * Reads the local-qualified repository, the one InstantLoanProfileSyncImpl saves into after
    * fetching from the network.
    */
-  override fun buildUseCaseObservable(
+  override fun buildFlowable(
     params: Unit?
   ): Flowable<UserInformation> = repository.observeInstantLoanProfile()
 

@@ -17,7 +17,7 @@ class InstantLoanProfileSyncImpl @Inject constructor(
    * The local save runs only after the network fetch succeeds. A failed fetch leaves the stored
    * profile untouched and errors the Completable.
    */
-  override fun buildUseCaseObservable(params: Unit?): Completable {
+  override fun buildCompletable(params: Unit?): Completable {
     return remoteRepository
       .getInstantLoanProfile()
       .flatMapCompletable { userInformation ->

@@ -13,7 +13,7 @@ class UpdateMemberInfo @Inject constructor(@Network val memberRepository: Member
     /**
      * Params are ignored, so any value, including null, gives the same stream.
      */
-    override fun buildUseCaseObservable(params: Any?): Flowable<MemberInfo> {
+    override fun buildFlowable(params: Any?): Flowable<MemberInfo> {
         return memberRepository.observeMemberInfo()
     }
 

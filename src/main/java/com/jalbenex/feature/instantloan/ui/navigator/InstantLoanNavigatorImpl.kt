@@ -76,11 +76,11 @@ class InstantLoanNavigatorImpl @Inject constructor(
 
     override fun showUnEligiblePopup(context: Activity) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addDrawable(com.jalbenex.monolith.R.drawable.ic_invest_network_error, context.dpToPixels(56f))
             addTitle(
                 R.string.instant_loan_uneligible_popup_title.styledOrPlain(),
-                text = R.string.instant_loan_uneligibility_popup_text.styledOrPlain()
+                description = styledOrPlain(R.string.instant_loan_uneligibility_popup_text)
             )
             // The popup cannot be dismissed, so this button is the only way out, and it also
             // finishes the calling activity.
@@ -129,10 +129,10 @@ class InstantLoanNavigatorImpl @Inject constructor(
 
     override fun openCreditDeniedPopup(activity: Activity) {
         val popup = LydiaPopup.create(activity, null).apply {
-            setDismissible(false)
-            addTitle(text = StringOrRes.ofRes(R.string.express_loan_dialog_credit_denied_text))
+            dismissible = false
+            addTitle(description = StringOrRes.of(R.string.express_loan_dialog_credit_denied_text))
             // The popup cannot be dismissed, and its only button finishes the calling activity.
-            button(StringOrRes.ofRes(R.string.yc_questions_popup_ok), false) {
+            button(StringOrRes.of(R.string.yc_questions_popup_ok), false) {
                 dismiss()
                 activity.finish()
             }
@@ -196,19 +196,19 @@ class InstantLoanNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun showInstantLoansFeesPopup(
+    override fun navigateToBlackUpgrade(
         context: Context,
         feesAmount: Float,
         onUpgradeToBlack: () -> Unit
     ) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 StringOrRes.of(
                     R.string.instant_loan_free_fees_popup_title,
                     MappingManager.formatWithCurrency(feesAmount)
                 ),
-                text = StringOrRes.of(
+                description = StringOrRes.of(
                     R.string.instant_loan_free_fees_popup_text,
                     MappingManager.formatWithCurrency(feesAmount)
                 )
@@ -438,7 +438,7 @@ class InstantLoanNavigatorImpl @Inject constructor(
         val popup = LydiaPopup.create(context, null).apply {
             addTitle(
                 suggestedParameter.title,
-                text = suggestedParameter.descriptionRes.styledOrPlain()
+                description = styledOrPlain(suggestedParameter.descriptionRes)
             )
             button(suggestedParameter.confirmButtonRes.styledOrPlain(), true) {
                 dismiss()
@@ -454,10 +454,10 @@ class InstantLoanNavigatorImpl @Inject constructor(
 
     override fun showCreditLineRefusedPopup(context: Activity) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 com.jalbenex.core.R.string.credit_line_eligibility_popup_refused_title.styledOrPlain(),
-                text = com.jalbenex.core.R.string.credit_line_eligibility_popup_refused_description.styledOrPlain()
+                description = styledOrPlain(com.jalbenex.core.R.string.credit_line_eligibility_popup_refused_description)
             )
             addCloseButton(
                 com.jalbenex.core.R.string.credit_line_eligibility_popup_refused_button_close.styledOrPlain()
@@ -475,10 +475,10 @@ class InstantLoanNavigatorImpl @Inject constructor(
         onCancel: () -> Unit
     ) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 R.string.credit_line_as_express_loan_already_approved_popup_title.styledOrPlain(),
-                text = StringOrRes.ofText(
+                description = StringOrRes.ofText(
                     context.getText(
                         R.string.credit_line_as_express_loan_already_approved_popup_text
                     )
@@ -525,10 +525,10 @@ class InstantLoanNavigatorImpl @Inject constructor(
     ) {
         val popup = LydiaPopup.create(activity, null).apply {
             setShowConfetti(true)
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 R.string.lydia_loan_result_title.styledOrPlain(),
-                text = R.string.lydia_loan_result_description.styledOrPlain()
+                description = styledOrPlain(R.string.lydia_loan_result_description)
             )
             button(R.string.lydia_loan_result_continue.styledOrPlain(), true) {
                 dismiss()
@@ -558,18 +558,18 @@ class InstantLoanNavigatorImpl @Inject constructor(
         onContinue: () -> Unit
     ) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addDrawable(com.jalbenex.core.R.drawable.illustration_green_energy)
             addTitle(
                 R.string.express_loan_dialog_credit_limited_knowledge_title.styledOrPlain(),
-                text = StringOrRes.ofRes(R.string.express_loan_dialog_credit_limited_knowledge_text)
+                description = StringOrRes.of(R.string.express_loan_dialog_credit_limited_knowledge_text)
             )
             // Here onContinue runs while the popup is still showing, and dismiss comes afterwards.
-            button(StringOrRes.ofRes(com.jalbenex.core.R.string.kyc_info_confirm_button), true) {
+            button(StringOrRes.of(com.jalbenex.core.R.string.kyc_info_confirm_button), true) {
                 onContinue()
                 dismiss()
             }
-            button(StringOrRes.ofRes(R.string.remunerated_savings_terms_know_more), false) {
+            button(StringOrRes.of(R.string.remunerated_savings_terms_know_more), false) {
                 dismiss()
                 onKnowMoreClick()
             }
@@ -582,10 +582,10 @@ class InstantLoanNavigatorImpl @Inject constructor(
 
     override fun showWrongDeliveryOptionPopup(context: Activity, onClose: () -> Unit) {
         val popup = LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addDrawable(com.jalbenex.core.R.drawable.ic_popup_confirm)
             addTitle(
-                text = R.string.instant_loan_wrong_delivery_for_express_description.styledOrPlain()
+                description = styledOrPlain(R.string.instant_loan_wrong_delivery_for_express_description)
             )
             // Both buttons call onClose, so the caller cannot tell which one was pressed.
             button(R.string.instant_loan_wrong_delivery_for_express_button.styledOrPlain(), true) {

@@ -22,7 +22,7 @@ class DeleteSocialConnection @Inject constructor(
     /**
      * A null params throws IllegalArgumentException.
      */
-    override fun buildUseCaseObservable(params: InvestmentSocialMember?): Completable =
+    override fun buildCompletable(params: InvestmentSocialMember?): Completable =
         requireNotNull(params).run {
             // The network disconnect runs first. If it fails, there is neither tracking nor a
             // local disconnect. Tracking happens before the local step, so it is recorded even if

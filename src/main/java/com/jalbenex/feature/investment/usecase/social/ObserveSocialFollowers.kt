@@ -11,7 +11,7 @@ class ObserveSocialFollowers @Inject constructor(
     @Named("local") private val investmentSocialRepository: InvestmentSocialRepository
 ) : FlowableUseCase<List<InvestmentSocialFollowerMember>, Unit>() {
 
-    override fun buildUseCaseObservable(params: Unit?): Flowable<List<InvestmentSocialFollowerMember>> {
+    override fun buildFlowable(params: Unit?): Flowable<List<InvestmentSocialFollowerMember>> {
         // The stream comes only from the local repository, so nothing here fetches from the
         // network. params is ignored.
         return investmentSocialRepository.observeFollowers()

@@ -11,7 +11,7 @@ class ObserveSocialFollowings @Inject constructor(
     @Named("local") private val investmentSocialRepository: InvestmentSocialRepository
 ) : FlowableUseCase<List<InvestmentSocialFollowingMember>, Unit>() {
 
-    override fun buildUseCaseObservable(
+    override fun buildFlowable(
         params: Unit?
     ): Flowable<List<InvestmentSocialFollowingMember>> {
         // This is local only. ConnectWithMember writes fetched followings to this repository, so

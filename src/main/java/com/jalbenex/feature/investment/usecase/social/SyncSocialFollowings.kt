@@ -20,7 +20,7 @@ class SyncSocialFollowings @Inject constructor(
      * completes only after the local update succeeds. A fetch error skips both the flag and the
      * local write.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable {
+    override fun buildCompletable(params: Unit?): Completable {
         return investmentNetworkSocialRepository.getFollowings()
             .doOnSuccess {
                 // An empty list leaves the preference flag untouched, so this flag is only ever

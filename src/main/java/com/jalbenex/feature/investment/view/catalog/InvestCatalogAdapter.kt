@@ -60,7 +60,7 @@ open class InvestCatalogAdapter @Inject constructor(
 
     fun showShimmerPlaceholders(count: Int) {
         // This replaces all current items, and a count of 0 leaves the list empty.
-        setItems2((0 until count).map { AssetShimmer(withAlpha = true) })
+        setItems((0 until count).map { AssetShimmer(withAlpha = true) })
     }
 
     @Keep
@@ -86,7 +86,7 @@ open class InvestCatalogAdapter @Inject constructor(
                 displayMoreBinder
         )
 
-        override fun setItems2(items: List<Any>) {
+        override fun setItems(items: List<Any>) {
             // The current rows are copied before the list is cleared in place below, because the
             // diff needs the previous rows.
             val oldItems = mutableListOf<Any>()

@@ -24,7 +24,7 @@ class InvestmentDiscoveryAdapter(
     private val offerNavigator: LydiaOfferNavigator
 ) : RecyclerSimpleAdapter<InvestAdFeature, InvestmentDiscoveryAdapter.DiscoveryViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Inner class so click handling can reach the adapter's navigators and preferences manager.

@@ -137,10 +137,10 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
     override fun getCheckAuthBundle(): Bundle = checkAuthNavigator.checkAuthBundle(needToFinishSummaryViewOnAuthSuccess = true)
 
     private val paymentSourceParams = PaymentSourceComponent.Params(
-        isBalanceDisplayed = true,
+        displayPaymentSourceBalance = true,
         designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
-        applyDefaultPreauthorization = true,
-        isAddPaymentSourceEnabled = false
+        canAddCreditCards = false,
+        canAddBankAccounts = false
     )
 
     private lateinit var assetAmountLayout: SummaryInvestAssetAmountLayout

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key cvv_number maps to cvv, and the expiration stays a raw string.
  */
-internal data class LCardInfoDto(
+data class LCardInfoDto(
     @SerializedName("token")
     var token: String,
     @SerializedName("pan")

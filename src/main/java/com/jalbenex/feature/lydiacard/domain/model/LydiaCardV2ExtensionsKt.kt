@@ -29,7 +29,7 @@ fun LydiaCardV2.Digitization.Companion.digitizationFromEntity(
     digitizationDO: DigitizationDO
 ) = LydiaCardV2.Digitization(
     marqetaCardDigitizationId = digitizationDO.marqetaCardDigitizationId,
-    digitalizationState = DigitalizationState.findByName(digitizationDO.state),
+    state = DigitalizationState.findByName(digitizationDO.state),
     deviceName = digitizationDO.deviceName,
     deviceType = digitizationDO.deviceType,
     tokenReferenceId = digitizationDO.tokenReferenceId,
@@ -38,7 +38,7 @@ fun LydiaCardV2.Digitization.Companion.digitizationFromEntity(
 
 /**
  * Builds the model from the stored row plus its digitization rows. The entity keeps no transaction
- * list, so recentHistory is always null here. isCardRenew is true exactly when the row has a
+ * list, so recentHistory is always null here. isFromRenewal is true exactly when the row has a
  * sourceCard. Enum columns are read back by name, and usageContext by its value. A null
  * digitizations list stays null, and an empty one stays empty.
  */
@@ -60,10 +60,10 @@ fun LydiaCardV2.Companion.toLydiaCardV2(card: LydiaCardFullDO) = LydiaCardV2(
     pan = card.lydiaCard.pan,
     state = State.findByName(card.lydiaCard.state),
     cardProgramNetwork = card.lydiaCard.cardProgramNetwork,
-    isAtmWithdrawalEnabled = card.lydiaCard.isAtmWithdrawal,
-    isContactlessPaymentEnabled = card.lydiaCard.isContactlessPayment,
-    isAbroadPaymentEnabled = card.lydiaCard.isAbroadPayment,
-    isOnlinePaymentEnabled = card.lydiaCard.isOnlinePayment,
+    atmWithdrawal = card.lydiaCard.atmWithdrawal,
+    contactlessPayment = card.lydiaCard.contactlessPayment,
+    abroadPayment = card.lydiaCard.abroadPayment,
+    onlinePayment = card.lydiaCard.onlinePayment,
     balance = card.lydiaCard.balance,
     currency = card.lydiaCard.currency,
     accountName = card.lydiaCard.accountName,
@@ -72,8 +72,8 @@ fun LydiaCardV2.Companion.toLydiaCardV2(card: LydiaCardFullDO) = LydiaCardV2(
     applePay = XPayState.findByName(card.lydiaCard.applePay),
     googlePay = XPayState.findByName(card.lydiaCard.googlePay),
     samsungPay = XPayState.findByName(card.lydiaCard.samsungPay),
-    isShowInCarousel = card.lydiaCard.isShowInCarousel,
-    isCreatedContactless = card.lydiaCard.isCreatedContactless,
+    showInCarousel = card.lydiaCard.showInCarousel,
+    createdContactless = card.lydiaCard.createdContactless,
     contactlessState = ContactlessState.findByName(card.lydiaCard.contactlessState),
     barcode = card.lydiaCard.barcode,
     digitizations = card.digitizations?.map { digitization ->
@@ -82,9 +82,9 @@ fun LydiaCardV2.Companion.toLydiaCardV2(card: LydiaCardFullDO) = LydiaCardV2(
     design = Design.fromValue(card.lydiaCard.design),
     extraLine1 = card.lydiaCard.extraLine1,
     extraLine2 = card.lydiaCard.extraLine2,
-    isRenewed = card.lydiaCard.isRenewed,
-    renewedCardToken = card.lydiaCard.renewedMarqetaCardToken,
-    isCardRenew = card.sourceCard != null,
+    renewed = card.lydiaCard.renewed,
+    renewedMarqetaCardToken = card.lydiaCard.renewedMarqetaCardToken,
+    isFromRenewal = card.sourceCard != null,
     usageContext = UsageContext.fromValue(card.lydiaCard.usageContext)
 )
 
@@ -142,7 +142,7 @@ fun LydiaCardType.Companion.toLydiaCardType(lydiaCardTypeDto: LydiaCardTypeDto) 
 fun LydiaCardV2.Digitization.Companion.toDigitization(dto: LydiaCardV2Dto.DigitizationDto) =
     LydiaCardV2.Digitization(
         marqetaCardDigitizationId = dto.marqetaCardDigitizationId,
-        digitalizationState = DigitalizationState.toDigitalizationState(dto.state),
+        state = DigitalizationState.toDigitalizationState(dto.state),
         deviceName = dto.deviceName,
         deviceType = dto.deviceType,
         tokenReferenceId = dto.tokenReferenceId,
@@ -151,12 +151,12 @@ fun LydiaCardV2.Digitization.Companion.toDigitization(dto: LydiaCardV2Dto.Digiti
 
 /**
  * Builds the model from the network DTO. Unlike the entity path, recentHistory is kept, with each
- * JSON item parsed by Transaction.fromJson2. isCardRenew is not passed, so it takes whatever
+ * JSON item parsed by Transaction.fromJson2. isFromRenewal is not passed, so it takes whatever
  * default the constructor gives.
  */
 fun LydiaCardV2.Companion.toLydiaCardV2(dto: LydiaCardV2Dto) = LydiaCardV2(
-    id = dto.cardId,
-    name = dto.cardName,
+    id = dto.id,
+    name = dto.name,
     token = dto.token,
     type = LydiaCardType.toLydiaCardType(dto.type),
     emitterId = dto.emitterId,
@@ -172,10 +172,10 @@ fun LydiaCardV2.Companion.toLydiaCardV2(dto: LydiaCardV2Dto) = LydiaCardV2(
     pan = dto.pan,
     state = State.toState(dto.state),
     cardProgramNetwork = dto.cardProgramNetwork,
-    isAtmWithdrawalEnabled = dto.atmWithdrawal,
-    isContactlessPaymentEnabled = dto.contactlessPayment,
-    isAbroadPaymentEnabled = dto.abroadPayment,
-    isOnlinePaymentEnabled = dto.onlinePayment,
+    atmWithdrawal = dto.atmWithdrawal,
+    contactlessPayment = dto.contactlessPayment,
+    abroadPayment = dto.abroadPayment,
+    onlinePayment = dto.onlinePayment,
     balance = dto.balance,
     currency = dto.currency,
     accountName = dto.accountName,
@@ -186,22 +186,22 @@ fun LydiaCardV2.Companion.toLydiaCardV2(dto: LydiaCardV2Dto) = LydiaCardV2(
     applePay = XPayState.toXPayState(dto.applePay),
     googlePay = XPayState.toXPayState(dto.googlePay),
     samsungPay = XPayState.toXPayState(dto.samsungPay),
-    isShowInCarousel = dto.showInCarousel,
-    isCreatedContactless = dto.createdContactless,
+    showInCarousel = dto.showInCarousel,
+    createdContactless = dto.createdContactless,
     contactlessState = dto.contactlessState?.let {
         // contactlessState may be absent from the payload. The ?.let keeps it null instead of
         // forcing it into a value, and toContactlessStateDto sends that null back unchanged.
         ContactlessState.toContactlessState(it)
     },
     barcode = dto.barcode,
-    digitizations = dto.digitizations?.map { digitizationDto ->
+    digitizations = dto.digitizationsDto?.map { digitizationDto ->
         LydiaCardV2.Digitization.toDigitization(digitizationDto)
     },
     design = Design.toDesign(dto.design),
     extraLine1 = dto.extraLine1,
     extraLine2 = dto.extraLine2,
-    isRenewed = dto.renewed,
-    renewedCardToken = dto.renewedMarqetaCardToken,
+    renewed = dto.renewed,
+    renewedMarqetaCardToken = dto.renewedMarqetaCardToken,
     usageContext = UsageContext.fromValue(dto.usageContext)
 )
 
@@ -239,7 +239,7 @@ fun LydiaCardV2.Digitization.toDigitizationDO(cardId: String) =
     DigitizationDO(
         marqetaCardDigitizationId = marqetaCardDigitizationId,
         cardId = cardId,
-        state = digitalizationState.toString(),
+        state = state.toString(),
         deviceName = deviceName,
         deviceType = deviceType,
         tokenReferenceId = tokenReferenceId,
@@ -274,10 +274,10 @@ fun LydiaCardV2.toLydiaCardFullDO() =
             pan = pan,
             state = state.toString(),
             cardProgramNetwork = cardProgramNetwork,
-            isAtmWithdrawal = isAtmWithdrawalEnabled,
-            isContactlessPayment = isContactlessPaymentEnabled,
-            isAbroadPayment = isAbroadPaymentEnabled,
-            isOnlinePayment = isOnlinePaymentEnabled,
+            atmWithdrawal = atmWithdrawal,
+            contactlessPayment = contactlessPayment,
+            abroadPayment = abroadPayment,
+            onlinePayment = onlinePayment,
             balance = balance,
             currency = currency,
             accountName = accountName,
@@ -285,15 +285,15 @@ fun LydiaCardV2.toLydiaCardFullDO() =
             applePay = applePay.toString(),
             googlePay = googlePay.toString(),
             samsungPay = samsungPay.toString(),
-            isShowInCarousel = isShowInCarousel,
-            isCreatedContactless = isCreatedContactless,
+            showInCarousel = showInCarousel,
+            createdContactless = createdContactless,
             contactlessState = contactlessState.toString(),
             barcode = barcode,
             design = design.toString(),
             extraLine1 = extraLine1,
             extraLine2 = extraLine2,
-            isRenewed = isRenewed,
-            renewedMarqetaCardToken = renewedCardToken,
+            renewed = renewed,
+            renewedMarqetaCardToken = renewedMarqetaCardToken,
             usageContext = usageContext.value
         ),
         digitizations = digitizations?.map { digitization ->
@@ -307,7 +307,7 @@ fun LydiaCardV2.toLydiaCardFullDO() =
 fun LydiaCardV2.Digitization.toDigitizationDto() =
     LydiaCardV2Dto.DigitizationDto(
         marqetaCardDigitizationId = marqetaCardDigitizationId,
-        state = digitalizationState.toDigitalizationStateDto(),
+        state = state.toDigitalizationStateDto(),
         deviceName = deviceName,
         deviceType = deviceType,
         tokenReferenceId = tokenReferenceId,
@@ -361,12 +361,12 @@ fun LydiaCardType.toLydiaCardTypeDto() =
 
 /**
  * Turns the model back into a DTO. recentHistory is always an empty list, never null, whatever the
- * model held. isCardRenew has no DTO field and is dropped.
+ * model held. isFromRenewal has no DTO field and is dropped.
  */
 fun LydiaCardV2.toDto() =
     LydiaCardV2Dto(
-        cardId = id,
-        cardName = name,
+        id = id,
+        name = name,
         token = token,
         type = type.toLydiaCardTypeDto(),
         emitterId = emitterId,
@@ -382,10 +382,10 @@ fun LydiaCardV2.toDto() =
         pan = pan,
         state = state.toStateDto(),
         cardProgramNetwork = cardProgramNetwork,
-        atmWithdrawal = isAtmWithdrawalEnabled,
-        contactlessPayment = isContactlessPaymentEnabled,
-        abroadPayment = isAbroadPaymentEnabled,
-        onlinePayment = isOnlinePaymentEnabled,
+        atmWithdrawal = atmWithdrawal,
+        contactlessPayment = contactlessPayment,
+        abroadPayment = abroadPayment,
+        onlinePayment = onlinePayment,
         balance = balance,
         currency = currency,
         accountName = accountName,
@@ -394,18 +394,18 @@ fun LydiaCardV2.toDto() =
         applePay = applePay.toXPayStateDto(),
         googlePay = googlePay.toXPayStateDto(),
         samsungPay = samsungPay.toXPayStateDto(),
-        showInCarousel = isShowInCarousel,
-        createdContactless = isCreatedContactless,
+        showInCarousel = showInCarousel,
+        createdContactless = createdContactless,
         contactlessState = contactlessState.toContactlessStateDto(),
         barcode = barcode,
-        digitizations = digitizations?.map { digitization ->
+        digitizationsDto = digitizations?.map { digitization ->
             digitization.toDigitizationDto()
         },
         design = design.toDesignDto(),
         extraLine1 = extraLine1,
         extraLine2 = extraLine2,
-        renewed = isRenewed,
-        renewedMarqetaCardToken = renewedCardToken,
+        renewed = renewed,
+        renewedMarqetaCardToken = renewedMarqetaCardToken,
         usageContext = usageContext.value
     )
 

@@ -8,7 +8,7 @@ import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ActivatePhysicalCard @Inject constructor(
+class ActivatePhysicalCard @Inject constructor(
     @Named("network") private val networkRepository: LydiaCardRepository,
     private val synchronizer: FeatureSynchronizer
 ) : CompletableUseCase<ActivatePhysicalCard.Params>() {

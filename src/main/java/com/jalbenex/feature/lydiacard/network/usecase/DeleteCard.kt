@@ -12,7 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-internal class DeleteCard @Inject constructor(
+class DeleteCard @Inject constructor(
     private val cardNetworkService: LCoreCardNetworkService,
     @ApplicationContext private val context: Context,
     private val synchronizer: FeatureSynchronizer

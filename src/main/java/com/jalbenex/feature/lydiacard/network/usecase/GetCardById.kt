@@ -13,7 +13,7 @@ import javax.inject.Named
  * If saving locally fails, the Single errors and the fetched card is not emitted; a null id throws
  * before any request.
  */
-internal class GetCardById @Inject constructor(
+class GetCardById @Inject constructor(
     @Named("network") private val networkRepository: LydiaCardRepository,
     @Named("local") private val localRepository: LydiaCardRepository,
 ) : SingleUseCase<String, LydiaCardV2>() {

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
-internal class GetCardMarqetaToken @Inject constructor(
+class GetCardMarqetaToken @Inject constructor(
     private val cardNetworkService: LCoreCardNetworkService
 ) : SingleUseCase<String, String>() {
 

@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard.LydiaCardRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetCardOrderPrice @Inject constructor(
+class GetCardOrderPrice @Inject constructor(
     @Named("network") private val repository: LydiaCardRepository,
 ) : SingleUseCase<GetCardOrderPrice.Params, Float>() {
     class Params(val design: Design)

@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard.LydiaCardRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetLocalCardById @Inject constructor(
+class GetLocalCardById @Inject constructor(
     @Named("local") private val repository: LydiaCardRepository
 ) : SingleUseCase<GetLocalCardById.Params, LydiaCardV2>() {
     data class Params(val cardId: String)

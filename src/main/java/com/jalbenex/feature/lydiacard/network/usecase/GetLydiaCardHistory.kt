@@ -7,6 +7,6 @@ import com.jalbenex.feature.lydiacard.model.LydiaCardHistory
 /**
  * Subclasses supply execute(). The whole card is passed in.
  */
-internal abstract class GetLydiaCardHistory : SingleUseCase<GetLydiaCardHistory.Params, LydiaCardHistory>() {
+abstract class GetLydiaCardHistory : SingleUseCase<GetLydiaCardHistory.Params, LydiaCardHistory>() {
     data class Params(val card: LydiaCardV2)
 }

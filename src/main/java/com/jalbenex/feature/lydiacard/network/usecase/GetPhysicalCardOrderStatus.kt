@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard.model.PhysicalCardOrderStatus
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetPhysicalCardOrderStatus @Inject constructor(
+class GetPhysicalCardOrderStatus @Inject constructor(
     @Named("network") private val repository: LydiaCardRepository
 ) : SingleUseCase<String, PhysicalCardOrderStatus>() {
 

@@ -6,9 +6,10 @@ import com.jalbenex.feature.lydiacard.LydiaCardRepository
 import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 import javax.inject.Named
 
-internal class LockCard @Inject constructor(
+class LockCard @Inject constructor(
     @Named("network") private val networkRepository: LydiaCardRepository,
     @Named("local") private val localRepository: LydiaCardRepository,
     private val featureSynchronizer: FeatureSynchronizer
@@ -26,10 +27,10 @@ internal class LockCard @Inject constructor(
         /**
          * The local copy is set to SUSPENDED and saved before the sync request.
          */
-        localRepository.fetchCardById(params.cardId).apply {
+        localRepository.getCardByIdCoroutine(params.cardId).apply {
             state = State.SUSPENDED
         }.also {
-            localRepository.saveLydiaCard(it)
+            localRepository.saveLydiaCard(it).await()
         }
 
         /**

@@ -6,6 +6,7 @@ import com.jalbenex.feature.lydiacard.LydiaCardRepository
 import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 import javax.inject.Named
 
 class UnlockCard @Inject constructor(
@@ -19,12 +20,12 @@ class UnlockCard @Inject constructor(
         // If this network call throws, the local card keeps its state and no sync is scheduled.
         networkRepository.deleteCard(cardId)
         // The local card is set to ACTIVE at once, without waiting for the next sync.
-        localRepository.fetchCardById(cardId).apply {
+        localRepository.getCardByIdCoroutine(cardId).apply {
             state = State.ACTIVE
         }.also {
-            localRepository.saveLydiaCard(it)
+            localRepository.saveLydiaCard(it).await()
         }
-        synchronizer.scheduleSync(SyncFeature.LYDIA_CARDS, SyncFeature.ROULETTE)
+        synchronizer.requestSync(SyncFeature.LYDIA_CARDS, SyncFeature.ROULETTE)
     }
 
     class Params(var cardId: String)

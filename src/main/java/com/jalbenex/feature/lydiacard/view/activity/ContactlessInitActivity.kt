@@ -178,7 +178,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
                 )
             )
         } else if (cardManager.activeCards.size == 1) {
-            navigator.lydiaCardNavigator.navigateToLydiaCardActivity(
+            navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                 context = this,
                 card = cardManager.activeCards[0],
             )
@@ -204,7 +204,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
                 savedInstanceState = false,
                 onSuccess = { _ ->
                     physicalCard?.let {
-                        navigator.lydiaCardNavigator.navigateToLydiaCardActivity(
+                        navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                             context = this, card = it
                         )
                     }
@@ -304,7 +304,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
 
     private fun completeGooglePayFlow() {
         lydiaCardTracker.trackDigitizationActivated("GooglePay")
-        physicalCard?.let { navigator.lydiaCardNavigator.navigateToLydiaCardActivity(context = this, card = it) }
+        physicalCard?.let { navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(context = this, card = it) }
         finish()
     }
 
@@ -406,7 +406,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     // Samsung Pay error handling dialogs
     private fun openActivateSpayPopup() {
         // Confirming runs activateSamsungPay on the view model.
-        navigator.lydiaCardNavigator.navigateToConfirmDelete(
+        navigator.lydiaCardV2Navigator.navigateToConfirmDelete(
             context = this,
             onConfirmedListener = {
                 viewModel.activateSamsungPay()
@@ -415,14 +415,14 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     }
 
     private fun openSamsungPayPopup() {
-        navigator.lydiaCardNavigator.navigateToLydiaCardHome(context = this)
+        navigator.lydiaCardV2Navigator.navigateToLydiaCardHome(context = this)
     }
 
     /**
      * Confirming runs updateSamsungPay on the view model.
      */
     private fun openUpdateSPayUpdate() {
-        navigator.lydiaCardNavigator.navigateToConfirmation(
+        navigator.lydiaCardV2Navigator.navigateToConfirmation(
             context = this,
             onConfirmationListener = {
                 viewModel.updateSamsungPay()
@@ -441,7 +441,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         // Reuse an active card of the same design instead of creating another. A null design
         // matches only a card whose design is also null.
         if (card != null) {
-            navigator.lydiaCardNavigator.navigateToLydiaCardActivity(
+            navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                 context = this,
                 card = card
             )
@@ -567,7 +567,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
 
         // A verified member without a money pot gets the tutorial only. The wallet buttons and any
         // physical card passed in are not set up.
-        if (DataManager.getInstance(this).isMemberVerified && !DataManager.getInstance(this).hasMoneyPot) {
+        if (DataManager.getInstance(this).isMemberVerified && !DataManager.getInstance(this).hasMoneyPot()) {
             showContactlessTutorial()
         } else {
             // An active physical card is digitized directly. An inactive or absent card goes
@@ -597,7 +597,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         }
 
         observe(viewModel.state, ::onSamsungPayState)
-        observe(viewModel.googlePayState, ::onGooglePayState)
+        observe(viewModel.googlePayState(), ::onGooglePayState)
         observeEvents(viewModel.events, ::onLydiaCardEvent)
         // Any NFC settings result is ignored by onActivityResultReceived.
         viewModel.showNfcPopupIfDisabled()

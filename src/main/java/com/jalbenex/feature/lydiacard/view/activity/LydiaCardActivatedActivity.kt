@@ -71,7 +71,7 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
                         goToLimit = {
                             finish()
                             navigator
-                                .lydiaCardNavigator()
+                                .lydiaCardV2Navigator
                                 .navigateToConfirmationChoice(
                                     context = this,
                                     card = card,

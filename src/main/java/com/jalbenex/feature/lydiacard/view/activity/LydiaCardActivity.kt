@@ -79,7 +79,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
 
-    companion object
+    companion object {}
 
     /**
      * Travels as a single Parcelable intent extra. Every flag defaults to false when the extra
@@ -175,7 +175,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         observeEvents(viewModel.threeDSStatus, ::handle3DSStatus)
         observe(viewModel.errorStateLiveData, ::handlePkiError)
         observe(viewModel.offer, ::updateLydiaOffer)
-        observe(viewModel.googlePayState, ::updateGooglePayState)
+        observe(viewModel.googlePayState(), ::updateGooglePayState)
         observe(viewModel.state, ::updateSamsungPayState)
         observe(viewModel.physicalCards, ::updatePhysicalCards)
 
@@ -188,7 +188,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
         // Opens card info on top of this screen, which stays underneath.
         if (navigateToCardLimits) {
-            navigator.lydiaCardV2Navigator().navigateToCardInfo(this, card)
+            navigator.lydiaCardV2Navigator.navigateToCardInfo(this, card)
         }
     }
 
@@ -225,7 +225,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         // intent, not a renewed one, so the activity's card is named explicitly.
         params?.run {
             if (navigateToPin) {
-                navigator.lCardPinNavigator().openCardPin(this@LydiaCardActivity, this@LydiaCardActivity.card)
+                navigator.lCardPinNavigator.openCardPin(this@LydiaCardActivity, this@LydiaCardActivity.card)
             }
         }
     }
@@ -318,7 +318,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                     if (card.isVirtualOrEphemeral) {
                         showRenewalBottomSheet()
                     } else {
-                        navigator.lydiaCardV2Navigator().navigateToRenewCard(this, card)
+                        navigator.lydiaCardV2Navigator.navigateToRenewCard(this, card)
                     }
                 }
             }
@@ -329,7 +329,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 )
 
                 calloutClickListener = {
-                    navigator.lydiaCardV2Navigator().navigateToLydiaCardLimitsActivity(
+                    navigator.lydiaCardV2Navigator.navigateToLydiaCardLimitsActivity(
                         this,
                         card,
                         status.limits.paymentVelocityEngine,
@@ -344,7 +344,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 )
 
                 calloutClickListener = {
-                    navigator.topUpNavigator().navigateToTopUpLydiaAccount(
+                    navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                         this,
                         account = status.account,
                         shouldFinishOnSuccess = true,
@@ -373,7 +373,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 } else {
                     // Falls back to the current card when no renewed card is known yet.
                     calloutClickListener = {
-                        navigator.lydiaCardV2Navigator().navigateToRenewCard(this, renewedCard ?: card)
+                        navigator.lydiaCardV2Navigator.navigateToRenewCard(this, renewedCard ?: card)
                     }
                 }
             }
@@ -468,7 +468,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     private fun handle3DSStatus(event: ThreeDSStatus) {
         when (event) {
             is ThreeDSStatus.Launch3DSValidation -> {
-                navigator.lydiaCard3DSNavigator().navigateToThreeDSFlow(
+                navigator.lydiaCard3DSNavigator.navigateToThreeDSFlow(
                     activity = this,
                     threeDSAction = event.threeDS,
                     onReturnFromContinue = { viewModel.refreshThreeDSStatusDelayed(card) },
@@ -478,7 +478,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
 
             is ThreeDSStatus.LaunchValidateCardPayment -> {
                 with(event.cardAuthorization) {
-                    navigator.lydiaCard3DSNavigator().navigateToValidatedLydiaCardPayment(
+                    navigator.lydiaCard3DSNavigator.navigateToValidatedLydiaCardPayment(
                         activity = this@LydiaCardActivity,
                         card = this@LydiaCardActivity.card,
                         reference = reference.orEmpty(),
@@ -563,11 +563,11 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         with(binding.deleteCardButton) {
             setOnClickListener {
                 if (cardPendingToActivate != null) {
-                    navigator.lydiaCardV2Navigator().navigateToActivateCard(this@LydiaCardActivity) {
+                    navigator.lydiaCardV2Navigator.navigateToActivateCard(this@LydiaCardActivity) {
                         viewModel.deleteCard(cardPendingToActivate)
                     }
                 } else {
-                    navigator.lydiaCardV2Navigator().navigateToConfirmDialog(this@LydiaCardActivity) {
+                    navigator.lydiaCardV2Navigator.navigateToConfirmDialog(this@LydiaCardActivity) {
                         viewModel.deleteCard(card)
                     }
                 }
@@ -578,7 +578,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     private fun showCardImage() {
         // Only these kinds of cards get a design image. The view is shown only if the drawable
         // resolves.
-        if (card.isPhysical || card.isDigitallyWalleted || card.isCreatedContactless) {
+        if (card.isPhysical || card.isDigitallyWalleted || card.createdContactless) {
             val cardImage = binding.imgCardDesign
             getDrawableOrNull(card.lydiaCardDrawableForCardDetail())?.let {
                 cardImage.setImageDrawable(it)
@@ -623,7 +623,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     private fun showPedagogicalBottomSheetIfNeeded() {
         // The choice sheet appears only when both flags are set.
         if (isComingFromCardWidget && fromVirtualCardCreation) {
-            navigator.lydiaCardV2Navigator()
+            navigator.lydiaCardV2Navigator
                 .navigateToCardNumbersChoice(this,
                     onSuccess = {
                         tracker.trackCardCreationAnswer(LydiaCardTracker.LCardCreationBottomSheetTrackingAnswer.SEE_MY_CARD)
@@ -721,7 +721,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             // Must come before the phone-only and watch-only branches. Here the user picks the
             // device; the first action adds to the phone and the second to the watch.
             state.canAddOnBoth() -> binding.addToSamsungpayButton.root.setOnClickListener {
-                navigator.lydiaCardV2Navigator().navigateToConfirmationChoice(
+                navigator.lydiaCardV2Navigator.navigateToConfirmationChoice(
                     this,
                     {
                         viewModel.addCardOnPhone(
@@ -775,7 +775,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     }
 
     private fun openActivateSamsungPayPopup() {
-        navigator.lydiaCardV2Navigator().navigateToConfirmDelete(this) {
+        navigator.lydiaCardV2Navigator.navigateToConfirmDelete(this) {
             viewModel.activateSamsungPay()
         }
     }
@@ -810,7 +810,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     }
 
     private fun openUpdateSamsungPay() {
-        navigator.lydiaCardV2Navigator().navigateToConfirmation(this) {
+        navigator.lydiaCardV2Navigator.navigateToConfirmation(this) {
             viewModel.updateSamsungPay()
         }
     }
@@ -820,13 +820,13 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             when {
                 // The order button appears only when no physical card exists and this card is in a
                 // digital wallet or was created contactless.
-                hasPhysicalLydiaCards || !(card.isDigitallyWalleted || card.isCreatedContactless) ->
+                hasPhysicalLydiaCards || !(card.isDigitallyWalleted || card.createdContactless) ->
                     hide()
 
                 else -> {
                     show()
                     setOnClickListener {
-                        navigator.lydiaCardOrderNavigator().navigateToPaymentBottomSheet(
+                        navigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                             this@LydiaCardActivity,
                             toolbarTitle = "order_card",
                             cardOrderOrigin = CardOrderOrigin.LYDIA_CARD,
@@ -845,7 +845,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             text = card.name
             // Opens settings for the card as it is at click time.
             setOnClickListener {
-                navigator.lydiaCardV2Navigator().navigateToLydiaCardSettingsActivity(this@LydiaCardActivity, card, true)
+                navigator.lydiaCardV2Navigator.navigateToLydiaCardSettingsActivity(this@LydiaCardActivity, card, true)
             }
         }
     }
@@ -911,7 +911,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     }
 
     private fun openCardOptions() {
-        navigator.lydiaCardV2Navigator().navigateToLydiaCardHome(this)
+        navigator.lydiaCardV2Navigator.navigateToLydiaCardHome(this)
     }
 
     override fun onResume() {

@@ -57,7 +57,7 @@ class LydiaCardHelpActivity : Hilt_LydiaCardHelpActivity() {
         with (binding.howToLine) {
             // Wallet or contactless cards take priority over plain or ephemeral ones. A card
             // matching neither hides the how-to line.
-            if (card.isDigitallyWalleted || card.isCreatedContactless)  {
+            if (card.isDigitallyWalleted || card.createdContactless)  {
                 name = getString(R.string.lydiacard_help_activity_how_to_line_title_contactless)
                 setOnClickListener {
                     openUrl(

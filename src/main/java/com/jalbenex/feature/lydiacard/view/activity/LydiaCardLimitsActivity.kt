@@ -91,9 +91,9 @@ class LydiaCardLimitsActivity : Hilt_LydiaCardLimitsActivity() {
             when {
                 // The first matching offer wins, so check order matters. A null offer falls
                 // through to the free description.
-                memberInfo.lydiaOffer?.isBlack() == true -> R.string.lydiacard_limits_activity_version_limits_section_description_black
-                memberInfo.lydiaOffer?.isGreen() == true -> R.string.lydiacard_limits_activity_version_limits_section_description_green
-                memberInfo.lydiaOffer?.isBlue() == true -> R.string.lydiacard_limits_activity_version_limits_section_description_blue
+                memberInfo.lydiaOffer?.isBlack == true -> R.string.lydiacard_limits_activity_version_limits_section_description_black
+                memberInfo.lydiaOffer?.isGreen == true -> R.string.lydiacard_limits_activity_version_limits_section_description_green
+                memberInfo.lydiaOffer?.isBlue == true -> R.string.lydiacard_limits_activity_version_limits_section_description_blue
                 else -> R.string.lydiacard_limits_activity_version_limits_section_description_free
             }
         )

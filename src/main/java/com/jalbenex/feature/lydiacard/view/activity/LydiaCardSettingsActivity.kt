@@ -30,7 +30,7 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
         val openKeyboardOnNameInput: Boolean
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     /**
      * The last name known to be stored. Input that differs from it shows the save action.
@@ -98,7 +98,7 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     private fun initPinCodeLine() {
         binding.pinCodeLine.show()
         binding.pinCodeLine.setOnClickListener {
-            navigator.lCardPinNavigator().openCardPin(this, card)
+            navigator.lCardPinNavigator.openCardPin(this, card)
         }
     }
 

@@ -180,7 +180,7 @@ class LydiaCardV2PhysicalActivateActivity : Hilt_LydiaCardV2PhysicalActivateActi
                             // On the renewal path the next screen is started before finishing. The
                             // non-renewal path finishes first and is the only one tracked.
                             navigator
-                                .lydiaCardNavigator()
+                                .lydiaCardV2Navigator
                                 .startRenewedCardActivated(
                                     context = this,
                                     lydiaCard = it
@@ -189,7 +189,7 @@ class LydiaCardV2PhysicalActivateActivity : Hilt_LydiaCardV2PhysicalActivateActi
                         } else {
                             lydiaCardTracker.trackLCard(value = "lcard_activated")
                             finish()
-                            navigator.lydiaCardNavigator().startCardActivated(
+                            navigator.lydiaCardV2Navigator.startCardActivated(
                                 context = this,
                                 lydiaCard = it
                             )

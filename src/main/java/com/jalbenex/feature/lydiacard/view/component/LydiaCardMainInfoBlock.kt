@@ -55,10 +55,10 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
         // The first matching plan wins, so an offer matching several checks gets the earlier text.
         // Bundle and black-card offers share one text.
         val benefitsRes = when {
-            lydiaOffer?.isBlack() == true -> R.string.lydiacard_block_info_black_plan_benefits
-            lydiaOffer?.isGreen() == true -> R.string.lydiacard_block_info_green_plan_benefits
-            lydiaOffer?.isBlue() == true -> R.string.lydiacard_block_info_blue_plan_benefits
-            lydiaOffer?.isBundle() == true || lydiaOffer?.isBlackCard() == true ->
+            lydiaOffer?.isBlack == true -> R.string.lydiacard_block_info_black_plan_benefits
+            lydiaOffer?.isGreen == true -> R.string.lydiacard_block_info_green_plan_benefits
+            lydiaOffer?.isBlue == true -> R.string.lydiacard_block_info_blue_plan_benefits
+            lydiaOffer?.isBundle() == true || lydiaOffer?.isBlackCard == true ->
                 R.string.lydiacard_block_info_black_card_plan_benefits
             else -> null
         }
@@ -79,10 +79,10 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
         card?.let { card ->
             binding.cardType.text = context.getString(
                 when {
-                    card.isPhysical() -> R.string.lydiacard_block_info_type_physical
-                    card.isVirtualOrEphemeral() -> R.string.lydiacard_block_info_type_virtual
-                    card.isGooglePayEnabled() -> R.string.lydiacard_block_info_type_contactless_gpay
-                    card.isSamsungPayEnabled() -> R.string.lydiacard_block_info_type_contactless_spay
+                    card.isPhysical -> R.string.lydiacard_block_info_type_physical
+                    card.isVirtualOrEphemeral -> R.string.lydiacard_block_info_type_virtual
+                    card.isGooglePayEnabled -> R.string.lydiacard_block_info_type_contactless_gpay
+                    card.isSamsungPayEnabled -> R.string.lydiacard_block_info_type_contactless_spay
                     else -> R.string.lydiacard_block_info_type_contactless_lpay
                 }
             )

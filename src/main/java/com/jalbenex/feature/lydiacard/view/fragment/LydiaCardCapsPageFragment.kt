@@ -138,7 +138,7 @@ class LydiaCardCapsPageFragment : Hilt_LydiaCardCapsPageFragment() {
                     MappingManager.formatIntEuros(effectiveLimit - it.currentAmount),
                 )
             )
-            line.setOnClickListener { navigator.cardNavigator().openLimit(baseActivity, it) }
+            line.setOnClickListener { navigator.cardNavigator.openLimit(baseActivity, it) }
         } ?: run {
             // No limit to show
             line.hide()

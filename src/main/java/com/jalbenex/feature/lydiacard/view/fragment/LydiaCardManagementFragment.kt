@@ -50,14 +50,14 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
      */
     private fun onCard(card: LydiaCardV2) {
         binding.limitsLine.setOnClickListener {
-            navigator.lydiaCardNavigator.navigateToCardInfo(baseActivity, card)
+            navigator.lydiaCardV2Navigator.navigateToCardInfo(baseActivity, card)
         }
 
         // The activity line is hidden for ephemeral cards
         binding.activityLine.isGone = card.isEphemeral
 
         binding.activityLine.setOnClickListener {
-            navigator.lydiaCardNavigator.navigateToCardActivity(requireActivity(), cardId = card.id)
+            navigator.lydiaCardV2Navigator.navigateToCardActivity(requireActivity(), cardId = card.id)
         }
         binding.settingsLine.setDescription(
             getString(
@@ -67,11 +67,11 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
             )
         )
         binding.settingsLine.setOnClickListener {
-            navigator.lydiaCardNavigator.navigateToLydiaCardActivity(requireContext(), card)
+            navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(requireContext(), card)
         }
 
         binding.helpLine.setOnClickListener {
-            navigator.lydiaCardNavigator.navigateToCardPreview(requireContext(), card)
+            navigator.lydiaCardV2Navigator.navigateToCardPreview(requireContext(), card)
         }
     }
 

@@ -61,7 +61,7 @@ class LydiaCardSecurityFragment : Hilt_LydiaCardSecurityFragment() {
     card: LydiaCardV2,
     view: View,
   ) {
-    navigator.lydiaCardNavigator().showPin(baseActivity, card)
+    navigator.lydiaCardV2Navigator.showPin(baseActivity, card)
   }
 
   private fun onLydiaOffer(offer: Optional<LydiaOffer>) {

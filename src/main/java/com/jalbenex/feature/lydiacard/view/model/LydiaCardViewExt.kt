@@ -15,7 +15,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
         isPhysical -> R.drawable.ic_pcard_green
         isApplePayEnabled -> ImplR.drawable.ic_contactless_apple_pay_green
         isSamsungPayEnabled -> ImplR.drawable.ic_contactless_samsung_pay_green
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.ic_contactless_google_pay_green
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.ic_contactless_google_pay_green
         else -> R.drawable.ic_vcard_black
     }
 
@@ -23,7 +23,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
         isPhysical -> R.drawable.ic_pcard_black
         isApplePayEnabled -> ImplR.drawable.ic_contactless_apple_pay_black
         isSamsungPayEnabled -> ImplR.drawable.ic_contactless_samsung_pay_black
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.ic_contactless_google_pay_black
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.ic_contactless_google_pay_black
         else -> R.drawable.ic_vcard_black
     }
 
@@ -32,7 +32,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
     Design.SUMERIA_BLACK -> when {
         isPhysical -> R.drawable.horizontal_sumeria_black_card
         isSamsungPayEnabled -> ImplR.drawable.samsung_pay_premium
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.g_pay_premium
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.g_pay_premium
         else -> R.drawable.horizontal_sumeria_black_card
     }
 
@@ -40,7 +40,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
         isPhysical -> R.drawable.horizontal_paris24_card
         isApplePayEnabled -> ImplR.drawable.ic_contactless_apple_pay_paris_2024
         isSamsungPayEnabled -> ImplR.drawable.ic_contactless_samsung_pay_paris_2024
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.ic_contactless_google_pay_paris_2024
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.ic_contactless_google_pay_paris_2024
         else -> R.drawable.ic_pcard_jo_2024
     }
 
@@ -48,7 +48,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
         isPhysical -> R.drawable.ic_pcard_blue
         isApplePayEnabled -> ImplR.drawable.ic_contactless_apple_pay_blue
         isSamsungPayEnabled -> ImplR.drawable.ic_contactless_samsung_pay_blue
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.ic_contactless_google_pay_blue
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.ic_contactless_google_pay_blue
         else -> R.drawable.ic_vcard_black
     }
 
@@ -61,7 +61,7 @@ internal fun LydiaCardV2.lydiaCardDrawableForCardDetail(): Int = when (design) {
         // artwork.
         isPhysical -> R.drawable.horizontal_sumeria_classic_card
         isSamsungPayEnabled -> ImplR.drawable.samsung_pay_standard
-        isGooglePayEnabled || isCreatedContactless -> ImplR.drawable.g_pay_standard
+        isGooglePayEnabled || createdContactless -> ImplR.drawable.g_pay_standard
         else -> R.drawable.horizontal_sumeria_black_card
     }
 }

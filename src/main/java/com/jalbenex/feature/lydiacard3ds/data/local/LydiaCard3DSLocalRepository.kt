@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * ThreeDSDao.
  */
 @Singleton
-internal class LydiaCard3DSLocalRepository @Inject constructor(
+class LydiaCard3DSLocalRepository @Inject constructor(
     private val dao: ThreeDSDao,
 ) : LydiaCard3DSRepository {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * Remote side of LydiaCard3DSRepository, backed by LydiaCard3DSNetworkService.
  */
 @Singleton
-internal class LydiaCard3DSNetworkRepository @Inject constructor(
+class LydiaCard3DSNetworkRepository @Inject constructor(
     private val service: LydiaCard3DSNetworkService,
     private val mapper: ThreeDSModelMapper,
 ) : LydiaCard3DSRepository {

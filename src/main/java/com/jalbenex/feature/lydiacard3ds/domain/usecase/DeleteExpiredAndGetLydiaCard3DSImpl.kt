@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.DeleteExpiredLydiaCa
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-internal class DeleteExpiredAndGetLydiaCard3DSImpl @Inject constructor(
+class DeleteExpiredAndGetLydiaCard3DSImpl @Inject constructor(
     private val deleteExpiredLydiaCard3DS: DeleteExpiredLydiaCard3DS,
     private val observeLydiaCard3DS: ObserveLydiaCard3DS
 ) : DeleteExpiredAndGetLydiaCard3DS() {

@@ -5,7 +5,7 @@ import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.DeleteExpiredLydiaCa
 import com.jalbenex.feature.lydiacard3ds.data.LydiaCard3DSRepository
 import javax.inject.Inject
 
-internal class DeleteExpiredLydiaCard3DSImpl @Inject constructor(
+class DeleteExpiredLydiaCard3DSImpl @Inject constructor(
     @Local private val repository: LydiaCard3DSRepository
 ) : DeleteExpiredLydiaCard3DS() {
     override suspend fun execute(params: Unit) {

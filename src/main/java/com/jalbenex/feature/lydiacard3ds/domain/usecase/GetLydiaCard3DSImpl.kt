@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.GetLydiaCard3DS
 import com.jalbenex.feature.lydiacard3ds.data.LydiaCard3DSRepository
 import javax.inject.Inject
 
-internal class GetLydiaCard3DSImpl @Inject constructor(
+class GetLydiaCard3DSImpl @Inject constructor(
     @Local private val repository: LydiaCard3DSRepository
 ) : GetLydiaCard3DS() {
     override suspend fun execute(params: Params): ThreeDS {

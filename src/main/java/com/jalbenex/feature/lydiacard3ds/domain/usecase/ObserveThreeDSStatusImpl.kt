@@ -58,7 +58,7 @@ class ObserveThreeDSStatusImpl @Inject constructor(
         }
 
         return when {
-            authorization.hasThreeDsAuthentication() -> {
+            authorization.hasThreeDsAuthentication -> {
                 // If the authorization reports an authentication but carries no 3DS2 data, the
                 // result is null.
                 authorization.threeDs2Authentication?.let { lydia3DsAuth ->
@@ -70,7 +70,7 @@ class ObserveThreeDSStatusImpl @Inject constructor(
             authorization.historyId != null -> {
                 // Missing amounts count as 0. For example, a history amount of 30 above an
                 // ephemeral amount of 20 on an ephemeral card cancels the card sync.
-                val shouldCancelRecallSync = card.isEphemeral() && (authorization.historyAmount
+                val shouldCancelRecallSync = card.isEphemeral && (authorization.historyAmount
                     ?: 0f) > (authorization.ephemeralAmount ?: 0f)
                 if (shouldCancelRecallSync) {
                     featureSynchronizer.cancelSync(SyncFeature.LYDIA_CARDS)

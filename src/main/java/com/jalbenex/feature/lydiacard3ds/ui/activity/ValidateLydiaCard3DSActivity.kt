@@ -178,7 +178,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
     private fun startAccept3DS() {
         // A null result intent means the challenge gave no result, so nothing is sent and the
         // screen stays open. nbTries falls back to 1 when the extra is absent.
-        navigator.lydiaCard3DSNavigator().navigateToThreeDSChallenge(this, threeDS) { intent: Intent? ->
+        navigator.lydiaCard3DSNavigator.navigateToThreeDSChallenge(this, threeDS) { intent: Intent? ->
             if (intent != null) {
                 accept(
                     method = intent.getSerializableExtra(O.a(9912)) as CheckAuthMethod,

@@ -26,7 +26,7 @@ import kotlinx.parcelize.Parcelize
 @AndroidEntryPoint
 class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * A null cardOrderOrigin takes the same routes as any non-sign-up origin.

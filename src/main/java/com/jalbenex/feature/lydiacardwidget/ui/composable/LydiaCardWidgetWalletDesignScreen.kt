@@ -157,7 +157,7 @@ private fun WalletTypeSection(
     // Number of grid rows: whole rows plus one more when the count is odd, which matches rounding
     // up only because every caller passes two columns. Five designs give 5 / 2 + 1 = 3 rows; an
     // empty list gives 0 rows and a zero-height grid.
-    val heightColumns = (walletDesigns.size / numberColumns) + if (!walletDesigns.size.isEven) 1 else 0
+    val heightColumns = (walletDesigns.size / numberColumns) + if (!walletDesigns.size.isEven()) 1 else 0
     // The grid sits inside a scrolling column, so its height is fixed from the first item's measured size
     val gridHeight = heightColumns * (itemHeight.value + spacing)
 

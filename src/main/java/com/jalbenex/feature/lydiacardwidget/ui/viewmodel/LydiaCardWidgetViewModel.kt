@@ -181,8 +181,8 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
         val owner = with(member) { "${firstName.firstOrNull() ?: O.a(25378)}.${lastName.firstOrNull() ?: O.a(25378)}" }
         OfferState.Loaded(
             selectedPaymentSourceInfo = selectedPaymentSourceInfo,
-            owner = owner,
-            isPhysicalCard = isPhysicalCard,
+            initials = owner,
+            hasPhysicalCard = isPhysicalCard,
             walletDesign = walletDesign,
             showInitials = showInitials,
             lydiaCardWidgetCardDesigns = lydiaCardWidgetCardDesigns

@@ -132,7 +132,7 @@ data class LydiaOfferDetailImpl(
         // Reverses toFullDO. The offer family is resolved from the stored subscription id.
         fun fromFullDO(lydiaOfferDO: LydiaOfferDetailFullDO): LydiaOfferDetailImpl =
             LydiaOfferDetailImpl(
-                lydiaOffer = LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.fromSubscriptionId(lydiaOfferDO.offer.lydiaOfferId)),
+                lydiaOffer = LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.fromSubscriptionId(lydiaOfferDO.offer.lydiaOfferId)),
                 currency = lydiaOfferDO.offer.currency,
                 dateEnd = lydiaOfferDO.offer.dateEnd,
                 dateStart = lydiaOfferDO.offer.dateStart,
@@ -154,7 +154,7 @@ data class LydiaOfferDetailImpl(
 
         fun fromSubscriptionDto(subscriptionDto: LydiaOfferDetailDto.SubscriptionDto): LydiaOfferDetailImpl =
             LydiaOfferDetailImpl(
-                lydiaOffer = LydiaOfferImpl.fromOfferMode(LydiaOffer.OfferMode.fromSubscriptionId(subscriptionDto.metaSubscriptionId)),
+                lydiaOffer = LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.fromSubscriptionId(subscriptionDto.metaSubscriptionId)),
                 currency = subscriptionDto.currency,
                 dateEnd = subscriptionDto.dateEnd,
                 dateStart = subscriptionDto.dateStart,

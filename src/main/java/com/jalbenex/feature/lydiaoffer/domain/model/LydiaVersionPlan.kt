@@ -14,7 +14,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
  * and price. The interface is sealed, so getPrice can match every implementation without an else
  * branch. Adding a new plan therefore fails to compile until getPrice handles it.
  */
-internal sealed interface LydiaVersionPlan {
+sealed interface LydiaVersionPlan {
 
   /**
    * String resource id for the card picture's content description, not the text itself.

@@ -657,7 +657,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             // falls through to the frequency switch.
             currentPage.studentOfferMode
         } else if (annualHintShown || hasMonthlyReducedOffer || !hasYearlyReducedOffer) {
-            when (binding.bottomSheet.annuallySwitch.isLeftChecked()) {
+            when (binding.bottomSheet.annuallySwitch.isLeftChecked) {
                 true -> currentPage.monthlyOfferMode
                 else -> currentPage.yearlyOfferMode
             }

@@ -12,7 +12,7 @@ internal class ViewPagerPageChangeCallback(
 
     private val colorEvaluator = ArgbEvaluator()
 
-    override fun getPageCount(): Int = pages.size
+    override val pageCount: Int get() = pages.size
 
     /**
      * Both neighbouring pages need button params; if either has none, the container is hidden

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Drives the offer screens (subscribe, unsubscribe, promo code, refund) and exposes their state as
  * LiveData. Calls that set `.value` must run on the main thread.
  */
-internal class LydiaOfferViewModelImpl @Inject constructor(
+class LydiaOfferViewModelImpl @Inject constructor(
     observeOffers: ObserveLydiaOffers,
     observeLydiaPlans: ObserveLydiaPlans,
     private val setPromoCode: SetPromoCode,

@@ -211,7 +211,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                                 else -> "n/a"
                             }
                         } ?: "n/a",
-                        subscriptionFrequency = currentUiState.period.frequency,
+                        subscriptionFrequency = currentUiState.period.frequency(),
                         pricePaid = when (currentUiState.period) {
                             SubscribeLydiaOfferUIState.Period.Monthly -> {
                                 currentUiState.price.monthlyPrice.toString()

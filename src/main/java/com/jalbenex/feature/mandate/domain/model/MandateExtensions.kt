@@ -15,7 +15,7 @@ fun Mandate.Companion.mandateFromEntity(entity: MandateDO): Mandate = Mandate(
     debtorName = entity.debtorName,
     debtorIban = entity.debtorIban,
     creditorName = entity.creditorName,
-    isLegacy = false
+    legacy = false
 )
 
 /**
@@ -33,7 +33,7 @@ fun Mandate.Companion.mandateFromDto(
     debtorName = ibanLabel,
     debtorIban = iban,
     creditorName = mandateDto.creditorName,
-    isLegacy = false
+    legacy = false
 )
 
 fun Mandate.Companion.mandateFromLegacyEntity(entity: MandateLegacyDO): Mandate = Mandate(
@@ -44,7 +44,7 @@ fun Mandate.Companion.mandateFromLegacyEntity(entity: MandateLegacyDO): Mandate 
     debtorName = entity.accountName,
     debtorIban = entity.accountIban,
     creditorName = "",
-    isLegacy = true
+    legacy = true
 )
 
 /**
@@ -63,7 +63,7 @@ fun Mandate.Companion.mandateFromLegacyDto(
     debtorName = ibanLabel,
     debtorIban = iban,
     creditorName = "",
-    isLegacy = true
+    legacy = true
 )
 
 /**

@@ -12,7 +12,7 @@ import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import javax.inject.Inject
 
-internal class MandatesViewModelImpl @Inject constructor(
+class MandatesViewModelImpl @Inject constructor(
     private val observeMandates: ObserveMandates,
     private val featureSynchronizer: FeatureSynchronizer,
     private var observeAccounts: ObserveAccountsV2

@@ -21,7 +21,7 @@ interface Alias : Parcelable {
          * This empty companion exists so toAliasType can be declared as an extension on
          * Alias.Type.
          */
-        companion object
+        companion object {}
     
         /**
          * Returns lowercase names instead of the default constant names PHONE or EMAIL.

@@ -27,7 +27,7 @@ class AliasAdapter: RecyclerMultipleAdapter() {
 
             // Both branches set the end drawable because holders are recycled; without the clear,
             // a reused row would keep a previous favourite's icon.
-            if (entity.isFavorite()) {
+            if (entity.isFavorite) {
                 holder.value.setEndDrawable(com.jalbenex.core.R.drawable.fav_list)
             } else {
                 holder.value.clearDrawables()
@@ -35,7 +35,7 @@ class AliasAdapter: RecyclerMultipleAdapter() {
 
             // Colour and pending icon are set in both branches so that a recycled row never keeps
             // the previous alias's activation state.
-            if (entity.isActivated()) {
+            if (entity.isActivated) {
                 holder.value.setTextColor(ContextCompat.getColor(holder.itemView.context, com.jalbenex.designsystem.R.color.text_primary))
                 holder.pending.visibility = View.GONE
             } else {

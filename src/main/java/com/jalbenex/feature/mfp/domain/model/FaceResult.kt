@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Rect is mutable, and copy() shares the same Rect instance between copies.
  */
-internal data class FaceResult(
+data class FaceResult(
     val angleY: Float,
     val angleX: Float,
     val boundingBox: Rect,

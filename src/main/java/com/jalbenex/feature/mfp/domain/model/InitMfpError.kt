@@ -3,7 +3,7 @@ package com.jalbenex.feature.mfp.domain.model
 /**
  * Only built when the response has a message, so message is never null.
  */
-internal data class InitMfpError(
+data class InitMfpError(
     val message: String,
     val info: String?,
     val infoTitle: String?,

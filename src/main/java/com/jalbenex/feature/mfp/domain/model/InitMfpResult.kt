@@ -2,7 +2,7 @@ package com.jalbenex.feature.mfp.domain.model
 
 import com.jalbenex.feature.mfp.data.network.dto.InitMfpDto
 
-internal data class InitMfpResult(
+data class InitMfpResult(
     val hasError: Boolean,
     val pubUuid: String?,
     val isCniScanNeeded: Boolean,

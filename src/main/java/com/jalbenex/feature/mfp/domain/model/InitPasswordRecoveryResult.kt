@@ -3,6 +3,6 @@ package com.jalbenex.feature.mfp.domain.model
 /**
  * Not a data class, so equality is by reference.
  */
-internal class InitPasswordRecoveryResult(
+class InitPasswordRecoveryResult(
     val requireMfpLvl2: Boolean,
 )

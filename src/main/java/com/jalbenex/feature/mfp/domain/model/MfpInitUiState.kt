@@ -2,7 +2,7 @@ package com.jalbenex.feature.mfp.domain.model
 
 import com.jalbenex.feature.passwordrecovery.view.MfpReason
 
-internal sealed interface MfpInitUiState {
+sealed interface MfpInitUiState {
     
     object Loading : MfpInitUiState
     

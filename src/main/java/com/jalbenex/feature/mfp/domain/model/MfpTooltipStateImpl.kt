@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.jalbenex.feature.mfp.impl.R
 import com.jalbenex.feature.mfp.sharedui.model.OverlayTooltipState
 
-internal sealed interface MfpTooltipStateImpl : OverlayTooltipState {
+sealed interface MfpTooltipStateImpl : OverlayTooltipState {
     
     /**
      * None is the only state whose anchorId is null.

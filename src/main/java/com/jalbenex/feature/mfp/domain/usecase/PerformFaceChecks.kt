@@ -10,7 +10,7 @@ import com.jalbenex.feature.mfp.sharedui.model.OverlayHoleData
 import javax.inject.Inject
 import kotlin.math.abs
 
-internal class PerformFaceChecks @Inject constructor(
+class PerformFaceChecks @Inject constructor(
     private val detectFaces: DetectFaces,
     private val getFramePixels: GetFramePixels,
 ) : SingleUseCase<PerformFaceChecks.Params, FaceCheckResult>() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Tells whether MFP checks should be performed: Google services must be available and the checks enabled in the gateway config.
  */
-internal class ShouldPerformMfpChecks @Inject constructor(
+class ShouldPerformMfpChecks @Inject constructor(
     @ApplicationContext private val context: Context,
     private val observeGatewayConfig: ObserveGatewayConfig,
 ) : SingleUseCase<Unit, Boolean>() {
@@ -21,6 +21,6 @@ internal class ShouldPerformMfpChecks @Inject constructor(
         val gatewayConfig = observeGatewayConfig(Unit).first()
         // A null config counts as disabled.
         val mfpConfigAuthorized = gatewayConfig?.isMfpChecksEnabled ?: false
-        return context.isGoogleServiceAvailable() && mfpConfigAuthorized
+        return context.isGoogleServiceAvailable && mfpConfigAuthorized
     }
 }

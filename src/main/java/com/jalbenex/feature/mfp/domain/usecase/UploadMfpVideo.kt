@@ -14,7 +14,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class UploadMfpVideo @Inject constructor(
+class UploadMfpVideo @Inject constructor(
     @ApplicationContext private val context: Context,
     private val repository: MfpNetworkRepository,
     private val uploadVideoOnCloud: UploadVideoOnCloud,

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Passports are scanned recto only, so their upload is marked as the sole document; other scans
  * send recto then verso.
  */
-internal class UploadRectoVersoDocuments @Inject constructor(
+class UploadRectoVersoDocuments @Inject constructor(
     private val repository: MfpNetworkRepository,
 ) : CompletableUseCase<UploadRectoVersoDocuments.Params>() {
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Holds only the application context, so a tracker kept beyond a screen never retains an Activity.
  */
-internal class MfpTracker @Inject constructor(@ApplicationContext private val context: Context) {
+class MfpTracker @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * errorType defaults to null, so a call with only validated sends a null error_type.

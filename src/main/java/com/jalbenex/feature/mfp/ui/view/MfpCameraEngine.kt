@@ -17,7 +17,7 @@ import java.io.File
 /**
  * Component wrapping [CameraView] in use in the MFP feature.
  */
-internal class MfpCameraEngine(
+class MfpCameraEngine(
     val activity: Activity,
     private val cameraView: CameraView,
     private val frameProcessor: FrameProcessor,

@@ -58,13 +58,13 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
         observeCreditLine()
         // Shown before labelState first emits. After that, a blank label hides the button.
         setupSaveButton(true)
-        collectOnStarted(viewModel.labelState) { label ->
+        collectOnStarted(viewModel.labelState()) { label ->
             setupSaveButton(label.isNotBlank())
         }
         // On SUCCESS, the toast shows, label editing restarts and the caller is marked to receive
         // RESULT_OK on exit. The loader is shown only while the status is LOADING and hidden for
         // every other status.
-        collectOnStarted(viewModel.labelUpdateStatus) { status ->
+        collectOnStarted(viewModel.labelUpdateStatus()) { status ->
             if (status == MyLoanLabelUpdateStatus.SUCCESS) {
                 showEditedToast()
                 viewModel.beginLabelEdit()

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 @HiltViewModel
-internal class MyLoanViewModel @Inject constructor(
+class MyLoanViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val observeCreditLine: CreditLineObserve,
     private val myLoanLabelViewModel: MyLoanLabelViewModelImpl

@@ -9,7 +9,7 @@ import com.jalbenex.feature.myloans.view.myloans.MyLoansHeaderSubtitleState
  * Defaults give a header with no right button and no title, so only subclasses that pass them show
  * either.
  */
-internal sealed class MyLoansHeaderState(
+sealed class MyLoansHeaderState(
     val rightButtonVisible: Boolean = false,
     @StringRes val title: Int? = null,
     val destination: MyLoansDestination

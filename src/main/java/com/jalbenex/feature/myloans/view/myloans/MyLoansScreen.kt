@@ -182,7 +182,7 @@ fun MyLoansScreen(
             }
 
             // Loading
-            if (loans.isLoading()) {
+            if (loans.isLoading) {
                 // The 12 placeholder rows are added below any rows already built, so they also
                 // show during a reload that still holds data.
                 items(12) {

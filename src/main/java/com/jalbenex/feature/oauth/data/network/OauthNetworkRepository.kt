@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * is injected.
  */
 @Singleton
-internal class OauthNetworkRepository @Inject constructor(
+class OauthNetworkRepository @Inject constructor(
     private val oAuthNetworkService: Lazy<OAuthNetworkService>
 ) : OauthRepository {
     override suspend fun getOauthTokenViaCredentials(

@@ -13,14 +13,14 @@ class GetCurrentTokenImpl @Inject constructor(
     private val tokenDao: OAuthTokenDao,
 ) : GetCurrentToken() {
 
-    override fun buildUseCaseObservable(params: Unit?): Maybe<OAuthToken> {
+    override fun buildUseCaseObservable(params: Any?): Maybe<OAuthToken> {
         // Maybe.create defers the DAO read until subscription, so each subscriber reads the
         // current row.
         return Maybe.create(::emitCurrentToken)
     }
 
     private fun emitCurrentToken(emitter: MaybeEmitter<OAuthToken>) {
-        tokenDao.token?.let {
+        tokenDao.getToken()?.let {
             val token = OAuthToken.fromEntity(it)
             SecurityUtil.decrypt(
                 token.accessToken,

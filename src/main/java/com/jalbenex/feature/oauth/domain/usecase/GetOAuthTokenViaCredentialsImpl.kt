@@ -8,7 +8,7 @@ import com.jalbenex.feature.oauth.api.domain.usecase.GetOAuthTokenViaCredentials
 import com.jalbenex.feature.oauth.data.OauthRepository
 import javax.inject.Inject
 
-internal class GetOAuthTokenViaCredentialsImpl @Inject constructor(
+class GetOAuthTokenViaCredentialsImpl @Inject constructor(
     @DeviceIdentifier val deviceIdentifier: String,
     @Network val networkRepository: OauthRepository,
 ) :

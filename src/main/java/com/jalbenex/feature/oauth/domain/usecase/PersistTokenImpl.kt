@@ -6,7 +6,7 @@ import com.jalbenex.feature.oauth.api.domain.usecase.PersistToken
 import com.jalbenex.feature.oauth.domain.model.extension.toEntity
 import javax.inject.Inject
 
-internal class PersistTokenImpl @Inject constructor(
+class PersistTokenImpl @Inject constructor(
     val tokenDao: OAuthTokenDao,
 ) :
     PersistToken() {

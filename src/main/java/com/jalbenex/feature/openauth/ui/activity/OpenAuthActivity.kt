@@ -39,7 +39,7 @@ internal class OpenAuthActivity : Hilt_OpenAuthActivity() {
                     onConsent = {
                         tracker.trackConsentClicked()
                         // Consent is only sent once the user has passed the authentication check
-                        navigator.checkAuthNavigator().checkAuth(
+                        navigator.checkAuthNavigator.checkAuth(
                             activity = this,
                             onResult = { viewModel.consent() },
                         )

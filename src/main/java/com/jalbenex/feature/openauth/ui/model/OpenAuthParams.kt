@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the query parameters can be carried in a Bundle or Intent.
  */
 @Parcelize
-internal data class OpenAuthParams(
+data class OpenAuthParams(
     val queryParams: Map<String, String>
 ) : Parcelable

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
 @StabilityInferred(parameter = 0)
-internal class ObserveSelectedP2PDestinationImpl @Inject constructor(
+class ObserveSelectedP2PDestinationImpl @Inject constructor(
     private val dataStorePreferenceStorage: DataStorePreferenceStorage,
     private val observerAccountsV2: ObserveAccountsV2
 ) : ObserveSelectedP2PDestination() {

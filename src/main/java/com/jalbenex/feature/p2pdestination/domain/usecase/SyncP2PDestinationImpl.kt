@@ -9,7 +9,7 @@ import com.jalbenex.feature.sync.api.domain.usecase.SyncUseCase
 import javax.inject.Inject
 
 @StabilityInferred(parameter = 0)
-internal class SyncP2PDestinationImpl @Inject constructor(
+class SyncP2PDestinationImpl @Inject constructor(
     @Network
     private val p2pDestinationNetworkRepository: P2PDestinationRepository,
     @Local

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class P2PDestinationViewModel @Inject constructor(private val observeAvailableP2PAccounts: ObserveAvailableP2PAccounts,
+class P2PDestinationViewModel @Inject constructor(private val observeAvailableP2PAccounts: ObserveAvailableP2PAccounts,
                                                            private val updateP2PDestination: UpdateP2PDestination,
                                                            private val observeSelectedP2PDestination: ObserveSelectedP2PDestination,
                                                            private val featureSynchronizer: FeatureSynchronizer,

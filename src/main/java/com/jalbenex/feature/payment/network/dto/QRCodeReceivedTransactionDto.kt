@@ -12,4 +12,9 @@ data class QRCodeReceivedTransactionDto(
     val transactionId: String,
     @SerializedName("transaction_identifier")
     val transactionIdentifier: String,
+    // Set when the server refuses the payment (codes 1 and 208 are caught for this call).
+    @SerializedName("error")
+    val errorCode: Int = 0,
+    @SerializedName("message")
+    val message: String? = null,
 )

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalbenex.core.R
@@ -153,7 +153,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
      * Accessing it before the view is attached throws.
      */
     private val paymentSourceViewModel: PaymentSourceViewModel by lazy {
-        val owner = ViewTreeViewModelStoreOwner.get(this)!!
+        val owner = findViewTreeViewModelStoreOwner()!!
         ViewModelProvider(owner)[PaymentSourceViewModel::class.java]
     }
 
@@ -202,15 +202,15 @@ class PaymentSourceLayout @JvmOverloads constructor(
     }
 
     private val lifecycleOwner: LifecycleOwner
-        get() = ViewTreeLifecycleOwner.get(this)!!
+        get() = findViewTreeLifecycleOwner()!!
 
     private val selectedPaymentSourceEmoji: String?
-        get() = (selectedPaymentSource as? LydiaAccount)?.getDisplayLabel()
+        get() = (selectedPaymentSource as? LydiaAccount)?.emoji
 
     private val selectedPaymentSourcePicture: String?
         get() = (selectedPaymentSource as? LydiaAccount)
-            ?.takeIf { it.isIconCustom() }
-            ?.getImageUrl()
+            ?.takeIf { it.isIconCustom }
+            ?.imageUrl
 
     /**
      * The label is added to the window's root, and nothing is shown if that root is not a
@@ -222,14 +222,14 @@ class PaymentSourceLayout @JvmOverloads constructor(
         val binding = PaymentSourceInsufficientLabelBinding.inflate(targetView.context.layoutInflater())
         // A zero amount uses the text without an amount.
         if (amount != 0f) {
-            binding.label.setText(
+            binding.label.text = (
                 context.getString(
                     R.string.top_up_warning_toast_component_text,
                     MappingManager.formatEuro(insufficientAmount),
                 ),
             )
         } else {
-            binding.label.setText(context.getString(R.string.top_up_warning_toast_component_text_without_amount))
+            binding.label.text = context.getString(R.string.top_up_warning_toast_component_text_without_amount)
         }
         rootLayout.addView(binding.root)
         AnimatorSet().apply {

@@ -21,7 +21,7 @@ import app.strings.NativeHelper
  * Each subtype builds its own view and exposes a key that SummaryElementParser matches against "$"
  * tokens in a template.
  */
-internal sealed class SummaryElement {
+sealed class SummaryElement {
 
     /**
      * The parser strips every "$" from a token and takes the first element whose key equals the

@@ -60,7 +60,7 @@ class AggregateNotRegistered @Inject constructor(
                         !pair.second && params.stopAtFirstNotRegistered
                     }
                     .toMap(
-                        { pair -> pair.first },
+                        { pair -> pair.first() },
                         { pair -> pair.second })
                     .map { map ->
                         map + params.currentMap

@@ -13,7 +13,7 @@ import javax.inject.Named
  * is the IBAN of a local bank account.
  * Returns false when no owned IBAN matches the params or when one of them belongs to a bank account.
  */
-internal class OwnedIbanNotAggregated @Inject constructor(
+class OwnedIbanNotAggregated @Inject constructor(
     private val ibansLocal: GetIbansLocal,
     @Named("local") private val accountRepository: AccountRepository
 ) : SingleUseCase<OwnedIbanNotAggregated.Params, Boolean>() {
@@ -27,7 +27,7 @@ internal class OwnedIbanNotAggregated @Inject constructor(
         // IBANs below.
         val bankAccounts = accountRepository.getAllAccounts().value?.filterIsInstance<BankAccount>()
         val allBeneficiary = ibansLocal.execute(Unit).filterIsInstance<BeneficiaryIban>()
-        val ownedABanks = allBeneficiary.filter { it.isOwner() }
+        val ownedABanks = allBeneficiary.filter { it.isOwner }
         // Any other Params implementation matches nothing, so the use case returns false.
         val bankMatched = when (params) {
             is IbanParams -> ownedABanks.filter { it.iban == params.iban }

@@ -178,7 +178,7 @@ class SummaryPaymentViewModel @Inject constructor(
 
         // A bank account source or a non-Lydia recipient goes to the bank flow. Only a Lydia
         // recipient paid from another source uses the Lydia flow.
-        return if (paymentSource.meansType == MeansType.BANK_ACCOUNT || !recipient.isLydia()) {
+        return if (paymentSource.meansType == MeansType.BANK_ACCOUNT || !recipient.isLydia) {
             val currentState = this.state.value
             // An input IBAN recipient needs one confirmation before a bank bundle is built. If the
             // current state is null, the confirmation is skipped and the bundle is built.
@@ -324,9 +324,9 @@ class SummaryPaymentViewModel @Inject constructor(
 
     fun uploadFile2(file: File) = uploadFile(file)
     fun setNumberOfExternalCardTransactions(numberOfTransaction: Int) =
-        summaryViewModel.setNumberOfExternalCardTransactions(numberOfTransaction)
+        summaryViewModel.onExternalTransactionChanged(numberOfTransaction)
 
-    fun getHistoryId(): String = summaryViewModel.historyId
+    override fun getHistoryId(): String = summaryViewModel.getHistoryId()
 
     override fun payGateway(
         paymentSource: PaymentSource,

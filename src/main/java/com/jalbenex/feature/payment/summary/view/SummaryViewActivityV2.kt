@@ -79,7 +79,7 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
     }
 
     protected fun requestPinCodeThenConfirm() {
-        navigator.checkAuthNavigator().checkAuth(this,
+        navigator.checkAuthNavigator.checkAuth(this,
             success = {
                 binding.summaryConfirmButton.startLoading()
                 performConfirm()

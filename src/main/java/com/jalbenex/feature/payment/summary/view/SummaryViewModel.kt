@@ -59,7 +59,7 @@ interface SummaryViewModel {
         val transactionType: TransactionType,
         val recipients: List<Recipient>,
         val amount: Float,
-        val source: PaymentSource? = null,
+        val paymentSource: PaymentSource? = null,
         val input: String?,
         val historyId: String?,
         val requestId: String? = null,

@@ -43,7 +43,7 @@ constructor(
                 } else {
                     val displayCreditAdd: Boolean = dataManager.isVerifiedMember() &&
                             !memberInfo.get().isCreditBlacklisted &&
-                            (summaryState.amount >= 100f || summaryState.isInAppRecipient)
+                            (summaryState.amount >= 100f || summaryState.isLydiaRecipient())
                     summaryState.copy(
                             displayCreditAdd = displayCreditAdd
                     )
@@ -74,7 +74,7 @@ constructor(
         }
     }
 
-    override fun onAmountChanged(amount: Float) {
+    override fun setAmount(amount: Float) {
         // With no state yet the old amount is -1, so the first amount never sets amountEntered.
         val oldAmount: Float = stateLiveData.value?.amount ?: -1f
         if (recipientsSet && (oldAmount > 0f) && (amount > 0f)) {
@@ -87,7 +87,7 @@ constructor(
         }
     }
 
-    override fun onInputChanged(input: String?) {
+    override fun setInput(input: String?) {
         applyStateUpdate {
             state -> state.copy(input = input)
         }
@@ -100,7 +100,7 @@ constructor(
         // shown meanwhile.
         notRegisteredRecipients.value = emptyList()
         val filteredRecipients: List<Recipient> = recipients.filter {
-            it.canCheckRegistration()
+            it.canCheckIsRegistered
         }
         val params: AggregateNotRegistered.Params = AggregateNotRegistered.Params(
                 filteredRecipients,
@@ -113,11 +113,25 @@ constructor(
         })
     }
 
-    override fun onSourceChanged(source: PaymentSource?) {
+    override fun setPaymentSource(source: PaymentSource?) {
         applyStateUpdate {
             state -> state.copy(paymentSource = source)
         }
     }
+
+    override fun getHistoryId(): String = stateLiveData.value?.historyId.orEmpty()
+
+    override fun setRequestId(gumId: String) {
+        applyStateUpdate { state -> state.copy(requestId = gumId) }
+    }
+
+    override fun getInputText(): String = stateLiveData.value?.input.orEmpty()
+
+    // Same rule as validate(): at least one recipient, and every recipient has a non-empty id.
+    override fun isRecipientValid(): Boolean =
+        stateLiveData.value?.recipients?.let { recipients ->
+            recipients.isNotEmpty() && recipients.all { it.recipientId.isNotEmpty() }
+        } ?: false
 
     fun onExternalTransactionChanged(numberOfTransaction: Int) {
         applyStateUpdate { state ->
@@ -150,10 +164,10 @@ constructor(
         }
     }
 
-    override var description: String = ""
+    var description: String = ""
 
     var memberId: String = ""
-    override var memberName: String = ""
+    var memberName: String = ""
 
     // Entries are kept only for recipients still in the current state, so results for removed
     // recipients drop out. Only recipients mapped to false are published.
@@ -175,12 +189,12 @@ constructor(
         }
     }
 
-    override fun onInit(
+    override fun submitTransfer(
             transactionType: TransactionType,
             recipients: List<Recipient>,
             amount: Float,
             input: String?,
-            requestId: String?,
+            historyId: String?,
             numberOfExternalCardTransactions: Int?,
             historySource: String?
     ) {
@@ -199,7 +213,7 @@ constructor(
                         recipients = recipients,
                         amount = amount,
                         input = input,
-                        requestId = requestId,
+                        historyId = historyId,
                         numberOfExternalCardTransactions = numberOfExternalCardTransactions,
                         historySource = historySource
                 )

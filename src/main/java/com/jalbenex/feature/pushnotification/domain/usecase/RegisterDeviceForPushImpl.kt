@@ -29,11 +29,11 @@ class RegisterDeviceForPushImpl @Inject constructor(
             val (token: String?, platform: String) = Tasks.await(FirebaseMessaging.getInstance().token)
                 .to("Android")
             if (!token.isNullOrEmpty()) {
-                logInfo(this, "Push token ($platform) -> $token ")
+                logInfo("Push token ($platform) -> $token ")
                 memberNetworkService.storeToken(token, platform)
                 TrackingManager.getInstance(context).setPushToken(token)
-                pushNotificationNetworkRepository.registerDevice(pushToken = token)
-                Braze.getInstance(context).setRegisteredPushToken(token)
+                pushNotificationNetworkRepository.registerDevice(token = token)
+                Braze.getInstance(context).registeredPushToken = token
             } else {
                 // A null or empty token is recorded for tracking and then thrown, so none of the
                 // registrations above happen.

@@ -54,13 +54,13 @@ class PushMessagingServiceUtil @Inject constructor(
             }
             // Completed transactions refresh with isPending false; requests below refresh with
             // isPending true.
-            EventBus.getDefault().post(RefreshTransactionsEvent(isPending = false))
+            EventBus.getDefault().post(RefreshTransactionsEvent(pending = false))
         } else if (pushMessage.type == PushType.REQUEST.toString() || pushMessage.type == PushType.REMOTE_TO_PAY.toString()) {
             intent.putExtra("p-dest", SplashNavigator.Destination.DEST_PENDING_TRANSACTION)
             if(pushMessage.id != null) {
                 intent.putExtra("p-req-id", pushMessage.id)
             }
-            EventBus.getDefault().post(RefreshTransactionsEvent(isPending = true))
+            EventBus.getDefault().post(RefreshTransactionsEvent(pending = true))
         } else if (pushMessage.type == PushType.DEAL.toString()) {
         } else if (pushMessage.type == PushType.VIRTUAL_CARD_CREATED.toString()) {
             intent.putExtra("p-dest", SplashNavigator.Destination.DEST_VCARD_CREATED)

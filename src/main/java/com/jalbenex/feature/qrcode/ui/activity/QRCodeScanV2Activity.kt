@@ -33,7 +33,7 @@ import com.jalbenex.core.R as CoreR
 @AndroidEntryPoint
 class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<QRCodeScanViewModel>()
     /**

@@ -57,7 +57,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
     @Inject
     lateinit var rouletteTracker: RouletteTracker
 
-    companion object
+    companion object {}
 
     /**
      * Parcelable so it can travel as the "PARAMS" intent extra read in onCreate.

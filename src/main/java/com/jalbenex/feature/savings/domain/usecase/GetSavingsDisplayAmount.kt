@@ -11,6 +11,6 @@ class GetSavingsDisplayAmount @Inject constructor(
 
     override suspend fun execute(params: Unit): Boolean {
         // true when every stored saving account is paused, also when there is none
-        return localRepository.getAccounts().all { it.isPaused() }
+        return localRepository.getAccounts().all { it.isPaused }
     }
 }

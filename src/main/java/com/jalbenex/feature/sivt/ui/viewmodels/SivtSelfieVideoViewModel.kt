@@ -40,7 +40,7 @@ class SivtSelfieVideoViewModel @Inject constructor(
         MutableStateFlow(SivtSelfieVideoUiState(SivtSelfieVideoUiState.Step.WaitingCameraLoadup))
     val uiState = mutableUiState.asStateFlow()
 
-    companion object
+    companion object {}
 
     private fun createListenerRecording(challenge: SivtSelfieVideoChallenge) {
         viewModelScope.launch {

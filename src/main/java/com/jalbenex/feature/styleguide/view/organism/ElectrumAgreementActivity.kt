@@ -26,7 +26,7 @@ import com.jalbenex.feature.styleguide.impl.databinding.ActivityElectrumAgreemen
 
 class ElectrumAgreementActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * NONE is enough because binding is only read from onCreate on the main thread. It is only

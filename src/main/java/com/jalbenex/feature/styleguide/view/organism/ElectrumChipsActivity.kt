@@ -18,7 +18,7 @@ class ElectrumChipsActivity : BaseActivity() {
     private val chips: List<LydiaChip>
         get() = binding.linear.getChildViews().filterIsInstance<LydiaChip>()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

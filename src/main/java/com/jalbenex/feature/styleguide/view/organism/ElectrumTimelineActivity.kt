@@ -37,7 +37,7 @@ class ElectrumTimelineActivity : BaseActivity() {
         object Home : TimelineRoute(NativeHelper.a(18104))
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

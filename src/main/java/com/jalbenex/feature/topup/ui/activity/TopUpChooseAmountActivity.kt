@@ -29,7 +29,7 @@ class TopUpChooseAmountActivity : Hilt_TopUpChooseAmountActivity() {
      */
     private val viewModel: PayFragmentViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

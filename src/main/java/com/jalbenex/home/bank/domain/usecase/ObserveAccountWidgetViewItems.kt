@@ -97,7 +97,7 @@ class ObserveAccountWidgetViewItems @Inject constructor(
         fun List<AccountV2>.buildAccountWidgetViewItemList(): List<AccountWidgetViewItem> =
             buildList {
                 addAll(
-                    sortedBy { it.order }.mapNotNull {
+                    this@buildAccountWidgetViewItemList.sortedBy { it.order }.mapNotNull {
                         when (it) {
                             is MainAccount -> AccountWidgetViewItem.MainAccountItemView(it)
                             is SubAccount -> if (it.resolveAccountType().isSocial()) {

@@ -66,10 +66,10 @@ public final class BankHomeActivity_MembersInjector implements MembersInjector<B
     instance.bankHomeInternalNavigator = bankHomeInternalNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeActivity.schemeNavigator")
+  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeActivity.legacySchemeNavigator")
   public static void injectSchemeNavigator(BankHomeActivity instance,
       SchemeNavigator schemeNavigator) {
-    instance.schemeNavigator = schemeNavigator;
+    instance.legacySchemeNavigator = schemeNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeActivity.budgetCenterNavigator")

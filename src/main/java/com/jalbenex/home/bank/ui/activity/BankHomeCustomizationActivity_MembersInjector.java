@@ -22,19 +22,19 @@ public final class BankHomeCustomizationActivity_MembersInjector implements Memb
     instance.tracker = tracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.cardWidgetNavigator")
+  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.lydiaCardWidgetNavigator")
   public static void injectCardWidgetNavigator(BankHomeCustomizationActivity instance,
       LydiaCardWidgetNavigator cardWidgetNavigator) {
-    instance.cardWidgetNavigator = cardWidgetNavigator;
+    instance.lydiaCardWidgetNavigator = cardWidgetNavigator;
   }
 
   /**
    * The provider is stored by reference, so the activity shares whatever instance the component
    * hands out.
    */
-  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.cardWidgetProvider")
+  @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.lydiaCardWidgetProvider")
   public static void injectCardWidgetProvider(BankHomeCustomizationActivity instance,
       LydiaCardWidgetProvider cardWidgetProvider) {
-    instance.cardWidgetProvider = cardWidgetProvider;
+    instance.lydiaCardWidgetProvider = cardWidgetProvider;
   }
 }

@@ -10,7 +10,7 @@ internal class FlippingRemoteRepositoryImpl(
     override suspend fun fetchFlippingMap(): FlippingMap {
         val flipping = service.fetchFlippingList()
         // On duplicate feature names the last entry wins, e.g. x=true then x=false gives x=false.
-        val map = flipping.rawList.associate { it.feature to it.isEnabled }
+        val map = flipping.rawList.associate { it.feature to it.enabled }
         return FlippingMap(map)
     }
 }

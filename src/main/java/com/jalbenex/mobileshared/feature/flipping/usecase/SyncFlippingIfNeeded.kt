@@ -35,7 +35,7 @@ class SyncFlippingIfNeeded(
             // Written before the fetch, so a non-forced call made while this fetch runs skips it.
             localRepository.timestamp = currentTimestamp
             val flippingMap = remoteRepository.fetchFlippingMap()
-            localRepository.saveFlippingMap(flippingMap)
+            flippingMap?.let { localRepository.saveFlippingMap(it) }
         } catch (throwable: Throwable) {
             // Restoring the old timestamp lets the next non-forced call retry at once instead of
             // waiting 60 seconds. The error is still rethrown.

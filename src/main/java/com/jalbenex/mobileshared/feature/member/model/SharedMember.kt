@@ -29,7 +29,7 @@ data class SharedMember(
          */
         fun fromDto(memberDto: SharedMemberDto): SharedMember {
             return SharedMember(
-                id = memberDto.memberId,
+                id = memberDto.id,
                 email = memberDto.email,
                 mobileNumber = memberDto.mobileNumber,
                 firstName = memberDto.firstName,

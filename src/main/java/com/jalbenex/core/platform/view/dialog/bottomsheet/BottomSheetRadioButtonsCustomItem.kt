@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.LayoutRes
 import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.makeInvisible
@@ -24,7 +25,7 @@ import com.jalbenex.monolith.R
  * If selectedValue parameter is not set, the first button in the buttons list will be selected by
  * default.
  */
-class BottomSheetRadioButtonsCustomItem : LydiaDialogItem.Custom(0) {
+class BottomSheetRadioButtonsCustomItem(@LayoutRes layoutId: Int) : LydiaDialogItem.Custom(layoutId) {
 
     var selectedValue: Any? = null
     lateinit var onSelected: (Any?) -> Unit
@@ -57,7 +58,7 @@ class BottomSheetRadioButtonsCustomItem : LydiaDialogItem.Custom(0) {
             } else {
                 // Rows without a description get 24dp vertical padding and the description view is
                 // hidden.
-                setVerticalPadding(holder.container, sheet.context.dpToPixelsInt(24))
+                holder.container.setVerticalPadding(sheet.context.dpToPixelsInt(24))
 
                 holder.description.hide()
             }
@@ -68,7 +69,7 @@ class BottomSheetRadioButtonsCustomItem : LydiaDialogItem.Custom(0) {
                 if (isChecked) {
                     selectedItem = button.id
 
-                    holder.radio.circleShow(holder.background, 400, holder.backgroundContainer)
+                    circleShow(holder.radio, holder.background, 400, holder.backgroundContainer)
 
                     buttonsAndViews
                             .filter { it.key.id != button.id }
@@ -76,7 +77,7 @@ class BottomSheetRadioButtonsCustomItem : LydiaDialogItem.Custom(0) {
                                 holder.radio.isChecked = false
 
                             }
-                } else holder.radio.circleHide(holder.background, 300, holder.backgroundContainer)
+                } else circleHide(holder.radio, holder.background, 300, holder.backgroundContainer)
             }
 
             // With dismissOnClick the choice is reported and the sheet closes at once; otherwise

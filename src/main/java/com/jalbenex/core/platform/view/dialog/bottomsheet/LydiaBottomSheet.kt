@@ -32,16 +32,15 @@ import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 class LydiaBottomSheet private constructor(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private lateinit var rootView: View
     private val adapter = LydiaDialogAdapter()
 
     private lateinit var recyclerView: RecyclerView
 
-    private var expandOnShow = false
+    var expandOnShow = false
     private var dismissOnTapOutside = false
     private var onBackPressedAction: Runnable? = null
 
@@ -52,10 +51,6 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
      */
     init {
         inflateContent()
-    }
-
-    fun setExpandOnShow(value: Boolean) {
-        expandOnShow = value
     }
 
     fun setDismissOnTapOutside(value: Boolean) {
@@ -144,8 +139,9 @@ class LydiaBottomSheet private constructor(context: Context, theme: Int) : Botto
     companion object {
 
         @JvmStatic
-        fun create(context: Context): LydiaBottomSheet {
-            return createWithTheme(context, com.jalbenex.core.R.style.CustomBottomSheetTheme)
+        @JvmOverloads
+        fun create(context: Context, theme: Int = com.jalbenex.core.R.style.CustomBottomSheetTheme): LydiaBottomSheet {
+            return createWithTheme(context, theme)
         }
 
         @JvmStatic

@@ -147,7 +147,7 @@ class LydiaPopup private constructor(context: Context, theme: Int, val colorBack
         showing = true
         if (showConfetti) {
             findViewById<View>(R.id.lottie_confetti).show()
-            findViewById<LottieAnimationView>(R.id.lottie_confetti).x()
+            findViewById<LottieAnimationView>(R.id.lottie_confetti).playAnimation()
         }
         super.show()
     }

@@ -49,10 +49,10 @@ class GalleryPicturePicker @JvmOverloads constructor(context: Context, attrs: At
     // A horizontal grid with span count 2 gives two rows that scroll sideways.
     binding.recycler.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
     binding.recycler.adapter = adapter
-    adapter.clickListeners[GalleryPictureAdapter.TakePictureItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { _ ->
+    adapter.clickListeners[GalleryPictureAdapter.TakePictureItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { _ ->
       onTakePictureClicked?.invoke()
     }
-    adapter.clickListeners[GalleryPicture::class.java] = RecyclerMultipleAdapter.OnItemClickListener { entity ->
+    adapter.clickListeners[GalleryPicture::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
       onPictureClicked?.invoke(entity as GalleryPicture)
     }
 

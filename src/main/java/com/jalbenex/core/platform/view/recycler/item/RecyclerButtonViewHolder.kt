@@ -21,7 +21,7 @@ class RecyclerButtonViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
 
     companion object {
         @JvmStatic
-        fun createSelf(container: ViewGroup): RecyclerButtonViewHolder {
+        fun create(container: ViewGroup): RecyclerButtonViewHolder {
             // attachToRoot is false because RecyclerView attaches item views itself. The parent is
             // still given so the layout params in the XML apply.
             val view = LayoutInflater.from(container.context).inflate(R.layout.item_button, container, false)

@@ -39,7 +39,7 @@ open class RecyclerCategoryViewHolder(val binding: ItemCategoryRecyclerBinding) 
             binding.categoryTitleContainer.apply {
                 // Padding is reset to zero explicitly. Otherwise a recycled view would keep the
                 // padding from an item that had a background.
-                if (categoryItem.isBackgroundEnabled) {
+                if (categoryItem.backgroundEnabled) {
                     val horizontal = context.resources.getDimensionPixelSize(R.dimen.spacer_s)
                     val vertical = context.resources.getDimensionPixelSize(R.dimen.spacer_xxs)
                     setPadding(horizontal, vertical, horizontal, vertical)

@@ -18,7 +18,7 @@ class RecyclerCellShimmeredViewHolder(rootView: View) : RecyclerView.ViewHolder(
      */
     fun bindSelf(cellShimmeredItem: CellShimmeredItem, position: Int) {
         // Short placeholder lists fade out with the cell position
-        if (cellShimmeredItem.count <= 5) shimmerTitle.alpha =
+        if (cellShimmeredItem.nbShimmeredItems <= 5) shimmerTitle.alpha =
             1f / position
     }
 

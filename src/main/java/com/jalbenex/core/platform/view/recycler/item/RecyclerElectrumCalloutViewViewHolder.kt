@@ -15,8 +15,8 @@ class RecyclerElectrumCalloutViewViewHolder(rootView: View) : RecyclerView.ViewH
      * index goes to getString, so it must be a valid string resource id.
      */
     fun bindSelf(electrumCalloutViewItem: ElectrumCalloutViewItem) {
-        electrumCalloutView.setDescription(itemView.context.getString(electrumCalloutViewItem.index))
-        electrumCalloutView.setElectrumCalloutType(electrumCalloutViewItem.electrumCalloutType)
+        electrumCalloutView.description = itemView.context.getString(electrumCalloutViewItem.index)
+        electrumCalloutView.electrumCalloutType = electrumCalloutViewItem.electrumCalloutType
     }
 
     companion object

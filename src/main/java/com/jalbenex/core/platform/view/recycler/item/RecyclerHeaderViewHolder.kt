@@ -23,7 +23,7 @@ class RecyclerHeaderViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
             title.text = headerItem.headerTextString
         }
         // GONE rather than INVISIBLE, so a hidden separator takes no space.
-        separator.visibility = if (headerItem.hasTopSeparator) View.VISIBLE else View.GONE
+        separator.visibility = if (headerItem.topSeparator) View.VISIBLE else View.GONE
 
         // The height is written even when the separator is hidden, so a recycled view never keeps
         // another item's size.
@@ -38,7 +38,7 @@ class RecyclerHeaderViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
 
     companion object {
         @JvmStatic
-        fun createSelf(container: ViewGroup): RecyclerHeaderViewHolder {
+        fun create(container: ViewGroup): RecyclerHeaderViewHolder {
             val view = LayoutInflater.from(container.context).inflate(R.layout.item_recycler_header, container, false)
             return RecyclerHeaderViewHolder(view)
         }

@@ -21,8 +21,8 @@ class RecyclerInteractiveLineViewHolder(private val rootView: View) : RecyclerVi
         interactiveLineView.apply {
             name = interactiveLineItem.name
             description = interactiveLineItem.description
-            startLineStyle = interactiveLineItem.startLineStyle
-            endLineStyle = interactiveLineItem.endLineStyle
+            startLineStyle = interactiveLineItem.startStyle
+            endLineStyle = interactiveLineItem.endStyle
             showBottomSeparator = interactiveLineItem.showBottomSeparator
             // Taps on the line are forwarded to the row root, so a click listener set on itemView
             // also runs for them.

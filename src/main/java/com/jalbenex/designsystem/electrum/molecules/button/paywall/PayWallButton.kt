@@ -40,7 +40,7 @@ class PayWallButton @JvmOverloads constructor(
         // The lambda reads onClickListener at click time, so a listener set after composition
         // still fires; while it is null, clicks do nothing.
         PayWallButton(
-            paywallButtonType = buttonType,
+            type = buttonType,
             onClick = { onClickListener?.invoke() }
         )
     }
@@ -77,17 +77,17 @@ class PayWallButton @JvmOverloads constructor(
             val buttonType = when (styleOrdinal) {
                 1 -> PayWallButtonType.TextWithIcon(
                     text = textValue,
-                    icon = iconValue,
+                    iconRes = iconValue,
                     smallPadding = reducePadding,
-                    hasTrailingText = addPadding
+                    appendLydiaPlusIcon = addPadding
                 )
-                2 -> PayWallButtonType.Icon(icon = iconValue)
+                2 -> PayWallButtonType.Icon(iconRes = iconValue)
                 else -> PayWallButtonType.Text(
                     text = textValue,
-                    isLocked = reducePadding,
-                    hasRoundedCorners = hasRoundedCorners,
-                    hasBorder = hasBorder,
-                    trailingText = addPadding
+                    smallPadding = reducePadding,
+                    circleShape = hasRoundedCorners,
+                    addBorder = hasBorder,
+                    appendLydiaPlusIcon = addPadding
                 )
             }
             setButtonType(buttonType)

@@ -42,7 +42,6 @@ fun PayWallButton(
     borderWidth = type.borderWidth,
     elevation = elevation,
     shape = type.backgroundShape,
-    enabled = enabled,
   ) {
     when (type) {
       is PayWallButtonType.Icon -> {

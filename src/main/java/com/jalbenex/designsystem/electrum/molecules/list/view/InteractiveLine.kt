@@ -6,7 +6,7 @@ import android.support.annotation.ColorRes
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.foundation.layout.G
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -22,7 +22,7 @@ import com.jalbenex.designsystem.core.setTextOrGone
 import com.jalbenex.designsystem.core.show
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.InteractiveLineViewBinding
-import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallTextButton
+import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallButtonLydiaPlusText
 import com.squareup.picasso.Picasso
 
 @Deprecated(
@@ -111,10 +111,10 @@ class InteractiveLine @JvmOverloads constructor(
                 binding.bottomlineConstraintLayout.show()
                 binding.bottomLineComposeView.show()
                 binding.bottomLineComposeView.setContent {
-                    PayWallTextButton(
-                        text = text,
+                    PayWallButtonLydiaPlusText(
+                        label = text,
                         onClick = { onClick?.invoke() },
-                        modifier = Modifier.G(),
+                        modifier = Modifier.wrapContentSize(),
                     )
                 }
             }
@@ -251,8 +251,7 @@ class InteractiveLine @JvmOverloads constructor(
                     binding.endlineConstraintLayout.show()
                     binding.iconEndlineImageView.show()
                     binding.iconEndlineImageView.setImageDrawable(
-                        getDrawableCompat(
-                            context,
+                        context.getDrawableCompat(
                             drawableResId,
                         )
                     )
@@ -280,8 +279,7 @@ class InteractiveLine @JvmOverloads constructor(
                     binding.imageWithTextEndlineConstraintLayout.show()
                     binding.imageWithTextEndlineImageView.show()
                     binding.imageWithTextEndlineImageView.setImageDrawable(
-                        getDrawableCompat(
-                            context,
+                        context.getDrawableCompat(
                             drawableResId,
                         )
                     )
@@ -289,8 +287,7 @@ class InteractiveLine @JvmOverloads constructor(
                     binding.imageWithTextEndlineTextView.text = text
                     textColor?.let { color ->
                         binding.imageWithTextEndlineTextView.setTextColor(
-                            getColorCompat(
-                                context,
+                            context.getColorCompat(
                                 color,
                             )
                         )
@@ -305,8 +302,8 @@ class InteractiveLine @JvmOverloads constructor(
                 // text and onClick. Switch to another style first to replace them.
                 if (!payWallButtonVisible) {
                     binding.payWallButtonComposeView.setContent {
-                        PayWallTextButton(
-                            text = text,
+                        PayWallButtonLydiaPlusText(
+                            label = text,
                             onClick = { onClick?.invoke() },
                         )
                     }

@@ -31,7 +31,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.copyPathSegment
+import com.jalbenex.designsystem.core.subPath
 import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.style.TimerToastDuration
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
@@ -108,11 +108,10 @@ fun ElectrumTimerToast(
                 // As progress rises from 0 to 1, start moves toward stop, so the copied segment
                 // covers less and less of the border until nothing is left.
                 drawPath(
-                    path = copyPathSegment(
-                        source = borderPath,
-                        destination = Path(),
+                    path = borderPath.subPath(
+                        destPath = Path(),
                         start = progress,
-                        stop = 1f
+                        end = 1f
                     ),
                     color = progressColor,
                     style = borderStroke

@@ -94,7 +94,7 @@ class ElectrumAgreement @JvmOverloads constructor(context: Context, attrs: Attri
                         checked = isChecked
                         onCheckedChange?.invoke(isChecked)
                     },
-                    onLinkClicked = onLinkClicked
+                    onLinkClick = onLinkClicked
                 )
             }
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.debounceCombinedClickable
+import com.jalbenex.designsystem.core.debounceLongClickable
 import com.jalbenex.designsystem.core.debounceRippleClickable
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.toElectrumAnnotatedString
@@ -131,7 +131,7 @@ fun ElectrumCallout(
                     Text(
                         text = title,
                         color = type.titleColor,
-                        style = titleType.textStyle,
+                        style = titleType.textStyle(),
                     )
                 }
                 Text(
@@ -143,8 +143,7 @@ fun ElectrumCallout(
                         Modifier.modifierIf(hasClickAction) {
                             // The description stays ripple-free even when clickable. Presses go
                             // through the debounced handler rather than straight to the callbacks.
-                            debounceCombinedClickable(
-                                showRipple = false,
+                            debounceLongClickable(
                                 onClick = { onClick?.invoke() },
                                 onLongClick = { onLongClick?.invoke() },
                             )
@@ -186,8 +185,8 @@ private fun CalloutAction(
                             top = ElectrumTheme.spacers.s,
                             end = ElectrumTheme.spacers.m,
                         ).size(ElectrumTheme.spacers.ml),
-                value = type.initialValue,
-                onSwitch = { type.onSwitch(it) },
+                checked = type.initialValue,
+                onCheckedChange = { type.onSwitch(it) },
             )
         }
         is ElectrumCalloutActionType.Arrow -> {
@@ -220,7 +219,7 @@ private fun CalloutButton(
     centered: Boolean = false,
 ) {
     // A null isOnTheSameLine is treated like false, so the content is stacked in a Column.
-    if (type.isOnTheSameLine == true) {
+    if (type.areOnTheSameLine == true) {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l),
@@ -264,7 +263,7 @@ private fun CalloutButtonContent(
         is ElectrumCalloutButtonType.Button -> {
             ElectrumButton(
                 size = ElectrumButtonSize.Small,
-                type = type.buttonType,
+                type = type.type,
                 shape = ElectrumButtonShape.Floating,
                 modifier = modifier,
                 text = type.title,

@@ -198,9 +198,9 @@ private fun ElectrumExpandableCardDefaultPreview() {
     // The scaffold's inner padding is passed through so the card is not drawn under the sheet's
     // header.
     ElectrumPagedSheetScaffold(title = "Demo".toElectrumAnnotatedString(), content = { v ->
-        ElectrumExpandableCard(title = "Expandable Cards", modifier = Modifier.padding(v)) {
+        ElectrumExpandableCard(title = "Expandable Cards", modifier = v, content = {
             Text(text = "Displays small to large content in an expandable area, a container for optional content.")
-        }
+        })
     })
 }
 
@@ -210,9 +210,9 @@ private fun ElectrumExpandableCardHighlightedPreview() {
     ElectrumPagedSheetScaffold(title = "Demo".toElectrumAnnotatedString(), content = { v ->
         ElectrumExpandableCard(title = "Expandable Cards",
             type = ElectrumExpandableCardType.Highlighted,
-            modifier = Modifier.padding(v)) {
+            modifier = v, content = {
             Text(text = "Displays small to large content in an expandable area, a container for optional content.")
-        }
+        })
     })
 }
 
@@ -222,9 +222,9 @@ private fun ElectrumExpandableCardNonePreview() {
     ElectrumPagedSheetScaffold(title = "Demo".toElectrumAnnotatedString(), content = { v ->
         ElectrumExpandableCard(title = "Expandable Cards",
             type = ElectrumExpandableCardType.None,
-            modifier = Modifier.padding(v)) {
+            modifier = v, content = {
             Text(text = "Displays small to large content in an expandable area, a container for optional content.")
-        }
+        })
     })
 }
 
@@ -234,9 +234,9 @@ private fun ElectrumExpandableCardInlinedPreview() {
     ElectrumPagedSheetScaffold(title = "Demo".toElectrumAnnotatedString(), content = { v ->
         ElectrumExpandableCard(title = "Expandable Cards",
             type = ElectrumExpandableCardType.Inlined,
-            modifier = Modifier.padding(v)) {
+            modifier = v, content = {
             Text(text = "Displays small to large content in an expandable area, a container for optional content.")
-        }
+        })
     })
 }
 //endregion

@@ -86,7 +86,7 @@ public fun ElectrumOnboardingStepLine(
 					Modifier.padding(horizontal = ElectrumTheme.spacers.m)
 						.padding(bottom = ElectrumTheme.spacers.m),
 				text = style.actionText,
-				onClick = style.onActionClick,
+				onClick = style.onActionClicked,
 			)
 		}
 	} else {
@@ -115,7 +115,7 @@ private fun StepLineRow(
 	style: ElectrumOnboardingStepLineStyle,
 	status: ElectrumOnboardingStepLineStatus,
 ) {
-	val containerColor = status.containerColor()
+	val containerColor = status.stepNumberBackgroundColor
 
 	Row(
 		modifier = modifier,
@@ -140,7 +140,7 @@ private fun StepLineRow(
 						modifier = Modifier.align(Alignment.Center),
 						imageVector = ImageVector.vectorResource(R.drawable.ic_check_size_24),
 						contentDescription = "",
-						tint = status.contentColor(),
+						tint = status.stepNumberTextColor,
 					)
 
 				is ElectrumOnboardingStepLineStatus.Pending ->
@@ -148,13 +148,13 @@ private fun StepLineRow(
 						modifier = Modifier.align(Alignment.Center),
 						imageVector = ImageVector.vectorResource(R.drawable.ic_clock_size_24),
 						contentDescription = "",
-						tint = status.contentColor(),
+						tint = status.stepNumberTextColor,
 					)
 
 				else ->
 					Text(
 						text = stepNumber,
-						color = status.contentColor(),
+						color = status.stepNumberTextColor,
 						style = ElectrumTheme.typography.tiny.bold,
 					)
 			}
@@ -167,14 +167,14 @@ private fun StepLineRow(
 			horizontalAlignment = Alignment.Start,
 		) {
 			// A Done step in the Minimal style overrides the status title color with the secondary
-			// text color. In the Default style, Done keeps status.titleColor().
+			// text color. In the Default style, Done keeps status.stepTitleTextColor.
 			val titleTextColor =
 				if (status is ElectrumOnboardingStepLineStatus.Done &&
 					style is ElectrumOnboardingStepLineStyle.Minimal
 				) {
 					ElectrumTheme.colors.text.secondary
 				} else {
-					status.titleColor()
+					status.stepTitleTextColor
 				}
 
 			Text(
@@ -188,7 +188,7 @@ private fun StepLineRow(
 				if (stepDescription != null) {
 					Text(
 						text = stepDescription,
-						color = status.descriptionColor(),
+						color = status.stepTitleTextColor,
 						style = ElectrumTheme.typography.tiny.regular,
 					)
 				}
@@ -197,11 +197,11 @@ private fun StepLineRow(
 
 		if (style is ElectrumOnboardingStepLineStyle.Default) {
 			// No info button is shown when onInfoClick is null.
-			style.onInfoClick?.let {
+			style.onIconClicked?.let {
 				IconButton(
 					onClick = it,
 				) {
-					val iconTint = status.infoIconColor()
+					val iconTint = status.stepIconTintColor
 					Icon(
 						imageVector = ImageVector.vectorResource(R.drawable.ic_info_size_24),
 						contentDescription = "",
@@ -228,7 +228,7 @@ private fun ElectrumOnboardingStepLinePreview() {
 			style =
 				ElectrumOnboardingStepLineStyle.Default(
 					actionText = "Action de l'étape",
-					onActionClick = {},
+					onActionClicked = {},
 				),
 			status = ElectrumOnboardingStepLineStatus.Later,
 		)
@@ -239,7 +239,7 @@ private fun ElectrumOnboardingStepLinePreview() {
 			style =
 				ElectrumOnboardingStepLineStyle.Default(
 					actionText = "Action de l'étape",
-					onActionClick = {},
+					onActionClicked = {},
 				),
 			status = ElectrumOnboardingStepLineStatus.Todo,
 		)
@@ -250,7 +250,7 @@ private fun ElectrumOnboardingStepLinePreview() {
 			style =
 				ElectrumOnboardingStepLineStyle.Default(
 					actionText = "Action de l'étape",
-					onActionClick = {},
+					onActionClicked = {},
 				),
 			status = ElectrumOnboardingStepLineStatus.Done,
 		)

@@ -39,7 +39,7 @@ fun ElectrumPopUpTitle(modifier: Modifier = Modifier, text: String) {
 @Composable
 fun ElectrumPopUpTitlePreview() {
     // Preview renders only the light theme.
-    ElectrumTheme(isDarkTheme = false) {
+    ElectrumTheme(darkTheme = false) {
         ElectrumPopUpTitle(text = "Apple Pay")
     }
 }

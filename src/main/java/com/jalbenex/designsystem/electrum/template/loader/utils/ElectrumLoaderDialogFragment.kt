@@ -87,7 +87,7 @@ class ElectrumLoaderDialogFragment : DialogFragment() {
                 ) {
                     // A null textRes falls back to the default loader text.
                     ElectrumLoader(
-                        stringResId = params.textRes ?: R.string.electrum_loader_default_text
+                        textId = params.textRes ?: R.string.electrum_loader_default_text
                     )
                 }
             }

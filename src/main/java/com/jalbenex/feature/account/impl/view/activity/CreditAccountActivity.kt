@@ -49,7 +49,7 @@ class CreditAccountActivity : Hilt_CreditAccountActivity(), AccountListFragment.
         fragment.itemClickListener = { item ->
             navigator.accountNavigator.navigateToAccount(
                 context = this,
-                account = item.referenceAccount
+                account = item.account
             )
         }
     }

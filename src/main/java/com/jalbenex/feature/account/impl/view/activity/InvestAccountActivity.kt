@@ -50,7 +50,7 @@ class InvestAccountActivity : Hilt_InvestAccountActivity(), AccountListFragment.
         fragment.itemClickListener = { item ->
             navigator.accountNavigator.navigateToAccount(
                 context = this,
-                account = item.referenceAccount
+                account = item.account
             )
         }
     }

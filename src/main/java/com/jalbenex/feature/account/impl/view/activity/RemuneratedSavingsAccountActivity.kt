@@ -42,7 +42,7 @@ class RemuneratedSavingsAccountActivity : Hilt_RemuneratedSavingsAccountActivity
         fragment.itemClickListener = { item ->
             navigator.accountNavigator.openAccountDetails(
                 this,
-                item.referenceAccount
+                item.account
             )
         }
     }

@@ -16,14 +16,14 @@ class SharedMoneyPotAccountHeaderInfoBlock : BlockViewBinder<SharedInAppMoneyPot
 
     lateinit var binding: SharedMoneyPotAccountHeaderInfoBlockBinding
 
-    override fun onBindView(view: View, account: SharedInAppMoneyPotAccount, activity: AccountActivity<*>) {
-        super.onBindView(view, account, activity)
+    override fun onViewCreated(view: View, account: SharedInAppMoneyPotAccount, activity: AccountActivity<*>) {
+        super.onViewCreated(view, account, activity)
         // bindBlock reads binding, so onBindView must run first on the same view.
         binding = SharedMoneyPotAccountHeaderInfoBlockBinding.bind(view)
     }
 
-    override fun bindBlock(view: View, account: SharedInAppMoneyPotAccount, activity: AccountActivity<*>) {
-        super.bindBlock(view, account, activity)
+    override fun bindView(view: View, account: SharedInAppMoneyPotAccount, activity: AccountActivity<*>) {
+        super.bindView(view, account, activity)
 
         account.contributor?.let {
             binding.memberImage.loadContributorAvatar(it)

@@ -66,17 +66,17 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
      * Reads the account while building the footer, so the account must already be loaded when this
      * is called.
      */
-    public override fun getAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> = listOf<BlockViewBinder<out ActiveAccount>>(
+    public override fun createAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> = listOf<BlockViewBinder<out ActiveAccount>>(
             AccountCenteredBalanceBlock(),
             AccountActionsBlock(::onActionClick),
             BankAccountErrorBlock(),
             object : TransactionBlock({ this@BankAccountActivity.refreshBalanceBlock() }, historyViewItemBinder) {
-                override fun onBindView(
+                override fun onViewCreated(
                     view: View,
                     account: ActiveAccount,
                     activity: AccountActivity<*>
                 ) {
-                    super.onBindView(view, account, activity)
+                    super.onViewCreated(view, account, activity)
                     showPlaceholder(activity)
                 }
 

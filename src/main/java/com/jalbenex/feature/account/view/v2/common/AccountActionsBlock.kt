@@ -18,20 +18,20 @@ class AccountActionsBlock(
     R.layout.account_compose_view,
     0.0f
 ) {
-    override fun  bindBlock(
+    override fun  bindView(
             view: View,
             account: ActiveAccount,
             activity: AccountActivity<*>
         ) {
-            super.bindBlock(view, account, activity)
+            super.bindView(view, account, activity)
 
             val binding = AccountComposeViewBinding.bind(view)
             // Each bind replaces the compose content for this view.
             binding.composeView.setContent {
                 // collectAsState recomposes the block whenever the actions value changes. It
                 // starts from the current value.
-                val actions = activity.accountViewModel.getAccountActions().collectAsState().value
-                invokeAccountActionsBlockView(actions, onActionClick)
+                val actions = activity.accountViewModel.accountActions.collectAsState().value
+                AccountActionsBlockView(actions, onActionClick)
             }
         }
     }

@@ -75,8 +75,8 @@ class AccountBalanceBlock(
 
     private lateinit var binding: AccountBalanceBlockBinding
 
-    override fun onBind(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
-        super.onBind(view, account, activity)
+    override fun bindView(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
+        super.bindView(view, account, activity)
 
         // Order matters. bindBalance sets targetValue and may hide the balance views.
         // initActionsDisplay reads the balance visibility, and animateBalance compares against the
@@ -94,8 +94,8 @@ class AccountBalanceBlock(
         }
     }
 
-    override fun onInflated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
-        super.onInflated(view, account, activity)
+    override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
+        super.onViewCreated(view, account, activity)
 
         // binding is lateinit and every other method uses it, so inflation must happen before any
         // onBind.
@@ -121,8 +121,8 @@ class AccountBalanceBlock(
                 // With showTotal on, the goal is shown, plus the available balance when
                 // showBalance is also on. With both flags off, the amount and actions are hidden.
                 // With only showBalance on, nothing here changes and the goal is still shown.
-                if (sharedMoneyPotDisplay.showTotal) {
-                    if (sharedMoneyPotDisplay.showBalance) {
+                if (sharedMoneyPotDisplay.isShowTotal) {
+                    if (sharedMoneyPotDisplay.isShowBalance) {
                         binding.dateUpdated.show()
                         binding.dateUpdated.text =
                             activity.getString(
@@ -130,7 +130,7 @@ class AccountBalanceBlock(
                                 MappingManager.formatAmount(account.balance)
                             )
                     }
-                } else if (!sharedMoneyPotDisplay.showBalance && !sharedMoneyPotDisplay.showTotal) {
+                } else if (!sharedMoneyPotDisplay.isShowBalance && !sharedMoneyPotDisplay.isShowTotal) {
                     binding.balance.hide()
                     binding.balanceDecimal.hide()
                     binding.cashinCashout.hide()

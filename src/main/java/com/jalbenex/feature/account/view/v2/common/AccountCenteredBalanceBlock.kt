@@ -21,12 +21,12 @@ class AccountCenteredBalanceBlock :
      * first balance is zero triggers no history fetch.
      */
     private var lastBalance = 0f
-    override fun bindBlock(
+    override fun bindView(
         view: View,
         account: ActiveAccount,
         activity: AccountActivity<*>
     ) {
-        super.bindBlock(view, account, activity)
+        super.bindView(view, account, activity)
 
         AccountComposeViewBinding.bind(view)
             .apply {

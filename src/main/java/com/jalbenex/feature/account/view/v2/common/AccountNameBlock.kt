@@ -14,12 +14,12 @@ import com.jalbenex.monolith.databinding.AccountComposeViewBinding
 class AccountNameBlock:
     BlockViewBinder<ActiveAccount>(R.layout.account_compose_view, 0f) {
 
-    override fun bindBlock(
+    override fun bindView(
         view: View,
         account: ActiveAccount,
         activity: AccountActivity<*>,
     ) {
-        super.bindBlock(view, account, activity)
+        super.bindView(view, account, activity)
 
         AccountComposeViewBinding.bind(view)
             .apply {

@@ -22,8 +22,8 @@ import com.jalbenex.core.R as CoreR
  * old rows and buttons first.
  */
 class LinkedCardBlock : BlockViewBinder<LydiaAccount>(R.layout.account_linked_cards_block) {
-    override fun bindBlock(view: View, account: LydiaAccount, activity: AccountActivity<*>) {
-        super.bindBlock(view, account, activity)
+    override fun bindView(view: View, account: LydiaAccount, activity: AccountActivity<*>) {
+        super.bindView(view, account, activity)
         AccountLinkedCardsBlockBinding.bind(view).apply {
             blockView.apply {
                 // Without this, every rebind would add another link action to the header.

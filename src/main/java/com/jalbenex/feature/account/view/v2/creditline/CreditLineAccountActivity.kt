@@ -31,7 +31,7 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
      * The five blocks listed first are always present. Conditional blocks are appended after them
      * in the order below.
      */
-    override fun getAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> {
+    override fun createAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> {
         return mutableListOf<BlockViewBinder<out ActiveAccount>>(
             AccountCenteredBalanceBlock(),
             AccountActionsBlock(::onActionClick),

@@ -21,7 +21,7 @@ class CreditLineAccountCallOutBlock : BlockViewBinder<CreditLineAccount>(R.layou
      */
     private lateinit var binding: AccountCreditLineCalloutBlockBinding
 
-    override fun bindData(view: View, account: CreditLineAccount, activity: AccountActivity<*>) {
+    override fun bindView(view: View, account: CreditLineAccount, activity: AccountActivity<*>) {
         with(view.context) {
             binding.callout.text = getString(com.jalbenex.core.R.string.credit_line_account_call_out_balance)
             // The upgrade action opens installments, the same destination as the withdrawals
@@ -38,7 +38,7 @@ class CreditLineAccountCallOutBlock : BlockViewBinder<CreditLineAccount>(R.layou
         }
     }
 
-    override fun createBinding(view: View, account: CreditLineAccount, activity: AccountActivity<*>) {
+    override fun onViewCreated(view: View, account: CreditLineAccount, activity: AccountActivity<*>) {
         binding = AccountCreditLineCalloutBlockBinding.bind(view)
     }
 }

@@ -15,8 +15,8 @@ class CreditLineMaturitySettingsBlock : BlockViewBinder<CreditLineAccount>(
 
     lateinit var binding: AccountCreditLineSettingsDueDateBlockBinding
 
-    override fun onBindView(view: View, item: CreditLineAccount, activity: AccountActivity<*>) {
-        super.onBindView(view, item, activity)
+    override fun onViewCreated(view: View, item: CreditLineAccount, activity: AccountActivity<*>) {
+        super.onViewCreated(view, item, activity)
 
         // bindView reads this binding, so onBindView must run first for each view; otherwise the
         // lateinit property throws.

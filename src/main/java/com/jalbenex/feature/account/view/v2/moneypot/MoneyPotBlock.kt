@@ -8,6 +8,6 @@ import com.jalbenex.monolith.R
  * Abstract, so the concrete binder comes from injection. It uses zero horizontal margin.
  */
 abstract class MoneyPotBlock : BlockViewBinder<ActiveAccount>(
-    layoutId = R.layout.account_money_pot_settings_block,
-    horizontalMargin = 0f
+    blockXmlRes = R.layout.account_money_pot_settings_block,
+    marginTopDp = 0f
 )

@@ -20,7 +20,7 @@ class SavingAccountActivity : Hilt_SavingAccountActivity<SavingAccount>() {
      * Blocks are returned in list order; the statements block, when added, always lands directly
      * before the settings block.
      */
-    override fun getAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> {
+    override fun createAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> {
         val settingsBlock = AccountSettingsBlock()
         val blocks = arrayListOf<BlockViewBinder<out ActiveAccount>>(
             AccountCenteredBalanceBlock(),

@@ -43,8 +43,8 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * Reads binding, so bindView must have run first; reading the lateinit binding earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun bindBlock(view: View, account: SubAccount, activity: AccountActivity<*>) {
-        super.bindBlock(view, account, activity)
+    override fun bindView(view: View, account: SubAccount, activity: AccountActivity<*>) {
+        super.bindView(view, account, activity)
 
         // Without an envelope no Compose content is set here.
         if (account.accountEnvelope != null) {
@@ -157,12 +157,12 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * The block is offered only for accounts with a budget envelope that are not projects, and
      * only to owners or admins.
      */
-    override fun isEligible(account: SubAccount): Boolean {
+    override fun isApplicable(account: SubAccount): Boolean {
         return (account.accountEnvelope != null) && !account.isProject() && ((account.owner.isOwner()) || account.owner.isAdmin())
     }
 
-    override fun bindView(view: View, account: SubAccount, activity: AccountActivity<*>) {
-        super.bindView(view, account, activity)
+    override fun onViewCreated(view: View, account: SubAccount, activity: AccountActivity<*>) {
+        super.onViewCreated(view, account, activity)
         binding = AccountBudgetBlockBinding.bind(view)
     }
 }

@@ -46,8 +46,8 @@ internal class AccountObjectiveBlock(
         binding = AccountObjectiveBlockBinding.bind(view)
     }
 
-    override fun bindBlock(view: View, account: SubAccount, activity: AccountActivity<*>) {
-        super.bindBlock(view, account, activity)
+    override fun bindView(view: View, account: SubAccount, activity: AccountActivity<*>) {
+        super.bindView(view, account, activity)
         // Only re-evaluate the objective when the goal or the saved balance changed
         if (lastGoal != account.objectiveAmount || account.balance != account.properties.lastBalance()) {
             val targetAmount: Int = account.objectiveAmount!!

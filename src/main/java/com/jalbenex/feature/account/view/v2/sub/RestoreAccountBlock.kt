@@ -13,7 +13,7 @@ import com.jalbenex.monolith.databinding.AccountDeleteBlockBinding
 
 internal class RestoreAccountBlock : BlockViewBinder<SubAccount>(R.layout.account_archived_restore_block) {
 
-    override fun bindBlock(view: View, account: SubAccount, activity: AccountActivity<*>) {
+    override fun bindView(view: View, account: SubAccount, activity: AccountActivity<*>) {
         val binding = AccountDeleteBlockBinding.bind(view)
 
         // Unrestorable accounts stay clickable; the text is only greyed, and a click explains why.

@@ -102,7 +102,7 @@ class BIConnectBank @Inject constructor(
      * params must be non-null and one of the two Params types. Anything else fails the Single with
      * IllegalStateException, because the throw happens inside create.
      */
-    override fun buildUseCase(params: Params?): Single<Result> =
+    override fun buildUseCaseObservable(params: Params?): Single<Result> =
         Single.create { emitter ->
             when (params!!) {
                 is CredentialsParams -> {

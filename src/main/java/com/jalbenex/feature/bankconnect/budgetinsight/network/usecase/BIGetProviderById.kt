@@ -16,7 +16,7 @@ class BIGetProviderById @Inject constructor(
 
     class Params(val providerId: Int)
 
-    override fun buildUseCase(params: Params?): Single<BIProvider> {
+    override fun buildUseCaseObservable(params: Params?): Single<BIProvider> {
         return repository.getBiProviderById(params!!.providerId)
     }
 }

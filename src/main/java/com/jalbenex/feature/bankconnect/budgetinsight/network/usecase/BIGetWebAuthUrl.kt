@@ -24,7 +24,7 @@ class BIGetWebAuthUrl @Inject constructor(
     /**
      * Refreshes the BI token on every call and emits the web-auth URL built from it.
      */
-    override fun buildUseCase(params: Params?): Single<String> {
+    override fun buildUseCaseObservable(params: Params?): Single<String> {
         return Single.create { emitter ->
             val biToken = repository.refreshBiToken()
 

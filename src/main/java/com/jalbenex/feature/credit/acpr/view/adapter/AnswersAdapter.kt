@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbenex.core.extension.getStringResource
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.feature.credit.acpr.model.Occupation
 import com.jalbenex.feature.credit.acpr.view.InstantLoanYCAnswer
 import com.jalbenex.monolith.R

@@ -37,7 +37,7 @@ class IbanNetworkRepository @Inject constructor(
   private val externalDirectory: LydiaExternalDirectory,
   @ApplicationContext private val context: Context
 ) : IbanRepository {
-  companion object
+  companion object {}
 
   /**
    * Known HTTP codes become specific NetworkException types, and other codes become

@@ -57,7 +57,7 @@ class IbanActivity : Hilt_IbanActivity() {
 
     private var iban: Iban? = null
 
-    companion object
+    companion object {}
 
     /**
      * Checks both fields before returning, so every empty field is flagged at once. The owner name

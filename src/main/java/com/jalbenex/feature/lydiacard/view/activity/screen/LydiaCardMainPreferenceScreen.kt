@@ -170,7 +170,7 @@ internal fun LydiaCardMainPreferenceScreen(
             // The toast is placed outside the column so it is not laid out inside the card stack.
             // The caller shows it by setting confirmationVisible to true.
             ElectrumToast(
-                isVisible = confirmationVisible,
+                visible = confirmationVisible,
                 title = stringResource(id = R.string.main_lydia_card_preference_confirmation)
             )
         }

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface LydiaCard3DSNetworkService {
+interface LydiaCard3DSNetworkService {
 
     /**
      * Returns the body directly, so Retrofit throws HttpException on a non-2xx reply. The leading

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Null JSON gives null. Malformed JSON makes Gson throw JsonSyntaxException before any mapping.
  */
-internal class ThreeDSModelMapperImpl @Inject constructor() : ThreeDSModelMapper {
+class ThreeDSModelMapperImpl @Inject constructor() : ThreeDSModelMapper {
     override fun jsonObjectToThreeDS(jsonElement: JsonElement?): ThreeDS? {
         val threeDSDto = jsonElement?.let {
             // The TypeToken keeps the full target type for Gson's reflection.

@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface MandateService {
+interface MandateService {
     /**
      * Lists the status codes passed to CaughtErrorCodes for the mandate list.
      */

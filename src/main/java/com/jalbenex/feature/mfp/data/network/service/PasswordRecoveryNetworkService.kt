@@ -8,7 +8,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface PasswordRecoveryNetworkService {
+interface PasswordRecoveryNetworkService {
 
     @CaughtErrorCodes([5020])
     @NoAuth

@@ -4,7 +4,7 @@ package com.jalbenex.feature.myloan.ui.viewModel.state
  * Declaration order fixes ordinals; reordering changes any ordinal-based comparison or stored
  * value.
  */
-internal enum class MyLoanLabelUpdateStatus {
+enum class MyLoanLabelUpdateStatus {
     UNINITIALZED,
     LOADING,
     SUCCESS,

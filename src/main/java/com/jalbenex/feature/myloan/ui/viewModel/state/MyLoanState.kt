@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * Both amounts are Float; nothing here keeps paidAmount at or below loanAmount.
  */
-internal data class MyLoanState(
+data class MyLoanState(
     val loanLabel: String,
     val loanCreationDate: DateTime,
     val loanAmount: Float,

@@ -18,7 +18,7 @@ import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.LayoutAmountChooserBinding
 import app.strings.O
 
-internal class SummaryAmountChooserLayout @JvmOverloads constructor(
+class SummaryAmountChooserLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.jalbenex.feature.charity.api.domain.model.Charity
 
-internal class SummaryCharityChooserLayout @JvmOverloads constructor(
+class SummaryCharityChooserLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

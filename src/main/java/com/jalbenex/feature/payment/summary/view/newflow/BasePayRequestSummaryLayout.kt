@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.jalbenex.core.databinding.DarkToastBinding
 import com.jalbenex.core.extension.addOnTextChangedListener
 import com.jalbenex.core.extension.applyButtonState
@@ -141,7 +141,7 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
 
         // Observes only if a lifecycle owner is already attached to this view tree. Otherwise
         // state updates never reach onSummaryState.
-        ViewTreeLifecycleOwner.get(this)?.observe(viewModel.state, ::onSummaryState)
+        findViewTreeLifecycleOwner()?.observe(viewModel.state, ::onSummaryState)
 
         with(binding.summaryLayout) {
             setUp(

@@ -58,7 +58,7 @@ class PaySummaryLayout @JvmOverloads constructor(
 
             val params = PaymentSourceComponent.Params().apply {
                 designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW
-                isLydiaRecipient = summaryState.isLydiaRecipient
+                isLydiaRecipient = summaryState.isLydiaRecipient()
 
                 enableAllAccounts = true
                 // Only the first recipient shapes the params. With an empty list, the
@@ -67,7 +67,7 @@ class PaySummaryLayout @JvmOverloads constructor(
                 autoSelectEnabled = payParams.isPaymentSourceAutoSelectionEnabled
                 displayCreditCards = summaryPayParams.isDisplayPaymentSourceCreditCards
                 // Bank accounts show only when the state is payable and the params allow them.
-                displayBankAccounts = summaryState.isPayable &&
+                displayBankAccounts = summaryState.isPayable() &&
                         summaryPayParams.isDisplayPaymentSourceBankAccounts
                 displayInsufficientFunds = summaryPayParams.isDisplayInsufficientFunds
                 displayMainLydiaAccountOnly = summaryPayParams.isDisplayMainLydiaAccountOnly
@@ -75,7 +75,7 @@ class PaySummaryLayout @JvmOverloads constructor(
                 showSeparator = false
                 paymentSourceSelectionEnabled = summaryPayParams.isPaymentSourceSelectionEnabled
                 topUpSentAutomatically = summaryPayParams.isTopUpSentAutomaticallyFlag
-                noIbanRecipient = !summaryState.hasIbanRecipient
+                noIbanRecipient = !summaryState.hasIbanRecipient()
                 numberOfExternalCardTransactions = summaryState.numberOfExternalCardTransactions ?: 0
                 // This relies on displayCreditCards being assigned earlier in this block. Moving
                 // it below would read the default.
@@ -128,7 +128,7 @@ class PaySummaryLayout @JvmOverloads constructor(
 
         // The section title view is found by its visible text. Each branch swaps the title between
         // the money pot wording and the regular wording, so the text must match exactly.
-        if (summaryState.isRecipientListValid) {
+        if (summaryState.isRecipientListValid()) {
             inputChooser?.apply {
                 setHintText(this.context.getString(R.string.summary_view_from_hint))
                 setText(summaryViewModel?.historyId)

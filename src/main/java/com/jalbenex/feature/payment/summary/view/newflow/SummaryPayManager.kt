@@ -100,10 +100,10 @@ class SummaryPayManager @Inject constructor(
      * activity-scoped manager lives.
      */
     init {
-        activity.observeEvents(viewModel.getPaymentState2(), ::onPaymentState)
+        activity.observeEvents(viewModel.paymentState2, ::onPaymentState)
         activity.observeEvents(viewModel.getPaymentState(), ::onBankPaymentState)
-        activity.observeEvents(viewModel.getEvents(), ::onSummaryEvents)
-        activity.observeEvents(viewModel.getRemuneratedSavingsState(), ::onRemuneratedSavingState)
+        activity.observeEvents(viewModel.events, ::onSummaryEvents)
+        activity.observeEvents(viewModel.remuneratedSavingsState, ::onRemuneratedSavingState)
         activity.observeEvents(viewModel.historyStateEvents, ::onPictureState)
         activity.observeEvents(viewModel.successEvent, ::onLastTransactionPendingState)
     }
@@ -136,9 +136,9 @@ class SummaryPayManager @Inject constructor(
         // Account-selected mode (set by startAutomaticTopUp) shows a progress dialog instead of
         // the confirm button spinner. Clearing the mode puts the account back as the payment
         // source.
-        if (viewModel.isAccountSelected()) {
+        if (viewModel.isAccountSelected) {
             activity.dismissProgressDialog()
-            viewModel.setAccountSelected(false)
+            viewModel.isAccountSelected = false
             viewModel.account?.let { summaryLayout?.selectPaymentSource(it) }
         }
         (viewModel.state.value as? SummaryViewModel.SummaryState)?.recipients?.firstOrNull()?.let {
@@ -170,8 +170,8 @@ class SummaryPayManager @Inject constructor(
      * the confirm button otherwise.
      */
     private fun stopLoading() {
-        if (viewModel.isAccountSelected()) {
-            viewModel.setAccountSelected(false)
+        if (viewModel.isAccountSelected) {
+            viewModel.isAccountSelected = false
             activity.dismissProgressDialog()
         } else {
             summaryLayout?.showConfirmButtonIdle()
@@ -186,13 +186,13 @@ class SummaryPayManager @Inject constructor(
         if (isLastTransactionPendingState) {
             activity.navigator.topUpNavigator.navigateToKycOrCancel(
                 activity,
-                onKycClicked = {
+                onUserChooseKYC = {
                     activity.navigator.kycNavigator.navigateToKyc(
                         activity,
                         KycInitTrackingParams(O.a(13053))
                     )
                 },
-                onCancelClicked = {
+                onCancel = {
                     completePayment(displayConfirmationToast = false, finish = false)
                 }
             )
@@ -212,7 +212,7 @@ class SummaryPayManager @Inject constructor(
                 }
                 // Automatic top-up path. Unverified members are sent back to amount filtering
                 // instead of completing. Verified members complete, and the activity stays open.
-                if (viewModel.isAccountSelected()) {
+                if (viewModel.isAccountSelected) {
                     topUpTracker.trackPaymentMethodSelected("external_card")
                     if (viewModel.getMemberVerifiedState() != MemberVerifiedState.VERIFIED) {
                         viewModel.filterByAmount(viewModel.getAmount())
@@ -245,7 +245,7 @@ class SummaryPayManager @Inject constructor(
                 activity.showDialogWithAction(
                     message = state.message,
                     title = state.title,
-                    moreInfosTitle = state.info
+                    linkButtonText = state.info
                 )
             }
             is PaymentState.PayRequestKO -> {
@@ -255,7 +255,7 @@ class SummaryPayManager @Inject constructor(
                     } ?: activity.showDialogWithAction(
                         message = state.errorName,
                         title = state.title,
-                        moreInfosTitle = state.info
+                        linkButtonText = state.info
                     )
                 }
                 // A missing error code is tracked as an empty string.
@@ -267,9 +267,9 @@ class SummaryPayManager @Inject constructor(
                 // payment. Otherwise the summary is re-checked for submission.
                 activity.dismissProgressDialog()
                 cvvHelper.askForCvv(activity, state.source, true, onCvv = {
-                    if (viewModel.isAccountSelected()) {
+                    if (viewModel.isAccountSelected) {
                         activity.showProgressDialog()
-                        viewModel.retryPaymentWithCard()
+                        viewModel.payWith3DS()
                     } else {
                         viewModel.isSubmittable()
                     }
@@ -278,11 +278,11 @@ class SummaryPayManager @Inject constructor(
             is PaymentState.PayWithCreditCardThreeDS -> {
                 // The outcome is not decided here. Success and failure both retry with the same
                 // transaction id.
-                navigator.creditCardNavigator.navigateTo3DS(
+                navigator.creditCardNavigator.navigateToThreeDS(
                     activity = activity,
-                    paymentUrl = state.url,
-                    onFail = { viewModel.retryPaymentWithCard(transactionId = state.transactionId) },
-                    onSuccess = { viewModel.retryPaymentWithCard(transactionId = state.transactionId) }
+                    url = state.url,
+                    onFailed = { viewModel.payWith3DS(transactionId = state.transactionId) },
+                    onSuccess = { viewModel.payWith3DS(transactionId = state.transactionId) }
                 )
             }
             is PaymentState.PaymentDeclined -> {
@@ -402,9 +402,9 @@ class SummaryPayManager @Inject constructor(
         this.summaryLayout = paySummaryLayout
         paySummaryLayout.setUp(summaryPayParams, viewModel, paySummaryLayout.confirmButton)
         paySummaryLayout.setListener(this)
-        recipientPickerChips = summaryPayParams.recipientPickerChipsSelected()
-        isFromTransferFlow = summaryPayParams.redirectToTopUpWhenSelectingUserAccount()
-        transactionType = summaryPayParams.paymentType().toTransactionType()
+        recipientPickerChips = summaryPayParams.recipientPickerChipsSelected
+        isFromTransferFlow = summaryPayParams.redirectToTopUpWhenSelectingUserAccount
+        transactionType = summaryPayParams.paymentType.toTransactionType()
         displayConfirmationToast = summaryPayParams.isDisplayConfirmationAfterPayment()
         if (summaryPayParams.isOpenRecipientPicker()) {
             // The picker opens only once, on the first state that has a payment source. Later
@@ -431,7 +431,7 @@ class SummaryPayManager @Inject constructor(
             {
                 activity.showProgressDialog()
                 viewModel.selectAccount(account, amount, paymentSource)
-                viewModel.retryPaymentWithCard()
+                viewModel.payWith3DS()
             }
         )
 

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * Parameters of the payment summary flow.
  */
 @Parcelize
-internal data class SummaryPayParams(
+data class SummaryPayParams(
     val openPaymentSourceEdition: Boolean = false,
     val forcePaymentSourceDisplayCreditAd: Boolean = false,
     val paymentSourceAutoSelectionEnabled: Boolean = true,

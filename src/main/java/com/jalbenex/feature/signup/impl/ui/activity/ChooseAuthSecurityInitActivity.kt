@@ -63,7 +63,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
     private val viewModel by viewModels<ChooseAuthSecurityViewModel>()
     private var cardOrderRedirected = false
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,8 +61,8 @@ import com.jalbenex.home.bank.ui.model.accountwidget.rememberAccountWidgetNested
 import com.jalbenex.home.bank.ui.model.action.ActionCardItem
 import com.jalbenex.home.bank.ui.model.action.OperationActionCardItem
 import com.jalbenex.home.shared_ui.BankHomeBackground
-import com.jalbenex.home.shared_ui.DarkBankHomeRippleTheme
-import com.jalbenex.home.sharedui.defaultBankHomeTheme
+import com.jalbenex.home.shared_ui.bankHomeRippleTheme
+import com.jalbenex.home.sharedui.defaultTheme
 import com.jalbenex.lydiacardwidget.ui.model.LydiaCardWidgetWalletDesign
 import kotlinx.coroutines.launch
 
@@ -117,7 +117,7 @@ fun BankHomeScreen(
     spendingsWidget: @Composable (modifier: Modifier) -> Unit,
 ) {
     // Every ripple inside the home screen uses the dark bank home ripple theme.
-    CompositionLocalProvider(LocalRippleTheme provides DarkBankHomeRippleTheme) {
+    CompositionLocalProvider(LocalRippleTheme provides bankHomeRippleTheme()) {
         val density = LocalDensity.current
         val context = LocalContext.current
         // Screen height in pixels, taken from the configuration and not from this composable's
@@ -451,7 +451,7 @@ fun BaseBankHomeScreenPreview(accountsList: List<AccountV2>) {
                 scratchCardCount = 2,
                 isBalanceHidden = false,
                 lydiaCardWidgetWalletDesign = LydiaCardWidgetWalletDesign.Design1,
-                bankHomeTheme = defaultBankHomeTheme()
+                bankHomeTheme = defaultTheme
             ),
             lazyListState = rememberLazyListState(),
             setRandomBankHomeDesignCombination = {},

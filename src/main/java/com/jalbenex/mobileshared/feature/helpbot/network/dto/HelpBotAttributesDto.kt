@@ -28,7 +28,7 @@ internal data class HelpBotAttributesDto(
          */
         operator fun invoke(member: SharedMember, memberInfo: SharedMemberInfo) =
             HelpBotAttributesDto(
-                userId = member.memberId,
+                userId = member.id,
                 type = "interlocutor",
                 firstName = member.firstName,
                 lastName = member.lastName,

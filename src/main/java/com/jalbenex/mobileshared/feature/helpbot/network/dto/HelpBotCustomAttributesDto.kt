@@ -41,7 +41,7 @@ data class HelpBotCustomAttributesDto(
             memberInfo: SharedMemberInfo,
         ) = HelpBotCustomAttributesDto(
             currency = member.currency.orDefault(),
-            id = member.memberId.orDefault(),
+            id = member.id.orDefault(),
             address = member.address.orDefault(),
             zipCode = member.zipCode.orDefault(),
             city = member.city.orDefault(),

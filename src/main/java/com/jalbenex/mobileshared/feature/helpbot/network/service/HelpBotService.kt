@@ -37,8 +37,8 @@ class HelpBotService {
             url("$API_BASE_URL/bots/$BOT_ID/interlocutors/clustaar_web_chat")
             setBody(
                 HelpBotInitDto(
-                    id = member.memberId,
-                    kind = "interlocutor"
+                    userId = member.id,
+                    type = "interlocutor"
                 )
             )
         }.map {
@@ -55,7 +55,7 @@ class HelpBotService {
     }
 
     suspend fun resetSession(interlocutorId: String): Either<SharedFailure, Unit> {
-        return helpBotHttpClient.executeDeleteEither<Unit> {
+        return helpBotHttpClient.executeDeleteEither {
             url("$API_BASE_URL/interlocutors/$interlocutorId/session")
         }
     }
@@ -69,7 +69,7 @@ class HelpBotService {
         // plain helpbot client.
         return helpBotAdminHttpClient.executePutEither<Unit> {
             url("$API_BASE_URL/interlocutors/$interlocutorId")
-            setBody(HelpBotAttributesDto.fromMember(member, memberInfo))
+            setBody(HelpBotAttributesDto(member, memberInfo))
         }
     }
 }

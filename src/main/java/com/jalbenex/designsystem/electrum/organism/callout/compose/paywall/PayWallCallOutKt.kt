@@ -209,8 +209,8 @@ fun PayWallCallOut(
                                 .clip(ElectrumButtonShape.Floating.createShape())
                                 .background(color = ElectrumTheme.colors.brand.primary)
                                 .padding(
-                                    horizontal = ElectrumButtonSize.Small.getPaddingHorizontal(),
-                                    vertical = ElectrumButtonSize.Small.getPaddingVertical(),
+                                    horizontal = ElectrumButtonSize.Small.paddingHorizontal,
+                                    vertical = ElectrumButtonSize.Small.paddingVertical,
                                 ),
                         ) {
                             Row (

@@ -222,7 +222,7 @@ class ElectrumBottomSheetCustomDialogFragment(
                 // The first option is the initial selection; the list is known to be non-empty
                 // here.
                 setRadioChoiceStyle(radioChoiceStyle, items.first())
-                setOnSelected { item ->
+                onSelected = { item ->
                     val index = items.indexOf(item)
                     setFragmentResult(
                         "RESULT_CUSTOM_BOTTOM_SHEET_CALLBACKS",
@@ -251,7 +251,7 @@ class ElectrumBottomSheetCustomDialogFragment(
 
         params.buttons?.let { buttonsData ->
             buttonsData.forEach { buttonData ->
-                val button = Button(requireContext(), style = buttonData.style)
+                val button = Button(requireContext(), defStyleRes = buttonData.style)
                 // The accessibility id becomes the view id.
                 buttonData.accessibilityId?.let { button.id = it }
 
@@ -347,7 +347,7 @@ class ElectrumBottomSheetCustomDialogFragment(
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                hyperLinkDescriptionClicked?.invoke()
+                onHyperLinkDescriptionClicked?.invoke()
             }
         }
 
@@ -384,7 +384,7 @@ class ElectrumBottomSheetCustomDialogFragment(
         clickListener: ((BottomSheetDialogFragment) -> Unit)? = null,
     ) {
         (binding.electrumBottomSheetButtonsContainer.getChildAt(indexButton) as Button).run {
-            setText(text)
+            this.text = text
             clickListener?.let { listener ->
                 setOnClickListener { listener.invoke(this@ElectrumBottomSheetCustomDialogFragment) }
             }

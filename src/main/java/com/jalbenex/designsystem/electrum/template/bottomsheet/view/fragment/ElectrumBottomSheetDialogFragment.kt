@@ -50,9 +50,9 @@ abstract class ElectrumBottomSheetDialogFragment(
                 val sheet = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 sheet?.let {
                     ViewCompat.setOnApplyWindowInsetsListener(it) { view, insets ->
-                        val inset = insets.f(WindowInsetsCompat.Type.h())
-                        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, inset.d)
-                        insets.c()
+                        val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, inset.bottom)
+                        insets.consumeSystemWindowInsets()
                     }
                 }
 

@@ -12,6 +12,7 @@ import com.jalbenex.core.extension.holderContext
 import com.jalbenex.core.extension.loadImage
 import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.core.platform.view.recycler.item.SectionItem
 import com.jalbenex.feature.account.impl.R
 import com.jalbenex.feature.account.impl.contributor.view.model.AccountTopContributorImpl

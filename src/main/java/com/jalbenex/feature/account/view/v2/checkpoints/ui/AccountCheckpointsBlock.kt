@@ -37,8 +37,8 @@ class AccountCheckpointsBlock :
                 subAccount.owner?.canSpend() == true
         } ?: false
 
-    override fun onBindView(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
-        super.onBindView(view, account, activity)
+    override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
+        super.onViewCreated(view, account, activity)
 
         // Assigned before the observers are registered, since updateCheckpoints reads account and
         // adapter.

@@ -7,7 +7,7 @@ import org.xml.sax.XMLReader
 
 class HtmlTagHandler : Html.TagHandler {
 
-  companion object
+  companion object {}
 
   /**
    * Numbering starts at 1 and is reset when a customol closes.

@@ -22,7 +22,7 @@ class EmptyRecipientLayout @JvmOverloads constructor(
      * onFocused and invokeAction are only stored and returned by getters. Nothing in this class
      * invokes them.
      */
-    private var onFocused: ((String) -> Unit)? = null
+    override var onFocused: ((String) -> Unit)? = null
     private var invokeAction: (() -> Unit)? = null
 
     val binding =
@@ -31,7 +31,7 @@ class EmptyRecipientLayout @JvmOverloads constructor(
     init {
         binding.recipientCard.setOnClickListener(::onSelectClick)
 
-        hide(binding.recipientDisplayPicture)
+        binding.recipientDisplayPicture.hide()
         // Shows a prompt in place of a recipient name, with the picture hidden.
         binding.recipientDisplayName.setText(R.string.summary_view_payment_choose_recipient)
     }
@@ -43,7 +43,7 @@ class EmptyRecipientLayout @JvmOverloads constructor(
     /**
      * Always empty, since this layout never holds a recipient.
      */
-    override fun isEmpty2(): Boolean = true
+    override fun isEmpty(): Boolean = true
 
     /**
      * There is no input to focus, so focusing confirms through the listener, the same as a card
@@ -53,7 +53,7 @@ class EmptyRecipientLayout @JvmOverloads constructor(
         listener?.onConfirm()
     }
 
-    private var onValidateListener: (() -> Boolean)? = null
+    override var onValidateListener: (() -> Boolean)? = null
 
     override fun validate() {
         // The listener's Boolean result is discarded.
@@ -68,28 +68,16 @@ class EmptyRecipientLayout @JvmOverloads constructor(
 
     fun getListener(): InputRecipientLayout.Listener? = listener
 
-    fun getOnFocused(): ((String) -> Unit)? = onFocused
-
-    fun getOnValidateListener(): (() -> Boolean)? = onValidateListener
-
     override fun setListener(listener: InputRecipientLayout.Listener?) {
         this.listener = listener
     }
 
-    override fun setLabel(label: String) {
+    fun setLabel(label: String) {
         binding.label.text = label
     }
 
-    override fun setOnValidateListener(onValidateListener: (() -> Boolean)?) {
-        this.onValidateListener = onValidateListener
-    }
-
-    override fun setRecipient(value: Recipient) {
+    fun setRecipient(value: Recipient) {
         // Always throws, so callers must use another layout to show a recipient.
         throw IllegalStateException("EmptyRecipientLayout can't bind recipient")
-    }
-
-    override fun setOnFocused(onFocused: ((String) -> Unit)?) {
-            this.onFocused = onFocused
     }
 }

@@ -25,7 +25,11 @@ class IbanRecipientLayout @JvmOverloads constructor(
         context.getLayoutInflater(), this, true
     )
 
-    override var listener: RecipientLayout.Listener? = null
+    private var listener: RecipientLayout.Listener? = null
+
+    override fun setListener(listener: RecipientLayout.Listener?) {
+        this.listener = listener
+    }
 
     init {
         binding.recipientCard.setOnClickListener { this.onRecipientClick(it) }
@@ -52,7 +56,7 @@ class IbanRecipientLayout @JvmOverloads constructor(
         binding.label.text = label
     }
 
-    override fun setRecipient(recipient: IbanRecipient) {
+    fun setRecipient(recipient: IbanRecipient) {
         binding.recipientDisplayPicture.setRecipientImage(recipient)
         binding.recipientDisplayName.text = recipient.displayName
         // The IBAN line appears only for a BeneficiaryIban. For any other kind it is hidden, so it

@@ -37,7 +37,11 @@ class InputIbanRecipientLayout @JvmOverloads constructor(
             binding.recipientEditDisplayName.text.toString()
         )
 
-    override var listener: InputRecipientLayout.Listener? = null
+    private var listener: InputRecipientLayout.Listener? = null
+
+    override fun setListener(listener: InputRecipientLayout.Listener?) {
+        this.listener = listener
+    }
 
     override var onValidateListener: (() -> Boolean)? = null
 
@@ -45,7 +49,7 @@ class InputIbanRecipientLayout @JvmOverloads constructor(
 
     var invokeAction: (() -> Unit)? = null
 
-    override fun isEmpty2(): Boolean {
+    override fun isEmpty(): Boolean {
         return false
     }
 
@@ -145,7 +149,7 @@ class InputIbanRecipientLayout @JvmOverloads constructor(
         binding.label.text = label
     }
 
-    override fun setRecipient(recipient: InputIbanRecipient) {
+    fun setRecipient(recipient: InputIbanRecipient) {
         binding.recipientEdit.setText(recipient.iban)
         binding.recipientEditDisplayName.setText(recipient.recipientName)
     }

@@ -71,19 +71,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
         }
     }
 
-    fun getOnValidateListener(): (() -> Boolean)? = onValidateListener
-
-    override fun setOnValidateListener(onValidateListener: (() -> Boolean)?) {
-        this.onValidateListener = onValidateListener
-    }
-
-    private var onFocused: ((String) -> Unit)? = null
-
-    fun getOnFocused(): ((String) -> Unit)? = onFocused
-
-    override fun setOnFocused(onFocused: ((String) -> Unit)?) {
-        this.onFocused = onFocused
-    }
+    override var onFocused: ((String) -> Unit)? = null
 
     private var countryPhone: CountryPhone? = null
 
@@ -188,7 +176,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
         binding.recipientEditDisplayName.clearFocus()
     }
 
-    private var onValidateListener: (() -> Boolean)? = null
+    override var onValidateListener: (() -> Boolean)? = null
     private var listener: InputRecipientLayout.Listener? = null
 
     private fun notifyListener() {

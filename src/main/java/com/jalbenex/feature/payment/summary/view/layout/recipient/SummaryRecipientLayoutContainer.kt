@@ -84,7 +84,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                 }
 
             } else null
-        (currentRecipientLayout as? RecipientLayout)?.listener = if (isEnabled) listener else null
+        (currentRecipientLayout as? RecipientLayout<*>)?.setListener(if (isEnabled) listener else null)
         (currentRecipientLayout as? SummaryRecipientListChooserLayout)?.listener =
             if (isEnabled) listener else null
         (currentRecipientLayout as? SummaryFocusableLayout)?.onValidateListener =

@@ -1,0 +1,4 @@
+package com.jalbenex.home.bank;
+
+public final class R {
+}
