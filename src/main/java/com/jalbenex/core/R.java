@@ -1570,6 +1570,8 @@ public final class R {
         public static int yc_subscribe_accept_bank_secrecy_url=2132029854;
         public static int yc_subscribe_accept_lydia_terms_url=2132029855;
         public static int yc_subscribe_accept_yc_terms_url=2132029856;
+        public static int lydia_card_three_ds_action_card_description=2132029888;
+        public static int lydia_card_three_ds_action_card_label=2132029889;
     }
 
     public static final class layout {

@@ -1503,6 +1503,8 @@ public final class R {
         public static int pull_to_close_indicator = 2131233593;
         public static int electrum_logo = 2131233854;
         public static int ic_placeholder = 2131233855;
+        public static int checkmark_circled = 2131233865;
+        public static int ic_location_sharp = 2131233866;
     }
 
     public static final class font {
@@ -1663,6 +1665,7 @@ public final class R {
         public static int low_network = 2131951714;
         public static int success_check = 2131951729;
         public static int success_check_opposite = 2131951730;
+        public static int loader = 2131951746;
     }
 
     public static final class string {

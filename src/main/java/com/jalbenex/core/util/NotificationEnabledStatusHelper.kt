@@ -38,7 +38,7 @@ class NotificationEnabledStatusHelper @Inject constructor(
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    private fun areNotificationsEnabled() =
+    fun areNotificationsEnabled() =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     override fun onCreate(owner: LifecycleOwner) {

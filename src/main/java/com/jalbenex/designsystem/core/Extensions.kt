@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.em
 import androidx.core.content.ContextCompat
 import com.jalbenex.designsystem.R
 import com.jalbenex.core.platform.util.CircleTransform
+import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.platform.util.RoundedRectangleTransform
 import com.jalbenex.designsystem.electrum.atoms.ElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -340,3 +341,6 @@ fun Context.showRandomPraise() {
     // A new praise is picked at random on every call, so the same one can repeat.
     Toast.makeText(this, praises.random(), Toast.LENGTH_SHORT).show()
 }
+
+/** The amount with its currency symbol (MappingManager.formatWithCurrency). */
+fun Float.formatAmount(): String = MappingManager.formatWithCurrency(this)

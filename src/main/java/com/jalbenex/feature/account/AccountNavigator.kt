@@ -435,4 +435,24 @@ interface AccountNavigator {
             }
         }
     }
+
+    /**
+     * Account kinds a create-account deep link can ask for, by the value of its 'type' parameter.
+     */
+    enum class CreateAccountDeeplinkAccountType(val code: String) {
+        MONEY_POT("money_pot"),
+        SOCIAL_MONEYPOT("social_moneypot"),
+        SHARED("shared"),
+        SHARED_ACCOUNT("shared_account"),
+        GROUP("group"),
+        BANK("bank"),
+        PROJECT("project"),
+        BASIC("basic"),
+        BUDGET("budget"),
+        ENVELOPE("envelope");
+
+        companion object {
+            fun findByCode(code: String): CreateAccountDeeplinkAccountType? = entries.firstOrNull { it.code == code }
+        }
+    }
 }

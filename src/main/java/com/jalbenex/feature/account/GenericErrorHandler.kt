@@ -1,6 +1,6 @@
 package com.jalbenex.feature.account
 
-import com.jalbenex.core.extension.showDefaultError
+import com.jalbenex.core.extension.showDefaultErrorDialog
 import com.jalbenex.core.platform.view.activity.BaseActivity
 
 internal class GenericErrorHandler(val activity: BaseActivity) : (Throwable) -> Unit {
@@ -12,6 +12,6 @@ internal class GenericErrorHandler(val activity: BaseActivity) : (Throwable) -> 
 	 */
 	private fun showGenericError(throwable: Throwable) {
 		throwable.printStackTrace()
-		activity.showDefaultError()
+		activity.showDefaultErrorDialog()
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.account
 
-import com.jalbenex.core.extension.showDefaultError
+import com.jalbenex.core.extension.showDefaultErrorDialog
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.platform.view.activity.BaseActivity
 
@@ -19,7 +19,7 @@ internal class SubIbanErrorHandler(
 		if (error is NetworkError && error.code == 403) {
 			navigator.ibanNavigator.showIbanSaveErrorPopup(activity)
 		} else {
-			activity.showDefaultError()
+			activity.showDefaultErrorDialog()
 		}
 	}
 }

@@ -420,7 +420,7 @@ interface BankConnectRepository {
                 providerId,
                 SetTinkProviderAccountsDto(
                     accounts = accounts.map { it.key.id to it.value }.toMap(),
-                    isKycConnection = isKycFlow
+                    isKycFlow = isKycFlow
                 )
             ).executeCompletableRx()
         }

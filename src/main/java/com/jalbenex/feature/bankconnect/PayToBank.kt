@@ -147,7 +147,7 @@ class PayToBank @Inject constructor(
         check(account is BankAccount)
         // BI provider accounts are rejected here, before the Tink-only checks in
         // payDefaultWithTinkBankAccount.
-        if (account.isBiProviderAccount) {
+        if (account.isBiProvider) {
           throw NotImplementedError("The paymentParams is not handled by PayWithBank (BI) usecase")
         }
         payDefaultWithTinkBankAccount(paymentParams)
@@ -181,18 +181,18 @@ class PayToBank @Inject constructor(
       is AccountRecipient -> when (val to = recipient.account) {
         is SubAccount -> {
           when {
-            to.hasIban && to.isOwnedByUser -> getLydiaAccountIbansLocal.execute(Unit)
+            to.hasIban() && to.isOwnedByUser() -> getLydiaAccountIbansLocal.execute(Unit)
               .firstOrNull { it.iban == to.iban?.iban }
               ?: throw Throwable("Can't find iban of account $to")
             // Another user's sub-account cannot get an IBAN from this member, so its owner must
             // create one.
-            !to.isOwnedByUser -> return BankPaymentState.AccountOwnerShouldCreateDedicatedIban(to)
+            !to.isOwnedByUser() -> return BankPaymentState.AccountOwnerShouldCreateDedicatedIban(to)
             else -> {
               try {
                 createLydiaAccountIban.execute(
                   CreateLydiaAccountIban.Params(
                     account = to,
-                    accountType = to.resolveAccountType().toTrackingAccountType(),
+                    type = to.resolveAccountType().toTrackingAccountType(),
                     flow = AccountFlow.LATER,
                     reason = IbanTracker.Reason.ACCOUNT
                   )

@@ -20,11 +20,11 @@ class TinkProviderRadioCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             selectedId.element = button.id
-            holder.radio.circleShow(holder.background, 400, holder.backgroundContainer)
+            circleShow(holder.radio, holder.background, 400, holder.backgroundContainer)
             // If those radios carry this listener too, unchecking them runs their hide branch, so
             // only one stays shown.
             map.filterKeys { it.id != button.id }.values.forEach { it.radio.isChecked = false }
         } else
-            holder.radio.circleHide(holder.background, 300, holder.backgroundContainer)
+            circleHide(holder.radio, holder.background, 300, holder.backgroundContainer)
     }
 }

@@ -109,7 +109,7 @@ internal class SearchCountryFragment :
 
         getCountries.executeWithCallbacks(
             countryListFile = arguments?.getSerializable("Params:CountryListFile") as? CountryListFile,
-            onNext = { loadedCountries: List<CountryDisplay> -> onCountriesLoaded(setUpCountryListOrderBasedOnLocale, loadedCountries) }
+            onSuccess = { loadedCountries: List<CountryDisplay> -> onCountriesLoaded(setUpCountryListOrderBasedOnLocale, loadedCountries) }
         )
 
         // This handler is bound to the main looper. Each keystroke cancels the pending search and

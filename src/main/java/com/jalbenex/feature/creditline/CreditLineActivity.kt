@@ -133,7 +133,7 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
     }
 
     // With PARAM_BANK_ADDED set, go back to the bank connection screen, otherwise to the checkpoint.
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let {

@@ -13,17 +13,10 @@ sealed class CreditLineHeaderState(
     open val screenIdentifier: Int,
     var isCurrentScreen: Boolean = false
 ) {
-    fun isCurrentScreen(): Boolean {
-        return isCurrentScreen
-    }
-
     /**
      * The flag lives outside every data class constructor, so equals and hashCode ignore it: a
      * flagged and an unflagged CreditLineCheckpointHeaderState compare equal.
      */
-    fun setCurrentScreen(value: Boolean) {
-        isCurrentScreen = value
-    }
 
     data class CreditLineCheckpointHeaderState(
         override val titleRes: Int = R.string.credit_line_checkpoint_header_title,

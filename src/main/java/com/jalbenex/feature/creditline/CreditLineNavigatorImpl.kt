@@ -35,12 +35,12 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
      */
     override fun showCompleteCreditLineRequest(context: Activity, onCloseRequested: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(stringOrRes(R.string.credit_line_account_request_send_documents_title),
-                text = stringOrRes(R.string.credit_line_account_request_send_documents_text))
+                description = stringOrRes(R.string.credit_line_account_request_send_documents_text))
             // Button labels are resolved with the popup's own context when the popup is built.
             addItem(LydiaDialogItem.Button(stringOrRes(CoreR.string.my_loans_send_documents_button).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 // The popup is dismissed first, then the mail app is opened, then this activity is
                 // finished. The user does not come back to this screen from the mail app.
@@ -48,7 +48,7 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
                 context.finish()
             })
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_send_documents_close).resolve(this.context),
-                isPrimary = false).setOnClick {
+                blueColor = false).setOnClick {
                 dismiss()
                 onCloseRequested.invoke()
             })
@@ -69,14 +69,14 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         context.startActivity<CreditLineOnBoardingActivity>()
     }
 
-    override fun showDrawRequestApprovedPopup(context: Context, onCloseRequested: () -> Unit) {
+    override fun openCreditLineWithClose(context: Context, onCloseRequested: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
-            setShowConfetti(true)
+            dismissible = false
+            showConfetti = true
             addTitle(stringOrRes(R.string.credit_line_as_express_loan_draw_success_title),
-                text = stringOrRes(R.string.credit_line_as_express_loan_draw_success_text))
+                description = stringOrRes(R.string.credit_line_as_express_loan_draw_success_text))
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_as_express_loan_draw_success_button).resolve(this.context),
-                isPrimary = false).setOnClick {
+                blueColor = false).setOnClick {
                 dismiss()
                 onCloseRequested.invoke()
             })
@@ -99,18 +99,18 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         context.startActivity<CreditLineCompleteDocumentsActivity>()
     }
 
-    override fun showUseCreditLinePopup(context: Context, onNavigateToCreditLineAccount: () -> Unit, onNavigateToHome: () -> Unit) {
+    override fun openCreditLineAccountOrHome(context: Context, onNavigateToCreditLineAccount: () -> Unit, onNavigateToHome: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(stringOrRes(CoreR.string.credit_line_use_available_credit_title),
-                text = stringOrRes(CoreR.string.credit_line_use_available_credit_text))
+                description = stringOrRes(CoreR.string.credit_line_use_available_credit_text))
             addItem(LydiaDialogItem.Button(stringOrRes(CoreR.string.credit_line_use_available_credit_button).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 onNavigateToCreditLineAccount()
             })
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_use_available_credit_button_cancel).resolve(this.context),
-                isPrimary = false).setOnClick {
+                blueColor = false).setOnClick {
                 dismiss()
                 onNavigateToHome()
             })
@@ -121,17 +121,17 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
 
     override fun showCompleteCreditLineAsExpressLoanRequest(context: Activity, onCloseRequested: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(stringOrRes(R.string.credit_line_request_send_documents_title),
-                text = stringOrRes(R.string.credit_line_request_send_documents_text))
+                description = stringOrRes(R.string.credit_line_request_send_documents_text))
             addItem(LydiaDialogItem.Button(stringOrRes(CoreR.string.my_loans_send_documents_button).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 openCreditLineOnboarding(context)
                 context.finish()
             })
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_send_documents_close).resolve(this.context),
-                isPrimary = false).setOnClick {
+                blueColor = false).setOnClick {
                 dismiss()
                 onCloseRequested.invoke()
             })
@@ -160,19 +160,19 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         }
     }
 
-    override fun showRemediationPendingPopup(context: Activity, onCloseClick: () -> Unit) {
+    override fun openCreditLineCloseable(context: Activity, onCloseClick: () -> Unit) {
         LydiaPopup.create(context, null).apply {
             addTitle(stringOrRes(R.string.credit_line_subscription_done_popup_title),
-                text = stringOrRes(R.string.credit_line_subscription_done_popup_text))
+                description = stringOrRes(R.string.credit_line_subscription_done_popup_text))
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.bank_transfer_confirmed_popup_close).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 onCloseClick()
             })
 
             // This is set after the button is added but before show(), so the popup still cannot
             // be dismissed except through its button.
-            setDismissible(false)
+            dismissible = false
         }.run {
             if (context.getAppCompatActivity()?.isFinishing != true && !isShowing) show()
         }
@@ -182,13 +182,13 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         context.startActivity<CreditLineInstallmentsActivity>()
     }
 
-    override fun startRemediation(context: Activity, onRemediationClick: () -> Unit) {
+    override fun openCreditLineRemediation(context: Activity, onRemediationClick: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(stringOrRes(CoreR.string.investment_checkpoint_registration_error_need_remediation_title),
-                text = stringOrRes(CoreR.string.investment_checkpoint_registration_error_need_remediation_description))
+                description = stringOrRes(CoreR.string.investment_checkpoint_registration_error_need_remediation_description))
             addItem(LydiaDialogItem.Button(stringOrRes(CoreR.string.investment_checkpoint_registration_error_need_remediation_cta).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 onRemediationClick()
             })
@@ -208,17 +208,17 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         }
     }
 
-    override fun showFallBackToExpressLoanPopup(context: Activity, requestedAmount: Float, isCreditLineAsExpressLoan: Boolean, onFallBack: (Float) -> Unit) {
+    override fun openCreditLineAmountFallback(context: Activity, requestedAmount: Float, isCreditLineAsExpressLoan: Boolean, onFallBack: (Float) -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             // The wording depends on whether the request came as an express loan. The buttons are
             // the same in both cases.
             addTitle(stringOrRes(if (isCreditLineAsExpressLoan) R.string.credit_line_fallback_to_express_loan_title
             else R.string.credit_line_default_fallback_to_express_loan_title),
-                text = stringOrRes(if (isCreditLineAsExpressLoan) R.string.credit_line_fallback_to_express_loan_text
+                description = stringOrRes(if (isCreditLineAsExpressLoan) R.string.credit_line_fallback_to_express_loan_text
                 else R.string.credit_line_default_fallback_to_express_loan_text))
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_fallback_to_express_loan_button).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 // The amount passed to the popup is handed back unchanged, so the caller can retry
                 // as an express loan with the same value.
@@ -231,13 +231,13 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         }
     }
 
-    override fun showSignCreditLinePopup(context: Context, onSignContractConfirmed: () -> Unit) {
+    override fun openCreditLineSignContract(context: Context, onSignContractConfirmed: () -> Unit) {
         LydiaPopup.create(context, null).apply {
-            setDismissible(false)
+            dismissible = false
             addTitle(stringOrRes(R.string.credit_line_sign_contract_popup_title),
-                text = stringOrRes(R.string.credit_line_sign_contract_popup_text))
+                description = stringOrRes(R.string.credit_line_sign_contract_popup_text))
             addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_sign_contract_popup_button).resolve(this.context),
-                isPrimary = true).setOnClick {
+                blueColor = true).setOnClick {
                 dismiss()
                 onSignContractConfirmed.invoke()
             })

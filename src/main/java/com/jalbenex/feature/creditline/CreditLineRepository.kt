@@ -98,7 +98,7 @@ interface CreditLineRepository {
                 // Completable.fromCallable defers this write until subscription, so the member id
                 // is read at that time, not when saveCreditLine is called.
                 val cldo = creditLine.toEntity(memberProvider.get().id)
-                creditLineDao.saveCreditLines(memberProvider.get().id, creditLine.type.tag, listOf(cldo))
+                creditLineDao.replaceAll(memberProvider.get().id, creditLine.type.tag, listOf(cldo))
             }
         }
 
@@ -119,7 +119,7 @@ interface CreditLineRepository {
         // The member id is read once, when this Flowable is built. Later emissions stay tied to
         // that member even if the provider would return another one.
         override fun observeCreditLine(type: CreditLineType): Flowable<CreditLineImpl> =
-            creditLineDao.observeCreditLine(memberProvider.get().id, type.tag)
+            creditLineDao.observeByMemberIdAndType(memberProvider.get().id, type.tag)
                 .map { clDo -> CreditLineImpl.fromEntity(clDo) }
 
         override fun submitCreditLineAsExpressLoanRequest(
@@ -142,21 +142,21 @@ interface CreditLineRepository {
         // never runs and the flag keeps its old value.
         override fun deleteCreditLineRequest(type: CreditLineType): Completable =
             Completable.fromCallable {
-                    creditLineRequestDao.deleteCreditLineRequest(memberProvider.get().id, type.tag)
+                    creditLineRequestDao.deleteByMemberIdAndType(memberProvider.get().id, type.tag)
                  }.doOnComplete { sharedPreferencesManager.putBoolean("CREDIT_LINE_REGISTRATION_STARTED", false) }
 
         // As in observeCreditLine, the member id is fixed when the Single is built, not when it is
         // subscribed.
         override fun getCreditLine(type: CreditLineType): Single<CreditLineImpl> =
-            creditLineDao.getCreditLine(memberProvider.get().id, type.tag)
+            creditLineDao.getByMemberIdAndType(memberProvider.get().id, type.tag)
                 .map { clDo -> CreditLineImpl.fromEntity(clDo) }
 
         // Falls back to a new request, stored right away, when none can be read for this member and type
         override fun observeCreditLineRequest(type: CreditLineType): Flow<CreditLineRequest> =
-            creditLineRequestDao.observeCreditLineRequest(memberProvider.get().id, type.tag)
+            creditLineRequestDao.observeByMemberIdAndType(memberProvider.get().id, type.tag)
                 .map { clrdo: CreditLineRequestDO? ->
                     clrdo?.let { CreditLineRequest.fromEntity(clrdo) }
-                        ?: CreditLineRequest.create(
+                        ?: CreditLineRequest.empty(
                             memberProvider.get().id,
                             type,
                         ).also { saveCreditLineRequest(it) }
@@ -202,7 +202,7 @@ interface CreditLineRepository {
          * response value.
          */
         override fun updateMaturity(maturity: String): Completable =
-            service.updateMaturity(CreditLineUpdateMaturityRequestDto(maturity = maturity))
+            service.updateMaturity(CreditLineUpdateMaturityRequestDto(type = maturity))
                 .executeCompletableRx()
 
 

@@ -56,7 +56,7 @@ class CreditLineViewModel @Inject constructor(private val savedStateHandle: Save
         // cleared, and an id matching none clears them all. When f() yields null, nothing is
         // flagged or published.
         headerStates.value?.onEach {
-            it.setCurrentScreen(screenId == it.screenIdentifier)
+            it.isCurrentScreen = screenId == it.screenIdentifier
         }?.let { headerStates.postValue(it) }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Local serves observe and save, and Network serves fetch. Each throws NotImplementedError for the
  * methods it does not serve.
  */
-internal sealed interface DiscoverRepository {
+sealed interface DiscoverRepository {
 
     fun observeDiscoverUniverses(): Flowable<List<DiscoverUniverseItem>>
 

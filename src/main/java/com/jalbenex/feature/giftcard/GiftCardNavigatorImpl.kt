@@ -138,7 +138,7 @@ class GiftCardNavigatorImpl @Inject constructor(
         }
         val popUp = LydiaPopup.create(context, null)
         popUp.addTitle(StringOrRes.fromRes(title),
-            text = StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_text))
+            description = StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_text))
         // The popup is dismissed before onDenyListener runs. A null listener just closes it.
         popUp.addItem(LydiaDialogItem.Button(
             StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_edit_source_button).getText(popUp.context),

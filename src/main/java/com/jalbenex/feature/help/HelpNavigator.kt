@@ -216,10 +216,10 @@ class HelpNavigator @Inject constructor(
                 ).setOnClick {
                     if (isLydiaBlack.not()) {
                         activity.navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
-                            activity = activity,
-                            planId = "OFFER_BLACK",
+                            context = activity,
+                            offer = "OFFER_BLACK",
                             source = OfferTrackingEvent.Source.APP,
-                            reason = OfferTrackingEvent.Reason.HELP_TAB.value
+                            offerTrackingEvent = OfferTrackingEvent.Reason.HELP_TAB.value
                         )
                     } else {
                         activity.navigator.conciergeNavigator.openConcierge(
@@ -247,10 +247,10 @@ class HelpNavigator @Inject constructor(
             ).setOnClick {
                 if (isLydiaBlack.not()) {
                     activity.navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
-                        activity = activity,
-                        planId = "OFFER_BLACK",
+                        context = activity,
+                        offer = "OFFER_BLACK",
                         source = OfferTrackingEvent.Source.APP,
-                        reason = OfferTrackingEvent.Reason.HELP_TAB.value
+                        offerTrackingEvent = OfferTrackingEvent.Reason.HELP_TAB.value
                     )
                 } else {
                     activity.navigator.lydiaOfferNavigator.openInsurance(activity)

@@ -64,7 +64,7 @@ import org.joda.time.LocalDateTime
  */
 class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingRepository: HistoryEventTrackingRepository) : HistoryNavigator {
 
-    override fun navigateToRecipientPickerRT(
+    override fun navigateToTransaction(
         context: BaseActivity,
         rt: TransactionType,
         onSuccess: () -> Unit
@@ -142,12 +142,12 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         )
     }
 
-    override fun navigateToHistoryFilter(
+    override fun navigateToHistoryFilters(
         activity: AppCompatActivity,
         historyFilters: HistoryFilters,
         lydiaCards: List<LydiaCardV2>,
         minDate: LocalDateTime,
-        onSuccess: (data: Intent?) -> Unit
+        onSuccess: (data: Intent) -> Unit
     ) {
         // Only an OK result reaches onSuccess, together with whatever Intent came back. Other
         // outcomes are dropped silently.
@@ -181,7 +181,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
      * Adapts the generic picture callbacks to the souvenir API. The picture type and the shared
      * flag are thrown away because the caller only handles souvenirs.
      */
-    override fun navigateToFullScreenSouvenirPicture(context: Context, pictureUrl: String, onUpdatePicture: (file: File, pictureOrigin: HistoryNavigator.PictureOrigin) -> Unit, onDeletePicture: () -> Unit) {
+    override fun navigateToPictureUpdate(context: Context, pictureUrl: String, onUpdatePicture: (file: File, pictureOrigin: HistoryNavigator.PictureOrigin) -> Unit, onDeletePicture: () -> Unit) {
         navigateToFullScreenPicture(
             context = context,
             pictureUrl = pictureUrl,
@@ -200,7 +200,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         context.startActivity(intent)
     }
 
-    override fun showAddSouvenirPictureBottomSheet(context: Context, onPicture: (file: File, pictureOrigin: HistoryNavigator.PictureOrigin) -> Unit) {
+    override fun navigatePictureSelection(context: Context, onPicture: (file: File, pictureOrigin: HistoryNavigator.PictureOrigin) -> Unit) {
         // The type argument is fixed to SOUVENIR, so the callback ignores it.
         showAddPictureBottomSheet(context, PictureType.SOUVENIR) { _, file, pictureOrigin -> onPicture(file, pictureOrigin) }
     }
@@ -274,7 +274,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
             navigateToHistoryParams(
                 activity,
                 HistoryParams(
-                    historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receiptId = receiptItem.receipt.id),
+                    historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(historyReceiptId = receiptItem.receipt.id),
                     historyDataParams = HistoryParams.HistoryDataParams(
                         source = HistorySource.fromTypeString(receiptItem.receipt.type),
                         isReceiptOnly = true

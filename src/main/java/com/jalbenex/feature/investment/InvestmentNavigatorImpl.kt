@@ -160,7 +160,7 @@ class InvestmentNavigatorImpl @Inject constructor(
     override fun navigateToOfferGift(context: Context, reason: String?) {
         // Only REGISTERED users reach the gift screen. Every other state, pending ones included,
         // is sent to registration.
-        if (investmentRegistrationStateManager.getState() == InvestmentRegistrationState.REGISTERED) {
+        if (investmentRegistrationStateManager.state == InvestmentRegistrationState.REGISTERED) {
             context.startActivity(context.intentFor<TradingAssetGiftInitActivity>("REASON" to reason))
         } else {
             startRegistration(context, AccountTrackingEvent.Reason.OTHER)
@@ -289,19 +289,19 @@ class InvestmentNavigatorImpl @Inject constructor(
                                 R.string.invest_gift_eligible_need_register_title,
                                 exception.assetDetail.asset.name)
                                 .toTextOf(), description = styledOrPlain(R.string.invest_gift_need_register_description))
-                            button(styledOrPlain(R.string.invest_gift_need_register_cta), primary = true) {
+                            button(styledOrPlain(R.string.invest_gift_need_register_cta), isPrimary = true) {
                                 // Registration starts before the gift activity finishes, so the
                                 // checkpoint screen replaces it.
                                 navigateToCheckpoints(activity, AccountTrackingEvent.Reason.SPONSORSHIP)
                                 activity.finish()
                             }
-                            button(styledOrPlain(R.string.invest_gift_need_register_navigate_asset), primary = false) {
+                            button(styledOrPlain(R.string.invest_gift_need_register_navigate_asset), isPrimary = false) {
                                 openAssetDetails(activity, AssetDetailsNavigationParams.ParamsWithAsset(
                                     exception.assetDetail.asset,
                                     InvestTracker.Reason.SPONSORSHIP))
                                 activity.finish()
                             }
-                            button(styledOrPlain(R.string.invest_gift_need_register_reject_cta), primary = false) {
+                            button(styledOrPlain(R.string.invest_gift_need_register_reject_cta), isPrimary = false) {
                                 // Dismissing the popup does not finish the activity. The caller's
                                 // listener receives NEED_REGISTER and decides what happens next.
                                 dismiss()
@@ -310,7 +310,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                             // The popup cannot be cancelled, so the user must pick one of the
                             // buttons. Two of them finish the activity; the reject button leaves
                             // that to the listener.
-                            isCancelable = false
+                            dismissible = false
                         }.also { it.showIfEnabled(activity) }
                     }
                     is TradingGift.GiftError.NotEligible -> {
@@ -321,7 +321,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                             if (!(giftError.reason == TradingGift.GiftError.NotEligible.Reason.ALREADY_TRADED || giftError.reason == TradingGift.GiftError.NotEligible.Reason.ALREADY_CONSUMED)) {
                                 addTitle(styledOrPlain(R.string.invest_gift_not_eligible_title),
                                     description = styledOrPlain(giftError.reason.descriptionRes))
-                                button(styledOrPlain(R.string.invest_gift_not_eligible_close_cta), primary = false) {
+                                button(styledOrPlain(R.string.invest_gift_not_eligible_close_cta), isPrimary = false) {
                                     navigateToInit(context)
                                     activity.finish()
                                 }
@@ -330,7 +330,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                                     R.string.invest_gift_not_eligible_title_with_asset_name,
                                     exception.assetDetail.asset.name)
                                     .toTextOf(), description = styledOrPlain(giftError.reason.descriptionRes))
-                                button(styledOrPlain(R.string.invest_gift_not_eligible_navigate_asset), primary = true) {
+                                button(styledOrPlain(R.string.invest_gift_not_eligible_navigate_asset), isPrimary = true) {
                                     openAssetDetails(activity, AssetDetailsNavigationParams.ParamsWithAsset(
                                         exception.assetDetail.asset,
                                         InvestTracker.Reason.SPONSORSHIP))
@@ -339,7 +339,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                             }
                             // Also not cancellable. Every button here finishes the activity after
                             // navigating.
-                            isCancelable = false
+                            dismissible = false
                         }.also { it.showIfEnabled(activity) }
                     }
                 }
@@ -348,7 +348,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                 activity.showToastResId(R.string.trading_gift_stock_error_toast)
                 // The error toast is shown in every case. Only registered users are then sent to
                 // init, and the activity finishes either way.
-                if (investmentRegistrationStateManager.getState() == InvestmentRegistrationState.REGISTERED) {
+                if (investmentRegistrationStateManager.state == InvestmentRegistrationState.REGISTERED) {
                     navigateToInit(activity)
                 }
                 activity.finish()
@@ -408,7 +408,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                     addTitle(styledOrPlain(CoreR.string.investment_checkpoint_registration_error_need_remediation_title),
                         description = styledOrPlain(CoreR.string.investment_checkpoint_registration_error_need_remediation_description))
                     button(styledOrPlain(CoreR.string.investment_checkpoint_registration_error_need_remediation_cta),
-                        primary = false) {
+                        isPrimary = false) {
                         // When remediation completes, registration restarts from the context the
                         // remediation navigator hands back, not the original popup context.
                         remediationNavigator.navigateToRemediation(
@@ -469,7 +469,7 @@ class InvestmentNavigatorImpl @Inject constructor(
         // The state is read inside the coroutine launched on the activity's lifecycleScope. If
         // that activity is destroyed first, the job is cancelled and no screen opens.
         scope.launch {
-            val state = investmentRegistrationStateManager.getState()
+            val state = investmentRegistrationStateManager.state
             // NOT_STARTED and PENDING users never reach the summary. They land on asset details
             // with the intended trade type instead. Every other state continues to the checks
             // below.
@@ -523,7 +523,7 @@ class InvestmentNavigatorImpl @Inject constructor(
         context.startActivity(context.intentFor<InvestmentAllDividendsActivity>())
     }
 
-    override fun openCollectionById(context: Context, collectionId: String) {
+    fun openCollectionById(context: Context, collectionId: String) {
         context.startActivity(context.intentFor<InvestmentCollectionsUniverseActivity>("COLLECTION_ITEM_PARAM" to
                 CollectionUniverseNavigationParams.ParamsWithCollectionId(collectionId)
         ))
@@ -573,7 +573,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                 // appropriateness questions.
                 getOptionalMemberInfoSingle.executeWithFunctions(
                     onSuccess = {
-                        if (it.orNull()?.isVerified() == MemberVerifiedState.VERIFIED) {
+                        if (it.orNull()?.verifiedState == MemberVerifiedState.VERIFIED) {
                             navigateToAppropriatenessQuestions(context, onComplete = onComplete)
                         } else {
                             navigateToNotKYCBottomSheet(context)
@@ -612,7 +612,7 @@ class InvestmentNavigatorImpl @Inject constructor(
     fun shouldShowCarousel() = !preferences.getBoolean("INVEST_HAS_SEEN_CAROUSEL", false)
 
     fun shouldShowWelcoming() =
-        investmentRegistrationStateManager.getState() == InvestmentRegistrationState.NOT_STARTED && shouldShowCarousel()
+        investmentRegistrationStateManager.state == InvestmentRegistrationState.NOT_STARTED && shouldShowCarousel()
 
     private fun navigateToWelcoming(
         context: Context,
@@ -685,7 +685,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                         connectionResult.data.name).toTextOf(),
                         description = styledOrPlain(R.string.invest_social_follow_connection_success_popup_description))
                     button(styledOrPlain(R.string.invest_social_follow_connection_success_popup_display_portfolio),
-                        primary = true) {
+                        isPrimary = true) {
                         // The portfolio opens before the popup is dismissed. The close button only
                         // dismisses.
                         openSocialPortfolio(context, connectionResult.data)
@@ -703,7 +703,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                             addTitle(styledOrPlain(R.string.invest_social_follow_connection_expired_popup_title),
                                 description = styledOrPlain(R.string.invest_social_follow_connection_expired_popup_description))
                             button(styledOrPlain(R.string.invest_social_follow_connection_expired_scan),
-                                primary = true) {
+                                isPrimary = true) {
                                 openSocialQrScan(context)
                                 dismiss()
                             }
@@ -734,7 +734,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                 description = context.getString(descriptionRes, follower.displayName).toTextOf())
             // The confirm button is styled as destructive. onConfirm runs before the popup is
             // dismissed, and cancel only dismisses.
-            button(styledOrPlain(R.string.invest_social_unfollow_confirm), primary = false, destructive = true) {
+            button(styledOrPlain(R.string.invest_social_unfollow_confirm), isPrimary = false, destructive = true) {
                 onConfirm()
                 dismiss()
             }
@@ -774,12 +774,12 @@ class InvestmentNavigatorImpl @Inject constructor(
         // Registration is enforced only when checkRegistered is true. Unregistered users then get
         // a popup that starts registration with the SOCIAL_TRADING reason, and the block is not
         // run.
-        if (investmentRegistrationStateManager.getState() != InvestmentRegistrationState.REGISTERED && checkRegistered) {
+        if (investmentRegistrationStateManager.state != InvestmentRegistrationState.REGISTERED && checkRegistered) {
             context.lydiaPopup {
                 addTitle(styledOrPlain(R.string.invest_social_follow_need_register_popup_title),
                     description = styledOrPlain(R.string.invest_social_follow_need_register_popup_description))
                 button(styledOrPlain(R.string.invest_social_follow_need_register_popup_register_cta),
-                    primary = true) {
+                    isPrimary = true) {
                     startRegistration(context, AccountTrackingEvent.Reason.SOCIAL_TRADING)
                     dismiss()
                 }

@@ -570,7 +570,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         }
 
         override fun requestTrade(requestTrade: InvestmentRequestTrade): Single<InvestmentTradeWithTerms> {
-            val call = service.createTrade(trade = requestTrade.toDto())
+            val call = service.createTrade(requestDto = requestTrade.toDto())
             // The created trade and its terms are mapped together through toModel().
             return call.executeAndMapRx { it.toModel() }
         }
@@ -608,7 +608,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         }
 
         override fun updateUser(user: InvestmentUpdateUser): Single<InvestmentUser> {
-            val call = service.updateUser(userDto = user.toDto())
+            val call = service.updateUser(dto = user.toDto())
             return call.executeAndMapRx()
         }
 
@@ -630,7 +630,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
             // both taken from the payment source.
             val call = service.acceptTrade(
                 tradeId = tradeId,
-                dto = InvestmentAcceptTradeDto(
+                acceptTradeDto = InvestmentAcceptTradeDto(
                     termsVersion = paymentSource.label,
                     currency = paymentSource.currency.code,
                     termsIds = terms.map(InvestmentTradeTerm::id)

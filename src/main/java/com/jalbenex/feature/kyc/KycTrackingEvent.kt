@@ -6,8 +6,8 @@ import com.jalbenex.core.platform.tracking.TrackingEvent
 abstract class KycTrackingEvent(
     event: String,
     properties: KycParameter?
-) : TrackingEvent<KycTrackingEvent.KycParameter>(
-    event = event,
+) : TrackingEvent(
+    eventName = event,
     properties = properties
 ) {
 

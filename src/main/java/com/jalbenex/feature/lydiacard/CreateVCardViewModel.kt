@@ -67,7 +67,7 @@ class CreateVCardViewModel @Inject constructor(
     init {
         observeMemberInfo.executeWithCallbacks(
             Unit,
-            onSuccess = {
+            onNext = {
                 mutableMemberVerifiedState.value = it.verifiedState
             },
         )
@@ -152,14 +152,14 @@ class CreateVCardViewModel @Inject constructor(
                     Design.SUMERIA_CLASSIC
                 }
 
-                createVirtualCard.executeWithHandlers(
+                createVirtualCard.executeWithFunctions(
                     params = CreateVirtualCard.Params(
-                        virtualCardTypeKey = virtualCardTypeKey,
+                        type = virtualCardTypeKey,
                         emitterType = emitterType,
                         emitterId = emitterId,
                         cardName = cardName,
                         usageContext = usageContext,
-                        cardDesign = design.value,
+                        design = design.value,
                     ),
                     onSuccess = {
                         mutableCardResult.value =

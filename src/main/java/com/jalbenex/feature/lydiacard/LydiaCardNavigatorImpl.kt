@@ -92,7 +92,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
     /**
      * A new fragment is created on every call.
      */
-    override fun createCardFragment(): LydiaCardsPageFragment = LydiaCardsPageFragment()
+    override fun createCardsPageFragment(): LydiaCardsPageFragment = LydiaCardsPageFragment()
 
     /**
      * Changes and returns the caller's intent rather than a new one. Extras and flags already set
@@ -128,13 +128,13 @@ class LydiaCardNavigatorImpl @Inject constructor(
             intent.putExtra(
                 "PARAMS_LYDIA_CARD",
                 LydiaCardActivity.Params(
-                    lydiaCard = lydiaCard,
-                    activateCard = isComingFromCardWidget,
-                    displayPinInput = navigateToPin,
-                    displayCreatedCardPopup = vCardCreated,
-                    displayFullPan = displayPan,
-                    displayCopyNumbersPan = copyNumbersPan,
-                    skipFirstRedirection = skipInitialSecureTunnel,
+                    card = lydiaCard,
+                    isComingFromCardWidget = isComingFromCardWidget,
+                    navigateToPin = navigateToPin,
+                    fromVirtualCardCreation = vCardCreated,
+                    displayPan = displayPan,
+                    copyNumbers = copyNumbersPan,
+                    skipInitialSecureTunnel = skipInitialSecureTunnel,
                     navigateToCardLimits = navigateToCardLimits,
                     cardOrderOrigin = cardOrderOrigin
                 )
@@ -281,8 +281,8 @@ class LydiaCardNavigatorImpl @Inject constructor(
         getOptionalActiveAccountById.executeWithCallbacks(GetOptionalActiveAccountById.Params(sourceAccountId), {
             startVirtualLydiaCardInitActivity(
                 context, source, reason, openBottomSheet, cardOrderOrigin, sourceAccountId,
-                emitterType = it.g()?.meansCode,
-                emitterId = it.g()?.label
+                emitterType = it.orNull()?.meansCode,
+                emitterId = it.orNull()?.label
             )
         })
     }
@@ -309,7 +309,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToLimitDetails(context: BaseActivity, limit: LydiaCardV2Limit) {
+    override fun navigateToLiquidityInfo(context: BaseActivity, limit: LydiaCardV2Limit) {
         // The fragment's simple class name is used as its tag, so it can be found by that name in
         // the fragment manager.
         LydiaCardUpdateLimitBottomSheetFragment.newInstance(limit).show(
@@ -324,7 +324,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToLydiaCardLimitsActivity(activity: BaseActivity, cardId: String) {
+    override fun navigateToCardSecurity(activity: BaseActivity, cardId: String) {
         // Opens the card screen with its limits section requested. Nothing opens unless the card
         // fetch succeeds.
         getCardById.executeWithFunctions(cardId,
@@ -340,7 +340,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         context.startActivity<LydiaCardV2PhysicalOrderStatusActivity>("PARAMS" to LydiaCardV2PhysicalOrderStatusActivity.Params(card))
     }
 
-    override fun navigateToCardAndShowPinCode(context: Context, cardId: String) {
+    override fun navigateToCardDetails(context: Context, cardId: String) {
         getCardById.executeWithFunctions(cardId,
             onSuccess = {
                 if (it.type == LydiaCardType.PHYSICAL) {
@@ -374,12 +374,12 @@ class LydiaCardNavigatorImpl @Inject constructor(
             onSuccess = { cards ->
                 val ephemeralCardsCount = cards.count { card -> card.isVirtualOrEphemeral }
                 if (ephemeralCardsCount > 0) {
-                    VirtualLydiaCardNavigator.openCreateVCardBottomSheet(context, onVirtualCardTypeSelectedFromBottomSheet = { type -> onVirtualCardTypeSelectedFromBottomSheet(type) })
+                    VirtualLydiaCardNavigator.openCreateVCardBottomSheet(context, onVCardSelected = { type -> onVirtualCardTypeSelectedFromBottomSheet(type) })
                 } else {
                     navigateToVirtualLydiaCardInitActivity(context, source, reason, sourceAccountId = sourceAccountId, cardOrderOrigin = cardOrderOrigin)
                 }
             },
-            onFailure = {
+            onError = {
                 // we didn't receive any card
                 navigateToVirtualLydiaCardInitActivity(context, source, reason, sourceAccountId = sourceAccountId, cardOrderOrigin = cardOrderOrigin)
             }
@@ -405,7 +405,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         })
     }
 
-    override fun showFirstCardCreationFromWidgetBottomSheet(
+    override fun navigateToCardNumbersChoice(
         context: Context,
         onSeeCardDetails: () -> Unit,
         onCopyCardNumbers: () -> Unit,
@@ -439,19 +439,19 @@ class LydiaCardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToChangeDefaultCard(activity: BaseActivity, reason: ProfileTrackerReason) {
+    override fun navigateToProfileReason(activity: BaseActivity, reason: ProfileTrackerReason) {
         activity.startActivity<LydiaCardChangeDefaultCardActivity>("PARAMS" to LydiaCardChangeDefaultCardActivity.Params(reason))
     }
 
-    override fun openCannotDeleteCardPopup(context: Context, onActivateCard: () -> Unit) {
+    override fun navigateToActivateCard(context: Context, onActivateCard: () -> Unit) {
         ElectrumPopupBuilder(context).apply {
             setTitle(context.getString(R.string.card_detail_delete_renewal_error_popup_title))
             setDescription(context.getString(R.string.card_detail_delete_renewal_error_popup_description))
-            addBrandButton(text = context.getString(R.string.card_detail_delete_renewal_error_popup_activate), onClick = {
+            addBrandButton(text = context.getString(R.string.card_detail_delete_renewal_error_popup_activate), clickListener = {
                 it.dismiss()
                 onActivateCard()
             })
-            addTextButton(text = context.getString(R.string.card_detail_delete_renewal_error_popup_cancel), onClick = { it.dismiss() })
+            closeButton(text = context.getString(R.string.card_detail_delete_renewal_error_popup_cancel), clickListener = { it.dismiss() })
             show()
         }
     }
@@ -470,7 +470,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         context.startActivity<LydiaCardV2TermsAndConditionsActivity>("PARAM_LYDIA_CARD" to lydiaCard)
     }
 
-    override fun navigateToInformativeLydiaPayBottomSheetIfNeeded(context: BaseActivity, onContinue: () -> Unit) {
+    override fun navigateToCardOnboarding(context: BaseActivity, onContinue: () -> Unit) {
         // Same first-time rule, with its own flag. On that first call, onContinue runs only from
         // the primary button. The secondary button opens the web page and does not continue. Later
         // calls continue straight away.
@@ -495,7 +495,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun navigateToRenewCard(context: Context, cardId: String) {
+    override fun navigateToCardPinInput(context: Context, cardId: String) {
         // The progress indicator is driven only when the context is a BaseActivity. It is hidden
         // on success and on failure, before navigating.
         val baseActivity = context as? BaseActivity
@@ -506,11 +506,11 @@ class LydiaCardNavigatorImpl @Inject constructor(
                 baseActivity?.syncProgressVisibility(false)
                 navigateToRenewCard(context, it)
             },
-            onFailure = { baseActivity?.syncProgressVisibility(false) }
+            onError = { baseActivity?.syncProgressVisibility(false) }
         )
     }
 
-    override fun navigateToLydiaCardSettingsActivity(context: Context, cardId: String) {
+    override fun navigateToCardPinSetup(context: Context, cardId: String) {
         // Navigation happens only from the lookup's callback, and openKeyboardOnNameInput takes
         // its default.
         getCardById.executeWithFunctions(cardId, {
@@ -522,10 +522,10 @@ class LydiaCardNavigatorImpl @Inject constructor(
         activity.startActivity<CardIncentiveActivity>("PARAMS" to CardIncentiveActivity.Params(cardType, amount, payerName))
     }
 
-    override fun openDeleteCardPopup(context: Context, onConfirm: () -> Unit) {
+    override fun navigateToConfirmDialog(context: Context, onConfirm: () -> Unit) {
         val popup = LydiaPopup.create(context, null)
-        popup.addDrawable(drawableRes = R.drawable.ic_popup_dustbin)
-        popup.addTitle(title = styledOrPlain(R.string.lydiacard_delete_card_popup_title), desc = styledOrPlain(R.string.lydiacard_delete_card_popup_description))
+        popup.addDrawable(R.drawable.ic_popup_dustbin)
+        popup.addTitle(title = styledOrPlain(R.string.lydiacard_delete_card_popup_title), description = styledOrPlain(R.string.lydiacard_delete_card_popup_description))
         popup.addItem(
             LydiaDialogItem.Button(
                 styledOrPlain(R.string.lydiacard_delete_card_popup_confirm_button).resolve(popup.context),
@@ -536,7 +536,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
                 onConfirm()
             }
         )
-        popup.addButton(title = styledOrPlain(R.string.lydiacard_delete_card_popup_cancel_button))
+        popup.addButton(text = styledOrPlain(R.string.lydiacard_delete_card_popup_cancel_button))
         // Only show while the hosting activity is still alive
         val activity = context.getAppCompatActivity()
         // A null activity passes this check, so a context that resolves to no activity still shows
@@ -546,7 +546,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun navigateToLydiaCardSetCodePinSuccess(title: Int, description: Int, buttonTitle: Int, activity: BaseActivity, onSuccess: () -> Unit) {
+    override fun showInfoDialog(title: Int, description: Int, buttonTitle: Int, activity: BaseActivity, onSuccess: () -> Unit) {
         // Same rule as the limits screen: a() is called on every non-null result, and onSuccess
         // fires only from b when d() equals RESULT_OK.
         InlineActivityResult.startForResult(
@@ -571,7 +571,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun openSamsungPayUpdatePopUp(context: Context, onConfirm: () -> Unit) {
+    override fun navigateToConfirmation(context: Context, onConfirm: () -> Unit) {
         context.openSamsungPayPopUp(
             title = R.string.samsung_pay_update_popup_title,
             description = R.string.samsung_pay_update_popup_text,
@@ -580,7 +580,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun openSamsungPayNotSupportedPopUp(context: Context) {
+    override fun navigateToLydiaCardHome(context: Context) {
         // Confirming opens an external URL rather than running a caller callback.
         context.openSamsungPayPopUp(
             title = R.string.samsung_pay_fetch_app_popup_title,
@@ -618,7 +618,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
         context.startActivity<LydiaCardSettingsActivity>("PARAMS" to LydiaCardSettingsActivity.Params(lydiaCard, openKeyboardOnNameInput))
     }
 
-    override fun openDigitizeWithSamsungPayPopup(context: Context, onConfirmWithPhone: () -> Unit, onConfirmWithWatch: () -> Unit) {
+    override fun navigateToConfirmationChoice(context: Context, onConfirmWithPhone: () -> Unit, onConfirmWithWatch: () -> Unit) {
         val bottomSheet = LydiaBottomSheet.create(context, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded)
 
         bottomSheet.apply {
@@ -667,8 +667,8 @@ class LydiaCardNavigatorImpl @Inject constructor(
         onConfirm: () -> Unit
     ) {
         val popup = LydiaPopup.create(this, null)
-        popup.addDrawable(drawableRes = com.jalbenex.core.R.drawable.popup_icon_samsung_pay)
-        popup.addTitle(title = StringOrRes.of(title), desc = StringOrRes.of(description))
+        popup.addDrawable(com.jalbenex.core.R.drawable.popup_icon_samsung_pay)
+        popup.addTitle(title = StringOrRes.of(title), description = StringOrRes.of(description))
         popup.addItem(
             LydiaDialogItem.Button(
                 StringOrRes.of(blueBtn).resolve(popup.context),
@@ -680,7 +680,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
                 popup.dismiss()
             }
         )
-        popup.addButton(title = StringOrRes.of(com.jalbenex.core.R.string.cancel))
+        popup.addButton(text = StringOrRes.of(com.jalbenex.core.R.string.cancel))
         // Only show while the hosting activity is still alive
         val activity = getAppCompatActivity()
         // As above, a null activity still lets the popup show.
@@ -695,17 +695,17 @@ class LydiaCardNavigatorImpl @Inject constructor(
         historyNavigator.navigateToHistoryParams(
             activity,
             HistoryParams(
-                uiType = HistoryParams.HistoryUIType.LydiaCard,
-                filters = HistoryFilters(
-                    lydiaCard = HistoryLydiaCardFilter(false, listOf(lydiaCardId)),
-                    movementType = HistoryMovementTypeFilter(false, listOf(HistoryMovementType.PAYMENT)),
-                    movementScope = HistoryMovementScopeFilter(false, listOf(HistoryMovementScope.DEBIT, HistoryMovementScope.INTER))
+                historyUIType = HistoryParams.HistoryUIType.LydiaCard,
+                historyFilters = HistoryFilters(
+                    lydiaCardFilter = HistoryLydiaCardFilter(false, listOf(lydiaCardId)),
+                    movementTypeFilter = HistoryMovementTypeFilter(false, listOf(HistoryMovementType.PAYMENT)),
+                    movementScopeFilter = HistoryMovementScopeFilter(false, listOf(HistoryMovementScope.DEBIT, HistoryMovementScope.INTER))
                 )
             )
         )
     }
 
-    override fun openSamsungPayActivatePopUp(context: Context, onConfirm: () -> Unit) {
+    override fun navigateToConfirmDelete(context: Context, onConfirm: () -> Unit) {
         context.openSamsungPayPopUp(
             title = R.string.samsung_pay_start_popup_title,
             description = R.string.samsung_pay_start_popup_text,

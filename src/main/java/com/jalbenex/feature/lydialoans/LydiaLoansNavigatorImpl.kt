@@ -23,7 +23,7 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
    */
   override fun showIneligibleForLydiaLoanScoringPopup(context: Activity, onConnectBankAccount: () -> Unit) {
     LydiaPopup.create(context).run {
-      setDismissible(false)
+      dismissible = false
       addDrawable(com.jalbenex.monolith.R.drawable.account_features_carousel_internet_card)
       addTitle(
           R.string.lydia_loans_ineligible_for_scoring_title.asStyledString(),
@@ -69,7 +69,7 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
    */
   override fun showChangeLydiaLoanAmountPopup(context: Activity, onChangeAmountRequested: () -> Unit) {
     LydiaPopup.create(context).run {
-      setDismissible(false)
+      dismissible = false
       addDrawable(com.jalbenex.core.R.drawable.ic_hand_cash)
       addTitle(
           R.string.lydia_loan_change_amount_title.asStyledString(),

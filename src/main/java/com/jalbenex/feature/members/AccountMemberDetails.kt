@@ -155,7 +155,7 @@ private fun AccountMemberDetails(
                             modifier = Modifier.align(Alignment.BottomCenter),
                             text = stringResource(R.string.account_member_details_delete),
                             type = ElectrumButtonType.TextOnly(),
-                            textDecoration = TextDecoration.Underline,
+                            decoration = TextDecoration.Underline,
                         ) {
                             // This sets the same flag that confirm and dismiss of the revoke popup
                             // reset to false.
@@ -202,7 +202,7 @@ private fun AccountMemberDetailsPreview() =
 @Composable
 private fun ErrorMembersLimitReachedPopup(onClick: () -> Unit) {
     // Dismissing the popup and pressing its button run the same callback.
-    ElectrumPopup(onDismiss = { onClick() }) {
+    ElectrumPopup(onDismissRequest = { onClick() }) {
         Column(
             modifier = Modifier
                 .padding(top = ElectrumTheme.spacers.m),
@@ -268,11 +268,11 @@ private fun RevokeConfirmationPopup(
     // Dismissing the popup and pressing cancel both call onDismiss. Only the primary button
     // confirms.
     ElectrumPopup(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         title = stringResource(id = R.string.remove_member_confirmation_popup_title),
         picture = com.jalbenex.designsystem.R.drawable.ic_information,
         pictureSize = ElectrumPopupPictureSize.CircleIcon,
-        message = stringResource(id = R.string.remove_member_confirmation_popup_description, name),
+        description = stringResource(id = R.string.remove_member_confirmation_popup_description, name),
     ) {
         ElectrumPopUpButton(
             text = stringResource(id = R.string.remove_member_confirmation_popup_confirm),

@@ -190,7 +190,7 @@ internal fun AccountMembers(
                             ElectrumButton(
                                 onClick = onAddMemberClicked,
                                 shape = ElectrumButtonShape.Floating,
-                                label = stringResource(id = CoreR.string.account_activity_add_member),
+                                text = stringResource(id = CoreR.string.account_activity_add_member),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(

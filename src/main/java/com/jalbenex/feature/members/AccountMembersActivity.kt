@@ -58,8 +58,8 @@ class AccountMembersActivity : Hilt_AccountMembersActivity() {
                         AccountMembers(
                             onNavigateBackClicked = ::navigateBackOrFinish,
                             onAddContributorClicked = ::navigateToAddMember,
-                            navHostController = navHostController,
-                            membersViewModel = viewModel
+                            navController = navHostController,
+                            accountMembersViewModel = viewModel
                         )
                     }
 

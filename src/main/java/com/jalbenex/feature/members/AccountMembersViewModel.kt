@@ -108,7 +108,7 @@ class AccountMembersViewModel @Inject constructor(
         account?.apply {
             observeAccount.executeWithCallbacks(
                 param = ObserveAccount.Params(id),
-                onSuccess = {
+                onNext = {
                     accountState.value = Result.Success(it)
                 },
                 onError = {

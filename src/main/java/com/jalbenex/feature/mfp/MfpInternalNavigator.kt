@@ -87,7 +87,7 @@ class MfpInternalNavigator @Inject constructor(private val splashNavigator: Spla
     ) {
         activity.startActivity<MfpPendingActivity>(
             "PARAMS" to
-                    MfpPendingActivity.Params(mfpParams = mfpParams, showPopupAfterClose = showPopupAfterClose)
+                    MfpPendingActivity.Params(params = mfpParams, showPopupAfterClose = showPopupAfterClose)
         )
     }
 

@@ -179,7 +179,7 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
             // Index -1 appends the button after the existing actions
             rightHeaderActionContainer.addView(holder.view, -1)
             rightHeaderActionContainer.show()
-            holder.visible = true
+            holder.setVisible(true)
         }
     }
 

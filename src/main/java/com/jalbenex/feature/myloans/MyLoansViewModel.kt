@@ -145,8 +145,8 @@ class MyLoansViewModel @Inject constructor(
      */
     init {
         creditLineObserve.executeWithHandlers(
-            onSuccess = { creditLine -> creditLineLiveData.postValue(Optional.of(creditLine)) },
-            onFailure = {
+            onNext = { creditLine -> creditLineLiveData.postValue(Optional.of(creditLine)) },
+            onError = {
                 logError("Failed loading Credit Line", it)
                 reportError(it)
             },
@@ -187,7 +187,7 @@ class MyLoansViewModel @Inject constructor(
             getMyLoans.execute(
                 params = Unit,
                 onSuccess = { mutableLoansState.value = Result.Success(it) },
-                onFailure = { e ->
+                onError = { e ->
                     mutableLoansState.value = Result.Error(Exception(e))
                     reportError(e)
                 }

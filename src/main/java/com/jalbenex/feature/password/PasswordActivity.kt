@@ -115,7 +115,7 @@ class PasswordActivity : Hilt_PasswordActivity() {
                     submitPasswordChangeRequest()
                     it.dismiss()
                 }
-                addTextButton(getString(FeatureR.string.password_popup_button_cancel)) {
+                closeButton(getString(FeatureR.string.password_popup_button_cancel)) {
                     it.dismiss()
                 }
             }.show()

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.github.florent37.inlineactivityresult.InlineActivityResult
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 import com.github.florent37.inlineactivityresult.request.RequestFabric
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.getAppCompatActivity
@@ -79,15 +81,15 @@ class PaymentNavigator @Inject constructor(
         onSuccess: ((pay3DSHolder: Pay3DSHolder) -> Unit),
         failureCallback: (() -> Unit)? = null,
     ) {
-        get3DSecureHtmlPage(Get3DSecureHtmlPage.Params(pay3DSHolder = pay3DSHolder), { result ->
+        get3DSecureHtmlPage(Get3DSecureHtmlPage.Params(holder = pay3DSHolder), { result ->
             card3DSecureNavigator.open(
-                activity = activity,
-                result = result.html,
-                oldImplementation = false,
-                pay3DSHolder = pay3DSHolder,
-                shouldHide = shouldHide,
-                callback = { onSuccess(it) },
-                errorCallback = { failureCallback?.invoke() },
+                context = activity,
+                html = result.html,
+                enableAlternativePath = false,
+                holder = pay3DSHolder,
+                isEnrollment = false,
+                onSuccess = { onSuccess(it) },
+                onCancel = { failureCallback?.invoke() },
             )
         })
     }
@@ -103,8 +105,15 @@ class PaymentNavigator @Inject constructor(
             RequestFabric.create(
                 activity.intentFor<RecipientsPickerActivity>("PARAM_TRANSACTION_TYPE" to TransactionType.REQUEST),
                 null,
-            )
-        ) { resultCode, _ -> if (resultCode == Activity.RESULT_OK) onSuccess() }
+            ),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess()
+                }
+
+                override fun onFailed(result: Result?) = Unit
+            },
+        )
     }
 
     fun navigateToChooseCharityAndPay(
@@ -128,8 +137,15 @@ class PaymentNavigator @Inject constructor(
                     "reason" to "recipient_screen",
                 ),
                 null,
-            )
-        ) { resultCode, intent -> if (resultCode == Activity.RESULT_OK) onSuccess(intent!!) }
+            ),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess(result.data!!)
+                }
+
+                override fun onFailed(result: Result?) = Unit
+            },
+        )
     }
 
     fun navigateToLydiaToIbanGreater10KHelpBottomSheet(
@@ -147,17 +163,17 @@ class PaymentNavigator @Inject constructor(
 
                 // The contact screen is started before the sheet is dismissed. Cancel only
                 // dismisses.
-                addBrandButton(
-                    title = activity.getString(R.string.withdrawal_over10k_bottom_sheet_contact_action_button),
-                    action = {
+                addPrimaryButton(
+                    text = activity.getString(R.string.withdrawal_over10k_bottom_sheet_contact_action_button),
+                    clickListener = {
                         activity.navigateToContact()
                         dismiss()
                     }
                 )
 
-                addNeutralButton(
-                    title = activity.getString(R.string.withdrawal_over10k_bottom_sheet_cancel_action_button),
-                    action = { dismiss() }
+                addSecondaryButton(
+                    text = activity.getString(R.string.withdrawal_over10k_bottom_sheet_cancel_action_button),
+                    clickListener = { dismiss() }
                 )
             }
             .show()
@@ -174,12 +190,15 @@ class PaymentNavigator @Inject constructor(
             RequestFabric.create(
                 context.intentFor<SummaryViewRequestActivityV2>("REQUEST_FRAGMENT_PARAMS" to requestParams),
                 null,
-            )
-        ) { resultCode, intent ->
-            if (resultCode == Activity.RESULT_OK) {
-                onSuccess?.invoke(intent!!)
-            }
-        }
+            ),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess?.invoke(result.data!!)
+                }
+
+                override fun onFailed(result: Result?) = Unit
+            },
+        )
     }
 
     fun navigateToPayOrRequest(
@@ -213,12 +232,15 @@ class PaymentNavigator @Inject constructor(
                 RequestFabric.create(
                     activity.intentFor<PayRequestSummaryViewActivity>(*pairs.toTypedArray()),
                     null,
-                )
-            ) { resultCode, intent ->
-                if (resultCode == Activity.RESULT_OK) {
-                    onSuccess(intent!!)
-                }
-            }
+                ),
+                object : ActivityResultListener {
+                    override fun onSuccess(result: Result?) {
+                        if (result?.resultCode == Activity.RESULT_OK) onSuccess(result.data!!)
+                    }
+
+                    override fun onFailed(result: Result?) = Unit
+                },
+            )
         }
     }
 
@@ -250,12 +272,15 @@ class PaymentNavigator @Inject constructor(
                     "PARAM_SELECT_LYDIA_ACCOUNT" to true,
                 ),
                 null,
-            )
-        ) { resultCode, intent ->
-            if (resultCode == Activity.RESULT_OK) {
-                onSuccess?.invoke(intent!!)
-            }
-        }
+            ),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess?.invoke(result.data!!)
+                }
+
+                override fun onFailed(result: Result?) = Unit
+            },
+        )
     }
 
     fun navigateToStbRecipientPicker(
@@ -374,7 +399,7 @@ class PaymentNavigator @Inject constructor(
             // The early return above guarantees the id is non-null when the IBAN is null, so this
             // bare `!!` never throws and smart-casts recipientIbanId for the next line.
             recipientIbanId!!
-            OwnedIbanNotAggregated.IbanIdParams(id = recipientIbanId)
+            OwnedIbanNotAggregated.IbanIdParams(ibanId = recipientIbanId)
         }
 
         // The ownership check answers asynchronously, and the popup is chosen only then. True
@@ -432,16 +457,16 @@ class PaymentNavigator @Inject constructor(
             .apply {
                 // Not cancelable, and onDismiss is called from the button action rather than a
                 // dismiss listener, so the CTA is the only way onDismiss runs.
-                cancelable = false
+                setCancelable(false)
                 setImage(R.drawable.ic_popup_confirm)
                 setTitle(title = title)
                 setDescription(
                     description = description,
                 )
                 addBrandButton(
-                    proposal = cta,
-                    action = {
-                        dismiss()
+                    text = cta,
+                    clickListener = {
+                        it.dismiss()
                         onDismiss()
                     },
                 )
@@ -453,11 +478,11 @@ class PaymentNavigator @Inject constructor(
         ElectrumPopupBuilder(context = context)
             .apply {
                 setImage(R.drawable.ic_popup_confirm)
-                setTitle(title = R.string.bank_transfer_dedicated_iban_title)
-                setDescription(description = R.string.bank_transfer_dedicated_iban_description)
+                setTitleRes(R.string.bank_transfer_dedicated_iban_title)
+                setDescriptionRes(R.string.bank_transfer_dedicated_iban_description)
                 addBrandButton(
-                    proposal = context.getString(R.string.lydia_to_iban_understand),
-                    action = { dismiss() }
+                    text = context.getString(R.string.lydia_to_iban_understand),
+                    clickListener = { it.dismiss() }
                 )
                 // onDismiss is tied to dismissal rather than to the button, so it also runs when
                 // the button's own dismiss() closes the popup.
@@ -474,17 +499,17 @@ class PaymentNavigator @Inject constructor(
         ElectrumPopupBuilder(context = context)
             .apply {
                 setImage(R.drawable.ic_popup_confirm)
-                setTitle(title = R.string.lydia_to_iban_sent)
-                setDescription(description = R.string.lydia_to_iban_owned_not_aggregated_description)
+                setTitleRes(R.string.lydia_to_iban_sent)
+                setDescriptionRes(R.string.lydia_to_iban_owned_not_aggregated_description)
                 addBrandButton(
-                    proposal = context.getString(R.string.lydia_to_iban_add_account),
-                    action = {
-                        dismiss()
+                    text = context.getString(R.string.lydia_to_iban_add_account),
+                    clickListener = {
+                        it.dismiss()
                         onConfirmed()
                     }
                 )
-                addTextButton(
-                    proposal = context.getString(R.string.lydia_to_iban_later),
+                closeButton(
+                    text = context.getString(R.string.lydia_to_iban_later),
                 )
                 setDismissListener { onDismiss() }
             }
@@ -503,7 +528,7 @@ class PaymentNavigator @Inject constructor(
         ElectrumPopupBuilder(context = context)
             .apply {
                 setImage(R.drawable.ic_popup_confirm)
-                setTitle(title = R.string.lydia_to_iban_sent)
+                setTitleRes(R.string.lydia_to_iban_sent)
                 // Only the first matching branch applies, so the save prompt for an unsaved IBAN
                 // takes priority over the sub-account message.
                 when {
@@ -512,14 +537,14 @@ class PaymentNavigator @Inject constructor(
                     isFromUnsavedIban && recipientIban != null -> {
                         setDescription(description = context.getString(R.string.lydia_to_iban_save_description))
                         addBrandButton(
-                            proposal = context.getString(R.string.lydia_to_iban_save_confirmation),
-                            action = {
-                                dismiss()
+                            text = context.getString(R.string.lydia_to_iban_save_confirmation),
+                            clickListener = {
+                                it.dismiss()
                                 onConfirmed?.invoke()
                             }
                         )
-                        addTextButton(
-                            proposal = context.getString(R.string.lydia_to_iban_save_later),
+                        closeButton(
+                            text = context.getString(R.string.lydia_to_iban_save_later),
                         )
                     }
 
@@ -531,16 +556,16 @@ class PaymentNavigator @Inject constructor(
                             )
                         )
                         addBrandButton(
-                            proposal = context.getString(R.string.lydia_to_iban_understand),
-                            action = { dismiss() }
+                            text = context.getString(R.string.lydia_to_iban_understand),
+                            clickListener = { it.dismiss() }
                         )
                     }
 
                     else -> {
                         setDescription(description = context.getString(R.string.lydia_to_iban_aggregated_not_owned_description))
                         addBrandButton(
-                            proposal = context.getString(R.string.lydia_to_iban_understand),
-                            action = { dismiss() }
+                            text = context.getString(R.string.lydia_to_iban_understand),
+                            clickListener = { it.dismiss() }
                         )
                     }
                 }
@@ -572,7 +597,7 @@ class PaymentNavigator @Inject constructor(
             .apply {
                 addTitle(
                     title = styledOrPlain(R.string.gbp_user_lydia_to_iban_popup_title),
-                    message = styledOrPlain(
+                    description = styledOrPlain(
                         R.string.gbp_user_lydia_to_iban_popup_text,
                         formatArgs = *arrayOf(bulletPoints)
                     )
@@ -597,7 +622,7 @@ class PaymentNavigator @Inject constructor(
                         }
                 )
                 addButton(
-                    title = styledOrPlain(R.string.gbp_user_lydia_to_iban_popup_close_button),
+                    text = styledOrPlain(R.string.gbp_user_lydia_to_iban_popup_close_button),
                 )
             }
         // Only show while the hosting activity is still alive
@@ -644,7 +669,6 @@ class PaymentNavigator @Inject constructor(
                                 fee
                             )
                         ).resolve(this.context),
-                        stretched = true,
                     )
                         .setOnClick {
                             // true selects the instant transfer and false the classic one. The
@@ -688,13 +712,13 @@ class PaymentNavigator @Inject constructor(
         ElectrumPopupBuilder(context = context)
             .apply {
                 setImage(R.drawable.popup_icon_alert)
-                setTitle(title = R.string.payment_timeout_popup_title)
-                setDescription(description = R.string.payment_timeout_popup_text)
+                setTitleRes(R.string.payment_timeout_popup_title)
+                setDescriptionRes(R.string.payment_timeout_popup_text)
                 // onCancel is optional and runs after the popup is dismissed.
                 addBrandButton(
-                    proposal = context.getString(R.string.ok),
-                    action = {
-                        dismiss()
+                    text = context.getString(R.string.ok),
+                    clickListener = {
+                        it.dismiss()
                         onCancel?.invoke()
                     },
                 )
@@ -753,7 +777,7 @@ class PaymentNavigator @Inject constructor(
                 dismissible = false
                 addTitle(
                     title = StringOrRes.of(R.string.bank_transfer_not_kyc_popup_title),
-                    message = StringOrRes.of(R.string.bank_transfer_not_kyc_popup_desc),
+                    description = StringOrRes.of(R.string.bank_transfer_not_kyc_popup_desc),
                 )
                 addItem(
                     LydiaDialogItem.Button(
@@ -765,7 +789,7 @@ class PaymentNavigator @Inject constructor(
                             // caller, and the source is fixed to "app".
                             kycNavigator.navigateToKycWithResult(
                                 context,
-                                KycInitTrackingParams(origin = reasonTracking, source = "app"),
+                                KycInitTrackingParams(origin = reasonTracking, trackingSource = "app"),
                             )
                             this.dismiss()
                         }
@@ -798,7 +822,7 @@ class PaymentNavigator @Inject constructor(
                 // onConfirmed or onCancelled runs before the dismiss.
                 dismissible = false
                 addDrawable(drawableRes = R.drawable.ic_popup_bank)
-                addTitle(message = StringOrRes.of(R.string.payment_tink_sub_account_warning_popup_text))
+                addTitle(description = StringOrRes.of(R.string.payment_tink_sub_account_warning_popup_text))
                 addItem(
                     LydiaDialogItem.Button(text = StringOrRes.of(R.string.ok).resolve(this.context))
                         .setOnClick {

@@ -85,7 +85,7 @@ class PaymentSourceViewModel @Inject constructor(
     init {
         getPaymentSources()
         observeCurrentOfferDetail.executeWithCallbacks(
-            onSuccess = {
+            onNext = {
                 lydiaOfferLiveData.value = it.orNull()?.offer
             })
         observeCreditLine.observe(CreditLineObserve.Params(CreditLineType.CREDIT_LINE), creditLineResultLiveData)
@@ -225,7 +225,7 @@ class PaymentSourceViewModel @Inject constructor(
         val hasVerifiedBankAccount = filteredSourcesByPreSelection
                 .filterIsInstance<BankAccount>()
                 .any { account ->
-                    account.isVerified && !account.isBiProviderAccount
+                    account.isVerified && !account.isBiProvider
                 }
 
         // Capabilities are fetched only when a verified bank account without a Bi provider is
@@ -239,11 +239,11 @@ class PaymentSourceViewModel @Inject constructor(
 
     fun fetchPisCapabilities(filteredPaymentSources: List<PaymentSource>) {
         val bankAccountList = filteredPaymentSources.filterIsInstance<BankAccount>()
-            .filter { it.isBiProviderAccount.not() }
+            .filter { it.isBiProvider.not() }
         val providersList = bankAccountList.map { it.findPisProviderId() }
         val params = GetPisCapabilities.Params(
             providers = providersList.filterNotNull().toSet().toList(),
-            sources = filteredPaymentSources
+            paymentSources = filteredPaymentSources
         )
         // On failure, the list without capabilities is still published, so the screen is never
         // left without sources.
@@ -257,7 +257,7 @@ class PaymentSourceViewModel @Inject constructor(
 
     fun getPaymentSources() {
         observePaymentSources.executeWithCallbacks(Unit,
-            onSuccess = { allPaymentSourcesLiveData.value = it }
+            onNext = { allPaymentSourcesLiveData.value = it }
         )
     }
 

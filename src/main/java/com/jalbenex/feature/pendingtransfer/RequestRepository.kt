@@ -41,7 +41,7 @@ interface RequestRepository {
             } else {
                 // The server receives the recipient key only after it passes through stringToMd5,
                 // never the raw key.
-                val callIsRegistered = requestService.checkRegistered(SerializationUtil.stringToMd5(recipient.recipientKey))
+                val callIsRegistered = requestService.checkRegistered(SerializationUtil.md5Hex(recipient.getRecipientKey()))
                 Single.create(ExecuteAndMapRxOnSubscribe(callIsRegistered))
             }
         }
@@ -75,8 +75,8 @@ interface RequestRepository {
                 // failed recipients.
                 val sendErrors = recipients.mapNotNull {
                     val callSend = network.requestService.createRequest(
-                        recipientKey = it.recipientKey,
-                        recipientType = it.recipientType,
+                        recipient = it.getRecipientKey(),
+                        type = it.recipientType,
                         message = message,
                         amount = amount.toString().replace(",", "."),
                         currency = MappingManager.getCurrencyCode2(network.context),
@@ -93,12 +93,12 @@ interface RequestRepository {
 
                         RequestError(
                             recipient = it,
-                            message = Gson().fromJson(response.errorBody()?.string(), RequestErrorDto::class.java).message.orEmpty()
+                            errorMessage = Gson().fromJson(response.errorBody()?.string(), RequestErrorDto::class.java).message.orEmpty()
                         )
                     } catch (t: Throwable) {
                         RequestError(
                             recipient = it,
-                            message = network.context.getString(R.string.connection_error_message)
+                            errorMessage = network.context.getString(R.string.connection_error_message)
                         )
                     }
                     errorToReturn

@@ -20,14 +20,14 @@ class ReceiptFileNetworkRepository @Inject constructor(
     private val service: ReceiptFileNetworkService,
     private val externalDirectory: LydiaExternalDirectory
 ) : ReceiptFileRepository {
-    override suspend fun getReceiptAttachmentPDF(fileId: String): File? = runCatching {
+    override suspend fun fetchFile(fileId: String): File = runCatching {
         val responseBody = service.downloadFile(fileId)
         // Every call uses the same file name whatever the fileId.
         val pdfFile = externalDirectory.getExternalFile(
             "PDF" + FileType.PDF.dottedExtension,
             true
         )
-        FileUtil.writeToFile(pdfFile, responseBody.byteStream())
+        FileUtil.copyStream(pdfFile, responseBody!!.byteStream())
         pdfFile
     }.getOrElse {
         throw it.toNetworkException()
@@ -37,21 +37,21 @@ class ReceiptFileNetworkRepository @Inject constructor(
         runCatching {
             // When the MIME type is not recognised this is null, and the part is sent without a
             // Content-Type.
-            val mediaType = getFileMimeType(picture).toMediaTypeOrNull()
+            val mediaType = picture.getFileMimeType().toMediaTypeOrNull()
             val requestBody = picture.asRequestBody(mediaType)
             val mediaPart = MultipartBody.Part.createFormData(
                 "media",
                 picture.name,
                 requestBody
             )
-            val metadataDto = PictureMetadataDto.from(metadata)
+            val metadataDto = PictureMetadataDto.fromModel(metadata)
             val response = service.uploadPicture(metadataDto, mediaPart)
             "$baseUrl${PICTURES_ENDPOINT}${response.pictureId}"
         }.getOrElse {
             throw it.toNetworkException()
         }
 
-    override suspend fun uploadPDF(file: File, category: String): String = runCatching {
+    override suspend fun uploadPdf(file: File, category: String): String = runCatching {
         val mediaType = FileType.PDF.mediaType.toMediaTypeOrNull()
         val requestBody = file.asRequestBody(mediaType)
         val mediaPart = MultipartBody.Part.createFormData(

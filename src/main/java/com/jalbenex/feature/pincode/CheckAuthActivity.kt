@@ -101,23 +101,23 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
         // If the user forgot the code
         binding.pinCodeWidget.setOnGoToLostPinListener { view -> onLostPinClicked(view) }
 
-        binding.passwordWidget.setOnForgotPasswordClicked {
+        binding.passwordWidget.onForgotPasswordClicked = {
             showLogOutPopup()
         }
-        binding.passwordWidget.setOnEnableBiometryClicked {
+        binding.passwordWidget.onEnableBiometryClicked = {
             if (biometricManager.isBiometricEnabled()) {
-                biometricManager.setAuthInProgress(false) // Reset state, just in case
+                biometricManager.authInProgress = false // Reset state, just in case
                 biometricManager.openBiometricPrompt(
-                    activity = this,
-                    onSuccess = { onBiometricSuccess(it) },
-                    onCanceled = { onBiometricCanceled() },
-                    onFallback = { onBiometricInvalidated() },
+                    context = this,
+                    onBiometricSuccess = { onBiometricSuccess(it) },
+                    onBiometricCanceled = { onBiometricCanceled() },
+                    onBiometricInvalidated = { onBiometricInvalidated() },
                 )
             } else {
-                biometricManager.openCustomPopUpBiometricAuthentication(activity = this)
+                biometricManager.openCustomPopUpBiometricAuthentication(fragmentActivity = this)
             }
         }
-        binding.passwordWidget.setOnPasswordValidatedListener {
+        binding.passwordWidget.onPasswordValidatedListener = {
             handlePassword(it)
         }
     }
@@ -206,7 +206,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
                 logoutWithReason("User forgot security password")
                 it.dismiss()
             }
-            addTextButton(getString(R.string.cancel)) {
+            closeButton(getString(R.string.cancel)) {
                 it.dismiss()
             }
             show()
@@ -222,12 +222,12 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
         deviceAuthStarted = true
 
         deviceAuthManager.openDeviceAuth(
-            activity = this,
+            actContext = this,
             onSuccess = { // Success
                 deviceAuthStarted = false
                 finishWithMethod(CheckAuthMethod.DEVICE)
             },
-            onError = { // Error / Canceled
+            onCanceled = { // Error / Canceled
                 deviceAuthStarted = false
                 onBackPressed()
             },
@@ -241,19 +241,19 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
         biometricRefreshing = true
 
         biometricManager.setupPinCodeKeyboard(
-            activity = this,
-            onSuccess = { onBiometricSuccess(it) },
-            onCancel = { onBiometricCanceled() },
-            onFallback = { onBiometricInvalidated() },
-            applyConfig = { onBiometricConfig(it) },
+            context = this,
+            onBiometricSuccess = { onBiometricSuccess(it) },
+            onBiometricCanceled = { onBiometricCanceled() },
+            onBiometricInvalidated = { onBiometricInvalidated() },
+            onBiometricConfig = { onBiometricConfig(it) },
         )
 
         if (biometricManager.isBiometricEnabled()) {
             biometricManager.openBiometricPrompt(
-                activity = this,
-                onSuccess = { onBiometricSuccess(it) },
-                onCanceled = { onBiometricCanceled() },
-                onFallback = { onBiometricInvalidated() },
+                context = this,
+                onBiometricSuccess = { onBiometricSuccess(it) },
+                onBiometricCanceled = { onBiometricCanceled() },
+                onBiometricInvalidated = { onBiometricInvalidated() },
             )
         }
     }
@@ -296,7 +296,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
     override fun onPause() {
         super.onPause()
         // Clears the in-progress flag so the prompt can reopen after the screen comes back.
-        biometricManager.setAuthInProgress(false)
+        biometricManager.authInProgress = false
         biometricRefreshing = false
     }
 

@@ -82,7 +82,7 @@ abstract class SharedProfileNavigator(
                             it.dismiss()
                             passwordNavigator.startPasswordActivity(context)
                         }
-                        addTextButton(context.getString(CoreR.string.logout_without_password_popup_button_cancel)) {
+                        closeButton(context.getString(CoreR.string.logout_without_password_popup_button_cancel)) {
                             it.dismiss()
                         }
                     }.show()
@@ -90,7 +90,7 @@ abstract class SharedProfileNavigator(
                     logoutHandler.logout("User asked to be logged out from settings")
                 }
             }
-            addTextButton(context.getString(R.string.logout_popup_cancel)) { it.dismiss() }
+            closeButton(context.getString(R.string.logout_popup_cancel)) { it.dismiss() }
             show()
         }
     }

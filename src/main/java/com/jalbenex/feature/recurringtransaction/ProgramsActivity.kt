@@ -56,7 +56,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                     val rtId = openRTId
                     if (programId != null) {
                         DataManager.getInstance(this@ProgramsActivity).getProgramById(programId)?.let { program ->
-                            navigator.historyNavigator().navigateToRecurringTransactionsFolderReminder(
+                            navigator.historyNavigator.navigateToRecurringTransactionsFolderReminder(
                                 context = this@ProgramsActivity,
                                 program = program
                             )
@@ -66,7 +66,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                             openProgramId = null
                         }
                     } else if (standaloneRTId != null) {
-                        navigator.historyNavigator().navigateToRecurringTransactionReminder(
+                        navigator.historyNavigator.navigateToRecurringTransactionReminder(
                             context = this@ProgramsActivity,
                             recurringTransaction = DataManager.getInstance(this@ProgramsActivity)
                                 .getStandaloneRecurringTransactionById(standaloneRTId)
@@ -74,7 +74,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                         openStandaloneRTId = null
                     } else if (rtId != null) {
                         DataManager.getInstance(this@ProgramsActivity).getRecurringTransactionById(rtId)?.let { recurringTransaction ->
-                            navigator.historyNavigator().navigateToRecurringTransactionReminder(
+                            navigator.historyNavigator.navigateToRecurringTransactionReminder(
                                 context = this@ProgramsActivity,
                                 recurringTransaction = recurringTransaction
                             )
@@ -190,10 +190,10 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
             setOnItemClickListener { _, item ->
                 when (item) {
                     is Program -> {
-                        navigator.historyNavigator().navigateToRecurringTransactionsFolderReminder(this@ProgramsActivity, item)
+                        navigator.historyNavigator.navigateToRecurringTransactionsFolderReminder(this@ProgramsActivity, item)
                     }
                     is RecurringTransaction -> {
-                        navigator.historyNavigator().navigateToRecurringTransactionReminder(this@ProgramsActivity, recurringTransaction = item)
+                        navigator.historyNavigator.navigateToRecurringTransactionReminder(this@ProgramsActivity, recurringTransaction = item)
                     }
                     is Subscription -> {
                         navigator.subscriptionNavigator().navigateToSubscription(this@ProgramsActivity)

@@ -35,7 +35,7 @@ import com.jalbenex.core.platform.view.dialog.popup.CustomPopUp
 import com.jalbenex.core.platform.view.fragment.DatePickerFragment
 import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
 import com.jalbenex.core.platform.view.text.DecimalDigitsInputFilter
-import com.jalbenex.core.platform.view.text.addCentsInputAfterDecimal
+import com.jalbenex.core.platform.view.text.attachTextWatcher
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.feature.legacy.DataManager
 import com.jalbenex.feature.member.MemberManager
@@ -456,7 +456,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         binding.amount.input.filters = arrayOfNulls<InputFilter>(1).apply {
             this[0] = DecimalDigitsInputFilter(5, 2)
         }
-        binding.amount.addCentsInputAfterDecimal(".", 5)
+        binding.amount.attachTextWatcher(".", 5)
         binding.message.input.text = transaction!!.message
         // "user_kyc" and "user_not_kyc" show the contact name with a label. Any other status hides
         // the contact block and shows the raw recipient instead.
@@ -1150,8 +1150,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                     if (recurring.isAdmin && transactionType == "payment") {
                         // Only administrators get the stored source preselected, and only for the
                         // matching type. Later picks re-check the save button.
-                        fragment.selectPaymentSource(recurring.preferredEmitterType, recurring.preferredEmitterId, 0f)
-                        fragment.setOnPaymentSourceSelectedListener { updateButtonState() }
+                        fragment.preSelectPaymentSource(recurring.preferredEmitterType, recurring.preferredEmitterId, 0f)
+                        fragment.onPaymentSourceSelectedListener = { updateButtonState() }
                     }
                 }
             }
@@ -1173,8 +1173,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             accountDestinationFragment?.let { fragment ->
                 transaction?.let { recurring ->
                     if (recurring.isAdmin && transactionType == "request") {
-                        fragment.selectPaymentSource(recurring.destinationEmitterType, recurring.destinationEmitterId, 0f)
-                        fragment.setOnPaymentSourceSelectedListener { updateButtonState() }
+                        fragment.preSelectPaymentSource(recurring.destinationEmitterType, recurring.destinationEmitterId, 0f)
+                        fragment.onPaymentSourceSelectedListener = { updateButtonState() }
                     }
                 }
             }

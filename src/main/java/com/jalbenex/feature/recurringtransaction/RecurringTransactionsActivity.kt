@@ -1,5 +1,6 @@
 package com.jalbenex.feature.recurringtransaction
 
+import com.jalbenex.core.platform.view.recycler.RecyclerSimpleAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -77,7 +78,7 @@ class RecurringTransactionsActivity : Hilt_RecurringTransactionsActivity() {
         binding.root.recycler.adapter = programAndRTAdapter
         // Only recurring transactions open a reminder; other item types in the list do nothing on
         // click.
-        programAndRTAdapter.onItemClickListener = { _, item ->
+        programAndRTAdapter.onItemClickListener = RecyclerSimpleAdapter.OnItemClickListener { _, item ->
             if (item is RecurringTransaction) {
                 navigatorProvider().historyNavigator().navigateToRecurringTransactionReminder(
                     this,

@@ -53,7 +53,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
                 // The button title is resolved right away against popup.context, unlike addTitle,
                 // which takes the unresolved text.
                 popup.addItem(
-                    LydiaDialogItem.Button(title = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
+                    LydiaDialogItem.Button(text = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
                         .setOnClick {
                             // The referral screen is started before the popup is dismissed, so
                             // dismissing never runs ahead of the navigation.
@@ -83,7 +83,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
                     description = R.string.referral_popup_error_link_not_available_description.stringOrRes()
                 )
                 popup.addItem(
-                    LydiaDialogItem.Button(title = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
+                    LydiaDialogItem.Button(text = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
                         .setOnClick {
                             navigateToReferral(context)
                             popup.dismiss()
@@ -97,7 +97,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
                     description = R.string.referral_popup_error_already_referred_someone_description.stringOrRes()
                 )
                 popup.addItem(
-                    LydiaDialogItem.Button(title = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
+                    LydiaDialogItem.Button(text = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
                         .setOnClick {
                             navigateToReferral(context)
                             popup.dismiss()
@@ -111,7 +111,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
                     description = R.string.referral_popup_error_not_eligible_description.stringOrRes()
                 )
                 popup.addItem(
-                    LydiaDialogItem.Button(title = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
+                    LydiaDialogItem.Button(text = R.string.referral_popup_error_share_your_link_button.stringOrRes().resolve(popup.context), false, 17, false)
                         .setOnClick {
                             navigateToReferral(context)
                             popup.dismiss()
@@ -161,7 +161,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
         // A missing first name is formatted in as an empty string, so the title and description
         // never get null.
         sheet.addTitle(
-            title = R.string.referral_popup_success_title.stylizedStringOrRes(false, referrer.firstName.orEmpty()),
+            stringOrRes = R.string.referral_popup_success_title.stylizedStringOrRes(false, referrer.firstName.orEmpty()),
             description = R.string.referral_popup_success_description.stylizedStringOrRes(false, referrer.firstName.orEmpty())
         )
         sheet.addDismissButton(R.string.referral_popup_success_dismiss_button.stringOrRes())

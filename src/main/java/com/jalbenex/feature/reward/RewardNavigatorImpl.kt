@@ -57,7 +57,7 @@ class RewardNavigatorImpl @Inject constructor(
             with(popup) {
                 addTitle(
                     StringOrRes.of(R.string.reward_disable_payment_source_popup_title),
-                    text = StringOrRes.of(R.string.reward_disable_payment_source_popup_description),
+                    description = StringOrRes.of(R.string.reward_disable_payment_source_popup_description),
                 )
                 addItem(
                     LydiaDialogItem.Button(
@@ -65,7 +65,6 @@ class RewardNavigatorImpl @Inject constructor(
                             .resolve(context),
                         false,
                         17,
-                        isAutoSelect = false,
                     ).setOnClick { _ ->
                         dismissed = true
                         // The first popup closes before the second opens. Its flag is already set,
@@ -80,7 +79,6 @@ class RewardNavigatorImpl @Inject constructor(
                         text = StringOrRes.of(StringRes.cancel).resolve(popup.context),
                         false,
                         17,
-                        isAutoSelect = false,
                     ).setOnClick { _ ->
                         dismissed = true
                         dismiss()
@@ -197,7 +195,7 @@ class RewardNavigatorImpl @Inject constructor(
             )
         )
         historyNavigator.navigateToHistoryParams(
-            activity = activity,
+            context = activity,
             historyParams = HistoryParams(
                 historyUIType = HistoryParams.HistoryUIType.BusinessPayerId, historyFilters = filter
             )
@@ -226,7 +224,7 @@ class RewardNavigatorImpl @Inject constructor(
         with(popup) {
             addTitle(
                 StringOrRes.of(R.string.reward_details_more_bottom_sheet_opt_out),
-                text = StringOrRes.of(R.string.reward_details_opt_out_description),
+                description = StringOrRes.of(R.string.reward_details_opt_out_description),
             )
             addItem(
                 LydiaDialogItem.Button(
@@ -234,7 +232,6 @@ class RewardNavigatorImpl @Inject constructor(
                         .resolve(context),
                     false,
                     17,
-                    isAutoSelect = true,
                 ).setOnClick { _ ->
                     dismissed = true
                     dismiss()
@@ -247,7 +244,6 @@ class RewardNavigatorImpl @Inject constructor(
                     text = StringOrRes.of(StringRes.cancel).resolve(popup.context),
                     false,
                     17,
-                    isAutoSelect = false,
                 ).setOnClick { _ ->
                     dismissed = true
                     dismiss()

@@ -50,7 +50,7 @@ class RewardViewModel @Inject constructor(
      */
     private val searchQuery = MutableLiveData("")
 
-    private val rewardOffersSource = observeRewardOffersUseCase.getState().toSuccess().asLiveData()
+    private val rewardOffersSource = observeRewardOffersUseCase.state.toSuccess().asLiveData()
     /**
      * Offers are sorted by brand name before filtering, so results stay alphabetical. The list is
      * recomputed when offers or the query change.
@@ -86,14 +86,14 @@ class RewardViewModel @Inject constructor(
     val rewardState = lydiaCardsLive.combineTwo(userInfo) { cards, userInfoOpt ->
         userInfoOpt.orNull()?.let { nonNullUserInfo ->
             RewardState(
-                totalBalanceEarn = nonNullUserInfo.cashbackBalance,
-                joinedDate = nonNullUserInfo.joinDate,
-                cards = cards,
-                paymentSource = cardManager.getAccountPaymentSource(),
+                rewardSum = nonNullUserInfo.totalAmount,
+                fromDate = nonNullUserInfo.optInDate,
+                lydiaCards = cards,
+                targetPaymentSource = cardManager.accountPaymentSource,
             )
         } ?: RewardState(
-            cards = cards,
-            paymentSource = cardManager.getAccountPaymentSource(),
+            lydiaCards = cards,
+            targetPaymentSource = cardManager.accountPaymentSource,
         )
     }
 
@@ -112,12 +112,12 @@ class RewardViewModel @Inject constructor(
         // Loading is set synchronously first so observers see a pending state before the use case
         // writes its result into the same LiveData.
         joinResult.value = Result.Loading
-        joinProgramUseCase(toLiveData = joinResult)
+        joinProgramUseCase.runUseCase(null, joinResult)
     }
 
     fun optOutProgram() {
         optOutResult.value = Result.Loading
-        optOutProgramUseCase(toLiveData = optOutResult)
+        optOutProgramUseCase.runUseCase(null, optOutResult)
     }
 
     /**
@@ -131,17 +131,17 @@ class RewardViewModel @Inject constructor(
         getOrSyncRewardUserInfo.executeLive(GetOrSyncRewardUserInfo.Params(true))
 
         // update offers
-        syncRewardOffersUseCase(Unit, scope = viewModelScope)
+        syncRewardOffersUseCase(Unit, coroutineScope = viewModelScope)
 
         // observe reward offers
-        observeRewardOffersUseCase(Unit, scope = viewModelScope)
+        observeRewardOffersUseCase(Unit, coroutineScope = viewModelScope)
 
         // observe lydia cards
         lydiaCards.addSource(observeLydiaCards.executeLive(null)) { cardsResult ->
             lydiaCards.value = cardsResult.getOrElse(null) ?: emptyList()
         }
         // change default value to local one
-        lydiaCards.value = cardManager.getAllCards()
+        lydiaCards.value = cardManager.allCards
     }
 
     fun setSearchQuery(search: String) {

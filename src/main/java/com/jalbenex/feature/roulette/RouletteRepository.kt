@@ -144,7 +144,7 @@ interface RouletteRepository {
                 rouletteService.scratch(
                     SetRouletteScratchedDto(
                         historyId = historyId,
-                        source = source,
+                        scratchSource = source,
                     ),
                 )
             } catch (e: Throwable) {

@@ -11,11 +11,11 @@ import dagger.hilt.android.EntryPointAccessors
 class CustomBrazeDeeplinkHandler : BrazeDeeplinkHandler() {
 
     override fun gotoUri(context: Context, uriAction: UriAction) {
-        logInfo(this, "Braze Uri catched : ${uriAction.uri}")
+        logInfo("Braze Uri catched : ${uriAction.uri}")
         // The splash activity is started before the event is posted. The sticky post lets a
         // subscriber registered later by that flow still receive the URI.
         EntryPointAccessors.fromApplication(context.applicationContext, OutsideEntryPoint::class.java)
-            .splashNavigator.startActivityWithFlags(context)
+            .getSplashNavigator().startActivityWithFlags(context)
         postSticky(HandleSchemeEvent(uriAction.uri.toString(), uriAction.useWebView))
     }
 }

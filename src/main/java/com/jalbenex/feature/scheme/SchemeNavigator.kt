@@ -163,7 +163,7 @@ open class SchemeNavigator @Inject constructor(
             Destination.DEST_RECEIPT -> {
                 intent.getStringExtra("PARAM_OPEN_HISTORY_WITH_ID")?.also { id ->
                     historyNavigator.navigateToHistoryParams(
-                        activity = activity,
+                        context = activity,
                         params = HistoryParams(
                             historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(id),
                             historyDataParams = HistoryParams.HistoryDataParams(
@@ -337,9 +337,9 @@ open class SchemeNavigator @Inject constructor(
                                 when (val section = params["section"]) {
                                     null -> {
                                         params["cardId"]?.let { cardId ->
-                                            val card = CardManager.getInstance(activity).findCardById(cardId)
+                                            val card = CardManager.getInstance(activity).findLydiaCardById(cardId)
                                             if (card != null) {
-                                                lydiaCardNavigator.navigateToLydiaCard(
+                                                lydiaCardNavigator.navigateToLydiaCardActivity(
                                                     activity,
                                                     card
                                                 )
@@ -474,8 +474,8 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.FINISH_REGISTER -> kycNavigator.navigateToKycWithResult(
                     activity,
                     KycInitTrackingParams(
-                        source = "backend_popup",
-                        reason = if (schemeOrigin == SchemeOrigin.HelpBot) "helpbot" else "email"
+                        trackingSource = "backend_popup",
+                        trackingReason = if (schemeOrigin == SchemeOrigin.HelpBot) "helpbot" else "email"
                     )
                 ).let { true }
                 Scheme.TICKETS -> true.also { profileNavigator.navigateToSection(activity, ProfileDeeplinkCodeValues.TICKETS.deeplinkCode) }
@@ -625,7 +625,7 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.CONTACTLESS_INIT -> {
                     lydiaCardNavigator.navigateToContactlessInit(
-                        activity = activity,
+                        context = activity,
                         design = schemeParams["design"]?.let { Design.findByValue(it) },
                         source = "email"
                     )
@@ -804,14 +804,14 @@ open class SchemeNavigator @Inject constructor(
                     else {
                         if (schemeParams["interstitial"] == null || schemeParams["interstitial"] == "1") {
                             giftCardNavigator.navigateToEnterGiftCardFeature(
-                                activity = activity,
+                                context = activity,
                                 source = "email",
                                 reason = schemeParams["reason"],
                                 isIntoWallet = true
                             )
                         } else {
                             giftCardNavigator.navigateToChooseAmount(
-                                activity = activity,
+                                context = activity,
                                 source = "email",
                                 reason = schemeParams["reason"],
                                 isIntoWallet = true
@@ -823,7 +823,7 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.GIFT_CARD -> true.also {
                     schemeParams["couponId"]?.let { couponId ->
                         giftCardNavigator.navigateToGiftCardDetails(
-                            activity = activity,
+                            context = activity,
                             couponId = couponId
                         )
                     } ?: giftCardNavigator.navigateToGiftCardHub(activity)
@@ -896,12 +896,12 @@ open class SchemeNavigator @Inject constructor(
                             "Source" to "app",
                             "reason" to "other"
                         ),
-                        activity = activity
+                        context = activity
                     )
                 }
                 Scheme.PAYWALL -> true.also {
                     payWallNavigator.navigateToPayWall(
-                        activity = activity,
+                        context = activity,
                         source = OfferTrackingEvent.Source.DEEPLINK,
                         payWallCallback = {
                             handleScheme(
@@ -920,7 +920,7 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.ADD_CREDIT_CARD -> true.also {
                     creditCardNavigator.navigateToCreditCardDetails(
-                        activity = activity,
+                        context = activity,
                         externalCardReason = ExternalCardReason.DEEPLINK
                     )
                 }
@@ -930,16 +930,16 @@ open class SchemeNavigator @Inject constructor(
                     )
                 }
                 Scheme.LYDIA_IBANS -> true.also {
-                    profileNavigator.navigateToProfileHome(activity = activity)
+                    profileNavigator.navigateToProfileHome(context = activity)
                 }
                 Scheme.LYDIA_IBAN -> true.also {
                     ibanNavigator.navigateToIbanHome(
-                        activity = activity
+                        context = activity
                     )
                 }
                 Scheme.LIMITS -> true.also {
                     profileNavigator.navigateToMonthSelection(
-                        activity = activity,
+                        context = activity,
                         date = schemeParams["date"]
                     )
                 }
@@ -949,7 +949,7 @@ open class SchemeNavigator @Inject constructor(
                     }
                 }
                 Scheme.BANK_ACCOUNTS -> true.also {
-                    profileNavigator.navigateToLimits(activity = activity)
+                    profileNavigator.navigateToLimits(context = activity)
                 }
                 Scheme.AIS_REAUTHENTICATION -> true.also {
                     schemeParams["account_id"]?.let {

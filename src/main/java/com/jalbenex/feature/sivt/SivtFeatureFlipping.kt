@@ -11,5 +11,5 @@ object SivtFeatureFlipping : FeatureFlipping {
     /**
      * Always returns false, whatever the key.
      */
-    override fun isEnabled() = enabled
+    override val isEnabled get() = enabled
 }

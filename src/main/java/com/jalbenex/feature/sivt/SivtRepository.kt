@@ -44,11 +44,11 @@ interface SivtRepository {
             // body in GenericHttpError.
             return try {
                 service.startSession(
-                    request = SivtStartSessionRequestDto(
-                        documentType = voucherType.toSivtPath()
+                    kycUploadDto = SivtStartSessionRequestDto(
+                        typeSlug = voucherType.toSivtPath()
                     )
                 ).let {
-                    SivtSession(it.sessionId, it.challenges.toModel())
+                    SivtSession(it.sessionId, it.challenge.toModel())
                 }
             } catch (e: Throwable) {
                 // HTTP failures are turned into typed network exceptions
@@ -99,7 +99,7 @@ interface SivtRepository {
             // scanPosition is null.
             return service.uploadDocument(
                 sessionId = sessionId,
-                requestId = voucherType.toSivtPath(),
+                voucherType = voucherType.toSivtPath(),
                 documentCategory = documentCategory.category,
                 file = part,
                 top = scanPosition?.top?.toString()?.toRequestBody(MultipartBody.FORM),
@@ -110,8 +110,8 @@ interface SivtRepository {
                 // The result echoes the uploaded category and the categories the server still
                 // expects.
                 SivtUploadResult(
-                    documentCategory = documentCategory.category,
-                    nextDocuments = it.remainingDocumentCategories
+                    uploadedCategory = documentCategory.category,
+                    remainingDocuments = it.remainingDocumentCategories
                 )
             }
         }

@@ -206,7 +206,7 @@ class AppsFlyerHelper @Inject constructor(
         // Null values are not written, so earlier promotion and partner values are kept.
         jsonCampaign?.let { prefs.putString(APPS_FLYER_CAMPAIGN_PROMOTION, it) }
         jsonPartner?.let { prefs.putString(APPS_FLYER_CAMPAIGN_PARTNER, it) }
-        if (jsonCampaign != null || jsonPartner != null) BrazeHelper.trackCampaign(application, jsonCampaign, jsonPartner)
+        if (jsonCampaign != null || jsonPartner != null) BrazeHelper.setCampaignAttributes(application, jsonCampaign, jsonPartner)
     }
 
     companion object

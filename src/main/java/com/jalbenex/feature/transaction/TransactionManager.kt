@@ -80,10 +80,10 @@ class TransactionManager private constructor(
                 val applicationContext = context.applicationContext
                 val entryPoint = EntryPointAccessors.fromApplication(applicationContext, LegacyEntryPoint::class.java)
                 instance = TransactionManager(
-                    entryPoint.applicationContext,
-                    entryPoint.history,
-                    entryPoint.filterHistory,
-                    entryPoint.historyCache
+                    entryPoint.getApplicationContext(),
+                    entryPoint.getHistory(),
+                    entryPoint.getFilterHistory(),
+                    entryPoint.getHistoryCache()
                 )
             }
             // Set by the branch above when it was null.

@@ -41,9 +41,9 @@ class CardManager(
                     LegacyEntryPoint::class.java,
                 )
                 instance = CardManager(
-                    entryPoint.applicationContext,
-                    entryPoint.usingMeans,
-                    entryPoint.cards,
+                    entryPoint.getApplicationContext(),
+                    entryPoint.getUsingMeans(),
+                    entryPoint.getCards(),
                 )
             }
             return instance!!
@@ -78,11 +78,17 @@ class CardManager(
     val allCards: List<LydiaCardV2>
         get() = virtualCards + physicalCards
 
+    /**
+     * The active cards among allCards, virtual first.
+     */
+    val activeCards: List<LydiaCardV2>
+        get() = allCards.filter { it.isActive }
+
     var pCardPrice = 5.0
 
     private var transactions: ArrayList<Transaction> = ArrayList()
 
-    fun findCreditCardById(id: String): CreditCard? = creditCards.find { it.cardId == id }
+    fun findCreditCardById(id: String): CreditCard? = creditCards.find { it.id == id }
 
     fun fetchUsingMeans() {
         // Cached using means are broadcast first, then refreshed from the network
@@ -146,7 +152,7 @@ class CardManager(
     fun getActiveCards(): ArrayList<LydiaCardV2> {
         return ArrayList(
             virtualCards.filter {
-                it.isCreatedContactless || it.isDigitallyWalleted
+                it.createdContactless || it.isDigitallyWalleted
             }
         )
     }
@@ -163,18 +169,18 @@ class CardManager(
      */
     private fun applyUsingMeans(result: GetUsingMeans.Result) {
         sponsorPaymentSources.clear()
-        sponsorPaymentSources.addAll(result.sponsorCards)
+        sponsorPaymentSources.addAll(result.sponsorCardsList)
         accountSources.clear()
-        accountSources.addAll(result.lydiaAccounts)
+        accountSources.addAll(result.lydiaAccountsList)
         lydiaSources.clear()
-        lydiaSources.addAll(result.remuneratedSavingAccounts)
+        lydiaSources.addAll(result.remuneratedSavingAccountsList)
         linkedAccountSources.clear()
-        linkedAccountSources.addAll(result.bankAccounts)
+        linkedAccountSources.addAll(result.bankAccountsList)
         creditCards.clear()
         creditCards.addAll(result.creditCards)
         accountPaymentSource = result.lydiaAccount
         creditLineSources.clear()
-        creditLineSources.addAll(result.creditLines)
+        creditLineSources.addAll(result.creditLinesList)
     }
 
     /**
@@ -196,9 +202,9 @@ class CardManager(
     }
 
     private fun loadUsingMeansFromCache(): Boolean {
-        val cached = CacheManager.getCachedJson(context, MappingManager.CARDS_CACHE_KEY) ?: return false
+        val cached = CacheManager.getCachedJson(context, MappingManager.cardsCacheKey) ?: return false
         return try {
-            val result = getUsingMeans.parseResult(cached)
+            val result = getUsingMeans.parseUsingMeans(cached)
             // A cached result without a Lydia account is treated as unusable. Nothing is applied
             // and no cache broadcast is sent. A JSON parse error is handled the same way.
             if (result.lydiaAccount == null) {

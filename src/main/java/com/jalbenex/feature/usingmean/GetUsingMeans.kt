@@ -181,9 +181,9 @@ class GetUsingMeans @Inject constructor(
         return result
     }
 
-    override fun buildSingle(params: Any?): Single<Result> {
-        return accountRepository.bankAccounts.flatMap { bankAccounts ->
-            val bankAccountsBI = bankAccounts.filter { it.isBiProviderAccount }
+    override fun buildUseCaseObservable(params: Any?): Single<Result> {
+        return accountRepository.getBankAccounts().flatMap { bankAccounts ->
+            val bankAccountsBI = bankAccounts.filter { it.isBiProvider }
             // Runs inside flatMap, so the request starts only after the bank accounts are emitted.
             val response = cardNetworkService.listUsingMean().execute()
 

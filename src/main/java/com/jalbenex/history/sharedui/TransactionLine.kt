@@ -132,7 +132,7 @@ private fun Picture(
                         48.dp
                     },
                 )
-                .modifierIf(isSmall) { it.clip(CircleShape) }
+                .modifierIf(isSmall) { clip(CircleShape) }
                 .align(Alignment.Center),
             contentScale = ContentScale.Crop,
         )
@@ -202,16 +202,15 @@ fun TransactionLinePreview(darkTheme: Boolean = false) {
         val now = LocalDateTime.now()
         TransactionLine(
             transactionLineUIState = TransactionLineUIState(
-                invoiceId = "ABCDE12345",
+                id = "ABCDE12345",
                 title = "Long long long title",
                 amount = 100.0f,
                 subtitle = "Subtitle",
                 userLabel = "UserLabel",
-                pictureUrl = null,
-                description = "",
-                date = now,
+                merchantPictureUrl = null,
+                createdAt = now,
                 status = TransactionLineStatus.PENDING,
-                hasNoPictures = true,
+                isSelfPayment = false,
                 isSharedPayment = false,
             ),
             darkTheme = darkTheme,
@@ -232,16 +231,15 @@ fun TransactionLineNegativeAmountPreview(darkTheme: Boolean = false) {
         val now = LocalDateTime.now()
         TransactionLine(
             transactionLineUIState = TransactionLineUIState(
-                invoiceId = "ABCDE12345",
+                id = "ABCDE12345",
                 title = "Really really long long long Long long long long long Long long long title",
                 amount = -100.0f,
                 subtitle = "Subtitle",
                 userLabel = null,
-                pictureUrl = "",
-                description = "test",
-                date = now,
+                merchantPictureUrl = "",
+                createdAt = now,
                 status = TransactionLineStatus.DONE,
-                hasNoPictures = true,
+                isSelfPayment = false,
                 isSharedPayment = true,
             ),
             darkTheme = darkTheme,
@@ -262,15 +260,15 @@ fun TransactionLineNegativeAmountReversedPreview(darkTheme: Boolean = false) {
         val now = LocalDateTime.now()
         TransactionLine(
             transactionLineUIState = TransactionLineUIState(
-                invoiceId = "ABCDE12345",
+                id = "ABCDE12345",
                 title = "Long long long title",
                 amount = -100.0f,
                 subtitle = "Subtitle",
                 userLabel = null,
-                pictureUrl = null,
-                date = now,
+                merchantPictureUrl = null,
+                createdAt = now,
                 status = TransactionLineStatus.REVERSED,
-                hasNoPictures = false,
+                isSelfPayment = false,
                 isSharedPayment = true,
             ),
             darkTheme = darkTheme,
@@ -310,7 +308,7 @@ fun TransactionLine(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth()
-                    .modifierIf(condition = showPicture) { it.padding(end = 64.dp) },
+                    .modifierIf(condition = showPicture) { padding(end = 64.dp) },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {

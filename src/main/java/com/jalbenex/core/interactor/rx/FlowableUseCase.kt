@@ -37,7 +37,7 @@ abstract class FlowableUseCase<T, in Params>(
     params: Params? = null,
     onNext: Consumer<T>?,
     onComplete: Runnable? = null,
-    onError: Consumer<Throwable>?
+    onError: Consumer<Throwable>? = null
   ) {
     subscribeObserver(params, object : DisposableSubscriber<T>() {
       override fun onNext(t: T) {

@@ -35,6 +35,12 @@ abstract class SingleUseCase<P, R>(
             onError: (Throwable) -> Unit = {}
     ) = invoke(params, onSuccess, onError = onError)
 
+    fun executeOnSuccess(
+            params: P? = null,
+            onSuccess: (R) -> Unit = {},
+            onError: (Throwable) -> Unit = {}
+    ) = invoke(params, onSuccess, onError = onError)
+
     fun executeWithCallbacks(
             params: P? = null,
             onSuccess: (R) -> Unit = {},
@@ -82,7 +88,7 @@ abstract class SingleUseCase<P, R>(
      * Entry point that takes Kotlin lambdas. A non-null error Consumer is always passed, so the
      * default no-op onError drops failures instead of printing them.
      */
-    fun invoke(
+    operator fun invoke(
             params: P? = null,
             onSuccess: (R) -> Unit = {},
             onComplete: () -> Unit = {},

@@ -45,7 +45,7 @@ internal object CountryUtil {
  */
 
     @Synchronized
-    private fun loadCountries(context: Context, countryListFile: CountryListFile): List<CountryDisplay> {
+    fun loadCountries(context: Context, countryListFile: CountryListFile): List<CountryDisplay> {
         // Each list file is parsed from assets only once. Later calls return the cached list.
         // Because the methods are @Synchronized, readers and the writer share one lock.
         return countryCache[countryListFile] ?: run {

@@ -470,6 +470,10 @@ public class MappingManager {
         return formatUserCurrency(context, Float.valueOf(amount.replace(",", ".")));
     }
 
+    public static String formatAmount(Context context, int amount) {
+        return formatUserCurrency(context, (float) amount);
+    }
+
     public static String formatEuro(Float amount) {
         return formatCurrency(amount, "EUR"); //$NON-NLS
     }

@@ -6,18 +6,18 @@ import androidx.annotation.StringRes
 /**
  * Creates a [StringOrRes] from a string resource
  *
- * \@param styledString true if the string contains styling HTML, like '<b>bold text</b>'
- * \@param textId the string resource reference
+ * \@param bold true if the string contains styling HTML, like '<b>bold text</b>'
+ * \@param id the string resource reference
  * \@param formatArgs zero or more format arguments
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun styledOrPlain(
-    @StringRes textId: Int,
-    styledString: Boolean = false,
+    @StringRes id: Int,
+    bold: Boolean = false,
     vararg formatArgs: Any,
 ): StringOrRes =
-    if (styledString) StringOrRes.ofStyled(textId, *formatArgs)
-    else StringOrRes.of(textId, *formatArgs)
+    if (bold) StringOrRes.ofStyled(id, *formatArgs)
+    else StringOrRes.of(id, *formatArgs)
 
 /**
  * Extension form of [styledOrPlain] on a string resource id.

@@ -22,7 +22,7 @@ fun PriceCardComposable(
 
     // The primary colour at 30% opacity, so the card is a light tint of it.
     val backgroundColor = ElectrumTheme.colors.brand.primary.copy(alpha = 0.3f)
-    val radius = ElectrumTheme.radius.m
+    val radius = ElectrumTheme.radius.mShape
 
     Surface(
         modifier = modifier,

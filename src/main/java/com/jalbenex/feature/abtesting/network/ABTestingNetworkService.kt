@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface ABTestingNetworkService {
+interface ABTestingNetworkService {
     /**
      * Posts the requested keys; each returned item pairs a slug with its value.
      */

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.rx2.await
 
-internal class SyncABTestingMapImpl @Inject constructor(
+class SyncABTestingMapImpl @Inject constructor(
         @Named("local") private val localRepository: ABTestingRepository,
         @Named("network") private val networkRepository: ABTestingRepository,
         private val trackingManager: TrackingManager

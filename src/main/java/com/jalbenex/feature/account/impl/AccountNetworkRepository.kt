@@ -398,7 +398,7 @@ class AccountNetworkRepository @Inject constructor(
             utilService.downloadFile(url).await().run {
                 val bitmap = BitmapFactory.decodeStream(byteStream())
                 context.createTempFile2(
-                    "money_pot_picture", extension = "png"
+                    "money_pot_picture", fileExtension = "png"
                 ).apply {
                     // A body that BitmapFactory cannot decode gives a null bitmap, and the
                     // resulting NullPointerException passes through the wrapper unchanged, since

@@ -184,7 +184,7 @@ class SharedAccountParticipant : RecipientNew, Serializable {
             // never null here.
             participant.setPicture(recipient.picture ?: "default_user_picture")
             participant.recipient = recipient.recipientKey
-            participant.selectedCountry = recipient.countryPhone
+            participant.selectedCountry = recipient.selectedCountryPhone
             return participant
         }
 

@@ -36,7 +36,7 @@ class CreateSubAccount @Inject constructor(
         val networkSubAccount = networkAccountRepository.createSubAccount(
             name = createSubParams.name,
             accountType = createSubParams.accountType,
-            objective = (createSubExtraParams as? CreateSubExtraParams.ObjectiveParams)?.amount,
+            accountObjective = (createSubExtraParams as? CreateSubExtraParams.ObjectiveParams)?.amount,
             emoji = createSubParams.emoji,
         )
         // Reached only if the network creation returned; if it throws, no local state or event is
@@ -52,7 +52,7 @@ class CreateSubAccount @Inject constructor(
             setAccountMoneyPotPageEnabled.buildUseCaseObservable(
                 SetAccountMoneyPotPageEnabled.Params(
                     accountId = networkSubAccount.id,
-                    moneyPotPageEnabled = true,
+                    enabled = true,
                 )
             ).blockingAwait()
         }

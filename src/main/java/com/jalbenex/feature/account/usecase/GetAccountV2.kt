@@ -17,7 +17,7 @@ class GetAccountV2 @Inject constructor(@Named("local") private val accountReposi
      * params must be non-null, since !! throws otherwise. The lookup uses the repository bound as
      * "local".
      */
-    override fun buildSingle(params: Params?): Single<Optional<AccountV2>> {
+    override fun buildUseCaseObservable(params: Params?): Single<Optional<AccountV2>> {
         return accountRepository.findAccountByEmitter(params!!.emitterType, params.emitterId)
     }
 }

@@ -47,19 +47,19 @@ class SaveAccount @Inject constructor(
             val accountResult = when (params) {
                 is Params.PictureParam ->
                     networkService.updateAccountImage(
-                            accountId = params.account.id.toString(),
-                            image = params.accountImageCommand?.command
+                            id = params.account.id.toString(),
+                            imageField = params.accountImageCommand?.command
                     ).execute()
 
                 is Params.DefaultParams ->
                     networkService.updateAccount(
-                            accountId = params.account.id.toString(),
-                            name = params.accountName,
-                            picture = params.accountImageCommand?.command,
-                            displayBalance = params.accountDisplayBalance,
-                            displayPicture = params.accountDisplayPicture,
-                            displayHistory = params.accountDisplayHistory,
-                            status = params.accountBalanceType
+                            id = params.account.id.toString(),
+                            accountName = params.accountName,
+                            imageField = params.accountImageCommand?.command,
+                            accountDisplayBalance = params.accountDisplayBalance,
+                            accountDisplayPicture = params.accountDisplayPicture,
+                            accountDisplayHistory = params.accountDisplayHistory,
+                            accountBalanceType = params.accountBalanceType
                     ).execute()
             }
             if (accountResult.isSuccessfulResponse()) {

@@ -42,7 +42,7 @@ class SaveAccountPicture @Inject constructor(
             // again.
             val accountResult = networkService.updateAccountWithImage(
                     accountId = idAccount,
-                    image = accountPartRequest
+                    imageFile = accountPartRequest
             ).execute()
             if (accountResult.isSuccessfulResponse()) {
                 val account = accountResult.body()!!.account

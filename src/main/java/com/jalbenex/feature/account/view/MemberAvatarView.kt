@@ -72,7 +72,7 @@ class MemberAvatarView @JvmOverloads constructor(
                 initials = String(item.initials.toCharArray()),
                 backgroundColor = context.getColorCompat(R.color.background_highlight_z1),
                 textColor = context.getColorCompat(R.color.text_highlight_action),
-                textTypeface = ResourcesCompat.getFont(context, R.font.proxima_nova_regular)!!
+                typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_regular)!!
             )
         } else {
             context.getDrawableOrNull(CoreR.drawable.default_user_picture)!!

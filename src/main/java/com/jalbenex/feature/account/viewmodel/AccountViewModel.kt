@@ -150,7 +150,7 @@ class AccountViewModel @Inject constructor(
     private var savingPicture = false
 
     private val mutableLimitEvents = MutableLiveData<Event<LimitState>>()
-    val limitEvents = mutableLimitEvents.asLiveData()
+    val limitState = mutableLimitEvents.asLiveData()
 
     val mutableAccountActions = MutableStateFlow<List<AccountAction>>(emptyList())
     val accountActions = mutableAccountActions.asStateFlow()
@@ -166,7 +166,7 @@ class AccountViewModel @Inject constructor(
     // turns it false until the next AccountLoaded. distinctUntilChanged on both sides drops
     // repeated values.
     val showMoneyPotFeesInformation: LiveData<Boolean> = combine(
-        getMoneyPotEnabled().asFlow(),
+        showFeesInformation.asFlow(),
         mutableAccountState.asFlow().distinctUntilChanged()
     ) { isMoneyPotEnabled, state ->
         isMoneyPotEnabled && state is AccountState.AccountLoaded &&
@@ -193,7 +193,7 @@ class AccountViewModel @Inject constructor(
     // accounts this flow stays silent and AccountLoaded comes from observeAccount alone.
     private val accountEnvelopeSpendingFlow: Flow<Unit> =
         combine(
-            getAccountEnvelope().asFlow(),
+            accountEnvelopes.asFlow(),
             mutableAggregatedSpending.asFlow(),
             mutableAccountV2.asFlow()
         ) { envelope, spending, account ->
@@ -206,10 +206,10 @@ class AccountViewModel @Inject constructor(
                 mutableAccountState.value =
                     AccountState.AccountLoaded(
                         account.copy(
-                            envelope = AccountEnvelope(
-                                target = envelope.target,
-                                keep = envelope.keep,
-                                spent = spending.amount
+                            accountEnvelope = AccountEnvelope(
+                                recurringTransactionId = envelope.recurringTransactionId,
+                                amount = envelope.amount,
+                                spendingAmount = spending.totalSpendingAmount
                             )
                         )
                     )
@@ -220,21 +220,21 @@ class AccountViewModel @Inject constructor(
         }
 
     private val mutableCardLinkingShortcut = MediatorLiveData<AccountCardLinkingShortcut>()
-    val accountCardLinkingShortcut = mutableCardLinkingShortcut.apply {
+    val cardLinkingShortcut = mutableCardLinkingShortcut.apply {
         addSource(
-            getSelectedAccount().combineWith(mutableAccountV2) { selectedAccount, account -> selectedAccount to account }
+            selectedAccount.combineWith(mutableAccountV2) { selectedAccount, account -> selectedAccount to account }
         ) { (selectedAccount, account) ->
             val isAccountOwner =
-                (activeAccount as? LydiaAccount)?.getCurrentContributor()?.isOwner() ?: false
+                (activeAccount as? LydiaAccount)?.owner?.isOwner ?: false
             val isEligibleSubAccount = account is SubAccount &&
                 !account.resolveAccountType().isSocial() &&
                 account.canLinkCard()
             // A shortcut needs an owner, a card on the selected account, and either the main
             // account or a non-social SubAccount that can link a card.
-            if (isAccountOwner && selectedAccount.card != null && (account is MainAccount || isEligibleSubAccount)) {
+            if (isAccountOwner && selectedAccount.lydiaCardV2 != null && (account is MainAccount || isEligibleSubAccount)) {
                 // Compared by id, so two instances of the same account count as selected.
-                val isSelectedAccount = selectedAccount.account.id == account.id
-                value = AccountCardLinkingShortcut(selectedAccount.card, isSelectedAccount)
+                val isSelectedAccount = selectedAccount.lydiaAccount.id == account.id
+                value = AccountCardLinkingShortcut(selectedAccount.lydiaCardV2, isSelectedAccount)
                 viewModelScope.launch {
                 }
             }
@@ -244,7 +244,7 @@ class AccountViewModel @Inject constructor(
     // Stays null until both the account and the bonus status have emitted. It is null again
     // whenever the account is not a LydiaAccount, the user has not opted in, the account is not
     // bonus eligible, or the app config disables bonus prime.
-    val accountBonusPrimeState = combine(
+    val bonusPrime = combine(
         mutableAccountV2.asFlow(),
         observeBonusPrimeStatus.asFlow(Unit, viewModelScope)
     ) { account, isBonusPrimeOptIn ->
@@ -256,7 +256,7 @@ class AccountViewModel @Inject constructor(
             appConfig.isBonusPrimeEnabled()
         ) {
             AccountBonusPrime(
-                if (flippingState.isEnabled(LydiaBonusNewRate)) {
+                if (flippingState.isFeatureEnabled(LydiaBonusNewRate)) {
                     com.jalbenex.core.R.string.account_header_bonus_4
                 } else {
                     com.jalbenex.core.R.string.account_header_bonus_2
@@ -269,13 +269,13 @@ class AccountViewModel @Inject constructor(
 
     /*####### AccountSectionsViewModel DELEGATED FUNCTIONS #########*/
 
-    override fun bonusPrimeEvents: LiveData<Event<BonusPrimeEvents>> =
-        accountSectionsViewModel.getBonusPrimeEvents()
+    override val bonusPrimeEvents: LiveData<Event<BonusPrimeEvents>> get() =
+        accountSectionsViewModel.bonusPrimeEvents
 
-    override fun accountSelectedEvents: LiveData<Event<AccountSelectorViewModel.AccountSelectedEvent>> =
-        accountSelectorViewModel.getAccountSelectedEvents()
+    override val accountSelectedEvents: LiveData<Event<AccountSelectorViewModel.AccountSelectedEvent>> get() =
+        accountSelectorViewModel.accountSelectedEvents
 
-    override fun getSelectedAccount(): LiveData<SelectedAccount> = accountSelectorViewModel.getSelectedAccount()
+    override val selectedAccount: LiveData<SelectedAccount> get() = accountSelectorViewModel.selectedAccount
 
     override fun showCreditLineConfirmation(
         currentlySelectedAccount: LydiaAccount?,
@@ -284,8 +284,8 @@ class AccountViewModel @Inject constructor(
     ) =
         accountSelectorViewModel.showCreditLineConfirmation(currentlySelectedAccount, creditLineAccount, currentCard)
 
-    override fun selectAccount(account: LydiaAccount, cardToLink: LydiaCardV2?) =
-        accountSelectorViewModel.selectAccount(account, cardToLink)
+    override fun linkCardToAccount(account: LydiaAccount, cardToLink: LydiaCardV2?) =
+        accountSelectorViewModel.linkCardToAccount(account, cardToLink)
 
     private var sharedFlowJob: Job? = null
 
@@ -295,14 +295,14 @@ class AccountViewModel @Inject constructor(
     // flows.
     init {
         activeAccount?.let {
-            syncAccount(it)
+            refreshAccount(it)
             initActions(it)
         }
         refreshAccountSpending()
         sharedFlowJob?.let { if (it.isActive) it.cancel() }
         observeAccount.execute(
             ObserveAccount.Params(accountId = activeAccount?.id ?: 0L),
-            onEach = { account ->
+            onNext = { account ->
                 mutableAccountState.value = AccountState.AccountLoaded(account)
                 mutableAccountV2.value = account
             }
@@ -327,18 +327,18 @@ class AccountViewModel @Inject constructor(
 
     /*####### AccountMoneyPotSharedState DELEGATED FUNCTIONS #########*/
 
-    override fun moneyPotToggleEvents: LiveData<Result<Unit>> =
-        accountMoneyPotSharedState.getMoneyPotToggleEvents()
+    override val updateResult: LiveData<Result<Unit>> get() =
+        accountMoneyPotSharedState.updateResult
 
-    override fun getMoneyPotEnabled(): LiveData<Boolean> = accountMoneyPotSharedState.getMoneyPotEnabled()
+    override val showFeesInformation: LiveData<Boolean> get() = accountMoneyPotSharedState.showFeesInformation
 
     // Spending is keyed by the emitter id and type, not the account id. postValue lets the
     // callback arrive on any thread, and the value is delivered on the main thread.
     private fun getAccountSpending(account: SubAccount) {
         getAccountSpending.execute(
             GetAccountSpending.Params(
-                accountId = account.emitterId,
-                accountType = account.emitterType
+                emitterId = account.emitterId,
+                emitterType = account.emitterType
             ),
             onSuccess = { aggregatedAccountSpending ->
                 mutableAggregatedSpending.postValue(aggregatedAccountSpending)
@@ -347,51 +347,51 @@ class AccountViewModel @Inject constructor(
         )
     }
 
-    override fun resetMoneyPotState() = accountMoneyPotSharedState.updateResult()
+    override fun updateShowFeesCollection() = accountMoneyPotSharedState.updateShowFeesCollection()
 
-    override fun clearMoneyPotPicture() = accountMoneyPotSharedState.clearMoneyPotPicture()
+    override fun requestFeesCollection() = accountMoneyPotSharedState.requestFeesCollection()
 
     fun getAccountSections() = accountSectionsViewModel
 
     fun restoreAccount(account: SubAccount) {
         // Restore results are reported through accountState rather than a separate stream, which
         // replaces any AccountLoaded value until the next emission.
-        restoreAccount.execute(
+        restoreAccount.executeWithCallbacks(
             RestoreAccount.Params(account = account),
             onComplete = { mutableAccountState.setValue(AccountState.AccountRestored) },
             onError = { mutableAccountState.setValue(AccountState.AccountRestoredError) }
         )
     }
 
-    override fun resetAccountSections(): Unit = accountSectionsViewModel.resetAccountSections()
+    override fun fetchAccountContributors() = accountSectionsViewModel.fetchAccountContributors()
 
     private fun initActions(account: AccountV2) {
         viewModelScope.launch {
         }
     }
 
-    override fun clearSectionsState() = accountSectionsViewModel.clearSectionsState()
+    override fun fetchGiftCards() = accountSectionsViewModel.fetchGiftCards()
 
-    override fun getAccountEnvelope(): LiveData<AccountEnvelope> = accountSectionsViewModel.getAccountEnvelope()
+    override val accountEnvelopes: LiveData<AccountEnvelope> get() = accountSectionsViewModel.accountEnvelopes
 
     override fun fetchAccountEnvelope() = accountSectionsViewModel.fetchAccountEnvelope()
 
-    override fun getSectionsResult(): LiveData<Event<Result<Unit>>> = accountSectionsViewModel.getSectionsResult()
+    override val enableMoneyPotResults: LiveData<Event<Result<Unit>>> get() = accountSectionsViewModel.enableMoneyPotResults
 
-    override fun bonusPrimeOptResult: LiveData<Event<Result<Unit>>> =
-        accountSectionsViewModel.getBonusPrimeOptResult()
+    override val ibanResults: LiveData<Event<Result<Unit>>> get() =
+        accountSectionsViewModel.ibanResults
 
-    override fun getSectionItems(): LiveData<List<AccountSectionItem>> = accountSectionsViewModel.getSectionItems()
+    override val sectionItems: LiveData<List<AccountSectionItem>> get() = accountSectionsViewModel.sectionItems
 
-    override fun paymentSourceRequestStates: LiveData<Event<SetPaymentSourceRequestState>> =
-        accountSectionsViewModel.getPaymentSourceRequestStates()
+    override val paymentSourceRequestStates: LiveData<Event<SetPaymentSourceRequestState>> get() =
+        accountSectionsViewModel.paymentSourceRequestStates
 
-    override fun updateBonusPrimeOptState(bonusPrimeOptState: BonusPrimeOptState) =
-        accountSectionsViewModel.updateBonusPrimeOptState(bonusPrimeOptState)
+    override fun setBonusPrimeOptState(bonusPrimeOptState: BonusPrimeOptState) =
+        accountSectionsViewModel.setBonusPrimeOptState(bonusPrimeOptState)
 
     // Once the suggestion has been handled, a false toggle event is posted.
     fun onCoverSuggested(account: ActiveAccount) {
-        onCoverUpdateSuggested.execute(
+        onCoverUpdateSuggested.executeWithCallbacks(
             account,
             onComplete = {
                 mutableMoneyPotToggle.postEvent(false)
@@ -418,7 +418,7 @@ class AccountViewModel @Inject constructor(
             onSuccess = { limits ->
                 mutableLimitEvents.postEvent(
                     LimitState(
-                        activeLimits = limits,
+                        limits = limits,
                         iban = iban
                     )
                 )
@@ -426,11 +426,11 @@ class AccountViewModel @Inject constructor(
         )
     }
 
-    fun updateAccountProperties(properties: AccountProperties) {
+    fun updateProperties(properties: AccountProperties) {
         updateAccountProperties.execute(UpdateAccountProperties.Params(properties))
     }
 
-    fun syncAccount(account: AccountV2) {
+    fun refreshAccount(account: AccountV2) {
         syncAccount.execute(SyncAccount.Params(account = account))
     }
 
@@ -445,7 +445,7 @@ class AccountViewModel @Inject constructor(
     // Both outcomes replace accountState, so observers waiting for AccountLoaded see these states
     // in between.
     fun revokeContributorAccess(contributor: Contributor, accountId: Long) {
-        revokeContributorAccessToAccount.execute(
+        revokeContributorAccessToAccount.executeWithCallbacks(
             RevokeContributorAccessToAccount.Params(contributor, accountId),
             onComplete = { mutableAccountState.value = AccountState.ContributorAccessRevoked },
             onError = {
@@ -457,9 +457,9 @@ class AccountViewModel @Inject constructor(
 
     // The previous objective is captured before saving so that a deletion can report what was
     // removed. A null objective means the objective is deleted rather than set.
-    fun saveAccountObjective(account: SubAccount, objective: Int?) {
-        val lastObjective = account.getObjective()
-        saveAccountObjective.execute(
+    fun saveObjective(account: SubAccount, objective: Int?) {
+        val lastObjective = account.objectiveAmount
+        saveAccountObjective.executeWithCallbacks(
             SaveAccountObjective.Params(account, objective),
             onComplete = {
                 mutableSubAccountState.value =
@@ -481,11 +481,11 @@ class AccountViewModel @Inject constructor(
     fun linkCardToAccount(lydiaCard: LydiaCardV2, account: ActiveAccount) {
         mutableLinkCardState.value = Event(LinkCardToAccountState.Loading)
 
-        setPaymentSource.execute(
+        setPaymentSource.executeWithCallbacks(
             SetPaymentSource.Params(
-                cardId = lydiaCard.id,
-                emitterType = account.emitterType,
-                emitterId = account.emitterId
+                id = lydiaCard.id,
+                emitterType = account.meansCode,
+                emitterId = account.label
             ),
             onComplete = {
                 mutableLinkCardState.value = Event(LinkCardToAccountState.CardLinked(lydiaCard, account))
@@ -499,7 +499,7 @@ class AccountViewModel @Inject constructor(
 
     // Keeps only cards whose linked account id matches this account. The list is empty when none
     // match, and it updates whenever the observed cards change.
-    fun linkedLydiaCardsByAccount(account: ActiveAccount): LiveData<List<LydiaCardV2>> =
+    fun getLinkedLydiaCards(account: ActiveAccount): LiveData<List<LydiaCardV2>> =
         observeLydiaCards.execute(null)
             .toSuccessValues()
             .map {
@@ -509,7 +509,7 @@ class AccountViewModel @Inject constructor(
 
     // savingPicture stays true until the upload chain finishes, and callers can read it through
     // isSavingPicture.
-    fun saveAccountPicture(account: ActiveAccount, pictureFile: File, fromMoneyPotRequest: Boolean) {
+    fun updateCoverPicture(account: ActiveAccount, pictureFile: File, fromMoneyPotRequest: Boolean) {
         savingPicture = true
 
         saveAccountPicture.execute(
@@ -522,10 +522,10 @@ class AccountViewModel @Inject constructor(
                     // PictureSaved is emitted.
                     fromMoneyPotRequest && account is SubAccount ->
                         {
-                            saveMoneyPotPicture.execute(
+                            saveMoneyPotPicture.executeWithCallbacks(
                                 SaveMoneyPotPicture.Params(
                                     pictureFile = pictureFile,
-                                    subAccount = account
+                                    id = account.moneyPotWebInfo.id.toString()
                                 ),
                                 onComplete = {
                                     savingPicture = false
@@ -551,17 +551,17 @@ class AccountViewModel @Inject constructor(
     // Only SubAccounts are handled; for any other account this does nothing. accountState switches
     // to AccountLoading before the request. The cache path is built from the current picture's
     // last update timestamp.
-    fun saveAccountPicture(account: ActiveAccount, pictureUrl: String) {
+    fun updateGalleryCover(account: ActiveAccount, pictureUrl: String) {
         if (account is SubAccount) {
             mutableAccountState.value = AccountState.AccountLoading
             savingPicture = true
-            saveAccountPictureFromGallery.execute(
+            saveAccountPictureFromGallery.launch(
                 SaveAccountPictureFromGallery.Params(
                     url = pictureUrl,
                     account = account,
-                    cachePicturePath = account.getPicture().getLastUpdatedAt().toString()
+                    moneyPotId = account.moneyPotWebInfo.id.toString()
                 ),
-                onComplete = {
+                onSuccess = {
                     mutableAccountState.value = AccountState.PictureSaved
                     setSavingPicture(false)
                 }
@@ -617,8 +617,8 @@ class AccountViewModel @Inject constructor(
             ),
             onSuccess = { _: LydiaAccountIban? -> refreshAccountAfterIbanCreation(subAccount) },
             onError = { error ->
-                val errorCode = (error as? NetworkError)?.getErrorCode()
-                mutableIbanCreationError.postEvent(IbanCreationErrorState.fromErrorCode(errorCode))
+                val errorCode = (error as? NetworkError)?.httpCode
+                mutableIbanCreationError.postEvent(IbanCreationErrorState.fromHttpCode(errorCode))
             }
         )
     }
@@ -671,9 +671,9 @@ class AccountViewModel @Inject constructor(
                             else -> null
                         }
                     ),
-                    onSuccess = { subAccount: SubAccount ->
+                    onSuccess = { result: CreateSubAccount.Result ->
                         mutableSubAccountState.value = SubAccountState.SubAccountCreated(
-                            subAccount,
+                            result.subAccount,
                             (subAccountCreationExtraParams as? SubAccountCreationExtraParams.EnvelopeParams)?.let {
                                 // Only envelope extras produce an EnvelopeSubAccount in the event.
                                 // Objective extras and no extras leave it null.
@@ -723,8 +723,8 @@ class AccountViewModel @Inject constructor(
                     // An accepted account with an IBAN starts observing that IBAN in
                     // viewModelScope, so the observation ends when this ViewModel is cleared.
                     // Accounts without an IBAN skip this step.
-                    account.getIban()?.iban?.let {
-                        observeIban.execute(ObserveIban.Params(it), scope = viewModelScope)
+                    account.iban?.iban?.let {
+                        observeIban(ObserveIban.Params(it), coroutineScope = viewModelScope)
                     }
                 }
             },
@@ -746,7 +746,7 @@ class AccountViewModel @Inject constructor(
         // Answering is emitted before the request, so observers see it before the declined or
         // error event.
         mutablePendingAccountState.value = Event(PendingAccountState.PendingAccountInvitationAnswering)
-        declinePendingAccount.execute(
+        declinePendingAccount.executeWithCallbacks(
             pendingAccount,
             onComplete = {
                 mutablePendingAccountState.value = Event(PendingAccountState.PendingAccountInvitationDeclined)
@@ -759,8 +759,8 @@ class AccountViewModel @Inject constructor(
     }
 
     // Like restore, the outcome of a delete replaces the current accountState value.
-    fun deleteAccount(account: ActiveAccount) {
-        deleteAccount.execute(
+    fun deleteAccountFor(account: ActiveAccount) {
+        deleteAccount.executeWithCallbacks(
             DeleteAccount.Params(account),
             onComplete = { mutableAccountState.value = AccountState.AccountDeleted },
             onError = { it.printStackTrace(); mutableAccountState.value = AccountState.AccountDeletedError }

@@ -39,7 +39,7 @@ class ArchivedAccountsViewModel @Inject constructor(
         // Observation starts once per ViewModel and is disposed in onCleared. On error, no state
         // is emitted.
         observeArchivedAccounts.executeWithHandlers(
-            onSuccess = { mutableState.value = ArchivedAccountsState.NewPageLoaded(it) },
+            onNext = { mutableState.value = ArchivedAccountsState.NewPageLoaded(it) },
             onError = { it.printStackTrace() },
         )
 

@@ -7,7 +7,7 @@ import com.jalbenex.feature.analysis.ui.model.Rewind
 import javax.inject.Inject
 import retrofit2.HttpException
 
-internal interface AnalysisRepository {
+interface AnalysisRepository {
     suspend fun getAnalysis(): Analysis
 
     suspend fun getRewind(): Rewind

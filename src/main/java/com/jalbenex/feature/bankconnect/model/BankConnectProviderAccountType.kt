@@ -2,7 +2,7 @@ package com.jalbenex.feature.bankconnect.model
 
 import com.jalbenex.feature.bankconnect.tink.model.TinkProviderCapability
 
-internal enum class BankConnectProviderAccountType(val code: String? = null) {
+enum class BankConnectProviderAccountType(val code: String? = null) {
     CHECKING(code = "checking"),
     CREDIT_CARD(code = "card"),
     LOAN(code = "loan"),

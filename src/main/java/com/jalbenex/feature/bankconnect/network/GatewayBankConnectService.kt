@@ -7,7 +7,7 @@ import retrofit2.http.GET
 /**
  * Each returned bank may nest child banks and providers of its own.
  */
-internal interface GatewayBankConnectService {
+interface GatewayBankConnectService {
     @GET("aispis/v2/banks")
     fun fetchBanks(): Call<List<BankConnectDto>>
 }

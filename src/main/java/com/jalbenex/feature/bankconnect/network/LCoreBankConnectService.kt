@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface LCoreBankConnectService {
+interface LCoreBankConnectService {
 
     /**
      * Both ids are path segments, so each listing covers one provider and credential pair.

@@ -31,7 +31,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
         BankTrackingEvent.BankToConnectSelected(
             BankProperties.create(
                 aggregator = aggregator,
-                collectedProperties = bankConnectProperties
+                bankConnectProperties = bankConnectProperties
             )
         ).track(context)
     }

@@ -42,7 +42,7 @@ internal class BankConnectViewModel @Inject constructor(
      */
     fun loadBanks(search: String? = null, parentBankConnectId: String? = null) {
         loading.postValue(true)
-        getBankConnectList.execute(
+        getBankConnectList.executeWithCallbacks(
             GetBankConnectList.Params(
                 search,
                 parentBankConnectId,
@@ -50,7 +50,7 @@ internal class BankConnectViewModel @Inject constructor(
                 includeHidden
             ),
             { result -> banks.postValue(result) },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 

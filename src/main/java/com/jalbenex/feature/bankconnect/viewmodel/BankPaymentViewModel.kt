@@ -17,7 +17,7 @@ import com.jalbenex.feature.payment.model.recipient.SavingAccountRecipient
 import com.jalbenex.feature.payment.summary.view.newflow.PaymentBundle
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayParams
 
-internal interface BankPaymentViewModel {
+interface BankPaymentViewModel {
 
     fun getPaymentState(): LiveData<Event<BankPaymentState>>
 

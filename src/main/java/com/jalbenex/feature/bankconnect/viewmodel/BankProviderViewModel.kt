@@ -78,7 +78,7 @@ class BankProviderViewModel @Inject constructor(
                 loading.value = false
                 accountsLiveData.value = it
             },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -97,7 +97,7 @@ class BankProviderViewModel @Inject constructor(
             {
                 // Only verified members get the generic error handling
                 if (memberVerified) {
-                    handleError(it)
+                    reportError(it)
                 } else {
                     errorEvent.value = true
                 }

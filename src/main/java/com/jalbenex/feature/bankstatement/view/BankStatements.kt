@@ -77,7 +77,7 @@ fun BankStatementsScreen(
         stringResource(id = com.jalbenex.core.R.string.bank_statement_header_title),
         subtitle = subtitle,
         onBackClick = onBackButtonClicked,
-        isLazyContent = true,
+        hasLazyContent = true,
         content = { contentModifier ->
             BankStatements(
                 modifier = contentModifier,

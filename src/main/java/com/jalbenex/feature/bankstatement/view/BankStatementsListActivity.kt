@@ -110,7 +110,7 @@ class BankStatementsListActivity : Hilt_BankStatementsListActivity() {
         // Only a successful download needs action here, which is opening the generated file with
         // its type. Loading and error states reach the UI through the LiveData observed in
         // setContent.
-        observe(this, viewModel.state) {
+        observe(viewModel.state) {
             when (it) {
                 is BankStatementState.Success -> FileUtils.openFile(this, it.file, it.fileType)
                 else -> {}

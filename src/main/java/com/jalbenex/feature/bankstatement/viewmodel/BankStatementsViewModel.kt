@@ -97,14 +97,14 @@ class BankStatementsViewModel @Inject constructor(
         while (itDate.isBeforeOrSameMonth(now)) {
             val year = SelectableYear(
                 year = itDate.year,
-                selected = itDate.year == now.year
+                isSelected = itDate.year == now.year
             )
             val statements = mutableListOf<MonthStatement>()
             var itMonth = itDate
             while (itDate.year == itMonth.year && itDate.isBeforeOrSameMonth(now)) {
                 statements.add(
                     MonthStatement(
-                        date = itDate,
+                        localDateTime = itDate,
                         pending = itDate.year == now.year && itDate.monthOfYear == now.monthOfYear
                     )
                 )
@@ -153,7 +153,7 @@ class BankStatementsViewModel @Inject constructor(
                             if (meansType != null) {
                                 getBankStatementFile.execute(
                                     GetBankStatementFile.Params(
-                                        fileName = filename,
+                                        filename = filename,
                                         publicId = origin.account.id,
                                         accountType = BankStatementAccountType.toAccountType(meansType),
                                         dateFrom = monthStatement.startDate,

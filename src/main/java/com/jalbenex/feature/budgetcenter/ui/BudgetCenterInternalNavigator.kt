@@ -45,7 +45,7 @@ class BudgetCenterInternalNavigator @Inject constructor() {
                 it.dismiss()
                 onActivatePushNotificationButtonClicked.invoke()
             }
-            addTextButton(activity.getString(com.jalbenex.feature.budgetcenter.impl.R.string.automatic_savings_solutions_error_push_notification_popup_close_button)) {
+            closeButton(activity.getString(com.jalbenex.feature.budgetcenter.impl.R.string.automatic_savings_solutions_error_push_notification_popup_close_button)) {
                 it.dismiss()
             }
             show()
@@ -63,7 +63,7 @@ class BudgetCenterInternalNavigator @Inject constructor() {
         // value.
         activity.startActivity<AutomaticSavingsActivity>(
             "PARAMS" to AutomaticSavingsActivity.Params(
-                reason = AutomaticSavingsReason.SUMERIA_PLUS_CENTER.reason,
+                automaticSavingsReason = AutomaticSavingsReason.SUMERIA_PLUS_CENTER.reason,
                 tools = toolsToEnable
             )
         )

@@ -78,7 +78,7 @@ class BudgetCenterNavigatorImpl @Inject constructor(
         "OFFER_SUMERIA",
         false,
         OfferTrackingEvent.Source.DEEPLINK,
-        reason = OfferTrackingEvent.Reason.DEEPLINK.value
+        offerTrackingEvent = OfferTrackingEvent.Reason.DEEPLINK.value
       )
     }
   }
@@ -94,7 +94,7 @@ class BudgetCenterNavigatorImpl @Inject constructor(
         "OFFER_SUMERIA",
         false,
         OfferTrackingEvent.Source.DEEPLINK,
-        reason = OfferTrackingEvent.Reason.DEEPLINK.value
+        offerTrackingEvent = OfferTrackingEvent.Reason.DEEPLINK.value
       )
     }
   }
@@ -116,7 +116,7 @@ class BudgetCenterNavigatorImpl @Inject constructor(
         "OFFER_SUMERIA",
         false,
         OfferTrackingEvent.Source.DEEPLINK,
-        reason = OfferTrackingEvent.Reason.DEEPLINK.value
+        offerTrackingEvent = OfferTrackingEvent.Reason.DEEPLINK.value
       )
     }
   }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Holds the application context, so tracking never keeps an activity alive.
  */
-internal class CardTrackerImpl @Inject constructor(
+class CardTrackerImpl @Inject constructor(
     @ApplicationContext private val appContext: Context
 ) : CardTracker {
     override fun trackVirtualCardCreated(reason: String, type: String, design: Design) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
+import com.jalbenex.core.platform.view.dialog.popup.lydiaPopup
 import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.extension.isSamsungDevice
@@ -64,7 +65,7 @@ import javax.inject.Singleton
  * from the caller.
  */
 @Singleton
-internal class CardNavigatorImpl @Inject constructor(
+class CardNavigatorImpl @Inject constructor(
     private val lydiaCardV2Navigator: LydiaCardV2Navigator,
     private val physicalLydiaCardNavigator: PhysicalLydiaCardNavigator,
     private val lydiaCardOrderNavigator: LydiaCardOrderNavigator,
@@ -78,7 +79,7 @@ internal class CardNavigatorImpl @Inject constructor(
      * createVirtualCardClicked runs only when the interstitial returns a success result. Any other
      * outcome does nothing.
      */
-    override fun navigateToVirtualCardInterstitial(
+    override fun navigateToCreateVirtualCard(
         activity: BaseActivity,
         createVirtualCardClicked: () -> Unit
     ) {
@@ -124,7 +125,7 @@ internal class CardNavigatorImpl @Inject constructor(
         // This runs after the activity start above, so the slide-up transition applies to the
         // CardsActivity just launched. Moving it before the start would leave that launch without
         // the transition.
-        if (cardsActivityParams?.isApplyTranslationAnimation == true) {
+        if (cardsActivityParams?.applyTranslationAnimation == true) {
             context.overridePendingTransition(
                 com.jalbenex.core.R.anim.anim_slide_in_up,
                 com.jalbenex.core.R.anim.anim_stays
@@ -145,9 +146,9 @@ internal class CardNavigatorImpl @Inject constructor(
         navigateToAllCards(
             context = context,
             cardsActivityParams = CardsActivityParams(
-                cardsTypeFilters = typeFilter,
-                toggleOffLydiaCardList = selectDefaultCard,
-                externalCreditCardReason = reason
+                cardTypeFilter = typeFilter,
+                selectDefaultCard = selectDefaultCard,
+                externalCardReason = reason
             ),
             onResult = {
                 onResult?.invoke(it)
@@ -187,7 +188,7 @@ internal class CardNavigatorImpl @Inject constructor(
                 // NullPointerException here.
                 navigateToEditCreditCard(
                     context = context,
-                    creditCardId = card.cardId!!,
+                    creditCardId = card.id!!,
                     reason = reason
                 )
             }
@@ -243,7 +244,7 @@ internal class CardNavigatorImpl @Inject constructor(
                                 // silently ignored.
                                 lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                                     activity = context,
-                                    source = "order_card",
+                                    reason = "order_card",
                                     cardOrderOrigin = CardOrderOrigin.CARD_LIST,
                                     cardOrderStartReason = cardOrderStartReason
                                 )
@@ -290,13 +291,9 @@ internal class CardNavigatorImpl @Inject constructor(
             creditCard,
             accountId,
             reason,
-            object : CreditCardNavigator.EditCreditCardV2Callback {
-                // Bridges the settings screen's deletion callback to the optional lambda. With no
-                // lambda, deletion is simply not reported.
-                override fun onCreditCardDeleted() {
-                    onCreditCardDeleted?.invoke()
-                }
-            }
+            // The settings screen reports deletion through the optional lambda. With no
+            // lambda, deletion is simply not reported.
+            onCreditCardDeleted
         )
     }
 
@@ -313,7 +310,7 @@ internal class CardNavigatorImpl @Inject constructor(
         // yields true, so the contactless option is offered.
         val hasNoContactlessCard = !cards.any {
             it is LydiaCardV2 &&
-                (it.isPhysical || it.isCreatedContactless || it.isDigitallyWalleted)
+                (it.isPhysical || it.createdContactless || it.isDigitallyWalleted)
         }
 
         addCard(
@@ -371,7 +368,7 @@ internal class CardNavigatorImpl @Inject constructor(
                 .resolve(container.context) {
                     lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                         activity = activity,
-                        source = "order_card",
+                        reason = "order_card",
                         cardOrderOrigin = CardOrderOrigin.CARD_LIST
                     )
                     container.dismiss()
@@ -421,7 +418,7 @@ internal class CardNavigatorImpl @Inject constructor(
         ElectrumPopup(
             onDismissRequest = { onDismissRequested() },
             title = R.string.about_cvv_title,
-            descriptionTextRes = R.string.about_cvv,
+            descriptionRes = R.string.about_cvv,
             content = {
                 CVVInfoPopupContent(onDismissRequested = onDismissRequested)
             }
@@ -436,11 +433,11 @@ internal class CardNavigatorImpl @Inject constructor(
     ) {
         // With no cardV2, both cardId and lydiaCard are passed as null.
         lydiaCardV2Navigator.navigateToContactlessInit(
-            activity = activity,
+            context = activity,
             source = reason,
             cardId = cardV2?.cardId,
             contactLessProvider = contactLessProvider,
-            lydiaCard = cardV2
+            cardV2 = cardV2
         )
     }
 
@@ -478,7 +475,7 @@ internal class CardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToKycFlow(
+    override fun showIdvBottomSheet(
         context: FragmentActivity,
         idvBottomSheetReason: IdvBottomSheetReason,
         reason: String
@@ -488,10 +485,10 @@ internal class CardNavigatorImpl @Inject constructor(
         kycBottomSheetTracker.track(idvBottomSheetReason)
         // The sheet is cancellable but does not dismiss on back press.
         ElectrumBottomSheetCustomBuilder(
-            context = context,
-            alignment = BottomSheetAlignment.CENTER,
+            activity = context,
+            bottomSheetAlignment = BottomSheetAlignment.CENTER,
             autoDismissOnClick = true,
-            isCancellable = true,
+            cancelable = true,
             dismissSheetOnBackPressed = false
         ).apply {
             withTitle(context.getString(R.string.card_list_kyc_bottom_sheet_title))
@@ -499,13 +496,13 @@ internal class CardNavigatorImpl @Inject constructor(
                 context.getString(R.string.card_list_kyc_bottom_sheet_description)
             )
             addButton(
-                label = context.getString(R.string.card_list_kyc_bottom_sheet_main_button)
+                text = context.getString(R.string.card_list_kyc_bottom_sheet_main_button)
             ) {
                 // The KYC flow is launched before the sheet is dismissed, while this sheet still
                 // belongs to the context.
                 kycNavigator.navigateToKycWithResult(
                     context = context,
-                    params = KycInitTrackingParams(reason = reason)
+                    trackingParams = KycInitTrackingParams(trackingReason = reason)
                 )
                 dismiss()
             }
@@ -517,7 +514,7 @@ internal class CardNavigatorImpl @Inject constructor(
         }.show()
     }
 
-    override fun showAddCardOptionsBottomSheet(
+    override fun navigateToCreateVirtualCardFlow(
         activity: BaseActivity,
         account: ActiveAccount,
         userHasContactlessCard: Boolean,
@@ -532,9 +529,9 @@ internal class CardNavigatorImpl @Inject constructor(
             return
         }
         ElectrumBottomSheetNativeBuilder(
-            context = activity,
+            activity = activity,
             autoDismissOnclick = true,
-            isCancellable = true
+            cancelable = true
         ).apply {
             if (appConfig.isLydiaCardEnabled()) {
                 addAction(
@@ -542,7 +539,7 @@ internal class CardNavigatorImpl @Inject constructor(
                 ) {
                     lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                         activity = activity,
-                        source = "order_card",
+                        reason = "order_card",
                         cardOrderOrigin = CardOrderOrigin.CARD_LIST
                     )
                 }
@@ -567,7 +564,7 @@ internal class CardNavigatorImpl @Inject constructor(
                     // Because all result callbacks are null, it is started without waiting for a
                     // result.
                     activity.checkLimitAndContinue(
-                        limitType = LimitType.CARD_ACTIVE,
+                        limitType = LimitType.LCARD_VIRTUAL_CREATION,
                         markAsDoneWhenSuccessful = object : MarkAsDoneWhenSuccessful {
                             override fun onAuthorisationSuccessful() {
                                 navigateToAllCards(
@@ -620,7 +617,7 @@ internal class CardNavigatorImpl @Inject constructor(
         ElectrumPopup(
             onDismissRequest = {},
             title = R.string.check_holder_name_error_title,
-            descriptionTextRes = R.string.check_holder_name_error_message,
+            descriptionRes = R.string.check_holder_name_error_message,
             content = {
                 CheckHolderNamePopupContent(
                     onSuccess = onPositiveClick,
@@ -630,8 +627,8 @@ internal class CardNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun openGooglePayWalletCreationErrorPopup(context: Context, onRetry: () -> Unit) {
-        val popup = com.jalbenex.core.platform.view.dialog.popup.LydiaPopup {
+    override fun showRetryDialog(context: Context, onRetry: () -> Unit) {
+        val popup = context.lydiaPopup {
             addTitle(
                 title = R.string.google_pay_wallet_creation_error_popup_title.styledOrPlain(),
                 description = R.string.google_pay_wallet_creation_error_popup_description.styledOrPlain()
@@ -656,8 +653,8 @@ internal class CardNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun openDigitizationErrorPopup(context: Context, onRetry: () -> Unit) {
-        val popup = com.jalbenex.core.platform.view.dialog.popup.LydiaPopup {
+    override fun showErrorWithRetry(context: Context, onRetry: () -> Unit) {
+        val popup = context.lydiaPopup {
             addTitle(
                 title = R.string.card_digitization_error_popup_title.styledOrPlain(),
                 description = R.string.card_digitization_error_popup_description.styledOrPlain()

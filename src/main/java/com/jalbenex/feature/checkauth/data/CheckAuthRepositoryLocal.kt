@@ -35,7 +35,7 @@ class CheckAuthRepositoryLocal @Inject constructor(
 
     override suspend fun hasDefinedPassword(): Boolean {
         // A member that cannot be fetched (null) counts as having no password.
-        return memberRepository.fetchMember()?.isMemberHasSetPassword() ?: false
+        return memberRepository.fetchMember()?.isMemberHasSetPassword ?: false
     }
 
     override suspend fun isBiometricEnrolled(): Boolean = biometricManager.isFingerprintHardwareAvailable()

@@ -30,7 +30,7 @@ class CheckAuthRepositoryRemote @Inject constructor(
     @ApplicationContext private val context: Context,
     val service: CheckAuthService,
 ) : CheckAuthRepositoryBaseRepo() {
-    override suspend fun trackFallback(method: CheckAuthMethod) {
+    override suspend fun setCheckAuthMethod(method: CheckAuthMethod) {
         try {
             service.trackAuthEvent(
                 CheckAuthTrackDto(
@@ -75,7 +75,7 @@ class CheckAuthRepositoryRemote @Inject constructor(
         }
     }
 
-    override suspend fun trackBiometricChange(enabled: Boolean) {
+    override suspend fun setBiometricEnabled(enabled: Boolean) {
         try {
             service.trackAuthEvent(
                 CheckAuthTrackDto(
@@ -160,7 +160,7 @@ class CheckAuthRepositoryRemote @Inject constructor(
      * Records a biometric disable caused by the OS rather than by the user. Only the source
      * differs from trackBiometricChange(false).
      */
-    override suspend fun trackBiometricAutoDisabled() {
+    override suspend fun logout() {
         try {
             service.trackAuthEvent(CheckAuthTrackDto(
                 CheckAuthTrackOrigin.BIOMETRIC_DISABLE,
@@ -191,7 +191,7 @@ class CheckAuthRepositoryRemote @Inject constructor(
     /**
      * Logout events carry no extra payload, so null is sent in its place.
      */
-    override suspend fun trackLogout() {
+    override suspend fun clearPinRetries() {
         try {
             service.trackAuthEvent(
                 CheckAuthTrackDto(
@@ -219,7 +219,7 @@ class CheckAuthRepositoryRemote @Inject constructor(
         }
     }
 
-    override suspend fun trackPreferredSecurity(method: CheckAuthMethod) {
+    override suspend fun setPreferredMethod(method: CheckAuthMethod) {
         try {
             service.trackAuthEvent(
                 CheckAuthTrackDto(

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator {
+class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator {
 
     override fun checkAuthBundle(finishIsEnough: Boolean?): Bundle {
         return bundleOf().apply {

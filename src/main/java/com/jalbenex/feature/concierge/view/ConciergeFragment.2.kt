@@ -128,7 +128,7 @@ class ConciergeFragment : Hilt_ConciergeFragment() {
     }
 
     private fun onEnableClick(view: View) {
-        LydiaBottomSheet.newInstance(
+        LydiaBottomSheet.create(
             context = requireActivity(),
             style = coreR.style.CustomBottomSheetTheme_Rounded,
         ).apply {

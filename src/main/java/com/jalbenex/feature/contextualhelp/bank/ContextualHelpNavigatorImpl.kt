@@ -23,7 +23,7 @@ class ContextualHelpNavigatorImpl @Inject constructor() : ContextualHelpNavigato
                         receiverName = receiverName.orEmpty(),
                         date = date.orEmpty(),
                         key = transactionType.orEmpty(),
-                        filters = if (isPending) listOf(ArticlesDynamicFilter.IS_PENDING.value) else emptyList()
+                        dynamicFilters = if (isPending) listOf(ArticlesDynamicFilter.IS_PENDING.value) else emptyList()
                 )
         )
     }

@@ -6,7 +6,7 @@ import com.jalbenex.feature.contextualhelp.tracking.properties.ContextualHelpArt
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class ContextualHelpTrackerImpl @Inject constructor(
+class ContextualHelpTrackerImpl @Inject constructor(
     @ApplicationContext private val appContext: Context,
 ) : ContextualHelpTracker {
     override fun track(

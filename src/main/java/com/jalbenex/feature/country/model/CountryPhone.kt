@@ -57,7 +57,7 @@ data class CountryPhone(
         fun fromDto(countryDto: CountryDto) = CountryPhone(
             iso = countryDto.isoCode,
             prefix = countryDto.phonePrefix,
-            flagURL = countryDto.flagUrl,
+            flagURL = countryDto.flagURL,
             name = countryDto.countryName,
             tags = countryDto.tags
         )

@@ -99,7 +99,7 @@ class CountryPickerView @JvmOverloads constructor(
     // Also fires for the initial selection made in setCountryData.
     listenerChangeCountry?.invoke(country)
     val picasso = Picasso.get()
-    picasso.load(country.flagUrl).into(binding.flagImage)
+    picasso.load(country.flagURL).into(binding.flagImage)
     binding.countryCodeLabel.text = country.prefix
   }
 }

@@ -11,7 +11,7 @@ import com.jalbenex.feature.cvv.CvvHelper
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ChangePaymentSourceImpl @Inject constructor(
+class ChangePaymentSourceImpl @Inject constructor(
     @Named("network")
     private val repository: CPSRepository,
     private val cvvHelper: CvvHelper,
@@ -26,7 +26,7 @@ internal class ChangePaymentSourceImpl @Inject constructor(
             cpsTracker.trackSelected(
                 CPSTrackingProperties(
                     amount = params.amount,
-                    type = params.type,
+                    transactionType = params.type,
                     accountType = AccountType.fromPaymentSource(params.paymentSource)
                 )
             )
@@ -35,7 +35,7 @@ internal class ChangePaymentSourceImpl @Inject constructor(
             cpsTracker.trackDone(
                 CPSTrackingProperties(
                     amount = params.amount,
-                    type = params.type,
+                    transactionType = params.type,
                     accountType = AccountType.fromPaymentSource(params.paymentSource)
                 )
             )
@@ -45,7 +45,7 @@ internal class ChangePaymentSourceImpl @Inject constructor(
             cpsTracker.trackFailed(
                 CPSTrackingProperties(
                     amount = params.amount,
-                    type = params.type
+                    transactionType = params.type
                 )
             )
             // The CVV is prepared for the same payment source before the original error is

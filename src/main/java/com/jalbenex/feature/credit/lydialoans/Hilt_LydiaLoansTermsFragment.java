@@ -37,7 +37,7 @@ public abstract class Hilt_LydiaLoansTermsFragment extends BottomSheetDialogFrag
    * Double-checked locking: the volatile field lets the unlocked first read see a fully built
    * manager, and the lock ensures only one is created when threads race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_LydiaLoansTermsFragment extends BottomSheetDialogFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

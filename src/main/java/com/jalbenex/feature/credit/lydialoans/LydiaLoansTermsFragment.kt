@@ -46,7 +46,7 @@ class LydiaLoansTermsFragment :
         isCancelable = false
         // The terms link is rendered inside the checkbox text, and no parts are bolded.
         binding.termsCheckboxContainer.setText(
-            textToStylize = getString(R.string.lydia_loans_terms_text),
+            text = getString(R.string.lydia_loans_terms_text),
             boldParts = emptyArray(),
             additionalLinks =
                 listOf(

@@ -11,7 +11,7 @@ import java.util.Locale
  * Switches off the appsFlyer, rudderStack and vero options for this event type.
  */
 @TrackingEventOptions(appsFlyer = false, rudderStack = false, vero = false)
-internal open class InstantLoanEvent(
+open class InstantLoanEvent(
     eventName: String,
     eventProperties: Any? = null
 ) : TrackingEvent(eventName, eventProperties) {

@@ -72,8 +72,8 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this, viewModel.formItems, ::initFormItems)
-        observe(this, viewModel.requestResult) { requestResult ->
+        observe(viewModel.formItems, ::initFormItems)
+        observe(viewModel.requestResult) { requestResult ->
             requestResult.getDataOrNull()?.let { request ->
                 this.request = request
             }
@@ -82,7 +82,7 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
         setupContinueButton()
 
         // Observe Eligibility result
-        observe(this, viewModel.eligibility) { eligibilityResult ->
+        observe(viewModel.eligibility) { eligibilityResult ->
             baseActivity.showLoading(eligibilityResult.isLoading)
             // The loader is toggled for every emission, but only a success may navigate.
             if (eligibilityResult !is Result.Success) return@observe

@@ -85,10 +85,10 @@ public abstract class Hilt_CreditLineACPRFragment extends BaseFragment implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field and the second null check under the lock leave exactly one manager, even
     // when threads race.
     if (componentManager == null) {

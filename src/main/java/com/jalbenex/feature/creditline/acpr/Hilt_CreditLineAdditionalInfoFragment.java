@@ -85,10 +85,10 @@ public abstract class Hilt_CreditLineAdditionalInfoFragment extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a manager created on one thread visible to
     // others.
     if (componentManager == null) {

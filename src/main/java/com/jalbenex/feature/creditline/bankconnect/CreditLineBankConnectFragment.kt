@@ -167,7 +167,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         // The skip link shows only for a Connected state where at least one account has a provider
         // error. It is hidden for every other state.
         if (state is CreditLineBankConnectionState.Connected
-            && state.accounts.any { it.hasProviderErrorType }
+            && state.accounts.any { it.hasProviderError }
         ) {
             binding.noConnection.apply {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -186,7 +186,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
             as? CreditLineBankConnectionState.Connected)
             ?.accounts
             ?: return
-        if (accounts.any { it.hasProviderErrorType }) {
+        if (accounts.any { it.hasProviderError }) {
             // A single errored account goes straight to its credential update. Several errored
             // accounts go to the reconnection list.
             if (accounts.size == 1) {
@@ -268,7 +268,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
 
     private fun setupAdapterClicks() {
         adapter.clickListeners[CreditLineBankConnectionSectionState::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     // Only the NOT_CONNECTED section is clickable; clicks on any other section do
                     // nothing.
@@ -278,10 +278,10 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
                 }
             }
         adapter.clickListeners[BankAccount::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     val bankAccount = entity as BankAccount
-                    if (bankAccount.hasProviderErrorType) {
+                    if (bankAccount.hasProviderError) {
                         updateAccountCredentials(bankAccount)
                     } else if (bankConnectOrigin == BankConnectNavigator.BankConnectOrigin.CREDIT_ACPR ||
                         bankConnectOrigin == BankConnectNavigator.BankConnectOrigin.CREDIT_DELIVERY
@@ -302,7 +302,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
                 }
             }
         adapter.clickListeners[CreditLineBankConnectAdditionalCTAState::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     when (entity as CreditLineBankConnectAdditionalCTAState) {
                         CreditLineBankConnectAdditionalCTAState.USE_LYDIA_ACCOUNT -> {
@@ -317,7 +317,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
                 }
             }
         adapter.clickListeners[BankConnect::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     connectBank(entity as BankConnect)
                 }

@@ -80,7 +80,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
         }
         val mutableAccounts = accounts.toMutableList()
         if (connected) {
-            mutableAccounts.removeAll { it is BankAccount && it.hasProviderErrorType() }
+            mutableAccounts.removeAll { it is BankAccount && it.hasProviderError }
         }
         // Keeps only non-sub Lydia accounts with an IBAN starting with "FR". Sorting descending on
         // "not main" puts other accounts before the main one, so [Main, Other] becomes [Other,
@@ -94,7 +94,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
                 CreditLineIbanView(
                     formattedIban = account.iban?.formattedIban ?: "",
                     displayName = account.displayName,
-                    checked = index == 0 || mutableAccounts.count() == 1,
+                    isChecked = index == 0 || mutableAccounts.count() == 1,
                     iban = account.iban?.iban ?: "",
                 )
             }

@@ -83,10 +83,10 @@ public abstract class Hilt_CreditLineBankConnectFragment extends BaseFragment im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The second null check inside the lock stops two threads from each creating a manager.
     // Volatile makes the result visible.
     if (componentManager == null) {

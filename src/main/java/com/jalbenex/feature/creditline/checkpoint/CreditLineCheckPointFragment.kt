@@ -149,7 +149,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
     private fun createCheckpointFooter(checkpointsSize: Int): CheckpointFooter {
         return CheckpointFooter(
             flashUrl = getString(RCore.string.investment_checkpoint_flash),
-            description = StringOrRes.fromString(
+            description = StringOrRes.fromText(
                 getString(
                     CR.string.credit_line_checkpoint_footer_description,
                     checkpointsSize
@@ -234,7 +234,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                 popup = LydiaPopup.create(requiredContext, null)
                     .apply {
                         // Not dismissible, so the user must pick one of the buttons.
-                        setDismissible(false)
+                        dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
                             subtitle = descriptionResId.styledOrPlain()
@@ -281,7 +281,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                 val requiredContext = requireContext()
                 popup = LydiaPopup.create(requiredContext, null)
                     .apply {
-                        setDismissible(false)
+                        dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
                             subtitle = descriptionResId.styledOrPlain()
@@ -332,7 +332,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                 val requiredContext = requireContext()
                 popup = LydiaPopup.create(requiredContext, null)
                     .apply {
-                        setDismissible(false)
+                        dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
                             subtitle = descriptionResId.styledOrPlain()
@@ -419,7 +419,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                 )
                 // This popup is not stored in the popup field, so the eligibility guard neither
                 // blocks it nor is set by it.
-                setDismissible(false)
+                dismissible = false
             }.also { popup ->
                 val activityContext = requiredContext.getAppCompatActivity()
                 if (activityContext?.isFinishing != true && popup.isShowing == false) {
@@ -467,7 +467,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
         val requiredContext = requireContext()
         LydiaPopup.create(requiredContext, null)
             .apply {
-                setDismissible(false)
+                dismissible = false
                 addTitle(
                     title = RCore.string.investment_checkpoint_registration_error_need_remediation_title.styledOrPlain(),
                     subtitle = RCore.string.investment_checkpoint_registration_error_need_remediation_description.styledOrPlain()

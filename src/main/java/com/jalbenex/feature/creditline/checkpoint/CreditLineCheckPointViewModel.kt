@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.extension.asLiveData
-import com.jalbenex.core.extension.combineFour
+import com.jalbenex.core.extension.combineThree
 import com.jalbenex.core.extension.combineTwo
 import com.jalbenex.core.extension.map
 import com.jalbenex.core.extension.postOnMainDelayed
@@ -108,10 +108,10 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private val request = requestMutable.asLiveData()
 
-    private val member = observeMember(Unit).toSuccessValues()
+    private val member = observeMember.executeLive(Unit).toSuccessValues()
 
     val questions = combineTwo(
-        getOccupationsUseCase(Unit).toSuccessValues(),
+        getOccupationsUseCase.executeLive(Unit).toSuccessValues(),
         acprState
     ) { occupations, acprState ->
         buildList {
@@ -147,7 +147,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
             it.state is RemediationState.Complete -> CreditLineKYCRemediationState.COMPLETED
             it.state is RemediationState.Pending -> CreditLineKYCRemediationState.PENDING
             it.state is RemediationState.UnComplete &&
-                !(it.state as RemediationState.UnComplete).isComplete() ->
+                !(it.state as RemediationState.UnComplete).isComplete ->
                 CreditLineKYCRemediationState.REMEDIATION_REQUIRED
             else -> CreditLineKYCRemediationState.KYC_REQUIRED
         }
@@ -212,7 +212,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
         }
     }
 
-    private val formItems = combineFour(
+    private val formItems = combineThree(
         requestMutable.toSuccessValues(),
         countriesMutable,
         departmentsMutable
@@ -224,19 +224,19 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
             SimpleInputType.City(request.city),
             SimpleInputType.ZipCode(request.zipcode),
             AdditionalInfoItemState.DepartmentInputState(
-                values = departments!!,
-                selected = request.birthDepartment
+                departments = departments!!,
+                answer = request.birthDepartment
             ),
             AdditionalInfoItemState.BirthCountryInputState(
-                values = countries!!,
-                selected = request.birthCountry
+                countries = countries!!,
+                answer = request.birthCountry
             ),
-            DropDownInputState.MaritalStatus(selected = request.maritalStatus),
+            DropDownInputState.MaritalStatus(answer = request.maritalStatus),
             AdditionalInfoItemState.OwnershipInputState(
-                selected = request.ownerStatus
+                answer = request.ownerStatus
             ),
             DropDownInputState.Contract(
-                selected = request.contract
+                answer = request.contract
             )
         )
     }
@@ -257,7 +257,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
                     CreditLineEligibilityState.Processing.also {
                         // Ask for the status again while the request is still being processed
                         postOnMainDelayed(5000) {
-                            getStatusUseCase.executeWithCallback()
+                            getStatusUseCase.executeWithCallbacks()
                         }
                     }
                 CreditLineEligibilityStatus.REJECTED,
@@ -275,16 +275,16 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
     init {
         getDepartments(
             onError = { it.printStackTrace() },
-            onResult = { departmentsMutable.value = it }
+            onSuccess = { departmentsMutable.value = it }
         )
         getAllCountries(
             CountryListFile.FR_EU,
             onError = { it.printStackTrace() },
-            onResult = {
+            onSuccess = {
                 countriesMutable.value = it.toMutableList().apply {
                     // One extra entry built from the context is appended after the FR_EU country
                     // list.
-                    add(CountryDisplay.create(context))
+                    add(CountryDisplay.createOther(context))
                 }
             }
         )
@@ -392,7 +392,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private fun initAcprResponses() {
         acprResponsesUseCase(
-            onResult = {
+            onSuccess = {
                 acprStateMutable.value = Result.Success(it)
                 if (it is ACPRResponsesKnownState.Known) {
                     // Requires the request to have arrived already; when requestMutable holds no
@@ -405,7 +405,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
                     }
                 }
             },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -422,18 +422,18 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
                 occupation = request.profession,
                 revenue = request.income,
                 expenses = request.charges,
-                knowsAboutInterestRate = questions.value
+                familiarWithCreditRate = questions.value
                     ?.filterIsInstance<ACPRKnowledgeView.ACPRKnowledgeAboutRateView>()
                     ?.firstOrNull()
                     ?.isKnowledgeAcquired == true,
-                knowsAboutLoanRisks = questions.value
+                familiarWithCredit = questions.value
                     ?.filterIsInstance<ACPRKnowledgeView.ACPRKnowledgeAboutCreditView>()
                     ?.firstOrNull()
                     ?.isKnowledgeAcquired == true
             ).let { acprResponse ->
                 postACPRResponseState(
                     acprResponse,
-                    onResult = {
+                    onSuccess = {
                         eligibilityMutable.value = Result.Success(it)
                         acprStateMutable.value = Result.Success(
                             ACPRResponsesKnownState.Known(
@@ -478,7 +478,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
             submitResultMutable.value = Result.Loading
             // Loading is posted first so eligibilityState shows Processing; a failure is wrapped
             // in Result.Error and maps to RequestFailed.
-            submitRequestUseCase.executeWithCallback(
+            submitRequestUseCase.executeWithCallbacks(
                 params = request,
                 onError = { submitResultMutable.value = Result.Error(Exception(it)) }
             )
@@ -489,11 +489,11 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
         getCurrentRequest()?.let { request ->
             submitResultMutable.value = Result.Loading
             // Missing navigation arguments fall back to an amount of 0.0 and a maturity of 6.
-            expressLoanSubmitUseCase.executeWithCallback(
+            expressLoanSubmitUseCase.executeWithCallbacks(
                 params = CreditLineAsExpressLoanSubmit.Params(
                     request = request,
-                    repaymentAmount = requestedAmount ?: 0.0f,
-                    repaymentMonthly = requestedMaturity ?: 6
+                    amount = requestedAmount ?: 0.0f,
+                    maturity = requestedMaturity ?: 6
                 ),
                 onError = { submitResultMutable.value = Result.Error(Exception(it)) }
             )

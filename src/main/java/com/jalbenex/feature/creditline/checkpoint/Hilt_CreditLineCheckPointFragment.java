@@ -83,7 +83,7 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -107,7 +107,7 @@ public abstract class Hilt_CreditLineCheckPointFragment extends BaseFragment imp
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock and the volatile field together mean only one manager is ever created, and other
     // threads see it fully built.
     if (componentManager == null) {

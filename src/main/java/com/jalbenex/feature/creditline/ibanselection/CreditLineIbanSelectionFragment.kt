@@ -97,8 +97,8 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         }
         // The listener is registered under CreditLineIbanView's class, so only items of that type
         // reach this cast.
-        ibanAdapter.itemClickListeners[CreditLineIbanView::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { entity ->
+        ibanAdapter.clickListeners[CreditLineIbanView::class.java] =
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                 onIbanSelected(entity as CreditLineIbanView)
             }
         observe(checkpointViewModel.contract, ::goToSignContractActivity)
@@ -265,7 +265,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
             setClosable(isClosable)
             // The popup cannot be dismissed by tapping outside, so the user must choose one of its
             // buttons.
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 title = styledOrPlain(titleResId),
                 subtitle = styledOrPlain(descriptionResId)
@@ -370,7 +370,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
                 }
             )
             // The popup can only be left through its button, which returns home.
-            setDismissible(false)
+            dismissible = false
         }
     }
 
@@ -392,7 +392,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
     private fun startRemediation() {
         // The popup cannot be dismissed by tapping outside; its only button leads to remediation.
         requireContext().showLydiaPopup {
-            setDismissible(false)
+            dismissible = false
             addTitle(
                 title = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_title),
                 subtitle = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_description)

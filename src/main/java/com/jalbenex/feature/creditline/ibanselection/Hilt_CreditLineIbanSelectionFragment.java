@@ -57,7 +57,7 @@ public abstract class Hilt_CreditLineIbanSelectionFragment extends BaseFragment 
    * Returns the generated {@link FragmentComponentManager} that manages the
    * injector for this fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile, so a manager built under the lock is fully
     // visible to threads that skip the lock.
     if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_CreditLineIbanSelectionFragment extends BaseFragment 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNecessary() {

@@ -9,13 +9,13 @@ import com.jalbenex.feature.creditline.model.installment.CreditLineMonthlyInstal
  */
 open class CreditLine(
     open val availableCreditBalance: Float = 0f,
-    val balance: Float = 0f,
+    open val balance: Float = 0f,
     open val createdAt: String? = null,
-    val memberId: String = "default_member_id",
+    open val memberId: String = "default_member_id",
     open val status: CreditLineEligibilityStatus = CreditLineEligibilityStatus.UNINITIALIZED,
-    val updatedAt: String? = null,
-    val monthlyInstallments: List<CreditLineMonthlyInstallment>? = listOf(),
-    val type: CreditLineType = CreditLineType.CREDIT_LINE,
+    open val updatedAt: String? = null,
+    open val monthlyInstallments: List<CreditLineMonthlyInstallment>? = listOf(),
+    open val type: CreditLineType = CreditLineType.CREDIT_LINE,
     open val approvedAmount: Int? = null,
 ) {
     // Part of createdAt before the first '.', or the whole value when there is none

@@ -10,13 +10,13 @@ import com.jalbenex.feature.creditline.network.dto.CreditLineDto
  */
 class CreditLineImpl(
     override val availableCreditBalance: Float = 0F,
-    val balance: Float = 0F,
+    override val balance: Float = 0F,
     override val createdAt: String? = null,
-    val memberId: String = "default_member_id",
+    override val memberId: String = "default_member_id",
     override val status: CreditLineEligibilityStatus = CreditLineEligibilityStatus.UNINITIALIZED,
-    val updatedAt: String? = null,
-    val monthlyInstallments: List<CreditLineMonthlyInstallmentImpl>? = emptyList(),
-    val type: CreditLineType = CreditLineType.CREDIT_LINE,
+    override val updatedAt: String? = null,
+    override val monthlyInstallments: List<CreditLineMonthlyInstallmentImpl>? = emptyList(),
+    override val type: CreditLineType = CreditLineType.CREDIT_LINE,
     override val approvedAmount: Int? = null,
 ) : CreditLine() {
     /**

@@ -5,9 +5,9 @@ import com.jalbenex.feature.creditline.model.installment.CreditLineMonthlyInstal
 import com.jalbenex.feature.creditline.network.dto.CreditLineMonthlyInstallmentDto
 import org.joda.time.DateTime
 
-data class CreditLineMonthlyInstallmentImpl(val remainingAmount: Float,
+data class CreditLineMonthlyInstallmentImpl(override val remainingAmount: Float,
                                             override val nextScheduleDate: DateTime,
-                                            val nextMonthlyAmount: Float,
+                                            override val nextMonthlyAmount: Float,
                                             override val installments: List<CreditLineInstallment>): CreditLineMonthlyInstallment(remainingAmount, nextScheduleDate, nextMonthlyAmount, installments) {
 
     companion object {

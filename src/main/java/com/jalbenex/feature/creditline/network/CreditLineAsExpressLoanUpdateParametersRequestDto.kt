@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * maturity goes out under the JSON key "creditType", not "maturity".
  */
-internal data class CreditLineAsExpressLoanUpdateParametersRequestDto(
+data class CreditLineAsExpressLoanUpdateParametersRequestDto(
     @SerializedName("amount")
     val amount: Int,
     @SerializedName("creditType")

@@ -16,7 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-internal interface CreditLineNetworkService {
+interface CreditLineNetworkService {
     /**
      * Empty so that extension functions can be declared on CreditLineNetworkService.Companion.
      */

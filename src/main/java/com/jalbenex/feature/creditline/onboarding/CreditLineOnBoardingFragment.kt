@@ -155,7 +155,7 @@ class CreditLineOnBoardingFragment : Hilt_CreditLineOnBoardingFragment() {
         val popup = LydiaPopup.create(activity, null)
         // The popup cannot be dismissed, so the user must pick one of the two buttons. Both
         // buttons close the activity.
-        popup.setDismissible(false)
+        popup.dismissible = false
 
         popup.addTitle(
             title = StringOrRes.of(R.string.credit_line_credit_awareness_popup_title),

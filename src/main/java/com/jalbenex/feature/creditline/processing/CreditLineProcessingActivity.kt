@@ -41,7 +41,7 @@ class CreditLineProcessingActivity : Hilt_CreditLineProcessingActivity() {
                 ElectrumTheme {
                     ElectrumSuccessMessage(
                         state = ElectrumSuccessMessageState(
-                            iconOrAnim = IconOrAnim.Icon(drawableResId = com.jalbenex.core.R.drawable.ic_hour_glass),
+                            iconOrAnim = IconOrAnim.Icon(iconResId = com.jalbenex.core.R.drawable.ic_hour_glass),
                             titleResId = R.string.credit_line_account_processing_popup_title,
                             textResId = R.string.credit_line_success_message_text,
                             callOutTextResId = R.string.credit_line_success_message_call_out_text.takeUnless { hasNotificationPermission },

@@ -65,7 +65,7 @@ internal class CreditLineRevenueChallengeFragment : Hilt_CreditLineRevenueChalle
                 else -> Unit
             }
         }
-        adapter.onItemClickListeners[CreditLineRevenueChallengeOption::class.java] =
+        adapter.clickListeners[CreditLineRevenueChallengeOption::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<CreditLineRevenueChallengeOption> {
                 // Any option other than these three throws, so a new option type needs its own
                 // branch here.

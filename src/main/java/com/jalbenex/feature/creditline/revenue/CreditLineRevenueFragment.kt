@@ -85,7 +85,7 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
 
     private fun initOnAdapterClickListener() {
         adapter.clickListeners[CreditLineRevenueChallengeOption::class.java] = object :
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 // Only confirm and edit are handled; any other entity registered under this class
                 // throws.

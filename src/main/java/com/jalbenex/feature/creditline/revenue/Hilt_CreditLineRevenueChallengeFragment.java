@@ -57,7 +57,7 @@ public abstract class Hilt_CreditLineRevenueChallengeFragment extends BaseFragme
   /**
    * Get the ComponentManager which manages this Fragment's component relationships.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers still share one component
     // manager.
     if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_CreditLineRevenueChallengeFragment extends BaseFragme
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -57,7 +57,7 @@ public abstract class Hilt_CreditLineRevenueFragment extends BaseFragment implem
   /**
    * Get the ComponentManager which manages this Fragment's component relationships.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking with a volatile field, so only one component manager is created under
     // concurrent access.
     if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_CreditLineRevenueFragment extends BaseFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -10,7 +10,7 @@ import com.jalbenex.core.extension.openLinkFromCallout
 import com.jalbenex.core.extension.shake
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.platform.util.resourceOf
-import com.jalbenex.core.platform.util.textOf
+import com.jalbenex.core.platform.util.toTextOf
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 import com.jalbenex.core.platform.view.dialog.popup.addButton
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
@@ -140,11 +140,11 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
             val name = getString(it.dropDownInputOptionResId, it.maturity)
             DropdownForm.Entry<CreditLineMaturity>(
                 id = it,
-                desc = name.textOf(),
+                desc = name.toTextOf(),
             )
         }
         dropdownForm = DropdownForm(
-            listEntries = entries,
+            entries = entries,
         )
         dropdownForm.bind(binding.simulatorFormMaturity)
         binding.simulatorFormMaturity.input.setText(getString(R.string.credit_line_simulator_maturity_drop_down_item_default))
@@ -161,9 +161,9 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
                 MappingManager.formatWithCurrency(it.minimumInstallment),
             )
         }
-        popup.addTitle(title = maturity.textOf())
+        popup.addTitle(title = maturity.toTextOf())
         popup.addButton(
-            title = com.jalbenex.core.R.string.ok.resourceOf(),
+            text = com.jalbenex.core.R.string.ok.resourceOf(),
             isDefault = true,
         )
         val activity = getAppCompatActivity()

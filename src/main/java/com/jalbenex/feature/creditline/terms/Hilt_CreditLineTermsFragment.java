@@ -103,14 +103,14 @@ public abstract class Hilt_CreditLineTermsFragment extends BottomSheetDialogFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: volatile makes the unlocked read see a fully built manager, and the
    * lock ensures only one is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

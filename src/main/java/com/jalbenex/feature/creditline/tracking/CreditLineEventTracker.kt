@@ -9,7 +9,7 @@ import javax.inject.Singleton
  * The application context lets this singleton avoid holding any activity context.
  */
 @Singleton
-internal class CreditLineEventTracker @Inject constructor(@ApplicationContext private val context: Context) {
+class CreditLineEventTracker @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Each event sends itself, given the application context.

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CreditLineAccountUpdateMaturityImpl @Inject constructor(
+class CreditLineAccountUpdateMaturityImpl @Inject constructor(
     @Named("local") private val accountLocalRepository: AccountRepository,
     @Named("network") private val creditLineRemoteRepository: CreditLineRepository
 ) : CreditLineAccountUpdateMaturity() {

@@ -6,7 +6,7 @@ import com.jalbenex.feature.creditline.model.CreditLineImpl
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CreditLineAsExpressLoanUpdateParametersImpl @Inject constructor(
+class CreditLineAsExpressLoanUpdateParametersImpl @Inject constructor(
     @Named("network")
     private val repository: CreditLineRepository
 ) : CreditLineAsExpressLoanUpdateParameters() {

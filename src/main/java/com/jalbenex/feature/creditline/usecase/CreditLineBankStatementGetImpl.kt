@@ -5,7 +5,7 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CreditLineBankStatementGetImpl @Inject constructor(
+class CreditLineBankStatementGetImpl @Inject constructor(
     @Named("network")
     private val remoteRepository: CreditLineRepository
 ) : CreditLineBankStatementGet() {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CreditLineContractGetImpl @Inject constructor(
+class CreditLineContractGetImpl @Inject constructor(
     @Named("network")
     private val repository: CreditLineRepository
 ) : CreditLineContractGet() {

@@ -10,7 +10,7 @@ import javax.inject.Named
 /**
  * Extends SingleUseCase directly, with no abstract counterpart like the contract getter.
  */
-internal class CreditLineDetectedRevenueGet @Inject constructor(
+class CreditLineDetectedRevenueGet @Inject constructor(
     @Named("network") private val remoteRepository: CreditLineRepository,
 ) : SingleUseCase<Unit, CreditLineDetectedRevenue>() {
 

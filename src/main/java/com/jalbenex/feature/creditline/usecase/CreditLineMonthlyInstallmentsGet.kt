@@ -16,7 +16,7 @@ class CreditLineMonthlyInstallmentsGet @Inject constructor(
      * Reads only from the network repository and stores nothing locally. Repository errors pass
      * straight to the subscriber.
      */
-    override fun buildSingle(params: Unit?): Single<List<CreditLineMonthlyInstallment>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<CreditLineMonthlyInstallment>> {
         return networkRepository
             .getCreditLineInstallments()
             .map { it }

@@ -13,7 +13,7 @@ class CreditLineSimulationSubmit @Inject constructor(
     private val repository: CreditLineRepository
 ) : SingleUseCase<CreditLineSimulationSubmit.Params, CreditLineSimulation>() {
 
-    override fun buildSingle(params: Params?): Single<CreditLineSimulation> {
+    override fun buildUseCaseObservable(params: Params?): Single<CreditLineSimulation> {
         // The type is sent as its number followed by "x", so type 3 becomes "3x". Insurance stays
         // true unless the caller sets it.
         val request = CreditLineSimulationRequestDto(

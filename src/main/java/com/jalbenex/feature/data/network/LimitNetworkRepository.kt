@@ -98,7 +98,7 @@ class LimitNetworkRepository @Inject constructor(
       throw mapHttpError(e)
     }
 
-  override suspend fun getActionFeesByPeriod(
+  override suspend fun getPastFees(
     page: Int,
     granularity: LimitPastFeesGranularity
   ): LimitPastFeesList =
@@ -131,8 +131,8 @@ class LimitNetworkRepository @Inject constructor(
       LimitSavedFees.fromDto(it)
     }
 
-  override fun checkFirstMoneyPot(id: Int): Single<Boolean> = lWebLimitService.isFirstTopUpContribution(id)
-    .executeAndMapRx { it.firstTopUp }
+  override fun isLimitEnabled(id: Int): Single<Boolean> = lWebLimitService.isFirstTopUpContribution(id)
+    .executeAndMapRx { it.data }
 
   /**
    * Completable.create delays the request until subscription, and each subscriber sends its own
@@ -165,7 +165,7 @@ class LimitNetworkRepository @Inject constructor(
     TODO()
   }
 
-  override fun getFeesPDF(billingId: Int): Single<Optional<File>> = lWebLimitService.downloadBill(billingId)
+  override fun getBillingFile(billingId: Int): Single<Optional<File>> = lWebLimitService.downloadBill(billingId)
     .executeAndMapRx {
       // Every billing id writes to the same file name.
       val file = lydiaExternalDirectory.getExternalFile("bill.pdf")
@@ -177,7 +177,7 @@ class LimitNetworkRepository @Inject constructor(
       Optional.of(file) ?: Optional.absent()
     }
 
-  override suspend fun getYearlyFeesPDF(year: String): File = try {
+  override suspend fun getYearFile(year: String): File = try {
     val response = gatewayLimitsNetworkService.getYearlyReport(year)
     // This name differs from "bill.pdf", so a yearly report and a single bill do not share a file
     // name.
@@ -206,7 +206,7 @@ class LimitNetworkRepository @Inject constructor(
         else -> NetworkException.HttpException.GenericHttpError(
           message = "Unable to perform call: $e",
           code = e.code(),
-          error = e.response()?.errorBody()
+          body = e.response()?.errorBody()
         )
       }
     } else {

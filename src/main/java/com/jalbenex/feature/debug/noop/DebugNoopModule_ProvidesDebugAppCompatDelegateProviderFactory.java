@@ -27,6 +27,6 @@ public final class DebugNoopModule_ProvidesDebugAppCompatDelegateProviderFactory
    * This is static, so a module can be passed directly without a factory instance.
    */
   public static DebugAppCompatDelegateProvider providesDebugAppCompatDelegateProvider(DebugNoopModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideDebugAppCompatDelegateProvider());
+    return Preconditions.checkNotNullFromProvides(module.providesDebugAppCompatDelegateProvider());
   }
 }

@@ -24,6 +24,6 @@ public final class DebugNoopModule_ProvidesDebugNavigatorFactory implements Fact
   }
 
   public static DebugNavigator providesDebugNavigator(DebugNoopModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideDebugNavigator());
+    return Preconditions.checkNotNullFromProvides(module.providesDebugNavigator());
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * this singleton cannot retain a screen.
  */
 @Singleton
-internal class DeleteAccountTracker @Inject constructor(
+class DeleteAccountTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     fun trackStarted() = AccountDeletionStarted.track(context)

@@ -18,7 +18,7 @@ class DeleteAccount @Inject constructor(
         val request = params.reason.toDeleteAccountReasonValuesRequest()
         repository.deleteAccount(
             reasonValues = request,
-            reasonExplanation = params.explanation
+            explanation = params.explanation
         )
     }
 

@@ -12,7 +12,7 @@ internal object TotalBalanceMapper : (List<AccountV2>) -> Float {
         return accountList
             .filterIsInstance<LydiaAccount>()
             .filter { it.isOwnedByUser() }
-            .sumByDouble { it.balance().toDouble() }
+            .sumByDouble { it.balance.toDouble() }
             .toFloat()
     }
 }

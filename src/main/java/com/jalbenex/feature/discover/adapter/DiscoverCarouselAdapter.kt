@@ -42,8 +42,8 @@ class DiscoverCarouselAdapter(
         diff.dispatchUpdatesTo(this)
     }
 
-    override val payloads: List<ViewTypeBinder<*, *>>
-        get() = listOf(
+    override fun getPayloads(): List<ViewTypeBinder<*, *>> =
+        listOf(
             discoverSimpleBinder,
             discoverBrazeCardBinder,
             discoverUniverseBinder

@@ -114,7 +114,7 @@ sealed class DiscoverItem {
             deepLink = deepLink,
             partnerLogoUrl = partnerLogoUrl,
             isNew = isNew,
-            isMostUsed = mostUsed,
+            mostUsed = mostUsed,
             universeSlug = universeSlug,
             interstitial = interstitial?.toEntity(),
         )
@@ -135,7 +135,7 @@ sealed class DiscoverItem {
                 dataSharingLinkKey = it.dataSharingLinkKey,
                 dataSharingManualLinkKey = it.dataSharingManualLinkKey,
                 brickGuidePageKey = it.manualLinkKey,
-                brickSlug = it.universeSlug,
+                slug = it.universeSlug,
             )
         }
 

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetDiscoverUniverseItemUseCase @Inject constructor(
+class GetDiscoverUniverseItemUseCase @Inject constructor(
     @Named("local") private val localDiscoveryRepository: DiscoverRepository,
 ) : SingleUseCase<Unit, List<DiscoverItem.DiscoverUniverseItem>>() {
 
@@ -15,7 +15,7 @@ internal class GetDiscoverUniverseItemUseCase @Inject constructor(
      * Only the first emission is used. If the source completes without emitting, this yields an
      * empty list rather than an error.
      */
-    override fun buildSingle(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
         return localDiscoveryRepository.a()
             .take(1).single(emptyList())
     }

@@ -10,14 +10,14 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SyncDiscoverUniverseUseCase @Inject constructor(
+class SyncDiscoverUniverseUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     @Named("network") private val networkDiscoverRepository: DiscoverRepository,
     @Named("local") private val localDiscoverRepository: DiscoverRepository,
     private val flippingState: FlippingState,
 ) : SingleUseCase<Unit, List<DiscoverItem.DiscoverUniverseItem>>() {
 
-    override fun buildSingle(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
         // Bricks are filtered before empty universes are dropped. A universe with three bricks,
         // none enabled, is removed entirely.
         return networkDiscoverRepository.c()

@@ -89,7 +89,7 @@ class DiscoverInterstitialActivity : Hilt_DiscoverInterstitialActivity() {
         // This runs on every onCreate, so a recreated activity tracks the opening again. Missing
         // extras fall back to "app" and "tab_four".
         discoverTracker.trackInterstitialOpened(
-            slug = discoverInterstitialItem.slug,
+            interstitialSlug = discoverInterstitialItem.slug,
             source = intent.getStringExtraOr("Source", "app"),
             reason = intent.getStringExtraOr("reason", "tab_four"),
             universeSlug = discoverInterstitialItem.universeSlug
@@ -109,7 +109,7 @@ class DiscoverInterstitialActivity : Hilt_DiscoverInterstitialActivity() {
                 .openInterstitial(this, discoverInterstitialItem)
 
             discoverTracker.trackInterstitialCtaClicked(
-                slug = discoverInterstitialItem.slug,
+                interstitialSlug = discoverInterstitialItem.slug,
                 universeSlug = discoverInterstitialItem.universeSlug
             )
         }

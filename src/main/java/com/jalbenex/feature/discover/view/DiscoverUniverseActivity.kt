@@ -84,12 +84,12 @@ class DiscoverUniverseActivity : Hilt_DiscoverUniverseActivity() {
             .text = getStringResourceOrFallbackDefaults(universeItem.titleKey)
         // The size is passed twice: first to pick the plural form, then as the format argument.
         // For example, 3 items pick the "other" form and show 3.
-        binding.backgroundLayout.headerDescription =
+        binding.backgroundLayout.setHeaderDescription(
             resources.getQuantityString(
                 com.jalbenex.core.R.plurals.discover_universe_service_count,
                 universeItem.universeItems.size,
                 universeItem.universeItems.size
-            )
+            ))
 
         binding.backgroundLayout.setHeaderDescriptionBackgroundBlur(
             blurEnabled = true,
@@ -135,8 +135,8 @@ class DiscoverUniverseActivity : Hilt_DiscoverUniverseActivity() {
         view: View
     ) {
         discoverTracker.trackUniverseCtaClicked(
-            slug = getUniverseSlug(),
-            universeItemSlug = item.toInterstitialItem()?.slug
+            universeSlug = getUniverseSlug(),
+            interstitialSlug = item.toInterstitialItem()?.slug
         )
 
         navigator.discover.openDiscoverItem(this, item)

@@ -11,7 +11,7 @@ import javax.inject.Named
 class CheckFirstMoneyPotImpl @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : CheckFirstMoneyPot() {
-    override fun buildSingle(id: Int?): Single<Boolean> {
+    override fun buildUseCaseObservable(id: Int?): Single<Boolean> {
         // id must be non-null. Otherwise !! throws NullPointerException inside buildSingle, before
         // any Single is built.
         return limitRepository.isLimitEnabled(id!!)

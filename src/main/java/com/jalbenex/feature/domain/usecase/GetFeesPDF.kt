@@ -17,7 +17,7 @@ class GetFeesPDF @Inject constructor(
      * A null account id gives an absent Optional without calling the repository. Any non-null id,
      * zero included, is passed through unchanged.
      */
-    override fun buildSingle(params: Int?): Single<Optional<File>> {
+    override fun buildUseCaseObservable(params: Int?): Single<Optional<File>> {
         return params?.let { limitRepository.getBillingFile(accountId = it) }
             ?: Single.just(Optional.absent())
     }

@@ -14,7 +14,7 @@ import org.joda.time.LocalDateTime
 class GetSavedFees @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetSavedFees.Params, LimitSavedFees>() {
-    override fun buildSingle(params: Params?): Single<LimitSavedFees> {
+    override fun buildUseCaseObservable(params: Params?): Single<LimitSavedFees> {
         // params must be non-null, or !! throws NullPointerException before the network-qualified
         // repository is called.
         return limitRepository.getSavedFees(params!!.dateStart, params.dateEnd)

@@ -73,7 +73,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
         // Runs on every start so the source is chosen again, or coverage checked, against the
         // current amount.
         if (account != null) {
-            paymentSourceFragment.selectPaymentSource(account!!.emitterType, account!!.emitterId, amount)
+            paymentSourceFragment.preSelectPaymentSource(account!!.emitterType, account!!.emitterId, amount)
         } else {
             paymentSourceFragment.canCover(amount)
         }
@@ -88,7 +88,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
         offersAdapter.setOnItemClickListener { _, item ->
             if (validateSelectedSource()) return@setOnItemClickListener
             (item as? GiftCardOffers)?.also { partner ->
-                when (paymentSourceFragment.getSelectedPaymentSource()!!) {
+                when (paymentSourceFragment.selectedPaymentSource!!) {
                     is CreditCard -> {
                         showCreditCardPopup()
                     }
@@ -107,14 +107,14 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
                                 cashbackNavigator.openCashbackWithAmount(
                                     activity = this,
                                     chosenAmount = amount,
-                                    source = paymentSourceFragment.getSelectedPaymentSource(),
+                                    source = paymentSourceFragment.selectedPaymentSource,
                                 )
                             } else {
                                 navigator.giftCard().navigateToGiftCardReceiptOrPurchase(
                                     activity = this,
                                     offers = partner,
                                     offer = partner.offers[0],
-                                    source = paymentSourceFragment.getSelectedPaymentSource()!!,
+                                    source = paymentSourceFragment.selectedPaymentSource!!,
                                     reason = intent.getStringExtra("reason"),
                                     requestId = intent.getStringExtra("Source"),
                                     requireSecurity = isSecurityRequired
@@ -131,7 +131,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
                                     activity = this,
                                     offers = partner,
                                     offer = offer,
-                                    source = paymentSourceFragment.getSelectedPaymentSource()!!,
+                                    source = paymentSourceFragment.selectedPaymentSource!!,
                                     reason = intent.getStringExtra("reason"),
                                     requestId = intent.getStringExtra("Source"),
                                     requireSecurity = isSecurityRequired
@@ -177,7 +177,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
      * amount.
      */
     private fun validateSelectedSource(): Boolean {
-        val source = paymentSourceFragment.getSelectedPaymentSource()
+        val source = paymentSourceFragment.selectedPaymentSource
         if (source != null) {
             when (source) {
                 is AccountPaymentSource -> {
@@ -199,7 +199,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     }
 
     private fun setupPaymentSourceFragment() {
-        paymentSourceFragment = PaymentSourceFragment.newInstance(this)
+        paymentSourceFragment = PaymentSourceFragment.create(this)
         paymentSourceFragment.params = paymentSourceFragment.params.copy(
             isAddCardEnabled = false,
             isCreditCardSelectionEnabled = true,

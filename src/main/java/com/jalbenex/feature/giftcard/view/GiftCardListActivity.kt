@@ -143,11 +143,10 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                         )
                         addItem(
                             LydiaDialogItem.Button(
-                                textRes = com.jalbenex.core.R.string.consult_pdf_ticket,
-                                custom = true
+                                stringId = com.jalbenex.core.R.string.consult_pdf_ticket
                             ).apply {
                                 setClickListener {
-                                    PDFUtils.openPdf(this@GiftCardListActivity, item.pdfUrl)
+                                    PDFUtils.openPdfUrl(this@GiftCardListActivity, item.pdfUrl)
                                 }
                             }
                         )

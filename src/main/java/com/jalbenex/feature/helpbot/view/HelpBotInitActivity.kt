@@ -160,7 +160,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
         if (!initialized) {
             binding.button.setLoading(true)
 
-            observe(this, viewModel.getMember()) {
+            observe(viewModel.getMember()) {
                 ClustaarManager.getInstance(this).initSession(it.id)
             }
         } else {
@@ -173,7 +173,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
             this@HelpBotInitActivity,
             BottomSheetAlignment.CENTER,
             isHideOnAction = true,
-            isCancellable = true,
+            cancelable = true,
             shouldOpenImmediately = false
         )
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @AndroidEntryPoint
-internal class HelpBotInterstitialActivity : AppCompatActivity() {
+internal class HelpBotInterstitialActivity : Hilt_HelpBotInterstitialActivity() {
 
     @Inject
     lateinit var memberProvider: Provider<Member>

@@ -7,7 +7,7 @@ import com.jalbenex.feature.deeplink.api.Scheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpBotWebView : WebViewActivity() {
+class HelpBotWebView : Hilt_HelpBotWebView() {
 
     /**
      * Assigned in onCreate; URL handling relies on it being set by then.

@@ -69,7 +69,7 @@ fun HistoryReceiptImpl.isEmitterPaymentSource(paymentSource: PaymentSource): Boo
 fun HistoryReceiptImpl.toPaymentSourceToPreSelect(): PaymentSourceComponent.PaymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
     emitterType = emitter?.type,
     id = emitter?.id,
-    amount = 0F
+    amountFallback = 0F
 )
 
 /**

@@ -28,7 +28,7 @@ class TransactionLineMapperImpl @Inject constructor(
             merchantLabel = entity.emitter?.name,
             pictureUrl = entity.souvenirPictureUrl
                 ?.takeIf { it.isNotBlank() }
-                ?.let { PictureFormat.HD.instance.withFormat(it) },
+                ?.let { PictureFormat.HD.withFormat(it) },
             merchantPictureUrl = entity.merchantPictureUrl?.takeIf { it.isNotBlank() },
             createdAt = entity.dateTime,
             status = entity.status?.toTransactionLineStatus()

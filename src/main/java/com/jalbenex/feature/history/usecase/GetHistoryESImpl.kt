@@ -13,5 +13,5 @@ class GetHistoryESImpl @Inject constructor(
      * The JsonObject is used as the query, and only the items of the response are returned.
      */
     override suspend fun execute(params: JsonObject) =
-            historyNetworkRepository.getHistoryES(query = params).items
+            historyNetworkRepository.getHistoryES(elasticSearchQuery = params).items
 }

@@ -46,7 +46,7 @@ class GetRecentHistory @Inject constructor(
         val condition: HistoryElasticSearchCondition? = null,
         val applyAccountDisplayHistoryOption: Boolean = true
     ) : GetClassicPaginatedHistory.HistoryPaginationParams(
-        applyAccountDisplayHistoryOption = applyAccountDisplayHistoryOption
+        applyAccountHistoryDisplayOption = applyAccountDisplayHistoryOption
     ) {
 
         /** @suppress */

@@ -16,7 +16,7 @@ class UpdateReceiptAttachmentPDF @Inject constructor(
     private val uploadPDF: UploadPDF
 ): SingleUseCase<UpdateReceiptAttachmentPDF.Params,String>() {
 
-    private val category: HistoryReceiptCategory = HistoryReceiptCategory.instance
+    private val category: HistoryReceiptCategory = HistoryReceiptCategory
     companion object {
         private const val MAX_FILE_SIZE_MB = 25
     }
@@ -30,7 +30,7 @@ class UpdateReceiptAttachmentPDF @Inject constructor(
 
         }
         val pdfUrl = uploadPDF.run(UploadPDF.Params(
-            file = params.file, fileCategory = category.code
+            file = params.file, category = category.code
         ))
         // Without a source, only the upload happens. blockingAwait waits for the update and
         // rethrows its error, so a failed update throws even though the PDF is already uploaded.

@@ -31,7 +31,7 @@ class UpdateUpcomingDebitWithEnoughFundsImpl @Inject constructor(
     upComingDebitWithCardId.forEach {
       val cardId = it.key ?: return@forEach
 
-      val card = lydiaCardRepository.fetchCardById(cardId)
+      val card = lydiaCardRepository.getCardByIdCoroutine(cardId)
       // Running total of the debits due so far, in date order
       var totalNextAmount = 0f
 

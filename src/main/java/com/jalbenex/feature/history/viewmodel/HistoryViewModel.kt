@@ -127,7 +127,7 @@ class HistoryViewModel @Inject constructor(
                 filters.filterNotNull(),
                 accounts.distinctUntilChanged()
             ) { newFilters, accounts ->
-                val openAccounts = accounts.filterIsInstance<LydiaAccount>().filterNot { it.isClosed() }
+                val openAccounts = accounts.filterIsInstance<LydiaAccount>().filterNot { it.isClosed }
                     .map { it.toHistoryAccount() }
                 // Excluded means open (not closed) Lydia accounts missing from the account filter.
                 // Selecting every open account gives an empty exclusion list.
@@ -225,8 +225,8 @@ class HistoryViewModel @Inject constructor(
         _transactionResult.value = Result.Loading
         transactionById.executeWithCallbacks(
             params = GetTransactionById.Params(id, source),
-            onSuccessBlock = { transaction -> _transactionResult.value = Result.Success(transaction) },
-            onErrorBlock = { exception -> _transactionResult.value = Result.Error(exception as Exception) }
+            onSuccess = { transaction -> _transactionResult.value = Result.Success(transaction) },
+            onError = { exception -> _transactionResult.value = Result.Error(exception as Exception) }
         )
     }
 

@@ -27,7 +27,7 @@ import app.strings.O
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
+open class CatchInAppUpdateActivity : Hilt_CatchInAppUpdateActivity() {
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 

@@ -9,7 +9,7 @@ import app.strings.O
  */
 @TrackingEventOptions(appsFlyer = false, vero = false)
 sealed class HumanBankingEvent(
-    val eventName: String,
+    override val eventName: String,
     eventProperties: Map<Any, Any>? = null
 ) : TrackingEvent(eventName, eventProperties) {
 

@@ -23,7 +23,7 @@ class IbanTrackerImpl @Inject constructor(
 
     override fun trackDocumentsRibOpened() {
         // Events without properties reuse a shared instance instead of creating a new one.
-        IbanTrackingEvent.DocumentsRibOpened.instance.track(context)
+        IbanTrackingEvent.DocumentsRibOpened.track(context)
     }
 
     override fun ibanCopied(reason: IbanTracker.Reason, accountType: AccountTrackingEvent.AccountType?) {
@@ -35,7 +35,7 @@ class IbanTrackerImpl @Inject constructor(
     }
 
     override fun trackIbanNotCreatedScreen() {
-        IbanTrackingEvent.IbanNotCreatedScreen.instance.track(context)
+        IbanTrackingEvent.IbanNotCreatedScreen.track(context)
     }
 
     /**

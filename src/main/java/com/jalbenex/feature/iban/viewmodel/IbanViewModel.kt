@@ -93,8 +93,8 @@ class IbanViewModel @Inject constructor(
     fun downloadRib(accountId: Long) {
         // A null file from the use case leaves the previous RIB file in place and emits nothing.
         getRibPdf(
-            param = GetRibPdf.Params(accountId.toInt()),
-            onSuccess = { bytes -> bytes?.let { ribFileState.value = it } },
+            params = GetRibPdf.Params(accountId.toInt()),
+            onValue = { bytes -> bytes?.let { ribFileState.value = it } },
             onError = ::reportError,
         )
     }
@@ -110,7 +110,7 @@ class IbanViewModel @Inject constructor(
     fun loadIban(ibanId: String? = null) {
         ibanId?.let {
             observeIban(
-                param = ObserveIban.Params(it),
+                params = ObserveIban.Params(it),
                 onSuccess = { ibanEntity ->
                     ibanState.value = Optional.fromNullable(ibanEntity)
                 },
@@ -118,7 +118,7 @@ class IbanViewModel @Inject constructor(
                 coroutineScope = viewModelScope,
             )
         } ?: observeMainLydiaAccountIban(
-            param = Unit,
+            params = Unit,
             onSuccess = { mainIbanEntity ->
                 ibanState.value = Optional.fromNullable(mainIbanEntity)
             },
@@ -149,12 +149,12 @@ class IbanViewModel @Inject constructor(
             // A null result from the update is reported as ErrorOnUpdate with no throwable, the
             // same as having no beneficiary IBAN selected.
             updateBeneficiaryIban(
-                param = UpdateBeneficiaryIban.Params(updatedIban),
-                onSuccess = { result -> result?.let { postEvent(beneficiaryIbanEvents, Updated(it)) } ?: postEvent(beneficiaryIbanEvents, ErrorOnUpdate()) },
-                onError = { throwable -> postEvent(beneficiaryIbanEvents, ErrorOnUpdate(throwable)) },
+                params = UpdateBeneficiaryIban.Params(updatedIban),
+                onValue = { result -> result?.let { beneficiaryIbanEvents.postEvent(Updated(it)) } ?: beneficiaryIbanEvents.postEvent(ErrorOnUpdate()) },
+                onError = { throwable -> beneficiaryIbanEvents.postEvent(ErrorOnUpdate(throwable)) },
                 coroutineScope = viewModelScope,
             )
-        } ?: postEvent(beneficiaryIbanEvents, ErrorOnUpdate())
+        } ?: beneficiaryIbanEvents.postEvent(ErrorOnUpdate())
     }
 
     /**
@@ -164,12 +164,12 @@ class IbanViewModel @Inject constructor(
     fun deleteIban() {
         (ibanLiveData.value?.orNull() as? BeneficiaryIban)?.let { iban ->
             deleteBeneficiaryIban.launch(
-                param = DeleteBeneficiaryIban.Params(iban.id),
-                onSuccess = { postEvent(beneficiaryIbanEvents, Deleted) },
-                onError = { throwable -> postEvent(beneficiaryIbanEvents, ErrorOnDeletion(throwable)) },
-                coroutineScope = viewModelScope,
+                params = DeleteBeneficiaryIban.Params(iban.id),
+                onSuccess = { beneficiaryIbanEvents.postEvent(Deleted) },
+                onError = { throwable -> beneficiaryIbanEvents.postEvent(ErrorOnDeletion(throwable)) },
+                scope = viewModelScope,
             )
-        } ?: postEvent(beneficiaryIbanEvents, ErrorOnDeletion())
+        } ?: beneficiaryIbanEvents.postEvent(ErrorOnDeletion())
     }
 
     /**

@@ -23,7 +23,7 @@ class SyncInvestAccountImpl @Inject constructor(
     private val sharedPreferencesManager: SharedPreferencesManager,
 ) : SyncUseCase() {
 
-    override val syncFeature: SyncFeature
+    override val feature: SyncFeature
         get() = SyncFeature.INVEST_ACCOUNT
 
     override suspend fun doSync() {

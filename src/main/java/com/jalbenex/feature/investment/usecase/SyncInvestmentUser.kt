@@ -20,7 +20,7 @@ class SyncInvestmentUser @Inject constructor(
     private val syncAccounts: SyncAccounts,
 ) : SyncUseCase() {
 
-    override val syncFeature: SyncFeature
+    override val feature: SyncFeature
         get() = SyncFeature.INVEST_USER
 
     /**

@@ -72,6 +72,6 @@ class GetVideoSentence @Inject internal constructor(
     }
 
     private fun reportError(error: Throwable) {
-        TrackingManager.getInstance(context).logException(error = GetVideoSentenceException(error))
+        TrackingManager.getInstance(context).logException(exception = GetVideoSentenceException(error))
     }
 }

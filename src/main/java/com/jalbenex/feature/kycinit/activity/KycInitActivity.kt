@@ -149,7 +149,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
                     description = stringRes(R.string.kyc_init_create_password_popup_description),
                 )
                 button(
-                    content = stringRes(R.string.kyc_init_create_password_popup_btn),
+                    text = stringRes(R.string.kyc_init_create_password_popup_btn),
                     isPrimary = true,
                     onClick = {
                         viewModel.retryAuthCheck()
@@ -157,7 +157,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
                     }
                 )
                 addButton(
-                    content = stringRes(com.jalbenex.core.R.string.cancel),
+                    text = stringRes(com.jalbenex.core.R.string.cancel),
                 )
                 setOnDismissListener { viewModel.refreshAuthCheck() }
                 // Showing a dialog on a finishing activity would fail, so the popup is kept but
@@ -275,7 +275,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
             viewModel.navigateForward()
         }
         binding.faqButton.setOnClickListener {
-            tracker.trackDiscoveryManualClicked(params = viewModel.params)
+            tracker.trackDiscoveryManualClicked(kycParam = viewModel.params)
             openWebView(
                 url = getString(R.string.kycv4_discovery_button_manual_link),
                 title = getString(R.string.kycv4_discovery_button_manual)

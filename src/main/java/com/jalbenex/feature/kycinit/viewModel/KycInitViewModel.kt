@@ -34,12 +34,12 @@ internal class KycInitViewModel @Inject constructor(
         navigationViewModel.navigationState
     ) { authState, navigation ->
         KycInitState(
-            authState = authState,
-            navigationState = navigation
+            checkAuth = authState,
+            navigation = navigation
         )
     }
 
-    override fun startNavigation(
+    fun startNavigation(
         ignoreInitScreen: Boolean,
         personaSlug: String?,
         isSignupFlow: Boolean,
@@ -57,25 +57,25 @@ internal class KycInitViewModel @Inject constructor(
         }
     }
 
-    override fun onAuthCheckResult(success: Boolean) {
+    fun onAuthCheckResult(success: Boolean) {
         kotlin.run {
             authCheckViewModel.setAuthResult(success)
         }
     }
 
-    override fun startAuthCheck() {
+    fun startAuthCheck() {
         kotlin.run {
             authCheckViewModel.setPendingAuthCheckResult()
         }
     }
 
-    override fun navigateToState(state: KycState) {
+    fun navigateToState(state: KycState) {
         kotlin.run {
             navigationViewModel.onNavigationResult(state)
         }
     }
 
-    override fun navigateForward() {
+    fun navigateForward() {
         kotlin.run {
             navigationViewModel.onInitScreenConfirmed()
         }
@@ -85,7 +85,7 @@ internal class KycInitViewModel @Inject constructor(
      * Retry does not rerun the check here; it asks the auth helper to show the password-creation
      * prompt.
      */
-    override fun retryAuthCheck() {
+    fun retryAuthCheck() {
         kotlin.run {
             authCheckViewModel.showNeedPasswordCreation()
         }
@@ -94,7 +94,7 @@ internal class KycInitViewModel @Inject constructor(
     /**
      * Refresh means the password popup has closed; the auth helper decides the next auth state.
      */
-    override fun refreshAuthCheck() {
+    fun refreshAuthCheck() {
         kotlin.run {
             authCheckViewModel.onPasswordPopupClosed()
         }
@@ -103,19 +103,19 @@ internal class KycInitViewModel @Inject constructor(
     /**
      * A result, possibly null, ends the flow at once through forceFinish.
      */
-    override fun handleFlowResult(result: KycFlowResult?) {
+    fun handleFlowResult(result: KycFlowResult?) {
         kotlin.run {
             navigationViewModel.forceFinish(result)
         }
     }
 
-    override fun completeNavigation() {
+    fun completeNavigation() {
         kotlin.run {
             navigationViewModel.onNavigationReturned()
         }
     }
 
-    override fun resetAuthCheck() {
+    fun resetAuthCheck() {
         kotlin.run {
             authCheckViewModel.resetAuthState()
         }

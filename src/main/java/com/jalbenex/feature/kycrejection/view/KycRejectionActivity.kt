@@ -37,7 +37,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.intentFor
 
 @AndroidEntryPoint
-internal class KycRejectionActivity : MobileSharedActivity() {
+internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
 
     companion object {
         /**

@@ -85,7 +85,7 @@ private fun KycRejectionNeedHelpContent(
         item {
             ElectrumButton(
                 modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
-                label = stringResource(contactButtonRes),
+                text = stringResource(contactButtonRes),
                 onClick = onHelpClicked
             )
 
@@ -94,7 +94,7 @@ private fun KycRejectionNeedHelpContent(
             // bottom spacer are both left out.
             if (showRetry) {
                 ElectrumButton(
-                    label = stringResource(R.string.kyc_rejection_need_help_retry_button),
+                    text = stringResource(R.string.kyc_rejection_need_help_retry_button),
                     onClick = onCloseRequest,
                     style = ElectrumButtonType.Secondary
                 )

@@ -170,7 +170,7 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
                         if (it.url.endsWith(".pdf")) {
                             // Clause URLs ending in ".pdf" open in the PDF viewer. All others open
                             // in a web view.
-                            PDFUtils.openPdf(this, it.url)
+                            PDFUtils.openPdfUrl(this, it.url)
                         } else {
                             openWebView(this, it.url)
                         }

@@ -151,7 +151,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
                     onClickPdf = { pdf ->
                         if (pdf is KycQesContractPdf.PdfUrl) {
                             syncProgressVisibility(true)
-                            PDFUtils.openPdf(this@KycQesOtpActivity, pdf.url)
+                            PDFUtils.openPdfUrl(this@KycQesOtpActivity, pdf.url)
                             syncProgressVisibility(false)
                         }
                     },
@@ -253,11 +253,11 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
             error.textButtonRetry?.let {
                 addItem(
                     LydiaDialogItem.Button(
-                        label = error.textButtonRetry.toStringOrRes().resolve(context),
-                        isPrimary = true,
+                        text = error.textButtonRetry.toStringOrRes().resolve(context),
+                        blueColor = true,
                         17,
                         false,
-                    ).onClick { _ ->
+                    ).setOnClick { _ ->
                         resendCode()
                         dismiss()
                     }

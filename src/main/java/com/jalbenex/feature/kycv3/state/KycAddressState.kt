@@ -81,8 +81,8 @@ class KycAddressState private constructor(
             countryCode = country.requireValue().code,
             fiscalResidency = fiscalResidency.requireValue().localizedName,
             fiscalResidencySecond = fiscalResidencySecond.value?.localizedName,
-            taxIdNumber = taxIdNumber.value?.takeIf { taxIdNumber.required.value == true },
-            taxIdNumberSecond = taxIdNumberSecond.value?.takeIf {
+            taxIdentificationNumber = taxIdNumber.value?.takeIf { taxIdNumber.required.value == true },
+            taxIdentificationNumberSecond = taxIdNumberSecond.value?.takeIf {
                 // A null required value counts as not required.
                 taxIdNumberSecond.required.value == true
             }
@@ -104,7 +104,7 @@ class KycAddressState private constructor(
             // Lets selectCountry and findCountryByName be called without the CountryUtil prefix.
             return with(CountryUtil) {
                 val fiscalResidency = FiscalResidence(
-                    value = selectCountry(
+                    initialValue = selectCountry(
                         context,
                         ALL,
                         member.fiscalResidency
@@ -113,7 +113,7 @@ class KycAddressState private constructor(
                 // The second residence uses findCountryByName, unlike the first, which uses
                 // selectCountry.
                 val fiscalResidencySecond = FiscalResidenceSecond(
-                    value = findCountryByName(
+                    initialValue = findCountryByName(
                         context,
                         ALL,
                         member.fiscalResidencySecond
@@ -122,7 +122,7 @@ class KycAddressState private constructor(
                 // Built once and shared: the same instance goes to the zip code form, which reads
                 // it together with the per-country formats.
                 val country = Country(
-                    value = selectCountry(
+                    initialValue = selectCountry(
                         context,
                         ALL,
                         member.country
@@ -131,30 +131,30 @@ class KycAddressState private constructor(
                 KycAddressState(
                     source = source,
                     civility = Civility(
-                        value = member.civility
+                        initialValue = member.civility
                     ),
                     address = Address(
-                        value = member.address
+                        initialValue = member.address
                     ),
                     zipCode = Zipcode(
-                        value = member.zipCode,
-                        country = country,
-                        zipCodeFormatPerCountryList = ZipCodeUtils
+                        initialValue = member.zipCode,
+                        countryForm = country,
+                        zipCodeFormats = ZipCodeUtils
                             .getZipCodeFormatPerCountryCodes(context)
                     ),
                     city = City(
-                        value = member.city
+                        initialValue = member.city
                     ),
                     country = country,
                     fiscalResidency = fiscalResidency,
                     fiscalResidencySecond = fiscalResidencySecond,
                     taxIdNumber = TaxIdNumber(
-                        fiscalResidency = fiscalResidency,
-                        value = member.taxIdentificationNumber
+                        fiscalResidence = fiscalResidency,
+                        initialValue = member.taxIdentificationNumber
                     ),
                     taxIdNumberSecond = TaxIdNumberSecond(
-                        fiscalResidencySecond = fiscalResidencySecond,
-                        value = member.taxIdentificationNumberSecond
+                        fiscalResidence = fiscalResidencySecond,
+                        initialValue = member.taxIdentificationNumberSecond
                     )
                 )
             }

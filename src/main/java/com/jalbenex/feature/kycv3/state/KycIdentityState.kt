@@ -117,13 +117,13 @@ class KycIdentityState private constructor(
                 )
             }
             val birthCity = runIfTrue(hasCountry) {
-                KycForm.BirthCity(defaultValue = birthdayInfoVoucher?.placeOfBirth?.city ?: O.a(13761))
+                KycForm.BirthCity(initialValue = birthdayInfoVoucher?.placeOfBirth?.city ?: O.a(13761))
             }
             val firstName = runIfTrue(hasFirstname) {
-                KycForm.FirstName(defaultValue = birthdayInfoVoucher?.firstname ?: O.a(23838))
+                KycForm.FirstName(initialValue = birthdayInfoVoucher?.firstname ?: O.a(23838))
             }
             val lastName = runIfTrue(hasLastname) {
-                KycForm.LastName(defaultValue = birthdayInfoVoucher?.lastname ?: O.a(5221))
+                KycForm.LastName(initialValue = birthdayInfoVoucher?.lastname ?: O.a(5221))
             }
 
             return KycIdentityState(

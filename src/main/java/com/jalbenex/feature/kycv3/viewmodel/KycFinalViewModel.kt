@@ -85,7 +85,7 @@ constructor(
 
         observeMemberInfo.executeWithCallbacks(
             params = Unit,
-            onSuccess = { memberInfoState.value = it },
+            onNext = { memberInfoState.value = it },
         )
     }
 

@@ -196,7 +196,7 @@ class VoucherScanCameraEngine @Inject constructor(
             onVideoRecordingStart = {
                 onVideoRecordingStart?.invoke()
             },
-            onVideoRecorded = { result ->
+            onVideoTaken = { result ->
                 thread {
                     // A frame is only extracted when a picture file name was given. With the
                     // default time of 0, it is the frame nearest the start.

@@ -78,7 +78,7 @@ interface LCardPinRepository {
         override suspend fun setCardPin(cardToken: String, pinCode: String) {
             try {
                 val setPinCodeDto = SetPinCodeDto(
-                    pinCode = pinCode
+                    pin = pinCode
                 )
 
                 service.setPinCode(cardToken, setPinCodeDto)

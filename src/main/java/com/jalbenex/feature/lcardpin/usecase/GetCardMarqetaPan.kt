@@ -11,13 +11,13 @@ import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
 @Deprecated("")
-internal class GetCardMarqetaPan @Inject constructor(
+class GetCardMarqetaPan @Inject constructor(
     private val service: BankingNetworkService
 ) : SingleUseCase<String, LCardInfo>() {
 
     // region Overrides of SingleUseCase
 
-    override fun buildSingle(params: String?): Single<LCardInfo> {
+    override fun buildUseCaseObservable(params: String?): Single<LCardInfo> {
         // A null token throws inside create, so the subscriber gets a NullPointerException as an
         // error.
         return Single.create { emitter -> emitCardInfo(params!!, emitter) }

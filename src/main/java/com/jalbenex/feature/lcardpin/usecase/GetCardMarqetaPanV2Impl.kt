@@ -19,7 +19,7 @@ class GetCardMarqetaPanV2Impl @Inject constructor(
 
     // region Overrides of GetCardMarqetaPanV2
 
-    override fun buildSingle(params: Params?): Single<LCardInfo> =
+    override fun buildUseCaseObservable(params: Params?): Single<LCardInfo> =
         repository.getCardInfo(checkNotNull(params).cardToken)
             .map { it.copy(pan = it.pan.formatPan(), expiration = it.expiration.formatExpiration()) as LCardInfo }
             .doOnSuccess { tracker.trackPanSuccess() }

@@ -80,7 +80,7 @@ internal class LCardPinCodeActivity :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initPkiCommon(this, viewModel, pkiErrorResolver)
+        PkiCommonActivityImpl().attachPkiCommonActivity(this, viewModel, pkiErrorResolver)
         setContentView(binding.root)
         observe(viewModel.revealStateLiveData, ::onPinRevealState)
         observe(viewModel.unblockStateLiveData, ::onUnblockCardState)
@@ -173,7 +173,7 @@ internal class LCardPinCodeActivity :
         // Only a not-found HTTP error gets the bottom sheet. Any other HTTP error falls back to a
         // toast.
         if (exception.notFound) {
-            val basBottomSheet = LydiaBottomSheet.newInstance(this, CoreR.style.CustomBottomSheetTheme_Rounded)
+            val basBottomSheet = LydiaBottomSheet.create(this, CoreR.style.CustomBottomSheetTheme_Rounded)
             basBottomSheet.addItem(
                 object :
                     LydiaDialogItem.Custom(

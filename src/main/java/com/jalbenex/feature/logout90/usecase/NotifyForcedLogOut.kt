@@ -13,7 +13,7 @@ class NotifyForcedLogOut @Inject constructor(
     @Named("local") private val localRepository: LogOut90Repository
 ) : CompletableUseCase<Unit>() {
 
-    override fun buildUseCaseCompletable(params: Unit?): Completable {
+    override fun buildCompletable(params: Unit?): Completable {
         // The local clear runs first; sync starts only once it completes, and a failed clear skips
         // the sync.
         return localRepository

@@ -13,7 +13,7 @@ class SaveStrongAuthenticationSucceed @Inject constructor(
     @Named("local") private val localRepository: LogOut90Repository
 ) : CompletableUseCase<Unit>() {
 
-    override fun buildUseCaseCompletable(params: Unit?): Completable {
+    override fun buildCompletable(params: Unit?): Completable {
         // Stamping the current time resets the age that CheckLogout90StateImpl checks, so it
         // returns Idle again.
         return localRepository.saveLastStrongAuth(LogOutTimeUtils.currentTimeMillis())

@@ -36,6 +36,10 @@ data class LydiaCardV2Limit(
             }
         }
 
+    // The limit is reached once the current amount meets the effective limit.
+    val isReached: Boolean
+        get() = currentAmount >= effectiveAmountLimit
+
     fun isNearLimit(): Boolean {
         // This is true within 100 of the effective limit. For example, a limit of 1000 with
         // currentAmount 900 gives true.

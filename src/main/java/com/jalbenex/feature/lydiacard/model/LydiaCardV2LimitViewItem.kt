@@ -8,13 +8,13 @@ import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.designsystem.R
 
 data class LydiaCardV2LimitViewItem(
-    private val id: String,
-    private val type: LydiaCardV2LimitType,
-    private val velocity: LydiaCardV2LimitVelocity,
+    val id: String,
+    val type: LydiaCardV2LimitType,
+    val velocity: LydiaCardV2LimitVelocity,
     var amountLimit: Int,
-    private val maxAmount: Int,
+    val maxAmount: Int,
     val currentAmount: Int,
-    private val maxUsage: Int,
+    val maxUsage: Int,
     val currentUsage: Int
 ) {
 

@@ -508,7 +508,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
         when (cardOrderOrigin) {
             CardOrderOrigin.REWARD -> {
                 rewardNavigator.navigateToRewardDetails(
-                    activity = activityContext,
+                    activityContext = activityContext,
                     reason = RewardReason.CashbackLydiaCardActivated
                 )
                 publishCardOrderedEvent(cardOrderOrigin, pCardOrderInfos, lydiaCardType)
@@ -516,7 +516,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
 
             CardOrderOrigin.REWARD_OFFERS -> {
                 rewardNavigator.navigateToOffersList(
-                    activity = activityContext,
+                    activityContext = activityContext,
                     reason = RewardReason.CashbackLydiaCardActivated
                 )
                 publishCardOrderedEvent(cardOrderOrigin, pCardOrderInfos, lydiaCardType)

@@ -63,8 +63,8 @@ open class LydiaCardOrderTrackingEvent(
                     source = source,
                     cardType = cardType,
                     afRevenue = afRevenue,
-                    currency = afCurrency,
-                    renewal = isCardRenewal,
+                    afCurrency = afCurrency,
+                    isCardRenewal = isCardRenewal,
                     design = design.value,
                 ),
         )

@@ -46,7 +46,7 @@ class LydiaCardTrackerImpl @Inject constructor(
     }
 
     override fun lydiaCardSettingsOpened(lydiaCard: LydiaCardV2, reason: String) {
-        getCurrentOfferDetail.subscribe(Unit, { offerDetail ->
+        getCurrentOfferDetail.execute(Unit, { offerDetail ->
             when {
                 lydiaCard.isDuoCard -> LydiaCardTracker.LCardTrackingType.DUO
                 offerDetail.orNull()?.offer?.isBlue == true -> LydiaCardTracker.LCardTrackingType.BLUE
@@ -101,7 +101,7 @@ class LydiaCardTrackerImpl @Inject constructor(
      * gives FREE, and a failed lookup gives null.
      */
     fun getLydiaOfferTracking(onLydiaOfferTracking: (LydiaOffer.LydiaOfferTracking?) -> Unit) {
-        getOptionalMemberInfoSingle.subscribe(
+        getOptionalMemberInfoSingle.executeWithCallbacks(
                 onSuccess = { memberInfo -> memberInfo.orNull()?.lydiaOffer?.let { offer -> onLydiaOfferTracking(offer.tracking) } ?: onLydiaOfferTracking(LydiaOffer.LydiaOfferTracking.FREE) },
                 onError = { onLydiaOfferTracking(null) }
         )

@@ -170,7 +170,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
             openSuccessInit()
             pendingTransfer = null
 
-            featureSynchronizer.requestSync(SyncFeature.LYDIA_CARDS, wait = true)
+            featureSynchronizer.requestSync(SyncFeature.LYDIA_CARDS, force = true)
 
         } else if (paymentState is PaymentState.PayRequestNeedCVV) {
             binding.orderCard.stopLoading()
@@ -188,7 +188,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
                 onSuccess = {
                     cardViewModel.payRequestWith3DS(pendingTransfer!!, paymentSourceFragment.selectedPaymentSource!!, it)
                 },
-                onError = {
+                failureCallback = {
                     binding.orderCard.stopLoading()
                 }
             )
@@ -206,10 +206,10 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         // is attached before it is asked.
         if (totalPrice > 0) {
             supportFragmentManager
-                .q()
-                .b(R.id.fragment_container, paymentSourceFragment)
-                .runOnCommit { paymentSourceFragment.canCover(totalPrice) }
-                .j()
+                .beginTransaction()
+                .add(R.id.fragment_container, paymentSourceFragment)
+                .runOnCommit { paymentSourceFragment.autoSelectPaymentSource(totalPrice) }
+                .commit()
         } else {
             binding.fragmentContainer.hide()
         }
@@ -217,10 +217,10 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
 
     private fun navigateToCardOrderSuccess() {
         navigator.physicalLydiaCardNavigator.navigateAfterCardOrder(
-            activity = this,
+            activityContext = this,
             cardOrderOrigin = cardOrderOrigin,
             pCardOrderInfos = pCardOrderInfos,
-            lydiaCardType = LydiaCardType.from(cardDesign)
+            lydiaCardType = LydiaCardType.toLydiaCardType(cardDesign)
         )
         finishWithResult()
     }
@@ -257,7 +257,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     }
 
     private fun openCheckAddressesBottomSheet(addressList: List<PhysicalCardOrderAddress>) {
-        LydiaBottomSheet.newInstance(this, coreR.style.CustomBottomSheetTheme_Rounded).apply {
+        LydiaBottomSheet.create(this, coreR.style.CustomBottomSheetTheme_Rounded).apply {
             addItem(
                 CheckAddressesDialogItem(
                     R.layout.lydia_card_order_confirm_addresses_bottom_sheet,
@@ -297,20 +297,20 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         tracker.trackOrderConfirmed(
             source = intent.getStringExtraOr("Source", "app"),
             reason = reason,
-            price = pendingTransfer?.amount?.toString(),
-            currency = pendingTransfer?.currency,
-            lydiaCardTrackingType = getTrackingType()?.value,
-            isRenewal = cardToRenew != null,
+            afRevenue = pendingTransfer?.amount?.toString(),
+            afCurrency = pendingTransfer?.currency,
+            cardType = getTrackingType()?.value,
+            isCardRenewal = cardToRenew != null,
             design = cardDesign
         )
 
-        humanBankingTracker.trackFlowCompleted()
+        humanBankingTracker.trackToDoCardOrderTicked()
 
         requestId?.let {
             navigator.physicalLydiaCardNavigator.navigateToSecurityVerification(
                 this,
-                physicalCardOrderRequestId = it,
-                isLastCard = orderAddressType == OrderAddressType.DUO_CARD_SECOND
+                cardOrderId = it,
+                isDuoOrder = orderAddressType == OrderAddressType.DUO_CARD_SECOND
             ) {
                 navigateToCardOrderSuccess()
             }
@@ -473,7 +473,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
 
     private fun showCountryPhone(countryPhone: CountryPhone) {
         Picasso.get()
-            .load(countryPhone.flagUrl)
+            .load(countryPhone.flagURL)
             .loadLeftDrawable(binding.countryForm.input)
         binding.countryForm.text = countryPhone.name
     }
@@ -484,8 +484,8 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         // tracking
         tracker.trackOrderFlowEnded(
             reason = reason,
-            lydiaCardTrackingType = getTrackingType()?.value,
-            isRenewal = cardToRenew != null
+            cardType = getTrackingType()?.value,
+            isCardRenewal = cardToRenew != null
         )
 
         // Only CLASSIC orders a single card; both duo modes submit the duo order.
@@ -595,7 +595,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         cardToRenew?.let {
             orderViewModel.submitRenewal(
                 it.id,
-                pcoa.copy(design = Design.fromDesign(it.design))
+                pcoa.copy(design = it.design)
             )
         }
     }
@@ -639,7 +639,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     }
 
     private fun updateConfirmButton() {
-        paymentSourceFragment.canCover(totalPrice)
+        paymentSourceFragment.autoSelectPaymentSource(totalPrice)
 
         // A non-zero price shows the formatted price in the button; zero shows the free label and
         // drops the button background.
@@ -703,9 +703,9 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
 
     private fun initAddressForm() {
         val addressForm = AddressForm(
-            supportFragmentManager = this.supportFragmentManager,
-            provider = addressFragmentProvider,
-            container = binding.fragmentContainerAddress,
+            fragmentManager = this.supportFragmentManager,
+            fragmentProvider = addressFragmentProvider,
+            fragmentContainer = binding.fragmentContainerAddress,
         )
 
         // Postcode and city are overwritten only when the result provides them; a non-empty
@@ -785,7 +785,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         // The intent address is used when present. For a renewal, the emitter fields come from the
         // card being renewed.
         pcoa = intent.getParcelableExtraCompat("PARAM_PHYSICAL_CARD_ORDER_ADDRESS")
-            ?: PhysicalCardOrderAddress(design = cardDesign)
+            ?: PhysicalCardOrderAddress(emitterType = null, emitterId = null, design = cardDesign)
         cardToRenew?.let {
             pcoa.emitterId = it.emitterId
             pcoa.emitterType = it.emitterType.toString()
@@ -931,13 +931,13 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     }
 
     private fun initPaymentSourceFragment() {
-        paymentSourceFragment = PaymentSourceFragment.newInstance(this)
+        paymentSourceFragment = PaymentSourceFragment.create(this)
         // Choosing a source asks for the CVV right away.
         paymentSourceFragment.onPaymentSourceSelectedListener = {
             cvvHelper.askForCvv(this, paymentSourceFragment.selectedPaymentSource, true)
         }
 
-        paymentSourceFragment.setParams(
+        paymentSourceFragment.params = (
             paymentSourceFragment.params.copy(
                 removeEmptyPaymentSource = false,
                 enableActivities = true,
@@ -972,8 +972,8 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
             fillAddressFromForm(addresses.first())
             navigator.physicalLydiaCardNavigator.navigateToDuoCardOrderAddresses(
                 activity = this,
-                addressList = addresses,
-                addressType = OrderAddressType.DUO_CARD_SECOND,
+                addresses = addresses,
+                orderAddressType = OrderAddressType.DUO_CARD_SECOND,
                 reason = reason,
                 cardOrderOrigin = cardOrderOrigin
             ) { data ->

@@ -35,7 +35,7 @@ interface LydiaCardV2Navigator {
      * Takes a BaseActivity rather than a plain Context. Every nullable argument here is required,
      * with no defaults.
      */
-    fun navigateToVirtualLydiaCardRequestActivity(
+    fun navigateToVirtualCardType(
         context: BaseActivity,
         virtualCardType: VirtualCardType,
         emitterType: String?,
@@ -46,11 +46,11 @@ interface LydiaCardV2Navigator {
         cardName: String?,
     )
     fun navigateToConfirmDelete(context: Context, onConfirm: () -> Unit)
-    fun navigateToConfirmBlock(context: Context, onConfirm: () -> Unit)
-    fun navigateToConfirmUnblock(context: Context, onConfirm: () -> Unit)
-    fun navigateToPaymentLimit(context: BaseActivity, onContinue: () -> Unit)
-    fun navigateToCardPreference(context: Context, cardId: String)
-    fun navigateToLydiaCardPreferenceActivity(context: Context, lydiaCard: LydiaCardV2)
+    fun navigateToConfirmation(context: Context, onConfirm: () -> Unit)
+    fun navigateToConfirmDialog(context: Context, onConfirm: () -> Unit)
+    fun navigateToCardOnboarding(context: BaseActivity, onContinue: () -> Unit)
+    fun navigateToCardSecurity(activity: BaseActivity, cardId: String)
+    fun navigateToCardBlock(context: Context, lydiaCard: LydiaCardV2)
     fun showInfoDialog(title: Int, description: Int, buttonTitle: Int, activity: BaseActivity, onSuccess: () -> Unit)
     /**
      * Same defaults as navigateToContactlessInit, minus the provider and card arguments.
@@ -100,8 +100,8 @@ interface LydiaCardV2Navigator {
     )
     fun navigateToLydiaCardHome(context: Context)
     fun navigateToCardSetup(context: Context, card: LydiaCardV2)
-    fun navigateToCardRenewal(context: Context, cardToRenew: LydiaCardV2)
-    fun navigateToCardOverview(context: Context, card: LydiaCardV2)
+    fun navigateToRenewCard(context: Context, cardToRenew: LydiaCardV2)
+    fun navigateToCardPreview(context: Context, card: LydiaCardV2)
     fun navigateToCardHome(context: Context, lydiaCard: LydiaCardV2)
     fun navigateToCardDetails(context: Context, cardId: String)
     fun navigateToCardChoice(activity: Activity, card: LydiaCardV2)
@@ -133,10 +133,10 @@ interface LydiaCardV2Navigator {
         sourceAccountId: Long? = null,
         onVirtualCardTypeSelectedFromBottomSheet: (VirtualCardType) -> Unit,
     )
-    fun navigateToCardshippingDetails(activity: BaseActivity, card: LydiaCardV2)
-    fun createCardFragment(): Fragment
+    fun navigateToCardInfo(activity: BaseActivity, card: LydiaCardV2)
+    fun createCardsPageFragment(): Fragment
 
-    fun navigateToCardPinSetup(activity: BaseActivity, cardId: String)
+    fun navigateToCardPinSetup(context: Context, cardId: String)
     fun navigateToLiquidityInfo(context: BaseActivity, limit: LydiaCardV2Limit)
     /**
      * Same options as navigateToLydiaCardActivity without requestCode. It returns the Intent

@@ -392,9 +392,9 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
             }
             addBrandButton(
                 getString(com.jalbenex.core.R.string.lydia_card_custom_disclaimer_popup_first_cta),
-            ) { dismiss() }
-            addTextButton(getString(com.jalbenex.core.R.string.lydia_card_custom_disclaimer_popup_second_cta)) {
-                dismiss()
+            ) { it.dismiss() }
+            closeButton(getString(com.jalbenex.core.R.string.lydia_card_custom_disclaimer_popup_second_cta)) {
+                it.dismiss()
                 nextStep()
             }
             show()

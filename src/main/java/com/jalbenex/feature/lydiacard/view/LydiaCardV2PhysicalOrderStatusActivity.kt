@@ -132,13 +132,13 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
             it.design == card?.design
         }.let { lydiaCard ->
             if (lydiaCard == null) {
-                navigator.lydiaCardV2Navigator.navigateToCardActivation(
+                navigator.lydiaCardV2Navigator.navigateToContactLessInitWithCheckCard(
                     context = this,
                     source = "card_activation",
-                    design = card?.design
+                    virtualCardDesign = card?.design
                 )
             } else {
-                navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(this, card = lydiaCard)
+                navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(this, lydiaCard = lydiaCard)
             }
             observeLayoutChanges()
         }

@@ -22,10 +22,10 @@ class LydiaCardLimitsViewModel @Inject constructor(
     private val setCardLimit: SetCardLimit,
 ) : BaseViewModel() {
 
-    private val limits = MutableLiveData<List<LydiaCardV2Limit>>()
+    val limits = MutableLiveData<List<LydiaCardV2Limit>>()
     val limitsLiveData: LiveData<List<LydiaCardV2Limit>> = limits.asLiveData()
 
-    val memberInfo: LiveData<MemberInfo> = getMemberInfo.observe(Unit).toSuccessValues()
+    val memberInfo: LiveData<MemberInfo> = getMemberInfo.executeLive(Unit).toSuccessValues()
 
     private val mutableEvents = MutableLiveData<Event<UIEvent>>()
     val events: LiveData<Event<UIEvent>> = mutableEvents.asLiveData()
@@ -45,7 +45,7 @@ class LydiaCardLimitsViewModel @Inject constructor(
                 loading.value = false
                 limits.value = it
             },
-            onFail = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -56,7 +56,7 @@ class LydiaCardLimitsViewModel @Inject constructor(
     fun updateLimit(limit: LydiaCardV2Limit, newValue: Float) {
         loading.value = true
         setCardLimit.execute(
-            SetCardLimit.Params(limit.id, value = newValue),
+            SetCardLimit.Params(limit.id, newValue = newValue),
             onSuccess = { result ->
                 loading.value = false
                 limits.value = limits.value?.map {
@@ -67,7 +67,7 @@ class LydiaCardLimitsViewModel @Inject constructor(
                 }
                 mutableEvents.postEvent(UIEvent.LimitUpdated)
             },
-            onFail = ::handleError
+            onError = ::reportError
         )
     }
 

@@ -32,7 +32,7 @@ class LydiaCardOrderViewModel @Inject constructor(
         getCardOrderPrice.execute(
             GetCardOrderPrice.Params(design),
             onSuccess = { result -> mutablePrice.value = result },
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         )
     }
 

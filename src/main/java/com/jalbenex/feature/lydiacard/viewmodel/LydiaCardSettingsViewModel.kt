@@ -50,7 +50,7 @@ class LydiaCardSettingsViewModel @Inject constructor(
     fun setName(cardId: String, name: String) {
         setName.executeWithHandlers(
             params = SetName.Params(cardId, name),
-            onSuccess = {
+            onComplete = {
                 mutableEvents postEvent LydiaCardSettingsEvent.UpdatedName(name)
             })
     }
@@ -58,7 +58,7 @@ class LydiaCardSettingsViewModel @Inject constructor(
     fun setOption(cardId: String, settings: LydiaCardSettings) {
         setOption.launch(
             params = SetOption.Params(cardId, settings),
-            onFailure = {
+            onError = {
                 when {
                     // The first non-null field picks the error event, so settings carrying several
                     // options report only the abroad-payment failure; with abroad, ATM and
@@ -85,8 +85,8 @@ class LydiaCardSettingsViewModel @Inject constructor(
         // A suspended card is unlocked and any other card is locked, so one call toggles both
         // ways.
         if (card.isSuspended)
-            unlockCard.launch(UnlockCard.Params(card.id), { stopLoading() }, onFailure = { onError(it) }, viewModelScope)
+            unlockCard.launch(UnlockCard.Params(card.id), { stopLoading() }, onError = { onError(it) }, viewModelScope)
         else
-            lockCard.launch(LockCard.Params(card.id), { stopLoading() }, onFailure = { onError(it) }, viewModelScope)
+            lockCard.launch(LockCard.Params(card.id), { stopLoading() }, onError = { onError(it) }, viewModelScope)
     }
 }

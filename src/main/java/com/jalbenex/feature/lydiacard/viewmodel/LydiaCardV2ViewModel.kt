@@ -116,10 +116,10 @@ class LydiaCardV2ViewModel @Inject constructor(
     private val renewedCardSource = MutableLiveData<Optional<LydiaCardV2>>()
 
     private val eventSource = MutableLiveData<Event<LydiaCardEvent>>()
-    private val events = eventSource.asLiveData()
+    val events = eventSource.asLiveData()
 
     private val threeDSStatusSource = MutableLiveData<Event<ThreeDSStatus>>()
-    private val threeDSStatus = threeDSStatusSource.asLiveData()
+    val threeDSStatus = threeDSStatusSource.asLiveData()
 
     private val cardSource = MutableLiveData<LydiaCardV2>()
     val cardLiveData = cardSource.asLiveData()
@@ -135,10 +135,10 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     private val linkedAccountSource = MutableLiveData<LydiaAccount>()
     private val offerSource = MutableLiveData<Optional<LydiaOffer>>()
-    private val offer = offerSource.asLiveData()
+    val offer = offerSource.asLiveData()
 
     private val physicalCardsSource = MutableLiveData<PhysicalCardsState>()
-    private val physicalCards = physicalCardsSource.asLiveData()
+    val physicalCards = physicalCardsSource.asLiveData()
 
     private val historyCountSource = MutableLiveData<Int>()
     private val historyCount = historyCountSource.asLiveData()
@@ -160,8 +160,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         // Blocked even when it is also expiring, over its limit or on a low balance. A card that
         // is both expiring and over its payment limit shows Expiring.
         when {
-            card.isBlocked -> LydiaCardStatus.Blocked
-            card.isExpiringSoon -> LydiaCardStatus.Expiring(card.expirationDate)
+            card.isSuspended -> LydiaCardStatus.Blocked
+            card.isExpiringSoon -> LydiaCardStatus.Expiring(card.expirationDateTime)
             // reachedLimit is the first PAYMENT limit marked reached. When the limits result has
             // no success values, orEmpty makes it null, so this branch is skipped.
             reachedLimit != null -> LydiaCardStatus.PaymentLimitReached(reachedLimit)
@@ -169,8 +169,8 @@ class LydiaCardV2ViewModel @Inject constructor(
             // This branch applies only to virtual cards that have both a renewal in progress and a
             // renewal token. The renewed card can be absent, in which case the status carries
             // null.
-            card.isVirtual && card.isRenewInProgress && card.renewedMarqetaCardToken != null -> LydiaCardStatus.RenewInProgress(
-                card.expirationDate,
+            card.isVirtualOrEphemeral && card.renewed && card.renewedMarqetaCardToken != null -> LydiaCardStatus.RenewInProgress(
+                card.expirationDateTime,
                 renewedCard.orNull()
             )
 
@@ -196,7 +196,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         if (card.isEphemeral.not() && card.isDigitallyWalleted.not() || isComingFromCardWidget) {
             if (isSamsungDevice && samsungPayState().value == null) {
                 checkSamsungPayCard(card.lastFour)
-            } else if (flippingState.isEnabled(InAppProvisioningGooglePayFlipping) && googlePayState().value == null) {
+            } else if (flippingState.isFeatureEnabled(InAppProvisioningGooglePayFlipping) && googlePayState().value == null) {
                 initGooglePay(card)
             }
         }
@@ -222,7 +222,7 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     private fun observeCard(cardId: String) {
         // Null cards from the stream are skipped, so the previous card stays in cardSource.
-        observeLydiaCard.collect(
+        observeLydiaCard.invoke(
             ObserveLydiaCard.Params(cardId),
             onNext = { card -> card?.let { cardSource.postValue(it) } }
         )
@@ -233,11 +233,11 @@ class LydiaCardV2ViewModel @Inject constructor(
         // are cleared before observing the new one. After a payment source change, only the new
         // account feeds linkedAccountSource. The observed account must be a LydiaAccount, because
         // any other type fails the cast.
-        getAccount.subscribe(
+        getAccount.executeWithCallbacks(
             params = GetActiveAccount.EmitterIdParams(emitterId),
             onSuccess = { activeAccount ->
-                observeAccount.clearSubscriptions()
-                observeAccount.observe(
+                observeAccount.clearDisposables()
+                observeAccount.execute(
                     params = ObserveAccount.Params(activeAccount.id),
                     onNext = { account -> linkedAccountSource.postValue(account as LydiaAccount) }
                 )
@@ -246,10 +246,10 @@ class LydiaCardV2ViewModel @Inject constructor(
     }
 
     private fun observeMemberInfo() {
-        observeMemberInfo.observe(
+        observeMemberInfo.execute(
             params = Unit,
             onNext = { memberInfo ->
-                offerSource.postValue(Optional.fromNullable(memberInfo.offer))
+                offerSource.postValue(Optional.fromNullable(memberInfo.lydiaOffer))
             }
         )
     }
@@ -269,13 +269,13 @@ class LydiaCardV2ViewModel @Inject constructor(
     // that is not this card, is not cancelled and has the same cardholder, or null when no card
     // matches.
     private fun observePhysicalLydiaCards(virtualCard: LydiaCardV2) {
-        observePhysicalLydiaCards.collect(
+        observePhysicalLydiaCards.invoke(
             params = Unit,
             onNext = { physicalCards ->
                 physicalCardsSource.postValue(
                     PhysicalCardsState(
-                        hasAny = physicalCards.isNotEmpty(),
-                        firstNonPin = physicalCards.firstNotNullOfOrNull { physical ->
+                        hasPhysicalLydiaCards = physicalCards.isNotEmpty(),
+                        pendingForActivationPhysicalLydiaCardWithSamePan = physicalCards.firstNotNullOfOrNull { physical ->
                             physical.takeIf {
                                 virtualCard.id != it.id && it.isCancelled.not() && virtualCard.cardholderId == it.cardholderId
                             }
@@ -298,7 +298,7 @@ class LydiaCardV2ViewModel @Inject constructor(
     fun observeThreeDSStatus(card: LydiaCardV2, retryCount: Int = 0) {
         // This does nothing while ThreeDSChecksCard is off. Null statuses are not posted, and
         // retryCount is handed to the use case unchanged.
-        if (flippingState.isEnabled(ThreeDSChecksCard).not()) return
+        if (flippingState.isFeatureEnabled(ThreeDSChecksCard).not()) return
         observeThreeDSStatus.execute(
             ObserveThreeDSStatus.Params.CardParams(card, ThreeDSTrackingReason.CARD, retryCount),
             { status -> status?.let { threeDSStatusSource.postEvent(it) } },
@@ -323,11 +323,11 @@ class LydiaCardV2ViewModel @Inject constructor(
         cardSource.value?.let { card ->
             renewVirtualCard.execute(
                 RenewVirtualCard.Params(
-                    marqetaToken = card.id,
-                    cardDesign = Design.fromValue(card.design).value
+                    cardId = card.id,
+                    design = card.design.value
                 ),
                 onSuccess = { renewedCard ->
-                    featureSynchronizer.sync(SyncFeature.LYDIA_CARDS)
+                    featureSynchronizer.requestSync(SyncFeature.LYDIA_CARDS)
                     eventSource.postEvent(LydiaCardEvent.VirtualCardRenew(renewedCard))
                 },
                 scope = this.viewModelScope
@@ -491,15 +491,15 @@ class LydiaCardV2ViewModel @Inject constructor(
     fun loadCardDetails(card: LydiaCardV2) {
         // With MarqetaFlipping.Banking on, the PAN is requested first. Otherwise only the token is
         // loaded.
-        if (flippingState.isEnabled(MarqetaFlipping.Banking)) {
+        if (flippingState.isFeatureEnabled(MarqetaFlipping.Banking)) {
             loadCardPan(card)
         } else {
             loadCardToken(card)
         }
     }
 
-    fun resetSamsungPayState() = samsungPayViewModel.resetSamsungPayState()
-    fun resetGooglePayState() = googlePayViewModel.resetGooglePayState()
+    override fun resetSamsungPayState() = samsungPayViewModel.resetSamsungPayState()
+    override fun resetGooglePayState() = googlePayViewModel.resetGooglePayState()
 
     override fun activateSamsungPay() = samsungPayViewModel.activateSamsungPay()
 
@@ -583,7 +583,7 @@ class LydiaCardV2ViewModel @Inject constructor(
             getCardByToken.execute(
                 it,
                 renewedCardSource::p,
-                onFailure = {
+                onError = {
                     renewedCardSource.postValue(Optional.absent())
                 }
             )

@@ -123,8 +123,8 @@ internal class LydiaCardsPageFragmentViewModel @Inject constructor(
         carouselEmptyStates
             .combineTwo(cardEmptyStateEvent) { items, cardEvent ->
                 CarouselUiState(
-                    items = items,
-                    currentPageIndex = items.indexOfFirst {
+                    carouselItems = items,
+                    indexToNavigate = items.indexOfFirst {
                         when (cardEvent) {
                             DisplayCardEvent.PARIS2024 -> it is LydiaCardCarouselPageItem.EmptyState.Paris2024
                             DisplayCardEvent.SUMERIA_CLASSIC -> it is LydiaCardCarouselPageItem.EmptyState.SumeriaClassic

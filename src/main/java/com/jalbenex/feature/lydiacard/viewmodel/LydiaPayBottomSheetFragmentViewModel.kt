@@ -55,12 +55,12 @@ class LydiaPayBottomSheetFragmentViewModel @Inject constructor(
         val cardOwner: String,
     )
 
-    private val cardInfo = MutableLiveData<LCardInfo>()
+    val cardInfo = MutableLiveData<LCardInfo>()
 
     val cardInfoLive = cardInfo.asLiveData()
 
     val bottomSheetPayInfo = combineTwo(
-        observeMember.observe(null).toSuccessValues(),
+        observeMember.executeLive(null).toSuccessValues(),
         cardInfo
     ) { member, cardInfo ->
         LCardBottomSheetPayInfo(

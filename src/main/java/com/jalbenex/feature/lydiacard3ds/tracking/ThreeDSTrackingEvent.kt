@@ -15,7 +15,7 @@ sealed class ThreeDSTrackingEvent(
     name: String,
     properties: Any? = null,
 ) : TrackingEvent(
-    name = name,
+    eventName = name,
     properties = properties,
 ) {
 

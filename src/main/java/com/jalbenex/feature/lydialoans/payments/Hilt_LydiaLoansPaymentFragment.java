@@ -34,7 +34,7 @@ public abstract  class Hilt_LydiaLoansPaymentFragment extends BaseFragment imple
    */
   public boolean contextFixed;
 
-  /** Created lazily by {@link #getComponentManager()}. */
+  /** Created lazily by {@link #componentManager()}. */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -63,7 +63,7 @@ public abstract  class Hilt_LydiaLoansPaymentFragment extends BaseFragment imple
   /**
    * Returns the component manager of this fragment, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // manager.
     if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract  class Hilt_LydiaLoansPaymentFragment extends BaseFragment imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

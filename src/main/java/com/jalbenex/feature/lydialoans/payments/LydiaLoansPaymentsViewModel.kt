@@ -73,7 +73,7 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
      */
     private fun loadAccounts() {
         observeAccounts.executeWithCallbacks(
-            onSuccess = { thirdPartyAccounts ->
+            onNext = { thirdPartyAccounts ->
                 paymentSources.postValue(
                     thirdPartyAccounts
                         .filterIsInstance<LydiaAccount>()
@@ -82,7 +82,7 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
                         .mapIndexed { index, account -> toPaymentSource(account).apply { isChecked = index == 0 } }
                 )
             },
-            onFailure = this::handleError
+            onError = this::reportError
         )
     }
 
@@ -95,14 +95,14 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
         // Tracked before the request, so the event is sent whether submission succeeds or fails.
         lydiaLoanEventTracker.track(
             LydiaLoanEvent.LydiaLoanPaymentSourceSelected(
-                paymentSourceType = LydiaLoanEvent.LydiaLoanPaymentSourceSelected.LydiaLoanTrackingPaymentSourceType.LYDIA,
+                paymentSource = LydiaLoanEvent.LydiaLoanPaymentSourceSelected.LydiaLoanTrackingPaymentSourceType.LYDIA,
             ),
         )
         submitPaymentMeans
             .executeWithFunctions(
                 LydiaLoansSubmitPaymentMeans.Param(listOf(source), loanId),
                 { submittedFlag.postValue(true) },
-                onFailure = this::handleError,
+                onError = this::reportError,
             )
     }
 

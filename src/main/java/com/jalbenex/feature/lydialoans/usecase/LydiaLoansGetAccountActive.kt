@@ -14,6 +14,6 @@ class LydiaLoansGetAccountActive @Inject constructor(@Named("network") val lydia
      * Params are ignored, so null and Unit behave the same; the status comes from the "network"
      * repository.
      */
-    override fun buildSingle(params: Unit?): Single<LydiaLoanAccountActive> =
+    override fun buildUseCaseObservable(params: Unit?): Single<LydiaLoanAccountActive> =
         lydiaLoansRemoteRepository.getAccountActivityStatus()
 }

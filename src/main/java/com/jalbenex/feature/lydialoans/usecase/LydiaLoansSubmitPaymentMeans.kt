@@ -10,7 +10,7 @@ import javax.inject.Named
 class LydiaLoansSubmitPaymentMeans @Inject constructor(@Named("network") val lydiaLoansRemoteRepository: LydiaLoansRepository) :
     SingleUseCase<LydiaLoansSubmitPaymentMeans.Param, Any>() {
 
-    override fun buildSingle(params: Param?): Single<Any> {
+    override fun buildUseCaseObservable(params: Param?): Single<Any> {
         // Null params throw IllegalStateException while building the Single, before the repository
         // is called.
         val param = checkNotNull(params)

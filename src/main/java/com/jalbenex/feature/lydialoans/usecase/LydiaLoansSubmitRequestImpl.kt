@@ -15,6 +15,6 @@ class LydiaLoansSubmitRequestImpl @Inject constructor(
      * Null params throw IllegalStateException at build time, and toModel runs before the
      * repository call, so its failures surface there too.
      */
-    override fun buildSingle(params: LydiaLoansSubmitRequest.Params?): Single<LydiaLoansSubmissionResult> =
+    override fun buildUseCaseObservable(params: LydiaLoansSubmitRequest.Params?): Single<LydiaLoansSubmissionResult> =
         lydiaLoansRemoteRepository.submitLoanRequest(checkNotNull(params).toModel())
 }

@@ -67,15 +67,15 @@ class LydiaOfferTracker @Inject constructor(
 	}
 
 	fun trackPlanTerminationBlackStart() {
-		LydiaOfferMembershipScreen.PlanTerminationFlowBlackStart.instance.track(context)
+		LydiaOfferMembershipScreen.PlanTerminationFlowBlackStart.track(context)
 	}
 
 	fun trackPlanTerminationBlueStart() {
-		LydiaOfferMembershipScreen.PlanTerminationFlowBlueStart.instance.track(context)
+		LydiaOfferMembershipScreen.PlanTerminationFlowBlueStart.track(context)
 	}
 
 	fun trackPlanTerminationGreenStart() {
-		LydiaOfferMembershipScreen.PlanTerminationFlowGreenStart.instance.track(context)
+		LydiaOfferMembershipScreen.PlanTerminationFlowGreenStart.track(context)
 	}
 
 	/**
@@ -158,15 +158,15 @@ class LydiaOfferTracker @Inject constructor(
 	}
 
 	fun trackLgAllProjectsClicked() {
-		LydiaGreenImpactScreen.PlanLGIAllProjectsClicked.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGIAllProjectsClicked.track(context)
 	}
 
 	fun trackLgKnowMoreLaNefClicked() {
-		LydiaGreenImpactScreen.PlanLGIImpactKnowMoreLaNefClicked.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGIImpactKnowMoreLaNefClicked.track(context)
 	}
 
 	fun trackLgLaNefMemberClicked() {
-		LydiaGreenImpactScreen.PlanLGImpactLaNefMemberClicked.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGImpactLaNefMemberClicked.track(context)
 	}
 
 	fun trackLgNlSubClicked() {
@@ -175,14 +175,14 @@ class LydiaOfferTracker @Inject constructor(
 	}
 
 	fun trackLgScreenOpened() {
-		LydiaGreenImpactScreen.PlanLGImpactScreenOpened.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGImpactScreenOpened.track(context)
 	}
 
 	fun trackLgShareClicked() {
-		LydiaGreenImpactScreen.PlanLGImpactShareClicked.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGImpactShareClicked.track(context)
 	}
 
 	fun trackLgWageClicked() {
-		LydiaGreenImpactScreen.PlanLGImpactWageClicked.instance.track(context)
+		LydiaGreenImpactScreen.PlanLGImpactWageClicked.track(context)
 	}
 }

@@ -34,7 +34,7 @@ internal class HandleSchemeOfferDetail(
         }
         val source = OfferTrackingEvent.Source.DEEPLINK
 
-        if (impl.flippingState.isEnabled(SumeriaPlusFlipping.instance)) {
+        if (impl.flippingState.isFeatureEnabled(SumeriaPlusFlipping.instance)) {
             when (type) {
                 "OFFER_BUNDLE" -> {
                     // With an empty optional, isRecurring == false evaluates to false, so a user

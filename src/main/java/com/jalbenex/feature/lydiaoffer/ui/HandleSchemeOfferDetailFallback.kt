@@ -31,7 +31,7 @@ internal class HandleSchemeOfferDetailFallback(
         // it off.
         val forceBundle = map["forcebundle"] == "true"
 
-        if (impl.flippingState.isEnabled(SumeriaPlusFlipping.instance)) {
+        if (impl.flippingState.isFeatureEnabled(SumeriaPlusFlipping.instance)) {
             when (type) {
                 "OFFER_BUNDLE" -> {
                     // With an empty optional, isRecurring is null, so this check fails and the

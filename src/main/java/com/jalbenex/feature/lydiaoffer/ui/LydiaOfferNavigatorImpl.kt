@@ -96,7 +96,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
     private val featureSynchronizer: FeatureSynchronizer
 ) : LydiaOfferNavigator, SchemeHandler {
 
-    override fun navigateToLydiaSubscribePlanPresentationActivity(
+    fun navigateToLydiaSubscribePlanPresentationActivity(
         context: Context,
         params: LydiaCardSubscribePlanActivityParams,
         schemePlan: LydiaCardSubscribePlanActivityParams.LydiaPlanParams?
@@ -159,16 +159,16 @@ class LydiaOfferNavigatorImpl @Inject constructor(
 
         physicalLydiaCardNavigator.navigateToCardCustomOrCardOrderAddress(
             activity = activity,
-            lydiaOffer = lydiaOffer,
+            offer = lydiaOffer,
             reason = reason,
             cardToRenew = cardToRenew,
             design = design,
             skipCardCustomization = skipCardCustomization,
-            onActivityResult = { cardOrderedSuccess?.invoke() }
+            onSuccess = { cardOrderedSuccess?.invoke() }
         )
     }
 
-    override fun openSubscribeLydiaOffer(
+    override fun navigateToSubscribeLydiaOffer(
         context: Context,
         offer: String,
         openBottomSheet: Boolean,
@@ -206,7 +206,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         lydiaOfferTracker.trackLgScreenOpened()
     }
 
-    override fun openUnsubscribeBottomSheet(context: Context, currentOffer: LydiaOfferDetail, onUnsubscribe: () -> Unit) {
+    override fun navigateToUnsubscribeOffer(context: Context, currentOffer: LydiaOfferDetail, onUnsubscribe: () -> Unit) {
         val offerType: String = context.getString(currentOffer.offer.offerName())
         // Picks the later of endDate and expiryDate when both are set, and expiryDate alone when
         // endDate is null. If expiryDate is null, the result is null even when endDate is set. For
@@ -217,9 +217,9 @@ class LydiaOfferNavigatorImpl @Inject constructor(
             } ?: expiryDate
         }?.printDateSlash()
 
-        LydiaBottomSheet.newBottomSheetWithTheme(context, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).let { bottomSheet ->
+        LydiaBottomSheet.create(context, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).let { bottomSheet ->
             bottomSheet.addItem(
-                LydiaDialogItem.Custom(com.jalbenex.monolith.R.layout.popup_unsubscribe_step1) { root ->
+                object : LydiaDialogItem.Custom(com.jalbenex.monolith.R.layout.popup_unsubscribe_step1) { override fun onBindView(rootView: android.view.View?) { val root = rootView!!
 
                     val txtUnSubscribeSubtitle = root.findViewById<TextView>(com.jalbenex.monolith.R.id.txtUnSubscribeSubtitle)
                     val txtUnsubscribeEndDateContent = root.findViewById<TextView>(com.jalbenex.monolith.R.id.txtUnsubscribeEndDateContent)
@@ -256,7 +256,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                         txtUnsubscribeEndDateContent.text = context.getString(R.string.subscription_meta_unsubscribe_popup_step_1_message, it)
                     }
 
-                }
+                } }
             )
 
             // The keep button only dismisses. onUnsubscribe is reached only through the decline
@@ -466,7 +466,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         insuranceNavigator.openBlackInsuranceCard(context, bundle)
     }
 
-    override fun navigateToSubscribeLydiaOffer(baseActivity: BaseActivity, design: Design?, onSuccess: (Intent) -> Unit, reason: String?) {
+    override fun navigateToCardOrderResult(baseActivity: BaseActivity, design: Design?, onSuccess: (Intent) -> Unit, reason: String?) {
         InlineActivityResult.startForResult(
             baseActivity,
             RequestFabric.create(
@@ -541,7 +541,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun navigateToLydiaSubscribePlanPresentationActivityWithResult(
+    override fun navigateToSubscribePlan(
         context: BaseActivity,
         params: LydiaCardSubscribePlanActivityParams,
         hasSubscribed: (hasSubscribed: Boolean, cardOrderSuccessDate: LocalDateTime?) -> Unit
@@ -567,15 +567,15 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun openChangeOfferBottomSheet(
+    override fun navigateToSubscribeWithFlipping(
         activity: FragmentActivity,
         flippingState: FlippingState,
         lydiaOfferDetail: LydiaOfferDetail?,
         onRefreshResult: () -> Unit,
-        openBottomSheetPayment: ((offer: String?, fromOfferScreen: Boolean) -> Unit)?,
+        openBottomSheetPayment: ((offer: String, fromOfferScreen: Boolean) -> Unit)?,
         isSubscribed: Boolean
     ) {
-        val bottomSheet = LydiaBottomSheet.newBottomSheet(activity)
+        val bottomSheet = LydiaBottomSheet.create(activity)
 
         // With no offer detail the fallback button set is used. Tracking in that path is skipped
         // because there is no offer to report.
@@ -982,7 +982,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
      * offerParam, with isPayment in its fromOfferScreen slot. A null callback makes the non-web
      * path a no-op.
      */
-    private fun openOfferWebOrPayment(activity: FragmentActivity, offerParam: String, openWebView: Boolean, isPayment: Boolean = true, url: String = "", openBottomSheetPayment: ((offer: String?, fromOfferScreen: Boolean) -> Unit)?) {
+    private fun openOfferWebOrPayment(activity: FragmentActivity, offerParam: String, openWebView: Boolean, isPayment: Boolean = true, url: String = "", openBottomSheetPayment: ((offer: String, fromOfferScreen: Boolean) -> Unit)?) {
         if (openWebView) {
             activity.openWebView(url)
         } else {
@@ -996,7 +996,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         bottomSheet: LydiaBottomSheet,
         isSubscribed: Boolean,
         activity: FragmentActivity,
-        openBottomSheetPayment: ((offer: String?, fromOfferScreen: Boolean) -> Unit)?,
+        openBottomSheetPayment: ((offer: String, fromOfferScreen: Boolean) -> Unit)?,
         lydiaOfferDetail: LydiaOfferDetail?
     ) {
         if (flippingState.isFeatureEnabled(SumeriaBlackFlipping) && flippingState.isFeatureEnabled(SumeriaPlusFlipping)) {

@@ -50,7 +50,7 @@ internal class ResubscribePopupCallback(
                     activity = activity,
                 ),
             )
-            addTextButton(
+            closeButton(
                 activity.getString(CoreR.string.cancel),
                 ResubscribeDismissHandler,
             )

@@ -85,7 +85,7 @@ interface LydiaOfferNavigator {
 
     fun newSubscribeLydiaOfferFragment(params: SubscribeLydiaOfferFragment.SubscribeLydiaOfferFragmentParams): SubscribeLydiaOfferFragment
 
-    fun navigateToOfferSuccess(activity: BaseActivity, onCompleted: () -> Unit)
+    fun openToNeedValidCreditCardPopup(activity: BaseActivity, onCompleted: () -> Unit)
     fun navigateToBlackInsuranceCard(context: Context, bundle: Bundle? = null)
 
     fun navigateToCardOrderResult(

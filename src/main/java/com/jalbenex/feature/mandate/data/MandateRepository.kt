@@ -19,7 +19,7 @@ interface MandateRepository {
 
     suspend fun observeMandatesLegacy(): Flow<List<Mandate>>
 
-    suspend fun createMandate(mandate: Mandate): Mandate
+    suspend fun createMandate(mandate: Mandate): Mandate?
 
     suspend fun updateMandate(mandate: Mandate)
 

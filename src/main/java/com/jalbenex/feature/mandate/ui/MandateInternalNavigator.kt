@@ -34,7 +34,7 @@ class MandateInternalNavigator @Inject constructor(
 		val elasticSearchConditions = listOf(HistoryElasticSearchCondition.MandateCondition(mandateId))
 
 		historyNavigator.navigateToHistoryParams(
-			activity = activity,
+			context = activity,
 			historyParams = HistoryParams(
 				historyUIType = historyUIType,
 				filters = HistoryFilters(

@@ -18,7 +18,7 @@ class DownloadFiscalVoucherFile @Inject constructor(
     /**
      * A null FiscalDoc throws before any download starts.
      */
-    override fun buildSingle(params: FiscalDoc?): Single<File> {
+    override fun buildUseCaseObservable(params: FiscalDoc?): Single<File> {
         return repository.downloadDocument(params!!)
             .map { fileContent ->
                 val file = lydiaExternalDirectory.getExternalFile(params.fileName, true)

@@ -15,7 +15,7 @@ class GetFiscalDocs @Inject constructor(
     /**
      * params is unused and may be null; the list is passed on with no filtering or sorting.
      */
-    override fun buildSingle(params: Unit?): Single<List<FiscalDoc>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<FiscalDoc>> {
         return repository.getFiscalDocs()
     }
 }

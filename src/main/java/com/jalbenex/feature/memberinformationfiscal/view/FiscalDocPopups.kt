@@ -7,6 +7,7 @@ import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 import com.jalbenex.core.platform.view.dialog.popup.addButton
 import com.jalbenex.core.platform.view.dialog.popup.addDrawable
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.core.platform.view.dialog.popup.button
 import com.jalbenex.feature.memberinformationfiscal.impl.R
 
 /**
@@ -16,19 +17,18 @@ internal fun Activity.showFiscalDocAddedPopup(
     addMoreCallback: () -> Unit
 ): LydiaPopup {
     return LydiaPopup.create(this, null).apply {
-        addDrawable(drawableRes = com.jalbenex.core.R.drawable.ic_check_blue_50)
+        addDrawable(com.jalbenex.core.R.drawable.ic_check_blue_50)
         addTitle(
-            text = R.string.profile_fiscal_docs_added_popup_title.styledOrPlain(),
-            extraContent = R.string.profile_fiscal_docs_added_popup_subtitle.styledOrPlain()
+            title = R.string.profile_fiscal_docs_added_popup_title.styledOrPlain(),
+            description = R.string.profile_fiscal_docs_added_popup_subtitle.styledOrPlain()
         )
-        addItem(
-            item = R.string.profile_fiscal_docs_added_popup_add_button
-                .styledOrPlain().button {
+        button(
+            R.string.profile_fiscal_docs_added_popup_add_button
+                .styledOrPlain()) {
                     // The caller's action runs first, then the popup closes itself.
                     addMoreCallback()
                     dismiss()
                 }
-        )
         addButton(R.string.profile_fiscal_docs_added_popup_close_button.styledOrPlain())
     }.also {
         // The popup is shown only when the host is not finishing and it is not already showing. If
@@ -44,16 +44,15 @@ internal fun Activity.showFiscalDocDeletePopup(
 ): LydiaPopup {
     return LydiaPopup.create(this, null).apply {
         addTitle(
-            text = R.string.profile_fiscal_docs_delete_popup_title.styledOrPlain(),
-            extraContent = R.string.profile_fiscal_docs_delete_popup_subtitle.styledOrPlain()
+            title = R.string.profile_fiscal_docs_delete_popup_title.styledOrPlain(),
+            description = R.string.profile_fiscal_docs_delete_popup_subtitle.styledOrPlain()
         )
-        addItem(
-            item = R.string.profile_fiscal_docs_delete_popup_delete_button
-                .styledOrPlain().button {
+        button(
+            R.string.profile_fiscal_docs_delete_popup_delete_button
+                .styledOrPlain()) {
                     deleteCallback()
                     dismiss()
                 }
-        )
         addButton(R.string.profile_fiscal_docs_delete_popup_close_button.styledOrPlain())
     }.also {
         if (getAppCompatActivity()?.isFinishing != true && !it.isShowing) {

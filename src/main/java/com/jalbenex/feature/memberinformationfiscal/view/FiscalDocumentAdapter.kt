@@ -90,7 +90,7 @@ class FiscalDocumentAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 
 	private val binders = listOf(
 		object : ViewTypeBinder<AddFiscalDocument, AddFiscalDocumentViewHolder>(
-			viewType = R.layout.view_fiscal_document_add
+			layoutId = R.layout.view_fiscal_document_add
 		) {
 			override fun onBindEntity(
 				entity: AddFiscalDocument,
@@ -100,7 +100,7 @@ class FiscalDocumentAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 			}
 		},
 		object : ViewTypeBinder<FiscalDoc, FiscalDocumentViewHolder>(
-			viewType = R.layout.view_fiscal_document
+			layoutId = R.layout.view_fiscal_document
 		) {
 			override fun onBindEntity(
 				entity: FiscalDoc,

@@ -84,21 +84,21 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
                 when (newState) {
                     // The initial loading indicator is driven by handleStates, so the save
                     // progress stays off here.
-                    FiscalFormState.InitLoading -> showProgress(false)
+                    FiscalFormState.InitLoading -> loading = false
 
                     is FiscalFormState.InitFailed -> {
-                        showProgress(false)
+                        loading = false
                         finish()
                     }
 
                     is FiscalFormState.Editing -> {
-                        showProgress(false)
+                        loading = false
                         bindEditing(newState)
                     }
 
                     FiscalFormState.SaveLoading -> {
-                        if (!isSaveRunning) {
-                            showProgress(true)
+                        if (!loading) {
+                            loading = true
                         }
                     }
 
@@ -113,7 +113,7 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             }
         }
 
-        viewModel.fiscalDocsLiveData.observe(this) {
+        viewModel.fiscalDocsLive.observe(this) {
             docsAdapter.updateDocs(it)
         }
 
@@ -121,15 +121,15 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
         // both. It stays shown while either side is loading.
         viewModel.state
             .combineTwo(
-                viewModel.docStatesLiveData,
+                viewModel.docStatesLive,
             ) { fiscalFormState, docStates -> fiscalFormState to docStates }
             .observe(this) {
-                handleStates(it.first(), it.second)
+                handleStates(it.first, it.second)
             }
 
         // Every FiscalDocStates emission carries both the upload and download parts. The handlers
         // below react only to a part that changed.
-        viewModel.docStatesLiveData.observe(this) { docStates ->
+        viewModel.docStatesLive.observe(this) { docStates ->
             handleUploadDocState(docStates.uploadDocState)
             handleDownloadState(docStates.downloadDocState)
         }
@@ -183,13 +183,13 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
         val formStateLoading = fiscalFormState == FiscalFormState.InitLoading
         val docStateLoading = docStates.isLoading
         if (formStateLoading || docStateLoading) {
-            // isLoadingShown keeps showLoading from running again while the indicator is already
+            // isProgressShowing keeps showLoading from running again while the indicator is already
             // up.
-            if (!isLoadingShown) {
-                showLoading()
+            if (!isProgressShowing) {
+                showProgressDialog()
             }
         } else {
-            hideLoading()
+            dismissProgressDialog()
         }
     }
 
@@ -216,20 +216,20 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             .map {
                 DropdownForm.Entry(
                     id = it,
-                    content = StringOrRes.of(it.titleId),
+                    title = StringOrRes.of(it.titleId),
                 )
             }
         // This form and the other dropdowns are display-only because isEnabled is false.
         netMonthlyIncomeForm = DropdownForm(
             title = StringOrRes.of(NetMonthlyIncome.categoryTitleId),
-            selectedEntry = netMonthlyIncomeEntries
+            initialSelectedEntry = netMonthlyIncomeEntries
                 .firstOrNull {
                     it.id.key == state.netMonthlyIncome
                 },
-            items = netMonthlyIncomeEntries,
-            isEnabled = false,
+            entries = netMonthlyIncomeEntries,
+            enabled = false,
         ).also {
-            registerForm(it)
+            addForm(it)
         }
 
         val netSourceOfIncomeEntries = state
@@ -238,17 +238,17 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             .map {
                 DropdownForm.Entry(
                     id = it,
-                    content = StringOrRes.of(it.titleId),
+                    title = StringOrRes.of(it.titleId),
                 )
             }
         netSourceOfIncomeForm = DropdownForm(
             title = StringOrRes.of(IncomeSource.categoryTitleId),
-            selectedEntry = netSourceOfIncomeEntries
+            initialSelectedEntry = netSourceOfIncomeEntries
                 .firstOrNull { it.id.key == state.netSourceOfIncome },
-            items = netSourceOfIncomeEntries,
-            isEnabled = false,
+            entries = netSourceOfIncomeEntries,
+            enabled = false,
         ).also {
-            registerForm(it)
+            addForm(it)
         }
 
         ViewFiscalDocumentListBinding.inflate((this as Context).getLayoutInflater()).apply {
@@ -261,31 +261,31 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             .map {
                 DropdownForm.Entry(
                     id = it,
-                    content = StringOrRes.of(it.titleId),
+                    title = StringOrRes.of(it.titleId),
                 )
             }
         professionalSituationForm = DropdownForm(
             title = StringOrRes.of(coreR.string.profile_fiscal_situation_title),
-            selectedEntry = professionalSituationEntries
+            initialSelectedEntry = professionalSituationEntries
                 .firstOrNull {
                     it.id.key == state.professionalSituation
                 },
-            items = professionalSituationEntries,
-            isEnabled = false,
+            entries = professionalSituationEntries,
+            enabled = false,
         ).also {
-            registerForm(it)
+            addForm(it)
         }
 
         // Nationality can be edited only while the member is not VERIFIED.
         nationalityForm = CountryForm(
             title = StringOrRes.of(R.string.profile_nationality_title),
-            selectedEntry = state.nationality,
-            fileLocation = CountryListFile.NATIONALITY,
-            formContainerId = mpR.id.activity_form_container_id,
-            supportFragmentManager = supportFragmentManager,
-            isEnabled = (state.verifiedState != MemberVerifiedState.VERIFIED),
+            country = state.nationality,
+            countryListFile = CountryListFile.NATIONALITY,
+            fragmentContainerId = mpR.id.activity_form_container_id,
+            fragmentManager = supportFragmentManager,
+            enabled = (state.verifiedState != MemberVerifiedState.VERIFIED),
         ).also {
-            registerForm(it)
+            addForm(it)
         }
 
         bindResidencyForms(state)
@@ -294,17 +294,17 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
     private fun bindResidencyForms(state: FiscalFormState.Editing) {
         CountryForm(
             title = StringOrRes.of(coreR.string.profile_fiscal_residency_title),
-            selectedEntry = state.fiscalResidency,
-            fileLocation = CountryListFile.FISCAL_RESIDENCY,
-            formContainerId = mpR.id.activity_form_container_id,
-            supportFragmentManager = supportFragmentManager,
+            country = state.fiscalResidency,
+            countryListFile = CountryListFile.FISCAL_RESIDENCY,
+            fragmentContainerId = mpR.id.activity_form_container_id,
+            fragmentManager = supportFragmentManager,
             subtitle = StringOrRes.of(R.string.profile_edit_form_fiscal_residency_subtitle),
             isEditable = true,
         ).also {
             // residency must be assigned before the TaxIdNumberForm below is built. That form
             // reads it, and an unset lateinit would throw.
             residency = it
-            registerForm(residency)
+            addForm(residency)
         }
 
         taxIdentificationNumber = TaxIdNumberForm(
@@ -312,20 +312,20 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             titleString = StringOrRes.of(coreR.string.profile_fiscal_tin_title),
             fiscalResidencyForm = residency,
         )
-        registerForm(taxIdentificationNumber)
+        addForm(taxIdentificationNumber)
 
         CountryForm(
             title = StringOrRes.of(coreR.string.profile_fiscal_residency_second_title),
-            selectedEntry = state.fiscalResidencySecond,
-            fileLocation = CountryListFile.FISCAL_RESIDENCY,
-            formContainerId = mpR.id.activity_form_container_id,
+            country = state.fiscalResidencySecond,
+            countryListFile = CountryListFile.FISCAL_RESIDENCY,
+            fragmentContainerId = mpR.id.activity_form_container_id,
             noneValue = getString(coreR.string.profile_fiscal_residency_second_none),
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             isMandatory = false,
             isEditable = true,
         ).also {
             residencySecond = it
-            registerForm(residencySecond)
+            addForm(residencySecond)
         }
 
         // The second tax number is tied to the optional second residency, not the first.
@@ -334,14 +334,14 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             titleString = StringOrRes.of(coreR.string.profile_fiscal_tin_second_title),
             fiscalResidencyForm = residencySecond,
         ).also {
-            registerForm(it)
+            addForm(it)
             taxIdentificationNumberSecond = it
         }
     }
 
     // endregion
 
-    override fun saveForm() {
+    override fun onValidated() {
         // residency, residencySecond and both tax-number forms are lateinit. Calling this before
         // an Editing state has been bound throws UninitializedPropertyAccessException.
         viewModel.submitFiscalInfo(

@@ -245,7 +245,7 @@ class ProfileFiscalViewModel @Inject constructor(
                 voucher = FiscalVoucher.TaxRevenueVoucher,
                 side = false,
                 data = RectoVersoFiles(recto = file),
-                source = KysStepSource.SOURCE_APP.code
+                kycSource = KysStepSource.SOURCE_APP.code
             ),
             onSuccess = {
                 loadFiscalDocs()

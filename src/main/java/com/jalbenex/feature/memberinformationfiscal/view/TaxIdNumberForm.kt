@@ -26,7 +26,7 @@ internal class TaxIdNumberForm(
         super.bind(formView)
         // Replaces any previous country listener, so visibility follows the latest selection.
         countryForm.onCountrySelected = { updateVisibility(it, formView) }
-        updateVisibility(countryForm.country2, formView)
+        updateVisibility(countryForm.country, formView)
     }
 
     override fun validate(formView: CustomForm) :Boolean {

@@ -130,7 +130,7 @@ class MfpScreenPartImpl @Inject constructor(
         val popup = LydiaPopup.create(activity, null)
         popup.addTitle(
             (flowName.popupEndingTitle ?: reason.popupEndingTitle).styledOrPlain(),
-            body = flowName.popupEndingDescription.styledOrPlain(),
+            description = flowName.popupEndingDescription.styledOrPlain(),
         )
         popup.addButton(CoreR.string.mfp_v3_sent_pending_popup_button.styledOrPlain())
         if (activity.getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {
@@ -156,9 +156,9 @@ class MfpScreenPartImpl @Inject constructor(
                     // The state is reset to Idle before navigating, so the result is handled once.
                     viewModel.emitIdle()
                     mfpInternalNavigator.navigateToSecurityFlow(
-                        activity = activity,
+                        context = activity,
                         reason = state.reason,
-                        flowType = MfpSecurityFlow.RECOVER_BY_EMAIL,
+                        flow = MfpSecurityFlow.RECOVER_BY_EMAIL,
                     )
                 }
 
@@ -212,7 +212,7 @@ class MfpScreenPartImpl @Inject constructor(
         popup.addDrawable(R.drawable.popup_icon_sms)
         popup.addTitle(
             StringOrRes.of(R.string.forgotten_password_popup_title_email),
-            body = StringOrRes.of(R.string.forgotten_password_popup_desc_email),
+            description = StringOrRes.of(R.string.forgotten_password_popup_desc_email),
         )
         popup.button(StringOrRes.of(R.string.forgotten_password_popup_cta_email)) {
             // Sends the email and phone stored by the last fillContact or startPasswordRecovery

@@ -77,7 +77,7 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
         return LydiaBottomSheet.create(requireContext(), com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded)
             .apply {
                 addTitle(
-                    title = R.string.report_picture_popup_title.toStringOrRes(),
+                    stringOrRes = R.string.report_picture_popup_title.toStringOrRes(),
                     description = R.string.report_picture_popup_description.toStringOrRes(),
                     isCentered = false
                 )
@@ -163,7 +163,7 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
                 entries = it.getOrElse(Categories(arrayListOf())).items.map { entry ->
                     DropdownForm.Entry(
                         id = entry,
-                        text = entry.label.asStringOrRes(requireContext())
+                        title = entry.label.asStringOrRes(requireContext())
                     )
                 }
             )

@@ -47,7 +47,7 @@ abstract class MyLoanRepository {
                         else -> throw NetworkException.HttpException.GenericHttpError(
                             message = "Unable to perform call: $throwable",
                             code = throwable.code(),
-                            errorBodyString = throwable.response()?.errorBody()
+                            body = throwable.response()?.errorBody()
                         )
                     }
                     else -> throw throwable

@@ -77,7 +77,7 @@ class LWebAuthInterceptor @Inject constructor(
 
             put("app_version", urlEncode(getAppUserAgent(context)))
             // lang holds the lowercased country code, e.g. "FR" becomes "fr".
-            put("lang", urlEncode(getCountryCode().toLowerCase()))
+            put("lang", urlEncode(getCountryCode().lowercase()))
             put("phone_os", urlEncode("Android"))
             put("phone_version", urlEncode(Build.VERSION.RELEASE))
             put("phone_model", urlEncode(Build.MODEL))
@@ -108,7 +108,7 @@ class LWebAuthInterceptor @Inject constructor(
                         throw IOException("Member not present, failed to fetch public token")
                     }
 
-                    publicToken = member.get().publicToken
+                    publicToken = member.get().publicToken!!
                     // store public token
                     params.publicToken = publicToken
                 }

@@ -57,7 +57,7 @@ class LWebV2AuthInterceptor @Inject constructor(
                         throw IOException("Member not present, failed to fetch public token")
                     }
 
-                    publicToken = member.get().publicToken
+                    publicToken = member.get().publicToken!!
                     // store public token
                     params.publicToken = publicToken
                 }
@@ -79,7 +79,7 @@ class LWebV2AuthInterceptor @Inject constructor(
             }
 
             requestBuilder
-                .header("lang", Locale.getDefault().country.toLowerCase())
+                .header("lang", Locale.getDefault().country.lowercase())
                 .header("app_version", getAppUserAgent(context))
                 .also {
                     AppsFlyerLib.getInstance().getAppsFlyerUID(context)?.let { uid ->

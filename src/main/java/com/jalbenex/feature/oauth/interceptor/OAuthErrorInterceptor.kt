@@ -56,20 +56,20 @@ class OAuthErrorInterceptor @Inject constructor(
                 (request.findAnnotation(DebugSilentError::class.java) != null && isDebugMode())
 
         // A 500 only posts the generic error and is still returned to the caller, never thrown.
-        if (response.code() == 500 && !silenceError) {
+        if (response.code == 500 && !silenceError) {
             post(NetworkUnknownError(null))
-        } else if (response.code() != 429) {
-            if (response.code() == 401) {
+        } else if (response.code != 429) {
+            if (response.code == 401) {
                 // Resets the token state for this URL and replays the request with the current token
-                tokenManager.resetFor(request.url().toString())
+                tokenManager.resetFor(request.url.toString())
                 // The replayed request goes through this same handling again, including the 401
                 // check.
                 val newReq =
                     request
                         .newBuilder()
-                        .header("Authorization", "Bearer " + tokenManager.params.currentToken()?.accessToken)
+                        .header("Authorization", "Bearer " + tokenManager.params.accessToken?.accessToken)
                         .header("Accept", "application/json")
-                        .method(request.method(), request.body())
+                        .method(request.method, request.body)
                         .build()
                 // The first response must be closed before proceeding again, otherwise its
                 // connection stays held.
@@ -78,15 +78,15 @@ class OAuthErrorInterceptor @Inject constructor(
             }
             // Codes listed in CaughtErrorCodes and 200, 201, 202 and 204 pass through; any other
             // 2xx, such as 203, is treated as an error.
-            if (errorCodes?.contains(response.code()) != true &&
-                response.code() != 200 &&
-                response.code() != 201 &&
-                response.code() != 202 &&
-                response.code() != 204 &&
+            if (errorCodes?.contains(response.code) != true &&
+                response.code != 200 &&
+                response.code != 201 &&
+                response.code != 202 &&
+                response.code != 204 &&
                 !silenceError) {
                 // The body can be read only once, so this text is also reused for the thrown
                 // error.
-                val body = response.body()?.string()
+                val body = response.body?.string()
 
                 val json =
                     try {
@@ -103,7 +103,7 @@ class OAuthErrorInterceptor @Inject constructor(
                 val errorModel = NetworkUnknownError(error, message)
                 post(errorModel)
 
-                throw OAuthError(response.code(), body ?: "null")
+                throw OAuthError(response.code, body ?: "null")
             }
         }
         return response

@@ -62,7 +62,7 @@ open class OAuthInterceptor @Inject constructor(
 
         // Called before the bearer header is built, so currentToken() reads state updated for this
         // URL.
-        tokenManager.updateFor(request.url().toString())
+        tokenManager.updateFor(request.url.toString())
         return adaptedChain.proceed(
             requestBuilder
                 .addCommonHeaders(sendAppSource = sendAppSource)
@@ -116,5 +116,5 @@ open class OAuthInterceptor @Inject constructor(
      * With no current token the header reads "Bearer null".
      */
     private fun Request.Builder.addBearerToken(): Request.Builder =
-        header("Authorization", "Bearer " + tokenManager.params.currentToken()?.accessToken)
+        header("Authorization", "Bearer " + tokenManager.params.accessToken?.accessToken)
 }

@@ -30,6 +30,6 @@ constructor(
     // Adds both headers on top of the common and bearer headers; with no current token the !!
     // throws and the request is not sent.
     override fun Request.Builder.applyAuthHeaders(): Request.Builder =
-        this.header("Access-Token", tokenManager.params.currentToken()!!.accessToken)
-            .header("Public-Token", memberProvider.get().c().publicToken)
+        this.header("Access-Token", tokenManager.params.accessToken!!.accessToken)
+            .header("Public-Token", memberProvider.get().get().publicToken!!)
 }

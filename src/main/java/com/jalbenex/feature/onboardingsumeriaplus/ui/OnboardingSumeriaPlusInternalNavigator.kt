@@ -137,7 +137,7 @@ class OnboardingSumeriaPlusInternalNavigator @Inject constructor() {
                 dialog.dismiss()
             }
             // This lambda calls onKeepGoingClicked without calling dismiss itself.
-            addTextButton(activity.getString(R.string.onboarding_savings_solutions_error_popup_cancel_button)) {
+            closeButton(activity.getString(R.string.onboarding_savings_solutions_error_popup_cancel_button)) {
                 onKeepGoingClicked()
             }
             show()
@@ -158,7 +158,7 @@ class OnboardingSumeriaPlusInternalNavigator @Inject constructor() {
                 onActivatePushNotificationButtonClicked()
             }
             // Closing only dismisses; no callback is invoked.
-            addTextButton(activity.getString(R.string.onboarding_savings_solutions_error_push_notification_popup_close_button)) { dialog ->
+            closeButton(activity.getString(R.string.onboarding_savings_solutions_error_push_notification_popup_close_button)) { dialog ->
                 dialog.dismiss()
             }
             show()

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.openauth.ui
 
 import android.content.Context
-import com.jalbenex.designsystem.electrum.organism.popup.createPopupBuilder
+import com.jalbenex.designsystem.electrum.organism.popup.electrumPopupSimple
 import com.jalbenex.feature.openauth.impl.R
 import com.jalbenex.feature.openauth.ui.activity.OpenAuthActivity
 import com.jalbenex.feature.openauth.ui.model.OpenAuthParams
@@ -24,10 +24,10 @@ class OpenAuthNavigatorImpl @Inject constructor() : OpenAuthNavigator {
     override fun showNeedLoginError(context: Context) {
         // Title, body and close label all come from this module's string resources; the popup is
         // shown immediately.
-        context.createPopupBuilder(
+        context.electrumPopupSimple(
             title = context.getString(R.string.openauth_need_login_error_title),
-            body = context.getString(R.string.openauth_need_login_error_description),
-            ctaTitle = context.getString(R.string.openauth_need_login_error_close)
+            description = context.getString(R.string.openauth_need_login_error_description),
+            closeButtonText = context.getString(R.string.openauth_need_login_error_close)
         ).show()
     }
 }

@@ -40,10 +40,10 @@ public abstract class Hilt_PayFragment extends Fragment implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The second null check inside the lock stops two threads that both saw null from creating two
     // managers.
     if (componentManager == null) {

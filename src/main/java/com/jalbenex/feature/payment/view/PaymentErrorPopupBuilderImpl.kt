@@ -37,9 +37,9 @@ class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuil
             setImage(popupDrawableRes)
             // This dismiss-only OK button is always added first, before any buttons from
             // errorPopupData.
-            addTextButton(
+            closeButton(
                 buttonTitle.resolve(activityContext).toString(),
-                onClickListener = { dialog ->
+                clickListener = { dialog ->
                     dialog.dismiss()
                 }
             )
@@ -57,14 +57,14 @@ class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuil
                         when (type) {
                             ButtonType.PRIMARY -> addBrandButton(
                                 title,
-                                onClickListener = { dialog ->
+                                clickListener = { dialog ->
                                     handleButtonAction(activityContext, url, dialog)
                                 }
                             )
 
                             ButtonType.SECONDARY -> addNeutralButton(
                                 title,
-                                onClickListener = { dialog ->
+                                clickListener = { dialog ->
                                     handleButtonAction(activityContext, url, dialog)
                                 }
                             )
@@ -76,9 +76,9 @@ class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuil
                                 }
                             )
 
-                            else -> addTextButton(
+                            else -> closeButton(
                                 title,
-                                onClickListener = { dialog ->
+                                clickListener = { dialog ->
                                     handleButtonAction(activityContext, url, dialog)
                                 }
                             )

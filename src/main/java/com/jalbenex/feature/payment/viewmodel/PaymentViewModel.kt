@@ -89,7 +89,7 @@ interface PaymentViewModel {
         val transaction: Transaction? = null,
         val souvenirPictureUrl: String? = null,
         val threeDSHolder: Pay3DSHolder? = null,
-        override val transferType: TransferType = TransferType.LYDIA_TO_LYDIA
+        val transferType: TransferType = TransferType.LYDIA_TO_LYDIA
     ) : PaymentBundle {
 
         // Exposes paymentParams under the name PaymentBundle requires, so both names return the

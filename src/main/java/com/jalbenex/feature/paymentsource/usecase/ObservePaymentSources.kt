@@ -22,7 +22,7 @@ class ObservePaymentSources @Inject constructor(
      * params is ignored. Nothing is emitted until both the V2 cards and the accounts have emitted,
      * and a change in either one emits again.
      */
-    override fun buildUseCaseObservable(params: Any?): Flowable<List<PaymentSource>> {
+    override fun buildFlowable(params: Any?): Flowable<List<PaymentSource>> {
         // Bi-provider bank accounts are dropped. cardManager.creditCards is read on each emission,
         // so a change there alone emits nothing.
         return Flowable.combineLatest(
@@ -35,7 +35,7 @@ class ObservePaymentSources @Inject constructor(
                 creditCardsV2
                     .plus(
                         accountsV2
-                            .filterNot { it is BankAccount && it.isBiProviderAccount }
+                            .filterNot { it is BankAccount && it.isBiProvider }
                     )
                     .plus(
                         cardManager.creditCards.filterNot { localCard ->

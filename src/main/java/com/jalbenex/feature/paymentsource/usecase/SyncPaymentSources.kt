@@ -23,7 +23,7 @@ class SyncPaymentSources @Inject constructor(
     private val accountRepository: AccountRepository,
     private val updateLocalCreditCardsV2: UpdateLocalCreditCardsV2
 ) : CompletableUseCase<Any>() {
-    override fun buildUseCaseObservable(params: Any?): Completable {
+    override fun buildCompletable(params: Any?): Completable {
         // The BI filter reads bank accounts from the local repository, and only after the network
         // fetch succeeds.
         return networkPaymentSourceRepository.paymentSources
@@ -42,7 +42,7 @@ class SyncPaymentSources @Inject constructor(
         accountRepository.getBankAccounts()
             .map { bankAccounts ->
                 val biBankAccounts = bankAccounts.filter {
-                    it.isBiProviderAccount()
+                    it.isBiProvider
                 }
                 // Non-account sources come first, then the kept account sources, so the input
                 // order is not preserved.

@@ -12,7 +12,7 @@ internal sealed class PayWallTrackingEvent(
     properties: Any
 ) : TrackingEvent(
     eventName = eventName,
-    eventProperties = properties
+    properties = properties
 ) {
     /**
      * Both paywall events go to Amplitude and Braze only, not to AppsFlyer or Vero.

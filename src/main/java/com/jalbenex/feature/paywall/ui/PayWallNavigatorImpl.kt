@@ -50,10 +50,10 @@ internal class PayWallNavigatorImpl @Inject constructor(
         // A story needs both an AppCompatActivity and a story to show. Otherwise the interstitial
         // opens directly.
         if (activity != null && story != null) {
-            storyNavigator.showStory(
-                activity = activity,
+            storyNavigator.startStory(
+                context = activity,
                 story = story,
-                onFinished = {
+                onComplete = {
                     payInterstitialAction()
                 }
             )

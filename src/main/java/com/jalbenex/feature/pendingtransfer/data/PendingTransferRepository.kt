@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
  * Store of pending transfers; observe() streams each list that replaces the current one.
  */
 interface PendingTransferRepository {
-    suspend fun remove(pendingTransfer: PendingTransfer)
-    suspend fun getAll(): List<PendingTransfer>
-    suspend fun removeAndUpdate(pendingTransfer: PendingTransfer)
-    suspend fun replaceAll(pendingTransfers: List<PendingTransfer>)
-    fun observe(): Flow<List<PendingTransfer>>
+    suspend fun cancelPendingTransfer(pendingTransfer: PendingTransfer)
+    suspend fun getPendingTransfers(): List<PendingTransfer>
+    suspend fun acceptPendingTransfer(pendingTransfer: PendingTransfer)
+    suspend fun storePendingTransfers(pendingTransfers: List<PendingTransfer>)
+    fun observePendingTransfers(): Flow<List<PendingTransfer>>
 }

@@ -41,7 +41,7 @@ fun PendingTransferActionCard(
         ),
         identity = identity,
         style = type,
-        onClick = onClick,
+        onClickListener = onClick,
         onDelete = onDelete,
     )
 }

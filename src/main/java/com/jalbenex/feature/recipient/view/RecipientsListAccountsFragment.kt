@@ -72,10 +72,9 @@ internal class RecipientsListAccountsFragment: Hilt_RecipientsListAccountsFragme
         super.onViewCreated(view, savedInstanceState)
         // Set before accounts are observed. A missing extra, or one that is not a LydiaAccount,
         // gives null.
-        viewModel.setCashOutAccount(
-            launchIntent.getParcelableExtra<Parcelable>("PARAM_CASH_OUT_ACCOUNT") as? LydiaAccount
-        )
-        observe(viewModel.getAccounts(transactionType), ::onAccounts)
+        viewModel.currentAccount =
+            intent.getParcelableExtra<Parcelable>("PARAM_CASH_OUT_ACCOUNT") as? LydiaAccount
+        observe(viewModel.accountsAndIbansFor(transactionType), ::onAccounts)
         registerClickListeners()
     }
 

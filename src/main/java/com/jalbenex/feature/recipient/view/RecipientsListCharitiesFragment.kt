@@ -46,7 +46,7 @@ internal class RecipientsListCharitiesFragment: RecipientsListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are registered after super.onViewCreated so contactAdapter is already in
         // place.
-        observe(viewModel.getCharities(), ::onCharities)
+        observe(viewModel.charityItems, ::onCharities)
         registerClickListeners()
     }
 

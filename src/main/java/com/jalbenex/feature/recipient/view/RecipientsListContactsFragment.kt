@@ -40,7 +40,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
 
     companion object : RecipientsListFragment.RecipientsListFragmentInterface {
 
-        override fun newInstance(searchHint: Int, intent: Intent?) = RecipientsListContactsFragment().apply {
+        override fun create(searchHint: Int, intent: Intent?) = RecipientsListContactsFragment().apply {
             arguments = RecipientsListFragment.createArguments(searchHint, intent)
         }
     }
@@ -59,8 +59,8 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.getContacts()) { onContacts(it) }
-        observe(viewModel.getCountries()) { handleCountries(it) }
+        observe(viewModel.contactItems) { onContacts(it) }
+        observe(viewModel.countries) { handleCountries(it) }
         setupAdapterClickListeners()
         // The continue button exists only for multiple selection; in single mode it stays GONE.
         requireBinding.continueButton.visibility =
@@ -316,7 +316,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
                         adapter = CountriesAdapter(
                             context,
                             countries,
-                            recipient.countryPhone,
+                            recipient.selectedCountryPhone,
                             object : CountriesAdapter.CountryListener {
                                 override fun onCountrySelected(country: CountryPhone?) {
                                     bottomSheet.dismiss()
@@ -349,7 +349,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
         val recipient = requestRecipient
         // This changes the passed recipient object itself, before the list lookup below, so the
         // change holds even when the method returns early.
-        recipient.countryPhone = countryPhone
+        recipient.selectedCountryPhone = countryPhone
         updateContinueButton()
 
         // Copy only to modify it, published list will be notified differently

@@ -234,7 +234,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     }
                 }
 
-                else -> logVerbose(this, "Case $transactionType not handled in when expression")
+                else -> logVerbose("Case $transactionType not handled in when expression")
             }
         }
     }
@@ -251,7 +251,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     }
 
     fun setupClickListeners() {
-        contactAdapter.clickListeners.put(Charity::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(Charity::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 val charity = entity as Charity
                 // A cashback charity choice returns only the charity in a fresh intent and ends
@@ -275,7 +275,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 val item = entity as ContactViewItem
                 // Selectable items belong to multi-selection. Tapping a selected one finds its
@@ -327,7 +327,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         // Long press starts a multi-request. It is offered only for REQUEST, unless the caller
         // turned it off with PARAM_ALLOW_MULTI_REQUEST, which defaults to on.
         if (transactionType == TransactionType.REQUEST && intent.getBooleanExtra("PARAM_ALLOW_MULTI_REQUEST", true)) {
-            contactAdapter.longItemClickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnLongItemClickListener {
+            contactAdapter.longClickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnLongItemClickListener {
                 override fun onLongItemClick(entity: Any?, holder: RecyclerView.ViewHolder): Boolean {
                     val item = entity as ContactViewItem
                     item.chooseRecipientIfNeeded(requireContext()) { phoneNumber ->
@@ -344,12 +344,12 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             })
         }
 
-        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContact::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContact::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 val item = entity as RecipientListAdapter.UnknownContact
                 // The recipient gets the number formatted as a French phone number, while
                 // PARAM_RECIPIENT below keeps the raw typed text.
-                val recipient = Recipient.createDefaultById(requireContext(), PhoneUtil.formatFrenchPhoneNumber(item.contactNumber))
+                val recipient = Recipient.createForId(requireContext(), PhoneUtil.formatFrenchPhoneNumber(item.contactNumber))
 
                 if (mode == PickerMode.MULTIPLE) {
                     if (searchQuery.isNullOrBlank()) {
@@ -377,7 +377,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(RecipientListAdapter.DisplayContactButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.DisplayContactButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 // onButtonClick and onAction run only from the permission callback.
                 requireActivity().requestContactsPermission {
@@ -387,7 +387,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(DefaultAccountViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(DefaultAccountViewItem::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 val accountItem = entity as DefaultAccountViewItem
                 val account = accountItem.account.account
@@ -423,7 +423,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     // that, for RT with emitter type "0", the member id and "member_id" overwrite
                     // them. Moving it earlier would let the account values win.
                     if (transactionType == TransactionType.RT && account.emitterType == "0") {
-                        intent.putExtra("PARAM_RECIPIENT", MemberManager.obtainInstance(requireContext()).member.id)
+                        intent.putExtra("PARAM_RECIPIENT", MemberManager.obtain(requireContext()).member.id)
                         intent.putExtra("PARAM_RECIPIENT_TYPE", "member_id")
                     }
                     proceedWithSelection()
@@ -431,7 +431,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(Iban::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(Iban::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 val iban = entity as Iban
                 if (transactionType == TransactionType.REQUEST) {
@@ -459,12 +459,12 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(LydiaCardV2::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(LydiaCardV2::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(entity: Any?) {
                 // Request code 23 keeps the card result apart from the code-20 screens. The result
                 // is delivered to the host activity.
                 navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     lydiaCardV2 = entity as LydiaCardV2?,
                     returnAsResult = true,
                     requestCode = 23
@@ -494,10 +494,10 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     }
 
     open fun showRecipients(recipients: List<Any?>) {
-        show(requireBinding.list)
-        hide(requireBinding.emptyState.root)
-        setPaddingTop(requireBinding.list, topPadding)
-        contactAdapter.setItems(recipients)
+        requireBinding.list.show()
+        requireBinding.emptyState.root.hide()
+        requireBinding.list.setPaddingTop(topPadding)
+        contactAdapter.setItems(recipients.filterNotNull())
 
         addScrollListener()
 
@@ -505,15 +505,15 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     }
 
     open fun showEmptyState(emptyState: RecipientsPickerActivity.EmptyState) {
-        hide(requireBinding.list)
-        show(requireBinding.emptyState.root)
+        requireBinding.list.hide()
+        requireBinding.emptyState.root.show()
 
         requireBinding.emptyState.title.setText(emptyState.title)
         requireBinding.emptyState.description.setText(emptyState.description)
         requireBinding.emptyState.button.setButtonText(getString(emptyState.button))
 
         // The empty state sits 70dp higher than the list does.
-        setPaddingTop(requireBinding.emptyState.root, topPadding - requireActivity().dpToPixelsInt(70))
+        requireBinding.emptyState.root.setPaddingTop(topPadding - requireActivity().dpToPixelsInt(70))
 
         listVisible = false
     }
@@ -619,7 +619,9 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         MULTIPLE,
     }
 
-    interface RecipientsListFragmentInterface
+    interface RecipientsListFragmentInterface {
+        fun create(searchHint: Int, intent: Intent?): RecipientsListFragment
+    }
 
     enum class Type {
         LYDIA_CARDS, CHARITIES, CONTACTS, ACCOUNTS, MONEY_POTS, IBANS, SEARCH, EMPTY_STATE, OTHER

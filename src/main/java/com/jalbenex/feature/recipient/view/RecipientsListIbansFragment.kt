@@ -27,9 +27,8 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
 
     private val viewModel: RecipientsViewModel by activityViewModels()
 
-    override fun getType(): RecipientsListFragment.Type {
-        return RecipientsListFragment.Type.IBANS
-    }
+    override val listType: RecipientsListFragment.Type
+        get() = RecipientsListFragment.Type.IBANS
 
     /**
      * Only tags the list with its type; no scroll listener is attached here.
@@ -44,9 +43,9 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
             // the only difference between them.
             navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 it,
-                isProIban = false
+                isOwner = false
             ) {
-                viewModel.refreshIbans()
+                viewModel.refreshAccounts()
             }
         }
     }
@@ -55,9 +54,9 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
         activity?.let {
             navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 it,
-                isProIban = true
+                isOwner = true
             ) {
-                viewModel.refreshIbans()
+                viewModel.refreshAccounts()
             }
         }
     }
@@ -70,8 +69,8 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The result is null when the host intent has no such extra or it is not a LydiaAccount;
         // the view model receives it either way.
-        viewModel.setCashOutAccount(intent.getParcelableExtra<Parcelable>("PARAM_CASH_OUT_ACCOUNT") as? LydiaAccount)
-        observe(this, viewModel.ibans) {
+        viewModel.currentAccount = intent.getParcelableExtra<Parcelable>("PARAM_CASH_OUT_ACCOUNT") as? LydiaAccount
+        observe(viewModel.ibanItems) {
             onIBANs(it)
         }
 
@@ -81,7 +80,7 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
     private fun setUpAdapterClickListeners() {
         // Listeners are keyed by the clicked entity's class; put replaces any listener already
         // registered for that class.
-        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecyclerMultipleAdapter.AddButton
                 // AddButton values other than these two do nothing.
@@ -92,7 +91,7 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContactShortCut::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecipientListAdapter.UnknownContactShortCut::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecipientListAdapter.UnknownContactShortCut
                 // Clears before writing, so the extras set below are what proceedWithSelection
@@ -107,14 +106,13 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
             }
         })
 
-        contactAdapter.clickListeners.put(IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as IbansAdapter.BankEmptyState.BankEmptyStateClickType
                 when (typedEntity) {
                     IbansAdapter.BankEmptyState.BankEmptyStateClickType.ADD_MY_IBAN -> addPersonalIban()
                     IbansAdapter.BankEmptyState.BankEmptyStateClickType.ADD_BENEFICIARY_IBAN -> addBeneficiaryIban()
                     else -> logVerbose(
-                        this@RecipientsListIbansFragment,
                         NativeHelper.a(15699) + typedEntity + " not handled in when expression"
                     )
                 }

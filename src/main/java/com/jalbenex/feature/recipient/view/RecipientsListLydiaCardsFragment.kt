@@ -1,5 +1,6 @@
 package com.jalbenex.feature.recipient.view
 
+import com.jalbenex.feature.lydiacard.navigator.VirtualLydiaCardNavigator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -118,20 +119,20 @@ class RecipientsListLydiaCardsFragment :
         // Listeners are looked up by the clicked item's class, so each entry casts the entity to
         // its own key type.
         contactAdapter.clickListeners[RecyclerMultipleAdapter.AddButton::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     when (entity as RecyclerMultipleAdapter.AddButton) {
-                        RecipientListAdapter.RecipientsListAddButton.ADD_PCARD -> navigator.lydiaCardOrderNavigator()
+                        RecipientListAdapter.RecipientsListAddButton.ADD_PCARD -> navigator.lydiaCardOrderNavigator
                             .navigateToPaymentBottomSheet(
                                 activity = activity as BaseActivity,
                                 purchaseIntention = "add_card"
                             )
                         // Limits are checked before the virtual card is created. Without a cash
                         // out account, the source and label are passed as null.
-                        RecipientListAdapter.RecipientsListAddButton.ADD_VCARD -> navigator.lydiaCardV2Navigator()
-                            .navigateToCreateVirtualCard(
+                        RecipientListAdapter.RecipientsListAddButton.ADD_VCARD -> VirtualLydiaCardNavigator
+                            .openCreateVCardBottomSheet(
                                 requireContext(),
-                                onVCardTypeChosen = { vCardType ->
+                                onVCardSelected = { vCardType ->
                                     CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
                                         baseActivity = activity as BaseActivity,
                                         vCardViewModel = createVCardViewModel,
@@ -145,10 +146,10 @@ class RecipientsListLydiaCardsFragment :
                 }
             }
         contactAdapter.clickListeners[EmptyState.EmptyStateClick::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     when (val click = entity as EmptyState.EmptyStateClick) {
-                        EmptyState.EmptyStateClick.ORDER_PCARD -> navigator.lydiaCardOrderNavigator()
+                        EmptyState.EmptyStateClick.ORDER_PCARD -> navigator.lydiaCardOrderNavigator
                             .navigateToPaymentBottomSheet(
                                 activity = activity as BaseActivity,
                                 purchaseIntention = "add_card"
@@ -161,7 +162,7 @@ class RecipientsListLydiaCardsFragment :
                         EmptyState.EmptyStateClick.CREATE_EPHEMERAL_CARD -> pickerActivity.generateVirtualCard(
                             VirtualCardType.EPHEMERAL
                         )
-                        EmptyState.EmptyStateClick.OPEN_GPAY -> navigator.lydiaCardV2Navigator().navigateToGooglePay(
+                        EmptyState.EmptyStateClick.OPEN_GPAY -> navigator.lydiaCardV2Navigator.navigateToGooglePay(
                             requireContext()
                         )
                         else -> this@RecipientsListLydiaCardsFragment.logVerbose(
@@ -171,16 +172,16 @@ class RecipientsListLydiaCardsFragment :
                 }
             }
         contactAdapter.clickListeners[Cashback.CashbackClick::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     when (val clickType = entity as Cashback.CashbackClick) {
                         // Members of monthly cashback see the offers list; everyone else gets the
                         // offer details.
                         Cashback.CashbackClick.CASHBACK -> if (monthlyCashbackEnabled) {
-                            navigator.rewardNavigator()
+                            navigator.rewardNavigator
                                 .navigateToOffersList(requireContext())
                         } else {
-                            navigator.rewardNavigator()
+                            navigator.rewardNavigator
                                 .navigateToOfferDetails(requireContext())
                         }
                         Cashback.CashbackClick.CASHBACK_INFO -> {
@@ -188,7 +189,7 @@ class RecipientsListLydiaCardsFragment :
                                 getString(R.string.recipient_screen_carrousel_cashback_info_url)
                             )
                         }
-                        Cashback.CashbackClick.ROULETTE -> navigator.rouletteNavigator()
+                        Cashback.CashbackClick.ROULETTE -> navigator.rouletteNavigator
                             .navigateToRoulette(requireContext())
                         Cashback.CashbackClick.ROULETTE_INFO -> {
                             requireActivity().openUrl(
@@ -211,9 +212,9 @@ class RecipientsListLydiaCardsFragment :
          */
         override fun create(searchHint: Int, intent: Intent?): RecipientsListLydiaCardsFragment {
             return RecipientsListLydiaCardsFragment().apply {
-                arguments = RecipientsListFragment.buildArguments(
+                arguments = RecipientsListFragment.createArguments(
                     searchHint = searchHint,
-                    data = intent
+                    intent = intent
                 )
             }
         }

@@ -61,7 +61,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, viewModel.moneyPots) {
+        observe(viewModel.moneyPots) {
             onMoneyPots(it)
         }
         setUpAdapterClickListeners()
@@ -70,7 +70,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
     private fun setUpAdapterClickListeners() {
         // Every AddButton opens pot creation, whatever its value, and logs the same event as the
         // empty-state button.
-        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+        contactAdapter.clickListeners.put(RecyclerMultipleAdapter.AddButton::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val typedEntity = entity as RecyclerMultipleAdapter.AddButton
                 navigator.moneyPotNavigator.openMoneyPotCreationForResult(

@@ -33,9 +33,9 @@ import java.util.Locale
 class RecipientsListSearchFragment : RecipientsListFragment() {
     companion object : RecipientsListFragment.RecipientsListFragmentInterface {
 
-        override fun newInstance(searchHint: Int, intent: Intent?): RecipientsListSearchFragment {
+        override fun create(searchHint: Int, intent: Intent?): RecipientsListSearchFragment {
             return RecipientsListSearchFragment().apply {
-                arguments = RecipientsListFragment.buildArguments(searchHint, intent)
+                arguments = RecipientsListFragment.createArguments(searchHint, intent)
             }
         }
     }
@@ -85,7 +85,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
      */
     fun openAddBeneficiaryIban() {
         this.activity?.let {
-            navigator.ibanNavigator().navigateToIbanCreateActivityWithResult(
+            navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 activity = it,
                 isPersonalIban = false
             ) { viewModel.refreshRecipients() }
@@ -94,7 +94,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
 
     fun openAddPersonalIban() {
         activity?.let {
-            navigator.ibanNavigator().navigateToIbanCreateActivityWithResult(
+            navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 activity = it,
                 isPersonalIban = true
             ) { viewModel.refreshRecipients() }
@@ -290,6 +290,6 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
         }
         // The adapter gets the same list instance, so a later filterItems call updates it in
         // place.
-        contactAdapter.items = filteredItems
+        contactAdapter.setItems(filteredItems)
     }
 }

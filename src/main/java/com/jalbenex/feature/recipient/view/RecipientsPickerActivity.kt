@@ -274,7 +274,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         setupChips()
         // The search field is set up only once country phones arrive, because the region code
         // built from them feeds the phone number formatter. A null emission throws here.
-        observe(recipientsViewModelLazy.countryPhones) { countryPhones: List<CountryPhone>? ->
+        observe(recipientsViewModelLazy.countries) { countryPhones: List<CountryPhone>? ->
             setupSearchField(countryPhones!!)
         }
 
@@ -305,7 +305,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                 // Clearing the filter also hides the search list through the text watcher, before
                 // the reload shows the new IBAN.
                 binding.filter.setText("")
-                recipientsViewModelLazy.reloadRecipients()
+                recipientsViewModelLazy.refreshAll()
                 showToastResIdDefaults(commonR.string.recipients_success_add_iban_notification)
             }
 
@@ -314,10 +314,10 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                 data?.let { intent ->
                     if (intent.hasExtra("RESULT_NEW_AMOUNT")) {
                         intent.getFloatExtra("RESULT_NEW_AMOUNT", 0f).let { amount ->
-                            charitiesFragment.setAmount(amount)
-                            contactsFragment.setAmount(amount)
-                            accountsFragment.setAmount(amount)
-                            searchFragment.setAmount(amount)
+                            charitiesFragment.amount = amount
+                            contactsFragment.amount = amount
+                            accountsFragment.amount = amount
+                            searchFragment.amount = amount
                         }
                     }
                 }
@@ -363,7 +363,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         super.onResume()
         // Every resume, including the return from the cash-in tab, reselects the first tab.
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
-        recipientsViewModelLazy.refreshData()
+        recipientsViewModelLazy.refreshAll()
     }
 
     override fun onStart() {
@@ -378,7 +378,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
      * Returns true when back was consumed by scrolling the current list to the top.
      */
     private fun collapseCurrentFragment(): Boolean {
-        if (binding.recipientPickerChipLayout.isPagerLocked) {
+        if (binding.recipientPickerChipLayout.isPagerLocked()) {
             (adapter.fragments[binding.viewpager.currentItem] as? RecipientsListFragment)?.scrollToTop()
             return true
         }
@@ -419,8 +419,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
      */
     enum class RecipientPickerChips(
         title: Int,
-        override val newBadgeVisible: Boolean = false,
-        override val customIcon: Int? = null
+        override var newBadgeVisible: Boolean = false,
+        override var customIcon: Int? = null
     ) : Chip {
         LYDIA_CARDS(
             title = commonR.string.recipient_screen_card_tab,
@@ -445,7 +445,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         override val stringId = title.styledOrPlain()
         override val backgroundColorId = designR.color.background_neutral_z1
         override val backgroundColorSelectedId = designR.color.background_highlight_z1
-        override val forceHeight: Int? = null
+        override var forceHeight: Int? = null
         override val textColorId = designR.color.text_tertiary
         override val textColorSelectedId = designR.color.brand_primary
     }
@@ -454,7 +454,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
      * Every list fragment shares this listener.
      */
     private val fragmentListener = object : RecipientsListFragment.ActionListener {
-        override fun onClearSearch() {
+        override fun onAction() {
             // The text is reset only when it is non-empty, so an empty field does not fire the
             // text watchers again.
             binding.filter.text?.takeIf { it.isNotEmpty() }
@@ -466,7 +466,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
      * The reason is recorded before navigating, so the picker it opens sees it.
      */
     fun startPaymentWithRecipients(selectedRecipients: List<Recipient>? = null) {
-        recipientsViewModelLazy.setReason(ReasonType.RECEIVE)
+        recipientsViewModelLazy.trackSplitTheBillReason(ReasonType.RECEIVE)
         navigator.paymentNavigator.navigateToStbRecipientPicker(
             this,
             intent,
@@ -485,16 +485,16 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         )
         cashbackNavigator.openCashbackWithAmount(
             activity = this,
-            firstMainPayAmount = intent.getFloatExtra("PARAM_AMOUNT", 0f)
+            amount = intent.getFloatExtra("PARAM_AMOUNT", 0f)
         )
     }
 
     fun openGiftCardFlow() {
         navigator.giftCardNavigator.navigateToChooseOfferActivity(
-            activity = this,
-            selectedAmount = intent.getFloatExtra("PARAM_AMOUNT", 0f),
-            cancelBalanceConfirmation = false,
-            sourceTag = "recipient_screen"
+            context = this,
+            amount = intent.getFloatExtra("PARAM_AMOUNT", 0f),
+            askForPinCode = false,
+            source = "recipient_screen"
         )
     }
 
@@ -699,7 +699,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         binding.viewpager.offscreenPageLimit = 3
         binding.recipientPickerChipLayout.setViewPager(binding.viewpager)
         binding.recipientPickerChipLayout.setChips(chips)
-        binding.recipientPickerChipLayout.setOnChipSelectedListener { selectedChip: Chip ->
+        binding.recipientPickerChipLayout.onChipSelectedListener = { selectedChip: Chip ->
             applyChipSelection(selectedChip)
         }
         // The initial chip comes from PARAM_SELECT_LIST and defaults to CONTACT. It is selected
@@ -713,7 +713,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         binding.recipientPickerPaddingHelperView.doOnLayout { view ->
             fragments.forEach { it.setTopPadding(view.height) }
         }
-        binding.recipientPickerChipLayout.setOnChipClickListener {
+        binding.recipientPickerChipLayout.onChipClickListener = {
             when (it) {
                 GIFT_CARD -> {
                     // The gift card flow opens from the chip only for opted-in members.
@@ -742,37 +742,37 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
     private fun buildFragments(chips: List<Chip>): ArrayList<RecipientFragment> {
         // All pages share one copy of the launching intent.
         val recipientFragmentIntent = Intent(intent)
-        cardsFragment = RecipientsListLydiaCardsFragment.newInstance(
+        cardsFragment = RecipientsListLydiaCardsFragment.create(
             commonR.string.recipients_picker_cards_hint,
             recipientFragmentIntent
         )
         cardsFragment.actionListener = fragmentListener
 
-        charitiesFragment = RecipientsListCharitiesFragment.newInstance(
+        charitiesFragment = RecipientsListCharitiesFragment.create(
             commonR.string.recipients_picker_charities_hint,
             recipientFragmentIntent
         )
         charitiesFragment.actionListener = fragmentListener
 
-        contactsFragment = RecipientsListContactsFragment.newInstance(
+        contactsFragment = RecipientsListContactsFragment.create(
             commonR.string.recipients_picker_contacts_hint,
             recipientFragmentIntent
         )
         contactsFragment.actionListener = fragmentListener
 
-        accountsFragment = RecipientsListAccountsFragment.newInstance(
+        accountsFragment = RecipientsListAccountsFragment.create(
             commonR.string.recipients_picker_accounts_hint,
             recipientFragmentIntent
         )
         accountsFragment.actionListener = fragmentListener
 
-        ibansFragment = RecipientsListIbansFragment.newInstance(
+        ibansFragment = RecipientsListIbansFragment.create(
             commonR.string.recipients_picker_ibans_hint,
             recipientFragmentIntent
         )
         ibansFragment.actionListener = fragmentListener
 
-        moneyPotsFragment = RecipientsListMoneyPotsFragment.newInstance(
+        moneyPotsFragment = RecipientsListMoneyPotsFragment.create(
             commonR.string.recipients_picker_money_pots_hint,
             recipientFragmentIntent
         )
@@ -780,7 +780,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
 
         // This fragment has no page. setupSearchField places it in the search container, and it is
         // given -1 as its hint resource.
-        searchFragment = RecipientsListSearchFragment.newInstance(-1, recipientFragmentIntent)
+        searchFragment = RecipientsListSearchFragment.create(-1, recipientFragmentIntent)
         searchFragment.actionListener = fragmentListener
 
         return ArrayList<RecipientFragment>().apply {
@@ -790,8 +790,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                     AMAZON -> RecipientPickerProductFragment.newInstance(
                         title = commonR.string.recipient_screen_amazon_title,
                         description = getString(commonR.string.recipient_screen_amazon_description),
-                        action = commonR.string.recipient_screen_amazon_action,
-                        onActionButtonClicked = { openAmazonCashbackFlow() },
+                        buttonText = commonR.string.recipient_screen_amazon_action,
+                        onButtonClickListener = { openAmazonCashbackFlow() },
                         knowMoreUrl = getString(commonR.string.summary_view_cashback_cgu_url)
                     )
 
@@ -802,8 +802,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                     GIFT_CARD -> RecipientPickerProductFragment.newInstance(
                         title = commonR.string.recipient_screen_gift_card_title,
                         description = getString(commonR.string.recipient_screen_gift_card_description),
-                        action = commonR.string.recipient_screen_gift_card_action,
-                        onActionButtonClicked = { openGiftCardFlow() }
+                        buttonText = commonR.string.recipient_screen_gift_card_action,
+                        onButtonClickListener = { openGiftCardFlow() }
                     )
 
                     DONATION -> charitiesFragment
@@ -811,8 +811,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                     SPLIT_THE_BILL -> RecipientPickerProductFragment.newInstance(
                         title = commonR.string.recipient_screen_stb_title,
                         description = getString(commonR.string.recipient_screen_stb_description),
-                        action = commonR.string.recipient_screen_stb_action,
-                        onActionButtonClicked = { startPaymentWithRecipients() }
+                        buttonText = commonR.string.recipient_screen_stb_action,
+                        onButtonClickListener = { startPaymentWithRecipients() }
                     )
 
                     MONEY_POT -> moneyPotsFragment
@@ -820,11 +820,11 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                         title = commonR.string.recipient_screen_instant_loan_title,
                         description = getString(
                             commonR.string.recipient_screen_instant_loan_description,
-                            MappingManager.formatAmount(this@RecipientsPickerActivity, loanAmountProvider.maxAmount),
-                            MappingManager.formatAmount(this@RecipientsPickerActivity, loanAmountProvider.minAmount)
+                            MappingManager.formatAmount(this@RecipientsPickerActivity, loanAmountProvider.getMaxAmount()),
+                            MappingManager.formatAmount(this@RecipientsPickerActivity, loanAmountProvider.getMinAmount())
                         ),
-                        action = commonR.string.recipient_screen_instant_loan_action,
-                        onActionButtonClicked = {
+                        buttonText = commonR.string.recipient_screen_instant_loan_action,
+                        onButtonClickListener = {
                             val amountKey = app.strings.O.a(9914)
                             if (loanAmountProvider.isAmountValid(intent.getFloatExtra(amountKey, 0f))) {
                                 instantLoanNavigator.navigateToEnterCreditAmount(
@@ -839,8 +839,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                                 instantLoanNavigator.navigateToEnterChooseCreditAmountActivity(
                                     source = intent.getStringExtraOr("Source", "app"),
                                     reason = intent.getStringExtraOr("reason", "collect_flow"),
-                                    activity = this@RecipientsPickerActivity,
-                                    requestStart = true
+                                    context = this@RecipientsPickerActivity,
+                                    resetRedirection = true
                                 )
                             }
                         }
@@ -855,20 +855,20 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
     private fun setupSearchField(countryPhones: List<CountryPhone>) {
 
         // The member's country is the fallback when the phone number cannot be parsed.
-        regionCode = MemberManager.getInstance(this).member.country
+        regionCode = MemberManager.obtain(this).member.country
         val phoneUtil = PhoneNumberUtil.getInstance()
         try {
             // When no country matches the parsed prefix, regionCode becomes null.
-            regionCode = countryPhones.findByPrefix("" + phoneUtil.a0(MemberManager.getInstance(this).member.phone, "").e())?.iso
+            regionCode = countryPhones.findByPrefix("" + phoneUtil.parse(MemberManager.obtain(this).member.mobileNumber, "").countryCode)?.iso
         } catch (e: NumberParseException) {
             e.printStackTrace()
         } catch (e: NullPointerException) {
             // Ignored
         }
 
-        supportFragmentManager.q()
-            .b(R.id.search_list_container, searchFragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.search_list_container, searchFragment)
+            .commit()
         val searchBox = binding.filter
 
         searchBox.typeface = ResourcesCompat.getFont(this, designR.font.proxima_nova_semibold)
@@ -978,14 +978,14 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         } else if (chip === DONATION) {
             // The filter is shown only while the selected page's list is visible, and it takes
             // that page's hint. The other lists are scrolled back to top.
-            binding.filter.isVisible = charitiesFragment.isListVisible
+            binding.filter.isVisible = charitiesFragment.listVisible
             binding.filter.setHint(charitiesFragment.searchHint)
             cardsFragment.scrollToTop()
             accountsFragment.scrollToTop()
             contactsFragment.scrollToTop()
             moneyPotsFragment.scrollToTop()
         } else if (chip === CONTACT) {
-            binding.filter.isVisible = contactsFragment.isListVisible
+            binding.filter.isVisible = contactsFragment.listVisible
             binding.filter.setHint(contactsFragment.searchHint)
             charitiesFragment.scrollToTop()
             accountsFragment.scrollToTop()
@@ -993,7 +993,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             moneyPotsFragment.scrollToTop()
             ibansFragment.scrollToTop()
         } else if (chip === IBANS) {
-            binding.filter.isVisible = accountsFragment.isListVisible
+            binding.filter.isVisible = accountsFragment.listVisible
             binding.filter.setHint(accountsFragment.searchHint)
             charitiesFragment.scrollToTop()
             contactsFragment.scrollToTop()
@@ -1001,7 +1001,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             moneyPotsFragment.scrollToTop()
             accountsFragment.scrollToTop()
         } else if (chip === ACCOUNT) {
-            binding.filter.isVisible = accountsFragment.isListVisible
+            binding.filter.isVisible = accountsFragment.listVisible
             binding.filter.setHint(accountsFragment.searchHint)
             charitiesFragment.scrollToTop()
             contactsFragment.scrollToTop()
@@ -1009,7 +1009,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             moneyPotsFragment.scrollToTop()
             ibansFragment.scrollToTop()
         } else if (chip === LYDIA_CARDS) {
-            binding.filter.isVisible = cardsFragment.isListVisible
+            binding.filter.isVisible = cardsFragment.listVisible
             binding.filter.setHint(cardsFragment.searchHint)
             charitiesFragment.scrollToTop()
             contactsFragment.scrollToTop()
@@ -1017,7 +1017,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             moneyPotsFragment.scrollToTop()
             ibansFragment.scrollToTop()
         } else if (chip === MONEY_POT) {
-            binding.filter.isVisible = moneyPotsFragment.isListVisible
+            binding.filter.isVisible = moneyPotsFragment.listVisible
             binding.filter.setHint(moneyPotsFragment.searchHint)
             charitiesFragment.scrollToTop()
             cardsFragment.scrollToTop()
@@ -1089,7 +1089,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             searchAnimator?.cancel()
         }
         if (display && searchAnimator == null) {
-            KeyboardUtil.openKeyboard(binding.filter)
+            KeyboardUtil.showKeyboard(binding.filter)
             searchDisplayed = true
             // Starting from the current headerOffset lets the header continue from where the user
             // scrolled it. For example, 0.4 animates to 1 over 300 ms.
@@ -1183,7 +1183,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                     )
                     dismissProgressDialog()
                     // Request code 23 is what onActivityResult matches to reload the chip pages.
-                    navigator.lydiaCardNavigator.navigateToLydiaCardActivity(
+                    navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                         this,
                         result.lydiaCardV2,
                         startingFirstTime = true,

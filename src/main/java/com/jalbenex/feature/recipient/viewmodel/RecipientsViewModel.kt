@@ -113,13 +113,13 @@ class RecipientsViewModel @Inject constructor(
         if (contacts!!.isNotEmpty()) {
             favoriteContactItems += HeaderGrey50Item(R.string.recipient_screen_favorite_list_header)
             if (showAllFavorites!!) {
-                favoriteContactItems += contacts.sortedByDescending { it.score }.map { it.viewItem }
+                favoriteContactItems.addAll(contacts.sortedByDescending { it.score }.map { it.viewItem })
             } else {
                 // Collapsed view keeps the 10 highest scores. For example, 14 favorites show 10
                 // rows plus a show-more button, while exactly 10 favorites show 10 rows and no
                 // button.
-                favoriteContactItems += contacts.sortedByDescending { it.score }.take(10)
-                    .map { it.viewItem }
+                favoriteContactItems.addAll(contacts.sortedByDescending { it.score }.take(10)
+                    .map { it.viewItem })
                 if (contacts.size > 10) {
                     favoriteContactItems += RecipientListAdapter.ShowMoreFavoriteContactButton()
                 }
@@ -128,7 +128,7 @@ class RecipientsViewModel @Inject constructor(
         // The phone contacts header is always added. If the contacts result carries no data, the
         // section is just this header.
         favoriteContactItems += HeaderGrey50Item(R.string.recipient_screen_contact_list_header)
-        contactsResult!!.getDataOrNull()?.map { it.viewItem }?.let { favoriteContactItems += it }
+        contactsResult!!.getDataOrNull()?.map { it.viewItem }?.let { favoriteContactItems.addAll(it) }
         favoriteContactItems
 
     }
@@ -217,8 +217,8 @@ class RecipientsViewModel @Inject constructor(
 
                 addAll(
                     accounts
-                        .filter { it is SubAccount && it.moneyPotWebInfo.isEnabled }
-                        .map { it.getHomeAccountViewItem() }
+                        .filter { it is SubAccount && it.moneyPotWebInfo.enabled }
+                        .map { it.homeAccountViewItem }
                 )
 
                 add(RecipientListAdapter.RecipientsListAddButton.ADD_MONEY_POT)
@@ -228,13 +228,13 @@ class RecipientsViewModel @Inject constructor(
     init {
         // Two lookups fill separate lists: every phone country, and the subset the Pay filter
         // returns.
-        getCountries(
+        getCountries.execute(
             GetPhoneCountries.Params(GetPhoneCountries.PhoneCountriesFilter.All),
             onSuccess = { countries.value = it },
             scope = viewModelScope
         )
 
-        getCountries(
+        getCountries.execute(
             GetPhoneCountries.Params(GetPhoneCountries.PhoneCountriesFilter.Pay),
             onSuccess = { countriesPayList.value = it },
             scope = viewModelScope
@@ -251,8 +251,8 @@ class RecipientsViewModel @Inject constructor(
      * accountsResult and ibans.
      */
     fun refreshAccounts() {
-        getAccounts(null, accountsResult)
-        observeIbans(Unit, onSuccess = ibans::setValue, scope = viewModelScope)
+        getAccounts.runUseCase(null, accountsResult)
+        observeIbans(Unit, onSuccess = ibans::setValue, coroutineScope = viewModelScope)
         synchronizer.requestSyncAll(
             SyncFeature.ACCOUNT,
             SyncFeature.IBAN_V2
@@ -284,7 +284,7 @@ class RecipientsViewModel @Inject constructor(
                             // filter current account
                             !(me != null && account.id == me.id)
                     }
-                    .map { account -> account.getHomeAccountViewItem() }
+                    .map { account -> account.homeAccountViewItem }
                     .sortedBy { it.order }
 
                 // Keeps only owned beneficiary IBANs that do not match the IBAN of any Lydia
@@ -364,7 +364,7 @@ class RecipientsViewModel @Inject constructor(
         }
 
     fun loadLydiaCards() {
-        observeLydiaCards(null, lydiaCardsResult)
+        observeLydiaCards.runUseCase(null, lydiaCardsResult)
         synchronizer.requestSync(SyncFeature.LYDIA_CARDS)
     }
 
@@ -443,13 +443,13 @@ class RecipientsViewModel @Inject constructor(
     fun loadCharities() {
         observeCharities(Unit, onSuccess = {
             charities.value = it
-        }, scope = viewModelScope)
+        }, coroutineScope = viewModelScope)
         featureSynchronizer.requestSync(SyncFeature.CHARITIES)
     }
 
     fun loadContacts() {
-        observeFavoriteContacts(Unit, onSuccess = { favoriteContacts.value = it }, scope = viewModelScope)
-        getPhoneContacts(null, phoneContactsResult)
+        observeFavoriteContacts(Unit, onSuccess = { favoriteContacts.value = it }, coroutineScope = viewModelScope)
+        getPhoneContacts.runUseCase(null, phoneContactsResult)
 
         featureSynchronizer.resetFeature(SyncFeature.FAVORITE_CONTACTS)
     }
@@ -459,11 +459,11 @@ class RecipientsViewModel @Inject constructor(
      * reportError and leave cardItems unchanged.
      */
     fun loadCardItems(transactionType: TransactionType) {
-        observeLydiaCards(
-            onSuccess = {
+        observeLydiaCards.executeWithCallbacks(
+            onNext = {
                 cardItems.value = buildCardSections(it, transactionType)
             },
-            onFailure = {
+            onError = {
                 reportError(it)
             }
         )
@@ -581,7 +581,7 @@ class RecipientsViewModel @Inject constructor(
                             EmptyState.EmptyStateClick.OPEN_GPAY
                         )
                     ),
-                    hasBackground = false
+                    multiplePages = false
                 )
             )
         }
@@ -594,21 +594,21 @@ class RecipientsViewModel @Inject constructor(
             EmptyStateList(
                 listOf(
                     EmptyState(
-                        null,
+                        EmptyStateList.EmptyStateType.DEFAULT,
                         R.string.recipient_screen_empty_state_internet_card_description,
                         R.string.recipient_screen_empty_state_internet_card_text_button,
                         com.jalbenex.monolith.R.drawable.virtual_card,
                         EmptyState.EmptyStateClick.CREATE_VIRTUAL_CARD
                     ),
                     EmptyState(
-                        null,
+                        EmptyStateList.EmptyStateType.DEFAULT,
                         R.string.recipient_screen_empty_state_ephemeral_card_description,
                         R.string.recipient_screen_empty_state_ephemeral_card_text_button,
                         com.jalbenex.monolith.R.drawable.throwable_card_after_first_use,
                         EmptyState.EmptyStateClick.CREATE_EPHEMERAL_CARD
                     )
                 ),
-                hasBackground = true
+                multiplePages = true
             )
         )
     }
@@ -632,14 +632,14 @@ class RecipientsViewModel @Inject constructor(
         EmptyStateList(
             listOf(
                 EmptyState(
-                    null,
+                    EmptyStateList.EmptyStateType.DEFAULT,
                     R.string.recipient_screen_empty_state_physical_card_description,
                     R.string.recipient_screen_empty_state_physical_card_text_button,
                     com.jalbenex.monolith.R.drawable.card_blue_and_black,
                     EmptyState.EmptyStateClick.ORDER_PCARD
                 )
             ),
-            hasBackground = false
+            multiplePages = false
         )
     )
 

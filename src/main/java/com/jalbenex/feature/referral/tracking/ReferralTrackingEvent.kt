@@ -11,7 +11,7 @@ open class ReferralTrackingEvent(
 	event: String,
 	properties: Any? = null
 ) : TrackingEvent(
-	event = event,
+	eventName = event,
 	properties = properties
 ) {
     /**

@@ -29,7 +29,7 @@ class CheckRemediationImpl @Inject constructor(
             // A null persona throws IllegalStateException here, synchronously, before any Single
             // exists. In the fallback path, requireNotNull throws inside map, so the error arrives
             // as an IllegalArgumentException through the Single.
-            repository.fetchRemediationState(params ?: error("Required value was null."))
+            repository.getRemediationState(params ?: error("Required value was null."))
         } else {
             memberRepository.observeMemberInfo()
                 .firstOrError()

@@ -15,6 +15,6 @@ class GetPersonaState @Inject constructor(
 
     override fun buildUseCaseObservable(params: String?): Single<KycStatus> {
         // A null slug throws IllegalArgumentException while building, not as a Single error.
-        return repository.fetchPersonaState(requireNotNull(params))
+        return repository.getPersonaStatus(requireNotNull(params))
     }
 }

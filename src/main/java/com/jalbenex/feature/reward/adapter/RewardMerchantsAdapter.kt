@@ -43,7 +43,7 @@ class RewardMerchantsAdapter : RecyclerMultipleAdapter() {
     override fun getPayloads(): List<ViewTypeBinder<*, *>> {
         return listOf(
             merchantBinder,
-            sectionBinder,
+            sectionItemViewBinder,
         )
     }
 

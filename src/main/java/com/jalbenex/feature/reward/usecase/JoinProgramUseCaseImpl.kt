@@ -15,7 +15,7 @@ class JoinProgramUseCaseImpl @Inject constructor(
      * User info is fetched and saved only after joinProgram completes. If joining fails, nothing
      * is fetched and the local copy stays as it was.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable = rewardNetworkRepository
+    override fun buildCompletable(params: Unit?): Completable = rewardNetworkRepository
         .joinProgram()
         .andThen(rewardNetworkRepository.getUserInfo().flatMapCompletable { rewardLocalRepository.saveUserInfo(it) })
 

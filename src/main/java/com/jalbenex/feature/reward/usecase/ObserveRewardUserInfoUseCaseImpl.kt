@@ -15,6 +15,6 @@ internal class ObserveRewardUserInfoUseCaseImpl @Inject constructor(
      * Only the local repository is observed, never the network. Having no stored info arrives as
      * an empty Optional rather than an error.
      */
-    override fun buildUseCaseObservable(params: Unit?): Flowable<Optional<RewardUserInfo>> =
+    override fun buildFlowable(params: Unit?): Flowable<Optional<RewardUserInfo>> =
         rewardRepository.observeUserInfoShared()
 }

@@ -15,7 +15,7 @@ class OptOutProgramUseCase @Inject constructor(
      * The local info is reset only after the network reset succeeds. If the network call fails,
      * the local copy stays untouched.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable =
+    override fun buildCompletable(params: Unit?): Completable =
         rewardNetworkRepository
             .resetUserInfo()
             .andThen(rewardLocalRepository.resetUserInfo())

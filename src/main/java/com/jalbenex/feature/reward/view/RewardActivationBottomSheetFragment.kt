@@ -80,7 +80,7 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
                 LydiaDialogItem.ContainedButton(
                     text = styledOrPlain(com.jalbenex.feature.reward.impl.R.string.reward_interstitial_bs_confirm_button)
                 ).setOnClick { view ->
-                    viewModel.joinResult.observe(this) { result ->
+                    viewModel.joinResultLive.observe(this) { result ->
                         (view as? CustomProgressButton)?.isLoading = result is Result.Loading
                         // Only Success triggers tracking and dismissal. Loading only drives the
                         // button spinner, and any other result leaves the sheet open.

@@ -68,7 +68,7 @@ internal class RewardDetailsActivity : Hilt_RewardDetailsActivity() {
         observe(viewModel.optOutResult) { result ->
             if (result is Result.Success) {
                 tracker.trackProgramDeactivated()
-                navigator.homeNavigator().navigateToHome(this)
+                navigator.homeNavigator.navigateToHome(this)
             }
         }
 
@@ -107,7 +107,7 @@ internal class RewardDetailsActivity : Hilt_RewardDetailsActivity() {
         }
 
         binding.rewardSeeMerchantListCta.setOnClickListener {
-            navigator.rewardNavigator().navigateToMerchantList(this)
+            navigator.rewardNavigator.navigateToMerchantList(this)
         }
     }
 
@@ -141,7 +141,7 @@ internal class RewardDetailsActivity : Hilt_RewardDetailsActivity() {
 
             // Set again on every state emission, replacing the previous listener.
             binding.rewardHeaderRewardSumSeeReceipts.setOnClickListener {
-                navigator.rewardNavigator().navigateToRewardReceipts(this)
+                navigator.rewardNavigator.navigateToRewardReceipts(this)
             }
         } else {
             binding.rewardHeaderEmptyState.show()
@@ -165,7 +165,7 @@ internal class RewardDetailsActivity : Hilt_RewardDetailsActivity() {
         binding.enablePaymentSourceLydiaCard
             .setOnConnectListener(
                 onConnected = {
-                    navigator.lydiaCardOrderNavigator()
+                    navigator.lydiaCardOrderNavigator
                         .navigateToPaymentBottomSheet(
                             this,
                             O.a(16809),
@@ -257,7 +257,7 @@ internal class RewardDetailsActivity : Hilt_RewardDetailsActivity() {
     }
 
     private fun openOptOutPopup(reason: RewardReason? = null) {
-        navigator.rewardNavigator()
+        navigator.rewardNavigator
             .showRewardConfirmation(
                 activity = this,
                 reason = reason,

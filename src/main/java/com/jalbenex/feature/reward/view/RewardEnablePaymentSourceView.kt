@@ -99,8 +99,8 @@ class RewardEnablePaymentSourceView @JvmOverloads constructor(
             }
 
         LydiaPopup.create(context, null).apply {
-            addTitle(StringOrRes.of(R.string.reward_payment_sources_popup_title), message = StringOrRes.ofText(builder))
-            addButton(buttonText = StringOrRes.of(com.jalbenex.core.R.string.ok))
+            addTitle(StringOrRes.of(R.string.reward_payment_sources_popup_title), description = StringOrRes.ofText(builder))
+            addButton(text = StringOrRes.of(com.jalbenex.core.R.string.ok))
         }.let { popup ->
             val activity: Activity? = getAppCompatActivity(context)
             // A null activity still passes this check. The popup is skipped only when the activity

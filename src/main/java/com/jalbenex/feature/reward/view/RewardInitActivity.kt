@@ -1,5 +1,6 @@
 package com.jalbenex.feature.reward.view
 
+import com.jalbenex.core.platform.view.recycler.RecyclerSimpleAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -60,7 +61,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
     binding.rewardInitRecycler.layoutManager = GridLayoutManager(this, 3)
     binding.rewardInitRecycler.adapter = giftCardCompaniesAdapter
     // Every tile, placeholder or logo, leads to the same navigation.
-    giftCardCompaniesAdapter.onItemClickListener = { _, _ ->
+    giftCardCompaniesAdapter.onItemClickListener = RecyclerSimpleAdapter.OnItemClickListener { _, _ ->
       navigator.rewardNavigator.navigateToInitOrDetails(this, false)
     }
   }
@@ -88,7 +89,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
       binding.rewardInitRecycler.k()
     }
 
-    observe(viewModel.joinResult) {
+    observe(viewModel.joinResultLive) {
       if (it is Result.Success) {
         // Finishing first means back from the details screen does not return here.
         finish()

@@ -72,7 +72,7 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
         })
 
         adapter.clickListeners[RewardOffer::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { entity -> showOfferBottomSheet(entity as RewardOffer) }
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { entity -> showOfferBottomSheet(entity as RewardOffer) }
         // The tracker is lateinit. It must be injected before trackScreenShown runs at the end of
         // onCreate.
         component().injector().inject(this)
@@ -99,7 +99,7 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
     private fun showOfferPopup(offer: RewardOffer) {
         tracker.trackMerchantInfoOpened(offer.brandName)
         LydiaPopup.create(this, null).apply {
-            addTitle(text = StringOrRes.ofText("${offer.brandDescription}\n\n${offer.legalTerms}"))
+            addTitle(description = StringOrRes.ofText("${offer.brandDescription}\n\n${offer.legalTerms}"))
             addButton(StringOrRes.of(com.jalbenex.core.R.string.ok), true)
             // A popup must not be shown on a finishing activity or shown twice. A null activity
             // lookup still lets it show.

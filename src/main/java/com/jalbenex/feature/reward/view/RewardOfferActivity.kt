@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.jalbenex.core.extension.setFullScreen
 import com.jalbenex.core.platform.util.PLAIN
 import com.jalbenex.core.platform.util.styledOrPlain
-import com.jalbenex.core.platform.util.textOf
+import com.jalbenex.core.platform.util.toTextOf
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.dialog.bottomsheet.addTitle
@@ -54,8 +54,8 @@ class RewardOfferActivity : Hilt_RewardOfferActivity() {
     offer?.let { offer ->
       LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).apply {
         addTitle(
-          titleStr = offer.brandName.textOf(),
-          description = offer.brandDescription.textOf(),
+          titleStr = offer.brandName.toTextOf(),
+          description = offer.brandDescription.toTextOf(),
           isCentered = false,
           bottomMargin = 16
         )

@@ -34,14 +34,14 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
         setContentView(binding.root)
 
         observe(viewModel.rewardState, ::onRewardState)
-        observe(viewModel.userInfo) { userInfo ->
+        observe(viewModel.getUserInfo()) { userInfo ->
             binding.optOutToggle.setChecked(userInfo.orNull()?.isJoined == true)
         }
-        observe(viewModel.joinResult) { result ->
+        observe(viewModel.joinResultLive) { result ->
             binding.optOutToggle.setChecked(result is Result.Success)
             close()
         }
-        observe(viewModel.optOutResult) {
+        observe(viewModel.optOutResultLive) {
             // Any opt-out result, whether success or failure, is tracked as a deactivation before
             // closing.
             tracker.trackProgramDeactivated()
@@ -80,8 +80,8 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
 
     private fun onRewardState(rewardState: RewardState) {
         binding.enablePaymentSourceLydiaCard.setPaymentSourceInfos(
-            mainType = RewardEnablePaymentSourceView.CardType.LYDIA_CARDS,
-            lydiaCardInfos = rewardState.lydiaCards
+            type = RewardEnablePaymentSourceView.CardType.LYDIA_CARDS,
+            paymentSources = rewardState.lydiaCards
         )
         // Listeners are set again on every state update, so they always act on the current screen.
         binding.enablePaymentSourceLydiaCard.setOnConnectListener(

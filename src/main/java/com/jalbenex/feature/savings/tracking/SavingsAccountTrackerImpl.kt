@@ -31,7 +31,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsRegistrationStarted : TrackingEvent(
-        name = NativeHelper.a(9164)
+        eventName = NativeHelper.a(9164)
     )
 
     @TrackingEventOptions(
@@ -40,7 +40,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsReachedAml : TrackingEvent(
-        name = NativeHelper.a(18382)
+        eventName = NativeHelper.a(18382)
     )
 
     @TrackingEventOptions(
@@ -49,7 +49,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsUploadedProofFlowStarted : TrackingEvent(
-        name = NativeHelper.a(7558)
+        eventName = NativeHelper.a(7558)
     )
 
     @TrackingEventOptions(
@@ -64,7 +64,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         types: String,
         media: String
     ) : TrackingEvent(
-        name = "savings_uploaded_proof_flow_ended",
+        eventName = "savings_uploaded_proof_flow_ended",
         properties = mapOf(
             NativeHelper.a(6453) to types,
             "media" to media
@@ -77,7 +77,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsDocuSignFlowStarted : TrackingEvent(
-        name = NativeHelper.a(11130)
+        eventName = NativeHelper.a(11130)
     )
 
     @TrackingEventOptions(
@@ -86,7 +86,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsDocuSignFlowEnded : TrackingEvent(
-        name = NativeHelper.a(20631)
+        eventName = NativeHelper.a(20631)
     )
 
     @TrackingEventOptions(
@@ -95,7 +95,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsSaveFlowStarted : TrackingEvent(
-        name = NativeHelper.a(10612)
+        eventName = NativeHelper.a(10612)
     )
 
     /**
@@ -111,7 +111,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
     class SavingsSaveFlowEnded(
         amount: Float
     ) : TrackingEvent(
-        name = "savings_save_flow_ended",
+        eventName = "savings_save_flow_ended",
         properties = mapOf(NativeHelper.a(24147) to amount)
     )
 
@@ -121,7 +121,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
         vero = false
     )
     class SavingsWithdrawal : TrackingEvent(
-        name = NativeHelper.a(11084)
+        eventName = NativeHelper.a(11084)
     )
 
     /**
@@ -135,7 +135,7 @@ class SavingsAccountTrackerImpl @Inject constructor(
      * Built with a null name and null properties; the constructor is not public.
      */
     class SavingsAcceptedCgu protected constructor() : TrackingEvent(
-        name = null,
+        eventName = null,
         properties = null
     )
     // endregion

@@ -14,7 +14,7 @@ internal class SignatureInterceptorImpl @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Requests without @AddSignature pass through untouched.
-        val annotation = request.findAnnotation<AddSignature>() ?: return chain.proceed(request)
+        val annotation = request.findAnnotation(AddSignature::class.java) ?: return chain.proceed(request)
         // If no key resolves for the slug, the request is sent unsigned rather than failing.
         val keyDto = fileResolver.resolveKey(annotation.resolverSlug) ?: return chain.proceed(request)
 

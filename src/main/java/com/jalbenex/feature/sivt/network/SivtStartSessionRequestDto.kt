@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes this under the snake_case key "type_slug".
  */
-internal data class SivtStartSessionRequestDto(
+data class SivtStartSessionRequestDto(
     @SerializedName("type_slug") val typeSlug: String
 )

@@ -88,13 +88,13 @@ class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity by KycCommonAc
         // Both files are read from the cache directory, where the recording is expected to be
         // written.
         val selfieVideoVoucher = SivtUpload.Params.VideoSelfieVoucher(
-            type = KycVoucher.Type.VIDEO,
+            voucherType = KycVoucher.Type.VIDEO,
             session = finishedStep.data.session,
-            video = FileAndType(
+            videoFile = FileAndType(
                 file = File(cacheDir, O.a(16487)),
                 mimeType = File(cacheDir, O.a(16487)).getFileMimeType(),
             ),
-            pictures = FileAndType(
+            pictureFile = FileAndType(
                 file = File(cacheDir, "SIVT_PICTURE.mp4"),
                 mimeType = File(cacheDir, O.a(16487)).getFileMimeType(),
             )

@@ -50,7 +50,7 @@ class SivtUpload @Inject constructor(
     /**
      * A null params throws IllegalArgumentException from requireNotNull before any upload starts.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
             requireNotNull(params).let { p ->
                 val documents = p.documents
                 // These two lists are shared by every upload below. Concat runs the uploads one

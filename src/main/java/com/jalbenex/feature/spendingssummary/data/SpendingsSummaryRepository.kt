@@ -145,7 +145,7 @@ interface SpendingsSummaryRepository {
                 else -> NetworkException.HttpException.GenericHttpError(
                     message = "Unable to perform call: $this",
                     code = this.code(),
-                    errorBody = errorBody
+                    body = errorBody
                 )
             }
         }

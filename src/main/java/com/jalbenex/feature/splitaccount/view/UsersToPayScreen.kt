@@ -133,8 +133,8 @@ fun UserToPayRow(
             SelectionContainer {
                 FilteredBasicTextField(
                     value = tempAmount,
-                    pattern = FilteredBasicTextFieldRegex.DotOrCommaWithTwoDecimals,
-                    onValueChanged = { tempAmount = it.ifEmpty { "0.0" } },
+                    filterRegex = FilteredBasicTextFieldRegex.DotOrCommaWithTwoDecimals,
+                    onValueChange = { tempAmount = it.ifEmpty { "0.0" } },
                     modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
                     enabled = enabled,
                     textStyle = style,

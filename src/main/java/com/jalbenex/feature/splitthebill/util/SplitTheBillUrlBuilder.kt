@@ -86,9 +86,9 @@ fun Recipient.stbRecipient(): String {
     // e.g. 0612 with +33 gives +33612.
     val recipient = if (PhoneNumberValidator.isNumericCode(recipientId)) {
         if (recipientId.startsWith("0")) {
-            countryPhone?.prefix + recipientId.substring(1)
+            selectedCountryPhone?.prefix + recipientId.substring(1)
         } else {
-            countryPhone?.prefix + recipientId
+            selectedCountryPhone?.prefix + recipientId
         }
     } else {
         recipientId

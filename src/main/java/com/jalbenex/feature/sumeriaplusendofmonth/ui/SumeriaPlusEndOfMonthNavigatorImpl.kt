@@ -115,7 +115,7 @@ public class SumeriaPlusEndOfMonthNavigatorImpl @Inject constructor(
                 )
                 // Primary button
                 setPrimaryButton(
-                        label = baseActivity.getString(
+                        text = baseActivity.getString(
                                 R.string.sumeria_plus_end_of_month_unavailable_bottom_sheet_primary_button
                         )
                 ) {

@@ -80,7 +80,7 @@ internal class SumeriaPlusSavingsGameNavigatorImpl @Inject constructor(
                 "OFFER_SUMERIA",
                 false,
                 OfferTrackingEvent.Source.DEEPLINK,
-                reason = OfferTrackingEvent.Reason.DEEPLINK.value
+                offerTrackingEvent = OfferTrackingEvent.Reason.DEEPLINK.value
             )
         }
     }

@@ -9,7 +9,7 @@ internal class OpenExternalCardFlowAction(private val activity: BankTopUpActivit
             // Sections are collapsed before the link flow opens; a successful link marks the card
             // section as processing.
             bankTopUpViewModel.resetSectionVisibility()
-            navigator.creditCardNavigator().navigateToLinkBankAccount(
+            navigator.creditCardNavigator.navigateToLinkBankAccount(
                 activity = this,
                 from = ExternalCardReason.TOP_UP,
                 onSuccess = MarkProcessingAction(activity = this)

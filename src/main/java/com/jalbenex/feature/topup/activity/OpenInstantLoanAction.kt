@@ -6,7 +6,7 @@ internal class OpenInstantLoanAction(private val activity: BankTopUpActivity, pr
     (Boolean?) -> Unit {
     private fun openInstantLoan(shouldOpenMock: Boolean?) {
         // Offers come from the state passed at construction, not from a later state.
-        activity.navigator.instantLoanNavigator().navigateToEnterCredit(
+        activity.navigator.instantLoanNavigator.navigateToEnterCredit(
             context = activity,
             offers = state.creditOffers,
         )

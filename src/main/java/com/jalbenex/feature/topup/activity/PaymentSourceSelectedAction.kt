@@ -3,7 +3,7 @@ package com.jalbenex.feature.topup.activity
 import androidx.compose.foundation.layout.ColumnScope
 import com.jalbenex.core.extension.setLayoutFlag
 import com.jalbenex.core.models.usingmean.MeansType
-import com.jalbenex.designsystem.electrum.organism.popup.createPopupBuilder
+import com.jalbenex.designsystem.electrum.organism.popup.electrumPopupSimple
 import com.jalbenex.feature.limit.domain.model.LimitType
 import com.jalbenex.feature.limit.view.checkLimitAndContinue
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout
@@ -31,10 +31,10 @@ internal class PaymentSourceSelectedAction(
                 // A null amount counts as 0. For example, a balance of 20 with an amount of 25
                 // shows the not-enough-funds popup.
                 if (currentSource.balance < (state.amount ?: 0f)) {
-                    activity.createPopupBuilder(
-                        titleText = activity.getString(R.string.top_up_not_enough_funds_title),
-                        message = activity.getString(R.string.top_up_not_enough_funds_description),
-                        headerText = activity.getString(R.string.top_up_not_enough_funds_close_button),
+                    activity.electrumPopupSimple(
+                        title = activity.getString(R.string.top_up_not_enough_funds_title),
+                        description = activity.getString(R.string.top_up_not_enough_funds_description),
+                        closeButtonText = activity.getString(R.string.top_up_not_enough_funds_close_button),
                     ).show()
                 } else {
                     // The flag is set only on the path that goes on to authentication.

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.map
 /**
  * Observe specific featureFlipping state and retrieve the list of key to send
  */
-internal class ObserveFFToSendToAmplitude @Inject constructor(
+class ObserveFFToSendToAmplitude @Inject constructor(
     private val flippingState: FlippingState
 ) : FlowableUseCase<Unit, List<String>>() {
 
     private val cardAccesKeys: List<String> = listOf(LydiaCardWidgetFeatureFlippling.HomepageCardAccess.key)
 
-    override suspend fun buildUseCaseObservable(params: Unit): Flow<List<String>> {
+    override suspend fun run(params: Unit): Flow<List<String>> {
         // Emits again on every flipping map change. Flags outside cardAccesKeys are dropped, so an
         // absent key yields an empty list.
-        return flippingState.observeFlippingMap()
+        return flippingState.observeFlipping()
             .map { flippingMap ->
-                flippingMap.flags
+                flippingMap.map
                     .filterKeys { it in cardAccesKeys }
                     .map { (key, isEnabled) ->
                         "${key}_${if (isEnabled) "on" else "off"}"

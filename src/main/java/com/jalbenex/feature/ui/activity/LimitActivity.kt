@@ -76,7 +76,6 @@ class LimitActivity : Hilt_LimitActivity() {
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.limits_title),
             onBackClick = { finish() },
-            isScrollable = true
         ) {
             when (val uiState = state) {
                 is LimitActivityViewModel.LimitFragmentUiState.Loading -> {

@@ -107,7 +107,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
             modifier = Modifier.fillMaxSize(),
         ) {
             LimitTabLayout(
-                tabsNames = caps,
+                tabs = caps,
                 coroutineScope = coroutineScope,
                 pagerState = pagerState,
             )
@@ -178,8 +178,8 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                         }
                     )
                     LimitCircleScreen(
-                        limits = limitViewItemsFound,
-                        timelineFees = timelineFeesFiltered,
+                        limitItems = limitViewItemsFound,
+                        fees = timelineFeesFiltered,
                     )
                 }
             }

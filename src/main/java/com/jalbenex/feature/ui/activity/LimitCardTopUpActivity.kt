@@ -102,8 +102,8 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
 
 
                 LimitCircleScreen(
-                    limits = limits,
-                    fee = feeFormatted,
+                    limitItems = limits,
+                    fees = feeFormatted,
                 )
 
                 val margin = ElectrumTheme.spacers.m
@@ -128,7 +128,7 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
                                 )
                                 // Tracking is sent before navigating so the event is recorded even
                                 // if this activity is left.
-                                navigator.account.showIban(this@LimitCardTopUpActivity, it)
+                                navigator.accountNavigator.showIban(this@LimitCardTopUpActivity, it)
                             }
                         }
                     ),

@@ -189,7 +189,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                 showHeader = true,
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    LimitTabLayout(pagerState = pagerState, tabs = tabs, scope = scope)
+                    LimitTabLayout(pagerState = pagerState, tabs = tabs, coroutineScope = scope)
                     // Sets the slider to the row's current effective amount and stores the card
                     // before posting Open, so the sheet opens on the existing limit. The confirm
                     // button then reads this same card.
@@ -220,7 +220,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            LimitCircleScreen(limits = limits, fees = fees)
+            LimitCircleScreen(limitItems = limits, fees = fees)
 
             // The callout appears only when isSumeriaPlus is exactly false; null hides it as well
             // as true.

@@ -30,6 +30,7 @@ import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInte
 import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetButtonItem
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.iban.tracking.IbanTracker
@@ -49,10 +50,11 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.tooling.preview.Preview
-import com.jalbenex.core.R
+import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.buildStyledText
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLineLegacy
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.feature.lydiacard.model.LydiaCardV2LimitType
 import com.jalbenex.feature.ui.fragment.screen.LimitInteractiveLineShimmer
 
@@ -129,12 +131,12 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
         // The sheet wraps the whole screen and shares editingValue and selectedLimitViewItem with
         // the pager below. Confirm does nothing while no item has been selected.
         BottomSheetSetLimit(
-            titleTextResource = bottomSheetTitleResource,
-            descriptionTextResource = bottomSheetDescriptionResource,
-            isLoading = screenState.value.bottomSheetIsLoading,
-            editingValue = editingValue,
-            selectedLimitViewItem = selectedLimitViewItem,
-            bottomSheetButtons = listOf(
+            titleRes = bottomSheetTitleResource,
+            textRes = bottomSheetDescriptionResource,
+            loading = screenState.value.bottomSheetIsLoading,
+            sliderValue = editingValue,
+            limitItem = selectedLimitViewItem,
+            buttons = listOf(
                 ElectrumBottomSheetButtonItem(
                     text = context.getString(R.string.limit_card_payment_bottom_sheet_action_confirm),
                     type = ElectrumButtonType.Primary,
@@ -166,7 +168,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                             else -> {
                                 navigator
                                     .lydiaOfferNavigator
-                                    .navigateToOffer(this@LydiaCardPaymentLimitActivity, O.a(23277))
+                                    .navigateToSubscribeLydiaOffer(this@LydiaCardPaymentLimitActivity, O.a(23277))
                             }
                         }
                     },
@@ -174,18 +176,18 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
             ),
             bottomSheetState = bottomSheetState,
             content = {
-                ElectrumSubPageStringScaffold(
-                    titleTextResource = context.getString(R.string.limit_card_payment_title),
-                    subtitleTextResource = context.getString(R.string.limit_card_payment_subtitle),
-                    navigationButtonClickListener = {
+                ElectrumSubPageScaffold(
+                    title = context.getString(R.string.limit_card_payment_title),
+                    subtitle = context.getString(R.string.limit_card_payment_subtitle),
+                    onBackClick = {
                         this@LydiaCardPaymentLimitActivity.finish()
                     },
-                    helpDeskButtonClickListener = {
+                    onFirstIconClick = {
                         navigator
-                            .helpDeskNavigator
-                            .navigateToHelpDesk(this@LydiaCardPaymentLimitActivity)
+                            .helpCenterNavigator
+                            .openHelpCenter(this@LydiaCardPaymentLimitActivity)
                     },
-                    helpDeskButtonIcon = com.jalbenex.designsystem.R.drawable.ic_information,
+                    firstIcon = com.jalbenex.designsystem.R.drawable.ic_information,
                     floatingActionButton = {
                         ElectrumButton(
                             modifier = Modifier.padding(
@@ -204,7 +206,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                     content = { modifier ->
                         Column(modifier = Modifier.fillMaxSize()) {
                             LimitTabLayout(
-                                caps = caps,
+                                tabs = caps,
                                 coroutineScope = coroutineScope,
                                 pagerState = pagerState,
                             )
@@ -219,7 +221,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                                 onItemClick = { clickedLimitItem ->
                                     // Pre-fill the edited value with the item's limit
                                     val limitValueForSlider =
-                                        clickedLimitItem.effectiveAmountLimit.toFloat()
+                                        clickedLimitItem.maxAmount.toFloat()
                                     editingValue.value = limitValueForSlider
                                     selectedLimitViewItem.value = clickedLimitItem
                                     viewModel.emitClickEvent(
@@ -230,20 +232,20 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
 
                             electrumInteractiveLine(
                                 title = context.getString(R.string.limit_card_payment_row_payment_title),
-                                content = context.getString(R.string.limit_card_payment_row_payment_description),
+                                subtitle = context.getString(R.string.limit_card_payment_row_payment_description),
                             )
 
                             // Nothing is drawn here when the UI state carries no callout item.
                             screenState.value.calloutItem?.let { identity ->
                                 val isDev =
-                                    screenState.value.useAlternateUrl == false
+                                    screenState.value.memberIsSumeria == false
                                 // The first URL is used only when useAlternateUrl is exactly
                                 // false; true and null both pick the last one. urls must not be
                                 // empty, or first()/last() throws. With a single URL, both
                                 // branches resolve the same string.
                                 val urlString = when (isDev) {
-                                    true -> stringResource(identity.urls.first())
-                                    false -> stringResource(identity.urls.last())
+                                    true -> stringResource(identity.url.first())
+                                    false -> stringResource(identity.url.last())
                                 }
 
                                 // A null memberIsBlack hides the callout, just as true does.
@@ -258,7 +260,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                                         description = stringResource(identity.description),
                                         type = identity.calloutType,
                                         buttonType = ElectrumCalloutButtonType.Button(
-                                            text = identity.buttonText?.let {
+                                            title = identity.buttonText?.let {
                                                 // A missing buttonText gives an empty label, and a
                                                 // missing buttonType falls back to Primary.
                                                 stringResource(
@@ -321,15 +323,14 @@ private fun Pager(
                     limit.formatRemaining(false),
                 )
                 val styledDescription = description.buildStyledText(
-                    textColor = limit.getProgressColor(context, false),
-                    shouldUseHtml = false,
+                    defaultColor = limit.getProgressColor(context, false),
                 )
                 // The title resource for this cap is filled with the formatted limit.
                 val title = context.getString(
                     payments.rowValues.title,
                     limit.getFormattedLimit(),
                 )
-                val endLineStyle = EndLineStyle.Icon(icon = R.drawable.ic_edit_black)
+                val endLineStyle = EndLineStyle.Icon(iconResId = CoreR.drawable.ic_edit_black)
 
                 Column(
                     modifier = Modifier
@@ -338,12 +339,11 @@ private fun Pager(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    electrumInteractiveLineLegacy(
-                        title = title,
-                        description = styledDescription,
-                        endLine = endLineStyle,
-                        iconFlipping = true,
-                        onClick = { onItemClick(limit) },
+                    ElectrumInteractiveLine(
+                        name = title,
+                        sequence = styledDescription,
+                        endStyle = endLineStyle,
+                        onCheckedChange = { onItemClick(limit) },
                     )
                 }
             }

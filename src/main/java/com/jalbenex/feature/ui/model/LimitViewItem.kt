@@ -267,7 +267,7 @@ abstract class LimitViewItem {
                 // Color follows isLimitReached, so an exactly-full row is tinted as a warning even
                 // with "not reached" text.
                 message.buildStyledText(
-                    color = getStatusColor(context)
+                    defaultColor = getStatusColor(context)
                 )
             }
 
@@ -288,7 +288,7 @@ abstract class LimitViewItem {
                     )
                 }
                 message.buildStyledText(
-                    color = getStatusColor(context)
+                    defaultColor = getStatusColor(context)
                 )
             }
 

@@ -118,7 +118,7 @@ class LimitPastFeesViewModel @Inject constructor(
         setLoading(true, false)
         if (granularity == LimitPastFeesGranularity.YEARLY) {
             // If no account is present, nothing here updates the state.
-            observeMainAccount.executeWithCallbacks(params = Unit, onSuccess = {
+            observeMainAccount.executeWithCallbacks(params = Unit, onNext = {
                 it.orNull()?.let { account ->
                     // Only accounts created before 2024 have a 2023 yearly report.
                     if (account.createdAt.year < 2024) {

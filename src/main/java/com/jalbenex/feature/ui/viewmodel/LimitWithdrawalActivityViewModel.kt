@@ -85,7 +85,7 @@ class LimitWithdrawalActivityViewModel @Inject constructor(
     ) =
         uiState.update { current -> current.copy(bottomSheetIsLoading = true) }.also {
             setCardLimit.executeWithCallbacks(
-                SetCardLimit.Params(limitId = limitItem.id, value = value),
+                SetCardLimit.Params(id = limitItem.id, newValue = value),
                 {
                     uiState.update { current ->
                         current.copy(
@@ -116,8 +116,8 @@ class LimitWithdrawalActivityViewModel @Inject constructor(
     fun getFeesForCurrentMonth(limitName: List<LimitName>) =
         syncFeesForMonth.executeWithCallbacks(
             SyncFeesForMonth.Params(
-                fromTime = LocalDateTime.now().floorToMinimumVariant(),
-                toTime = LocalDateTime.now().ceilToMaximumVariant()
+                dateStart = LocalDateTime.now().floorToMinimumVariant(),
+                dateEnd = LocalDateTime.now().ceilToMaximumVariant()
             ),
             {
                 // Fees are read only once the month sync has finished, starting from the same

@@ -39,7 +39,7 @@ class LydiaCardPaymentLimitActivityViewModel @Inject constructor(
         )
         // Each request updates only its own fields through update, so neither overwrites the
         // other's result, whichever finishes first.
-        getMemberInfo.execute(Unit, onSuccess = { memberInfo ->
+        getMemberInfo.executeWithCallbacks(Unit, onNext = { memberInfo ->
             uiStateFlow.update {
                 // A missing lydiaOffer counts as false, so the callout shows and both member flags
                 // are false. memberIsBlack needs any one flag, while hiding the callout needs all

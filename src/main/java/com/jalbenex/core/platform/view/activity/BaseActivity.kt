@@ -158,7 +158,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     protected open val isPhraseEnabled: Boolean = true
 
     @JvmField
-    protected var logout90Enabled = true
+    var logout90Enabled = true
 
     @JvmField
     var checkAuthEnabled = true

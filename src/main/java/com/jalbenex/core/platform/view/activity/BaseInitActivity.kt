@@ -65,7 +65,7 @@ abstract class BaseInitActivity : BaseActivity() {
     private val dotsIndicator: WormDotsIndicator
         get() = findViewById(R.id.activity_init_dots_indicator)
 
-    private val faq: TextView
+    protected val faq: TextView
         get() = findViewById(R.id.activity_init_faq)
     val img: ImageView
         get() = findViewById(R.id.activity_init_img)

@@ -10,7 +10,7 @@ import com.jalbenex.monolith.databinding.ActivityCheckpointsBinding
 
 abstract class BaseCheckpointActivity<T : Checkpoint> : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCheckpointsBinding.inflate(layoutInflater) }
+    protected val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCheckpointsBinding.inflate(layoutInflater) }
 
     private val adapter = CheckpointAdapter()
 

@@ -644,8 +644,8 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     val holder = IconButtonViewHolder.create(context, container)
     holder.icon.setImageDrawable(context.getDrawableOrNull(iconRes))
     holder.icon.setColorFilter(context.getColorCompat(colorRes))
-    holder.getView().setOnClickListener { onClick() }
-    container.addView(holder.getView())
+    holder.view.setOnClickListener { onClick() }
+    container.addView(holder.view)
     container.show()
     id?.let { rightToolbarActionIds[it] = holder }
     return holder
@@ -654,7 +654,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
   fun removeToolbarAction(id: String) {
     // An unknown id changes nothing.
     rightToolbarActionIds[id]?.let {
-      findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right).removeView(it.getView())
+      findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right).removeView(it.view)
     }
     rightToolbarActionIds.remove(id)
   }

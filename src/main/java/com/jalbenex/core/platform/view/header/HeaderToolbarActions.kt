@@ -40,7 +40,7 @@ fun HeaderConstraintLayout.addToolbarElectrumButtonAction(
     holder.bubbleVisible = false
     holder.blueButton.text = text.resolve(context)
     holder.blueButton.setOnClickListener { onClick() }
-    container.addView(holder.getView())
+    container.addView(holder.view)
     container.show()
     return holder
 }
@@ -52,4 +52,4 @@ fun HeaderConstraintLayout.addToolbarElectrumButtonAction(
 fun HeaderConstraintLayout.setDefaultIconAction(
     @DrawableRes drawableId: Int,
     @ColorRes color: Int
-): View = addToolbarAction(iconRes = drawableId, colorRes = color, onClick = {}).getView()
+): View = addToolbarAction(iconRes = drawableId, colorRes = color, onClick = {}).view

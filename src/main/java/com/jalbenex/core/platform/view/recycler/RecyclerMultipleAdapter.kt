@@ -213,6 +213,10 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
     var batchUpdate: Boolean = false
 
+    var skipNotify: Boolean
+        get() = batchUpdate
+        set(value) { batchUpdate = value }
+
     /**
      * Order matters. A binder's index is its view type, and the first binder whose entityClass
      * accepts an item wins, so a supertype binder listed first shadows its subtypes. Keep the
@@ -322,7 +326,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
     }
-    private val addBinder: ViewTypeBinder<AddButton, AddViewHolder> = object : ViewTypeBinder<AddButton, AddViewHolder>(
+    protected val addBinder: ViewTypeBinder<AddButton, AddViewHolder> = object : ViewTypeBinder<AddButton, AddViewHolder>(
         R.layout.item_add,
         comparator = entityComparator()
     ) {

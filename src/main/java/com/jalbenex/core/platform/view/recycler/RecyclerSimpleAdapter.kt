@@ -7,10 +7,10 @@ abstract class RecyclerSimpleAdapter<Entity, VH : RecyclerView.ViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
 
     val items: ArrayList<Entity> = ArrayList()
-    private var onItemClickListener: OnItemClickListener<Entity, VH>? = null
+    var onItemClickListener: OnItemClickListener<Entity, VH>? = null
     private var onItemLongClickListener: OnItemLongClickListener<Entity, VH>? = null
 
-    interface OnItemClickListener<Entity, VH : RecyclerView.ViewHolder> {
+    fun interface OnItemClickListener<Entity, VH : RecyclerView.ViewHolder> {
         fun onItemClick(holder: VH, item: Entity)
     }
 

@@ -296,10 +296,14 @@ class CustomForm @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var storedText: String = ""
 
-    val text: String
+    var text: String
         get() {
             // Assumes the active field always has an Editable.
             return _input.text!!.toString()
+        }
+        @JvmName("assignText")
+        set(value) {
+            setText(value)
         }
 
     val phoneNumber: String?

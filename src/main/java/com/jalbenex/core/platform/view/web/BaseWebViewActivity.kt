@@ -32,7 +32,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity() {
             val extras = intent.extras
             return extras?.getString(app.strings.O.a(14086)) ?: getString(R.string.in_app_browser_title)
         }
-    private val webView: WebView
+    protected val webView: WebView
         get() = findViewById(MonolithR.id.web_view)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,7 +74,7 @@ public class LegacySimpleWebViewActivity extends Hilt_LegacySimpleWebViewActivit
                 // Returning true means this client handles every link itself. PDF links go to
                 // PDFUtils and all others load in this same WebView.
                 if (url != null && url.endsWith(app.strings.O.a(17565))) {
-                    PDFUtils.openPdf(view.getContext(), url);
+                    PDFUtils.openPdfUrl(view.getContext(), url);
                 } else {
                     view.loadUrl(url);
                 }

@@ -118,14 +118,14 @@ public class SimpleWebViewActivity extends BaseActivity {
                 // PDFs, then any link the handler accepts. Non-network schemes are opened outside
                 // the app, and only network URLs stay in the WebView.
                 if (url.contains("/site/open")) {
-                    navigator.getDeeplinkHandler().handle(SimpleWebViewActivity.this, url);
+                    navigator.getSchemeNavigator().tryHandleSchemeUrl(SimpleWebViewActivity.this, url);
                     return true;
                 }
                 if (url.endsWith(".pdf")) {
-                    PDFUtils.openPdf(view.getContext(), url);
+                    PDFUtils.openPdfUrl(view.getContext(), url);
                     return true;
                 }
-                if (navigator.getDeeplinkHandler().handle(SimpleWebViewActivity.this, url)) {
+                if (navigator.getSchemeNavigator().tryHandleSchemeUrl(SimpleWebViewActivity.this, url)) {
                     return true;
                 }
                 if (!URLUtil.isNetworkUrl(url)) {

@@ -195,7 +195,7 @@ private fun StartSectionPreview() {
 
             StartSection(
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
-                style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
+                style = StartLineStyle.Icon(iconResId = R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
                     count = "10",
                 ),
@@ -229,7 +229,7 @@ private fun StartSectionWithNotificationBadgePreview() {
 
             StartSection(
                 modifier = Modifier.padding(start = ElectrumTheme.spacers.ml, bottom = ElectrumTheme.spacers.m),
-                style = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.electrum.R.drawable.ic_location_sharp),
+                style = StartLineStyle.Icon(iconResId = R.drawable.ic_location_sharp),
                 notificationStyle = ElectrumNotificationStyle.Number(
                     count = "10",
                 ),

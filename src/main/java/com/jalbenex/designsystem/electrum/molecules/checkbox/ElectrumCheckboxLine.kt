@@ -46,7 +46,7 @@ fun ElectrumCheckboxLine(
         ) {
             // Receives the same callback, so taps on the box and on the surrounding line both
             // report through onCheckedChange.
-            electrumCheckbox(
+            ElectrumCheckbox(
                 state = state,
                 onCheckedChange = onCheckedChange,
             )

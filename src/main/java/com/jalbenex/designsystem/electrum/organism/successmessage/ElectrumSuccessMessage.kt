@@ -1,5 +1,6 @@
 package com.jalbenex.designsystem.electrum.organism.successmessage
 
+import com.jalbenex.designsystem.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -340,15 +341,15 @@ fun ElectrumSuccessMessagePrimaryPreview() {
         // Covers the animation branch together with a callout and an action label.
         ElectrumSuccessMessage(
             state = ElectrumSuccessMessageState(
-                title = "Congratulations!",
-                text = "Your account has been successfully created.",
-                mainButtonText = "Continue banking",
+                titleResId = R.string.electrum_success_message_title,
+                textResId = R.string.electrum_success_message_description,
+                mainButtonTextResId = R.string.electrum_success_message_primary_action,
                 type = ElectrumSuccessMessageType.Primary,
-                callOutText = "hello",
+                callOutTextResId = R.string.electrum_success_message_callout,
                 onMainAction = { },
                 onClose = { },
                 iconOrAnim = IconOrAnim.Anim(animResId = R.raw.loader),
-                actionLabel = "Skip",
+                actionLabelResId = R.string.electrum_success_message_action_label,
                 onSecondaryAction = {}
             )
         )
@@ -362,14 +363,14 @@ fun ElectrumSuccessMessageGradientPreview() {
         // Covers the icon branch with the Gradient type.
         ElectrumSuccessMessage(
             state = ElectrumSuccessMessageState(
-                title = "Congratulations!",
-                text = "Your account has been successfully created.",
-                mainButtonText = "Continue banking",
-                type = ElectrumSuccessMessageType.Gradient,
+                titleResId = R.string.electrum_success_message_title,
+                textResId = R.string.electrum_success_message_description,
+                mainButtonTextResId = R.string.electrum_success_message_primary_action,
+                gradient = ElectrumSuccessMessageGradient.Colors(colors = ElectrumTheme.colors.brand.double.green),
                 onMainAction = { },
                 iconOrAnim = IconOrAnim.Icon(iconResId = R.drawable.checkmark_circled),
                 onClose = { },
-                actionLabel = "Skip"
+                actionLabelResId = R.string.electrum_success_message_action_label
             )
         )
     }
@@ -382,14 +383,14 @@ fun ElectrumSuccessMessageOppositePreview() {
         // Covers the icon branch with the Opposite type.
         ElectrumSuccessMessage(
             state = ElectrumSuccessMessageState(
-                title = "Congratulations!",
-                text = "Your account has been successfully created.",
-                mainButtonText = "Continue banking",
+                titleResId = R.string.electrum_success_message_title,
+                textResId = R.string.electrum_success_message_description,
+                mainButtonTextResId = R.string.electrum_success_message_primary_action,
                 type = ElectrumSuccessMessageType.Opposite,
                 onMainAction = { },
                 onClose = { },
                 iconOrAnim = IconOrAnim.Icon(iconResId = R.drawable.checkmark_circled),
-                actionLabel = "Skip",
+                actionLabelResId = R.string.electrum_success_message_action_label,
             )
         )
     }

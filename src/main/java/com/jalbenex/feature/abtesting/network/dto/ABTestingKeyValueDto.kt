@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One returned test: its slug and the value the server picked for it.
  */
-internal data class ABTestingKeyValueDto(
+data class ABTestingKeyValueDto(
         @field:SerializedName("slug")
         val slug: String,
         @field:SerializedName("value")

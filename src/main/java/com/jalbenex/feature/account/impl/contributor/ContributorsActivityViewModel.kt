@@ -40,7 +40,7 @@ internal class ContributorsActivityViewModel @Inject constructor(
         getTopContributors.execute(
             params = GetTopContributors.Params(account),
             onSuccess = { _uiState.postValue(UIState.GetContributorsSuccess(it)) },
-            onFailure = { _uiState.postValue(UIState.ErrorOnGetContributors) },
+            onError = { _uiState.postValue(UIState.ErrorOnGetContributors) },
             scope = viewModelScope
         )
     }

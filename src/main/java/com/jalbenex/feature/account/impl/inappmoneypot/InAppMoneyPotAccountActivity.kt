@@ -70,7 +70,7 @@ class InAppMoneyPotAccountActivity :
       ),
       moneyPotBlock,
       createButtonBlock(),
-      FooterAccountBlock(StringOrRes.fromString(account.name), showModifyName = true)
+      FooterAccountBlock(StringOrRes.fromText(account.name), showModifyName = true)
     )
   }
 
@@ -105,7 +105,7 @@ class InAppMoneyPotAccountActivity :
       ?.let(viewModel::trackReason)
     // The account is set before observation starts so updates apply to a known account.
     viewModel.setAccount(account)
-    viewModel.observeAccount(accountId = account.id)
+    viewModel.observeAccount(id = account.id)
     observe(viewModel.uiState) { uiState ->
       when (uiState) {
         is UIState.ChangedAccount -> {
@@ -149,7 +149,7 @@ class InAppMoneyPotAccountActivity :
   }
 
   private fun showPinAndQuitDialog() {
-    ElectrumPopupBuilder(base = this).run {
+    ElectrumPopupBuilder(context = this).run {
       setTitle(getString(string.shared_in_app_money_pot_dialog_pin_and_quit_title))
       setDescription(getString(string.shared_in_app_money_pot_dialog_pin_and_quit_message))
       addBrandButton(getString(string.shared_in_app_money_pot_dialog_pin_and_quit_pin_action)) {
@@ -158,7 +158,7 @@ class InAppMoneyPotAccountActivity :
         viewModel.switchPin(account = account, reason = AccountTrackingEvent.Reason.POP_UP)
         finish()
       }
-      addTextButton(getString(string.shared_in_app_money_pot_dialog_pin_and_quit_quit_action)) {
+      closeButton(getString(string.shared_in_app_money_pot_dialog_pin_and_quit_quit_action)) {
         finish()
       }
       show()
@@ -168,7 +168,7 @@ class InAppMoneyPotAccountActivity :
   private fun showPinButton() {
     buttonBlock.render(
       style = ButtonStyleEnum.POSITIVE,
-      text = getString(string.shared_in_app_money_pot_pin_longtext_action),
+      buttonText = getString(string.shared_in_app_money_pot_pin_longtext_action),
       subtext = getString(strings.shared_in_app_money_pot_pin_explanation)
     ) {
       viewModel.switchPin(account, AccountTrackingEvent.Reason.CTA)
@@ -178,7 +178,7 @@ class InAppMoneyPotAccountActivity :
   private fun showUnpinButton() {
     buttonBlock.render(
       style = ButtonStyleEnum.NEGATIVE,
-      text = getString(string.shared_in_app_money_pot_unpin_longtext_button),
+      buttonText = getString(string.shared_in_app_money_pot_unpin_longtext_button),
       subtext = ""
     ) {
       // Unpinning always goes through a confirmation dialog, while pinning is applied directly.
@@ -187,21 +187,21 @@ class InAppMoneyPotAccountActivity :
   }
 
   private fun showUnpinDialog(trackingEventReason: AccountTrackingEvent.Reason) {
-    ElectrumPopupBuilder(base = this).run {
+    ElectrumPopupBuilder(context = this).run {
       setTitle(getString(string.shared_in_app_money_pot_dialog_unpin_title))
       setDescription(getString(string.shared_in_app_money_pot_dialog_unpin_message))
       addBrandButton(
-        label = getString(string.shared_in_app_money_pot_dialog_unpin_confirm_action)
+        text = getString(string.shared_in_app_money_pot_dialog_unpin_confirm_action)
       ) {
         viewModel.switchPin(account, trackingEventReason)
         // Unlike the pin-and-quit dialog, confirming here only dismisses, so the user stays on the
         // screen.
-        dismiss()
+        it.dismiss()
       }
-      addTextButton(
-        label = getString(string.shared_in_app_money_pot_dialog_unpin_cancel_action)
+      closeButton(
+        text = getString(string.shared_in_app_money_pot_dialog_unpin_cancel_action)
       ) {
-        dismiss()
+        it.dismiss()
       }
       show()
     }
@@ -230,13 +230,13 @@ class InAppMoneyPotAccountActivity :
       header.context,
       header.findViewById<ViewGroup>(MonolithR.id.header_constraint_toolbar_actions_right)
     )
-    holder.bubble.setImageDrawable(header.context.getDrawableOrNull(drawableId))
-    holder.bubble.setColorFilter(header.context.getColorCompat(tintColorId))
-    holder.badge.visibility = View.GONE
+    holder.icon.setImageDrawable(header.context.getDrawableOrNull(drawableId))
+    holder.icon.setColorFilter(header.context.getColorCompat(tintColorId))
+    holder.bubble.visibility = View.GONE
     header.rightToolbarActionIds
     val actionsContainer =
       header.findViewById<LinearLayout>(MonolithR.id.header_constraint_toolbar_actions_right)
-    holder.root.setOnClickListener {
+    holder.view.setOnClickListener {
       when {
         // The icon mirrors the button: a pinned pot asks for confirmation, an unpinned one is
         // pinned at once.
@@ -245,7 +245,7 @@ class InAppMoneyPotAccountActivity :
       }
     }
     // Index -1 appends the icon after any other children of the container.
-    actionsContainer.addView(holder.root, -1)
+    actionsContainer.addView(holder.view, -1)
     actionsContainer.show()
     holder.setVisible(true)
     // Kept so onCreate can refresh the icon and tint when the pin state changes.

@@ -43,7 +43,7 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
     fun observeAccount(id: Long) {
         observeInAppMoneyPot.executeWithCallbacks(
             ObserveInAppMoneyPot.Params(id),
-            doOnNext = { optionalAccount ->
+            onNext = { optionalAccount ->
                 val observedAccount = optionalAccount.orNull()
                 if (observedAccount != null) {
                     this.account = observedAccount
@@ -53,7 +53,7 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
                     mutableUiState.value = UIState.ChangedAccount(it)
                 }
             },
-            doOnError = {
+            onError = {
                 mutableUiState.value = UIState.ErrorNoMoneyPotToObserve
             },
         )
@@ -77,11 +77,11 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
                 unpinInAppMoneyPot.execute (
                     scope = viewModelScope,
                     params = UnpinInAppMoneyPot.Params(copy),
-                    doOnSuccess = {
+                    onSuccess = {
                         mutableUiState.value = UIState.ShowUnpinToast
                         tracker.trackUrlUnpinned(reason)
                     },
-                    doOnError = {
+                    onError = {
                         mutableUiState.value = UIState.ErrorOnUnpinSwitch
                     },
                 )
@@ -93,11 +93,11 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
                 pinInAppMoneyPot.execute (
                     scope = viewModelScope,
                     params = PinInAppMoneyPot.Params(copy),
-                    doOnSuccess = {
+                    onSuccess = {
                         mutableUiState.value = UIState.ShowPinToast
                         tracker.trackUrlPinned(reason)
                     },
-                    doOnError = {
+                    onError = {
                         mutableUiState.value = UIState.ErrorOnPinSwitch
                     },
                 )

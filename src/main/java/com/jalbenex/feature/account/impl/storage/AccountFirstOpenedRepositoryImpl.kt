@@ -27,7 +27,7 @@ class AccountFirstOpenedRepositoryImpl @Inject constructor(
         roomDatabase.runInTransaction(Runnable {
             // A missing row starts from defaults, so only the flag is set.
             val currentValue = accountPropertiesDao.findById(id)
-                ?: AccountPropertiesDO(accountId = id)
+                ?: AccountPropertiesDO(id = id)
 
             accountPropertiesDao.upsert(
                 currentValue.copy(isFirstOpened = true)

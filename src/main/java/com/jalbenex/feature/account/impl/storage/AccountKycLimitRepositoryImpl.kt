@@ -17,7 +17,7 @@ class AccountKycLimitRepositoryImpl @Inject constructor(
         roomDatabase.runInTransaction(Runnable {
             ids.map { id ->
                 val currentValue = accountPropertiesDao.findById(id)
-                    ?: AccountPropertiesDO(accountId = id)
+                    ?: AccountPropertiesDO(id = id)
 
                 // copy keeps this account's other stored properties.
                 accountPropertiesDao.upsert(

@@ -26,7 +26,7 @@ class MoneyPotAccountLocalRepository @Inject constructor(
         TODO()
     }
 
-    override fun observeSharedInAppMoneyPotAccount(accountId: Long): Flowable<Optional<SharedInAppMoneyPotAccount>> {
+    override fun observeAccount(accountId: Long): Flowable<Optional<SharedInAppMoneyPotAccount>> {
         // Only the first matching row is used. An empty result emits Optional.absent() rather than
         // an error.
         return sharedInAppMoneyPotAccountDao.observeAccountsById(accountId)
@@ -61,7 +61,7 @@ class MoneyPotAccountLocalRepository @Inject constructor(
         })
     }
 
-    override fun deleteAllSharedInAppMoneyPotAccounts() {
+    override fun clearAccounts() {
         sharedInAppMoneyPotAccountDao.getAllSingle().map { list ->
             list.map {
                 removeAccount(it.account.id)

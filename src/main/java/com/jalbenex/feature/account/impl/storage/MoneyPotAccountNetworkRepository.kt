@@ -14,11 +14,11 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import retrofit2.HttpException
 
-internal class MoneyPotAccountNetworkRepository @Inject constructor(
+class MoneyPotAccountNetworkRepository @Inject constructor(
     private val networkService: MoneyPotAccountNetworkService
 ) : MoneyPotAccountRepository {
 
-    override suspend fun getSharedInAppMoneyPotAccounts(): List<SharedInAppMoneyPotAccount> {
+    override suspend fun getAccounts(): List<SharedInAppMoneyPotAccount> {
         return try {
             networkService.getPinnedMoneyPotAccount()
                 .sharedInAppMoneyPots?.map {
@@ -42,7 +42,7 @@ internal class MoneyPotAccountNetworkRepository @Inject constructor(
         // the caller as executeOrThrow raises them.
         networkService.pinMoneyPotAccount(
             accountId = account.id,
-            accountRequest = PinMoneyPotAccountRequestDto(isAutoSave = account.isAutoSave)
+            body = PinMoneyPotAccountRequestDto(isAutoSave = account.isAutoSave)
         ).executeOrThrow()
     }
 
@@ -57,7 +57,7 @@ internal class MoneyPotAccountNetworkRepository @Inject constructor(
     /**
      * The slug is passed to the service as given. Only HttpException is converted.
      */
-    override suspend fun getSharedInAppMoneyPotAccount(slugId: String): SharedInAppMoneyPotAccount {
+    override suspend fun getAccountBySlug(slugId: String): SharedInAppMoneyPotAccount {
         return try {
             SharedInAppMoneyPotAccountImpl.fromDto(networkService.getMoneyPotBySlugId(slugId).data)
         } catch (e: HttpException) {

@@ -16,5 +16,5 @@ class ObserveAccountMoneyPotFeesImpl @Inject constructor(
     ): Flow<AccountMoneyPotFees?> = accountMoneyPotFeesRepository.observeFees(
         accountId = params.accountId,
         moneyPotId = params.moneyPotId
-    ).map { details -> details?.let { AccountMoneyPotFeesImpl.fromDO(it) } }
+    ).map { details -> details?.let { AccountMoneyPotFeesImpl.fromEntity(it) } }
 }

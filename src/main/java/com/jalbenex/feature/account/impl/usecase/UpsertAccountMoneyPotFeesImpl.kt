@@ -14,7 +14,7 @@ class UpsertAccountMoneyPotFeesImpl @Inject constructor(
         // three values come unchanged from params.
         accountMoneyPotFeesRepository.insertFees(
             AccountMoneyPotFeesDO(
-                potId = params.moneyPotId,
+                moneyPotId = params.moneyPotId,
                 accountId = params.accountId,
                 feesAccepted = params.feesAccepted
             )

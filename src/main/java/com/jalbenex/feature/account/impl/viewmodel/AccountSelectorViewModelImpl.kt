@@ -40,7 +40,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
-internal class AccountSelectorViewModelImpl @Inject constructor(
+class AccountSelectorViewModelImpl @Inject constructor(
     useCaseObserveAccountsV2: ObserveAccountsV2,
     observeSelectedAccount: ObserveSelectedAccount,
     private val setPaymentSource: SetPaymentSource,
@@ -81,7 +81,7 @@ internal class AccountSelectorViewModelImpl @Inject constructor(
     val noCardsState: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
     init {
-        observeLydiaCards.execute(data = null, onSuccess = { cards ->
+        observeLydiaCards.execute(data = null, onNext = { cards ->
             noCardsState.value = cards.isEmpty()
         })
     }

@@ -34,11 +34,11 @@ class CoverGalleryViewModel @Inject constructor(
 
     val accountAndPicture = accountResult.combineTwo(
         other = stateData,
-        block = AccountAndPictureMapper
+        combiner = AccountAndPictureMapper
     )
 
     val pictures: LiveData<List<CoverPictureCategory>> = categoriesResult.map(
-        block = PicturesMapper
+        body = PicturesMapper
     )
 
     override fun onCleared() {

@@ -91,8 +91,8 @@ class ManageEnvelopeViewModel @Inject constructor(
         // and posted, and nothing is synced.
         updateEnvelopeUseCase.execute(
             params = UpdateEnvelopeRecurringTransaction.Params(
-                originalRecurringTransaction = recurringTransaction,
-                dayOfMonth = selectedDayOfMonth,
+                initialRecurringTransaction = recurringTransaction,
+                selectedDayOfMonth = selectedDayOfMonth,
                 amount = amountBudget,
                 label = recurringLabel,
                 name = recurringName
@@ -141,7 +141,7 @@ class ManageEnvelopeViewModel @Inject constructor(
      */
     init {
         observeMainAccountUseCase.executeWithHandlers(
-            onSuccess = {
+            onNext = {
                 _mainAccount.value = it
             }
         )

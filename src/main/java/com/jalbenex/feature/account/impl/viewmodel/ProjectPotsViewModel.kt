@@ -2,7 +2,7 @@ package com.jalbenex.feature.account.impl.viewmodel
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.stateInDefault
+import com.jalbenex.core.extension.stateIn
 import com.jalbenex.core.extension.toSuccessValues
 import com.jalbenex.core.featureflipping.bonus.LydiaBonusNewRate
 import com.jalbenex.core.interactor.coroutine.asFlow
@@ -50,5 +50,5 @@ class ProjectPotsViewModel @Inject constructor(
                 isBonusUpEnabled = flippingState.isFeatureEnabled(LydiaBonusNewRate),
             )
         }
-        .stateInDefault(viewModelScope, ProjectPotsUiState())
+        .stateIn(viewModelScope, ProjectPotsUiState())
 }

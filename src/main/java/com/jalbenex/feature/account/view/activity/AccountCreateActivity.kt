@@ -170,9 +170,9 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
                 )
                 finish()
             }
-            addTextButton(
-                title = getString(CoreR.string.ok),
-                onClick = { dialog ->
+            closeButton(
+                text = getString(CoreR.string.ok),
+                clickListener = { dialog ->
                     dialog.dismiss()
                     finish()
                 },
@@ -449,7 +449,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
             // The objective event fires only when the created account carries an objective amount.
             state.subAccount.objectiveAmount?.let {
                 accountTracker.trackSubAccountObjectiveSet(
-                    subAccount = state.subAccount,
+                    account = state.subAccount,
                     reason = AccountTrackingEvent.ObjectiveReason.CREATION,
                     source = accountType.toTrackingAccountType(),
                 )

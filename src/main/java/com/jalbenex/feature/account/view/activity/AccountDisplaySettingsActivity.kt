@@ -134,7 +134,7 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
     // Every account that is not a SubAccount counts as editable here. This must run before
     // initData, which disables the name field when it is false.
     isSubAccount = if (account is SubAccount) {
-      (account as SubAccount).isNotSafetyMattress
+      (account as SubAccount).isNotSafetyMattress()
     } else {
       true
     }
@@ -161,10 +161,10 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
     binding.accountName.input.clearFocus()
 
     accountName = binding.accountName.text
-    accountNameChecked = if (binding.showBalance.isSwitchChecked) "1" else "0"
-    widgetChecked = if (binding.showPicture.isSwitchChecked) "1" else "0"
-    historyChecked = if (binding.showHistoryBlockview.isSwitchChecked) "1" else "0"
-    comingBalanceType = if (binding.comingBalanceBlockview.isSwitchChecked) "coming" else "real"
+    accountNameChecked = if (binding.showBalance.isSwitchChecked()) "1" else "0"
+    widgetChecked = if (binding.showPicture.isSwitchChecked()) "1" else "0"
+    historyChecked = if (binding.showHistoryBlockview.isSwitchChecked()) "1" else "0"
+    comingBalanceType = if (binding.comingBalanceBlockview.isSwitchChecked()) "coming" else "real"
 
     // With no pending command, the previous pictureFile and remotePictureCommand stay as they
     // were.
@@ -201,15 +201,15 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
 
     val isMainAccount = account is MainAccount
 
-    binding.showBalance.setCheckedChangeListener { displaySave() }
-    binding.showPicture.setCheckedChangeListener { displaySave() }
+    binding.showBalance.checkedChangeListener = { displaySave() }
+    binding.showPicture.checkedChangeListener = { displaySave() }
     // Pinning a widget needs API 26 (O) or later, and it is offered only for the main account.
     binding.appWidget.isVisible =
       isMainAccount && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appConfig.isPinAppWidgetActive
     binding.appWidget.setOnClickListener { requestPinAppWidget.request(this) }
-    binding.showHistoryBlockview.setCheckedChangeListener { displaySave() }
+    binding.showHistoryBlockview.checkedChangeListener = { displaySave() }
     binding.comingBalanceBlockview.isVisible = account is BankAccount
-    binding.comingBalanceBlockview.setCheckedChangeListener { displaySave() }
+    binding.comingBalanceBlockview.checkedChangeListener = { displaySave() }
   }
 
   private fun initData() {
@@ -236,14 +236,14 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
       binding.editPictureLayout.visibility = View.VISIBLE
     }
     // An account that is not a LydiaAccount starts with these switches off.
-    binding.showBalance.isChecked = (account as? LydiaAccount)?.isPaused == true
-    binding.showPicture.isChecked = (account as? LydiaAccount)?.isIconCustom == true
+    binding.showBalance.setChecked((account as? LydiaAccount)?.isPaused == true)
+    binding.showPicture.setChecked((account as? LydiaAccount)?.isIconCustom == true)
     if (account is BankAccount) {
       binding.showHistoryBlockview.hide()
     } else {
-      binding.showHistoryBlockview.isChecked = (account as? LydiaAccount)?.isClosed == true
+      binding.showHistoryBlockview.setChecked((account as? LydiaAccount)?.isClosed == true)
     }
-    binding.comingBalanceBlockview.isChecked = (account as? LydiaAccount)?.isPaused == true
+    binding.comingBalanceBlockview.setChecked((account as? LydiaAccount)?.isPaused == true)
   }
 
   private fun saveAccountDetails() {
@@ -257,25 +257,25 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
 
     // For an account that is not a LydiaAccount, the left side is null, so this is always true.
     // For example, null != false gives true.
-    val hasChangedCloseStatus = (account as? LydiaAccount)?.isClosed != binding.showHistoryBlockview.isSwitchChecked
+    val hasChangedCloseStatus = (account as? LydiaAccount)?.isClosed != binding.showHistoryBlockview.isSwitchChecked()
 
     val params = SaveAccount.Params.DefaultParams(
       account = account,
-      name = checkedNameCommand,
-      remotePictureCommand = remotePictureCommand,
-      showBalance = checkedShowBalance,
-      showPicture = checkedShowPicture,
-      showHistory = checkedShowHistory,
-      comingBalanceType = checkedComingBalance,
-      hasChangedCloseStatus = hasChangedCloseStatus
+      accountName = checkedNameCommand,
+      accountImageCommand = remotePictureCommand,
+      accountDisplayBalance = checkedShowBalance,
+      accountDisplayPicture = checkedShowPicture,
+      accountDisplayHistory = checkedShowHistory,
+      accountBalanceType = checkedComingBalance,
+      syncRecentHistory = hasChangedCloseStatus
     )
 
     // The picture upload starts only after the account save finishes. A failed account save never
     // uploads the file.
     saveAccount.executeWithCallbacks(
       params,
-      onFinished = { savePictureIfNeeded() },
-      onFailure = { showSaveError() }
+      onSuccess = { savePictureIfNeeded() },
+      onError = { showSaveError() }
     )
   }
 
@@ -288,10 +288,10 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
       saveAccountPicture.executeWithCallbacks(
         params = SaveAccountPicture.Params(
           account = account,
-          file = file
+          pictureFile = file
         ),
         onSuccess = { onAccountUpdated() },
-        onFailure = { showSaveError() }
+        onError = { showSaveError() }
       )
     } else {
       onAccountUpdated()

@@ -181,8 +181,8 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                     viewModel.createSubAccount(
                         AccountViewModel.SubAccountCreationParams(
                             accountName,
-                            type = subAccountType,
-                            subAccountEmoji = item.emoji.resolve(this).toString(),
+                            accountType = subAccountType,
+                            emoji = item.emoji.resolve(this).toString(),
                         ),
                     )
                 }

@@ -45,18 +45,17 @@ class AccountListAdapter @Inject constructor(
      * the long click returns false.
      */
     val defaultBinder = DefaultAccountViewItemListBinder(
-        showSwipeToAction = true,
-        showCenterAction = true,
-        itemClickListener = { itemClickListener?.invoke(it) },
-        itemLongClickListener = { entity, holder, event -> itemLongClickListener?.invoke(entity, holder, event) ?: false }
+        backgroundTransparent = true,
+        memberAvatars = true,
+        onWarningButtonClicked = { itemClickListener?.invoke(it) },
+        onReorderButtonTouch = { entity, holder, event -> itemLongClickListener?.invoke(entity, holder, event) ?: false }
     )
     /**
      * Sub-account category row, drawn with the shared item_account_list layout.
      */
     val subAccountCategoryBinder = object : ViewTypeBinderPayload<SubAccountCategoryViewItem, AccountTypeViewHolder, SubAccountItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.item_account_list,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<SubAccountCategoryViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.item_account_list,
+        comparator = object : ViewBinderEntityComparator<SubAccountCategoryViewItem, SubAccountItemPayload> {
             override fun areContentsTheSame(oldItem: SubAccountCategoryViewItem, newItem: SubAccountCategoryViewItem) = oldItem == newItem
             // Any two items of this type count as the same row, so the diff never removes and
             // reinserts one; a change is delivered as an update to the existing row.
@@ -64,7 +63,7 @@ class AccountListAdapter @Inject constructor(
 
             // Only a scale change yields a payload. Other content differences return an empty
             // array.
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: SubAccountCategoryViewItem,
                 newItem: SubAccountCategoryViewItem
             ): Array<SubAccountItemPayload>? =
@@ -77,12 +76,12 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<SubAccountItemPayload>(SubAccountItemPayload.Opacity)
 
-        override fun bind(entity: SubAccountCategoryViewItem, holder: AccountTypeViewHolder) = with(holder.binding){
+        override fun onBindEntity(entity: SubAccountCategoryViewItem, holder: AccountTypeViewHolder) = with(holder.binding){
             val context = root.context
-            nameText.text = entity.item.title.resolve(context)
-            amount.text = entity.item.subTitle.resolve(context)
+            name.text = entity.subAccountCategoryItem.title.resolve(context)
+            amount.text = entity.subAccountCategoryItem.subTitle.resolve(context)
             warningButton.show()
-            warningButton.text = context.getString(entity.item.button)
+            warningButton.text = context.getString(entity.subAccountCategoryItem.button)
             warningButton.setTextColor(context.getColorCompat(R.color.brand_primary))
             warningButton.background = context.getDrawableOrNull(com.jalbenex.monolith.R.drawable.background_account_action)
             // Clears any start icon and sets a fixed 12dp left padding, converted to pixels for
@@ -98,10 +97,10 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: SubAccountCategoryViewItem, holder: AccountTypeViewHolder, payloads: Array<out SubAccountItemPayload>
+        override fun onBindPayloads(entity: SubAccountCategoryViewItem, holder: AccountTypeViewHolder, payloads: Array<SubAccountItemPayload>
         ) {
             // The base handling runs before opacity is applied.
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is SubAccountItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -114,13 +113,12 @@ class AccountListAdapter @Inject constructor(
      * Row linking to loans. Uses an InteractiveLine that ends with an arrow.
      */
     val myLoansBinder = object : ViewTypeBinderPayload<MyLoansViewItem, AccountMyLoansViewHolder, MyLoansItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.myloans_item,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<MyLoansViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.myloans_item,
+        comparator = object : ViewBinderEntityComparator<MyLoansViewItem, MyLoansItemPayload> {
             override fun areContentsTheSame(oldItem: MyLoansViewItem, newItem: MyLoansViewItem) = oldItem == newItem
             override fun areItemsTheSame(oldItem: MyLoansViewItem, newItem: MyLoansViewItem) = true
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: MyLoansViewItem,
                 newItem: MyLoansViewItem
             ): Array<MyLoansItemPayload>? =
@@ -133,7 +131,7 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<MyLoansItemPayload>(MyLoansItemPayload.Opacity)
 
-        override fun bind(entity: MyLoansViewItem, holder: AccountMyLoansViewHolder) = with(holder.binding){
+        override fun onBindEntity(entity: MyLoansViewItem, holder: AccountMyLoansViewHolder) = with(holder.binding){
             val context = holder.binding.root.context
             myloansItemInteractiveLine.name = entity.title.resolve(context).toString()
             myloansItemInteractiveLine.setEndLine(InteractiveLine.EndLineStyle.ARROW)
@@ -148,9 +146,9 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: MyLoansViewItem, holder: AccountMyLoansViewHolder, payloads: Array<out MyLoansItemPayload>
+        override fun onBindPayloads(entity: MyLoansViewItem, holder: AccountMyLoansViewHolder, payloads: Array<MyLoansItemPayload>
         ) {
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is MyLoansItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -163,13 +161,12 @@ class AccountListAdapter @Inject constructor(
      * Archive folder row, showing the archived item count as its amount.
      */
     val archiveFolderBinder = object : ViewTypeBinderPayload<ArchiveFolderViewItem, AccountListViewHolder, ArchiveFolderViewItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.item_account_list,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<ArchiveFolderViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.item_account_list,
+        comparator = object : ViewBinderEntityComparator<ArchiveFolderViewItem, ArchiveFolderViewItemPayload> {
             override fun areContentsTheSame(oldItem: ArchiveFolderViewItem, newItem: ArchiveFolderViewItem) = oldItem == newItem
             override fun areItemsTheSame(oldItem: ArchiveFolderViewItem, newItem: ArchiveFolderViewItem) = true
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: ArchiveFolderViewItem,
                 newItem: ArchiveFolderViewItem
             ): Array<ArchiveFolderViewItemPayload>? = when (oldItem.scale == newItem.scale) {
@@ -181,10 +178,10 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<ArchiveFolderViewItemPayload>(ArchiveFolderViewItemPayload.Opacity)
 
-        override fun bind(entity: ArchiveFolderViewItem, holder: AccountListViewHolder) = with(holder.binding){
+        override fun onBindEntity(entity: ArchiveFolderViewItem, holder: AccountListViewHolder) = with(holder.binding){
             val context = root.context
             root.background = context.getDrawableOrNull(com.jalbenex.core.R.drawable.background_transparent_ripple_blue_10)
-            nameText.text = context.getString(com.jalbenex.core.R.string.account_archive_home_card_title)
+            name.text = context.getString(com.jalbenex.core.R.string.account_archive_home_card_title)
             amount.text = entity.count.toString()
             // The folder row is visible only at exactly full scale. For example, a scale of 0.5f
             // hides it, although alpha is still set below. A payload-only rebind updates alpha but
@@ -197,9 +194,9 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: ArchiveFolderViewItem, holder: AccountListViewHolder, payloads: Array<out ArchiveFolderViewItemPayload>
+        override fun onBindPayloads(entity: ArchiveFolderViewItem, holder: AccountListViewHolder, payloads: Array<ArchiveFolderViewItemPayload>
         ) {
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is ArchiveFolderViewItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -212,15 +209,14 @@ class AccountListAdapter @Inject constructor(
      * Empty-state advertisement row. Title, description and sentence are string resource ids.
      */
     val emptyStateAdBinder = object : ViewTypeBinderPayload<SubAccountCategoryAdViewItem, AccountEmptyStateListViewHolder, AccountEmptyStateAdViewItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.item_empty_state_account_list,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<SubAccountCategoryAdViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.item_empty_state_account_list,
+        comparator = object : ViewBinderEntityComparator<SubAccountCategoryAdViewItem, AccountEmptyStateAdViewItemPayload> {
             override fun areContentsTheSame(oldItem: SubAccountCategoryAdViewItem, newItem: SubAccountCategoryAdViewItem) = oldItem == newItem
             // Ad rows are matched by their ad, so a different ad is a different row rather than an
             // update.
-            override fun areItemsTheSame(oldItem: SubAccountCategoryAdViewItem, newItem: SubAccountCategoryAdViewItem) = oldItem.ad == newItem.ad
+            override fun areItemsTheSame(oldItem: SubAccountCategoryAdViewItem, newItem: SubAccountCategoryAdViewItem) = oldItem.type == newItem.type
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: SubAccountCategoryAdViewItem,
                 newItem: SubAccountCategoryAdViewItem
             ): Array<AccountEmptyStateAdViewItemPayload>? =
@@ -233,7 +229,7 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<AccountEmptyStateAdViewItemPayload>(AccountEmptyStateAdViewItemPayload.Opacity)
 
-        override fun bind(entity: SubAccountCategoryAdViewItem, holder: AccountEmptyStateListViewHolder) {
+        override fun onBindEntity(entity: SubAccountCategoryAdViewItem, holder: AccountEmptyStateListViewHolder) {
             val context = holder.binding.root.context
             holder.binding.adView.title = context.getString(entity.adParams.title)
             holder.binding.adView.description = context.getString(entity.adParams.description)
@@ -263,9 +259,9 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: SubAccountCategoryAdViewItem, holder: AccountEmptyStateListViewHolder, payloads: Array<out AccountEmptyStateAdViewItemPayload>
+        override fun onBindPayloads(entity: SubAccountCategoryAdViewItem, holder: AccountEmptyStateListViewHolder, payloads: Array<AccountEmptyStateAdViewItemPayload>
         ) {
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is AccountEmptyStateAdViewItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -278,15 +274,14 @@ class AccountListAdapter @Inject constructor(
      * Empty-state placeholder row. Amount, subtitle, warning and info are each optional.
      */
     val emptyStatePlaceHolderBinder = object : ViewTypeBinderPayload<AccountEmptyStatePlaceHolderViewItem, AccountListViewHolder, AccountEmptyStatePlaceHolderViewItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.item_account_list,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<AccountEmptyStatePlaceHolderViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.item_account_list,
+        comparator = object : ViewBinderEntityComparator<AccountEmptyStatePlaceHolderViewItem, AccountEmptyStatePlaceHolderViewItemPayload> {
             override fun areContentsTheSame(oldItem: AccountEmptyStatePlaceHolderViewItem, newItem: AccountEmptyStatePlaceHolderViewItem) = oldItem == newItem
             // Placeholder rows are matched by type; two placeholders of the same type are treated
             // as one row.
             override fun areItemsTheSame(oldItem: AccountEmptyStatePlaceHolderViewItem, newItem: AccountEmptyStatePlaceHolderViewItem) = oldItem.type == newItem.type
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: AccountEmptyStatePlaceHolderViewItem,
                 newItem: AccountEmptyStatePlaceHolderViewItem
             ): Array<AccountEmptyStatePlaceHolderViewItemPayload>? =
@@ -299,28 +294,28 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<AccountEmptyStatePlaceHolderViewItemPayload>(AccountEmptyStatePlaceHolderViewItemPayload.Opacity)
 
-        override fun bind(entity: AccountEmptyStatePlaceHolderViewItem, holder: AccountListViewHolder) = with(holder.binding) {
+        override fun onBindEntity(entity: AccountEmptyStatePlaceHolderViewItem, holder: AccountListViewHolder) = with(holder.binding) {
             val context = root.context
             root.background = context.getDrawableOrNull(com.jalbenex.core.R.drawable.background_transparent_ripple_blue_10)
-            val params = entity.placeHolderParams
-            nameText.text = context.getString(params.title)
-            nameText.setTextColor(context.getColorCompat(com.jalbenex.designsystem.R.color.text_tertiary))
+            val params = entity.params
+            name.text = context.getString(params.titleId)
+            name.setTextColor(context.getColorCompat(com.jalbenex.designsystem.R.color.text_tertiary))
             amount.setTextColor(context.getColorCompat(com.jalbenex.designsystem.R.color.text_highlight_keyinfo))
             // Amount and subtitle are hidden when their params are null, and their text is left
             // untouched.
-            amount.isVisible = params.amount != null
-            params.amount?.let(amount::setText)
-            subTitleButton.isVisible = params.subTitleButton != null
-            params.subTitleButton?.let(subTitleButton::setText)
+            amount.isVisible = params.buttonTextId != null
+            params.buttonTextId?.let(amount::setText)
+            subTitleButton.isVisible = params.subTitleId != null
+            params.subTitleId?.let(subTitleButton::setText)
             // The button shows when either warning or info is set. If both are set, the info block
             // runs second and its color, background and text win.
-            warningButton.isVisible = params.warning != null || params.info != null
-            params.warning?.let {
+            warningButton.isVisible = params.warningButtonTextId != null || params.infoButtonTextId != null
+            params.warningButtonTextId?.let {
                 warningButton.setTextColor(context.getColorCompat(com.jalbenex.designsystem.R.color.warning_50))
                 warningButton.background = context.getDrawableOrNull(com.jalbenex.monolith.R.drawable.background_account_warning)
                 warningButton.setText(it)
             }
-            params.info?.let {
+            params.infoButtonTextId?.let {
                 warningButton.setTextColor(context.getColorCompat(com.jalbenex.designsystem.R.color.text_disabled))
                 warningButton.background = context.getDrawableOrNull(com.jalbenex.monolith.R.drawable.background_account_info)
                 warningButton.setText(it)
@@ -333,9 +328,9 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: AccountEmptyStatePlaceHolderViewItem, holder: AccountListViewHolder, payloads: Array<out AccountEmptyStatePlaceHolderViewItemPayload>
+        override fun onBindPayloads(entity: AccountEmptyStatePlaceHolderViewItem, holder: AccountListViewHolder, payloads: Array<AccountEmptyStatePlaceHolderViewItemPayload>
         ) {
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is AccountEmptyStatePlaceHolderViewItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -348,15 +343,14 @@ class AccountListAdapter @Inject constructor(
      * Row for a pending account, offering a join action.
      */
     val pendingAccountBinder = object : ViewTypeBinderPayload<PendingAccountViewItem, AccountListViewHolder, PendingAccountViewItemPayload>(
-        itemId = com.jalbenex.monolith.R.layout.item_account_list,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<PendingAccountViewItem> {
+        layoutRes = com.jalbenex.monolith.R.layout.item_account_list,
+        comparator = object : ViewBinderEntityComparator<PendingAccountViewItem, PendingAccountViewItemPayload> {
             override fun areContentsTheSame(oldItem: PendingAccountViewItem, newItem: PendingAccountViewItem) = oldItem == newItem
             // Pending rows are matched by timestamp; two pending items sharing a timestamp are
             // treated as the same row.
             override fun areItemsTheSame(oldItem: PendingAccountViewItem, newItem: PendingAccountViewItem) = oldItem.timestamp == newItem.timestamp
 
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: PendingAccountViewItem,
                 newItem: PendingAccountViewItem
             ): Array<PendingAccountViewItemPayload>? =
@@ -369,10 +363,10 @@ class AccountListAdapter @Inject constructor(
         // Payloads also applied on every full bind
         private val payloads = arrayOf<PendingAccountViewItemPayload>(PendingAccountViewItemPayload.Opacity)
 
-        override fun bind(entity: PendingAccountViewItem, holder: AccountListViewHolder) = with(holder.binding){
+        override fun onBindEntity(entity: PendingAccountViewItem, holder: AccountListViewHolder) = with(holder.binding){
             val context = root.context
             root.background = context.getDrawableOrNull(com.jalbenex.core.R.drawable.background_transparent_ripple_blue_10)
-            nameText.text = entity.title
+            name.text = entity.title
             // Pending rows show no amount; the subtitle button carries the join label instead.
             amount.hide()
             subTitleButton.show()
@@ -384,9 +378,9 @@ class AccountListAdapter @Inject constructor(
             }
         }
 
-        override fun bindPayloads(entity: PendingAccountViewItem, holder: AccountListViewHolder, payloads: Array<out PendingAccountViewItemPayload>
+        override fun onBindPayloads(entity: PendingAccountViewItem, holder: AccountListViewHolder, payloads: Array<PendingAccountViewItemPayload>
         ) {
-            super.bindPayloads(entity, holder, payloads)
+            super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
                     is PendingAccountViewItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
@@ -399,20 +393,19 @@ class AccountListAdapter @Inject constructor(
      * Placeholder rows shown while data is loading. This binder has no payload type.
      */
     val shimmerBinder = object : ViewTypeBinder<AccountShimmerViewItem, AccountListShimmerViewHolder>(
-        itemId = com.jalbenex.monolith.R.layout.item_account_list_shimmer,
-        isClickable = false,
-        comparator = object : ViewBinderEntityComparator<AccountShimmerViewItem> {
+        layoutId = com.jalbenex.monolith.R.layout.item_account_list_shimmer,
+        comparator = object : ViewBinderEntityComparator<AccountShimmerViewItem, Any> {
             override fun areContentsTheSame(oldItem: AccountShimmerViewItem, newItem: AccountShimmerViewItem) = oldItem == newItem
             override fun areItemsTheSame(oldItem: AccountShimmerViewItem, newItem: AccountShimmerViewItem) = true
 
             // Shimmer rows carry no content, so no change payload is ever produced.
-            override fun getChangePayloads(
+            override fun getChangePayload(
                 oldItem: AccountShimmerViewItem,
-                newItem: AccountShimmerViewItem): Array<out Any>? = null
+                newItem: AccountShimmerViewItem): Array<Any>? = null
         }
     ) {
         // The shimmer layout is static; nothing is bound per item.
-        override fun bind(entity: AccountShimmerViewItem, holder: AccountListShimmerViewHolder) = with(holder){}
+        override fun onBindEntity(entity: AccountShimmerViewItem, holder: AccountListShimmerViewHolder) = with(holder){}
     }
 
     /**
@@ -475,8 +468,9 @@ class AccountListAdapter @Inject constructor(
         myLoansBinder,
         emptyStateAdBinder,
         emptyStatePlaceHolderBinder,
-        sectionBinder,
+        sectionItemViewBinder,
         pendingAccountBinder,
         shimmerBinder
     )
+
 }

@@ -229,7 +229,7 @@ class AccountInterstitialBottomSheetDialogFragment(
                         modifier = Modifier.fillMaxWidth(),
                         type = ElectrumButtonType.TextOnly(),
                         text = stringResource(id = accountInterstitial.hyperlinkResId ?: 0),
-                        textDecoration = TextDecoration.Underline,
+                        decoration = TextDecoration.Underline,
                         onClick = onHyperlinkClick
                     )
                 }

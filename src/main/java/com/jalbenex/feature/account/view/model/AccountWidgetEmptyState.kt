@@ -8,7 +8,7 @@ import com.jalbenex.core.R
  * Each object pairs a title string with an emoji drawable. Internal, so it cannot be used outside
  * this module.
  */
-internal sealed class AccountWidgetEmptyState(
+sealed class AccountWidgetEmptyState(
     @StringRes val emptyStateTitleId: Int,
     @DrawableRes val emojiDrawableId: Int,
 ) {

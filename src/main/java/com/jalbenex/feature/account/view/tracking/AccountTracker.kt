@@ -290,7 +290,7 @@ class AccountTracker @Inject constructor(
     ) {
         OnCashInClicked(
             OnCashInClicked.Properties(
-                accountType = accountType,
+                type = accountType,
             )
         ).track(context)
     }

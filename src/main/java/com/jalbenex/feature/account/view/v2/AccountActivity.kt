@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.github.florent37.inlineactivityresult.InlineActivityResult
 import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 import com.github.florent37.inlineactivityresult.request.RequestFabric
+import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.findActivity
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.getDrawableCompat
@@ -208,7 +209,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
 
     protected fun shouldShowInsufficientFundsPopup(): Boolean = showInsufficientFundsFlag
 
-    private fun shouldOpenMoneyPotPicturePopup(): Boolean =
+    fun shouldOpenMoneyPotPicturePopup(): Boolean =
         intent.getBooleanExtra(OPEN_MONEY_POT_PICTURE_POPUP, false)
 
     private fun isAddContributorFromDeeplinks(): Boolean = addContributorFromDeeplinksFlag
@@ -222,12 +223,12 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (blockViewMap.isEmpty()) {
             accountBlocks.forEachIndexed { i, binder ->
                 val view = LayoutInflater.from(this)
-                    .inflate(binder.blockXmlRes, viewBinding.activityAccountContent, false)
+                    .inflate(binder.blockXmlRes, viewBinding.accountBlockContainer, false)
                 binder.onViewCreatedUnchecked(view, account, this)
                 if (binder.isFloatingHeader) {
                     viewBinding.activityAccountHeader.setFloatingHeaderView(view)
                 } else {
-                    viewBinding.activityAccountContent.addView(view)
+                    viewBinding.accountBlockContainer.addView(view)
                 }
                 blockViewMap[binder] = view
             }
@@ -253,7 +254,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         findViewById<View>(R.id.header_constraint_layout_header).hide()
         findViewById<View>(R.id.header_constraint_layout_description).hide()
         if (account.requiresSocialDisplay()) {
-            findViewById<View>(R.id.header_constraint_layout_background).setHeight(dpToPx(188))
+            findViewById<View>(R.id.header_constraint_layout_background).setHeight(dpToPixelsInt(188))
         } else {
             findViewById<TextView>(R.id.toolbar_title).apply {
                 setTextColor(getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
@@ -275,7 +276,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
 
             accountViewModel.refreshAccount(account)
 
-            historyListViewModel.loadHistory(account = account)
+            historyListViewModel.getRecentHistory(account = account)
         }
 
         updateHeaderStyle()
@@ -283,7 +284,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
 
     open fun shouldRefreshAfterAction() = true
 
-    fun isBankStatementFlippingEnabled() = flippingState.isEnabled(BankStatementFlipping)
+    fun isBankStatementFlippingEnabled() = flippingState.isFeatureEnabled(BankStatementFlipping)
 
     /**
      * Only the first AccountBalanceBlock is refreshed. Without one, this does nothing.
@@ -301,7 +302,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * other selection event.
      */
     fun observeAccountSelection() {
-        observeFlow(accountViewModel.accountSelectedEvent) { accountSelectedEvent ->
+        observeFlow(accountViewModel.accountSelectedEvents) { accountSelectedEvent ->
             accountNavigator.handleAccountSelection(
                 this,
                 accountSelectedEvent,
@@ -321,9 +322,9 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     }
 
     fun observeShowMoneyPotFeesInformationUpdate() {
-        observe(accountViewModel.moneyPotFeesInformationUpdate) {
+        observe(accountViewModel.updateResult) {
             // Errors show the default dialog. The progress indicator follows the loading state.
-            showProgress(it.isLoading())
+            syncProgressVisibility(it.isLoading)
 
             if (it is Result.Error) {
                 showDialog()
@@ -364,7 +365,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                         navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(this, card)
                     }
                 } else {
-                    accountViewModel.linkCard(
+                    accountViewModel.linkCardToAccount(
                         this.account as LydiaAccount,
                         accountAction.card
                     )
@@ -390,7 +391,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         val header = viewBinding.activityAccountHeader
         val icon = com.jalbenex.designsystem.R.drawable.ic_info_size_24
         // A black icon is used on a plain header, and a light one over a cover photo.
-        val tint = if (account.coverUrl == null) {
+        val tint = if (account.imageUrl == null) {
             com.jalbenex.designsystem.R.color.black
         } else {
             com.jalbenex.designsystem.R.color.background_neutral_z_1
@@ -401,16 +402,16 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         )
         holder.icon.setImageDrawable(header.context.getDrawableCompat(icon))
         holder.icon.setColorFilter(header.context.getColorCompat(tint))
-        holder.label.visibility = View.GONE
+        holder.bubble.visibility = View.GONE
         // A holder is built on every call but only attached when no info action is registered yet,
         // so repeated calls add at most one icon.
         val rightToolbarActionIds = header.rightToolbarActionIds
         if (!rightToolbarActionIds.containsKey(TOOLBAR_ACTION_INFO)) {
             val group = header.findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
-            holder.root.setOnClickListener {
+            holder.view.setOnClickListener {
                 navigator.storyNavigator.showSafetyMattressStory(this, SafetyMattressStory(), onFinish = { })
             }
-            group.addView(holder.root, -1)
+            group.addView(holder.view, -1)
             rightToolbarActionIds[TOOLBAR_ACTION_INFO] = holder
             group.show()
             holder.setVisible(true)
@@ -423,7 +424,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         // The share action is only offered for social display accounts, except social wallets.
         if (!account.requiresSocialDisplayExceptSocialWallet()) return
         val header = viewBinding.activityAccountHeader
-        val hasCustomPicture = account.coverUrl != null
+        val hasCustomPicture = account.imageUrl != null
         val icon = if (hasCustomPicture) {
             com.jalbenex.designsystem.R.drawable.ic_rounded_share
         } else {
@@ -442,14 +443,14 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         )
         holder.icon.setImageDrawable(header.context.getDrawableCompat(icon))
         holder.icon.setColorFilter(header.context.getColorCompat(tint))
-        holder.label.visibility = View.GONE
+        holder.bubble.visibility = View.GONE
         val rightToolbarActionIds = header.rightToolbarActionIds
         if (!rightToolbarActionIds.containsKey(TOOLBAR_ACTION_SHARE)) {
             val group = header.findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
-            holder.root.setOnClickListener {
+            holder.view.setOnClickListener {
                 onShareClick()
             }
-            group.addView(holder.root, -1)
+            group.addView(holder.view, -1)
             rightToolbarActionIds[TOOLBAR_ACTION_SHARE] = holder
             group.show()
             holder.setVisible(true)
@@ -460,7 +461,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * Only the account is reloaded here, so historyLoading is left as it is. Clearing
      * headerRefreshPending in the AccountLoaded observer is then enough to stop the spinner.
      */
-    protected fun refreshAccountHeader() {
+    fun refreshAccountHeader() {
         headerRefreshPending = true
         viewBinding.activityAccountHeader.headerBackgroundRefreshProgress.setLoading(true)
         accountViewModel.refreshAccount(account)
@@ -533,19 +534,19 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             this,
             account.id,
             { imageFile ->
-                displayLoader()
+                syncProgressVisibility(true)
                 accountViewModel.updateCoverPicture(account, imageFile, onClickEditInfo)
-                accountTracker.trackCoverUpdate(account, PictureTrackingEvent.CoverType.IMPORT)
+                accountTracker.trackAccountPictureAdded(account, PictureTrackingEvent.CoverType.IMPORT)
             },
             { imageFile ->
-                displayLoader()
+                syncProgressVisibility(true)
                 accountViewModel.updateCoverPicture(account, imageFile, onClickEditInfo)
-                accountTracker.trackCoverUpdate(account, PictureTrackingEvent.CoverType.TAKE_PICTURE)
+                accountTracker.trackAccountPictureAdded(account, PictureTrackingEvent.CoverType.TAKE_PICTURE)
             },
             { coverPicture ->
-                displayLoader()
-                accountViewModel.updateGalleryCover(account, coverPicture.id)
-                accountTracker.trackCoverUpdate(account, PictureTrackingEvent.CoverType.GALLERY)
+                syncProgressVisibility(true)
+                accountViewModel.updateGalleryCover(account, coverPicture.pictureUrl)
+                accountTracker.trackAccountPictureAdded(account, PictureTrackingEvent.CoverType.GALLERY)
             },
             {
                 accountViewModel.enableMoneyPotPage(account)
@@ -555,7 +556,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     }
 
     @Suppress("EmptyFunctionBlock")
-    protected fun cashOutMoneyPot(account: ActiveAccount, onSuccessAction: (Float) -> Unit) {
+    fun cashOutMoneyPot(account: ActiveAccount, onSuccessAction: (Float) -> Unit) {
         // Only Lydia accounts can cash out a money pot. Other accounts do nothing.
         if (account is LydiaAccount) {
             navigator.accountNavigator.openCashOutMoneyPot(
@@ -570,7 +571,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * Subclasses can turn off the automatic reload after actions by overriding
      * shouldRefreshAfterAction.
      */
-    protected fun refreshAccountIfNeeded() {
+    fun refreshAccountIfNeeded() {
         if (shouldRefreshAfterAction()) {
             accountViewModel.refreshAccount(account)
         }
@@ -587,7 +588,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (target is BankAccount || target is SavingAccount) {
             // A saving account still waiting for its first transfer shows that notice first. The
             // reload screen is started anyway.
-            if (target is SavingAccount && target.status.isPendingFirstTransfer) {
+            if (target is SavingAccount && target.status.isPendingFirstTransfer()) {
                 navigator.accountNavigator.showPendingFirstTransfer(this)
             }
             AccountReloadAccountUnloadActivity
@@ -600,15 +601,15 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                             null
                         ),
                         object : ActivityResultListener {
-                            override fun onSuccess(result: com.jalbenex.core.result.Result) {
+                            override fun onSuccess(result: com.github.florent37.inlineactivityresult.Result?) {
                                 // onSuccess runs only when the reload screen returns RESULT_OK.
                                 // Failures are ignored.
-                                if (result.resultCode == Activity.RESULT_OK) {
+                                if (result?.resultCode == Activity.RESULT_OK) {
                                     onSuccess.invoke()
                                 }
                             }
 
-                            override fun onFailed(result: com.jalbenex.core.result.Result) {}
+                            override fun onFailed(result: com.github.florent37.inlineactivityresult.Result?) {}
                         }
                     )
                 }
@@ -644,7 +645,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         }
     }
 
-    protected fun refreshTransactions() {
+    fun refreshTransactions() {
         // Only the first TransactionBlock is refreshed. Without one, this does nothing.
         accountBlocks.firstOrNull { it is TransactionBlock }?.let { transactionsBlockViewBinder ->
             (transactionsBlockViewBinder as TransactionBlock).refresh(this)
@@ -676,7 +677,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 .setImageResource(getCardShortcutIcon(state.isCurrentAccountSelected))
         } else {
             val icon = getCardShortcutIcon(state.isCurrentAccountSelected)
-            val tint = if (account.coverUrl == null) {
+            val tint = if (account.imageUrl == null) {
                 com.jalbenex.designsystem.R.color.black
             } else {
                 com.jalbenex.designsystem.R.color.background_neutral_z_1
@@ -687,16 +688,16 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             )
             holder.icon.setImageDrawable(header.context.getDrawableCompat(icon))
             holder.icon.setColorFilter(header.context.getColorCompat(tint))
-            holder.label.visibility = View.GONE
+            holder.bubble.visibility = View.GONE
             val rightToolbarActionIds = header.rightToolbarActionIds
             if (!rightToolbarActionIds.containsKey(TOOLBAR_ACTION_CARD)) {
                 val group = header.findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
-                holder.root.setOnClickListener {
+                holder.view.setOnClickListener {
                     state.action?.let { action -> onActionClick(action) }
                 }
                 // Index 0 puts the card shortcut before the other right toolbar actions, which are
                 // appended at the end.
-                group.addView(holder.root, 0)
+                group.addView(holder.view, 0)
                 rightToolbarActionIds[TOOLBAR_ACTION_CARD] = holder
                 group.show()
                 holder.setVisible(true)
@@ -771,7 +772,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             ) {
                 // The outcome of the opt-out comes back through bonusPrimeEvents and is handled by
                 // onBonusTabPrime.
-                accountViewModel.updateBonusPrimeOptState(BonusPrimeOptState.OPT_OUT)
+                accountViewModel.setBonusPrimeOptState(BonusPrimeOptState.OPT_OUT)
                 dismiss()
             }
 
@@ -784,7 +785,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             show()
         }
 
-        bonusPrimeOptOutEvent.removeSticky()
+        removeSticky(bonusPrimeOptOutEvent)
     }
 
     /**
@@ -806,7 +807,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             }
     }
 
-    protected fun postCashOutMoneyPot(amount: Float, accountName: String, onSuccess: () -> Unit) {
+    fun postCashOutMoneyPot(amount: Float, accountName: String, onSuccess: () -> Unit) {
         navigator.accountNavigator.postCashOutMoneyPot(
             this,
             amount,
@@ -852,7 +853,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
 
         observe(accountViewModel.accountState) {
             // Every state other than AccountLoading hides the progress indicator.
-            showProgress(it is AccountState.AccountLoading)
+            syncProgressVisibility(it is AccountState.AccountLoading)
             when (it) {
                 is AccountState.EmojiSaved -> hideSaveAndProgress()
                 is AccountState.AccountLoaded -> {
@@ -863,7 +864,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                     hideHeaderRefreshProgress()
                 }
                 is AccountState.PictureSaved -> {
-                    hideProgress()
+                    syncProgressVisibility(false)
                     // After a picture is saved, the money pot page is enabled only when the intent
                     // asked for it and the account is a SubAccount.
                     if (shouldOpenMoneyPotPage() && account is SubAccount) {
@@ -886,23 +887,23 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                         context = this,
                         accountId = it.accountId
                     )
-                    hideProgress()
+                    syncProgressVisibility(false)
                 }
-                is SubAccountState.IbanCreationError -> hideProgress()
+                is SubAccountState.IbanCreationError -> syncProgressVisibility(false)
             }
         }
 
-        observe(historyListViewModel.historyBottomSheetState) {
+        observe(historyListViewModel.bottomSheetState) {
             // The history is reloaded without a loader only when the bottom sheet closed and asked
             // for a refresh.
             if (it is HistoryBottomSheetState.Closed && it.shouldRefresh) {
-                historyListViewModel.loadHistory(account = account, showLoader = false)
+                historyListViewModel.getRecentHistory(account = account, showLoader = false)
             }
         }
 
         observeFlow(accountViewModel.limitState, ::navigateToIbanFromLimit)
 
-        observeFlow(accountViewModel.ibanCreationErrorState) {
+        observeFlow(accountViewModel.ibanCreationError) {
             // Remediation restarts IBAN creation. An unknown error shows the default dialog. Other
             // states are ignored.
             if (it is IbanCreationErrorState.RemediationNeeded) {
@@ -932,12 +933,12 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             intent.getStringExtra(PARAM_HISTORY_ID_TO_OPEN)?.let { historyId ->
                 HistoryParams(
                     historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(historyId),
-                    historyDataParams = HistoryParams.HistoryDataParams(source = HistorySource.HISTORY)
+                    historyDataParams = HistoryParams.HistoryDataParams(historySource = HistorySource.HISTORY)
                 )
                     .let { historyParams ->
-                        navigator.historyNavigator.openHistory(
+                        navigator.historyNavigator.navigateToHistoryParams(
                             context = this,
-                            params = historyParams
+                            historyParams = historyParams
                         )
                     }
             }
@@ -1099,7 +1100,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     fun updateHeaderStyle() {
         val account = account
         findViewById<TextView>(R.id.header_constraint_layout_header).text = account.name
-        val accountImage = account.coverUrl
+        val accountImage = account.imageUrl
         if (accountImage != null && account.requiresSocialDisplay()) {
             findViewById<View>(R.id.header_constraint_layout_center_button).hide()
             findViewById<ImageView>(R.id.header_constraint_layout_background).loadUrlImage(accountImage)

@@ -10,6 +10,6 @@ class AddToolbarActionInfoClickListener(private val activity: AccountActivity): 
     override fun onClick(v: View?) {
         val story = SafetyMattressStory()
         // The click ignores its view; a new story is built each time.
-        activity.navigator.storyNavigator.showStory(activity, story, onError = {})
+        activity.navigator.storyNavigator.startStory(activity, story, onComplete = {})
     }
 }

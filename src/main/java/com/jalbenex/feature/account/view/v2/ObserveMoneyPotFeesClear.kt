@@ -5,6 +5,6 @@ package com.jalbenex.feature.account.view.v2
  */
 private class ObserveMoneyPotFeesClear(private val activity: AccountActivity): () -> Unit {
     override fun invoke() {
-        activity.accountViewModel.clearMoneyPotPicture()
+        activity.accountViewModel.requestFeesCollection()
     }
 }

@@ -35,16 +35,16 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
                     title = stringResource(R.string.account_settings_money_alert_title),
-                    description = stringResource(R.string.account_settings_money_alert_subtitle),
+                    subtitle = stringResource(R.string.account_settings_money_alert_subtitle),
                     onBackClick = { finish() },
                     scrollable = true
                 ) { _ ->
                     AccountMoneyAlerts(
                         onMoneyAlertStateChange = ::onMoneyAlertCheckStateChange,
                         onMoneyAlertAmountClick = ::onUpdateMoneyAlertRequested,
-                        onCreateAlertClick = ::createAlert,
+                        onCreateAlert = ::createAlert,
                         uiState = uiState,
-                        viewModel = viewModel
+                        moneyAlertViewModel = viewModel
                     )
                 }
             }

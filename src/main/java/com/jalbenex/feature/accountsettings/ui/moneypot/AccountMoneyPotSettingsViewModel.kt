@@ -70,7 +70,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
         account?.accountId?.toLongOrNull()?.let { accountId ->
             observeAccount(ObserveAccount.Params(accountId), accountResult)
             getMoneyPotContributionIban(
-                params = GetMoneyPotContributionIban.Params(accountId = accountId),
+                params = GetMoneyPotContributionIban.Params(lydiaAccountId = accountId),
                 onAPISuccess = { iban ->
                     ibanStateMutable.value = when {
                         // An existing IBAN becomes Created when active and Inactive otherwise.
@@ -95,7 +95,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
         // The member is loaded whether or not an account was passed. On error, member stays null.
         getMember(
             onSuccess = { member = it },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -110,7 +110,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
         account?.accountId?.let {
             createMoneyPotContributionIban(
                 params = CreateMoneyPotContributionIban.Params(
-                    accountId = it.toLong()
+                    lydiaAccountId = it.toLong()
                 ),
                 onAPISuccess = { iban ->
                     ibanStateMutable.value = IbanMoneyPotContributionState.Created(iban.id, justCreated = true)
@@ -138,7 +138,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
         updateMoneyPotContributionIban(
             params = UpdateMoneyPotContributionIban.Params(
                 ibanId = ibanId,
-                active = active
+                isActive = active
             ),
             onAPISuccess = {
                 ibanStateMutable.value = IbanMoneyPotContributionState.ConfirmationMessageNeeded(

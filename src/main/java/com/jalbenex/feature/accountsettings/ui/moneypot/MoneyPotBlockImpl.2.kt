@@ -99,9 +99,9 @@ public fun MoneyPotSettings(
         ) {
             // Share is always shown, whatever isHidden and showActions are.
             ElectrumButton(
-                buttonSize = ElectrumButtonSize.Tiny,
+                size = ElectrumButtonSize.Tiny,
                 type = ElectrumButtonType.Secondary,
-                buttonShape = ElectrumButtonShape.Stacked,
+                shape = ElectrumButtonShape.Stacked,
                 onClick = { onSharePage() },
                 text = stringResource(id = R.string.account_online_page_share),
             )
@@ -110,16 +110,16 @@ public fun MoneyPotSettings(
             // share button.
             if (!isHidden && showActions) {
                 ElectrumButton(
-                    buttonSize = ElectrumButtonSize.Tiny,
+                    size = ElectrumButtonSize.Tiny,
                     type = ElectrumButtonType.Secondary,
-                    buttonShape = ElectrumButtonShape.Stacked,
+                    shape = ElectrumButtonShape.Stacked,
                     onClick = { onSeeOnlinePage() },
                     text = stringResource(id = R.string.account_online_page_see_web_page),
                 )
                 ElectrumButton(
-                    buttonSize = ElectrumButtonSize.Tiny,
+                    size = ElectrumButtonSize.Tiny,
                     type = ElectrumButtonType.Secondary,
-                    buttonShape = ElectrumButtonShape.Stacked,
+                    shape = ElectrumButtonShape.Stacked,
                     onClick = { onSeePageDetails() },
                     text = stringResource(id = R.string.account_online_page_edit),
                 )

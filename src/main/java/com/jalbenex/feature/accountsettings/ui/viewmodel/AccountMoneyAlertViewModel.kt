@@ -59,13 +59,13 @@ class AccountMoneyAlertViewModel @Inject constructor(
     fun createAlert(type: MoneyAlertType) {
         activeAccount?.also {
             // Create and delete leave state untouched; the list changes once the observer emits.
-            createMoneyAlert(CreateMoneyAlert.Params(it, type), onError = ::handleError)
+            createMoneyAlert(CreateMoneyAlert.Params(it, type), onError = ::reportError)
         }
     }
 
     fun deleteAlert(moneyAlert: MoneyAlert) {
         activeAccount?.also {
-            deleteMoneyAlert(DeleteMoneyAlert.Params(moneyAlert, it), onError = ::handleError)
+            deleteMoneyAlert(DeleteMoneyAlert.Params(moneyAlert, it), onError = ::reportError)
         }
     }
 
@@ -75,7 +75,7 @@ class AccountMoneyAlertViewModel @Inject constructor(
             state.value = state.value.copy(
                 alertTypes = types
             )
-        }, onError = ::handleError)
+        }, onError = ::reportError)
     }
 
     private fun observeMoneyAlerts() {
@@ -96,7 +96,7 @@ class AccountMoneyAlertViewModel @Inject constructor(
         activeAccount?.also {
             updateMoneyAlert(
                 UpdateMoneyAlert.Params(moneyAlert, accountNumber = it.id),
-                onError = ::handleError
+                onError = ::reportError
             )
         }
     }

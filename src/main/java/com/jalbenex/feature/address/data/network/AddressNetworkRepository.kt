@@ -50,7 +50,7 @@ class AddressNetworkRepository @Inject constructor(private val networkService: A
                         else -> NetworkException.HttpException.GenericHttpError(
                             message = "Unable to perform call: $exception",
                             code = exception.code(),
-                            errorBody = exception.response()?.errorBody()
+                            body = exception.response()?.errorBody()
                         )
                     }
                 }
@@ -87,7 +87,7 @@ class AddressNetworkRepository @Inject constructor(private val networkService: A
                         else -> NetworkException.HttpException.GenericHttpError(
                             message = "Unable to perform call: $exception",
                             code = exception.code(),
-                            errorBody = exception.response()?.errorBody()
+                            body = exception.response()?.errorBody()
                         )
                     }
                 }

@@ -31,12 +31,12 @@ class AddressAdapter @Inject constructor() : RecyclerMultipleAdapter() {
         object : ViewTypeBinder<AddressResult, BestPracticeUserViewHolder>(
             R.layout.item_address_search,
             false,
-            object : ViewBinderEntityComparator {
-                override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+            object : ViewBinderEntityComparator<AddressResult, Any> {
+                override fun getChangePayload(oldItem: AddressResult, newItem: AddressResult): Array<Any>? = null
                 // Every pair of address items counts as the same item, so list updates show as
                 // in-place content changes rather than moves or insertions.
-                override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = true
-                override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+                override fun areItemsTheSame(oldItem: AddressResult, newItem: AddressResult): Boolean = true
+                override fun areContentsTheSame(oldItem: AddressResult, newItem: AddressResult): Boolean = oldItem == newItem
             }
         ) {
             override fun onBindEntity(
@@ -68,10 +68,10 @@ class AddressAdapter @Inject constructor() : RecyclerMultipleAdapter() {
         object : ViewTypeBinder<AddressShimmer, RecyclerView.ViewHolder>(
             R.layout.item_address_search_shimmer,
             false,
-            object : ViewBinderEntityComparator {
-                override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
-                override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = true
-                override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+            object : ViewBinderEntityComparator<AddressShimmer, Any> {
+                override fun getChangePayload(oldItem: AddressShimmer, newItem: AddressShimmer): Array<Any>? = null
+                override fun areItemsTheSame(oldItem: AddressShimmer, newItem: AddressShimmer): Boolean = true
+                override fun areContentsTheSame(oldItem: AddressShimmer, newItem: AddressShimmer): Boolean = oldItem == newItem
             }
         ) {
             // The shimmer layout is static, so there is nothing to bind.

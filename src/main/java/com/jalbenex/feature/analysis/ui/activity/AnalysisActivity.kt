@@ -32,7 +32,7 @@ internal class AnalysisActivity : Hilt_AnalysisActivity() {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             ElectrumTheme {
                 AnalysisScreen(
-                    uiState = state,
+                    analysisUiState = state,
                     onClickKnowMore = { openUrl(getString(R.string.analyse_list_know_more_url)) },
                     onClickClose = { finish() },
                     onClickItem = { tracker.trackItemClicked(it) },

@@ -77,7 +77,7 @@ fun AnalysisSection(modifier: Modifier = Modifier, section: Analysis.AnalysisSec
     ) {
         ElectrumSectionTitle(
             modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xs),
-            text = stringResource(section.sectionHeader),
+            title = stringResource(section.sectionHeader),
         )
 
         // The offset makes numbering start at 1 and keeps -1 free as the "no number" marker. An

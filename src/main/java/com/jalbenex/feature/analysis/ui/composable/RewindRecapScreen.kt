@@ -104,7 +104,7 @@ fun RewindRecapScreen(
                             Modifier
                                 .padding(horizontal = ElectrumTheme.spacers.m)
                                 .padding(bottom = ElectrumTheme.spacers.l),
-                        label = stringResource(R.string.analyse_rewind_primary_cta),
+                        text = stringResource(R.string.analyse_rewind_primary_cta),
                         onClick = { onPrimaryClick?.invoke() },
                         shape = ElectrumButtonShape.Floating,
                     )

@@ -148,16 +148,16 @@ fun RewindScreen(
                                 item {
                                     ElectrumButton(
                                         shape = ElectrumButtonShape.Floating,
-                                        title = stringResource(R.string.analyse_rewind_primary_cta),
-                                        onButtonClick = onPrimaryClick,
+                                        text = stringResource(R.string.analyse_rewind_primary_cta),
+                                        onClick = onPrimaryClick,
                                     )
                                 }
 
                                 item {
                                     ElectrumButton(
-                                        title = stringResource(R.string.analyse_rewind_secondary_cta),
+                                        text = stringResource(R.string.analyse_rewind_secondary_cta),
                                         type = ElectrumButtonType.TextOnly(),
-                                        onButtonClick = onSecondaryClick,
+                                        onClick = onSecondaryClick,
                                     )
                                 }
                             } else {
@@ -166,8 +166,8 @@ fun RewindScreen(
                                 item {
                                     ElectrumButton(
                                         shape = ElectrumButtonShape.Floating,
-                                        title = stringResource(R.string.analyse_rewind_no_data_primary_cta),
-                                        onButtonClick = onNoDataPrimaryClick,
+                                        text = stringResource(R.string.analyse_rewind_no_data_primary_cta),
+                                        onClick = onNoDataPrimaryClick,
                                     )
                                 }
                             }

@@ -35,6 +35,6 @@ data class BIFields(
         value = value,
         regex = regex,
         values = values.map { (it.label ?: "") to (it.value ?: "") }.toMap(),
-        providerId = providerId,
+        biProviderId = providerId,
     )
 }

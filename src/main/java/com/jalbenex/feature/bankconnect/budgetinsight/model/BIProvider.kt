@@ -66,8 +66,8 @@ data class BIProvider @JvmOverloads constructor(
             color = color,
             authMechanism = authMechanism.code,
             bankConnectStatusId = bankConnectId,
-            isKycSupported = isKycSupported,
-            isAisSupported = isAisSupported,
+            isKycSupported = isKycSupported(),
+            isAisSupported = isAisSupported(),
         ),
         fields = fields.map { it.toFieldDO(id) }
     )
@@ -76,12 +76,12 @@ data class BIProvider @JvmOverloads constructor(
      * KYC support comes from canKyc and AIS support from isLydiaAIS. Beneficiaries are always
      * supported.
      */
-    override val isKycSupported: Boolean
-        get() = canKyc
+    override fun isKycSupported(): Boolean =
+         canKyc
 
-    override val isBeneficiariesSupported: Boolean
-        get() = true
+    override fun isBeneficiariesSupported(): Boolean =
+         true
 
-    override val isAisSupported: Boolean
-        get() = isLydiaAIS
+    override fun isAisSupported(): Boolean =
+         isLydiaAIS
 }

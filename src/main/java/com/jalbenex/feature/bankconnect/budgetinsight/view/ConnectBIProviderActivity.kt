@@ -151,14 +151,14 @@ class ConnectBIProviderActivity :
                     arguments = bundleOf(
                         "ConnectBIProviderFragment.Params" to ConnectBIProviderByFieldsFragment.Params(
                             provider = provider,
-                            trackingProperties = BankConnectProperties(
+                            properties = BankConnectProperties(
                                 reason = params.reason,
                                 isRefreshingBankAccount = params is RefreshParams,
                                 bankName = (params as? ProviderParams)?.bankName ?: provider.name
                             ),
-                            isFromKyc = params.isFromKyc,
+                            fromKyc = params.isFromKyc,
                             connectionId = (params as? RefreshParams)?.connectionId,
-                            accountErrorType = (params as? RefreshParams)?.errorType
+                            errorType = (params as? RefreshParams)?.errorType
                         )
                     )
                 }
@@ -174,9 +174,9 @@ class ConnectBIProviderActivity :
                     arguments = bundleOf(
                         "BIWebAuthFragment.Params" to ConnectBIProviderByWebAuthFragment.Params(
                             provider = provider,
-                            isFromKyc = params.isFromKyc,
+                            fromKyc = params.isFromKyc,
                             connectionId = (params as? RefreshParams)?.connectionId,
-                            trackingProperties = BankConnectProperties(
+                            properties = BankConnectProperties(
                                 reason = params.reason,
                                 isRefreshingBankAccount = params is RefreshParams,
                                 bankName = (params as? ProviderParams)?.bankName ?: provider.name
@@ -275,7 +275,7 @@ class ConnectBIProviderActivity :
         // to its caller.
         if (newConnection.accounts.isNotEmpty()) {
 
-            navigator.bankConnect().navigateToChooseAccounts(
+            navigator.bankConnect.navigateToChooseAccounts(
                 activity = this,
                 newConnection = newConnection,
                 trackingProperties = BankConnectProperties(

@@ -49,7 +49,7 @@ public abstract class Hilt_ConnectBIProviderByFieldsFragment extends BaseFragmen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_ConnectBIProviderByFieldsFragment extends BaseFragmen
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock together ensure that only one
     // manager is created across threads.
     if (componentManager == null) {

@@ -53,7 +53,7 @@ public abstract class Hilt_ConnectBIProviderByWebAuthFragment extends BaseFragme
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field and the lock let only one manager be created,
       // even when threads race.
       if (this.componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_ConnectBIProviderByWebAuthFragment extends BaseFragme
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override

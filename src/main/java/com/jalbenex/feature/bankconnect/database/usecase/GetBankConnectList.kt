@@ -32,7 +32,7 @@ class GetBankConnectList @Inject constructor(@Named("local") private val reposit
             pagingSourceFactory = {
                 repository.getBanksPagingSource(
                     search = params!!.search,
-                    parentBankConnectId = params.parentBankConnectId,
+                    parentId = params.parentBankConnectId,
                     kycFilter = params.kycFilter,
                     beneficiariesFilter = params.beneficiariesFilter,
                 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The shape nests through banks, and Gson leaves banks and providers null when the JSON omits
  * them.
  */
-internal data class BankConnectDto(
+data class BankConnectDto(
     @SerializedName("banks")
     val banks: List<BankConnectDto>?,
     @SerializedName("color")

@@ -72,18 +72,18 @@ data class TinkProvider constructor(
             )
     }
 
-    override val isKycSupported: Boolean
-        get() = canKyc
+    override fun isKycSupported(): Boolean =
+         canKyc
 
     /**
      * Only LIST_BENEFICIARIES counts here. A provider with just CREATE_BENEFICIARIES reports
      * false.
      */
-    override val isBeneficiariesSupported: Boolean
-        get() = capabilities.contains(TinkProviderCapability.LIST_BENEFICIARIES)
+    override fun isBeneficiariesSupported(): Boolean =
+         capabilities.contains(TinkProviderCapability.LIST_BENEFICIARIES)
 
-    override val isAisSupported: Boolean
-        get() = isLydiaAIS
+    override fun isAisSupported(): Boolean =
+         isLydiaAIS
 
     /**
      * canKyc and lydiaAIS are written through the overridden getters, so changing those getters
@@ -93,14 +93,14 @@ data class TinkProvider constructor(
         TinkProviderDO(
             name = nameId,
             displayName = displayName,
-            canKyc = isKycSupported,
+            canKyc = isKycSupported(),
             openBanking = isOpenBanking,
             bankConnect = bankConnectId,
             test = isTest,
             capabilities = capabilities.map { it.toStringCode() },
             appToApp = appToAppEnabled,
             market = market,
-            lydiaAIS = isAisSupported,
+            isLydiaAIS = isAisSupported(),
         )
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalbenex.feature.bankconnect.network.dto.BankProviderDto
 import app.strings.NativeHelper
 
-internal class TinkProviderDto : BankProviderDto {
+class TinkProviderDto : BankProviderDto {
 
     @SerializedName("accessType")
     lateinit var accessType: String

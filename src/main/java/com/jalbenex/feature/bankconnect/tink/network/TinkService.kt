@@ -11,7 +11,7 @@ import retrofit2.http.Path
  * Each method returns an unstarted Retrofit Call. Nothing is sent until the Call is executed or
  * enqueued.
  */
-internal interface TinkService {
+interface TinkService {
 
     @CaughtErrorCodes(codes = [412])
     @POST("aispis/providers/{provider_name}/payment-requirements")

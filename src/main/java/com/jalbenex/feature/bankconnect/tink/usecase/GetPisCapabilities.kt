@@ -29,7 +29,7 @@ class GetPisCapabilities @Inject constructor(
         pisCapabilities: List<PisCapability>
     ): List<PaymentSource> = paymentSources.map {
         // Other payment sources and BI provider accounts are returned as they are.
-        if (it is BankAccount && !it.isBiProviderAccount) {
+        if (it is BankAccount && !it.isBiProvider) {
             // Accounts whose provider has no capability entry keep their current capabilities.
             // When several entries match, the first one wins.
             if (pisCapabilities.any { capability ->

@@ -65,7 +65,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
                 // The provider is not known up front here, so the title, bank name and tracking
                 // wait for the view model to publish it. The observer is registered before the
                 // connect call starts.
-                observe(viewModel.provider) { tinkProvider ->
+                observe(viewModel.tinkProvider) { tinkProvider ->
                     binding.root.setHeaderTitle(tinkProvider.displayName)
                     params.bankConnectProperties.bankName = tinkProvider.displayName
                     tracker.trackBankAuthenticationStarted(
@@ -81,7 +81,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
 
     override fun onRedirectReceived(redirectUri: Uri) {
         // Assumes a provider has been published before any redirect arrives; throws otherwise.
-        val tinkProvider = viewModel.provider.value!!
+        val tinkProvider = viewModel.tinkProvider.value!!
         val providerName = tinkProvider.nameId
         // Null when the redirect carries no credentialsId.
         val credentialsId = redirectUri.getQueryParameter("credentialsId")
@@ -98,7 +98,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
                 bankConnectOrigin = params.bankConnectOrigin,
             )
             tracker.trackBankAuthenticationEnded(
-                bankConnectProperties = params.bankConnectProperties,
+                properties = params.bankConnectProperties,
                 provider = providerName,
                 aggregator = TINK
             )
@@ -109,12 +109,12 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
     override fun canOpenInBrowser(): Boolean {
         // False until a provider is loaded, so the browser is only offered for app-to-app
         // providers.
-        return viewModel.provider.value?.appToAppEnabled == true
+        return viewModel.tinkProvider.value?.appToAppEnabled == true
     }
 
     override fun shouldAllowBackPress(): Boolean {
         // The drop is only tracked once a provider is known. Back is allowed either way.
-        viewModel.provider.value?.nameId?.let { nameId ->
+        viewModel.tinkProvider.value?.nameId?.let { nameId ->
             tracker.trackBankAuthenticationDropped(
                 params.bankConnectProperties,
                 nameId,
@@ -126,10 +126,10 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
 
     override fun handleError(error: String, errorDescription: String?) {
         // Same assumption as for redirects: errors are expected only after a provider is loaded.
-        val tinkProvider = viewModel.provider.value!!
+        val tinkProvider = viewModel.tinkProvider.value!!
         val providerName = tinkProvider.nameId
         tracker.trackAisConnectionError(
-            bankConnectProperties = params.bankConnectProperties,
+            properties = params.bankConnectProperties,
             provider = providerName,
             errorCode = error,
             aggregator = TINK,

@@ -54,7 +54,7 @@ class TinkWebViewActivity : BaseActivity() {
      * Browser redirects come back here as a new intent. Intents without data are ignored, and
      * handleRedirect drops any host other than "tink".
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.data?.let {
             logDebug("Redirect received from external browser: $it")

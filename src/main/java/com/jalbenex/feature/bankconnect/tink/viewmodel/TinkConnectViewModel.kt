@@ -55,7 +55,7 @@ class TinkConnectViewModel @Inject constructor(
                     }
                 )
             },
-            onError = this::handleError
+            onError = this::reportError
         )
     }
 }

@@ -284,7 +284,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
         val popup = LydiaPopup.create(context = this, moneyInputStyle = null)
         popup.dismissible = false
         popup.addTitle(
-            stringOrRes = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_no_accounts_popup_title),
+            title = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_no_accounts_popup_title),
             description = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_no_accounts_popup_desc),
         )
         val item = LydiaDialogItem.Button(
@@ -309,7 +309,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
         val popup = LydiaPopup.create(context = this, moneyInputStyle = null)
         popup.dismissible = false
         popup.addTitle(
-            stringOrRes = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_kyc_no_accounts_popup_title),
+            title = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_kyc_no_accounts_popup_title),
             description = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_kyc_no_accounts_popup_desc),
         )
         val item = LydiaDialogItem.Button(

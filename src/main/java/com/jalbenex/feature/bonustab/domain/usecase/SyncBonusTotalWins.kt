@@ -16,7 +16,7 @@ constructor(
     @Named("local") val localRepository: BonusTabRepository,
 ) : SyncUseCase() {
 
-    override val syncFeature: SyncFeature = SyncFeature.BONUS_TOTAL_WINS
+    override val feature: SyncFeature = SyncFeature.BONUS_TOTAL_WINS
 
     override suspend fun doSync() {
         // The network total is fetched before anything is written, so if that call throws, the

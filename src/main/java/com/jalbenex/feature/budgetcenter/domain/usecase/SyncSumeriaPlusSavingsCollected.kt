@@ -26,8 +26,8 @@ class SyncSumeriaPlusSavingsCollected
             val totalSaved =
                 getTotalSaved.execute(
                     GetTotalSaved.Params(
-                        start = currentDate.floorToMinimumVariant(),
-                        end = currentDate.ceilToMaximumVariant(),
+                        startDate = currentDate.floorToMinimumVariant(),
+                        endDate = currentDate.ceilToMaximumVariant(),
                     ),
                 )
             // Only the first month's purposes are summed; a null result or no months gives 0f.

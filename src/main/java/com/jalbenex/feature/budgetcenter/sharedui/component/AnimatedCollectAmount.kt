@@ -194,9 +194,9 @@ private fun CollectedAmount(
                         newDigit = finalAmount[index],
                         highlighted = index in indices && highlighted,
                         isAnimating = animated,
-                        currentColor = amountColor,
+                        color = amountColor,
                         isDigitSignificant = isFinalNumberSignificant,
-                        onDigitAnimationFinished = onAnimationFinished
+                        onFinished = onAnimationFinished
                     )
                 }
             }

@@ -68,13 +68,13 @@ internal class AutomaticSavingsActivity : Hilt_AutomaticSavingsActivity() {
                 AutomaticSavingsScreen(
                     uiState = automaticSavingsUiState.value,
                     onBackPressed = ::onBackPressedClicked,
-                    onShowRoundUpStoryClicked = ::onRoundUpLinkClicked,
-                    onShowRecurringTransactionStoryClicked = ::onRecurringTransactionLinkClicked,
-                    onEditRecurringTransaction = ::onEditRecurringTransactionClicked,
-                    onEnableRoundUpNowClicked = ::onEnableRoundUpOption,
-                    onEditRoundUpChoiceClicked = ::onEditRoundUpOption,
-                    onEnableDisableSavingsGameNowClicked = ::onEnableDisableSavingsGameOption,
-                    onShowSavingsGameStoryClicked = ::onSavingsGameLinkClicked
+                    onRoundUpLinkClicked = ::onRoundUpLinkClicked,
+                    onRecurringTransactionLinkClicked = ::onRecurringTransactionLinkClicked,
+                    onEditRecurringTransactionClicked = ::onEditRecurringTransactionClicked,
+                    onEnableRoundUpOption = ::onEnableRoundUpOption,
+                    onEditRoundUpOption = ::onEditRoundUpOption,
+                    onEnableDisableSavingsGameOption = ::onEnableDisableSavingsGameOption,
+                    onSavingsGameLinkClicked = ::onSavingsGameLinkClicked
                 )
             }
         }
@@ -145,16 +145,16 @@ internal class AutomaticSavingsActivity : Hilt_AutomaticSavingsActivity() {
     }
 
     private fun onRecurringTransactionLinkClicked() {
-        navigator.storyNavigator.showStory(activity = this, story = BudgetCenterStory.AutomaticSavingsRecurringTransactionStory) {}
+        navigator.storyNavigator.startStory(context = this, story = BudgetCenterStory.AutomaticSavingsRecurringTransactionStory) {}
     }
 
     private fun onRoundUpLinkClicked() {
-        navigator.storyNavigator.showStory(activity = this, story = BudgetCenterStory.AutomaticSavingsRoundUpStory) {}
+        navigator.storyNavigator.startStory(context = this, story = BudgetCenterStory.AutomaticSavingsRoundUpStory) {}
     }
 
     private fun onSavingsGameLinkClicked() {
-        navigator.storyNavigator.showStory(
-            activity = this,
+        navigator.storyNavigator.startStory(
+            context = this,
             story = BudgetCenterStory.AutomaticSavingsSavingsGameStory
         ) {}
     }

@@ -80,7 +80,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
                             modifier = modifier,
                             widgetState = state.spendingsSummaryState,
                             isEmptyStateVisible = state.isSpendingsEmptyStateVisible,
-                            onAddIconClicked = { onAddSpendingsSummaryClicked() },
+                            onClick = { onAddSpendingsSummaryClicked() },
                             onEditWidgetClicked = { onSpendingsSummaryClicked(it) },
                         )
                     },
@@ -115,7 +115,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
     }
 
     private fun onHandleFixedExpensesClicked() =
-        navigator.historyNavigator().navigateToRecurringSubscriptionDetails(
+        navigator.historyNavigator.navigateToRecurringSubscriptionDetails(
             context = this,
             redirection = RecurringSubscriptionsScreenTrackingReason.BUDGET_CENTER,
         )
@@ -134,8 +134,8 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
      */
     private fun onOnboardingResumeClicked() =
         onboardingSumeriaPlusNavigator.openOnboarding(
-            context = this,
-            onboardingSumeriaPlusReason = SumeriaPlusOnboardingReason.SUMERIA_PLUS_CENTER,
+            activity = this,
+            trackingReason = SumeriaPlusOnboardingReason.SUMERIA_PLUS_CENTER,
         )
 
     private fun onProjectAccountsClicked() = navigator.accountNavigator.navigateToAccountHome(context = this)
@@ -144,12 +144,12 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
 
     private fun onStartProjectClicked() =
         onboardingSumeriaPlusNavigator.openOnboarding(
-            context = this,
-            onboardingSumeriaPlusReason = SumeriaPlusOnboardingReason.SUMERIA_PLUS_CENTER,
+            activity = this,
+            trackingReason = SumeriaPlusOnboardingReason.SUMERIA_PLUS_CENTER,
         )
 
     private fun onSumeriaPlusAdvisorActionCardClicked() =
-        navigator.humanBankingNavigator().requestBookCall(
+        navigator.humanBankingNavigator.requestBookCall(
             context = this,
             humanBankingBookReason = SumeriaPlusBookCallReason.SUMERIA_PLUS_CENTER,
         )
@@ -210,7 +210,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
                 HistoryAccount(it?.label.orEmpty(), it?.meansCode.orEmpty())
             }
 
-        navigator.historyNavigator().navigateToHistoryParams(
+        navigator.historyNavigator.navigateToHistoryParams(
             context = this,
             historyParams = HistoryParams(
                 historyFilters = HistoryFilters(

@@ -85,7 +85,7 @@ class EditRecurringTransactionActivity : Hilt_EditRecurringTransactionActivity()
                         val defaultRecurringTransactionName =
                             getString(R.string.edit_recurring_transaction_default_name)
                         viewModel.submitRecurringTransaction(
-                            recurringTransactionName = defaultRecurringTransactionName,
+                            recurringTransactionDescription = defaultRecurringTransactionName,
                         )
                     },
                     onSelectedDayChanged = { selectedDay ->

@@ -62,7 +62,7 @@ internal class EditRoundUpStatusActivity : Hilt_EditRoundUpStatusActivity() {
                 dialog.dismiss()
                 viewModel.disableRoundUp()
             }
-            addTextButton(getString(R.string.popup_disable_round_up_cancel_button)) { dialog ->
+            closeButton(getString(R.string.popup_disable_round_up_cancel_button)) { dialog ->
                 dialog.dismiss()
             }
         }.show()

@@ -87,7 +87,7 @@ class AutomaticSavingsViewModel @Inject constructor(
         }
     }
 
-    private fun enableRoundUpNow() {
+    fun enableRoundUpNow() {
         enableRoundUp.launch(
             params = EnableRoundUp.Params(),
             onSuccess = {
@@ -112,14 +112,14 @@ class AutomaticSavingsViewModel @Inject constructor(
         // Each call starts only from the previous one's onSuccess. With a null account an
         // exception is recorded and the state is left at Loading.
         getRoundUpStatus.execute(
-            param = Unit,
+            params = Unit,
             onSuccess = { roundUp ->
                 getSafetyMattressAccount.execute(
-                    param = Unit,
+                    params = Unit,
                     onSuccess = { subAccount ->
                         subAccount?.let {
                             getAccountRecurringTransaction.execute(
-                                param = GetAccountRecurringTransaction.Params(subAccount.label),
+                                params = GetAccountRecurringTransaction.Params(subAccount.label),
                                 onSuccess = { recurringTransaction ->
                                     viewModelScope.launch {
                                         // The amount is cut to whole units, for example "12.50"
@@ -130,7 +130,7 @@ class AutomaticSavingsViewModel @Inject constructor(
                                             recurringTransactionAmount = recurringTransaction?.amount?.toFloatOrNull()?.toInt().toString(),
                                             isSavingsGameEnabled = dataStorePreferenceStorage.getValue(
                                                 key = sumeriaPlusSavingsGameEnabled,
-                                                default = false,
+                                                defaultValue = false,
                                             )
                                         )
                                         // Runs only after Success is set, because enableTool reads

@@ -57,7 +57,7 @@ class EditRecurringTransactionViewModel @Inject constructor(
         recurringTransaction?.let { recurringTransactionToDelete ->
             deleteRecurringTransaction.launch(
                 params = DeleteRecurringTransaction.Params(recurringTransactionToDelete.id),
-                onComplete = {
+                onSuccess = {
                     recurringTransaction = null
                     eventFlow.tryEmit(EditRecurringTransactionEvent.RecurringTransactionDeleted)
                 },

@@ -15,7 +15,7 @@ sealed class CardEvent(
     event: String?,
     override val properties: CardTrackingEventProperties?,
 ) : TrackingEvent(
-    event = event,
+    eventName = event,
     properties = properties,
 ) {
 
@@ -46,8 +46,8 @@ sealed class CardEvent(
         event = "virtual_card_created",
         properties=CardTrackingEventProperties.VirtualCardCreatedProperties(
         reason = reason,
-        userCardType = type,
-        userCardDesign = design.value),
+        type = type,
+        design = design.value),
     )
 
 

@@ -46,6 +46,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.refreshprogress.rememberRefreshProgressState
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.lydiacard.navigator.VirtualLydiaCardNavigator
 import com.jalbenex.feature.card.domain.model.CardsActivityOrigin
 import com.jalbenex.feature.card.domain.model.CardsActivityParams
 import com.jalbenex.feature.card.domain.model.CardsTypeFilters
@@ -58,7 +59,7 @@ import com.jalbenex.feature.giftcard.model.GiftCardReceipt
 import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
 import com.jalbenex.feature.kyc.tracking.IdvBottomSheetReason
 import com.jalbenex.feature.lydiacard.domain.model.VirtualCardType
-import com.jalbenex.feature.lydiacard.domain.model.toLydiaCard
+import com.jalbenex.feature.lydiacard.domain.model.toDto
 import com.jalbenex.feature.lydiacard.model.PCardOrderInfos
 import com.jalbenex.feature.lydiacard.model.PendingPhysicalLydiaCard
 import com.jalbenex.feature.lydiacard.navigator.PhysicalLydiaCardNavigator
@@ -120,10 +121,10 @@ class CardsActivity : Hilt_CardsActivity() {
      * Defaults to false when no params were passed.
      */
     private val isSelectionMode: Boolean get() = activityParams?.selectionMode ?: false
-    private val openedReason: CardListOpenedReason? get() = activityParams?.openedReason
+    private val openedReason: CardListOpenedReason? get() = activityParams?.cardListOpenedReason
     private val externalCardReason get() = activityParams?.externalCardReason
-    private val highlightedCardId get() = activityParams?.highlightedCardId
-    private val initialCardType get() = activityParams?.virtualCardType
+    private val highlightedCardId get() = activityParams?.cardIdToOpen
+    private val initialCardType get() = activityParams?.createVCardForType
     private val shouldShowVirtualCardTypeSelection: Boolean? get() = activityParams?.showVirtualCardTypeSelection
 
     private fun registerBackPressedCallback() {
@@ -146,7 +147,7 @@ class CardsActivity : Hilt_CardsActivity() {
     private fun setObservables() {
 
         observe(viewModel.cardCreationResult) { result ->
-            setSyncProgressVisibility(result is Result.Loading)
+            syncProgressVisibility(result is Result.Loading)
             when (result) {
                 is Result.Success -> {
                     // Callers that only want a card created get success back. Otherwise the new
@@ -154,7 +155,7 @@ class CardsActivity : Hilt_CardsActivity() {
                     when (activityParams?.finishAfterCardCreation == true) {
                         true -> finishWithSuccess()
                         else -> {
-                            navigators.lydiaCardV2Navigator.openCardDetails(
+                            navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                                 this,
                                 lydiaCard = result.data,
                             )
@@ -193,7 +194,7 @@ class CardsActivity : Hilt_CardsActivity() {
                 val card: LydiaCardV2? = cards.mapNotNull { it as? LydiaCardV2 }
                     .firstOrNull { it.id == highlightedCardId }
                 card?.let {
-                    navigators.lydiaCardV2Navigator.openCardDetails(
+                    navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                         this@CardsActivity,
                         lydiaCard = it
                     )
@@ -220,7 +221,7 @@ class CardsActivity : Hilt_CardsActivity() {
                 }
 
                 // The link button appears only when the filter is LINKED_L_CARDS, not ALL_LCARDS.
-                if (viewModel.cardsFilters == CardsTypeFilters.LINKED_L_CARDS) {
+                if (viewModel.typeFilters == CardsTypeFilters.LINKED_L_CARDS) {
                     val text = stringResource(id = R.string.cards_link_new_item)
                     ElectrumButton(
                         modifier = Modifier
@@ -233,8 +234,8 @@ class CardsActivity : Hilt_CardsActivity() {
                             navigators.cardNavigator.openCardsList(
                                 this@CardsActivity,
                                 cardsParams = activityParams?.copy(
-                                    highlightedCardId = null,
-                                    cardsType = com.jalbenex.feature.card.domain.model.CardsTypeFilters.ALL_LCARDS,
+                                    cardIdToOpen = null,
+                                    cardTypeFilter = com.jalbenex.feature.card.domain.model.CardsTypeFilters.ALL_LCARDS,
                                     selectionMode = true
                                 ),
                                 intentBuilder = {}
@@ -256,29 +257,29 @@ class CardsActivity : Hilt_CardsActivity() {
                 when {
                     activityParams?.isJsonPickerMode == true ->
                         finishWithResultOk(
-                            data = Intent().putExtra("json", gson.toJson(card.toLydiaCard()))
+                            resultIntent = Intent().putExtra("json", gson.toJson(card.toDto()))
                         )
 
                     activityParams?.isCardPickerMode == true ->
                         finishWithResultOk(
-                            data = Intent().putExtra("RESULT_CARD", card)
+                            resultIntent = Intent().putExtra("RESULT_CARD", card)
                         )
 
                     activityParams?.isCardSelectionForResult == true ->
                         finishWithResultOk(
-                            data = Intent().putExtra("RESULT_CARD", card)
+                            resultIntent = Intent().putExtra("RESULT_CARD", card)
                         )
 
                     // A linkable card with no account in the params does nothing. A non-linkable
                     // card in selection mode falls through to card details.
                     isSelectionMode && card.isLinkable ->
                         activityParams?.account?.let { activeAccount ->
-                            viewModel.linkCardToAccount(card, activeAccount)
+                            viewModel.linkCardWithAccount(card, activeAccount)
                         }
 
                     else -> {
                         lydiaCardTracker.trackCardClicked(card)
-                        navigators.lydiaCardV2Navigator.openCardDetails(
+                        navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                             this@CardsActivity, card
                         )
                     }
@@ -293,7 +294,7 @@ class CardsActivity : Hilt_CardsActivity() {
                         when (card.externalId != null) {
                             true ->
                                 finishWithResultOk(
-                                    data = Intent().putExtra("json", card.toJson())
+                                    resultIntent = Intent().putExtra("json", card.toJson())
                                 )
                             else -> Unit
                         }
@@ -398,8 +399,8 @@ class CardsActivity : Hilt_CardsActivity() {
                         navigators.cardNavigator.openCardsList(
                             this@CardsActivity,
                             cardsParams = activityParams?.copy(
-                                highlightedCardId = null,
-                                cardsType = CardsTypeFilters.ALL_LCARDS,
+                                cardIdToOpen = null,
+                                cardTypeFilter = CardsTypeFilters.ALL_LCARDS,
                                 selectionMode = true
                             ),
                             intentBuilder = {}
@@ -420,11 +421,11 @@ class CardsActivity : Hilt_CardsActivity() {
 
     @Composable
     private fun CardsActivityScreen() {
-        val cards by viewModel.cards.observeAsState()
+        val cards by viewModel.cardsResult.observeAsState()
         // Starts as not syncing until the flow emits.
-        val isSyncing by viewModel.isSyncing.collectAsStateWithLifecycle(false)
+        val isSyncing by viewModel.syncingFlow.collectAsStateWithLifecycle(false)
         val isLydiaPlus by viewModel.isLydiaPlus.observeAsState(initial = false)
-        val filters = viewModel.cardsFilters
+        val filters = viewModel.typeFilters
 
         Box {
             // A null icon hides the plus icon, while the action itself stays enabled.
@@ -442,7 +443,7 @@ class CardsActivity : Hilt_CardsActivity() {
                 isActionVisible = true,
                 isPullToRefreshEnabled = true,
                 onRefresh = {
-                    viewModel.refresh()
+                    viewModel.sync()
                 },
                 isRefreshEnabled = true,
                 refreshProgressState = refreshProgressState,
@@ -554,11 +555,11 @@ class CardsActivity : Hilt_CardsActivity() {
 
         // Must run before setContent, because the screen reads cardsFilters directly for its
         // titles and empty state. Without a cardsType the list is unfiltered.
-        viewModel.setCardsFilters(cardsFilters = activityParams?.cardsType ?: CardsTypeFilters.ALL)
+        viewModel.typeFilters = activityParams?.cardTypeFilter ?: CardsTypeFilters.ALL
         registerBackPressedCallback()
         setObservables()
         if (shouldShowVirtualCardTypeSelection == true) {
-            navigators.lydiaCardV2Navigator.showVirtualCardTypePicker(this) { type ->
+            VirtualLydiaCardNavigator.openCreateVCardBottomSheet(this) { type ->
                 showCreateVCard(type)
             }
         }
@@ -595,7 +596,7 @@ class CardsActivity : Hilt_CardsActivity() {
             isFirstCard = lydiaCards?.isEmpty() ?: false,
         )
         // Removing the sticky event stops it from being delivered again on the next registration.
-        event.removeSticky()
+        removeSticky(event)
     }
 
     override fun onPause() {
@@ -611,7 +612,7 @@ class CardsActivity : Hilt_CardsActivity() {
         // current after returning from details, creation or KYC.
         super.onResume()
         hasBeenResumed = true
-        viewModel.refresh()
+        viewModel.sync()
     }
 
     companion object

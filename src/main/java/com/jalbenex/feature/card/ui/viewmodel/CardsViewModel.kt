@@ -64,10 +64,10 @@ class CardsViewModel @Inject constructor(
      */
     init {
         observeMemberInfo.executeWithCallbacks(
-            onSuccess = { it.orNull()?.let { memberInfo -> mutableMemberInfo.value = memberInfo } },
+            onNext = { it.orNull()?.let { memberInfo -> mutableMemberInfo.value = memberInfo } },
         )
         observeMainAccount.executeWithCallbacks(
-            onSuccess = { it.orNull()?.let { mainAccount -> mutableMainAccount.value = mainAccount } },
+            onNext = { it.orNull()?.let { mainAccount -> mutableMainAccount.value = mainAccount } },
         )
     }
 
@@ -148,7 +148,7 @@ class CardsViewModel @Inject constructor(
                         list.add(HeaderItem(R.string.card_list_shop_section_title))
                         // Cards sharing an id are reduced to the first one.
                         val physical =
-                            lydiaCards!!.filter { it.isPhysical() || it.isDigitallyWalleted() }
+                            lydiaCards!!.filter { it.isPhysical || it.isDigitallyWalleted }
                                 .distinctBy { it.id }
                         // Pending cards count as content, so the empty state only shows when there
                         // are no physical cards and none pending.
@@ -164,14 +164,14 @@ class CardsViewModel @Inject constructor(
                         // # SECTION 2
                         list.add(HeaderItem(R.string.card_list_online_section_title))
                         // subscription cards
-                        if (lydiaCards.any { it.isVirtualSubscription() }) {
-                            list.addAll(lydiaCards.filter { it.isVirtualSubscription() })
+                        if (lydiaCards.any { it.isVirtualSubscription }) {
+                            list.addAll(lydiaCards.filter { it.isVirtualSubscription })
                         } else {
                             list.add(CardsEmptyState.Virtual)
                         }
                         // ephemeral or one shot cards
-                        list.addAll(lydiaCards.filter { it.isVirtualNonSubscription() })
-                        list.addAll(lydiaCards.filter { it.isEphemeral() })
+                        list.addAll(lydiaCards.filter { it.isVirtualNonSubscription })
+                        list.addAll(lydiaCards.filter { it.isEphemeral })
                         // Always added, even when ephemeral or one-shot cards are listed.
                         list.add(CardsEmptyState.VirtualEphemeral)
 
@@ -202,45 +202,45 @@ class CardsViewModel @Inject constructor(
                     // when at least one physical card exists.
                     CardsTypeFilters.ALL_LCARDS -> {
                         // # SECTION 1
-                        if (lydiaCards!!.any { it.isPhysical() }) {
+                        if (lydiaCards!!.any { it.isPhysical }) {
                             list.add(HeaderItem(R.string.card_list_shop_section_title))
-                            list.addAll(lydiaCards.filter { it.isPhysical() })
+                            list.addAll(lydiaCards.filter { it.isPhysical })
                             repeat(nbCardsWaitingForValidation) { list.add(PendingPhysicalLydiaCard()) }
                         }
 
                         // # SECTION 2
-                        if (lydiaCards.any { it.isVirtualOrEphemeral() }) {
+                        if (lydiaCards.any { it.isVirtualOrEphemeral }) {
                             list.add(HeaderItem(R.string.card_list_online_section_title))
-                            list.addAll(lydiaCards.filter { it.isVirtualOrEphemeral() })
+                            list.addAll(lydiaCards.filter { it.isVirtualOrEphemeral })
                         }
                     }
 
                     CardsTypeFilters.PHYSICAL -> {
-                        if (lydiaCards!!.any { it.isPhysical() }) {
+                        if (lydiaCards!!.any { it.isPhysical }) {
                             list.add(HeaderItem(R.string.card_list_shop_section_title))
-                            list.addAll(lydiaCards.filter { it.isPhysical() })
+                            list.addAll(lydiaCards.filter { it.isPhysical })
                             repeat(nbCardsWaitingForValidation) { list.add(PendingPhysicalLydiaCard()) }
                         }
                     }
 
                     CardsTypeFilters.VIRTUAL -> {
-                        if (lydiaCards!!.any { it.isVirtualOrEphemeral() }) {
+                        if (lydiaCards!!.any { it.isVirtualOrEphemeral }) {
                             list.add(HeaderItem(R.string.card_list_online_section_title))
-                            list.addAll(lydiaCards.filter { it.isVirtualOrEphemeral() })
+                            list.addAll(lydiaCards.filter { it.isVirtualOrEphemeral })
                         }
                     }
 
                     CardsTypeFilters.INTERNET -> {
-                        if (lydiaCards!!.any { it.isPlainCard() }) {
+                        if (lydiaCards!!.any { it.isPlainCard }) {
                             list.add(HeaderItem(R.string.cards_list_lydia_card_internet))
-                            list.addAll(lydiaCards.filter { it.isPlainCard() })
+                            list.addAll(lydiaCards.filter { it.isPlainCard })
                         }
                     }
 
                     CardsTypeFilters.CONTACTLESS -> {
-                        if (lydiaCards!!.any { it.isCreatedContactless() || it.isDigitallyWalleted() }) {
+                        if (lydiaCards!!.any { it.createdContactless || it.isDigitallyWalleted }) {
                             list.add(HeaderItem(R.string.cards_list_lydia_card_contactless))
-                            list.addAll(lydiaCards.filter { it.isCreatedContactless() || it.isDigitallyWalleted() })
+                            list.addAll(lydiaCards.filter { it.createdContactless || it.isDigitallyWalleted })
                         }
                     }
 
@@ -251,14 +251,14 @@ class CardsViewModel @Inject constructor(
                         val cards = lydiaCards!!.filter {
                             it.targetAccountId.toLongOrNull() == cardsActivityParams?.account?.id
                         }
-                        if (cards.any { it.isPhysical() }) {
+                        if (cards.any { it.isPhysical }) {
                             list.add(HeaderItem(R.string.card_list_shop_section_title))
-                            list.addAll(cards.filter { it.isPhysical() })
+                            list.addAll(cards.filter { it.isPhysical })
                             repeat(nbCardsWaitingForValidation) { list.add(PendingPhysicalLydiaCard()) }
                         }
-                        if (cards.any { it.isVirtualOrEphemeral() }) {
+                        if (cards.any { it.isVirtualOrEphemeral }) {
                             list.add(HeaderItem(R.string.card_list_online_section_title))
-                            list.addAll(cards.filter { it.isVirtualOrEphemeral() })
+                            list.addAll(cards.filter { it.isVirtualOrEphemeral })
                         }
                     }
 
@@ -267,7 +267,7 @@ class CardsViewModel @Inject constructor(
                         // # SECTION 1 Active physical cards
                         list.add(HeaderItem(R.string.card_list_shop_section_title))
                         val filteredCards = lydiaCards!!.filter {
-                            it.isPhysical() && it.state == State.ACTIVE
+                            it.isPhysical && it.state == State.ACTIVE
                         }.distinctBy { it.id }
 
                         if (filteredCards.isEmpty()) {
@@ -281,7 +281,7 @@ class CardsViewModel @Inject constructor(
                         val activeVirtualCards = lydiaCards.filter {
                             // isVirtualOrEphemeral includes ephemeral cards, so they are excluded
                             // explicitly.
-                            it.state == State.ACTIVE && !it.isEphemeral() && it.isVirtualOrEphemeral()
+                            it.state == State.ACTIVE && !it.isEphemeral && it.isVirtualOrEphemeral
                         }
                         if (activeVirtualCards.isEmpty()) {
                             list.add(CardsEmptyState.Virtual)
@@ -305,20 +305,20 @@ class CardsViewModel @Inject constructor(
 
     init {
         observeLydiaCards.executeWithCallbacks(
-            onSuccess = { result -> mutableLydiaCards.postValue(result) },
+            onNext = { result -> mutableLydiaCards.postValue(result) },
         )
     }
 
     private fun fetchCreditCards() =
         getCreditCardsV2.executeWithCallbacks(
-            onSuccess = { result -> creditCards.postValue(result) },
-            onError = { handleError(it) },
+            onNext = { result -> creditCards.postValue(result) },
+            onError = { reportError(it) },
         )
 
     fun linkCardWithAccount(card: LydiaCardV2, account: ActiveAccount) {
         setPaymentSource.executeWithCallbacks(
             params = SetPaymentSource.Params(
-                cardId = card.id,
+                id = card.id,
                 emitterType = account.meansCode,
                 emitterId = account.label,
             ),
@@ -350,7 +350,7 @@ class CardsViewModel @Inject constructor(
         getUsingMeans.executeWithFunctions(
             params = null,
             onSuccess = { result: GetUsingMeans.Result -> emptyCreditCards.postValue(result.creditCards) },
-            onError = { throwable: Throwable -> handleError(throwable) },
+            onError = { throwable: Throwable -> reportError(throwable) },
         )
     }
 }

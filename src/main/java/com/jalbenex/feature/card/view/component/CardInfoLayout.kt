@@ -96,7 +96,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
     ) {
         context.showEphemeralCardInfoPopup(
             cardPanAction = cardPanAction,
-            doAfterConfirm =
+            onContinue =
                 { action ->
                     @Suppress("KotlinConstantConditions")
                     when (action) {
@@ -146,7 +146,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
                     R.anim.anim_fade_in,
                 ),
             )
-            if (card?.isPhysical() == true) {
+            if (card?.isPhysical == true) {
                 with(LydiaPopup.create(context, null)) {
                     addTitle(
                         title = StringOrRes.fromRes(R.string.popup_promote_vcard_title),
@@ -260,7 +260,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
             cardOwnerTextView.hide()
         }
         setBlocked(
-            card.isSuspended(),
+            card.isSuspended,
         )
         maskedCardNumber = card.maskedPan
         val dateText =
@@ -302,7 +302,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
         this.ocrError = ocrError
     }
 
-    private fun hidePan() {
+    fun hidePan() {
         panCanBeDisplayed = false
         setCardText(cardNumberTextView, maskedCardNumber)
         setCardText(cardCvvTextView, "•••")

@@ -31,7 +31,7 @@ fun Validate3DSecurePopup(
     ),
     bottom = {
         ElectrumPopUpButton(
-            label = stringResource(CoreR.string.ok),
+            text = stringResource(CoreR.string.ok),
             type = ElectrumPopUpButtonType.Primary,
             onClick = onClick
         )

@@ -61,7 +61,7 @@ class BuyCashbackCard @Inject constructor(
                     price = params.amount,
                     cardEmitterCode = params.paymentSource.emitter.code,
                     paymentSourceLabel = params.paymentSource.label!!,
-                    bankAccountId = bankAccount.id.toString(),
+                    id = bankAccount.id.toString(),
                     charityAlias = params.charityAlias
                 ).doOnSuccess {
                     // Runs only after a successful purchase, scheduling a BONUS_TOTAL_WINS sync 3

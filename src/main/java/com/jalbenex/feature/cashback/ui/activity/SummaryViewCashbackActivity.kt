@@ -56,32 +56,32 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
     public override fun requiresPinCode(): Boolean = true
 
     override fun isConfirmAllowed(): Boolean {
-        if (amountChooserLayout.amount == 0f) {
-            amountChooserLayout.shake()
+        if (getAmountChooserLayout().amount == 0f) {
+            getAmountChooserLayout().shake()
             return false
         }
 
-        if (paymentSourceChooserLayout.selectedPaymentSource == null) {
-            paymentSourceChooserLayout.shake()
+        if (getPaymentSourceChooserLayout().selectedPaymentSource == null) {
+            getPaymentSourceChooserLayout().shake()
             return false
         }
 
         // The earlier null check guarantees a selected source here.
-        if (amountChooserLayout.amount > paymentSourceChooserLayout.selectedPaymentSource!!.availableAmount) {
-            paymentSourceChooserLayout.shake()
+        if (getAmountChooserLayout().amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.availableAmount) {
+            getPaymentSourceChooserLayout().shake()
             return false
         }
 
         // The cashback card needs either its own payment source or a charity before confirming.
         if (cashbackCardLayout.selectedPaymentSource == null &&
             cashbackCardLayout.charity == null) {
-            paymentSourceChooserLayout.shake()
+            getPaymentSourceChooserLayout().shake()
             return false
         }
 
         // A credit card always blocks confirmation; the warning offers the payment source sheet so
         // another source can be picked.
-        if (paymentSourceChooserLayout.selectedPaymentSource is CreditCard) {
+        if (getPaymentSourceChooserLayout().selectedPaymentSource is CreditCard) {
             showCreditCardPopup()
             return false
         }
@@ -91,7 +91,7 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
 
     private fun showCreditCardPopup() {
         navigator.giftCardNavigator.showCreditCardWarning(this, true) {
-            paymentSourceChooserLayout.paymentSourceLayout.showBottomSheet()
+            getPaymentSourceChooserLayout().paymentSourceLayout.showBottomSheet()
         }
     }
 
@@ -100,16 +100,16 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         // e.g. 12.4 becomes 12.
         checkLimitAndContinue(
             LimitType.GIFT_CARD,
-            amountChooserLayout.amount.roundToInt().toFloat(),
+            getAmountChooserLayout().amount.roundToInt().toFloat(),
             {
-                val paymentSource = paymentSourceChooserLayout.selectedPaymentSource!!
+                val paymentSource = getPaymentSourceChooserLayout().selectedPaymentSource!!
 
                 buyCashbackCard.executeWithCallbacks(
                     BuyCashbackCard.Params(
                         cashbackType = CashbackType.AMAZON,
-                        amount = amountChooserLayout.amount.roundToInt().toFloat(),
+                        amount = getAmountChooserLayout().amount.roundToInt().toFloat(),
                         paymentSource = paymentSource,
-                        charity = cashbackCardLayout.charity?.id
+                        charityAlias = cashbackCardLayout.charity?.id
                     ),
                     Consumer { receipt ->
                         val event = PayFragment.ResetAmountEvent()
@@ -172,11 +172,11 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
             source = initialPaymentSource
                 ?: CardManager.getInstance(this).defaultPaymentSource,
             params = PaymentSourceComponent.Params(
-                 isShow = false,
-                 isSummaryView = true,
-                 canAddPaymentSource = false,
+                 toBeDisplayed = false,
+                 canAddCreditCards = false,
+                 canAddBankAccounts = false,
                  designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
-                 hideBalance = true
+                 displayPaymentSourceBalance = false
             ),
             amount = amount
         )
@@ -194,19 +194,19 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
 
         // The card is seeded with the initial amount because the listener below only fires on
         // later changes.
-        cashbackCardLayout.setAmount(amountChooserLayout.amount)
-        amountChooserLayout.setOnAmountChanged { newAmount ->
+        cashbackCardLayout.setAmount(getAmountChooserLayout().amount)
+        getAmountChooserLayout().setOnAmountChanged { newAmount ->
             // Non-integer amounts go through the gift card rounding popup
             if (newAmount % 1 != 0f) {
                 navigator.giftCardNavigator.showRoundAmountPopup(
                     this,
                     newAmount,
                     yes = { communityGiftAmount ->
-                        amountChooserLayout.setAmount(communityGiftAmount.toFloat())
+                        getAmountChooserLayout().setAmount(communityGiftAmount.toFloat())
                         cashbackCardLayout.setAmount(communityGiftAmount.toFloat())
                     },
                     no = {
-                        amountChooserLayout.setAmount(newAmount.roundToInt().toFloat())
+                        getAmountChooserLayout().setAmount(newAmount.roundToInt().toFloat())
                         cashbackCardLayout.setAmount(newAmount.roundToInt().toFloat())
                     }
                 )
@@ -215,7 +215,7 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
             }
         }
 
-        paymentSourceChooserLayout.paymentSourceLayout.setOnPaymentSourceSelectedListener { source ->
+        getPaymentSourceChooserLayout().paymentSourceLayout.onPaymentSourceSelectedListener = { source ->
             if (source is CreditCard) {
                 showCreditCardPopup()
             }
@@ -229,7 +229,7 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
             startActivityForResult(Intent(this, RecipientsPickerActivity::class.java).apply {
                 putExtra("PARAM_TRANSACTION_TYPE", TransactionType.CHOOSE_CHARITY_AND_CASHBACK)
                 putExtra("PARAM_SELECT_LIST", RecipientsPickerActivity.RecipientPickerChips.DONATION)
-                putExtra("PARAM_AMOUNT", amountChooserLayout.amount)
+                putExtra("PARAM_AMOUNT", getAmountChooserLayout().amount)
             }, REQUEST_RECIPIENT)
         }
         cashbackCardLayout.binding.apply {
@@ -250,7 +250,7 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
             selectedCharity?.let { charity ->
                 cashbackCardLayout.charity = charity
                 // The amount is reapplied once the charity changes.
-                cashbackCardLayout.setAmount(amountChooserLayout.amount)
+                cashbackCardLayout.setAmount(getAmountChooserLayout().amount)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.jalbenex.core.extension.finishWithDefaultResult
+import com.jalbenex.core.extension.finishWithCancel
 import com.jalbenex.core.extension.finishWithResultOk
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.observeEvents
@@ -95,7 +95,7 @@ class CashOutActivity : Hilt_CashOutActivity() {
                     // Network failures close the screen only once the navigator's finish event
                     // fires, observed a single time. Other payment errors leave the screen open.
                     navigator.finishEvent().observeOnce(this) {
-                        finishWithDefaultResult()
+                        finishWithCancel()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class CashOutActivity : Hilt_CashOutActivity() {
             ElectrumTheme {
                 cashOutScreen(
                     balance = params.account.balance,
-                    onBackClick = { finishWithDefaultResult() }
+                    onBackClick = { finishWithCancel() }
                 )
             }
         }

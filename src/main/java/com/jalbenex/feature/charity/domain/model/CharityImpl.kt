@@ -7,7 +7,7 @@ import com.jalbenex.feature.charity.data.network.dto.CharityDto
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CharityImpl(
+data class CharityImpl(
     override val name: String,
     override val alias: String,
     override val url: String,

@@ -5,7 +5,7 @@ import com.jalbenex.feature.checkauth.data.CheckAuthRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CheckPasswordImpl @Inject constructor(
+class CheckPasswordImpl @Inject constructor(
     @Named("network") private val repository: CheckAuthRepository
 ) : CheckPassword() {
 

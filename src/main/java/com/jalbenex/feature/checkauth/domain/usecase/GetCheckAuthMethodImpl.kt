@@ -6,7 +6,7 @@ import com.jalbenex.feature.checkauth.data.CheckAuthRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetCheckAuthMethodImpl @Inject constructor(
+class GetCheckAuthMethodImpl @Inject constructor(
     @Named("local") private val repository: CheckAuthRepository
 ) : GetCheckAuthMethod() {
 

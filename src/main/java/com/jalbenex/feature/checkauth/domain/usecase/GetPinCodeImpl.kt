@@ -6,7 +6,7 @@ import com.jalbenex.feature.checkauth.data.PinCodeRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetPinCodeImpl @Inject constructor(
+class GetPinCodeImpl @Inject constructor(
     @Named("local") private val repository: PinCodeRepository
 ) : GetPinCode() {
 

@@ -5,7 +5,7 @@ import com.jalbenex.feature.checkauth.data.PinCodeRepository
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class GetPinRetriesImpl @Inject constructor(
+class GetPinRetriesImpl @Inject constructor(
     @Named("local") private val repository: PinCodeRepository
 ) : GetPinRetries() {
 

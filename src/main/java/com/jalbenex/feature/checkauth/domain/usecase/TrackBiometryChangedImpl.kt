@@ -10,7 +10,7 @@ import javax.inject.Named
  *
  * @param repository Repository
  */
-internal class TrackBiometryChangedImpl @Inject constructor(
+class TrackBiometryChangedImpl @Inject constructor(
     @Named("network") private val repository: CheckAuthRepository
 ) : TrackBiometryChanged() {
 

@@ -11,7 +11,7 @@ import javax.inject.Named
  *
  * @param repository Repository
  */
-internal class TrackBiometryInvalidatedImpl @Inject constructor(
+class TrackBiometryInvalidatedImpl @Inject constructor(
     @Named("network") private val repository: CheckAuthRepository
 ) : TrackBiometryInvalidated() {
 

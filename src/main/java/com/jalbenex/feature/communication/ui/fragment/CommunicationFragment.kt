@@ -60,7 +60,7 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
 
     private fun setupList() {
         communicationAdapter.clickListeners[CommunicationAdapter.ClickActions.ActivatePush::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 // Skips the request when no base activity is available. The view-model calls below
                 // still run.
                 getBaseActivityIfAdded()?.let {
@@ -75,7 +75,7 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
             }
 
         communicationAdapter.clickListeners[CommunicationAdapter.ClickActions.ToggleClicked::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 val listToEnable = mutableListOf<String>()
                 val listToDisable = mutableListOf<String>()
 

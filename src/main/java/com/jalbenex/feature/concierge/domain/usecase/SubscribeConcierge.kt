@@ -17,7 +17,7 @@ class SubscribeConcierge @Inject constructor(
     /**
      * Writes the active number onto the cached member only when member info is already cached.
      */
-    override fun buildSingle(params: Unit?): Single<String> {
+    override fun buildUseCaseObservable(params: Unit?): Single<String> {
         // The state is fetched only after subscribe() completes, so it reflects the new
         // subscription. An error from either call skips the cache write.
         return conciergerieRepository.subscribe()

@@ -49,7 +49,7 @@ class ContextualHelpNetworkRepository @Inject constructor(
                         NetworkException.HttpException.GenericHttpError(
                             message = "Unable to perform call: $e",
                             code = e.code(),
-                            errorBody = e.response()?.errorBody(),
+                            body = e.response()?.errorBody(),
                         )
                     }
                 }

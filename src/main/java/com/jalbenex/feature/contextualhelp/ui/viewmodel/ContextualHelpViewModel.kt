@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class ContextualHelpViewModel @Inject constructor(
+class ContextualHelpViewModel @Inject constructor(
     flippingState: FlippingState,
     savedStateHandle: SavedStateHandle,
     private val articlesUseCase: GetContextualHelpTransactionArticles

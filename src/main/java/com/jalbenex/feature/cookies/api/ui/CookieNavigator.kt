@@ -24,7 +24,7 @@ interface CookieNavigator {
     fun navigateToCookieSettings(
         fragmentActivity: FragmentActivity,
         mode: CookieSettingsMode,
-        resultHandler: ((CookiePreferences) -> Unit)? = null
+        resultHandler: ((CookiePreferences?) -> Unit)? = null
     )
 
     /**

@@ -40,13 +40,13 @@ class CookieNavigatorImpl @Inject constructor(
     }
   }
 
-  override fun showCookieSettingsPopup(context: FragmentActivity, cancelable: Boolean): CookiePopUp {
+  override fun showCookiePopUp(context: FragmentActivity, cancelable: Boolean): CookiePopUp {
     // The time is stored before the visibility check, so the 24-hour window restarts even when the
     // activity is finishing and the popup is never shown.
     preferences.persist(LAST_POPUP_TIME, System.currentTimeMillis())
 
     val popup = LydiaPopup.create(context, null).apply {
-      setDismissible(cancelable)
+      dismissible = cancelable
       addDrawable(R.drawable.ic_cookie_alert, 60f)
 
       addTitle(
@@ -105,7 +105,7 @@ class CookieNavigatorImpl @Inject constructor(
     )
   }
 
-  override fun displayRegisterCookie(fragmentActivity: FragmentActivity, needCguAccept: Boolean, needFinishAuthenticate: Boolean, alreadySignedTcs: Boolean, resultHandler: CookieRegisterResult?) {
+  override fun navigateToRegistration(fragmentActivity: FragmentActivity, needCguAccept: Boolean, needFinishAuthenticate: Boolean, alreadySignedTcs: Boolean, resultHandler: CookieRegisterResult?) {
     InlineActivityResult.startForResult(
       fragmentActivity,
       RequestFabric.create(fragmentActivity.intentFor<CookieRegistrationActivity>(

@@ -44,7 +44,7 @@ internal class CountryNetworkRepository @Inject constructor(
                 HttpURLConnection.HTTP_NOT_IMPLEMENTED -> NetworkException.HttpException.NotImplemented
                 else -> NetworkException.HttpException.GenericHttpError(
                     "Unable to perform call: $throwable",
-                    statusCode = status,
+                    code = status,
                     throwable.response()?.errorBody(),
                 )
             }

@@ -14,7 +14,7 @@ sealed class YCQuestionView(
     @StringRes open val questionResourceId: Int,
     open val questionCode: String,
     val answers: List<InstantLoanYCAnswer> = InstantLoanYCAnswer.values().toList(),
-    open val trackingEventName: String,
+    override val trackingEventName: String,
     override var isDisplayed: Boolean = true,
     override var answer: String = NativeHelper.a(7098)
 ) : LoanQuestionView(

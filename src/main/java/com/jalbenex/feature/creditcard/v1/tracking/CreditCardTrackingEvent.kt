@@ -21,7 +21,7 @@ sealed class CreditCardTrackingEvent(
     eventName: String,
     properties: Any
 ) : TrackingEvent(
-    name = eventName,
+    eventName = eventName,
     properties = properties
 ) {
     /**

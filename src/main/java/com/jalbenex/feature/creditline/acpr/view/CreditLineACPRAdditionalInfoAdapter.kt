@@ -60,7 +60,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         val context = binding.root.context
         val entries = buildResIdEntries(item.options.map { option -> option.labelResId })
         val form = DropdownForm<String>(
-            title = StringOrRes.fromResId(item.titleResourceId),
+            title = StringOrRes.fromRes(item.titleResourceId),
             entries = entries
         )
         binding.customFormItem.input.setHint(item.hintResourceId.resolve(context))
@@ -83,7 +83,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         val binding = holder.binding
         val context = binding.root.context
         val entries = buildStringEntries(state.departments.map { it.name })
-        val form = DropdownForm(title = StringOrRes.fromResId(state.titleResourceId), entries = entries)
+        val form = DropdownForm(title = StringOrRes.fromRes(state.titleResourceId), entries = entries)
         form.bind(binding.customFormItem)
         binding.customFormItem.input.setHint(state.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(state.answer)
@@ -100,7 +100,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         val binding = holder.binding
         val context = binding.root.context
         val entries = buildResIdEntries(state.creditLineOwnershipStatusStates.map { it.resourceId })
-        val form = DropdownForm(title = StringOrRes.fromResId(state.titleResourceId), entries = entries)
+        val form = DropdownForm(title = StringOrRes.fromRes(state.titleResourceId), entries = entries)
         form.bind(binding.customFormItem)
         binding.customFormItem.input.setHint(state.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(state.answer)
@@ -121,7 +121,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         // Labels are "emoji name", for example "🇫🇷 France". The lookup below rebuilds the same
         // string, so both must change together or selections stop being reported.
         val entries = buildStringEntries(state.countries.map { "${it.emoji} ${it.localizedName}" })
-        val form = DropdownForm(title = StringOrRes.fromResId(state.titleResourceId), entries = entries)
+        val form = DropdownForm(title = StringOrRes.fromRes(state.titleResourceId), entries = entries)
         form.bind(binding.customFormItem)
         binding.customFormItem.input.setHint(state.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(state.answer)
@@ -171,7 +171,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         labels.mapIndexed { i, labelRes ->
             DropdownForm.Entry(
                 data = i.toString(),
-                label = StringOrRes.fromResId(labelRes)
+                label = StringOrRes.fromRes(labelRes)
             )
         }
 
@@ -179,7 +179,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         labels.mapIndexed { i, label ->
             DropdownForm.Entry(
                 data = i.toString(),
-                label = StringOrRes.fromString(label)
+                label = StringOrRes.fromText(label)
             )
         }
 

@@ -179,7 +179,7 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     // hides it. indexOf goes by equals, so an account equal to an earlier item
                     // takes that earlier index.
                     viewSeparator.isVisible = ((items.lastIndex != items.indexOf(entity)) && (items.size > 1))
-                    if(entity.hasProviderErrorType()) {
+                    if(entity.hasProviderError) {
                         reconnectText.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE rather than GONE keeps the row the same height whether or not

@@ -16,7 +16,7 @@ class CreditLineInstallmentAdapter : RecyclerMultipleAdapter() {
      * An item counts as unchanged only when the whole installment is equal.
      */
     private val binder = object : ViewTypeBinder<CreditLineInstallment, CreditLineInstallmentViewHolder>(
-        layout = R.layout.item_credit_line_transaction,
+        layoutId = R.layout.item_credit_line_transaction,
         comparator = viewBinderEntityComparator { old, new -> old == new }
     ) {
         override fun onBindEntity(entity: CreditLineInstallment, holder: CreditLineInstallmentViewHolder) {

@@ -15,7 +15,7 @@ import com.jalbenex.monolith.databinding.ItemCreditLineInstallmentBinding
 class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
 
     private val binder = object : ViewTypeBinder<CreditLineMonthlyInstallmentView, CreditLineMonthlyInstallmentViewHolder>(
-        layout = com.jalbenex.monolith.R.layout.item_credit_line_installment,
+        layoutId = com.jalbenex.monolith.R.layout.item_credit_line_installment,
         comparator = viewBinderEntityComparator(
             { true },
             { old, new -> old == new }
@@ -57,7 +57,7 @@ class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
      * Both the inherited section binder and the month binder are registered for this list.
      */
     override fun getPayloads(): List<ViewTypeBinder<*, *>> = listOf(
-        sectionBinder, binder
+        sectionItemViewBinder, binder
     )
 
     @Keep

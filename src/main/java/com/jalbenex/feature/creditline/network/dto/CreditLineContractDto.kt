@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets fields reflectively, so a missing "url" leaves it null despite its type.
  */
-internal data class CreditLineContractDto(
+data class CreditLineContractDto(
     @SerializedName("url")
     var url: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Gson uses the no-arg constructor and absent keys keep these
  * defaults.
  */
-internal data class CreditLineDetectedRevenueDto(
+data class CreditLineDetectedRevenueDto(
     @SerializedName("detectedRevenue")
     var detectedRevenue: Float = 0.0f,
     @SerializedName("globalControl")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * memberId, status and type have no defaults. Gson then bypasses the constructor, so missing keys
  * leave zero or null even in non-null fields.
  */
-internal data class CreditLineDto(
+data class CreditLineDto(
     @SerializedName("availableCreditBalance")
     var availableCreditBalance: Float = 0f,
     @SerializedName("balance")

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * These JSON keys are capitalised, unlike CreditLineDto's, and Gson matches them exactly.
  */
-internal data class CreditLineInstallmentDto(
+data class CreditLineInstallmentDto(
     @SerializedName("Amount")
     var amount: Float = 0f,
     @SerializedName("Date")

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Keys are capitalised and installments is read from "Levys". With fields lacking defaults, Gson
  * skips the constructor.
  */
-internal data class CreditLineMonthlyInstallmentDto(
+data class CreditLineMonthlyInstallmentDto(
     @SerializedName("Levys")
     var installments: List<CreditLineInstallmentDto>,
     @SerializedName("NextMonthlyAmount")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Body returned by the limit check. Nullable fields may be absent from the payload, and
  * isUpgradable arrives as a string rather than a boolean.
  */
-internal data class LimitReachedDto(
+data class LimitReachedDto(
     /**
      * The portion of the quota already used in the current billing period.
      */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Saved fees.
  */
-internal data class LimitSavedFeesDto(
+data class LimitSavedFeesDto(
     /**
      * The amount paid by the user in euros.
      */

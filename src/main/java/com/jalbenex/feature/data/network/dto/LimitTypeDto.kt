@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The type of action this fee is applied to.
  */
-internal enum class LimitTypeDto {
+enum class LimitTypeDto {
     /**
      * Peer to peer transaction.
      */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Past fees.
  */
-internal data class LimitsPastFeesDto(
+data class LimitsPastFeesDto(
     /**
      * Period in ISO8601 format without time.
      */

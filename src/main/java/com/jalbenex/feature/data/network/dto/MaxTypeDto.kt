@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The unit to use in the max amount.
  */
-internal enum class MaxTypeDto {
+enum class MaxTypeDto {
     /**
      * Number of actions
      */

@@ -6,7 +6,7 @@ import org.joda.time.LocalDateTime
 /**
  * Action fees grouped under a start date, read from the action_fee key.
  */
-internal data class TimelineFeesDto(
+data class TimelineFeesDto(
     @SerializedName("date_start")
     val dateStart: LocalDateTime,
     @SerializedName("action_fee")

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalbenex.designsystem.electrum.organism.popup.createPopupBuilder
+import com.jalbenex.designsystem.electrum.organism.popup.electrumPopupSimple
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
 import com.jalbenex.feature.deleteaccount.impl.R
@@ -51,12 +51,11 @@ class DeleteAccountInitActivity : Hilt_DeleteAccountInitActivity() {
                         when (deleteAccountEvent) {
                             is AccountDeletionRequested -> {
                                 deleteAccountTracker.trackRequested()
-                                createPopupBuilder(
-                                    context = this@DeleteAccountInitActivity,
+                                this@DeleteAccountInitActivity.electrumPopupSimple(
                                     title = getString(R.string.delete_user_account_request_sent_popup_title),
                                     description = getString(R.string.delete_user_account_request_sent_popup_description),
-                                    cta = getString(R.string.delete_user_account_request_sent_popup_button),
-                                    onCtaClick = {
+                                    closeButtonText = getString(R.string.delete_user_account_request_sent_popup_button),
+                                    onDismiss = {
                                         navigator.homeNavigator.navigateToHome(this@DeleteAccountInitActivity)
                                     }
                                 ).show()

@@ -58,7 +58,7 @@ private fun DeleteAccountBalancePositiveScreenContent(balance: Float, onPrimaryC
                 Spacer(modifier = Modifier.padding(ElectrumTheme.spacers.s))
                 ElectrumButton(
                     text = stringResource(R.string.delete_user_account_positive_balance_see_my_accounts_button),
-                    buttonType = ElectrumButtonType.Primary,
+                    type = ElectrumButtonType.Primary,
                     onClick = onPrimaryClick
                 )
             }

@@ -299,7 +299,7 @@ fun DeleteAccountInfosScreen(
                         ElectrumButton(
                             text = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_button_action_cancel),
                             type = ElectrumButtonType.TextOnly(),
-                            textDecoration = TextDecoration.Underline,
+                            decoration = TextDecoration.Underline,
                             onClick = {
                                 onCancel.invoke()
                             }

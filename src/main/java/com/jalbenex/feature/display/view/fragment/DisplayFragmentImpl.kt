@@ -58,13 +58,13 @@ class DisplayFragmentImpl : DisplayFragment() {
         // The listener is looked up by the click action's class, so the cast relies on only
         // ToggleClicked entities arriving under this key.
         displayAdapter.clickListeners[ClickActions.ToggleClicked::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { entity ->
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                 val action = entity as ClickActions.ToggleClicked
                 viewModel.onPreferenceChanged(action.preferenceType, action.isChecked)
             }
 
         displayAdapter.clickListeners[ClickActions.ArrowClicked::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { entity ->
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                 val arrowClickAction = entity as ClickActions.ArrowClicked
                 // Falls back to "preferences" when the activity is gone or the intent lacks this
                 // extra.
@@ -73,7 +73,7 @@ class DisplayFragmentImpl : DisplayFragment() {
                 // Preference types not listed here have no arrow action.
                 when (arrowClickAction.preferenceType) {
                     DisplayPreferenceType.Widget -> requestPinAppWidget.invoke(requireContext())
-                    is DisplayPreferenceType.MainLydiaCard -> navigator.lydiaCardNavigator.navigateToProfileReason(
+                    is DisplayPreferenceType.MainLydiaCard -> navigator.lydiaCardV2Navigator.navigateToProfileReason(
                         requireActivity() as BaseActivity,
                         ProfileTrackerReason.PROFILE,
                     )

@@ -282,7 +282,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                     onClick = {
                         ((account as LydiaAccount).createdAt as LocalDateTime?)
                             ?.let { createdAt ->
-                                navigator.bankStatementNavigator().openStatementsList(
+                                navigator.bankStatementNavigator.openStatementsList(
                                     context = this@AccountStatementsActivity,
                                     account = account,
                                     accountCreationDate = createdAt,
@@ -330,7 +330,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                                 onClick = {
                                     ((item as LydiaAccount).createdAt as LocalDateTime?)
                                         ?.let { createdAt ->
-                                            navigator.bankStatementNavigator().openStatementsList(
+                                            navigator.bankStatementNavigator.openStatementsList(
                                                 context = this@AccountStatementsActivity,
                                                 account = item,
                                                 accountCreationDate = createdAt,

@@ -59,7 +59,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         ElectrumSubPageStringScaffold(
-            subPageTitle = stringResource(id = R.string.documents_title),
+            title = stringResource(id = R.string.documents_title),
             onRightButtonClick = { finish() },
             showRightButton = true
         ) { padding ->

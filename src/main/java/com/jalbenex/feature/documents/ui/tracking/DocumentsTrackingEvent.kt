@@ -12,9 +12,9 @@ import app.strings.NativeHelper
  */
 @TrackingEventOptions(amplitude = true, appsFlyer = false, braze = false, vero = false)
 open class DocumentsTrackingEvent(
-    override val event: String,
+    override val eventName: String,
     override val properties: Any? = null,
-) : TrackingEvent(event, properties) {
+) : TrackingEvent(eventName, properties) {
 
     companion object
 

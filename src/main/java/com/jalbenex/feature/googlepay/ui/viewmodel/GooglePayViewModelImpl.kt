@@ -153,6 +153,8 @@ class GooglePayViewModelImpl @Inject constructor(
     stateLiveData.postValue(GooglePayState.AddedToGooglePay(tokenReferenceId))
   }
 
+  override fun resetGooglePayState() = resetToNotAdded()
+
   private fun resetToNotAdded() {
     stateLiveData.postValue(GooglePayState.NotAdded)
   }

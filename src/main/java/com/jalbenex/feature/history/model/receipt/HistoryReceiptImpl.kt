@@ -10,6 +10,7 @@ import com.jalbenex.core.network.util.LocalisationKey
 import com.jalbenex.database.features.history.entity.HistoryDO
 import com.jalbenex.feature.history.extension.isP2pPayment
 import com.jalbenex.feature.history.model.HistoryReceiptType
+import kotlinx.parcelize.parcelableCreator
 import com.jalbenex.feature.history.network.dto.receipt.HistoryDto
 import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionDestination
 import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionOrigin
@@ -88,10 +89,10 @@ data class HistoryReceiptImpl(
             canOpenPdf = entity.canOpenPdf,
             canRefund = entity.canRefund,
             canSplit = entity.canSplit,
-            card = entity.card?.let { HistoryReceiptCard.fromEntity(it) },
+            card = entity.card?.let { HistoryReceiptCard.fromDO(it) },
             createdAt = entity.createdAt,
-            emitter = entity.emitter?.let { HistoryReceiptEmitter.fromEntity(it) },
-            recipient = entity.recipient?.let { HistoryReceiptRecipient.fromEntity(it) },
+            emitter = entity.emitter?.let { HistoryReceiptEmitter.fromDO(it) },
+            recipient = entity.recipient?.let { HistoryReceiptRecipient.fromDO(it) },
             fees = entity.fees,
             id = entity.id,
             isInstant = entity.isInstant,
@@ -104,10 +105,10 @@ data class HistoryReceiptImpl(
             source = entity.source,
             souvenirPicture = entity.souvenirPicture,
             refId = entity.refId,
-            status = entity.status?.let { HistoryReceiptStatus.fromEntity(it) },
+            status = entity.status?.let { HistoryReceiptStatus.fromDO(it) },
             subtitle = entity.subtitle,
             title = LocalisationKey(entity.title),
-            type = HistoryReceiptType.fromEntity(entity.type),
+            type = HistoryReceiptType.toModel(entity.type),
             userLabel = entity.userLabel,
             viewed = entity.viewed,
             receiptAttachment = ReceiptAttachment.fromUrl(entity.receiptPicture),
@@ -118,7 +119,7 @@ data class HistoryReceiptImpl(
             roulette = entity.roulette?.let { HistoryRoulette.fromEntity(it) },
             originalAmount = entity.originalAmount?.let { HistoryReceiptOriginalAmount.fromEntity(it) },
             originalAmountFormatted = entity.originalAmountFormatted,
-            refundedCard = entity.refundedCard?.let { HistoryReceiptRefundedCard.fromEntity(it) },
+            refundedCard = entity.refundedCard?.let { HistoryReceiptRefundedCard.fromDO(it) },
             localEmitterAccountName = entity.localEmitterAccountName,
             localReceiverName = entity.localReceiverName?.let { LocalisationKey(it) },
             specialTransactionOrigin = SpecialTransactionOrigin.fromValue(entity.specialTransactionOrigin),
@@ -157,24 +158,24 @@ data class HistoryReceiptImpl(
             souvenirPicture = dto.souvenirPicture,
             userLabel = dto.userLabel,
             fees = dto.fees,
-            canCps = dto.isCanCps,
-            canEditLabel = dto.isCanEditLabel,
-            canAskRefund = dto.isCanAskRefund,
-            canRefund = dto.isCanRefund,
-            canHelp = dto.isCanHelp,
-            canMakeCredit = dto.isCanMakeCredit,
-            canDonate = dto.isCanDonate,
-            canSplit = dto.isCanSplit,
-            canDoRecurring = dto.isCanDoRecurring,
-            canAddPicture = dto.isCanAddPicture,
-            canOpenPdf = dto.isCanOpenPdf,
-            canCancelPending = dto.isCanCancelPending,
-            canBeWithdrawn = dto.isCanBeWithdrawn,
-            canDoP2pToSameUser = dto.isCanDoP2pToSameUser,
+            canCps = dto.canCps,
+            canEditLabel = dto.canEditLabel,
+            canAskRefund = dto.canAskRefund,
+            canRefund = dto.canRefund,
+            canHelp = dto.canHelp,
+            canMakeCredit = dto.canMakeCredit,
+            canDonate = dto.canDonate,
+            canSplit = dto.canSplit,
+            canDoRecurring = dto.canDoRecurring,
+            canAddPicture = dto.canAddPicture,
+            canOpenPdf = dto.canOpenPdf,
+            canCancelPending = dto.canCancelPending,
+            canBeWithdrawn = dto.canBeWithdrawn,
+            canDoP2pToSameUser = dto.canDoP2pToSameUser,
             type = dto.type?.toModel() ?: HistoryReceiptType.UNKNOWN,
             viewed = true,
             receiptAttachment = ReceiptAttachment.fromUrl(dto.receiptPicture),
-            feesOrigin = dto.feesOrigin,
+            feesOrigin = dto.feesSource,
             lydiaAccountId = dto.lydiaAccountId,
             pfmCategory = dto.pfmCategory,
             roulette = dto.roulette?.let { HistoryRoulette.fromDto(it) },
@@ -206,10 +207,10 @@ data class HistoryReceiptImpl(
                 canOpenPdf = parcel.readInt() != 0,
                 canRefund = parcel.readInt() != 0,
                 canSplit = parcel.readInt() != 0,
-                card = if (parcel.readInt() == 0) null else HistoryReceiptCard.CREATOR.createFromParcel(parcel),
+                card = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptCard>().createFromParcel(parcel),
                 createdAt = parcel.readSerializable() as LocalDateTime,
-                emitter = if (parcel.readInt() == 0) null else HistoryReceiptEmitter.CREATOR.createFromParcel(parcel),
-                recipient = if (parcel.readInt() == 0) null else HistoryReceiptRecipient.CREATOR.createFromParcel(parcel),
+                emitter = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptEmitter>().createFromParcel(parcel),
+                recipient = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptRecipient>().createFromParcel(parcel),
                 fees = parcel.readFloat(),
                 id = parcel.readString()!!,
                 isInstant = parcel.readInt() != 0,
@@ -217,8 +218,8 @@ data class HistoryReceiptImpl(
                 isRefundDone = parcel.readInt() != 0,
                 isRefundRequested = parcel.readInt() != 0,
                 mainPicture = parcel.readString(),
-                payer = if (parcel.readInt() == 0) null else HistoryReceiptPayer.CREATOR.createFromParcel(parcel),
-                receiver = if (parcel.readInt() == 0) null else HistoryReceiptReceiver.CREATOR.createFromParcel(parcel),
+                payer = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptPayer>().createFromParcel(parcel),
+                receiver = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptReceiver>().createFromParcel(parcel),
                 source = parcel.readString()!!,
                 souvenirPicture = parcel.readString(),
                 refId = parcel.readString()!!,
@@ -235,12 +236,12 @@ data class HistoryReceiptImpl(
                 lydiaAccountId = parcel.readString(),
                 splitterPubUuid = parcel.readString(),
                 pfmCategory = parcel.readString(),
-                roulette = if (parcel.readInt() == 0) null else HistoryRoulette.CREATOR.createFromParcel(parcel),
-                originalAmount = if (parcel.readInt() == 0) null else HistoryReceiptOriginalAmount.CREATOR.createFromParcel(
+                roulette = if (parcel.readInt() == 0) null else parcelableCreator<HistoryRoulette>().createFromParcel(parcel),
+                originalAmount = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptOriginalAmount>().createFromParcel(
                     parcel
                 ),
                 originalAmountFormatted = parcel.readString(),
-                refundedCard = if (parcel.readInt() == 0) null else HistoryReceiptRefundedCard.CREATOR.createFromParcel(
+                refundedCard = if (parcel.readInt() == 0) null else parcelableCreator<HistoryReceiptRefundedCard>().createFromParcel(
                     parcel
                 ),
                 localEmitterAccountName = parcel.readString(),
@@ -253,7 +254,7 @@ data class HistoryReceiptImpl(
                     // The list is presized to the known count.
                     ArrayList<HistoryReceiptEvent>(size).apply {
                         repeat(size) {
-                            add(HistoryReceiptEvent.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<HistoryReceiptEvent>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -340,7 +341,7 @@ data class HistoryReceiptImpl(
     // True only when the type is a P2P payment, the emitter's means type is the credit-card code,
     // and the payment is a self-payment. A missing emitter gives false.
     val isCreditCardSelfPayment: Boolean
-        get() = type.isP2pPayment
+        get() = type.isP2pPayment()
             && emitter?.type == MeansType.CREDIT_CARD.code
             && isSelfPayment
 

@@ -2,7 +2,7 @@ package com.jalbenex.feature.history.model.receipt
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 sealed class ReceiptUIState {
     data object Init : ReceiptUIState()
     /**

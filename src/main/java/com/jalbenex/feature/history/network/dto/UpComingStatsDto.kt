@@ -47,7 +47,7 @@ data class UpComingStatsDto(
             mandateId = mandateId,
             recurringContextType = recurringContextType,
             recurringContextValue = recurringContextValue,
-            merchantLogo = merchantLogoUrl
+            merchantLogoUrl = merchantLogoUrl
         )
     }
 

@@ -105,7 +105,6 @@ internal object ComposableSingletonsHistoryReceiptRawDetailsActivity {
         ElectrumSubPageStringScaffold(
             stringResource(R.string.history_raw_data_title),
             stringResource(R.string.history_raw_data_description),
-            isScrollable = true,
             content = `lambda-1`
         )
     }

@@ -51,7 +51,7 @@ class HistoryReceiptRawDetailsActivity : BaseActivity() {
                     ElectrumTheme {
                         ElectrumSubPageStringScaffold(
                             title = stringResource(R.string.history_raw_data_title),
-                            description = stringResource(R.string.history_raw_data_description),
+                            subtitle = stringResource(R.string.history_raw_data_description),
                             onCloseClick = ::finish,
                         ) {
                             rawDataColumn(rawDataByTabList)

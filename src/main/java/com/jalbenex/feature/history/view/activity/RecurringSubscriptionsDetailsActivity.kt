@@ -56,12 +56,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.getLayoutInflater
-import com.jalbenex.designsystem.core.customClickable
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.designsystem.core.rippleClickable
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.feature.history.impl.databinding.ItemReceiptBinding
 import com.jalbenex.feature.history.model.RecurringSubscriptionSummary
 import com.jalbenex.feature.history.model.UpComingStats.UpComingDebit
 import com.jalbenex.feature.history.view.viewholder.HistoryReceiptViewItemHolder
+import com.jalbenex.feature.history.view.viewholder.HistoryItemShimmerCompose
 import com.jalbenex.feature.history.viewmodel.RecurringSubscriptionsDetailsViewModel.RecurringSubscriptionsState
 import com.jalbenex.feature.recurringtransaction.model.Program
 import com.jalbenex.feature.recurringtransaction.model.RecurringTransaction
@@ -366,7 +367,7 @@ private fun RecurringSubscriptionItem(
     // Without a callback the row gets no click modifier at all. Debit and transaction rows rely on
     // the holder's own click handling instead.
     if (onRecurringSubscriptionClick != null) {
-        modifier = modifier.customClickable(
+        modifier = modifier.rippleClickable(
             onClick = onRecurringSubscriptionClick,
         )
     }
@@ -438,7 +439,7 @@ private fun RecurringSubscriptionsDetailsLoadingScreen(
     val loadingScreenContent: LazyListScope.() -> Unit = {
 
         items(3) {
-            ShimmerItem()
+            HistoryItemShimmerCompose()
         }
 
         item {
@@ -450,14 +451,14 @@ private fun RecurringSubscriptionsDetailsLoadingScreen(
 
                 // The width fraction is applied before the padding, so the 16dp horizontal padding
                 // is taken out of the 60% width.
-                ShimmerItem(
+                HistoryItemShimmerCompose(
                     modifier = Modifier
                         .height(42.dp)
                         .fillMaxWidth(0.6f)
                         .padding(horizontal = 16.dp)
                 )
 
-                ShimmerItem(
+                HistoryItemShimmerCompose(
                     modifier = Modifier
                         .fillMaxSize()
                         .height(120.dp)
@@ -471,7 +472,7 @@ private fun RecurringSubscriptionsDetailsLoadingScreen(
 
         items(3) {
 
-            ShimmerItem(
+            HistoryItemShimmerCompose(
                 modifier = Modifier
                     .height(80.dp)
                     .padding(8.dp)
@@ -526,7 +527,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                 // The 120dp shimmer block heads the debit rows and is emitted only when there is
                 // at least one debit.
                 item {
-                    ShimmerItem(
+                    HistoryItemShimmerCompose(
                         modifier = Modifier
                             .height(120.dp)
                             .fillParentMaxWidth(0.9f)
@@ -612,7 +613,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(spacers.s)
-                        .customClickable(onClick = onUpload),
+                        .rippleClickable(onClick = onUpload),
                     title = {
                         ElectrumText(text = title)
                     },
@@ -800,13 +801,11 @@ fun RecurringSubscriptionsDetailsScreen(
 
     val title = stringResource(R.string.history_upcoming_transactions_title)
 
-    ElectrumScaffold(
+    ElectrumSubPageScaffold(
         title = title,
-        titleIcon = CoreR.drawable.ic_plus_add_black,
-        onBack = onBack,
-        onHelp = onHelp,
-        isElevated = true,
-        elevation = ElectrumTheme.spacers.m
+        firstIcon = CoreR.drawable.ic_plus_add_black,
+        onBackClick = onBack,
+        onFirstIconClick = onHelp,
     ) { scaffoldModifier: Modifier ->
         when (state) {
 

@@ -74,7 +74,6 @@ internal class FiltersBodyContentLambda(
                         // A null end icon means the header shows no icon on that side.
                         null
                     },
-                isScrollable = true,
                 content = {
                     renderFilterContent(
                         isFilterActive = isFilterActive,

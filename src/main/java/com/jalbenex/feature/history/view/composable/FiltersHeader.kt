@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.shimmer
 import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChipType
-import com.jalbenex.designsystem.electrum.molecules.chip.compose.chipComposable
+import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChip
 import com.jalbenex.designsystem.electrum.molecules.searchfield.compose.ElectrumSearchField
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.impl.R
@@ -149,9 +149,9 @@ private fun MonthYearPickerChip(
     historyUIState: HistoryUIState = HistoryUIState.Loading,
     onClick: (() -> Unit)? = null
 ) {
-    return chipComposable(
+    return LydiaChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
-        chipData = when (historyUIState) {
+        type = when (historyUIState) {
             is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
             is HistoryUIState.Success ->
                 historyUIState.historySubUIState.activeAccount.accountV2.moneyPotWebInfo?.let {
@@ -172,9 +172,9 @@ public fun MoreFiltersChip(
     historyUIState: HistoryUIState = HistoryUIState.Loading,
     onClick: (() -> Unit)? = null
 ) {
-    return chipComposable(
+    return LydiaChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
-        chipData = when (historyUIState) {
+        type = when (historyUIState) {
             is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
             is HistoryUIState.Success ->
                 if (historyUIState.historySubUIState.activeAccount.hasMoreFilters)
@@ -208,9 +208,9 @@ private fun AccountFilterChip(
         selectedAccounts.size,
         selectedAccounts.size
     )
-    return chipComposable(
+    return LydiaChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
-        chipData = when {
+        type = when {
             // Checked first so a loading chip stays blank even though a title was already built.
             historyUIState is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
             selectedAccounts.isEmpty() -> LydiaChipType.Default(

@@ -165,7 +165,7 @@ private fun AccountRow(
             StartLineStyle.Url(imageUrl)
         } else {
             account.displayLabel
-                ?.let { StartLineStyle.Emoji(emoji = it) }
+                ?.let { StartLineStyle.Emoji(emojiText = it) }
                 ?: StartLineStyle.None
         }
 

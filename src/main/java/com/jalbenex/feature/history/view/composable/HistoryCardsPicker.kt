@@ -62,7 +62,7 @@ internal fun HistoryCardsPickerContent(
             // list. The flag passed on matches the switch.
             ElectrumInteractiveLine(
                 label = stringResource(R.string.history_adv_search_account_picker_all_cards),
-                endLineStyle = EndLineStyle.Switch(checked = isAllSelected),
+                endLineStyle = EndLineStyle.Switch(isChecked = isAllSelected),
                 enabled = true,
                 hasHorizontalPadding = true,
                 backgroundColor = Color.Transparent,
@@ -91,7 +91,7 @@ internal fun HistoryCardsPickerContent(
                             append(lydiaCard.maskedPanSuffix)
                         }
                     },
-                    endLineStyle = EndLineStyle.Switch(checked = selectedLydiaCards.contains(lydiaCard)),
+                    endLineStyle = EndLineStyle.Switch(isChecked = selectedLydiaCards.contains(lydiaCard)),
                     enabled = true,
                     hasHorizontalPadding = true,
                     backgroundColor = Color.Transparent,

@@ -141,7 +141,7 @@ fun HistoryFiltersAmountSection(
                                 } else {
                                     formattedAmount
                                 },
-                                regex = FilteredBasicTextFieldRegex.DotOrCommaWithTwoDecimals,
+                                filterRegex = FilteredBasicTextFieldRegex.DotOrCommaWithTwoDecimals,
                                 onValueChange = { newText ->
                                     if ((newText.length < 14) && (newText != amountTextFieldValue)) {
                                         // Reached only for text under 14 characters (at most 13)

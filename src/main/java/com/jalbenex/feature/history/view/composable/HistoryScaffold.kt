@@ -80,7 +80,6 @@ internal class HistoryScaffold(
                     coroutineScope = coroutineScope,
                     isSheetVisible = isSheetVisible,
                 ),
-            isScrollable = true,
             content =
                 HistoryScaffoldContent(
                     pagingDataFlow = pagingDataFlow,

@@ -18,8 +18,8 @@ import com.jalbenex.feature.history.view.model.receipt.ReceiptUIType
 import org.joda.time.LocalDateTime
 
 fun ReceiptViewItem.getDateRow(context: Context): ReceiptDataRow = ReceiptDataRow(
-    title = context.getString(CoreR.string.prefix_date),
-    content = formatTime(context)
+    label = context.getString(CoreR.string.prefix_date),
+    value = formatTime(context)
 )
 
 /**
@@ -37,12 +37,12 @@ fun ReceiptViewItem.getPayerRow(
         // silently changes which types land here. An entry added later falls to the else branch
         // and gets no row.
         8, 20, 9, 2, 3, 15, 11, 24, 21
-            -> makeEmitterRow(context, senderName)
-        5 -> makeEmitterRow(context, senderName)
+            -> makeEmitterRow(context, getSenderName())
+        5 -> makeEmitterRow(context, getSenderName())
         // The card name takes precedence over senderName, and senderName is used only when the
         // receipt has no card or the card name is null.
         6 -> {
-            val name = receipt.card?.name ?: senderName
+            val name = receipt.card?.name ?: getSenderName()
             makeEmitterRow(context, name)
         }
         // For this ordinal the row is shown only in the homepage and external bank account
@@ -51,12 +51,12 @@ fun ReceiptViewItem.getPayerRow(
             when (receiptContext) {
                 ReceiptContext.HOMEPAGE_HISTORY,
                 ReceiptContext.EXTERNAL_BANK_ACCOUNT_HISTORY
-                    -> makeEmitterRow(context, senderName)
+                    -> makeEmitterRow(context, getSenderName())
                 else -> ReceiptDataRow()
             }
         }
         1 -> {
-            makeEmitterRow(context, senderName)
+            makeEmitterRow(context, getSenderName())
         }
         else -> {
             ReceiptDataRow()
@@ -70,8 +70,8 @@ fun ReceiptViewItem.getPayerRow(
  */
 private fun makeEmitterRow(context: Context, name: String?) = if (name != null) {
     ReceiptDataRow(
-        title = context.getString(R.string.history_receipt_emitter_prefix),
-        content = name
+        label = context.getString(R.string.history_receipt_emitter_prefix),
+        value = name
     )
 } else {
     ReceiptDataRow()
@@ -123,7 +123,7 @@ fun ReceiptViewItem.getLabel(context: Context, additionalAccountInfo: HistoryPar
                     val labelCandidate = if (this.receipt.isReloading) {
                         context.getString(R.string.receipt_label_placeholder_reloading)
                     } else {
-                        this.receipt.getTitle().localized(context).takeIf {
+                        this.receipt.title.localized(context).takeIf {
                             this.receipt.note != null
                         }
 
@@ -156,13 +156,13 @@ fun ReceiptViewItem.getLabel(context: Context, additionalAccountInfo: HistoryPar
                 ReceiptUIType.DEFAULT_MONEY_RECEIVED,
                 ReceiptUIType.DEFAULT_MONEY_SENT
                     -> {
-                    this.receipt.getTitle().localized(context)
+                    this.receipt.title.localized(context)
                 }
 
                 // Unlike the other title branches, an empty title falls back to the transfer
                 // placeholder here.
                 ReceiptUIType.IBAN_TO_LYDIA -> {
-                    this.receipt.getTitle().localized(context).takeIf { it.isNotEmpty() }
+                    this.receipt.title.localized(context).takeIf { it.isNotEmpty() }
                         ?: context.getString(R.string.receipt_label_placeholder_transfer)
                 }
 
@@ -175,7 +175,7 @@ fun ReceiptViewItem.getLabel(context: Context, additionalAccountInfo: HistoryPar
                 }
             }
         } else {
-            this.receipt.getTitle().localized(context)
+            this.receipt.title.localized(context)
         }
     } else {
         baseLabel
@@ -233,7 +233,7 @@ fun ReceiptViewItem.getPlaceholderText(context: Context, additionalAccountInfo: 
             val labelCandidate = if (this.receipt.isReloading) {
                 context.getString(R.string.receipt_label_placeholder_reloading)
             } else {
-                this.receipt.getTitle().localized(context).takeIf {
+                this.receipt.title.localized(context).takeIf {
                     this.receipt.note != null
                 }
 
@@ -269,7 +269,7 @@ fun ReceiptViewItem.getPlaceholderText(context: Context, additionalAccountInfo: 
         ReceiptUIType.LYDIA_PLAN_PAYMENT_OR_FEES,
         ReceiptUIType.DEFAULT_MONEY_RECEIVED,
         ReceiptUIType.DEFAULT_MONEY_SENT -> {
-            this.receipt.getTitle().localized(context)
+            this.receipt.title.localized(context)
         }
 
         ReceiptUIType.AGGREGATED_ACCOUNT_DEBIT,
@@ -381,8 +381,8 @@ fun ReceiptViewItem.getMemberRow(context: Context, memberId: String?): ReceiptDa
 private fun makeSharedPaymentRow(context: Context, memberName: String?) =
     if (memberName != null) {
         ReceiptDataRow(
-            title = context.getString(CoreR.string.shared_account_payment_by),
-            content = memberName
+            label = context.getString(CoreR.string.shared_account_payment_by),
+            value = memberName
         )
     } else {
         ReceiptDataRow()
@@ -393,7 +393,7 @@ private fun makeSharedPaymentRow(context: Context, memberName: String?) =
  */
 fun ReceiptViewItem.getDescription(context: Context): String? {
     return if (this.receipt.label.isNullOrEmpty()) {
-        this.receipt.getTitle().localized(context)
+        this.receipt.title.localized(context)
     } else {
         this.receipt.label
     }
@@ -410,10 +410,10 @@ fun ReceiptViewItem.getPartyName(context: Context): String? {
     ) {
         if (!this.receipt.receiver?.name?.localized(context)
                 .isNullOrEmpty()
-        ) this.receipt.receiver?.name?.localized(context) else this.receipt.getTitle()
+        ) this.receipt.receiver?.name?.localized(context) else this.receipt.title
             .localized(context)
     } else {
-        this.receipt.payer?.name ?: this.receipt.getTitle().localized(context)
+        this.receipt.payer?.name ?: this.receipt.title.localized(context)
     }
 }
 
@@ -432,27 +432,27 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
     return when (etaStatus) {
         ReceiptViewItem.ETAStatus.WITHDRAW_INSTANT -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_receipt_withdrawal_instant),
+                mainText = context.getString(R.string.history_receipt_withdrawal_instant),
                 isPendingReceipt = false,
                 linkTextColor = com.jalbenex.designsystem.R.color.blue_40,
             )
         }
         ReceiptViewItem.ETAStatus.WITHDRAW_SETTLED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_receipt_withdrawal_classic_done),
+                mainText = context.getString(R.string.history_receipt_withdrawal_classic_done),
                 isPendingReceipt = false,
                 linkTextColor = com.jalbenex.designsystem.R.color.text_secondary,
             )
         }
         ReceiptViewItem.ETAStatus.WITHDRAW_REVERSED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_withdraw_fully_refunded),
+                mainText = context.getString(R.string.history_withdraw_fully_refunded),
                 isPendingReceipt = false,
             )
         }
         ReceiptViewItem.ETAStatus.WITHDRAW_PENDING_FULLY_REFUNDED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_withdraw_fully_refunded),
+                mainText = context.getString(R.string.history_withdraw_fully_refunded),
                 isPendingReceipt = false,
             )
         }
@@ -461,10 +461,10 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
             // return null, and in both cases the generic pending text is used.
             val daysOfAdvice = this.receipt.merchantAdviceDays?.takeIf { it > 0 }
             HistoryReceiptEtaStatusDisplayData(
-                string = if (daysOfAdvice != null) {
+                mainText = if (daysOfAdvice != null) {
                     context.getQuantityStringOrZero(
                         quantity = daysOfAdvice,
-                        resId = R.plurals.transaction_detail_processing_merchant_advice_date
+                        pluralResId = R.plurals.transaction_detail_processing_merchant_advice_date
                     ) ?: context.getString(R.string.history_receipt_withdrawal_classic_pending)
                 } else {
                     context.getString(R.string.history_receipt_withdrawal_classic_pending)
@@ -473,7 +473,7 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
                 linkTextColor = com.jalbenex.designsystem.R.color.text_tertiary,
                 link = HistoryReceiptEtaStatusLink(
                     additionalText = context.getString(R.string.history_receipt_status_pending_additional_text),
-                    linkText = R.string.history_receipt_status_pending_link,
+                    linkResId = R.string.history_receipt_status_pending_link,
                 )
             )
         }
@@ -483,25 +483,25 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
         ReceiptViewItem.ETAStatus.LYDIA_CARD_REVERSED,
             -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_fully_refunded),
+                mainText = context.getString(R.string.history_fully_refunded),
                 isPendingReceipt = false,
             )
         }
         ReceiptViewItem.ETAStatus.P2P_PENDING_RECIPIENT_NOT_KYC -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.pending_remote_blocked, daysUntilSettled),
+                mainText = context.getString(R.string.pending_remote_blocked, daysUntilSettled),
                 isPendingReceipt = true,
             )
         }
         ReceiptViewItem.ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.pending_remote_not_register, daysUntilSettled),
+                mainText = context.getString(R.string.pending_remote_not_register, daysUntilSettled),
                 isPendingReceipt = true,
             )
         }
         ReceiptViewItem.ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED_CANCEL_REQUEST_DONE -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(
+                mainText = context.getString(
                     R.string.pending_remote_not_register_refund_requested,
                     daysUntilSettled
                 ),
@@ -512,19 +512,19 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
         // This status always shows a count of 1 instead of daysUntilSettled.
         ReceiptViewItem.ETAStatus.P2P_PENDING_REFUND_REQUESTED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.pending_remote_not_register, "1"),
+                mainText = context.getString(R.string.pending_remote_not_register, "1"),
                 isPendingReceipt = true,
             )
         }
         ReceiptViewItem.ETAStatus.EXTERNAL_BANK_TRANSFER_PENDING -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_pending_external_bank_account),
+                mainText = context.getString(R.string.history_pending_external_bank_account),
                 isPendingReceipt = true,
             )
         }
         ReceiptViewItem.ETAStatus.EXTERNAL_BANK_TRANSFER_REVERSED -> {
             HistoryReceiptEtaStatusDisplayData(
-                string = context.getString(R.string.history_reversed_external_bank_account),
+                mainText = context.getString(R.string.history_reversed_external_bank_account),
                 isPendingReceipt = false,
             )
         }
@@ -608,7 +608,7 @@ fun ReceiptViewItem.getSubtitle(
 ): String? =
     when (ReceiptUIType.fromViewItem(this, additionalAccountInfo?.emitterId)) {
         ReceiptUIType.EXTERNAL_CARD_TOP_UP -> {
-            this.senderName
+            this.getSenderName()
         }
         ReceiptUIType.L_CARD_PAYMENT_OR_CASH_WITHDRAWAL,
         ReceiptUIType.TRANSACTION_CANCELED,
@@ -616,7 +616,7 @@ fun ReceiptViewItem.getSubtitle(
             -> {
             // The localised label wins. The built title is the fallback, rendered to a plain
             // String, so any styling it carries is lost.
-            this.localisedLabel?.localized(context) ?: buildTitle(
+            this.getLocalisedLabel()?.localized(context) ?: buildTitle(
                 context,
                 additionalAccountInfo,
                 isExtended = false,
@@ -629,17 +629,17 @@ fun ReceiptViewItem.getSubtitle(
         ReceiptUIType.AGGREGATED_ACCOUNT_DEBIT,
         ReceiptUIType.AGGREGATED_ACCOUNT_CREDIT
             -> {
-            this.receipt.getTitle().localized(context)
+            this.receipt.title.localized(context)
         }
         ReceiptUIType.REFUNDING,
         ReceiptUIType.DEFAULT_MONEY_RECEIVED
             -> {
-            this.senderName
+            this.getSenderName()
         }
         ReceiptUIType.LYDIA_TO_IBAN,
         ReceiptUIType.MANDATES
             -> {
-            this.localisedLabel?.localized(
+            this.getLocalisedLabel()?.localized(
                 context
             ) ?: this.receipt.note
         }
@@ -655,7 +655,7 @@ fun ReceiptViewItem.getSubtitle(
             -> {
             // The fallback order is localised label, then note, then the built title. The note is
             // used whenever it is non-null, even if empty.
-            this.localisedLabel?.localized(
+            this.getLocalisedLabel()?.localized(
                 context
             ) ?: (this.receipt.note ?: buildTitle(
                 context,
@@ -675,11 +675,11 @@ fun ReceiptViewItem.getSubtitle(
                 ReceiptContext.POT_SOURCE_HISTORY,
                 ReceiptContext.POT_RECIPIENT_HISTORY
                     -> {
-                    this.senderName
+                    this.getSenderName()
                 }
                 else
                     -> {
-                    this.localisedLabel?.localized(
+                    this.getLocalisedLabel()?.localized(
                         context
                     )
                         ?: context.getString(R.string.receipt_title_internal_transfer)
@@ -692,7 +692,7 @@ fun ReceiptViewItem.getSubtitle(
                     context.getString(R.string.receipt_title_internal_transfer)
                 }
                 else
-                    -> this.localisedLabel?.localized(
+                    -> this.getLocalisedLabel()?.localized(
                     context
                 )
                     ?: context.getString(R.string.receipt_title_internal_transfer)
@@ -700,14 +700,14 @@ fun ReceiptViewItem.getSubtitle(
         }
         ReceiptUIType.MONEY_POT_PARTICIPATION_WITH_FEES_CB_FORM
             -> {
-            this.senderName ?: this.receipt.emitterName
+            this.getSenderName() ?: this.receipt.emitterName
         }
         // For these types the subtitle is senderName, falling back to the note.
         ReceiptUIType.SCRATCH_CARD,
         ReceiptUIType.LYDIA_BONUS,
         ReceiptUIType.IBAN_TO_LYDIA,
         ReceiptUIType.CASHBACK_RECEIVED,
-            -> this.senderName ?: this.receipt.note
+            -> this.getSenderName() ?: this.receipt.note
 
         ReceiptUIType.REFERRAL_REWARD -> {
             context.getString(R.string.receipt_title_placeholder_referral_reward)
@@ -736,7 +736,7 @@ fun ReceiptViewItem.getReceiverRow(
         ReceiptUIType.REFERRAL_REWARD,
         ReceiptUIType.CASHBACK_RECEIVED
             -> {
-            makeReceiverRow(context, this.localisedLabel?.localized(context))
+            makeReceiverRow(context, this.getLocalisedLabel()?.localized(context))
         }
         // For received internal transfers, the receiver row appears only in the pot histories.
         ReceiptUIType.INTERNAL_TRANSFERS_RECEIVED -> {
@@ -744,7 +744,7 @@ fun ReceiptViewItem.getReceiverRow(
                 ReceiptContext.POT_SOURCE_HISTORY,
                 ReceiptContext.POT_RECIPIENT_HISTORY
                     -> {
-                    makeReceiverRow(context, this.localisedLabel?.localized(context))
+                    makeReceiverRow(context, this.getLocalisedLabel()?.localized(context))
                 }
                 else
                     -> {
@@ -755,7 +755,7 @@ fun ReceiptViewItem.getReceiverRow(
         // senderName is the fallback here, so this type can show a receiver row without a
         // localised label.
         ReceiptUIType.AGGREGATED_ACCOUNT_CREDIT -> {
-            makeReceiverRow(context, this.localisedLabel?.localized(context) ?: this.senderName)
+            makeReceiverRow(context, this.getLocalisedLabel()?.localized(context) ?: this.getSenderName())
         }
         ReceiptUIType.L_CARD_PAYMENT_OR_CASH_WITHDRAWAL,
         ReceiptUIType.TRANSACTION_CANCELED,
@@ -777,8 +777,8 @@ fun ReceiptViewItem.getReceiverRow(
 private fun makeReceiverRow(context: Context, receiverName: String?): ReceiptDataRow {
     return if (receiverName != null) {
         ReceiptDataRow(
-            title = context.getString(R.string.history_receipt_outcome_receiver_prefix),
-            content = receiverName
+            label = context.getString(R.string.history_receipt_outcome_receiver_prefix),
+            value = receiverName
         )
     } else {
         ReceiptDataRow()
@@ -800,7 +800,7 @@ fun ReceiptViewItem.getTowardsRow(
             -> {
             when (receiptContext) {
                 ReceiptContext.HOMEPAGE_HISTORY -> {
-                    makeTowardsRow(context, this.localisedLabel?.localized(context))
+                    makeTowardsRow(context, this.getLocalisedLabel()?.localized(context))
                 }
                 else
                     -> {
@@ -840,8 +840,8 @@ fun ReceiptViewItem.getTowardsRow(
 private fun makeTowardsRow(context: Context, towardsName: String?): ReceiptDataRow =
     if (towardsName != null) {
         ReceiptDataRow(
-            title = context.getString(R.string.prefix_towards),
-            content = towardsName
+            label = context.getString(R.string.prefix_towards),
+            value = towardsName
         )
     } else {
         ReceiptDataRow()
@@ -854,7 +854,7 @@ private fun makeTowardsRow(context: Context, towardsName: String?): ReceiptDataR
 fun ReceiptViewItem.getCbFormFeesStatus(context: Context): HistoryReceiptEtaStatusDisplayData? =
     if (receipt.paymentMethod != null && receipt.paymentMethod == "cb_form") {
         HistoryReceiptEtaStatusDisplayData(
-            string = context.getString(
+            mainText = context.getString(
                 R.string.transaction_receipt_cbform_fees,
                 MappingManager.formatEuro(receipt.amount + receipt.fees),
                 MappingManager.formatEuro(receipt.fees)
@@ -862,7 +862,7 @@ fun ReceiptViewItem.getCbFormFeesStatus(context: Context): HistoryReceiptEtaStat
             isPendingReceipt = false,
             link = HistoryReceiptEtaStatusLink(
                 additionalText = context.getString(R.string.transaction_receipt_cbform_fees_additional_text),
-                linkText = R.string.transaction_receipt_cbform_fees_link
+                linkResId = R.string.transaction_receipt_cbform_fees_link
             )
         )
     } else {

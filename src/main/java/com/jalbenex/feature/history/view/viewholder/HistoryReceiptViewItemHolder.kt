@@ -815,9 +815,9 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                                 },
                             historyDisplayMode =
                                 if (isFromHistoryScreen) {
-                                    HistoryParams.HistoryDisplayMode.ReceiptOnTopOfList(receiptId = receiptViewItem.receipt.id)
+                                    HistoryParams.HistoryDisplayMode.ReceiptOnTopOfList(historyReceiptId = receiptViewItem.receipt.id)
                                 } else {
-                                    HistoryParams.HistoryDisplayMode.ReceiptOnly(receiptId = receiptViewItem.receipt.id)
+                                    HistoryParams.HistoryDisplayMode.ReceiptOnly(historyReceiptId = receiptViewItem.receipt.id)
                                 },
                             historyDataParams = HistoryParams.HistoryDataParams(additionalAccountInfo = additionalAccountInfo),
                         ),

@@ -122,17 +122,17 @@ class CardsFragmentTabAdapter(
       false,
       PaymentSourcepaymentSourceBinderComparator
     ) {
-      override fun bind(entity: PaymentSourceItemView, holder: PaymentSourceViewHolder) {
+      override fun onBindEntity(entity: PaymentSourceItemView, holder: PaymentSourceViewHolder) {
         when (val state = entity.state) {
           is PaymentSourceItemViewState.Idle -> {
-            holder.binding.paymentSource.setLoading(false)
+            holder.binding.paymentSource.setLoadingState(false)
             // Idle copies the selection the view holds into entity.card, so later Init and Error
             // binds show it. toInt() throws if the means type code is not numeric.
             entity.card.emitterType = holder.binding.paymentSource.selectedPaymentSource!!.meansType.code.toInt()
             // Both !! throw if the view has no selected source or the source has no label, so Idle
             // must only be bound after a selection.
             entity.card.emitterId = holder.binding.paymentSource.selectedPaymentSource!!.label!!
-            holder.binding.paymentSource.setCardInfo(
+            holder.binding.paymentSource.preselectPaymentSource(
               entity.card.emitterType.toString(),
               entity.card.emitterId,
               0f
@@ -148,10 +148,10 @@ class CardsFragmentTabAdapter(
             ).show()
           }
           is PaymentSourceItemViewState.Error -> {
-            holder.binding.paymentSource.setLoading(false)
+            holder.binding.paymentSource.setLoadingState(false)
             // Shows whatever emitterType and emitterId entity.card still holds. Idle is the only
             // branch here that changes them, so the last accepted source is shown again.
-            holder.binding.paymentSource.setCardInfo(
+            holder.binding.paymentSource.preselectPaymentSource(
               entity.card.emitterType.toString(),
               entity.card.emitterId,
               0f
@@ -161,13 +161,14 @@ class CardsFragmentTabAdapter(
             // Turns off selection, balance and the add-source entry for the first display, and
             // keeps the rest of the current params through copy().
             holder.binding.paymentSource.params = holder.binding.paymentSource.params.copy(
-              showBalance = false,
-              showAddPaymentSource = false,
-              selectionEnabled = false,
-              shouldResetSource = true,
-              showCardInfo = true
+              displayPaymentSourceBalance = false,
+              canAddCreditCards = false,
+              canAddBankAccounts = false,
+              isSelectionEnabled = false,
+              refreshPaymentSource = true,
+              showMaskedCardNumber = true
             )
-            holder.binding.paymentSource.setCardInfo(
+            holder.binding.paymentSource.preselectPaymentSource(
               entity.card.emitterType.toString(),
               entity.card.emitterId,
               0f
@@ -185,10 +186,10 @@ class CardsFragmentTabAdapter(
         } else {
           holder.binding.paymentSource.alpha = 1f
         }
-        holder.binding.paymentSource.setOnPaymentSourceSelectedListener {
+        holder.binding.paymentSource.onPaymentSourceSelectedListener = {
           // Loading starts before the listener is called and stops only when the item is rebound
           // as Idle or Error. The raw code string is sent here, while Idle stores it as an Int.
-          holder.binding.paymentSource.setLoading(true)
+          holder.binding.paymentSource.setLoadingState(true)
           listener.onPaymentSourceSelected(
             entity.card,
             holder.binding.paymentSource.selectedPaymentSource!!.meansType.code,
@@ -204,7 +205,7 @@ class CardsFragmentTabAdapter(
       false,
       PCardHeaderBinderComparator
     ) {
-      override fun bind(entity: PCardHeader, holder: PCardHeaderViewHolder) {
+      override fun onBindEntity(entity: PCardHeader, holder: PCardHeaderViewHolder) {
         holder.binding.let {
           it.title.text = entity.title
           it.description.text = entity.description
@@ -218,7 +219,7 @@ class CardsFragmentTabAdapter(
       false,
       InternetCardBinderComparator
     ) {
-      override fun bind(entity: InternetCardViewItem, holder: InternetCardViewHolder) {
+      override fun onBindEntity(entity: InternetCardViewItem, holder: InternetCardViewHolder) {
         // Name, details and number buttons are bound only in Init. Other states leave those views
         // as they were.
         if (entity.state is InternetCardViewItemState.Init) {
@@ -230,10 +231,10 @@ class CardsFragmentTabAdapter(
           if (holder.binding.cardDetailsLayout.canShowNumbers(card)) {
             holder.binding.cardDetailsLayout.resetNumbersState()
 
-            holder.binding.cardDetailsLayout.binding.displayNumbersButton.setOnClickListener {
+            holder.binding.cardDetailsLayout.binding.displayNumbers.setOnClickListener {
               listener.onCardPanAction(card, InternetCardViewItemState.CardPanAction.DISPLAY_NUMBERS)
             }
-            holder.binding.cardDetailsLayout.binding.copyNumbersButton.setOnClickListener {
+            holder.binding.cardDetailsLayout.binding.copyNumbers.setOnClickListener {
               listener.onCardPanAction(card, InternetCardViewItemState.CardPanAction.COPY_NUMBERS)
             }
           }
@@ -259,7 +260,7 @@ class CardsFragmentTabAdapter(
       false,
       AddInternetCardBinderComparator
     ) {
-      override fun bind(entity: AddInternetCard, holder: AddInternetCardViewHolder) {
+      override fun onBindEntity(entity: AddInternetCard, holder: AddInternetCardViewHolder) {
         holder.binding.let {
           it.cardOwnerText.text = entity.userName
           // The button label depends on the internal card creation A/B test variant
@@ -284,7 +285,7 @@ class CardsFragmentTabAdapter(
       false,
       EmptyStateShopCardsBinderComparator
     ) {
-      override fun bind(entity: EmptyStateShopCards, holder: EmptyStateShopCardsViewHolder) {
+      override fun onBindEntity(entity: EmptyStateShopCards, holder: EmptyStateShopCardsViewHolder) {
         holder.binding.let {
           it.actionButton.setOnClickListener {
             clickListeners.getListener<EmptyStateShopCards>()?.onItemClick(
@@ -302,7 +303,7 @@ class CardsFragmentTabAdapter(
   ) {
     // Delegates to GiftCardListAdapter so gift cards look the same as in that adapter. Shimmer
     // shows a placeholder until the card is loaded.
-    override fun bind(entity: GiftCardViewItem, holder: GiftCardListAdapter.GiftCardViewHolder) {
+    override fun onBindEntity(entity: GiftCardViewItem, holder: GiftCardListAdapter.GiftCardViewHolder) {
       when (val state = entity.state) {
         is GiftCardViewItem.GiftCardViewItemState.Loaded -> {
           giftCardListAdapter.bindGiftCard(holder, state.giftCard, false)
@@ -320,8 +321,8 @@ class CardsFragmentTabAdapter(
       false,
       EmptyStateBinderComparator
     ) {
-      override fun bind(entity: CardEmptyState, holder: EmptyStateTypeViewHolder) {
-        holder.binding.bodyText.text = holder.holderContext().getString(entity.description)
+      override fun onBindEntity(entity: CardEmptyState, holder: EmptyStateTypeViewHolder) {
+        holder.binding.textView.text = holder.holderContext().getString(entity.description)
 
         // setText returns Unit, so the elvis branch runs only when title is null, which hides the
         // title.
@@ -382,7 +383,7 @@ class CardsFragmentTabAdapter(
       false,
       CardActionBinderComparator
     ) {
-      override fun bind(entity: CardAction, holder: CardActionViewHolder) {
+      override fun onBindEntity(entity: CardAction, holder: CardActionViewHolder) {
         holder.binding.let {
           it.text.text = holder.holderContext().getString(entity.textStringId)
           // With no subtitle id, the subtitle is hidden, so recycled holders do not keep old text.
@@ -401,7 +402,7 @@ class CardsFragmentTabAdapter(
       false,
       CardsShopEmptyStateBinderComparator
     ) {
-      override fun bind(
+      override fun onBindEntity(
         entity: CardsShopsFragmentEmptyState,
         holder: CardsShopsEmptyStateViewHolder
       ) {
@@ -422,8 +423,8 @@ class CardsFragmentTabAdapter(
    * The getter builds a new list on each access. Each binder registers one entity type with its
    * layout and holder.
    */
-  override val payloads: List<ViewTypeBinder<*, *>>
-    get() = listOf(
+  override fun getPayloads(): List<ViewTypeBinder<*, *>> =
+    listOf(
       cardActionBinder,
       paymentSourceBinder,
       pCardHeaderBinder,
@@ -439,22 +440,22 @@ class CardsFragmentTabAdapter(
 }
 
 private object EmptyStateShopCardsBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardsFragmentTabAdapter.EmptyStateShopCards, Any> {
   // Returns true for every pair, so only areContentsTheSame decides whether the row rebinds.
   // EmptyStateShopCards has no equals override, so any new instance counts as changed content.
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areItemsTheSame(oldEntity: CardsFragmentTabAdapter.EmptyStateShopCards, newEntity: CardsFragmentTabAdapter.EmptyStateShopCards): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: CardsFragmentTabAdapter.EmptyStateShopCards, newEntity: CardsFragmentTabAdapter.EmptyStateShopCards): Boolean =
     oldEntity == newEntity
 }
 
 private object GiftCardBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<GiftCardViewItem, Any> {
+  override fun areItemsTheSame(oldEntity: GiftCardViewItem, newEntity: GiftCardViewItem): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: GiftCardViewItem, newEntity: GiftCardViewItem): Boolean =
     oldEntity == newEntity
 }
 
@@ -463,28 +464,28 @@ private object GiftCardBinderComparator
  * a different content and is rebound.
  */
 private object PCardHeaderBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardsFragmentTabAdapter.PCardHeader, Any> {
+  override fun areItemsTheSame(oldEntity: CardsFragmentTabAdapter.PCardHeader, newEntity: CardsFragmentTabAdapter.PCardHeader): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: CardsFragmentTabAdapter.PCardHeader, newEntity: CardsFragmentTabAdapter.PCardHeader): Boolean =
     oldEntity == newEntity
 }
 
 private object PaymentSourcepaymentSourceBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<PaymentSourceItemView, Any> {
+  override fun areItemsTheSame(oldEntity: PaymentSourceItemView, newEntity: PaymentSourceItemView): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: PaymentSourceItemView, newEntity: PaymentSourceItemView): Boolean =
     oldEntity == newEntity
 }
 
-private object InternetCardBinderComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+private object InternetCardBinderComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator<InternetCardViewItem, Any> {
+  override fun areItemsTheSame(oldEntity: InternetCardViewItem, newEntity: InternetCardViewItem): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any) =
+  override fun areContentsTheSame(oldEntity: InternetCardViewItem, newEntity: InternetCardViewItem) =
     (oldEntity == newEntity)
 }
 
@@ -493,35 +494,40 @@ private object InternetCardBinderComparator : RecyclerMultipleAdapter.ViewBinder
  * userName still rebinds.
  */
 private object AddInternetCardBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardsFragmentTabAdapter.AddInternetCard, Any> {
+  override fun areItemsTheSame(oldEntity: CardsFragmentTabAdapter.AddInternetCard, newEntity: CardsFragmentTabAdapter.AddInternetCard): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any) =
+  override fun areContentsTheSame(oldEntity: CardsFragmentTabAdapter.AddInternetCard, newEntity: CardsFragmentTabAdapter.AddInternetCard) =
     (oldEntity == newEntity)
 }
 
 private object EmptyStateBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardEmptyState, Any> {
+  override fun areItemsTheSame(oldEntity: CardEmptyState, newEntity: CardEmptyState): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any) =
+  override fun areContentsTheSame(oldEntity: CardEmptyState, newEntity: CardEmptyState) =
     (oldEntity == newEntity)
 }
 
 private object CardsShopEmptyStateBinderComparator
-  : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardsShopsFragmentEmptyState, Any> {
+  override fun areItemsTheSame(oldEntity: CardsShopsFragmentEmptyState, newEntity: CardsShopsFragmentEmptyState): Boolean =
     true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: CardsShopsFragmentEmptyState, newEntity: CardsShopsFragmentEmptyState): Boolean =
     oldEntity == newEntity
 }
 
-private object CardActionBinderComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-  override fun areItemsTheSame(oldEntity: Any, newEntity: Any): Boolean = true
+private object CardActionBinderComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator<CardAction, Any> {
+  override fun areItemsTheSame(oldEntity: CardAction, newEntity: CardAction): Boolean = true
 
-  override fun areContentsTheSame(oldEntity: Any, newEntity: Any): Boolean =
+  override fun areContentsTheSame(oldEntity: CardAction, newEntity: CardAction): Boolean =
     oldEntity == newEntity
 }
+
+/** The click listener registered for [T] in [RecyclerMultipleAdapter.clickListeners], if any. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <reified T> HashMap<Class<*>, RecyclerMultipleAdapter.OnItemClickListener<*>>.getListener(): RecyclerMultipleAdapter.OnItemClickListener<T>? =
+  get(T::class.java) as RecyclerMultipleAdapter.OnItemClickListener<T>?

@@ -104,7 +104,7 @@ class CardsFragment : Hilt_CardsFragment() {
         initViewPager()
         observe(cardsViewModel.allCards, ::onCardsResult)
         observe(createVCardViewModel.getMemberVerifiedState(), ::onMemberVerifiedState)
-        observeEvents(createVCardViewModel.getCardResult(), ::onVCardCreated)
+        observeEvents(createVCardViewModel.cardResult, ::onVCardCreated)
         initPullToRefresh()
     }
 

@@ -64,9 +64,9 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
                 val card = it.card
                 // Clicks on cards that are not virtual or ephemeral do nothing.
                 if (card.isVirtualOrEphemeral) {
-                    navigator.lydiaCardV2Navigator.navigateToCardOptions(
-                        container = requireActivity(),
-                        card = card
+                    navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
+                        context = requireActivity(),
+                        lydiaCard = card
                     )
                 }
             },
@@ -95,11 +95,11 @@ class InternetCardsPageFragmentCards : CardsTabListFragment() {
         // DISPLAY_NUMBERS opens the means-selection dialog and COPY_NUMBERS the copy-PAN dialog;
         // any other action opens plain options.
         if (card.isVirtualOrEphemeral) {
-            navigator.lydiaCardV2Navigator.navigateToCardOptions(
-                container = requireActivity(),
-                card = card,
-                openDialogSelectMeans = actionPan == InternetCardViewItemState.CardPanAction.DISPLAY_NUMBERS,
-                openDialogCopyPan = actionPan == InternetCardViewItemState.CardPanAction.COPY_NUMBERS,
+            navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
+                context = requireActivity(),
+                lydiaCard = card,
+                displayPan = actionPan == InternetCardViewItemState.CardPanAction.DISPLAY_NUMBERS,
+                copyNumbersPan = actionPan == InternetCardViewItemState.CardPanAction.COPY_NUMBERS,
             )
         }
     }

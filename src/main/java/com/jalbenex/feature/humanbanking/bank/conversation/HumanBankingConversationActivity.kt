@@ -19,7 +19,7 @@ import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.setUnderline
 import com.jalbenex.core.featureflipping.humanbanking.InAppMessagesResponseFlipping
 import com.jalbenex.core.platform.util.plainOf
-import com.jalbenex.core.platform.util.textOf
+import com.jalbenex.core.platform.util.toTextOf
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
@@ -289,7 +289,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
         val popup = LydiaPopup.create(this, null).apply {
             addTitle(
                 title = plainOf(R.string.human_banking_conversation_closed_title),
-                description = getString(R.string.human_banking_conversation_closed_description, lydiaContactName).textOf()
+                description = getString(R.string.human_banking_conversation_closed_description, lydiaContactName).toTextOf()
             )
             addItem(
                 LydiaDialogItem.Button(

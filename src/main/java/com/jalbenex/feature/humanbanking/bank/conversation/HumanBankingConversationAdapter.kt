@@ -26,6 +26,7 @@ import com.jalbenex.core.extension.show
 import com.jalbenex.core.models.Member
 import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.entityComparator
 import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.data.network.utils.HtmlImageGetter
 import com.jalbenex.feature.humanbanking.bank.data.network.utils.HtmlTagHandler
@@ -89,8 +90,8 @@ class HumanBankingConversationAdapter @Inject constructor(
     private val messageBinder =
         object : ViewTypeBinder<HumanBankingConversationMessage, MessageViewHolder>(
             R.layout.item_human_banking_conversation_message,
-            isAdapterEntity = false,
-            viewBinderEntityComparator = diffContent()
+            singletonView = false,
+            comparator = entityComparator()
         ) {
             override fun onBindEntity(
                 item: HumanBankingConversationMessage,
@@ -308,8 +309,8 @@ class HumanBankingConversationAdapter @Inject constructor(
     private val shimmerBinder =
         object : ViewTypeBinder<HumanBankingMessageShimmer, MessageShimmerViewHolder>(
             R.layout.item_human_banking_conversation_message_shimmer,
-            isAdapterEntity = false,
-            viewBinderEntityComparator = diffContent()
+            singletonView = false,
+            comparator = entityComparator()
         ) {
             override fun onBindEntity(
                 item: HumanBankingMessageShimmer,
@@ -321,8 +322,8 @@ class HumanBankingConversationAdapter @Inject constructor(
     private val separatorBinder =
         object : ViewTypeBinder<HumanBankingMessageSeparator, MessageSeparatorViewHolder>(
             R.layout.item_human_banking_conversation_reply_separator,
-            isAdapterEntity = false,
-            viewBinderEntityComparator = diffContent()
+            singletonView = false,
+            comparator = entityComparator()
         ) {
             override fun onBindEntity(
                 item: HumanBankingMessageSeparator,
@@ -336,16 +337,16 @@ class HumanBankingConversationAdapter @Inject constructor(
         object :
             ViewTypeBinderPayload<HumanBankingConversationReplyInput, HumanBankingConversationReplyInputViewHolder, HumanBankingConversationReplyInputPayload>(
                 R.layout.item_human_banking_conversation_reply_input,
-                isAdapterEntity = false,
-                viewBinderEntityComparator = object : ViewBinderEntityComparator {
+                singleton = false,
+                comparator = object : ViewBinderEntityComparator<HumanBankingConversationReplyInput, HumanBankingConversationReplyInputPayload> {
                     // Any two reply inputs count as the same item. A text change therefore yields
                     // a payload update instead of a remove and insert.
-                    override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
-                    override fun areContentsTheSame(oldItem: Any, newItem: Any) =
+                    override fun areItemsTheSame(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) = true
+                    override fun areContentsTheSame(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) =
                         (oldItem as HumanBankingConversationReplyInput).text == (newItem as HumanBankingConversationReplyInput).text
                     // The change payload is always the single marker object, so a changed text is
                     // routed to onBindPayloads.
-                    override fun getChangePayloads(oldItem: Any, newItem: Any) =
+                    override fun getChangePayload(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) =
                         arrayOf(HumanBankingConversationReplyInputPayload)
                 }
             ) {
@@ -386,7 +387,7 @@ class HumanBankingConversationAdapter @Inject constructor(
             override fun onBindPayloads(
                 item: HumanBankingConversationReplyInput,
                 holder: HumanBankingConversationReplyInputViewHolder,
-                payloads: Array<out HumanBankingConversationReplyInputPayload>
+                payloads: Array<HumanBankingConversationReplyInputPayload>
             ) {
                 // The base handling runs before the text is reapplied.
                 super.onBindPayloads(item, holder, payloads)
@@ -404,8 +405,8 @@ class HumanBankingConversationAdapter @Inject constructor(
         object :
             ViewTypeBinder<HumanBankingConversationAttachmentImpl, HumanBankingConversationAttachmentViewHolder>(
                 R.layout.item_human_banking_attachment,
-                isAdapterEntity = false,
-                viewBinderEntityComparator = diffContent()
+                singletonView = false,
+                comparator = entityComparator()
             ) {
             override fun onBindEntity(
                 item: HumanBankingConversationAttachmentImpl,
@@ -430,8 +431,8 @@ class HumanBankingConversationAdapter @Inject constructor(
     private val contentCardTitleBinder =
         object : ViewTypeBinder<String, HumanBankingConversationContentCardTitleViewHolder>(
             R.layout.item_human_banking_content_card_title,
-            isAdapterEntity = false,
-            viewBinderEntityComparator = diffContent()
+            singletonView = false,
+            comparator = entityComparator()
         ) {
             override fun onBindEntity(
                 item: String,
@@ -466,7 +467,7 @@ class HumanBankingConversationAdapter @Inject constructor(
         // Clicking a collapsed message expands it and reports the expansion. Clicking an already
         // expanded message does nothing here.
         clickListeners[HumanBankingConversationMessage::class.java] =
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     val message = entity as HumanBankingConversationMessage
                     if (!message.isExpanded) {

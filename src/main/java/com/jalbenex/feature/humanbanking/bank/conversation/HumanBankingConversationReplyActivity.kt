@@ -1,5 +1,6 @@
 package com.jalbenex.feature.humanbanking.bank.conversation
 
+import androidx.core.view.updatePadding
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -36,7 +37,7 @@ import kotlin.Result
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() {
+internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversationReplyActivity() {
 
   @Inject
   internal lateinit var humanBankingBankInternalNavigator: HumanBankingBankInternalNavigator
@@ -112,9 +113,9 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
 
     // The list is rebuilt in a fixed order: reply inputs, existing attachments, the new
     // attachment, the separator, then messages. Any other rows, such as shimmers, are dropped.
-    adapter.items = pendingConvReplies + pendingAttachments + listOf(attachment) + listOf(
+    adapter.setItems(pendingConvReplies + pendingAttachments + listOf(attachment) + listOf(
       HumanBankingMessageSeparator
-    ) + adapter.items.filterIsInstance<HumanBankingConversationMessage>()
+    ) + adapter.items.filterIsInstance<HumanBankingConversationMessage>())
 
     adapter.batchUpdate = batchUpdate
     if (!adapter.batchUpdate) {
@@ -235,7 +236,7 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
     val conversationId = viewModel.conversationIdResults.value
     binding.run {
       root.recycler.run {
-        paddingBottom = dpToPixelsInt(56)
+        updatePadding(bottom = dpToPixelsInt(56))
         this.layoutManager = this@HumanBankingConversationReplyActivity.layoutManager
         adapter = this@HumanBankingConversationReplyActivity.adapter.apply {
           // Scrolls the expanded message to the top of the viewport.
@@ -258,8 +259,8 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
 
             // Rebuilds the list in the same order, minus the attachment with this id. The UUID
             // given in addAttachment makes the id unique, so only that one attachment is removed.
-            this@HumanBankingConversationReplyActivity.adapter.items =
-              pendingConvReplies + pendingAttachments + listOf(HumanBankingMessageSeparator) + this@HumanBankingConversationReplyActivity.adapter.items.filterIsInstance<HumanBankingConversationMessage>()
+            this@HumanBankingConversationReplyActivity.adapter.setItems(
+              pendingConvReplies + pendingAttachments + listOf(HumanBankingMessageSeparator) + this@HumanBankingConversationReplyActivity.adapter.items.filterIsInstance<HumanBankingConversationMessage>())
 
             conversation?.let {
               tracker.trackInappAttachmentDeleted(conversationId ?: it.id)
@@ -291,11 +292,11 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
 
     // Initial content: a reply input, the separator, and the last message when one was passed.
     // listOfNotNull drops a null last message.
-    adapter.items = listOfNotNull(
+    adapter.setItems(listOfNotNull(
       HumanBankingConversationReplyInput(),
       HumanBankingMessageSeparator,
       lastConversationMessage
-    )
+    ))
   }
 
   private fun onCreateConversation(result: Result<Any?>) {
@@ -326,8 +327,8 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
 
     // Incoming messages replace all previous message rows. Shimmer rows added while loading are
     // dropped here because only typed rows are kept.
-    adapter.items =
-      pendingConvReplies + pendingAttachments + listOf(HumanBankingMessageSeparator) + messages
+    adapter.setItems(
+      pendingConvReplies + pendingAttachments + listOf(HumanBankingMessageSeparator) + messages)
     adapter.batchUpdate = batchUpdate
     if (!adapter.batchUpdate) {
       DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(oldItems, adapter.items))
@@ -342,8 +343,8 @@ internal class HumanBankingConversationReplyActivity : DocumentPickerActivity() 
         val batchUpdate = adapter.batchUpdate
         adapter.batchUpdate = true
         // Six shimmer placeholders are appended after the current rows while a page loads.
-        adapter.items =
-          adapter.items + List(6) { HumanBankingMessageShimmer }
+        adapter.setItems(
+          adapter.items + List(6) { HumanBankingMessageShimmer })
         adapter.batchUpdate = batchUpdate
         if (!adapter.batchUpdate) {
           DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(oldItems, adapter.items))

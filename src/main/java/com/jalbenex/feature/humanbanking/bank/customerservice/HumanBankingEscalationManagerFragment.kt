@@ -88,7 +88,7 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
 
         observe(viewModel.uiState, ::onUiState)
 
-        customerServiceAdapter.itemClickListeners[HumanBankingEscalationCallout::class.java] =
+        customerServiceAdapter.clickListeners[HumanBankingEscalationCallout::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<HumanBankingEscalationCallout> {
                 tracker.trackHumanBankingEscalationClicked(O.a(7035))
                 requireBaseActivity().openWebView(
@@ -144,7 +144,7 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
     private fun bindInformationClick(member: Member, memberInfo: Optional<MemberInfo>) {
         // Re-registered on every UI state so the click always uses the latest member and
         // memberInfo; the map key replaces the previous listener.
-        customerServiceAdapter.itemClickListeners[HumanBankingInformationData::class.java] =
+        customerServiceAdapter.clickListeners[HumanBankingInformationData::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<HumanBankingInformationData> {
                 openContactSupport(member, memberInfo)
             }

@@ -72,13 +72,13 @@ public final class ActivityHumanBankingEscalationBinding implements ViewBinding 
     int id;
     // Lookups run button, then edittext. The first null exits with id naming that view.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       CustomProgressButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext;
+      id = R.id.edittext;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

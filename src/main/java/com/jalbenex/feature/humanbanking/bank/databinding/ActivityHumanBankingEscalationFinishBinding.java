@@ -84,25 +84,25 @@ public final class ActivityHumanBankingEscalationFinishBinding implements ViewBi
     // Lookups run finish button, description, title, hour glass. The first null ends the block
     // with id still naming that view.
     missingId: {
-      id = R.ViewIds.qef_button_finish;
+      id = R.id.qef_button_finish;
       Button finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qef_finish_description;
+      id = R.id.qef_finish_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qef_finish_title;
+      id = R.id.qef_finish_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qef_hour_glass;
+      id = R.id.qef_hour_glass;
       ImageView hourGlassImage = ViewBindings.findChildViewById(rootView, id);
       if (hourGlassImage == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityHumanBankingMessageBinding implements ViewBinding {
     // Checks run buttons container, message button, recycler, reply button, then toolbar. Only the
     // first missing one is reported.
     missingId: {
-      id = R.ViewIds.buttonsContainer;
+      id = R.id.buttonsContainer;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageButton;
+      id = R.id.messageButton;
       Button messageButton = ViewBindings.findChildViewById(rootView, id);
       if (messageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyButton;
+      id = R.id.replyButton;
       Button replyButton = ViewBindings.findChildViewById(rootView, id);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because ToolbarBinding.bind takes the included layout's root and
       // resolves its own children.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class ActivityHumanBankingMessagesBinding implements ViewBinding {
     missingId: {
       // The field name differs from the id: fragmentContainer is found by
       // framelayout_fragment_messages.
-      id = R.ViewIds.framelayout_fragment_messages;
+      id = R.id.framelayout_fragment_messages;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

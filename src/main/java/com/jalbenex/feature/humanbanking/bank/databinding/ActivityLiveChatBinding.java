@@ -69,7 +69,7 @@ public final class ActivityLiveChatBinding implements ViewBinding {
     int id;
     missingId: {
       // progress is checked before web_view, so if both are missing the exception names progress.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityLiveChatBinding implements ViewBinding {
       // Cast rather than looked up, so it can never be null. It is the same object as rootView.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

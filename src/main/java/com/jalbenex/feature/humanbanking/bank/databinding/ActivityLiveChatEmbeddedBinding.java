@@ -71,7 +71,7 @@ public final class ActivityLiveChatEmbeddedBinding implements ViewBinding {
     missingId: {
       // Uses the same progress and web_view ids as ActivityLiveChatBinding. The lookup stops at
       // the first null.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ActivityLiveChatEmbeddedBinding implements ViewBinding {
       // looked up.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

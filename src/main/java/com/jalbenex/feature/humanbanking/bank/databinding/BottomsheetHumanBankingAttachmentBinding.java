@@ -50,19 +50,19 @@ public final class BottomsheetHumanBankingAttachmentBinding implements ViewBindi
     int id;
     missingId: {
       // Checked in order cancel, file, photo. The first missing one is the one reported.
-      id = R.ViewIds.bs_attachment_cancel;
+      id = R.id.bs_attachment_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bs_attachment_file;
+      id = R.id.bs_attachment_file;
       Button fileButton = ViewBindings.findChildViewById(rootView, id);
       if (fileButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bs_attachment_photo;
+      id = R.id.bs_attachment_photo;
       Button photoButton = ViewBindings.findChildViewById(rootView, id);
       if (photoButton == null) {
         break missingId;

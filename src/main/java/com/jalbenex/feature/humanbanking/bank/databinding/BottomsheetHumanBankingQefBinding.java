@@ -54,19 +54,19 @@ public final class BottomsheetHumanBankingQefBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of checks is cancel, description, report, title. The lookup stops at the first null.
-      id = R.ViewIds.bs_qef_cancel;
+      id = R.id.bs_qef_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bs_qef_desc;
+      id = R.id.bs_qef_desc;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bs_qef_report;
+      id = R.id.bs_qef_report;
       // The result is assigned to the design-system Button type, so a view of another class under
       // bs_qef_report throws ClassCastException.
       Button reportButton = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class BottomsheetHumanBankingQefBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bs_qef_title;
+      id = R.id.bs_qef_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -57,25 +57,25 @@ public final class ItemHumanBankingAttachmentBinding implements ViewBinding {
     // The first missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.attachment_delete;
+      id = R.id.attachment_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachment_delete_view;
+      id = R.id.attachment_delete_view;
       ConstraintLayout deleteContainer = ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachment_paperclip;
+      id = R.id.attachment_paperclip;
       ImageView paperclipIcon = ViewBindings.findChildViewById(rootView, id);
       if (paperclipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachment_title;
+      id = R.id.attachment_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

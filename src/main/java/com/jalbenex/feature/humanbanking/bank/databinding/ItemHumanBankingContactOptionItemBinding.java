@@ -73,19 +73,19 @@ public final class ItemHumanBankingContactOptionItemBinding implements ViewBindi
     // The first missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.contact_option_icon;
+      id = R.id.contact_option_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_option_item;
+      id = R.id.contact_option_item;
       FrameLayout optionItem = ViewBindings.findChildViewById(rootView, id);
       if (optionItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_item_title;
+      id = R.id.option_item_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

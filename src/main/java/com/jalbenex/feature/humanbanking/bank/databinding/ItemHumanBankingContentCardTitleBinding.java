@@ -43,7 +43,7 @@ public final class ItemHumanBankingContentCardTitleBinding implements ViewBindin
     // A missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -90,61 +90,61 @@ public final class ItemHumanBankingConversationMessageBinding implements ViewBin
     // The first missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.attachments;
+      id = R.id.attachments;
       TextView attachments = ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_picture;
+      id = R.id.author_picture;
       ImageView authorPicture = ViewBindings.findChildViewById(rootView, id);
       if (authorPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paperclip;
+      id = R.id.paperclip;
       ImageView paperclip = ViewBindings.findChildViewById(rootView, id);
       if (paperclip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_less;
+      id = R.id.see_less;
       TextView seeLess = ViewBindings.findChildViewById(rootView, id);
       if (seeLess == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class ItemHumanBankingConversationReplyInputBinding implements View
     // A missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.reply_input;
+      id = R.id.reply_input;
       EditText replyInput = ViewBindings.findChildViewById(rootView, id);
       if (replyInput == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class ItemHumanBankingCustomerServiceDescriptionBinding implements 
     // A missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -51,19 +51,19 @@ public final class ItemHumanBankingInfoBinding implements ViewBinding {
     // The first missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

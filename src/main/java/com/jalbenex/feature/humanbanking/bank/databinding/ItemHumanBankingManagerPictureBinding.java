@@ -43,7 +43,7 @@ public final class ItemHumanBankingManagerPictureBinding implements ViewBinding 
     // A missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.picture;
+      id = R.id.picture;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;

@@ -70,7 +70,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         // Clicks are dispatched by entity class, so blog posts take this listener instead of the
         // constructor callbacks.
         with(discoverAdapter.clickListeners) {
-            put(HumanBankingBlogPost::class.java, object : RecyclerMultipleAdapter.OnItemClickListener {
+            put(HumanBankingBlogPost::class.java, object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     // The cast relies on this listener being registered only under the
                     // HumanBankingBlogPost class key.

@@ -48,7 +48,7 @@ internal class HumanBankingEscalationActivity : Hilt_HumanBankingEscalationActiv
         popup.addItem(
             LydiaDialogItem.Button(
                 text = R.string.human_banking_escalation_report_popup_keep_writing.styledOrPlain().resolve(popup.context),
-                primary = true,
+                blueColor = true,
                 17,
                 false
             ).setOnClick {
@@ -61,7 +61,7 @@ internal class HumanBankingEscalationActivity : Hilt_HumanBankingEscalationActiv
         popup.addItem(
             LydiaDialogItem.Button(
                 text = R.string.human_banking_escalation_report_popup_quit.styledOrPlain().resolve(popup.context),
-                primary = false,
+                blueColor = false,
                 17,
                 false
             ).setOnClick {

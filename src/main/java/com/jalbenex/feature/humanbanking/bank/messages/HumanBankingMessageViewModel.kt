@@ -136,7 +136,7 @@ class HumanBankingMessageViewModel @Inject constructor(
     fun clickContentCardCta() {
         // This does nothing when the screen was opened without a content card id.
         selectedContentCardId?.let {
-            clickContentCardCTAUseCase.executeLive(ClickContentCardCTAUseCase.Params(cardId = it))
+            clickContentCardCTAUseCase.executeLive(ClickContentCardCTAUseCase.Params(contentCardId = it))
         }
     }
 
@@ -145,7 +145,7 @@ class HumanBankingMessageViewModel @Inject constructor(
         // untouched, even if one is selected.
         if (flippingState.isFeatureEnabled(ContentCardFlipping)) {
             selectedContentCardId?.let {
-                deleteContentCardUseCase.executeLive(DeleteContentCardUseCase.Params(cardId = it))
+                deleteContentCardUseCase.executeLive(DeleteContentCardUseCase.Params(contentCardId = it))
             }
             return
         }
@@ -191,7 +191,7 @@ class HumanBankingMessageViewModel @Inject constructor(
         // it completes.
         paginationState.value = HumanBankingPaginationStateImpl.Loading
         getConversationsPage.execute(
-            parameters = GetConversationsPage.Params(
+            params = GetConversationsPage.Params(
                 pageToken = pageToken,
             ),
             onSuccess = { conversationsPage: HumanBankingConversationsPage? ->
@@ -228,7 +228,7 @@ class HumanBankingMessageViewModel @Inject constructor(
                 }
                 emitConversation(conversations = conversations.value.toMutableList().apply { addAll(conversationsPage?.conversations ?: emptyList()) })
             },
-            onFailure = { handleConversationsError(it) },
+            onError = { handleConversationsError(it) },
             viewModelScope = viewModelScope,
         )
     }
@@ -260,7 +260,7 @@ class HumanBankingMessageViewModel @Inject constructor(
 
     fun markCardAsRead() {
         selectedContentCardId?.let {
-            readContentCardUseCase.executeLive(ReadContentCardUseCase.Params(cardId = it))
+            readContentCardUseCase.executeLive(ReadContentCardUseCase.Params(contentCardId = it))
         }
     }
 

@@ -14,7 +14,7 @@ class SendEscalationRequest @Inject constructor(
 ) : CompletableUseCase<SendEscalationRequest.Params>() {
 
     override suspend fun execute(params: Params) {
-        repository.sendEscalationRequest(conversationId = params.conversationId, text = params.text)
+        repository.sendEscalationRequest(conversationId = params.conversationId, message = params.text)
     }
 
     data class Params(

@@ -19,7 +19,7 @@ import com.jalbenex.core.platform.view.dialog.popup.addButton
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
-import com.jalbenex.designsystem.electrum.organism.popup.createPopupBuilder
+import com.jalbenex.designsystem.electrum.organism.popup.electrumPopupSimple
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.model.BottomSheetAlignment
 import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
@@ -114,10 +114,10 @@ class IbanNavigatorImpl @Inject constructor(
     }
 
     override fun navigateToIbanOnboarding(activity: Activity) {
-        activity.createPopupBuilder(
+        activity.electrumPopupSimple(
             title = activity.getString(R.string.popup_sanctioned_beneficiary_iban_title),
             description = activity.getString(R.string.popup_sanctioned_beneficiary_iban_description),
-            buttonText = activity.getString(R.string.popup_sanctioned_beneficiary_iban_cta_close)
+            closeButtonText = activity.getString(R.string.popup_sanctioned_beneficiary_iban_cta_close)
         ).show()
     }
 

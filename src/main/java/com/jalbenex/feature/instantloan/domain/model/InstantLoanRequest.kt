@@ -16,6 +16,6 @@ data class InstantLoanRequest(
         phoneIdentifier = phoneIdentifier,
         amount = amount,
         label = label,
-        instantLoanDeliveryOption = instantLoanDeliveryOption.key
+        deliveryOption = instantLoanDeliveryOption.key
     )
 }

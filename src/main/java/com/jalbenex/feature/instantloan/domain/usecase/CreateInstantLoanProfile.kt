@@ -18,7 +18,7 @@ class CreateInstantLoanProfile @Inject constructor(
             // Inside executeAndMapRx, it is the response DTO rather than params; the profile is
             // rebuilt from the server reply, not the input.
             creditNetworkService.createUserInformation(
-                userInformationDto = it.userInformation.toUserInformationDto()
+                userInformation = it.userInformation.toUserInformationDto()
             ).executeAndMapRx { UserInformation.fromDto(it) }
 
         } ?: return Single.error(Exception("UserInformation should not be null"))

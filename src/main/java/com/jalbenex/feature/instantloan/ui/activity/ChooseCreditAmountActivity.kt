@@ -10,7 +10,7 @@ import com.jalbenex.feature.tracking.TrackingManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseCreditAmountActivity : BaseNoUserConnectedActivity() {
+class ChooseCreditAmountActivity : Hilt_ChooseCreditAmountActivity() {
 
     private fun trackEnterSimulation() {
         val bundle = Bundle().apply {

@@ -181,7 +181,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
             instantLoan.installments.sortedBy { it.dateExpectedPayment }.forEachIndexed { index, installment ->
                 val installmentView = InstantLoanInstallmentView(this)
                 binding.installmentsContainer.addView(installmentView)
-                installmentView.bindInstallment(installment, addSeparator = index != instantLoan.installments.lastIndex)
+                installmentView.bindInstallment(installment, showSeparator = index != instantLoan.installments.lastIndex)
             }
         }
 

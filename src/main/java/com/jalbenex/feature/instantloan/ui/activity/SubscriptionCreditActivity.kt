@@ -282,7 +282,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
             requestCreditModel.address = RequestCreditModel.Address(
                 address = binding.subscriptionCreditAddress.text,
                 city = binding.subscriptionCreditCity.text,
-                zipCode = binding.subscriptionCreditZipCode.text
+                zipcode = binding.subscriptionCreditZipCode.text
             )
 
             val start = System.currentTimeMillis()
@@ -581,14 +581,14 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                 LydiaBottomSheet.create(this@SubscriptionCreditActivity).apply {
                     addItem(
                         LydiaDialogItem.Button(com.jalbenex.core.R.string.credit_subscription_gender_male)
-                            .withClickListener {
+                            .setOnClick {
                                 dismiss()
                                 setText(com.jalbenex.core.R.string.credit_subscription_gender_male)
                             }
                     )
                     addItem(
                         LydiaDialogItem.Button(com.jalbenex.core.R.string.credit_subscription_gender_female)
-                            .withClickListener {
+                            .setOnClick {
                                 dismiss()
                                 setText(com.jalbenex.core.R.string.credit_subscription_gender_female)
                             }
@@ -613,8 +613,8 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                             addItem(
                                 LydiaDialogItem.Button(
                                     textDepartment,
-                                    gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                                ).withClickListener {
+                                    textGravity = Gravity.START or Gravity.CENTER_VERTICAL
+                                ).setOnClick {
                                     // Dismisses the bottom sheet explicitly, since the enclosing
                                     // receiver is the input field.
                                     this@apply.dismiss()

@@ -524,7 +524,7 @@ class InstantLoanNavigatorImpl @Inject constructor(
         onClose: () -> Unit
     ) {
         val popup = LydiaPopup.create(activity, null).apply {
-            setShowConfetti(true)
+            showConfetti = true
             dismissible = false
             addTitle(
                 R.string.lydia_loan_result_title.styledOrPlain(),

@@ -143,7 +143,7 @@ class CreditCBFormViewModel @Inject constructor(
                 designId = design,
             ),
             onSuccess = { syncCardsAfterCreate(it) },
-            onFailure = { handleError(it) },
+            onError = { handleError(it) },
         )
     }
 
@@ -152,7 +152,7 @@ class CreditCBFormViewModel @Inject constructor(
         loading.setValue(true)
         getMainAccount.executeWithCallbacks(
             onSuccess = { createCardForAccount(it) },
-            onFailure = { handleError(it) },
+            onError = { handleError(it) },
         )
     }
 
@@ -171,7 +171,7 @@ class CreditCBFormViewModel @Inject constructor(
     fun fetchRequestStatus() {
         getInstantLoanRequestStatus.runUseCase(
             params = InstantLoanRequestStatusGet.Params(instantLoanRequestReference),
-            mutableLiveData = requestStatusResult,
+            result = requestStatusResult,
         )
     }
 
@@ -212,7 +212,7 @@ class CreditCBFormViewModel @Inject constructor(
             onSuccess = { newCardDetails ->
                 mergeCardDetails(currentCardDetails, newCardDetails)
             },
-            onFailure = { error ->
+            onError = { error ->
                 handleMarqetaError(params, error)
             },
         )

@@ -259,41 +259,41 @@ class CreditSubscriptionViewModel @Inject constructor(
         getOccupationsUseCase.runUseCase(null, occupationsResult)
     }
 
-    override fun refreshParameters() {
+    fun refreshParameters() {
         loanParamsViewModel.fetchOffers()
     }
 
-    override fun setOffers(offersList: List<LoanOffer>) {
+    fun setOffers(offersList: List<LoanOffer>) {
         loanParamsViewModel.setOffers(offersList)
     }
 
-    override fun getAmountError(): LiveData<InstantLoanAmountErrorState> {
+    fun getAmountError(): LiveData<InstantLoanAmountErrorState> {
         return loanParamsViewModel.amountErrorState
     }
 
-    override fun getLoading4(): MutableStateFlow<Boolean> {
+    fun getLoading4(): MutableStateFlow<Boolean> {
         return loanParamsViewModel.eligibleState
     }
 
-    override fun getSubmitEnabled(): MutableStateFlow<Boolean> {
+    fun getSubmitEnabled(): MutableStateFlow<Boolean> {
         return loanParamsViewModel.acceptedState
     }
 
-    override fun getSubscriptionState(): LiveData<CreditLineSubscriptionState> {
+    fun getSubscriptionState(): LiveData<CreditLineSubscriptionState> {
         return loanParamsViewModel.creditLineSubscriptionState
     }
 
-    override fun getMaturityStates(): Flow<List<InstantLoanMaturityState>> {
+    fun getMaturityStates(): Flow<List<InstantLoanMaturityState>> {
         return loanParamsViewModel.maturitiesState
     }
 
-    override fun getAmount(): MutableStateFlow<Float> {
+    fun getAmount(): MutableStateFlow<Float> {
         return loanParamsViewModel.requestedAmountState
     }
 
     fun loadMainAccount(onMainAccount: (MainAccount) -> Unit) {
         getMainAccount.executeWithCallbacks(
-            onDone = { account -> onMainAccount(account) }
+            onSuccess = { account -> onMainAccount(account) }
         )
     }
 
@@ -390,11 +390,11 @@ class CreditSubscriptionViewModel @Inject constructor(
         // is reported, logged and exposed as an Error that wraps the original cause.
         parametersUpdateState.value = Result.Loading
         updateCreditLineParameters.execute(
-            parameters = CreditLineAsExpressLoanUpdateParametersRequest(
+            params = CreditLineAsExpressLoanUpdateParametersRequest(
                 amount = amount,
                 maturity = maturity,
             ),
-            onDone = { creditLine ->
+            onSuccess = { creditLine ->
                 parametersUpdateState.value = Result.Success(
                     CreditLineAsExpressLoanUpdateParametersState(creditLine)
                 )

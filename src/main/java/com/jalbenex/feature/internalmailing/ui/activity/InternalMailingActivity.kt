@@ -209,7 +209,7 @@ private fun InternalMailingScreenInputContent(modifier: Modifier = Modifier, onS
             modifier =
             Modifier.padding(bottom = ElectrumTheme.spacers.sm),
             text = stringResource(R.string.internal_mailing_screen_send_button_text),
-            enable = !inputText.isNullOrBlank(),
+            enabled = !inputText.isNullOrBlank(),
             onClick = {
                 focusManager.clearFocus()
                 onSend(inputText ?: O.a(86))

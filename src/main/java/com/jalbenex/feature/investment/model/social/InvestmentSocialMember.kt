@@ -63,7 +63,7 @@ sealed class InvestmentSocialMember {
         /**
          * PerformanceItemView reads its loading state from perfsLoading.
          */
-        override fun isLoading() = perfsLoading
+        override val isLoading: Boolean get() = perfsLoading
 
         companion object {
             /**

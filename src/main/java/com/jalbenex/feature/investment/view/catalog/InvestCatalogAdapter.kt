@@ -54,7 +54,7 @@ open class InvestCatalogAdapter @Inject constructor(
     }
 
     override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(
-            AssetShimmerViewTypeBinder.instance,
+            AssetShimmerViewTypeBinder,
             assetBinder
     )
 
@@ -82,7 +82,7 @@ open class InvestCatalogAdapter @Inject constructor(
          */
         override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = super.getPayloads() + listOf(
                 favoritesEmptyStateBinder,
-                sectionBinder,
+                sectionItemViewBinder,
                 displayMoreBinder
         )
 

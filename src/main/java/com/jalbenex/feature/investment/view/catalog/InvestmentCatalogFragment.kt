@@ -106,7 +106,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
     private lateinit var selectedCategory: CategoryItem<InvestmentAsset.Type>
 
     private val selectedSort: InvestmentCatalogSort
-        get() = binding.filterChipSort.tag as InvestmentCatalogSort
+        get() = binding.filterChipSorting.tag as InvestmentCatalogSort
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(
         R.layout.fragment_investment_catalog,
@@ -138,13 +138,13 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         super.onViewCreated(view, savedInstanceState)
         registerWithLifecycle()
 
-        binding.filterChipSort.isSelected = true
+        binding.filterChipSorting.isSelected = true
 
         // Every init step below reads params, so this must run first. It throws if the fragment
         // was not built through newInstance.
         params = checkNotNull(requireArguments().getParcelable<Params>("PARAMS")) { "No params provided" }
 
-        if (params.openKeyBoard) KeyboardUtil.showKeyboardWithRetry(binding.investSearchLayout.investSearch)
+        if (params.openKeyBoard) KeyboardUtil.showKeyboardWithRetry(binding.searchLayout.investSearch)
 
         // Order matters: resetCatalog needs endlessScrollListener from initCatalog, and loadPage
         // needs selectedCategory from initCategories and the sort tag from initFilters.
@@ -176,13 +176,13 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         // page 0 reloads.
         endlessScrollListener.reset()
         binding.emptyState.isVisible = false
-        searchAdapter.setItems2(listOf(), notifyAdapter)
+        searchAdapter.replaceItems(listOf(), notifyAdapter)
         loadPage(0)
     }
 
     private fun displayFiltersBottomSheet() {
         val context = requireContext()
-        val currentSort = binding.filterChipSort.tag as? InvestmentCatalogSort
+        val currentSort = binding.filterChipSorting.tag as? InvestmentCatalogSort
 
         val items = listOf(
             BottomSheetRadioButton(
@@ -246,8 +246,8 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                         // closes the sheet at once.
                         val clickListener = View.OnClickListener {
                             val sort = item.id
-                            binding.filterChipSort.tag = sort
-                            binding.filterChipSort.setText(sort.chipName)
+                            binding.filterChipSorting.tag = sort
+                            binding.filterChipSorting.setText(sort.chipName)
                             resetCatalog(true)
                             sheet.dismiss()
                         }
@@ -273,8 +273,8 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                 confirmButton.text = null
                 confirmButton.setOnClickListener {
                     val sort = tempSelection as InvestmentCatalogSort
-                    binding.filterChipSort.tag = sort
-                    binding.filterChipSort.setText(sort.chipName)
+                    binding.filterChipSorting.tag = sort
+                    binding.filterChipSorting.setText(sort.chipName)
                     resetCatalog(true)
                     sheet.dismiss()
                 }
@@ -303,7 +303,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         binding.investSearchRecycler.addScrollListener { _, _, newState ->
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 KeyboardUtil.hideKeyboard(requireActivity())
-                binding.investSearchLayout.investSearch.clearFocus()
+                binding.searchLayout.investSearch.clearFocus()
             }
         }
 
@@ -332,7 +332,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         // Placeholders shimmer only when the list is used for a gift.
         searchAdapter.shimmering = params.isForGift
 
-        searchAdapter.onItemClickListeners[InvestmentAsset::class.java] =
+        searchAdapter.clickListeners[InvestmentAsset::class.java] =
             object : RecyclerMultipleAdapter.OnItemClickListener<InvestmentAsset> {
                 override fun onItemClick(item: InvestmentAsset) {
                     // Without search, clicks are tracked as TOP_10 rather than CATALOG.
@@ -377,26 +377,26 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         // Chip states are set before their listeners are registered below, so these initial values
         // don't trigger resetCatalog.
         binding.filterChipFavorites.isSelected = params.favoritesFilter
-        binding.filterChipEarnDividend.isSelected = params.earnDividend
+        binding.filterChipEarnDividends.isSelected = params.earnDividend
         binding.filterChipFrench.isSelected = params.frenchFilter
 
-        binding.filterChipSort.setOnClickListener { displayFiltersBottomSheet() }
+        binding.filterChipSorting.setOnClickListener { displayFiltersBottomSheet() }
 
         val onSelectedChanged = { _: Boolean -> resetCatalog(true) }
         binding.filterChipOwnedAssets.setOnSelectedChangedListener(onSelectedChanged)
-        binding.filterChipEarnDividend.setOnSelectedChangedListener(onSelectedChanged)
+        binding.filterChipEarnDividends.setOnSelectedChangedListener(onSelectedChanged)
         binding.filterChipFrench.setOnSelectedChangedListener(onSelectedChanged)
         binding.filterChipFavorites.setOnSelectedChangedListener(onSelectedChanged)
 
         // selectedSort casts this tag without a null check, so it must be set before the first
         // loadPage.
-        binding.filterChipSort.tag = InvestmentCatalogSort.PERFORMANCE
+        binding.filterChipSorting.tag = InvestmentCatalogSort.PERFORMANCE
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initSearch() {
         if (params.canSearch) {
-            binding.investSearchLayout.investSearch.addAfterTextListener { editable ->
+            binding.searchLayout.investSearch.addAfterTextListener { editable ->
                 binding.categoryRecycler.isVisible = editable.toString().isEmpty()
                 // Text changes pass false, so the adapter is cleared without a notification before
                 // page 0 loads.
@@ -405,7 +405,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         } else {
             // Without search, the field can't take input and acts as a button opening the full
             // catalog with filters.
-            binding.investSearchLayout.investSearch.apply {
+            binding.searchLayout.investSearch.apply {
                 isFocusable = false
                 inputType = InputType.TYPE_NULL
                 isCursorVisible = false
@@ -421,14 +421,14 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         if (pageNumber == 0 && !binding.networkErrorBlock.isVisible) hideCatalogProgress()
 
         viewModel.searchAssets(
-            text = binding.investSearchLayout.investSearch.text.toString(),
+            text = binding.searchLayout.investSearch.text.toString(),
             pageNumber = pageNumber,
             pageSize = params.pageSize,
             assetType = selectedCategory.id,
             sort = selectedSort,
             owned = binding.filterChipOwnedAssets.isSelected,
             favorites = binding.filterChipFavorites.isSelected,
-            earnDividendFilter = binding.filterChipEarnDividend.isSelected,
+            earnDividendFilter = binding.filterChipEarnDividends.isSelected,
             frenchFilter = binding.filterChipFrench.isSelected,
         )
     }
@@ -516,13 +516,13 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                 binding.emptyState.isVisible = searchAdapter.items.isEmpty()
                 binding.emptyStateText.text = requireContext().getString(
                 R.string.invest_catalog_empty_state,
-                binding.investSearchLayout.investSearch.text.toString(),
+                binding.searchLayout.investSearch.text.toString(),
                 )
             }
             is Result.Error -> {
                 // On error the list is emptied and only the network error block is left visible.
                 binding.emptyState.isVisible = false
-                searchAdapter.setItems2(listOf(), true)
+                searchAdapter.replaceItems(listOf(), true)
             }
             else -> Unit
         }

@@ -104,7 +104,7 @@ internal class InvestmentCatalogViewModel @Inject constructor(
 
     fun loadItems() {
         // Unregistered users get an empty list, and no search is posted.
-        if (registrationStateManager.getState() != InvestmentRegistrationState.REGISTERED) {
+        if (registrationStateManager.state != InvestmentRegistrationState.REGISTERED) {
             mutableItemViews.value = Result.Success(emptyList())
         } else {
             // On affiche les 6 premiers titres comme suggestions
@@ -147,7 +147,7 @@ internal class InvestmentCatalogViewModel @Inject constructor(
 
         // Performances are only fetched for registered users. A changed asset list then re-runs
         // the search through ownedAssets.
-        if (registrationStateManager.getState() == InvestmentRegistrationState.REGISTERED) {
+        if (registrationStateManager.state == InvestmentRegistrationState.REGISTERED) {
             getAssetsGroupsPerformances.executeInto(groupsPerformances)
         }
     }

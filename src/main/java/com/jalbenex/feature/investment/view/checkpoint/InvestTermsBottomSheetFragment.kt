@@ -68,12 +68,12 @@ internal class InvestTermsBottomSheetFragment : Hilt_InvestTermsBottomSheetFragm
                                 CheckboxFormView(this@apply.context).apply {
                                     setText(
                                         context.getString(R.string.invest_cgu_bitpanda_terms),
-                                        additionnalLinks = terms.map {
+                                        links = terms.map {
                                             CheckboxFormView.AdditionnalLink(
                                                 text = it.localisationKey.localized(
                                                     requireContext()
                                                 ),
-                                                url = it.source
+                                                link = it.source
                                             )
                                         }
                                     )
@@ -137,7 +137,7 @@ internal class InvestTermsBottomSheetFragment : Hilt_InvestTermsBottomSheetFragm
                         }
                     }
                 })
-                setExpandOnShow(true)
+                expandOnShow = true
             }.apply {
                 show()
             }

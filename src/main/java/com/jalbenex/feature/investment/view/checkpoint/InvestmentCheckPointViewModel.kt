@@ -109,7 +109,7 @@ class InvestmentCheckPointViewModel @Inject constructor(
     private val registeredOrWaitingCountries = MutableLiveData<List<CountryPhone>>().apply {
         getCountries.execute(
             params = GetPhoneCountries.Params(
-                countriesFilter = GetPhoneCountries.PhoneCountriesFilter.RegisteredOrWaiting
+                phoneCountriesFilter = GetPhoneCountries.PhoneCountriesFilter.RegisteredOrWaiting
             ),
             onSuccess = { list -> value = list },
             scope = viewModelScope
@@ -189,7 +189,7 @@ class InvestmentCheckPointViewModel @Inject constructor(
 
     fun submitAppropriatenessAnswers(answersList: List<InvestmentQuestion.Answer>) {
         mutableResult.postValue(Result.Loading)
-        sendAppropriatenessAnswersUseCase.execute(
+        sendAppropriatenessAnswersUseCase.launch(
             params = SendAppropriatenessAnswersUseCase.Params(answersList),
             onSuccess = {
                 featureSynchronizer.requestSync(SyncFeature.INVEST_ACCOUNT, true)

@@ -30,8 +30,8 @@ class InvestmentCollectionUniverseAdapter @Inject constructor(
     )
 
     private val headerBinder = object : ViewTypeBinder<Any, RecyclerView.ViewHolder>(
-        type = R.layout.item_invest_collection_header,
-        viewBinderComparator = (object : ViewBinderEntityComparator {
+        layoutId = R.layout.item_invest_collection_header,
+        comparator = (object : ViewBinderEntityComparator<Any, Any> {
             override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
             /**
              * Returns true for any pair, so every header counts as the same item; only equality
@@ -62,8 +62,8 @@ class InvestmentCollectionUniverseAdapter @Inject constructor(
     }
 
     private val assetBinder = object : ViewTypeBinder<Any, RecyclerView.ViewHolder>(
-        type = R.layout.item_invest_collection_asset,
-        viewBinderComparator = (object : ViewBinderEntityComparator {
+        layoutId = R.layout.item_invest_collection_asset,
+        comparator = (object : ViewBinderEntityComparator<Any, Any> {
             override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
             // As with the header, any two assets count as the same item, so only equality decides
             // whether a row is rebound.

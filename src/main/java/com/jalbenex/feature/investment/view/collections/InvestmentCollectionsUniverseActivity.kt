@@ -53,7 +53,7 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
     }
 
     private fun InvestmentAssetCollection.headerUniverse(): InvestmentCollectionUniverseAdapter.Header =
-        InvestmentCollectionUniverseAdapter.Header(collectionDescription = description)
+        InvestmentCollectionUniverseAdapter.Header(description = description)
 
     private fun setupRecyclerView(collection: InvestmentAssetCollection) {
         binding.universeRecyclerView.run {

@@ -64,8 +64,8 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
         val highlightedEndPoint = chartPoints.getOrNull(endIndex.roundToInt()) ?: return
         // A single point shows its value. A range shows end minus start as a signed performance,
         // e.g. 120 - 100 shows +20.
-        if (startIndex == null) setAmountText(highlightedEndPoint.yValue)
-        else setAmountText(highlightedEndPoint.yValue.minus(highlightedStartPoint.yValue), isPerf = true)
+        if (startIndex == null) setAmountText(highlightedEndPoint.y)
+        else setAmountText(highlightedEndPoint.y.minus(highlightedStartPoint.y), isPerf = true)
 
         if (motionEvent == MotionEvent.ACTION_UP) {
             when {
@@ -125,7 +125,7 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
 
     override fun reset() {
         val mostRecentPrice = chartPoints.lastOrNull()
-        setAmountText(mostRecentPrice?.yValue)
+        setAmountText(mostRecentPrice?.y)
         binding.graph.highlightValues(emptyArray<Highlight>())
         // Pushes the points again with the currently selected tab's time range, and restores the
         // full start and end.
@@ -138,7 +138,7 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
 
     fun setData(data: List<BitPandaLineChart.ChartPoint>) {
         setChartValues(data)
-        setAmountText(data.lastOrNull()?.yValue)
+        setAmountText(data.lastOrNull()?.y)
     }
 
     init {

@@ -331,14 +331,14 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         if (isSummaryReason() && tradeType != null) {
             Picasso.get().loadCircleBitmap(asset.imageUrl) { bitmap ->
                 val popup = LydiaPopup.create(this, null).apply {
-                    setShowConfetti(true)
+                    showConfetti = true
                     addImage(bitmap = bitmap,
                         sizePx = getDimension2(R.dimen.spacing_80dp).toInt(),
                         backgroundRes = R.color.transparent,
                         marginPx = getDimension2(R.dimen.spacer_xxl))
                     addTitle(title = StringOrRes.res(InvestR.string.invest_bought_popup_title),
                         description = StringOrRes.stringRes(tradeType!!.congratsPopupDescriptionString, asset.name))
-                    addButton(label = StringOrRes.res(InvestR.string.invest_bought_popup_ok), applyStyle = true)
+                    addButton(text = StringOrRes.res(InvestR.string.invest_bought_popup_ok), applyStyle = true)
                 }
 
                 // The bitmap arrives asynchronously, so the activity may already be finishing or

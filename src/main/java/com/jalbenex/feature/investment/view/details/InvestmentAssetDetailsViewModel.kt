@@ -119,7 +119,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
 
     init {
         // accountFlow stays null until this callback runs. An absent Optional also maps to null.
-        observeInvestAccount.executeWithCallbacks(onSuccess = { accountFlow.value = it.orNull() })
+        observeInvestAccount.executeWithCallbacks(onNext = { accountFlow.value = it.orNull() })
     }
 
     val assetDetailsLive = assetDetailsWithRange.map { it.first }
@@ -282,7 +282,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
      */
     fun fetchAssetDividends(assetId: String) {
         getYearlyDividends.execute(
-            param = GetYearlyDividends.Param(assetId = assetId),
+            params = GetYearlyDividends.Param(assetId = assetId),
             onSuccessCallback = { yearlyDividends ->
                 val dividends = mutableListOf<InvestmentDividend>()
                 yearlyDividends.forEach { yearlyDividend ->
@@ -290,7 +290,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
                 }
                 dividendsFlow.value = Result.Success(dividends)
             },
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         )
     }
 

@@ -46,7 +46,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 internal class TradingRandomGiftStockInitActivity :
-    AfterGiftInterstitialAbstractActivity(),
+    Hilt_TradingRandomGiftStockInitActivity(),
     SummaryInvestTermsBottomSheetFragment.Listener {
 
     @Inject
@@ -203,7 +203,7 @@ internal class TradingRandomGiftStockInitActivity :
         }
     }
 
-    override fun refuseAsset(rejectReason: InvestTracker.GiftRejectReason?) {
+    override fun onGiftRejected(rejectReason: InvestTracker.GiftRejectReason?) {
         // Only random gifts ask for confirmation before being rejected through the view model;
         // other gift types are tracked with no asset and the screen simply closes.
         when (giftType) {
@@ -258,7 +258,7 @@ internal class TradingRandomGiftStockInitActivity :
      */
     private fun showGiftAccepted() {
         showToastResId(R.string.trading_gift_stock_intersticial_accepted_toast)
-        binding.primaryCta.buttonText = getString(R.string.trading_gift_stock_interstitial_share_friends_cta)
+        binding.primaryCta.setButtonText(getString(R.string.trading_gift_stock_interstitial_share_friends_cta))
         binding.primaryCta.setOnClickListener { shareGift() }
         binding.description.setText(getString(R.string.trading_gift_stock_intersticial_asset_in_wallet_description))
         binding.secondaryCta.setText(R.string.trading_gift_stock_interstitial_go_to_wallet_cta)
@@ -298,7 +298,7 @@ internal class TradingRandomGiftStockInitActivity :
         investmentNavigator.handleGiftError(context = this, exception = exception) {
             // The error handler may report a reject reason, which goes through the same refusal
             // path as a user refusal.
-            refuseAsset(rejectReason = it)
+            onGiftRejected(rejectReason = it)
         }
     }
 

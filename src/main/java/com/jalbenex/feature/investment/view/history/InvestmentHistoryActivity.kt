@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvestmentHistoryActivity : AppCompatActivity() {
+class InvestmentHistoryActivity : Hilt_InvestmentHistoryActivity() {
 
     @Inject
     lateinit var tracker: InvestTracker

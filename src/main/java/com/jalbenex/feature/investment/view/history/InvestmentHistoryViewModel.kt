@@ -41,7 +41,7 @@ class InvestmentHistoryViewModel @Inject constructor(
                         cursor = specialOperationsWrapper.value?.nextCursor,
                 ),
                 // Appends the fetched page to the operations already loaded
-                onResult = { specialOperationsWrapper.value = specialOperationsWrapper.value?.copy(
+                onSuccess = { specialOperationsWrapper.value = specialOperationsWrapper.value?.copy(
                         operations = specialOperationsWrapper.value?.operations?.plus(it.operations) ?: it.operations,
                         nextCursor = it.nextCursor,
                 )

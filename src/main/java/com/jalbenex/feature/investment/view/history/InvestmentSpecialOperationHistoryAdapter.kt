@@ -10,7 +10,7 @@ import com.jalbenex.feature.investment.model.InvestmentSpecialOperation
 import org.joda.time.LocalDateTime
 
 class InvestmentSpecialOperationHistoryAdapter(private val context: Context) : DateSectionAdapter<InvestmentSpecialOperation>(context, withDivider = true) {
-    override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>> = listOf(sectionBinder, specialOperationBinder())
+    override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>> = listOf(sectionItemViewBinder, specialOperationBinder())
 
     override fun InvestmentSpecialOperation.dateOf(): LocalDateTime = createdAt.toLocalDateTime()
 

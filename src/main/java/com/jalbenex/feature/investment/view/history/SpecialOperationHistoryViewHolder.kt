@@ -38,7 +38,7 @@ class SpecialOperationHistoryViewHolder(
     @SuppressLint("SetTextI18n")
     private fun showTradeReceipt(operation: InvestmentSpecialOperation) {
         // A new sheet is built on every tap, so it always shows the operation that was tapped.
-        val sheet = LydiaBottomSheet.newInstance(holderContext(this), CoreR.style.CustomBottomSheetTheme_Rounded)
+        val sheet = LydiaBottomSheet.create(holderContext(this), CoreR.style.CustomBottomSheetTheme_Rounded)
         sheet.addItem(object : LydiaDialogItem.Custom(R.layout.invest_trade_history_receipt_bottom_sheet) {
 
             override fun onBindView(rootView: View?) {

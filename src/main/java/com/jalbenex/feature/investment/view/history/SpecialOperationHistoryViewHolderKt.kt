@@ -14,7 +14,7 @@ private val binderLazy by lazy {
         R.layout.item_invest_transaction_history
     ) {
 
-        override fun bindItem(entity: InvestmentSpecialOperation, holder: SpecialOperationHistoryViewHolder) {
+        override fun onBindEntity(entity: InvestmentSpecialOperation, holder: SpecialOperationHistoryViewHolder) {
             holder.bind(entity)
         }
 

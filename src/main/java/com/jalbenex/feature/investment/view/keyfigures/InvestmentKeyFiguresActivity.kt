@@ -194,10 +194,10 @@ class InvestmentKeyFiguresActivity : Hilt_InvestmentKeyFiguresActivity(), Header
 
         // Observers below are still registered when the button is hidden.
         binding.filterButton.isVisible = flippingState.isFeatureEnabled(Historization)
-        observe(this, viewModel.assetTypeFilters, ::updateFilters)
-        observe(this, viewModel.metrics, ::updateMetrics)
-        observe(this, viewModel.graphData, ::updateGraphData)
-        observe(this, viewModel.graphLoading) {
+        observe(viewModel.assetTypeFilters, ::updateFilters)
+        observe(viewModel.metrics, ::updateMetrics)
+        observe(viewModel.graphData, ::updateGraphData)
+        observe(viewModel.graphLoading) {
             binding.chart.setChartLoading(it)
         }
 

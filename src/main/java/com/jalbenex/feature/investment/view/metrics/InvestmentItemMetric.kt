@@ -86,8 +86,8 @@ class InvestmentItemMetric @JvmOverloads constructor(
             val absValue: Float = abs(floatValue)
             val formattedValue: String = when (metric.type.valueType) {
                 InvestmentMetricValueType.AMOUNT -> formatAmount(absValue)
-                InvestmentMetricValueType.PERCENT -> absValue.formatPercent(maxFractionDigits = 2)
-                InvestmentMetricValueType.SIMPLIFIED -> absValue.formatTrimmed(maxFractionDigits = 2)
+                InvestmentMetricValueType.PERCENT -> absValue.formatPercent(maxDecimals = 2)
+                InvestmentMetricValueType.SIMPLIFIED -> absValue.formatTrimmed(maxDecimals = 2)
                 InvestmentMetricValueType.RAW -> absValue.toString()
             }
 

@@ -9,5 +9,7 @@ data class InvestmentMetric(
     val type: InvestmentMetricType,
     val value: Float?,
     val year: Int? = null,
-    override val perfsLoading: Boolean = false,
-) : PerformanceItemView
+    val perfsLoading: Boolean = false,
+) : PerformanceItemView {
+    override val isLoading: Boolean get() = perfsLoading
+}

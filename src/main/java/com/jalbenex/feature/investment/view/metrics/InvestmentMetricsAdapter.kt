@@ -20,11 +20,11 @@ internal class InvestmentMetricsAdapter : RecyclerMultipleAdapter() {
             R.layout.item_metrics,
             false,
             // Every item counts as the same entity; only a change of loading state yields a payload
-            object : RecyclerMultipleAdapter.ViewBinderEntityComparator<InvestmentMetric> {
+            object : RecyclerMultipleAdapter.ViewBinderEntityComparator<InvestmentMetric, PayloadLoading> {
                 override fun getChangePayload(
                     oldItem: InvestmentMetric,
                     newItem: InvestmentMetric
-                ): Array<out Any>? = loadingChangedPayload(oldItem, newItem)
+                ): Array<PayloadLoading>? = loadingChangedPayload(oldItem, newItem)
 
                 // Returning true matches items by position alone, so a changed metric at the same
                 // index is dispatched as a change, never as a move.
@@ -44,7 +44,7 @@ internal class InvestmentMetricsAdapter : RecyclerMultipleAdapter() {
             holder.bind(entity)
             bindPayloads.forEach { _ ->
                 holder.bind(entity)
-                holder.binding.secondMetric.setLoading(entity.isLoading)
+                holder.binding.itemMetric.loading = entity.isLoading
             }
         }
 
@@ -58,7 +58,7 @@ internal class InvestmentMetricsAdapter : RecyclerMultipleAdapter() {
             // loading state.
             payloads.forEach { _ ->
                 holder.bind(entity)
-                holder.binding.secondMetric.setLoading(entity.isLoading)
+                holder.binding.itemMetric.loading = entity.isLoading
             }
         }
     }
@@ -75,11 +75,11 @@ internal class InvestmentMetricsAdapter : RecyclerMultipleAdapter() {
         // batchUpdate is held true while items is assigned, then restored to its earlier value.
         val lastItem = batchUpdate
         batchUpdate = true
-        items = stats
+        setItems(stats)
         batchUpdate = lastItem
         // The diff is dispatched only when no outer batch was already in progress.
         if (!lastItem) {
-            val diffResult = DiffUtil.calculateDiff(RecyclerMultipleAdapter.TypeBinderDiffUtil(oldItem, items))
+            val diffResult = DiffUtil.calculateDiff(TypeBinderDiffUtil(oldItem, items))
             diffResult.dispatchUpdatesTo(this)
         }
     }
@@ -92,7 +92,7 @@ internal class InvestmentMetricsAdapter : RecyclerMultipleAdapter() {
         val binding = ItemMetricsBinding.bind(itemView)
 
         fun bind(metric: InvestmentMetric) {
-            binding.secondMetric.bind(metric)
+            binding.itemMetric.bind(metric)
         }
     }
 }

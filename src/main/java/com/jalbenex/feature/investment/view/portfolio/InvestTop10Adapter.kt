@@ -32,13 +32,13 @@ class InvestTop10Adapter @Inject constructor(
      * A getter rather than an initializer. viewTypeBinder is declared below, so a stored value
      * here would read it before it is assigned.
      */
-    override val payloads: List<ViewTypeBinderPayload<*, *, *>>
-        get() = listOf(viewTypeBinder)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
+        listOf(viewTypeBinder)
 
     private val viewTypeBinder = object : ViewTypeBinder<Top10, Top10ViewHolder>(
-        viewLayout = R.layout.invest_top_10_block,
+        layoutId = R.layout.invest_top_10_block,
         false,
-        viewBinderEntityComparator = object : ViewBinderEntityComparator<Top10> {
+        comparator = object : ViewBinderEntityComparator<Top10, Any> {
             /**
              * A null payload means a changed cell is rebound in full through onBindEntity.
              */
@@ -56,8 +56,8 @@ class InvestTop10Adapter @Inject constructor(
             // Creates the inner adapter on first bind and reuses it on later binds.
             val rv = holder.binding.top10RecyclerView
             val adapter = (rv.adapter as InvestCatalogAdapter?) ?: InvestCatalogAdapter(
-                investNavigator = investNavigator,
-                investTracker = investTracker,
+                navigator = investNavigator,
+                tracker = investTracker,
             ).also { rv.adapter = it }
             adapter.setItems(entity.assets)
         }

@@ -34,15 +34,15 @@ class InvestmentCarouselAdsAdapter @Inject constructor(
             ViewTypeBinder<CarouselAdsFeatures, InvestmentCarouselAdsAdapter.CarouselDiscoveryMainFeature>(
                 R.layout.account_features_carousel_block,
                 false,
-                object : ViewBinderEntityComparator {
-                    override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+                object : ViewBinderEntityComparator<CarouselAdsFeatures, Any> {
+                    override fun getChangePayload(oldItem: CarouselAdsFeatures, newItem: CarouselAdsFeatures): Array<Any>? = null
 
                     // There is only ever one carousel entry, so old and new always count as the
                     // same item and a change rebinds it in place.
-                    override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
+                    override fun areItemsTheSame(oldItem: CarouselAdsFeatures, newItem: CarouselAdsFeatures) = true
 
                     // Data class equality compares the ad lists element by element.
-                    override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+                    override fun areContentsTheSame(oldItem: CarouselAdsFeatures, newItem: CarouselAdsFeatures) = oldItem == newItem
                 },
             ) {
             override fun onBindEntity(
@@ -87,14 +87,14 @@ class InvestmentCarouselAdsAdapter @Inject constructor(
         // find no changes.
         val oldData = mutableListOf<Any>().apply { addAll(items) }
         // Replace the items silently, then dispatch a single diff unless an outer batch is running
-        val wasBatchUpdating = isBatchUpdating
-        isBatchUpdating = true
+        val wasBatchUpdating = batchUpdate
+        batchUpdate = true
         items.clear()
         // The adapter always holds exactly one carousel entry, even when the ad list is empty.
         addItems(listOf(CarouselAdsFeatures(adsFeatures)))
         // Restore the previous flag so an enclosing batch update stays active until its owner ends
         // it.
-        isBatchUpdating = wasBatchUpdating
+        batchUpdate = wasBatchUpdating
         if (!wasBatchUpdating) {
             DiffUtil.calculateDiff(TypeBinderDiffUtil(oldData, items)).dispatchUpdatesTo(this)
         }

@@ -66,7 +66,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
     }
 
 
-    override fun getPayloads(): List<ViewTypeBinder<*, *>> = listOf(sectionBinder, carouselBinder)
+    override fun getPayloads(): List<ViewTypeBinder<*, *>> = listOf(sectionItemViewBinder, carouselBinder)
 
     /**
      * This wraps the whole list so the outer adapter treats the carousel as one item.
@@ -77,7 +77,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
         ViewTypeBinder<CarouselItems, CarouselViewHolder>(
             R.layout.invest_collection_carousel,
             false,
-            comparator = object : ViewBinderEntityComparator<CarouselItems> {
+            comparator = object : ViewBinderEntityComparator<CarouselItems, Any> {
                 override fun getChangePayload(oldItem: CarouselItems, newItem: CarouselItems): Array<Any>? = null
 
                 // The carousel is a single row, so old and new entries are always the same item
@@ -90,7 +90,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
             }
         ) {
 
-        override fun bind(entity: CarouselItems, viewHolder: CarouselViewHolder) {
+        override fun onBindEntity(entity: CarouselItems, viewHolder: CarouselViewHolder) {
             with(viewHolder.binding.collectionsRecycler) {
                 // The carousel style is applied only when the recycler has no adapter yet, so a
                 // recycled view holder keeps its existing setup and adapter.
@@ -110,7 +110,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
                 val oldList = ArrayList<Any>().also { it.addAll(localAdapter.items) }
                 val wasInBatchUpdate = localAdapter.batchUpdate
                 localAdapter.batchUpdate = true
-                localAdapter.items = entity.items
+                localAdapter.setItems(entity.items)
                 localAdapter.batchUpdate = wasInBatchUpdate
                 if (!wasInBatchUpdate) DiffUtil.calculateDiff(
                     localAdapter.TypeBinderDiffUtil(
@@ -139,7 +139,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
         if (assetCollections.isNotEmpty()) {
             // The header and carousel are added together. All collections live in a single
             // CarouselItems row.
-            addAll(
+            addSection(
                 SectionItem(
                     title = styledOrPlain(R.string.invest_portfolio_popular_collections_section_title),
                     rightTitle = styledOrPlain(R.string.invest_carousel_see_catalog),
@@ -149,7 +149,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
                     paddingBottom = 8,
                     sectionTextStyle = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header_Primary,
                     action = {
-                        investNavigator.openCatalogWithFilters(context, type = type)
+                        investNavigator.openCatalogWithFilters(context, assetTypeFilter = type)
                     }
                 ),
                 listOf(CarouselItems(assetCollections))
@@ -177,7 +177,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
         private val itemBinder =
             object : ViewTypeBinder<InvestmentAssetCollection, InvestCarouselItemViewHolder>(
                 R.layout.invest_account_carousel_item,
-                comparator = object : ViewBinderEntityComparator<InvestmentAssetCollection> {
+                comparator = object : ViewBinderEntityComparator<InvestmentAssetCollection, Any> {
                     override fun getChangePayload(
                         oldItem: InvestmentAssetCollection,
                         newItem: InvestmentAssetCollection
@@ -188,7 +188,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
                     override fun areItemsTheSame(
                         oldItem: InvestmentAssetCollection,
                         newItem: InvestmentAssetCollection
-                    ) = oldItem.id == newItem.id
+                    ) = oldItem.collectionId == newItem.collectionId
 
                     override fun areContentsTheSame(
                         oldItem: InvestmentAssetCollection,
@@ -197,7 +197,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
                 }
             ) {
 
-                override fun bind(
+                override fun onBindEntity(
                     entity: InvestmentAssetCollection,
                     viewHolder: InvestCarouselItemViewHolder
                 ) {
@@ -209,7 +209,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
                         openCollection(entity)
                     }
                     viewHolder.binding.coverImg.loadImage(entity.thumbnail, false, centerCrop = true)
-                    viewHolder.binding.title.text = entity.name.resolve(context)
+                    viewHolder.binding.title.text = entity.name.localized(context)
                     // totalAsset is passed twice: once to pick the plural form and once as the
                     // format argument.
                     viewHolder.binding.description.text =

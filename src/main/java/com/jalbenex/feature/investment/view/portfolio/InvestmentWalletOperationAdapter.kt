@@ -33,7 +33,7 @@ class InvestmentWalletOperationAdapter(
         object : ViewTypeBinder<SeeMoreAction, SeeMoreActionViewHolder>(
             R.layout.item_see_more_button,
             false,
-            object : ViewBinderEntityComparator<SeeMoreAction> {
+            object : ViewBinderEntityComparator<SeeMoreAction, Any> {
                 override fun getChangePayload(oldItem: SeeMoreAction, newItem: SeeMoreAction): Array<Any>? = null
 
                 // SeeMoreAction is a single object and appears at most once per list, so any two
@@ -44,9 +44,9 @@ class InvestmentWalletOperationAdapter(
                     oldItem == newItem
             },
         ) {
-            override fun bind(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
+            override fun onBindEntity(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
                 holder.binding.seeMoreAction.setOnClickListener {
-                    investNavigator.navigateToHistory(context = context)
+                    investNavigator.openAssetHistory(context = context)
                 }
             }
         }
@@ -62,7 +62,7 @@ class InvestmentWalletOperationAdapter(
         object : ViewTypeBinder<EmptyState, EmptyStateViewHolder>(
             R.layout.invest_account_portfolio_empty_state_item,
             false,
-            object : ViewBinderEntityComparator<EmptyState> {
+            object : ViewBinderEntityComparator<EmptyState, Any> {
                 override fun getChangePayload(oldItem: EmptyState, newItem: EmptyState): Array<Any>? = null
 
                 override fun areItemsTheSame(oldItem: EmptyState, newItem: EmptyState): Boolean = true
@@ -71,9 +71,9 @@ class InvestmentWalletOperationAdapter(
                     oldItem == newItem
             },
         ) {
-            override fun bind(entity: EmptyState, holder: EmptyStateViewHolder) {
+            override fun onBindEntity(entity: EmptyState, holder: EmptyStateViewHolder) {
                 holder.binding.buyButton.setOnClickListener {
-                    investNavigator.startInvestmentFlow(context = context)
+                    investNavigator.openCatalogWithFilters(context = context)
                 }
             }
         }
@@ -83,13 +83,13 @@ class InvestmentWalletOperationAdapter(
      * Every item type that submitTrades and showShimmer place in items needs its binder in this
      * list.
      */
-    override fun getPayloads(): List<ViewTypeBinder<out Any, *>> {
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> {
         return listOf(
             emptyStateBinder,
-            sectionBinder,
-            historyBinder(),
+            sectionItemViewBinder,
+            historyBinder,
             seeMoreBinder,
-            AssetShimmerViewTypeBinder.instance,
+            AssetShimmerViewTypeBinder,
         )
     }
 
@@ -101,13 +101,13 @@ class InvestmentWalletOperationAdapter(
         val wasBatchUpdate = batchUpdate
         batchUpdate = true
         items.clear()
-        insertItem(
+        addItem(
             SectionItem(
                 title = R.string.invest_activity_tab_transactions_history_section_header.toStringOrRes(),
-                paddingStart = 16,
+                paddingLeft = 16,
                 paddingTop = 40,
                 paddingBottom = 8,
-                style = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header,
+                sectionTextStyle = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header,
             )
         )
         if (trades.isNotEmpty()) {

@@ -32,7 +32,7 @@ class InvestmentWalletSpecialOperationAdapter(
     private val seeMoreBinder = object : ViewTypeBinder<SeeMoreAction, SeeMoreActionViewHolder>(
         R.layout.item_see_more_button,
         false,
-        object : ViewBinderEntityComparator<SeeMoreAction> {
+        object : ViewBinderEntityComparator<SeeMoreAction, Any> {
             override fun getChangePayload(oldItem: SeeMoreAction, newItem: SeeMoreAction): Array<Any>? = null
 
             override fun areItemsTheSame(oldItem: SeeMoreAction, newItem: SeeMoreAction): Boolean = true
@@ -41,10 +41,10 @@ class InvestmentWalletSpecialOperationAdapter(
                 oldItem == newItem
         },
     ) {
-        override fun bind(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
+        override fun onBindEntity(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
             holder.binding.seeMoreAction.setOnClickListener {
                 // Passes SPECIAL_OPERATIONS, whereas the trades adapter passes no asset type.
-                investNavigator.navigateToHistory(
+                investNavigator.openAssetHistory(
                     context = context,
                     assetType = InvestmentHistoryAssetType.SPECIAL_OPERATIONS,
                 )
@@ -52,12 +52,12 @@ class InvestmentWalletSpecialOperationAdapter(
         }
     }
 
-    override fun getPayloads(): List<ViewTypeBinder<out Any, *>> {
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> {
         return listOf(
-            sectionBinder,
+            sectionItemViewBinder,
             specialOperationBinder(),
             seeMoreBinder,
-            AssetShimmerViewTypeBinder.instance,
+            AssetShimmerViewTypeBinder,
         )
     }
 
@@ -72,13 +72,13 @@ class InvestmentWalletSpecialOperationAdapter(
         // Unlike the trades adapter, an empty list shows nothing: no header and no empty state, so
         // 0 operations give 0 rows.
         if (operations.isNotEmpty()) {
-            insertItem(
+            addItem(
                 SectionItem(
                     title = R.string.invest_special_ops_title.toStringOrRes(),
-                    paddingStart = 16,
+                    paddingLeft = 16,
                     paddingTop = 40,
                     paddingBottom = 8,
-                    style = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header,
+                    sectionTextStyle = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header,
                 )
             )
             addItems(operations)

@@ -60,7 +60,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
      * Subclasses append their own binders to this list. The empty-state binder is always present,
      * so setItems can always show EmptyState.
      */
-    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(emptyStateTypeBinder, cellShimmeredBinder)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(emptyStateTypeBinder, cellShimmeredItemViewBinder)
 
     /**
      * An empty list never reaches the adapter as empty. It becomes a single EmptyState row, so the
@@ -201,7 +201,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
             }
         }
 
-        override fun getPayloads() = super.getPayloads() + listOf(displayMoreViewBinder, sectionBinder)
+        override fun getPayloads() = super.getPayloads() + listOf(displayMoreViewBinder, sectionItemViewBinder)
 
         @Keep
         class DisplayMoreViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
@@ -214,8 +214,8 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
             val oldItems = mutableListOf<Any>().apply { addAll(this@FollowingPortfolioTab.items) }
             // The previous batching state is saved and restored, not reset to false. If a caller
             // is already batching, this stays quiet and that caller dispatches the changes.
-            val wasBatchUpdating = isBatchUpdating
-            isBatchUpdating = true
+            val wasBatchUpdating = batchUpdate
+            batchUpdate = true
             this.items.clear()
             val sectionItem = SectionItem(
                     R.string.invest_follow_investors_tab_section_title.toStringOrRes(),
@@ -244,7 +244,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
                 // section header instead of replacing it.
                 addEntity(EmptyState)
             }
-            isBatchUpdating = wasBatchUpdating
+            batchUpdate = wasBatchUpdating
             // Changes made while batching were not notified; dispatch them as a single diff
             if (!wasBatchUpdating) {
                 DiffUtil.calculateDiff(RecyclerMultipleAdapter.TypeBinderDiffUtil(oldItems, this.items)).dispatchUpdatesTo(this)

@@ -42,7 +42,7 @@ class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment
         // reaches a ready adapter.
         setupAdapter()
 
-        observe(viewModel.followings, ::onFollowings)
+        observe(viewModel.getFollowings, ::onFollowings)
 
         registerInvestSync(viewModel)
     }
@@ -52,7 +52,7 @@ class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment
         adapter.setColumns(5)
         // The cast below matches the class this listener is keyed under.
         adapter.clickListeners[InvestmentSocialMember.InvestmentSocialFollowingMember::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { item ->
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { item ->
                 investmentNavigatorImpl.openSocialPortfolio(requireContext(), item as InvestmentSocialMember.InvestmentSocialFollowingMember)
             }
     }
@@ -61,11 +61,11 @@ class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment
         val following = adapter
         // Copy the current items into a new list first, because the assignment below replaces them
         // and the diff needs the old snapshot.
-        val oldItems = mutableListOf<InvestmentSocialMember.InvestmentSocialFollowingMember>().apply { addAll(following.items) }
+        val oldItems = mutableListOf<Any>().apply { addAll(following.items) }
         val state = following.batchUpdate
         // Swap the items without notifying, then dispatch the diff unless a batch update is running
         following.batchUpdate = true
-        following.items = followings
+        following.setItems(followings)
         // Restore the earlier flag instead of clearing it, so a batch update already running stays
         // in effect.
         following.batchUpdate = state

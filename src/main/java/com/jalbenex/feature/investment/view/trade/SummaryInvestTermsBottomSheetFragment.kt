@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 
 @AndroidEntryPoint
-class SummaryInvestTermsBottomSheetFragment : PartnerBottomSheetFragment() {
+class SummaryInvestTermsBottomSheetFragment : Hilt_SummaryInvestTermsBottomSheetFragment() {
 
     companion object {
         fun newInstance(
@@ -71,7 +71,7 @@ class SummaryInvestTermsBottomSheetFragment : PartnerBottomSheetFragment() {
                     // observer below.
                     binding = InvestSummaryTermsAndConditionsBsBinding.bind(rootView!!)
 
-                    observe(this@apply, viewModel.estimation) { result ->
+                    this@apply.observe(viewModel.estimation) { result ->
                         when (result) {
                             is Result.Success -> {
                                 renderTerms(result.data)
@@ -86,7 +86,7 @@ class SummaryInvestTermsBottomSheetFragment : PartnerBottomSheetFragment() {
                     }
                 }
             })
-            setExpandOnShow(true)
+            expandOnShow = true
             show()
         }
     }

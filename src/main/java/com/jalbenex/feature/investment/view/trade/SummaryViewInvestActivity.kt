@@ -175,7 +175,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                             addItem(
                                 LydiaDialogItem.Button(
                                     text = StringOrRes.of(InvestR.string.invest_summary_unsuficient_funds_popup_topup).resolve(context),
-                                    isCta = true
+                                    blueColor = true
                                 ).setOnClick {
                                     viewModel.account.value?.let {
                                         navigator.topUpNavigator.navigateToTopUpLydiaAccount(this@SummaryViewInvestActivity, fixedAmount = amount, account = it, isTrackingTopUpFromSummaryDisabled = true, origin = "other")
@@ -461,7 +461,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
             addItem(
                 LydiaDialogItem.Button(
                     text = InvestR.string.invest_summary_warning_below_1_euro_popup_sell_all_cta.asStringOrRes().resolve(context),
-                    isCta = true
+                    blueColor = true
                 ).setOnClick {
                     sellAllAssets()
                     dismiss()
@@ -487,7 +487,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
     private fun showInfoBottomSheet() {
         LydiaBottomSheet.create(this, CoreR.style.CustomBottomSheetTheme_Rounded).also { bottomSheet ->
             bottomSheet.addItem(object: LydiaDialogItem.Custom(
-                layout = InvestR.layout.invest_offer_details_spread_info_summary_bottom_sheet
+                layoutId = InvestR.layout.invest_offer_details_spread_info_summary_bottom_sheet
             ) {
                 override fun onBindView(rootView: View?) {
                     val details = InvestOfferDetailsSpreadInfoSummaryBottomSheetBinding.bind(rootView!!)

@@ -31,14 +31,14 @@ class InvestUniverseHeaderAdapter @Inject constructor(
     private val headerBinder = object : ViewTypeBinder<UniverseAsset, HeaderViewHolder>(
         R.layout.invest_header_block,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
+        object : ViewBinderEntityComparator<UniverseAsset, Any> {
+            override fun getChangePayload(oldItem: UniverseAsset, newItem: UniverseAsset): Array<Any>? = null
 
             // The adapter holds a single header, so any old and new pair counts as the same row.
             // Only content equality decides whether it rebinds.
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = true
+            override fun areItemsTheSame(oldItem: UniverseAsset, newItem: UniverseAsset): Boolean = true
 
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: UniverseAsset, newItem: UniverseAsset): Boolean = oldItem == newItem
         }
     ) {
         override fun onBindEntity(entity: UniverseAsset, holder: HeaderViewHolder) {

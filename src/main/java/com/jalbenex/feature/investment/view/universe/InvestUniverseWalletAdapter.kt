@@ -28,15 +28,15 @@ class InvestUniverseWalletAdapter @Inject constructor(
     }
 
     private val walletBinder = object : ViewTypeBinder<Wallet, RecyclerSegmentedItemViewHolder>(
-        SegmentedTabsItem.layoutRes,
+        SegmentedTabsItem.LAYOUT_RES,
         false,
-        object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
+        object : ViewBinderEntityComparator<Wallet, Any> {
+            override fun getChangePayload(oldItem: Wallet, newItem: Wallet): Array<Any>? = null
 
             // Only one wallet row exists, so any pair counts as the same item.
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = true
+            override fun areItemsTheSame(oldItem: Wallet, newItem: Wallet): Boolean = true
 
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Wallet, newItem: Wallet): Boolean = oldItem == newItem
         }
     ) {
         override fun onBindEntity(entity: Wallet, holder: RecyclerSegmentedItemViewHolder) {
@@ -78,7 +78,7 @@ class InvestUniverseWalletAdapter @Inject constructor(
         addItem(Wallet(type))
         batchUpdate = oldBatch
         if (!oldBatch) {
-            val diff = DiffUtil.calculateDiff(RecyclerMultipleAdapter.TypeBinderDiffUtil(oldItems, items))
+            val diff = DiffUtil.calculateDiff(TypeBinderDiffUtil(oldItems, items))
             diff.dispatchUpdatesTo(this)
         }
     }

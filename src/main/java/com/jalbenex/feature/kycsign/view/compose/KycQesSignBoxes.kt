@@ -165,7 +165,7 @@ internal fun KycQesSignBoxes(
                     }.toImmutableMap()
                     onClauseChecked(clauses.isNotEmpty() && clauses.all { checkedMap.value[it.id] == true })
                 },
-                onPdfClick = {
+                onLinkClicked = {
                     clause.pdf?.let { onPdfClicked(it) }
                 },
             )

@@ -48,7 +48,7 @@ import com.jalbenex.designsystem.electrum.organism.timeline.TimelineItem
  * KYC Flow Final step Activity.
  */
 @AndroidEntryPoint
-class KycFinalActivity : BaseKycActivity() {
+class KycFinalActivity : Hilt_KycFinalActivity() {
 
     private val viewModel: KycFinalViewModel by viewModels()
 
@@ -151,7 +151,6 @@ class KycFinalActivity : BaseKycActivity() {
                 descriptionText = description,
                 showClose = showCloseButton,
                 onBackClick = onBackPressedDispatcher::onBackPressed,
-                isScrollable = true,
                 content = content,
             )
         }
@@ -212,8 +211,8 @@ private fun RemediationValidatedContent(
         ElectrumButton(
             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
             text = stringResource(id = R.string.kyc_pending_button),
-            buttonType = ElectrumButtonType.TextOnly(),
-            textDecoration = TextDecoration.Underline,
+            type = ElectrumButtonType.TextOnly(),
+            decoration = TextDecoration.Underline,
             onClick = onButtonClick,
         )
     }
@@ -298,8 +297,8 @@ private fun TimelineContent(
                 ElectrumButton(
                     modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     text = stringResource(R.string.kycv4_pending_footer_help),
-                    buttonType = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
-                    textDecoration = TextDecoration.Underline,
+                    type = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
+                    decoration = TextDecoration.Underline,
                     onClick = onFooterHelpClick,
                 )
             }

@@ -11,7 +11,7 @@ import app.strings.O
 sealed class VoucherScanTrackingEvent(
     eventName: String,
     eventProperties: Any,
-) : TrackingEvent(eventName = eventName, eventProperties = eventProperties) {
+) : TrackingEvent(eventName = eventName, properties = eventProperties) {
 
     sealed class Side(val value: String) {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A String keeps any leading zeros of the revealed PIN.
  */
-internal data class LCardPinDto(
+data class LCardPinDto(
     @SerializedName("pin")
     var pin: String,
 )

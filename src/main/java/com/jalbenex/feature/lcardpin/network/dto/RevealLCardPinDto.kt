@@ -6,7 +6,7 @@ import com.jalbenex.feature.lcardpin.model.CardHolderVerificationMethod
 /**
  * This request body states which cardholder verification method was used.
  */
-internal data class RevealLCardPinDto(
+data class RevealLCardPinDto(
     @SerializedName("cardholder_verification_method")
     val cardHolderVerificationMethod: CardHolderVerificationMethod,
 )

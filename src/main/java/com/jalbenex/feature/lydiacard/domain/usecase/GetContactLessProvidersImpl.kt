@@ -17,7 +17,7 @@ class GetContactLessProvidersImpl @Inject constructor(
      */
     override suspend fun execute(params: Unit): List<LydiaCardContactlessProvider> {
         val contactLessProviders = mutableListOf<LydiaCardContactlessProvider>()
-        if (context.isGoogleServiceAvailable) {
+        if (context.isGoogleServiceAvailable()) {
             contactLessProviders.add(LydiaCardContactlessProvider.GooglePay)
         }
         if (context.isSamsungDevice()) {

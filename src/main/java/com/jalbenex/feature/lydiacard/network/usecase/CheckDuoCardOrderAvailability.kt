@@ -16,7 +16,7 @@ internal class CheckDuoCardOrderAvailability @Inject constructor(
      * The emitter id must be supplied; a null value throws NullPointerException before the
      * repository is reached.
      */
-    override fun buildUseCaseObservable(emitterId: String?): Completable =
+    override fun buildCompletable(emitterId: String?): Completable =
         lydiaCardRepository.checkDuoCardOrderAvailability(emitterId!!)
 
 }

@@ -31,7 +31,7 @@ class GetCardLimits @Inject constructor(
         }
     }
 
-    override fun buildSingle(params: Any?): Single<List<LydiaCardV2Limit>> {
+    override fun buildUseCaseObservable(params: Any?): Single<List<LydiaCardV2Limit>> {
         val useCase = this
         return Single.create { emitter -> loadLimits(useCase, emitter) }
     }

@@ -34,7 +34,7 @@ class GetCardMarqetaToken @Inject constructor(
     /**
      * No request is made here; each subscription runs its own call.
      */
-    override fun buildSingle(cardId: String?): Single<String> {
+    override fun buildUseCaseObservable(cardId: String?): Single<String> {
         val useCase = this
         return Single.create { emitter -> fetchAccessToken(useCase, cardId, emitter) }
     }

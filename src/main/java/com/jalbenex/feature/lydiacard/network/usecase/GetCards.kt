@@ -34,7 +34,7 @@ class GetCards @Inject constructor(
     /**
      * params is ignored. No request is sent until the Single is subscribed.
      */
-    override fun buildSingle(params: String?): Single<GetCardsDto> {
+    override fun buildUseCaseObservable(params: String?): Single<GetCardsDto> {
         val useCase = this
         return Single.create { emitter -> fetchCards(useCase, emitter) }
     }

@@ -14,6 +14,6 @@ class GetLydiaCards @Inject constructor(
     /**
      * Reads the local repository only and keeps just the pair's first element.
      */
-    override fun buildSingle(params: Any?): Single<List<LydiaCardV2>> =
+    override fun buildUseCaseObservable(params: Any?): Single<List<LydiaCardV2>> =
         repository.getLydiaCards().map { it.first }
 }

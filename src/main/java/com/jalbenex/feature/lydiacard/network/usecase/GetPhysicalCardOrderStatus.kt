@@ -13,5 +13,5 @@ class GetPhysicalCardOrderStatus @Inject constructor(
     /**
      * params must be non-null; a null throws when buildSingle is called, not as a Single error.
      */
-    override fun buildSingle(params: String?) = repository.getPhysicalCardOrderStatus(params!!)
+    override fun buildUseCaseObservable(params: String?) = repository.getPhysicalCardOrderStatus(params!!)
 }

@@ -11,7 +11,7 @@ class ObserveLydiaCards @Inject constructor(
     @Named("local") private val repository: LydiaCardRepository
 ) : FlowableUseCase<List<LydiaCardV2>, Any?>() {
 
-    override fun buildUseCaseObservable(params: Any?): Flowable<List<LydiaCardV2>> {
+    override fun buildFlowable(params: Any?): Flowable<List<LydiaCardV2>> {
         // Reads from the "local" repository and keeps only the first component of each emission;
         // params is ignored.
         return repository.observeLydiaCards().map { it.first }

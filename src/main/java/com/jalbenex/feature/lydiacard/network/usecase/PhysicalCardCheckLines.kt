@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class PhysicalCardCheckLines @Inject constructor(private val networkService: LCoreCardNetworkService) : CompletableUseCase<PhysicalCardCheckLinesDto>() {
 
-    override fun buildUseCaseObservable(physicalCardCheckLinesDto: PhysicalCardCheckLinesDto?): Completable {
+    override fun buildCompletable(physicalCardCheckLinesDto: PhysicalCardCheckLinesDto?): Completable {
         return Completable.create { emitter ->
             val response: Response<Unit> = networkService.validateCardLabel(physicalCardCheckLinesDto!!).execute()
             // A 403 is treated as a completed check

@@ -17,7 +17,7 @@ class SetName @Inject constructor(
         @param:Named("local") private val localAccountRepository: LydiaCardRepository
 ) : CompletableUseCase<SetName.Params>() {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         return networkService.updateCardName(params!!.id, SetNameDto(params.newName))
                 .executeAndMapRx<LydiaCardV2Dto, LydiaCardV2> {
                     val lydiacard = LydiaCardV2.toLydiaCardV2(it)

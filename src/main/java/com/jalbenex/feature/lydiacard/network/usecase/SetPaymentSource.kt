@@ -24,8 +24,8 @@ class SetPaymentSource @Inject constructor(
      * Runs in order: network update, local card copy, then sync; a failure stops the later steps.
      * params must not be null.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable = networkRepository.setPaymentSource(
-        id = params!!.id,
+    override fun buildCompletable(params: Params?): Completable = networkRepository.setPaymentSource(
+        cardId = params!!.id,
         emitterType = params.emitterType,
         emitterId = params.emitterId
     ).concatWith(

@@ -180,7 +180,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         } else if (cardManager.activeCards.size == 1) {
             navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                 context = this,
-                card = cardManager.activeCards[0],
+                lydiaCard = cardManager.activeCards[0],
             )
         }
         // Finishes in every case, including when there are no active cards.
@@ -205,7 +205,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
                 onSuccess = { _ ->
                     physicalCard?.let {
                         navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
-                            context = this, card = it
+                            context = this, lydiaCard = it
                         )
                     }
                     finish()
@@ -215,7 +215,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
                     setGooglePayLoading(false)
                     navigator.cardNavigator.showRetryDialog(
                         context = this,
-                        onRetryClick = {
+                        onRetry = {
                             startGooglePayPushProvisioningWithLoader()
                         }
                     )
@@ -304,7 +304,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
 
     private fun completeGooglePayFlow() {
         lydiaCardTracker.trackDigitizationActivated("GooglePay")
-        physicalCard?.let { navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(context = this, card = it) }
+        physicalCard?.let { navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(context = this, lydiaCard = it) }
         finish()
     }
 
@@ -408,7 +408,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         // Confirming runs activateSamsungPay on the view model.
         navigator.lydiaCardV2Navigator.navigateToConfirmDelete(
             context = this,
-            onConfirmedListener = {
+            onConfirm = {
                 viewModel.activateSamsungPay()
             }
         )
@@ -424,7 +424,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     private fun openUpdateSPayUpdate() {
         navigator.lydiaCardV2Navigator.navigateToConfirmation(
             context = this,
-            onConfirmationListener = {
+            onConfirm = {
                 viewModel.updateSamsungPay()
             }
         )
@@ -443,7 +443,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         if (card != null) {
             navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                 context = this,
-                card = card
+                lydiaCard = card
             )
             finish()
             // If member is verified, we can generate a virtual card

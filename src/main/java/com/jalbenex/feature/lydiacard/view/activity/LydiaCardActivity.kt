@@ -168,12 +168,12 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         initBlockButton()
 
         observe(viewModel.cardLiveData, ::refreshCard)
-        observe(viewModel.cardStatus, ::handleCardStatus)
-        observe(viewModel.cardInfoLiveData, ::handleCardInfo)
+        observe(viewModel.getCardStatus(), ::handleCardStatus)
+        observe(viewModel.getCardInfo(), ::handleCardInfo)
         observe(viewModel.loading, ::syncProgressVisibility)
         observeEvents(viewModel.events, ::handleEvent)
         observeEvents(viewModel.threeDSStatus, ::handle3DSStatus)
-        observe(viewModel.errorStateLiveData, ::handlePkiError)
+        observe(viewModel.pkiErrorState(), ::handlePkiError)
         observe(viewModel.offer, ::updateLydiaOffer)
         observe(viewModel.googlePayState(), ::updateGooglePayState)
         observe(viewModel.state, ::updateSamsungPayState)
@@ -198,8 +198,8 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
      */
     private fun setCard(card: LydiaCardV2, isOnCreate: Boolean) {
         this.card = card
-        viewModel.loadCardDetails(card, isOnCreate)
-        viewModel.loadThreeDSStatus(card)
+        viewModel.loadCardDetails(card)
+        viewModel.observeThreeDSStatus(card)
 
         if (!isOnCreate) {
             // Onboarding code lives in OnAuthSucceeded, so call it manually when not in onCreate
@@ -308,7 +308,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 )
 
                 calloutClickListener = {
-                    viewModel.toggleBlockedCard(shouldBlock = false)
+                    viewModel.toggleBlockedCard(blockCard = false)
                 }
             }
             is LydiaCardStatus.Expiring -> {
@@ -332,8 +332,8 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                     navigator.lydiaCardV2Navigator.navigateToLydiaCardLimitsActivity(
                         this,
                         card,
-                        status.limits.paymentVelocityEngine,
-                        ::refreshCard,
+                        status.paymentLimit.velocity,
+                        { refreshCard(card) },
                     )
                 }
             }
@@ -356,7 +356,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             }
             is LydiaCardStatus.Active -> {
                 setStatusText(
-                    statusText = status.statusMessage.text(this).toString(),
+                    statusText = status.statusMessage.resolve(this).toString(),
                     color = com.jalbenex.designsystem.R.color.text_status_confirmation,
                 )
             }
@@ -469,23 +469,23 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         when (event) {
             is ThreeDSStatus.Launch3DSValidation -> {
                 navigator.lydiaCard3DSNavigator.navigateToThreeDSFlow(
-                    activity = this,
-                    threeDSAction = event.threeDS,
-                    onReturnFromContinue = { viewModel.refreshThreeDSStatusDelayed(card) },
-                    onReturnFromStop = { viewModel.refreshThreeDSStatusDelayed(card) },
+                    context = this,
+                    threeDS = event.threeDS,
+                    onSuccess = { viewModel.observeThreeDSStatusPostDelayed(card) },
+                    onFailed = { viewModel.observeThreeDSStatusPostDelayed(card) },
                 )
             }
 
             is ThreeDSStatus.LaunchValidateCardPayment -> {
                 with(event.cardAuthorization) {
                     navigator.lydiaCard3DSNavigator.navigateToValidatedLydiaCardPayment(
-                        activity = this@LydiaCardActivity,
+                        context = this@LydiaCardActivity,
                         card = this@LydiaCardActivity.card,
-                        reference = reference.orEmpty(),
-                        fee = fee,
-                        amount = amount,
-                        isProvision = true,
-                        onCardProvisioned = { viewModel.refreshThreeDSStatusDelayed(this@LydiaCardActivity.card) },
+                        historyId = historyId.orEmpty(),
+                        historyAmount = historyAmount,
+                        ephemeralAmount = ephemeralAmount,
+                        isFromDetailsLydiaCard = true,
+                        onSuccess = { viewModel.observeThreeDSStatusPostDelayed(this@LydiaCardActivity.card) },
                     )
                 }
             }
@@ -533,7 +533,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 shouldShowLocked = true,
             )
 
-            setOnPaymentSourceSelectedListener { paymentSource ->
+            onPaymentSourceSelectedListener = { paymentSource ->
                 viewModel.updatePaymentSource(
                     lydiaCardId = card.id,
                     newSelectedPaymentSource = paymentSource,
@@ -595,7 +595,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 getString(
                     R.string.renew_virtual_card_bottom_sheet_description,
                     StringUtil.maskHalf(card.lastFour),
-                    card.expirationDateObject.printDateTimeSlash(),
+                    card.expirationDateTime.printDateTimeSlash(),
                 ),
             )
 
@@ -603,13 +603,13 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 getString(R.string.renew_virtual_card_bottom_sheet_renew_button),
                 clickListener = {
                     dismiss()
-                    viewModel.renewVirtualCard(card)
+                    viewModel.renewVirtualCard()
                 },
             )
 
             addTextButton(
                 getString(R.string.renew_virtual_card_bottom_sheet_close_button),
-                action = { dismiss() },
+                clickListener = { dismiss() },
             )
 
             show()
@@ -625,10 +625,10 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         if (isComingFromCardWidget && fromVirtualCardCreation) {
             navigator.lydiaCardV2Navigator
                 .navigateToCardNumbersChoice(this,
-                    onSuccess = {
+                    onSeeCardDetails = {
                         tracker.trackCardCreationAnswer(LydiaCardTracker.LCardCreationBottomSheetTrackingAnswer.SEE_MY_CARD)
                     },
-                    onCopy = {
+                    onCopyCardNumbers = {
                         binding.cardInfoBlock.copyNumbers()
                         tracker.trackCardCreationAnswer(LydiaCardTracker.LCardCreationBottomSheetTrackingAnswer.COPY_NUMBER)
                     },

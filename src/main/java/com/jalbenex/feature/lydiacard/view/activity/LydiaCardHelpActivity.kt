@@ -110,8 +110,8 @@ class LydiaCardHelpActivity : Hilt_LydiaCardHelpActivity() {
         navigator
             .lydiaOfferNavigator
             .navigateToSubscribeLydiaOffer(
-                activity = this,
-                offerCode = "OFFER_BLACK",
+                context = this,
+                offer = "OFFER_BLACK",
                 source = OfferTrackingEvent.Source.APP
             )
     }

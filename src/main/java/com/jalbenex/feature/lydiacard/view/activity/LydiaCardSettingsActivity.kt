@@ -58,17 +58,17 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
         super.showSaveProgress()
         // Sends the current input text, which may still differ from savedCardName until
         // UpdatedName arrives.
-        viewModel.updateName(card.id, binding.cardNameInput.text)
+        viewModel.setName(card.id, binding.cardNameInput.text)
         KeyboardUtil.showKeyboard(this)
         binding.cardNameInput.input.clearFocus()
     }
 
     private fun initBlockCardLine() {
-        binding.blockCardLine.setChecked(card.isSuspended)
+        binding.blockCardLine.isChecked = card.isSuspended
         binding.blockCardLine.setOnClickListener {
             // Flipped before the request so the switch answers at once. ErrorUpdatingBlockedStatus
             // flips it back.
-            binding.blockCardLine.setChecked(!binding.blockCardLine.isChecked)
+            binding.blockCardLine.isChecked = !binding.blockCardLine.isChecked
             viewModel.toggleCardBlocked(card)
         }
     }
@@ -103,10 +103,10 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     }
 
     private fun initSettingATM() {
-        binding.atmWithdrawalLine.setChecked(card.isAtmWithdrawalEnabled)
+        binding.atmWithdrawalLine.isChecked = card.atmWithdrawal
         binding.atmWithdrawalLine.setOnClickListener {
-            binding.atmWithdrawalLine.setChecked(!binding.atmWithdrawalLine.isChecked)
-            viewModel.updateOption(
+            binding.atmWithdrawalLine.isChecked = !binding.atmWithdrawalLine.isChecked
+            viewModel.setOption(
                 cardId = card.id,
                 settings = LydiaCardSettings(atmWithdrawal = binding.atmWithdrawalLine.isChecked)
             )
@@ -115,10 +115,10 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     }
 
     private fun initSettingAbroad() {
-        binding.abroadPaymentLine.setChecked(card.isAbroadPaymentEnabled)
+        binding.abroadPaymentLine.isChecked = card.abroadPayment
         binding.abroadPaymentLine.setOnClickListener {
-            binding.abroadPaymentLine.setChecked(!binding.abroadPaymentLine.isChecked)
-            viewModel.updateOption(
+            binding.abroadPaymentLine.isChecked = !binding.abroadPaymentLine.isChecked
+            viewModel.setOption(
                 cardId = card.id,
                 settings = LydiaCardSettings(abroadPayment = binding.abroadPaymentLine.isChecked)
             )
@@ -127,10 +127,10 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     }
 
     private fun initSettingContactless() {
-        binding.contactlessPaymentLine.setChecked(card.isContactlessPaymentEnabled)
+        binding.contactlessPaymentLine.isChecked = card.contactlessPayment
         binding.contactlessPaymentLine.setOnClickListener {
-            binding.contactlessPaymentLine.setChecked(!binding.contactlessPaymentLine.isChecked)
-            viewModel.updateOption(
+            binding.contactlessPaymentLine.isChecked = !binding.contactlessPaymentLine.isChecked
+            viewModel.setOption(
                 cardId = card.id,
                 settings = LydiaCardSettings(contactlessPayment = binding.contactlessPaymentLine.isChecked)
             )
@@ -139,10 +139,10 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     }
 
     private fun initSettingOnline() {
-        binding.onlinePaymentLine.setChecked(card.isOnlinePaymentEnabled)
+        binding.onlinePaymentLine.isChecked = card.onlinePayment
         binding.onlinePaymentLine.setOnClickListener {
-            binding.onlinePaymentLine.setChecked(!binding.onlinePaymentLine.isChecked)
-            viewModel.updateOption(
+            binding.onlinePaymentLine.isChecked = !binding.onlinePaymentLine.isChecked
+            viewModel.setOption(
                 cardId = card.id,
                 settings = LydiaCardSettings(onlinePayment = binding.onlinePaymentLine.isChecked)
             )
@@ -186,19 +186,19 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.ErrorUpdatingAbroadPayment -> {
                 // Error events undo the optimistic flip by inverting the current state. This only
                 // restores the prior value if the switch was not tapped again meanwhile.
-                binding.abroadPaymentLine.setChecked(!binding.abroadPaymentLine.isChecked)
+                binding.abroadPaymentLine.isChecked = !binding.abroadPaymentLine.isChecked
             }
 
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.ErrorUpdatingAtmWithdrawal -> {
-                binding.atmWithdrawalLine.setChecked(!binding.atmWithdrawalLine.isChecked)
+                binding.atmWithdrawalLine.isChecked = !binding.atmWithdrawalLine.isChecked
             }
 
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.ErrorUpdatingContactlessPayment -> {
-                binding.contactlessPaymentLine.setChecked(!binding.contactlessPaymentLine.isChecked)
+                binding.contactlessPaymentLine.isChecked = !binding.contactlessPaymentLine.isChecked
             }
 
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.ErrorUpdatingOnlinePayment -> {
-                binding.onlinePaymentLine.setChecked(!binding.onlinePaymentLine.isChecked)
+                binding.onlinePaymentLine.isChecked = !binding.onlinePaymentLine.isChecked
             }
 
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.UpdatedName -> {
@@ -209,7 +209,7 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
             }
 
             is LydiaCardSettingsViewModel.LydiaCardSettingsEvent.ErrorUpdatingBlockedStatus -> {
-                binding.blockCardLine.setChecked(!binding.blockCardLine.isChecked)
+                binding.blockCardLine.isChecked = !binding.blockCardLine.isChecked
             }
         }
     }
@@ -220,7 +220,7 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
         // The views need binding.root to be set as content before they are initialised.
         initViews()
 
-        observe(viewModel.loading, ::bindProgressDialog)
+        observe(viewModel.loading, ::syncProgressVisibility)
         observeEvents(viewModel.events, ::onEvent)
     }
 }

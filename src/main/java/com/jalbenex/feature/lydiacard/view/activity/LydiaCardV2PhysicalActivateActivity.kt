@@ -406,10 +406,10 @@ fun TokenScreen(
                 start.linkTo(parent.start)
                 bottom.linkTo(parent.bottom)
             },
-            buttonType = ElectrumButtonType.Primary,
-            buttonShape = continueButtonVariant,
+            type = ElectrumButtonType.Primary,
+            shape = continueButtonVariant,
             text = activateButton,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = { onClickValidate(fieldsList.joinToString(separator = O.a(12039)) { it.value }) },
         )
     }

@@ -8,6 +8,6 @@ private class ProgressDialogRef(
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        receiver.bindProgressDialog(p1)
+        receiver.syncProgressVisibility(p1)
     }
 }

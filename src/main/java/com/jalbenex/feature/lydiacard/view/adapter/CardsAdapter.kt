@@ -38,7 +38,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             creditCardV2Binder,
             pendingPhysicalLydiaCardV2Binder,
             getHeaderGrey70Binder<CardWithSeparator>() as ViewTypeBinder<*, *>,
-            cellShimmeredBinder
+            cellShimmeredItemViewBinder
     )
 
     private val lydiaCardV2Binder =
@@ -121,7 +121,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
         }
     }
 
-    private fun bindLydiaCardV2(entity: LydiaCardV2, holder: CardViewHolder, position: Int) {
+    fun bindLydiaCardV2(entity: LydiaCardV2, holder: CardViewHolder, position: Int) {
         with(holder) {
             // Both black designs take the black Visa logo; every other design gets the default
             // one.

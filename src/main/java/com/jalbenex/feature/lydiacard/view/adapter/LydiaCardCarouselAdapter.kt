@@ -8,6 +8,7 @@ import com.jalbenex.core.extension.makeInvisible
 import com.jalbenex.core.extension.show
 import com.jalbenex.core.extension.underline
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.entityComparator
 import com.jalbenex.feature.lydiacard.impl.R
 
 class LydiaCardCarouselAdapter : RecyclerMultipleAdapter() {
@@ -20,7 +21,7 @@ class LydiaCardCarouselAdapter : RecyclerMultipleAdapter() {
     val emptyStatePageBinder = object : ViewTypeBinder<LydiaCardCarouselPageItem.EmptyState, LydiaCardCarouselPageViewHolder>(
         R.layout.item_lydia_card_carousel,
         false,
-        ViewBinderEntityComparator.equal()
+        entityComparator()
     ) {
         override fun onBindEntity(entity: LydiaCardCarouselPageItem.EmptyState, holder: LydiaCardCarouselPageViewHolder) {
             // Text:

@@ -55,7 +55,7 @@ public abstract class Hilt_LydiaCardCapsPageFragment extends BaseFragment implem
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class Hilt_LydiaCardCapsPageFragment extends BaseFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectCapsPageFragment() {

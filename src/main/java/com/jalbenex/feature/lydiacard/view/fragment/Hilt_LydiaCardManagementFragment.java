@@ -50,7 +50,7 @@ public abstract class Hilt_LydiaCardManagementFragment extends BaseFragment impl
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means only the first caller creates the manager, and later callers
     // skip the lock.
     if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_LydiaCardManagementFragment extends BaseFragment impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectManagementFragment() {

@@ -56,7 +56,7 @@ public abstract class Hilt_LydiaCardSecurityFragment extends BaseFragment implem
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_LydiaCardSecurityFragment extends BaseFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectSecurityFragment() {

@@ -36,7 +36,7 @@ public abstract class Hilt_LydiaCardUpdateLimitBottomSheetFragment extends Botto
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The lock is taken only while the manager is null. After that, the volatile read returns it
       // without locking.
@@ -101,7 +101,7 @@ public abstract class Hilt_LydiaCardUpdateLimitBottomSheetFragment extends Botto
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

@@ -40,7 +40,7 @@ public abstract class Hilt_LydiaPayBottomSheetFragment extends BottomSheetDialog
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_LydiaPayBottomSheetFragment extends BottomSheetDialog
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

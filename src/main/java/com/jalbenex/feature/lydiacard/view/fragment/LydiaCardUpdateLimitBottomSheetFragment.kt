@@ -62,19 +62,19 @@ internal class LydiaCardUpdateLimitBottomSheetFragment : Hilt_LydiaCardUpdateLim
                         // read it, so they are registered only after this line.
                         binding = LydiaCardUpdateLimitBottomSheetBinding.bind(rootView!!)
 
-                        setExpandOnShow(true)
+                        expandOnShow = true
 
                         observe(
                             viewModel.memberInfo,
-                            action = this@LydiaCardUpdateLimitBottomSheetFragment::onMemberInfo,
+                            body = this@LydiaCardUpdateLimitBottomSheetFragment::onMemberInfo,
                         )
                         observe(
                             viewModel.loading,
-                            action = this@LydiaCardUpdateLimitBottomSheetFragment::onLoading,
+                            body = this@LydiaCardUpdateLimitBottomSheetFragment::onLoading,
                         )
                         observeEvents(
                             viewModel.events,
-                            action = this@LydiaCardUpdateLimitBottomSheetFragment::onEvent,
+                            body = this@LydiaCardUpdateLimitBottomSheetFragment::onEvent,
                         )
                         binding.title.text = getString(
                             LydiaCardLimitTypeWordings.getLimitTypeWordings(limit).bottomSheetTitle,

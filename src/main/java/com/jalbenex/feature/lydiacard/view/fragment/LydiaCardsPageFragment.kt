@@ -203,24 +203,24 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                     if (cardOrderOrigin == CardOrderOrigin.SIGN_UP) {
                                         physicalLydiaCardNavigator.startCardOrderWithOrigin(
                                             activity = requireBaseActivity(),
-                                            offer = offerDetail,
+                                            lydiaOffer = offerDetail,
                                             design = Design.SUMERIA_CLASSIC,
                                             reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                             source = trackingSource.value,
                                             cardOrderOrigin = cardOrderOrigin,
                                             skipCardCustomization = skipCardCustomization,
-                                            cardOrderedSuccess = cardOrderedSuccess
+                                            onSuccess = cardOrderedSuccess
                                         )
 
                                     } else {
                                         physicalLydiaCardNavigator.startCardOrderForOffer(
                                             activity = requireBaseActivity(),
-                                            offer = offerDetail,
+                                            lydiaOffer = offerDetail,
                                             design = Design.SUMERIA_CLASSIC,
                                             reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                             source = trackingSource.value,
                                             skipCardCustomization = skipCardCustomization,
-                                            cardOrderedSuccess = cardOrderedSuccess
+                                            onSuccess = cardOrderedSuccess
                                         )
                                     }
                                 }
@@ -230,12 +230,12 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
 
                                     physicalLydiaCardNavigator.startCardOrderForOffer(
                                         activity = requireBaseActivity(),
-                                        offer = offerDetail,
+                                        lydiaOffer = offerDetail,
                                         design = Design.SUMERIA_CLASSIC,
                                         reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                         source = trackingSource.value,
                                         skipCardCustomization = skipCardCustomization,
-                                        cardOrderedSuccess = cardOrderedSuccess
+                                        onSuccess = cardOrderedSuccess
                                     )
                                 }
                             }
@@ -251,23 +251,23 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                             if (cardOrderOrigin == CardOrderOrigin.SIGN_UP) {
                                                 physicalLydiaCardNavigator.startCardOrderWithOrigin(
                                                     activity = requireBaseActivity(),
-                                                    offer = offerDetail,
+                                                    lydiaOffer = offerDetail,
                                                     design = Design.SUMERIA_BLACK,
                                                     reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                                     source = trackingSource.value,
                                                     cardOrderOrigin = cardOrderOrigin,
                                                     skipCardCustomization = skipCardCustomization,
-                                                    cardOrderedSuccess = cardOrderedSuccess
+                                                    onSuccess = cardOrderedSuccess
                                                 )
                                             } else {
                                                 physicalLydiaCardNavigator.startCardOrderForOffer(
                                                     activity = requireBaseActivity(),
-                                                    offer = offerDetail,
+                                                    lydiaOffer = offerDetail,
                                                     design = Design.SUMERIA_BLACK,
                                                     reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                                     source = trackingSource.value,
                                                     skipCardCustomization = skipCardCustomization,
-                                                    cardOrderedSuccess = cardOrderedSuccess
+                                                    onSuccess = cardOrderedSuccess
                                                 )
                                             }
                                             // Leaves the click handler so the upsell branch below
@@ -317,21 +317,21 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                         // non-P card.
                                         physicalLydiaCardNavigator.startCardOrderWithInfosAndOrigin(
                                             activity = requireBaseActivity(),
-                                            pCardOrderInfos = PCardOrderInfos(isPCard = false),
+                                            pCardOrderInfos = PCardOrderInfos(isCustomised = false),
                                             design = Design.PARIS2024,
                                             reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                             source = trackingSource.value,
                                             cardOrderOrigin = cardOrderOrigin,
-                                            cardOrderedSuccess = cardOrderedSuccess
+                                            onSuccess = cardOrderedSuccess
                                         )
                                     } else {
                                         physicalLydiaCardNavigator.startCardOrderWithInfos(
                                             activity = requireBaseActivity(),
-                                            pCardOrderInfos = PCardOrderInfos(isPCard = false),
+                                            pCardOrderInfos = PCardOrderInfos(isCustomised = false),
                                             design = Design.PARIS2024,
                                             reason = offerReason ?: OfferTrackingEvent.Reason.CARD_CAROUSEL.value,
                                             source = trackingSource.value,
-                                            cardOrderedSuccess = cardOrderedSuccess
+                                            onSuccess = cardOrderedSuccess
                                         )
                                     }
                                 }
@@ -346,10 +346,10 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
             }
         }
 
-        carouselAdapter.addOnClickListener<LydiaCardCarouselAdapter.ClickActions.CardSelected> {
+        carouselAdapter.setClickListener(LydiaCardCarouselAdapter.ClickActions.CardSelected::class) {
             onLydiaCardCarouselPageItemClick(it.item)
         }
-        carouselAdapter.addOnClickListener<LydiaCardCarouselAdapter.ClickActions.KnowMore> {
+        carouselAdapter.setClickListener(LydiaCardCarouselAdapter.ClickActions.KnowMore::class) {
             // Every item that is not SumeriaBlack, including Paris2024, is tracked as
             // SUMERIA_CLASSIC.
             val offerType = when (it.item) {
@@ -357,7 +357,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                 else -> OfferType.SUMERIA_CLASSIC
             }
             lydiaCardOrderTracker.trackPlanDiscoveryManual(
-                offerReason = offerReason,
+                reason = offerReason,
                 offerType = offerType
             )
             (it.item as? LydiaCardCarouselPageItem.EmptyState)?.knowMoreUrl?.let { stringOrRes ->
@@ -374,10 +374,10 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
         val oldItems = ArrayList(carouselAdapter.items)
         // Restore the caller's flag rather than setting false, so a nested call never ends an
         // outer batch early.
-        val wasBatchUpdating = carouselAdapter.isBatchUpdating
-        carouselAdapter.isBatchUpdating = true
+        val wasBatchUpdating = carouselAdapter.batchUpdate
+        carouselAdapter.batchUpdate = true
         carouselAdapter.setItems(uiState.carouselItems)
-        carouselAdapter.isBatchUpdating = wasBatchUpdating
+        carouselAdapter.batchUpdate = wasBatchUpdating
         // Diff only when no outer batch update is running
         if (!wasBatchUpdating) {
             // Diff against the snapshot taken before setItems. When an outer batch update is

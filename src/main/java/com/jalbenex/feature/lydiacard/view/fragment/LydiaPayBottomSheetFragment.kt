@@ -169,7 +169,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
         dismiss()
         // Cleared after handling so that a later sheet does not receive the same close event and
         // close at once.
-        closeLydiaPayBottomSheetEvent.removeSticky()
+        removeSticky(closeLydiaPayBottomSheetEvent)
     }
 
     override fun bindPkiHandling(
@@ -192,7 +192,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
             finish.setOnClickListener(this@LydiaPayBottomSheetFragment::onCloseClick)
             errorActionButton.setOnClickListener(this@LydiaPayBottomSheetFragment::onCancelClick)
             cardPaymentSource.setOnClickListener { homeWidgetsTracker.trackSourceClicked() }
-            cardPaymentSource.setOnPaymentSourceSelectedListener { paymentSource ->
+            cardPaymentSource.onPaymentSourceSelectedListener = setOnPaymentSourceSelectedListener@{ paymentSource ->
                 val lydiaCard = lydiaPayBottomSheetFragmentViewModel.lydiaCard.value ?: return@setOnPaymentSourceSelectedListener
                 lydiaCardViewModel.updatePaymentSource(lydiaCard.id, paymentSource)
             }

@@ -7,7 +7,7 @@ import com.jalbenex.feature.lydiacard3ds.data.LydiaCard3DSRepository
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-internal class ObserveLydiaCard3DS @Inject constructor(
+class ObserveLydiaCard3DS @Inject constructor(
     @Local private val repository: LydiaCard3DSRepository
 ) : FlowableUseCase<Unit, List<ThreeDS>>() {
     override suspend fun observeCards(params: Unit): Flow<List<ThreeDS>> = repository.observeThreeDSList()

@@ -80,7 +80,7 @@ class ObserveThreeDSStatusImpl @Inject constructor(
                 authorization.historyRefId?.let {
                     addFakeTransaction.run(
                         AddFakeTransaction.Params(
-                            refId = it,
+                            historyRefId = it,
                             amount = authorization.historyAmount ?: 0f,
                         )
                     )
@@ -90,8 +90,8 @@ class ObserveThreeDSStatusImpl @Inject constructor(
                     )
                 }
                 ThreeDSStatus.LaunchValidateCardPayment(
-                    authorization = authorization,
-                    card = card,
+                    cardAuthorization = authorization,
+                    lydiaCard = card,
                     shouldCancelRecallSync = shouldCancelRecallSync,
                 )
             }

@@ -89,7 +89,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         binding.amountAndMerchant.text =
             getString(
                 R.string.validate_lydia_card_3ds_amount_and_merchant,
-                MappingManager.formatAmountStringWithCt(threeDS.amount, threeDS.currency),
+                MappingManager.formatAmountStringForCurrency(threeDS.amount, threeDS.currency),
                 threeDS.merchantName,
             )
         // Without a card, the payment source label, the picker and its listener are all skipped.
@@ -116,16 +116,16 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
                 binding.paymentSource.showProgress(true)
                 setPaymentSource.executeWithCallbacks(
                     params = SetPaymentSource.Params(
-                        cardId = lydiaCard.id,
+                        id = lydiaCard.id,
                         emitterType = binding.paymentSource.selectedPaymentSource!!.meansType.code,
                         emitterId = binding.paymentSource.selectedPaymentSource!!.label!!,
                     ),
-                    onSuccessBlock = {
+                    onSuccess = {
                         binding.paymentSource.showProgress(false)
                         TrackingManager.getInstance(this).trackEvent(O.a(7174))
                         showSuccess(CoreR.string.lydia_card_payment_source_change_successful)
                     },
-                    onErrorBlock = {
+                    onError = {
                         showErrorInCard()
                         binding.paymentSource.showProgress(false)
                         binding.paymentSource.preselectPaymentSource(
@@ -193,8 +193,8 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         viewModel.accept3DS(
             params = ValidateLydiaCard3DS.Params(
                 id = threeDS.cardAuthenticationId,
-                authentMethod = method,
-                result = ValidateLydiaCard3DSResult.SUCCESS,
+                authenticationMethod = method,
+                authenticationResult = ValidateLydiaCard3DSResult.SUCCESS,
                 nbTries = nbTries,
             ),
             suspendedLydiaCardId = threeDS.marqetaCard?.takeIf { it.state == State.SUSPENDED }?.id,
@@ -205,7 +205,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         LydiaPopup.create(this, null).apply {
             // Not dismissible, so the screen can only close through the OK button.
             dismissible = false
-            addTitle(R.string.validate_lydia_card_3ds_popup_accepted_title.toStringOrRes(), body = R.string.validate_lydia_card_3ds_popup_accepted_description.toStringOrRes())
+            addTitle(R.string.validate_lydia_card_3ds_popup_accepted_title.toStringOrRes(), description = R.string.validate_lydia_card_3ds_popup_accepted_description.toStringOrRes())
             addItem(
                 item = LydiaDialogItem.Button(
                     R.string.validate_lydia_card_3ds_popup_accepted_ok.toStringOrRes().resolve(context),
@@ -234,7 +234,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         LydiaPopup.create(this, null).apply {
             dismissible = false
             addDrawable(MonolithR.drawable.ic_popup_3ds_rejected)
-            addTitle(R.string.validate_lydia_card_3ds_popup_rejected_title.toStringOrRes(), body = R.string.validate_lydia_card_3ds_popup_rejected_description.toStringOrRes())
+            addTitle(R.string.validate_lydia_card_3ds_popup_rejected_title.toStringOrRes(), description = R.string.validate_lydia_card_3ds_popup_rejected_description.toStringOrRes())
             addItem(
                 item = LydiaDialogItem.Button(
                     R.string.validate_lydia_card_3ds_popup_rejected_ok.toStringOrRes().resolve(context),
@@ -287,9 +287,9 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         viewModel.reject3DS(
             params = ValidateLydiaCard3DS.Params(
                 id = threeDS.cardAuthenticationId,
-                authentMethod = null,
-                result = ValidateLydiaCard3DSResult.CANCELLED,
-                nbTries = nbTries,
+                authenticationMethod = null,
+                authenticationResult = ValidateLydiaCard3DSResult.CANCELLED,
+                interactionCounter = nbTries,
             ),
         )
     }
@@ -303,7 +303,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
             addDrawable(CoreR.drawable.popup_icon_alert)
             addTitle(
                 CoreR.string.validate_lydia_card_3ds_popup_closing_title.toStringOrRes(),
-                body = CoreR.string.validate_lydia_card_3ds_popup_closing_description.toStringOrRes()
+                description = CoreR.string.validate_lydia_card_3ds_popup_closing_description.toStringOrRes()
             )
             addItem(
                 LydiaDialogItem.Button(

@@ -12,6 +12,7 @@ import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 import com.jalbenex.core.platform.view.dialog.popup.addDrawable
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
 import com.jalbenex.core.platform.view.dialog.popup.button
+import com.jalbenex.core.platform.view.dialog.popup.lydiaPopup
 import com.jalbenex.feature.lydiacard3ds.api.domain.model.ValidateLydiaCard3DSResult
 import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.ValidateLydiaCard3DS
 import com.jalbenex.feature.lydiacard3ds.impl.R
@@ -57,7 +58,7 @@ internal class ValidateLydiaCard3DSPinCodeActivity : Hilt_ValidateLydiaCard3DSPi
         if (rejected) {
             // When rejected, logout waits until the user taps the button, and the popup cannot be
             // dismissed any other way.
-            LydiaPopup(this) {
+            lydiaPopup {
                 dismissible = false
                 addDrawable(com.jalbenex.monolith.R.drawable.ic_popup_3ds_rejected)
                 addTitle(

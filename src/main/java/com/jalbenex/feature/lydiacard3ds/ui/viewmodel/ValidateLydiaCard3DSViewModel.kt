@@ -41,7 +41,7 @@ class ValidateLydiaCard3DSViewModel @Inject constructor(
         unlockCard.launch(
             UnlockCard.Params(cardId),
             onSuccess = { continueAccept3DS(params, cardId) },
-            onError = ::handleError,
+            onError = ::reportError,
             scope = viewModelScope
         )
     }
@@ -60,11 +60,11 @@ class ValidateLydiaCard3DSViewModel @Inject constructor(
                     mutableSucceeded.value = true
                     loading.postValue(false)
                 }
-                wipeCard(params.cardAuthenticationId)
+                wipeCard(params.id)
             },
             onError = { error ->
                 loading.value = false
-                handleError(error)
+                reportError(error)
             },
             scope = viewModelScope
         )
@@ -91,12 +91,12 @@ class ValidateLydiaCard3DSViewModel @Inject constructor(
                 mutableSucceeded.value = false
                 mutableFailed.value = true
                 loading.postValue(false)
-                wipeCard(params.cardAuthenticationId)
+                wipeCard(params.id)
             },
             onError = {
                 mutableFailed.value = false
                 loading.postValue(false)
-                handleError(it)
+                reportError(it)
             }
         )
     }
@@ -114,7 +114,7 @@ class ValidateLydiaCard3DSViewModel @Inject constructor(
             onError = {
                 mutableSucceeded.value = true
                 loading.postValue(false)
-                handleError(it)
+                reportError(it)
             },
             scope = viewModelScope
         )

@@ -52,9 +52,9 @@ class LydiaCardOrderCarouselActivity : BaseActivity() {
             )
         }
 
-        supportFragmentManager.q()
-            .s(binding.pageFragmentContainer.id, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.pageFragmentContainer.id, fragment)
+            .commit()
     }
 
     private fun finishWithWelcomePref(displayWelcomingPrefValue: Boolean) {

@@ -30,14 +30,14 @@ public abstract class Hilt_LydiaCardOrderBottomSheetCarousel extends BottomSheet
 
   @Override
   public final Object generatedComponent() {
-      return getComponentManager().generatedComponent();
+      return componentManager().generatedComponent();
   }
 
   /**
    * The volatile field plus the lock make sure only one manager is created, even when first
    * reached from several threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {

@@ -85,9 +85,9 @@ class LydiaCardOrderBottomSheetCarousel : Hilt_LydiaCardOrderBottomSheetCarousel
                 )
             }
 
-        childFragmentManager.q()
-            .s(binding.pageFragmentContainer.id, fragment)
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(binding.pageFragmentContainer.id, fragment)
+            .commit()
     }
 
     /**

@@ -63,9 +63,9 @@ class LydiaCardWidgetWalletDesignActivity : Hilt_LydiaCardWidgetWalletDesignActi
                     selectedDesign = offerState.walletDesign,
                     designs = allDesigns,
                     showInitials = offerState.showInitials,
-                    onShowInitialsChanged = ::onShowInitialsClick,
-                    onBack = { finish() },
-                    onDesignSelected = ::onLydiaCardWalletDesignSelected
+                    onShowInitialsClick = ::onShowInitialsClick,
+                    onBackPressed = { finish() },
+                    onLydiaCardWalletDesignSelected = ::onLydiaCardWalletDesignSelected
                 )
             }
         }

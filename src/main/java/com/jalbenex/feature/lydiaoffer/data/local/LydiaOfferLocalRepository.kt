@@ -61,7 +61,7 @@ class LydiaOfferLocalRepository @Inject constructor(
     override fun fetchPromoCode(): Single<Optional<PromoCode>> = throw NotImplementedError()
 
     // Emits absent while no offer is stored; every plan mode is expected once offers exist.
-    override suspend fun observeLydiaPlans(): Flow<Optional<LydiaPlans>> = lydiaOfferDao.observeOffers().map { list ->
+    override suspend fun observePlans(): Flow<Optional<LydiaPlans>> = lydiaOfferDao.observeOffers().map { list ->
         if (list.isEmpty()) {
             Optional.absent<LydiaPlans>()
         } else {
@@ -106,8 +106,8 @@ class LydiaOfferLocalRepository @Inject constructor(
      * Returns the first emission of the observed stream; null only when the stream completes
      * without emitting, which is turned into absent.
      */
-    override suspend fun getLydiaPlans(): Optional<LydiaPlans> =
-        observeLydiaPlans().firstOrNull() ?: Optional.absent<LydiaPlans>()
+    override suspend fun fetchPlans(): Optional<LydiaPlans> =
+        observePlans().firstOrNull() ?: Optional.absent<LydiaPlans>()
 
     override suspend fun saveOffers(lydiaOffers: List<LydiaOffer>) {
         // Every element must be a LydiaOfferImpl; any other implementation throws
@@ -126,7 +126,7 @@ class LydiaOfferLocalRepository @Inject constructor(
     /**
      * Only the first stored row is used; an empty list emits absent.
      */
-    override fun getCurrentOfferDetail(): Flowable<Optional<LydiaOfferDetail>> =
+    override fun observeOfferDetail(): Flowable<Optional<LydiaOfferDetail>> =
         detailDao.observeOfferDetails().map { input ->
             Optional.fromNullable<LydiaOfferDetail>(input.getOrNull(0)?.let { LydiaOfferDetailImpl.fromFullDO(it) })
         }

@@ -3,7 +3,7 @@ package com.jalbenex.feature.lydiaoffer.domain.model
 /**
  * Holds the advantages listed under one category, which is a plain Int.
  */
-internal data class CategoryAdvancedFeatureSection(
+data class CategoryAdvancedFeatureSection(
     val categoryLabel: Int,
     val advancedFeatures: List<LydiaPlanAdvancedFeature>
 )

@@ -13,21 +13,31 @@ import org.joda.time.LocalDateTime
  * and from the database and network models.
  */
 data class LydiaOfferDetailImpl(
-    override val lydiaOffer: LydiaOfferImpl,
-    val currency: String,
-    override val dateEnd: LocalDateTime?,
-    override val dateStart: LocalDateTime,
-    override val dateStop: LocalDateTime?,
-    override val emitterId: String,
-    override val emitterType: String,
+    val lydiaOffer: LydiaOfferImpl,
+    override val currency: String,
+    val dateEnd: LocalDateTime?,
+    val dateStart: LocalDateTime,
+    val dateStop: LocalDateTime?,
+    val emitterId: String,
+    val emitterType: String,
     override val price: Float,
     val pubUuid: String,
     val statusId: String,
-    override val commitmentDate: LocalDateTime?,
-    override val nextOffer: LydiaOfferDetailImpl?,
-    override val isNextSubscriptionFreeRenewal: Boolean,
-    override val nextRenewalPrice: Float?,
+    val commitmentDate: LocalDateTime?,
+    val nextOffer: LydiaOfferDetailImpl?,
+    val isNextSubscriptionFreeRenewal: Boolean,
+    val nextRenewalPrice: Float?,
 ) : LydiaOfferDetail {
+    override val offer: LydiaOffer get() = lydiaOffer
+    override val createdAt: LocalDateTime get() = dateStart
+    override val startDate: LocalDateTime? get() = dateStart
+    override val endDate: LocalDateTime? get() = dateEnd
+    override val expiryDate: LocalDateTime? get() = dateStop
+    override val isFree: Boolean get() = isNextSubscriptionFreeRenewal
+    override val discount: Float? get() = nextRenewalPrice
+    override val title: String get() = emitterId
+    override val next: LydiaOfferDetail? get() = nextOffer
+
     override val isActive: Boolean
         get() = price == 0.0f
 
@@ -35,7 +45,7 @@ data class LydiaOfferDetailImpl(
      * True once commitmentDate is within one field unit of now, or already past.
      */
     override val isTrial: Boolean
-        get() = LocalDateTime.now().withFieldAdded(DurationFieldType.i(), 1) > commitmentDate
+        get() = LocalDateTime.now().withFieldAdded(DurationFieldType.months(), 1) > commitmentDate
 
     /**
      * An offer counts as recurring only when it has a stop date.
@@ -49,7 +59,7 @@ data class LydiaOfferDetailImpl(
      * enabled only if its next offer is a Bundle.
      */
     override val isEnabled: Boolean
-        get() = (lydiaOffer.isGreen || lydiaOffer.isBlack || lydiaOffer.isBlackCard || lydiaOffer.isBundle) &&
+        get() = (lydiaOffer.isGreen || lydiaOffer.isBlack || lydiaOffer.isBlackCard || lydiaOffer.isSumeriaBundle) &&
                 (isNextOfferAddon || isNextOfferPlan || isNextOfferCommitted || isNextOfferRenewalPlan || !isRecurring)
 
     // Transitions between the current offer and the next one, computed once at construction.
@@ -63,7 +73,7 @@ data class LydiaOfferDetailImpl(
     val isNextOfferCompletelyCanceled = lydiaOffer.isGreen && nextOffer == null
     val isNextOfferBlackCardClosed = lydiaOffer.isBlack && nextOffer == null
     val isNextOfferBlueCardClosed = lydiaOffer.isBlue && nextOffer == null
-    val isOfferBundleUnavailable = lydiaOffer.isBundle && nextOffer == null
+    val isOfferBundleUnavailable = lydiaOffer.isSumeriaBundle && nextOffer == null
     val isOfferBmcUnavailable = lydiaOffer.isBlackCard && nextOffer == null
     val isNextOfferActiveButChangesIncoming = lydiaOffer.isBlack && nextOffer?.lydiaOffer?.isBlack == true
     val isNextOfferGreenToGreen = lydiaOffer.isGreen && nextOffer?.lydiaOffer?.isGreen == true
@@ -71,13 +81,13 @@ data class LydiaOfferDetailImpl(
      * This is true whether the next offer is Black or Green.
      */
     val isNextOfferBlueToGreen = lydiaOffer.isBlue && (nextOffer?.lydiaOffer?.isBlack == true || nextOffer?.lydiaOffer?.isGreen == true)
-    val isNextOfferDowngradeToBlue = lydiaOffer.isBlack && nextOffer?.lydiaOffer?.isPlus == true
-    val isNextOfferBundleUpgradeToPlus = lydiaOffer.isBundle && nextOffer?.lydiaOffer?.isPlus == true
-    val isNextOfferBundleChangesIncoming = lydiaOffer.isBlack && nextOffer?.lydiaOffer?.isBundle == true
-    val isNextOfferBundleDowngrade = lydiaOffer.isBundle && nextOffer?.lydiaOffer?.isBlack == true
-    val isNextOfferPlusDowngradeToBlue = lydiaOffer.isBlackCard && nextOffer?.lydiaOffer?.isPlus == true
-    val isNextOfferPlusBecomingBundle = lydiaOffer.isBlackCard && nextOffer?.lydiaOffer?.isBundle == true
-    val isNextOfferBundleChangesIncoming2 = lydiaOffer.isBundle && nextOffer?.lydiaOffer?.isBlackCard == true
+    val isNextOfferDowngradeToBlue = lydiaOffer.isBlack && nextOffer?.lydiaOffer?.isSumeriaPlus == true
+    val isNextOfferBundleUpgradeToPlus = lydiaOffer.isSumeriaBundle && nextOffer?.lydiaOffer?.isSumeriaPlus == true
+    val isNextOfferBundleChangesIncoming = lydiaOffer.isBlack && nextOffer?.lydiaOffer?.isSumeriaBundle == true
+    val isNextOfferBundleDowngrade = lydiaOffer.isSumeriaBundle && nextOffer?.lydiaOffer?.isBlack == true
+    val isNextOfferPlusDowngradeToBlue = lydiaOffer.isBlackCard && nextOffer?.lydiaOffer?.isSumeriaPlus == true
+    val isNextOfferPlusBecomingBundle = lydiaOffer.isBlackCard && nextOffer?.lydiaOffer?.isSumeriaBundle == true
+    val isNextOfferBundleChangesIncoming2 = lydiaOffer.isSumeriaBundle && nextOffer?.lydiaOffer?.isBlackCard == true
     private val hasNextOffer = nextOffer != null
 
     /**
@@ -103,8 +113,8 @@ data class LydiaOfferDetailImpl(
                 pubUuid = pubUuid,
                 statusId = statusId,
                 commitmentDate = commitmentDate,
-                isFree = isNextSubscriptionFreeRenewal,
-                discount = nextRenewalPrice,
+                isNextSubscriptionFreeRenewal = isNextSubscriptionFreeRenewal,
+                nextRenewalPrice = nextRenewalPrice,
             ),
             nextOffer = nextOffer?.let {
                 // Only one level of next offer is written. Its discount and its own next offer are
@@ -122,8 +132,8 @@ data class LydiaOfferDetailImpl(
                     pubUuid = it.pubUuid,
                     statusId = it.statusId,
                     commitmentDate = it.commitmentDate,
-                    previousOfferId = lydiaOffer.mode.subscriptionId,
-                    isFree = it.isNextSubscriptionFreeRenewal,
+                    parentOfferId = lydiaOffer.mode.subscriptionId,
+                    isNextSubscriptionFreeRenewal = it.isNextSubscriptionFreeRenewal,
                 )
             }
         )
@@ -148,8 +158,8 @@ data class LydiaOfferDetailImpl(
                     // level comes back from the database.
                     fromFullDO(LydiaOfferDetailFullDO(it, null))
                 },
-                isNextSubscriptionFreeRenewal = lydiaOfferDO.offer.isFree,
-                nextRenewalPrice = lydiaOfferDO.offer.discount,
+                isNextSubscriptionFreeRenewal = lydiaOfferDO.offer.isNextSubscriptionFreeRenewal,
+                nextRenewalPrice = lydiaOfferDO.offer.nextRenewalPrice,
             )
 
         fun fromSubscriptionDto(subscriptionDto: LydiaOfferDetailDto.SubscriptionDto): LydiaOfferDetailImpl =

@@ -12,7 +12,7 @@ import com.jalbenex.feature.lydiaoffer.tracking.OfferType
 fun LydiaOffer.offerName(): Int {
     // There is no else branch, so adding an OfferMode value stops compilation here until it is
     // given a name.
-    return when (offerMode) {
+    return when (mode) {
         LydiaOffer.OfferMode.LYDIA_BLUE,
         LydiaOffer.OfferMode.LYDIA_BLUE_FREE,
         LydiaOffer.OfferMode.LYDIA_BLUE_YEARLY,
@@ -79,7 +79,7 @@ fun LydiaOffer.offerTrackingType(): OfferType {
 fun LydiaOffer.period(): Int {
     // Student modes have no yearly variant and are shown per month. There is no else branch, so a
     // new mode must be placed in one of the two groups before this compiles.
-    return when (offerMode) {
+    return when (mode) {
         LydiaOffer.OfferMode.LYDIA_BLUE,
         LydiaOffer.OfferMode.LYDIA_BLUE_FREE,
         LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT,

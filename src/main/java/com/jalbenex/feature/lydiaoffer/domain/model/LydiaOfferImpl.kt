@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * equals. Every flag below is derived from offerMode.
  */
 @Parcelize
-data class LydiaOfferImpl(override val offerMode: LydiaOffer.OfferMode, override val price: Float) :
+data class LydiaOfferImpl(val offerMode: LydiaOffer.OfferMode, override val price: Float) :
     LydiaOffer {
     companion object {
         /**
@@ -52,6 +52,16 @@ data class LydiaOfferImpl(override val offerMode: LydiaOffer.OfferMode, override
         }
     }
 
+    override val mode: LydiaOffer.OfferMode get() = offerMode
+    override val design: Design get() = cardDesign
+    override val isActive: Boolean get() = isYearly
+    override val isBanking: Boolean get() = isSumeriaPlus || isBlackCard || isSumeriaBundle
+    override val isPromoted: Boolean get() = isSumeriaOrBundle
+    override val isStudent: Boolean
+        get() = offerMode == LydiaOffer.OfferMode.LYDIA_BLUE_STUDENT ||
+            offerMode == LydiaOffer.OfferMode.LYDIA_GREEN_STUDENT ||
+            offerMode == LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT
+
     // Annual plans
     private val blueYearly = isYearly && isBlue
     /**
@@ -71,9 +81,9 @@ data class LydiaOfferImpl(override val offerMode: LydiaOffer.OfferMode, override
      * Initializers run in declaration order. isBlueOrBlack must stay above this line, or it would
      * still be false when read here.
      */
-    override val isBlueBlackOrGreen: Boolean = isBlueOrBlack || isGreen
-    override val isBlackOrGreen: Boolean = isBlack || isGreen
-    override val isSumeriaOrBundle: Boolean = isSumeriaPlus || isSumeriaBundle
+    val isBlueBlackOrGreen: Boolean = isBlueOrBlack || isGreen
+    val isBlackOrGreen: Boolean = isBlack || isGreen
+    val isSumeriaOrBundle: Boolean = isSumeriaPlus || isSumeriaBundle
 
     /**
      * Student modes are absent, so they count as monthly. Keep this list in sync with the per_year
@@ -137,7 +147,7 @@ data class LydiaOfferImpl(override val offerMode: LydiaOffer.OfferMode, override
             offerMode == LydiaOffer.OfferMode.LYDIA_BLACK_YEARLY_FREE
 
     // Blue, Green or Black offer
-    override val isLydiaOffer: Boolean
+    val isLydiaOffer: Boolean
         get() = isBlue || isGreen || isBlack
 
     override val isSumeriaPlus: Boolean
@@ -163,7 +173,7 @@ data class LydiaOfferImpl(override val offerMode: LydiaOffer.OfferMode, override
      * Green is checked first. Blue and Sumeria Plus fall to SUMERIA_CLASSIC. Black, bundle and
      * black card modes get SUMERIA_BLACK.
      */
-    override val cardDesign: Design
+    val cardDesign: Design
         get() = when {
             isGreen -> Design.GREEN
             !isBlack && !isSumeriaBundle && !isBlackCard -> Design.SUMERIA_CLASSIC

@@ -217,7 +217,7 @@ sealed interface LydiaVersionPlan {
                   LydiaPlanAdvancedFeature(
                       label = R.string.lydia_offer_blackplus_account_advanced_feature_seven,
                       advantage = if (flippingState.isFeatureEnabled(
-                              flippingFeature = GreenFlipping.GreenBlackOptIn,
+                              featureFlipping = GreenFlipping.GreenBlackOptIn,
                           )
                       ) {
                           // Shown when GreenFlipping.GreenBlackOptIn is enabled. The check runs

@@ -18,5 +18,5 @@ class GetAmountPlanRefund @Inject constructor(
      * Always answered by the network-named repository, never the local one; params is ignored, so
      * null is fine.
      */
-    override fun buildSingle(params: Unit?): Single<Float> = networkRepository.fetchPrice()
+    override fun buildUseCaseObservable(params: Unit?): Single<Float> = networkRepository.fetchPrice()
 }

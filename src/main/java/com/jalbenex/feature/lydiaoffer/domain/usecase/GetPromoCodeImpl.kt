@@ -17,6 +17,6 @@ class GetPromoCodeImpl @Inject constructor(
      * Backed by the network-named repository; params is ignored, and an absent Optional reaches
      * subscribers unchanged, not as an error.
      */
-    override fun buildSingle(params: Unit?): Single<Optional<PromoCode>> =
+    override fun buildUseCaseObservable(params: Unit?): Single<Optional<PromoCode>> =
         networkRepository.fetchPromoCode()
 }

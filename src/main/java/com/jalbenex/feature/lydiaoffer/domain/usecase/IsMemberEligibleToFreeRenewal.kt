@@ -14,5 +14,5 @@ class IsMemberEligibleToFreeRenewal @Inject constructor(
     /**
      * Takes Any params but never reads them, so any value or null can be passed.
      */
-    override fun buildSingle(params: Any?): Single<Boolean> = networkRepository.checkEligibility()
+    override fun buildUseCaseObservable(params: Any?): Single<Boolean> = networkRepository.checkEligibility()
 }

@@ -21,6 +21,6 @@ class SetPromoCode @Inject constructor(
      * params must be non-null: the !! throws NullPointerException before any request. The offer's
      * subscription id is sent in its string form.
      */
-    override fun buildSingle(params: Params?): Single<PromoCode> =
+    override fun buildUseCaseObservable(params: Params?): Single<PromoCode> =
         networkRepository.applyPromoCode(params!!.promoCode, params.offer.mode.getSubscriptionId().toString())
 }

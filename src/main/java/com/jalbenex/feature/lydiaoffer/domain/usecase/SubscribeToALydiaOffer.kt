@@ -35,7 +35,7 @@ class SubscribeToALydiaOffer @Inject constructor(
      * params must be non-null. doOnSuccess runs only after the whole chain succeeds, so a failed
      * request or detail fetch leaves the cached member unchanged.
      */
-    override fun buildSingle(params: Params?): Single<Optional<PendingTransfer>> = getPaymentRequest(params)
+    override fun buildUseCaseObservable(params: Params?): Single<Optional<PendingTransfer>> = getPaymentRequest(params)
         .flatMap { request ->
             if (request.isPresent) {
                 request.get().getRequestDetail()
@@ -49,8 +49,8 @@ class SubscribeToALydiaOffer @Inject constructor(
         }
         .doOnSuccess {
             // When no member info is cached, the offer is not recorded locally.
-            memberRepository.cachedMemberInfo?.let { info ->
-                info.setLydiaOffer(params!!.offer)
+            memberRepository.getCachedMemberInfo()?.let { info ->
+                info.lydiaOffer = params!!.offer
                 memberRepository.setMemberInfo(info)
             }
         }
@@ -70,7 +70,7 @@ class SubscribeToALydiaOffer @Inject constructor(
     private fun getPaymentRequest(params: Params?): Single<Optional<PaymentRequestDto.Request>> {
         // The offer's subscription id is sent as its string form.
         return lydiaOfferRepository.fetchPaymentRequest(
-            id = params!!.offer.mode.subscriptionId.toString(),
+            subscriptionId = params!!.offer.mode.subscriptionId.toString(),
             paymentEmitter = params.paymentEmitter
         )
     }

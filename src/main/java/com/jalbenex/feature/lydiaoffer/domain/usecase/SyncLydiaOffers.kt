@@ -16,7 +16,7 @@ class SyncLydiaOffers @Inject constructor(
         @Named("network") private val networkRepository: LydiaOfferRepository,
         @Named("local") private val localRepository: LydiaOfferRepository
 ) : SyncUseCase() {
-    override val syncFeature = SyncFeature.LYDIA_OFFERS
+    override val feature = SyncFeature.LYDIA_OFFERS
 
     override suspend fun doSync() {
         // This blocks the sync thread until the network Single finishes. A network error is

@@ -21,17 +21,17 @@ class SyncOfferDetail @Inject constructor(
         @Local private val memberRepository: MemberRepository
 ) : SyncUseCase() {
 
-    override val syncFeature: SyncFeature
+    override val feature: SyncFeature
         get() = SyncFeature.LYDIA_OFFER_DETAIL
 
     override suspend fun doSync() {
         // Only the first emission is awaited. An absent detail still moves on and clears the
         // stored offer.
         val optionalDetail = networkRepository.observeOfferDetail().blockingFirst()
-        val info = memberRepository.cachedMemberInfo
+        val info = memberRepository.getCachedMemberInfo()
         info?.let {
             // An absent detail sets the member's offer to null.
-            info.setLydiaOffer(optionalDetail.orNull()?.offer)
+            info.lydiaOffer = optionalDetail.orNull()?.offer
             memberRepository.setMemberInfo(info)
         }
         // The local detail is saved after the member update. An absent detail is saved as null.

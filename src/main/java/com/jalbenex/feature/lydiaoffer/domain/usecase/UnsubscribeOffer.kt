@@ -27,14 +27,14 @@ class UnsubscribeOffer @Inject constructor(
      * The parameter is ignored. Both stores are updated before the subscriber gets the value. A
      * failed fetch leaves both unchanged.
      */
-    override fun buildSingle(p: Any?): Single<Optional<LydiaOfferDetail>> {
+    override fun buildUseCaseObservable(params: Any?): Single<Optional<LydiaOfferDetail>> {
         return networkRepository.fetchOfferDetail()
                 .doOnSuccess { optionalDetail ->
-                    val info = memberRepository.cachedMemberInfo
+                    val info = memberRepository.getCachedMemberInfo()
                     info?.let {
                         // An absent detail clears the member's offer, matching the null saved
                         // locally below.
-                        info.setLydiaOffer(optionalDetail.orNull()?.offer)
+                        info.lydiaOffer = optionalDetail.orNull()?.offer
                         memberRepository.setMemberInfo(info)
                     }
                     localRepository.saveOfferDetail(optionalDetail.orNull())

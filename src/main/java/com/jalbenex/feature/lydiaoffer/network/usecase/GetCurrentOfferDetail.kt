@@ -1,6 +1,7 @@
 package com.jalbenex.feature.lydiaoffer.network.usecase
 
 import com.google.common.base.Optional
+import kotlinx.coroutines.rx2.await
 import com.jalbenex.core.interactor.coroutine.SingleUseCase
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
 import javax.inject.Inject
@@ -14,6 +15,6 @@ class GetCurrentOfferDetail @Inject constructor(
 	 * offer detail.
 	 */
 	override suspend fun execute(params: Unit): Optional<LydiaOfferDetail> {
-		return observeCurrentOfferDetail().a()
+		return observeCurrentOfferDetail.buildFlowable(params).firstOrError().await()
 	}
 }

@@ -14,7 +14,7 @@ internal data class PlanDiscoveryManual(
   val reason: String?,
   val offerType: OfferType?,
 ) : TrackingEvent(
-  name = "plan_discovery_manual",
+  eventName = "plan_discovery_manual",
   properties = mapOf(
     NativeHelper.getString(21224) to reason,
     "offer_type" to offerType,

@@ -159,7 +159,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
      */
     fun trackScreenShown() {
         tracker.trackPlanDiscoveryScreen(
-            reason = params.offerTrackingEventReason,
+            offerTrackingEventReason = params.offerTrackingEventReason,
             source = params.source,
             offerType = resolveUiPlan().plan.offerType,
         )
@@ -245,7 +245,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
                                     offerType = uiPlan.plan.offerType,
                                 )
                             },
-                            trackReason = reason,
+                            reason = reason,
                             isBlack = isBlack,
                             contentPaywallDisplayed = contentPaywallDisplayed,
                         )

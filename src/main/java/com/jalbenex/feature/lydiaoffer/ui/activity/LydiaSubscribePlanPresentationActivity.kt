@@ -88,7 +88,7 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.subscribe_lydia_offer_fragment_container,
-                navigator.lydiaOffer.newSubscribeLydiaOfferFragment(
+                navigator.lydiaOfferNavigator.newSubscribeLydiaOfferFragment(
                     SubscribeLydiaOfferFragment.SubscribeLydiaOfferFragmentParams(
                         plan,
                         params.yearlyByDefault,
@@ -142,7 +142,7 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
         // Green and Black get their own offer keys. Blue and every other view, including the
         // banking ones, share one key.
         val planRedirectionClickListener: () -> Unit = {
-            navigator.lydiaOffer.navigateToSubscribeLydiaOffer(
+            navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
                 this,
                 when (planView) {
                     is LydiaCardSubscribePlanItemView.Blue -> O.a(25421)

@@ -184,9 +184,9 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
 
     private fun trackOffer() {
         lydiaOfferTracker.trackPlanDiscoveryScreen(
-            reason = params.offerTrackingEventReason,
+            offerTrackingEventReason = params.offerTrackingEventReason,
             source = params.source,
-            type = selectedOffer?.offerTrackingType() ?: OfferType.FREE
+            offerType = selectedOffer?.offerTrackingType() ?: OfferType.FREE
         )
     }
 
@@ -197,7 +197,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             "OFFER_BLUE" -> LydiaOfferPage.STANDARD
             "OFFER_BLACK" ->
                 if (flippingState.isFeatureEnabled(
-                        flipping = BlackFlipping.Offer
+                        featureFlipping = BlackFlipping.Offer
                     )
                 ) {
                     LydiaOfferPage.BLACK
@@ -253,7 +253,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         val availablePages = LydiaOfferPage.entries.toMutableList().apply {
             // The BLACK page exists only while its flag is on. GREEN is kept when either green
             // flag is on or the member already has a green offer.
-            if (!flippingState.isFeatureEnabled(flipping = BlackFlipping.Offer)) {
+            if (!flippingState.isFeatureEnabled(featureFlipping = BlackFlipping.Offer)) {
                 remove(LydiaOfferPage.BLACK)
             }
             if (!flippingState.isFeatureEnabled(flipping = GreenFlipping.Offer) &&
@@ -311,7 +311,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                             OfferR.string.meta_subscribe_lydia_green_offer_youngs_popup_title_dynamic,
                             args = *arrayOf(getGreenStudentPriceText())
                         ),
-                        text = styledOrPlain(
+                        description = styledOrPlain(
                             if (memberInfo.get().canAccessFreePremiumSubscription == true) {
                                 OfferR.string.meta_subscribe_student_green_popup_text_dynamic
                             } else {
@@ -403,8 +403,8 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        val tempPaymentSourceFragment = PaymentSourceFragment.newInstance(this).apply {
-            setParams(
+        val tempPaymentSourceFragment = PaymentSourceFragment.create(this).apply {
+            params = (
                 PaymentSourceComponent.Params(
                     displayCreditCards = false,
                     shouldConfirmOnChange = true,
@@ -438,7 +438,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                         // yearly.
                         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                             lydiaOfferTracker.trackPlanChangeFrequency(
-                                type = offer?.offerTrackingType() ?: OfferType.FREE,
+                                offerType = offer?.offerTrackingType() ?: OfferType.FREE,
                                 frequencyName = when (right) {
                                     true -> OfferTrackingEvent.Frequency.YEARLY
                                     false -> OfferTrackingEvent.Frequency.MONTHLY
@@ -450,7 +450,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             )
             // paymentSourceFragment is already assigned at this point, so a listener call
             // triggered by this preselection does not hit an uninitialized lateinit.
-            setRightChecked(flippingState.isFeatureEnabled(flipping = YearlyPaymentFrequencyFlipping))
+            setRightChecked(flippingState.isFeatureEnabled(featureFlipping = YearlyPaymentFrequencyFlipping))
         }
 
         binding.bottomSheet.subscribeButton.setOnClickListener {
@@ -470,8 +470,8 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                 // is a credit card. Any other source resets the picker.
                 if (paymentSource.balance >= price || paymentSource.meansType == MeansType.CREDIT_CARD) {
                     cvvHelper.askForCvv(
-                        fragmentActivity = this,
-                        tiedPaymentSource = paymentSource,
+                        activity = this,
+                        paymentSource = paymentSource,
                         stringEventBuilder = { }
                     )
                 } else {
@@ -547,9 +547,9 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         override val backgroundColorSelectedId: Int,
         override val textColorId: Int,
         override val textColorSelectedId: Int,
-        override val newBadgeVisible: Boolean = false,
-        override val forceHeight: Int? = null,
-        override val customIcon: Int? = null
+        override var newBadgeVisible: Boolean = false,
+        override var forceHeight: Int? = null,
+        override var customIcon: Int? = null
     ) : Chip
 
     data class PageButtonParams(
@@ -739,7 +739,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                 setButtonBackground(page.sharpSubscribeCorners)
             }
             isUpdatingSource = false
-            paymentSourceFragment.canCover(price)
+            paymentSourceFragment.autoSelectPaymentSource(price)
             isUpdatingSource = true
         }
 
@@ -768,7 +768,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         page.cguStringId?.let {
             val texts = page.linkIds(flippingState).map { url -> getString(url) }.toTypedArray()
             binding.bottomSheet.cgu.setHtmlUrlLinks(
-                text = getString(it),
+                htmlText = getString(it),
                 urls = *texts,
                 color = DesignR.color.text_primary,
                 onClick = { url -> openWebView(url) }

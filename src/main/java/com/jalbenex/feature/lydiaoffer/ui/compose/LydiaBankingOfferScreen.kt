@@ -45,7 +45,7 @@ import com.jalbenex.core.extension.buildStyledText
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.models.card.order.CardOrderOrigin
 import com.jalbenex.core.platform.util.MappingManager
-import com.jalbenex.designsystem.core.clickableAction
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
@@ -231,9 +231,9 @@ private fun LydiaBankingOfferContent(
 
                         ElectrumButton(
                             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
-                            action = { openBottomSheetPayment.invoke(PaymentBottomSheet.OfferPaymentBottomSheet) },
+                            onClick = { openBottomSheetPayment.invoke(PaymentBottomSheet.OfferPaymentBottomSheet) },
                             shape = ElectrumButtonShape.Floating,
-                            label = buttonTitle,
+                            text = buttonTitle,
                             textAlign = TextAlign.Center
                         )
 
@@ -242,7 +242,7 @@ private fun LydiaBankingOfferContent(
                         if (reason != OfferTrackingEvent.Reason.CHANGE_OFFER.value && reason != OfferTrackingEvent.Reason.DEEPLINK.value) {
                             ElectrumButton(
                                 modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
-                                action = when (currentPlan) {
+                                onClick = when (currentPlan) {
                                     is SubscribeLydiaOfferUIState.Plan.BankingSumeria -> openCardCustomization
                                     else -> when {
                                         // Outside BankingSumeria, card customization opens only
@@ -255,9 +255,9 @@ private fun LydiaBankingOfferContent(
                                     }
                                 },
                                 type = ElectrumButtonType.TextOnly(),
-                                linkDecoration = TextDecoration.Underline,
+                                decoration = TextDecoration.Underline,
                                 shape = ElectrumButtonShape.Stacked,
-                                label = stringResource(id = R.string.subscription_offer_information_skip_button_label),
+                                text = stringResource(id = R.string.subscription_offer_information_skip_button_label),
                             )
                         }
                     }
@@ -305,7 +305,7 @@ private fun GoalsOfferComponent(abTesting: Boolean, onReadMore: () -> Unit) {
                 text = stringResource(id = if(abTesting) R.string.subscription_offer_information_read_more_ab_testing_button_label else R.string.subscription_offer_information_read_more_button_label),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickableAction { onReadMore.invoke() },
+                    .rippleClickable { onReadMore.invoke() },
                 style = ElectrumTheme.typography.link.regular,
                 color = ElectrumTheme.colors.text.primary,
                 textDecoration = TextDecoration.Underline
@@ -392,7 +392,7 @@ private fun ArgumentComponent(abTesting: Boolean)
     // The description is built with buildStyledText, using the brand colour as its main colour,
     // before being passed to Text.
     val arguments = stringResource(id = if (abTesting) R.string.subscription_offer_information_content_ab_testing_description else R.string.subscription_offer_information_content_description).buildStyledText(
-        mainColor = colorCompat
+        defaultColor = colorCompat
     )
     Text(
         text = arguments,

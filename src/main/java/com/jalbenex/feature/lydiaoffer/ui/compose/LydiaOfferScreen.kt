@@ -102,7 +102,7 @@ internal fun LydiaOfferScreen(
             ElectrumInteractiveLine(
                 description = stringResource(mainArgument.label),
                 startLineStyle = StartLineStyle.Icon(
-                    icon = mainArgument.icon,
+                    iconResId = mainArgument.icon,
                 ),
                 enabled = false,
                 modifier = Modifier.clickable(
@@ -162,7 +162,7 @@ internal fun LydiaOfferScreen(
         lydiaOfferPlan.versionPlan.advancedFeatureSections.forEach { section ->
             item {
                 ElectrumSectionTitle(
-                    text = stringResource(section.categoryLabel),
+                    title = stringResource(section.categoryLabel),
                     type = ElectrumSectionTitleType.Tertiary,
                     modifier = Modifier.padding(
                         top = ElectrumTheme.spacers.m,

@@ -227,7 +227,7 @@ private fun bindPaymentSourceFragment(
                     showAddCardButton = false,
                     designType = PaymentSourceLayout.DesignType.THREE_DS,
                     previouslySelectedAsset = PaymentSourceComponent.PaymentSourceToPreSelect(
-                        assetId = detail.title,
+                        id = detail.title,
                         currency = detail.currency,
                         purchasePrice = detail.price,
                     ),
@@ -248,8 +248,8 @@ private fun bindPaymentSourceFragment(
 
     // The callback argument is ignored and the fragment's current selection is re-read. If nothing
     // is selected, nothing is tracked or updated.
-    paymentSourceFragment.setOnPaymentSourceSelectedListener { paymentSource: PaymentSource ->
-        paymentSourceFragment.getSelectedPaymentSource()?.let { selectedSource ->
+    paymentSourceFragment.onPaymentSourceSelectedListener = { paymentSource: PaymentSource ->
+        paymentSourceFragment.selectedPaymentSource?.let { selectedSource ->
             tracker.trackPlanPaymentSourceChanged(
                 MembershipTrackingPaymentSource.toTrackingSource(selectedSource)
             )
@@ -279,8 +279,8 @@ internal fun showMembershipBottomSheet(
     hasCardClassic: Boolean
 ) {
     val builder = ElectrumBottomSheetCustomBuilder(
-        context = activity,
-        alignment = BottomSheetAlignment.CENTER,
+        activity = activity,
+        bottomSheetAlignment = BottomSheetAlignment.CENTER,
         isFullScreen = true,
         isDraggable = true,
         false

@@ -651,7 +651,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
             setImage(com.jalbenex.designsystem.R.drawable.ic_money_style_receive_money, true)
             setTitleRes(R.string.subscription_insufficient_funds_popup_title)
             setDescriptionRes(R.string.subscription_insufficient_funds_popup_message)
-            addTextButton(getString(R.string.subscription_insufficient_funds_popup_topup_action)) { dialog ->
+            closeButton(getString(R.string.subscription_insufficient_funds_popup_topup_action)) { dialog ->
                 dialog.dismiss()
                 // Top-up stays on this screen after success and shows no success screen.
                 binding.paymentSource.selectedPaymentSources?.filterIsInstance<MainAccount>()

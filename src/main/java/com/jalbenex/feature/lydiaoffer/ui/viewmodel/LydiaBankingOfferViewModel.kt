@@ -29,8 +29,8 @@ class LydiaBankingOfferViewModel @Inject constructor(
      * not observed, and a null free-premium flag counts as false.
      */
     val uiState: StateFlow<LydiaBankingOfferUiState> = combine(
-        observeLydiaCards.execute(null).toSuccessValues().asFlow(),
-        getMemberInfo.execute(null).toSuccessValues().asFlow()
+        observeLydiaCards.executeLive(null).toSuccessValues().asFlow(),
+        getMemberInfo.executeLive(null).toSuccessValues().asFlow()
     ) { cards, memberInfo ->
         LydiaBankingOfferUiState(
             hasNoCard = cards.isEmpty(),

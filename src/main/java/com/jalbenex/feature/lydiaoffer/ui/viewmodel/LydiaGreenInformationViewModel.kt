@@ -41,7 +41,7 @@ class LydiaGreenInformationViewModel @Inject constructor() : BaseViewModel() {
                     numberOfProjects.toString()
                 ),
                 ItemImageLydiaGreen(
-                    imageRes = com.jalbenex.monolith.R.drawable.map_projects_nef,
+                    resImage = com.jalbenex.monolith.R.drawable.map_projects_nef,
                     buttonRes = com.jalbenex.core.R.string.lydia_green_see_all_projects_button,
                     urlRes = R.string.lydia_green_map_project_url
                 ),

@@ -70,7 +70,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
 
     internal val unsubscribeState = MutableLiveData<UnsubscribeState>(UnsubscribeState.Idle)
     private val unsubscribeStateLiveData: LiveData<UnsubscribeState> = unsubscribeState.asLiveData()
-    private val subscribeState = MutableLiveData<SubscribeState>(SubscribeState.Idle)
+    override val subscribeState = MutableLiveData<SubscribeState>(SubscribeState.Idle)
     private val subscribeStateLiveData: LiveData<SubscribeState> = subscribeState.asLiveData()
 
     private var freeSubscriptionEvent: LiveEvent<Boolean> = LiveEvent()
@@ -80,7 +80,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
      * is reset, so the first read has these side effects.
      */
     private val offers: LiveData<List<LydiaOffer>> by lazy {
-        val flow = observeOffers.observe().toSuccess()
+        val flow = observeOffers.state.toSuccess()
         observeOffers.invoke(Unit, {})
         featureSynchronizer.resetFeature(SyncFeature.LYDIA_OFFERS)
         flow.asLiveData()
@@ -90,16 +90,16 @@ class LydiaOfferViewModelImpl @Inject constructor(
      * Same pattern as offers. It also resets the LYDIA_OFFERS sync feature.
      */
     override val plans: LiveData<Optional<LydiaPlans>> by lazy {
-        val flow = observeLydiaPlans.observe().toSuccess()
+        val flow = observeLydiaPlans.state.toSuccess()
         observeLydiaPlans.invoke(Unit)
         featureSynchronizer.resetFeature(SyncFeature.LYDIA_OFFERS)
         flow.asLiveData()
     }
 
     // Starts with no promo code, then shows the stored one once it is loaded
-    private val promoCodeState =
+    override val promoCodeState =
         MutableLiveData<PromoCodeState>(PromoCodeState.None).also { data ->
-            getPromoCodeImpl.executeWith(onSuccess = {
+            getPromoCodeImpl.executeWithCallbacks(onSuccess = {
                 if (it.isPresent) data.value = PromoCodeState.Applied(it.get())
             })
         }
@@ -108,9 +108,6 @@ class LydiaOfferViewModelImpl @Inject constructor(
     private val offerEvents = MutableLiveData<Event<Unit>>()
 
     override val successEvent: LiveData<Event<Unit>> = offerEvents.asLiveData()
-    override fun getRefundInfo(): LiveData<RefundInfo> = refundInfo
-    override fun getSubscribeState(): LiveData<SubscribeState> = subscribeStateLiveData
-    override fun getPromoCodeState(): LiveData<PromoCodeState> = promoCodeState
 
     /**
      * The first read calls reset(), which starts observing the current offer detail. postValue
@@ -131,7 +128,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
      * Touching both lazies here starts the offer-detail observation and the refund fetch during
      * construction. The mapper asserts that both values are non-null.
      */
-    private val refundInfo: LiveData<RefundInfo> = combineTwo(
+    override val refundInfo: LiveData<RefundInfo> = combineTwo(
         offerDetail, amountRefundLiveData
     ) { detail, amount -> RefundInfo(detail!!, amount!!) }
 
@@ -146,10 +143,10 @@ class LydiaOfferViewModelImpl @Inject constructor(
 
     init {
         // An absent member info keeps the previous value.
-        observeMemberInfo.executeWith(onNext = {
+        observeMemberInfo.executeWithCallbacks(onNext = {
             if (it.isPresent) memberInfo.value = it.get()
         })
-        observeLydiaCards.executeWith(onNext = {
+        observeLydiaCards.executeWithCallbacks(onNext = {
             cards.value = it
         })
     }
@@ -172,8 +169,8 @@ class LydiaOfferViewModelImpl @Inject constructor(
      */
     private fun subscribe(offer: LydiaOffer, paymentSource: PaymentSource) {
         subscribeState.value = SubscribeState.Loading
-        subscribeToALydiaOffer.executeWith(SubscribeToALydiaOffer.Params(
-            lydiaOffer = offer,
+        subscribeToALydiaOffer.executeWithCallbacks(SubscribeToALydiaOffer.Params(
+            offer = offer,
             paymentEmitter = PaymentEmitter.from(paymentSource)
         ), onSuccess = {
             if (it.isPresent) {
@@ -207,7 +204,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
                         // A card with a label pays directly. Otherwise, whether forced or the card
                         // has no label, the main account is used.
                         card?.label != null -> subscribe(lydiaOffer, card)
-                        else -> getMainAccount.executeWith(onSuccess = {
+                        else -> getMainAccount.executeWithCallbacks(onSuccess = {
                             subscribe(lydiaOffer, it)
                         })
                     }
@@ -222,7 +219,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
      * Each call starts a new observation. Values are posted and errors go to handleError.
      */
     override fun reset() {
-        getOfferDetail.executeWith(
+        getOfferDetail.executeWithCallbacks(
             onNext = { offerDetail.postValue(it) }, onError = ::handleError
         )
     }
@@ -234,7 +231,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
      */
     override fun unsubscribe(onSuccess: () -> Unit) {
         unsubscribeState.value = UnsubscribeState.Loading
-        isMemberEligibleToFreeRenewal.executeWith(onSuccess = {
+        isMemberEligibleToFreeRenewal.executeWithCallbacks(onSuccess = {
             if (it) unsubscribeState.value = UnsubscribeState.ProposeFreeRenewal
             else unsubscribe()
             syncMemberInfo()
@@ -250,7 +247,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
     override fun updatePaymentSource(paymentSource: PaymentSource?) {
         // The detail is synced first and then read, so Done carries the refreshed offer detail.
         syncOfferDetail.launch(Unit, onSuccess = {
-            getOfferDetail.executeWith(onNext = {
+            getOfferDetail.executeWithCallbacks(onNext = {
                 it.orNull().apply {
                     when (this) {
                         // A missing detail is only recorded; subscribeState stays as it was.
@@ -276,7 +273,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
         // On success, the one-shot event fires before Applied is set. Failures go to
         // PromoCodeState.Error, not to errorLiveData.
         promoCodeState.value = PromoCodeState.Loading
-        setPromoCode.executeWith(SetPromoCode.Params(
+        setPromoCode.executeWithCallbacks(SetPromoCode.Params(
             promoCode = promoCode,
             offer = offer
         ), onSuccess = {
@@ -290,7 +287,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
 
 
     internal fun loadBlueToBlackRefund() {
-        getAmountPlanRefund.executeWith(onSuccess = {
+        getAmountPlanRefund.executeWithCallbacks(onSuccess = {
             amountRefundLiveData.postValue(it)
         }, onError = ::handleError)
     }
@@ -305,7 +302,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
     fun unsubscribe() {
         // On failure the state returns to Idle, so the screen leaves Loading.
         unsubscribeState.value = UnsubscribeState.Loading
-        unsubscribeOffer.executeWith(onSuccess = {
+        unsubscribeOffer.executeWithCallbacks(onSuccess = {
             unsubscribeState.value = UnsubscribeState.Done(it)
         }, onError = {
             unsubscribeState.value = UnsubscribeState.Idle

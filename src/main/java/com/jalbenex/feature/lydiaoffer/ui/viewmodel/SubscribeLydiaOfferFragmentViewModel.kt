@@ -89,7 +89,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                     promoCode = PromoCodeState.None,
                     under25 = if (params.under25 == true) {
                         if (params.plan?.studentOffer != null) {
-                            SubscribeLydiaOfferUIState.Under25.Available(applied = false)
+                            SubscribeLydiaOfferUIState.Under25.Available(userHasAlreadyClicked = false)
                         } else {
                             SubscribeLydiaOfferUIState.Under25.NotAvailable
                         }
@@ -113,7 +113,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                 ),
                 under25 = _uiStateMediator.value?.under25 ?: if (memberInfo.canAccessFreePremiumSubscription != false) {
                     if (params.plan?.studentOffer != null) {
-                        SubscribeLydiaOfferUIState.Under25.Available(applied = false)
+                        SubscribeLydiaOfferUIState.Under25.Available(userHasAlreadyClicked = false)
                     } else {
                         SubscribeLydiaOfferUIState.Under25.NotAvailable
                     }
@@ -211,8 +211,8 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                                 else -> "n/a"
                             }
                         } ?: "n/a",
-                        subscriptionFrequency = currentUiState.period.frequency(),
-                        pricePaid = when (currentUiState.period) {
+                        frequency = currentUiState.period.frequency(),
+                        afRevenue = when (currentUiState.period) {
                             SubscribeLydiaOfferUIState.Period.Monthly -> {
                                 currentUiState.price.monthlyPrice.toString()
                             }
@@ -350,7 +350,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
     /**
      * Initialized during construction, before bindParams can add it as a source.
      */
-    val memberInfoData = getMemberInfo.observe(null).toSuccessValues()
+    val memberInfoData = getMemberInfo.executeLive(null).toSuccessValues()
     fun computePrice(
         newPromoCodeState: PromoCodeState? = null,
         newUnder25: SubscribeLydiaOfferUIState.Under25? = null
@@ -444,7 +444,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
     val unitData = unitChannel.asLiveData()
     val floatChannel = MutableLiveData<Event<Float>>()
     val floatData = floatChannel.asLiveData()
-    val mainAccountData = getMainAccount.observe(Unit).toSuccessValues()
+    val mainAccountData = getMainAccount.executeLive(Unit).toSuccessValues()
 
     private fun computeDiscountedPrice(): Float {
         return promoPrice(

@@ -88,7 +88,7 @@ class MandateNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun getMandatesLegacy(memberId: String): List<Mandate> {
+    override suspend fun getMandatesByMemberId(memberId: String): List<Mandate> {
         // Unlike the other network calls, this one has no catch blocks. HttpException and
         // OAuthError reach the caller as they are, not converted into NetworkError.
         val mandateLegacyDtoList = mandateService.fetchLegacyMandates(memberId)
@@ -106,7 +106,7 @@ class MandateNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override suspend fun updateMandateLabel(mandate: Mandate): Mandate? {
+    override suspend fun createMandate(mandate: Mandate): Mandate? {
         try {
             val newMandateDto = mandateService.updateMandateLabel(mandate.id, mandate.toUpdateLabelDto())
 
@@ -133,7 +133,7 @@ class MandateNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun disableMandate(mandate: Mandate) {
+    override suspend fun updateMandate(mandate: Mandate) {
         try {
             // The result is typed Any? so the check below applies only when the service returns a
             // Retrofit Response. Any other result counts as success.
@@ -177,7 +177,7 @@ class MandateNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override suspend fun deactivateMandateLegacy(mandate: Mandate) {
+    override suspend fun updateMandateLegacy(mandate: Mandate) {
         try {
             val response: Any? = mandateService.deleteLegacyMandate(mandate.id)
             // A non-2xx response is reported as an error as well
@@ -204,7 +204,7 @@ class MandateNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun saveMandate(mandate: Mandate) {
+    override suspend fun saveMandate(mandate: Mandate): Mandate {
         throw NotImplementedError()
     }
 
@@ -216,20 +216,20 @@ class MandateNetworkRepository @Inject constructor(
         // Only mandates whose lydiaAccountId matches a LydiaAccount in the local repository are
         // built. Otherwise this returns null, and the list calls drop the mandate through
         // mapNotNull.
-        val lydiaAccount = accountLocalRepository.getAccount(mandateDto.lydiaAccountId) as? LydiaAccount
+        val lydiaAccount = accountLocalRepository.fetchAccount(mandateDto.lydiaAccountId.toLong()) as? LydiaAccount
         return lydiaAccount?.let { account ->
             val accountName = account.iban?.label ?: mandateDto.label
             val accountIban = account.iban?.iban ?: mandateDto.debtorIban
             Mandate.mandateFromDto(
                 mandateDto = mandateDto,
-                accountName = accountName,
-                accountIban = accountIban
+                ibanLabel = accountName,
+                iban = accountIban
             )
         }
     }
 
     private suspend fun createMandate(mandateLegacyDto: MandateLegacyDto): Mandate? {
-        val lydiaAccount = accountLocalRepository.getAccount(mandateLegacyDto.lydiaAccountId) as? LydiaAccount
+        val lydiaAccount = accountLocalRepository.fetchAccount(mandateLegacyDto.lydiaAccountId) as? LydiaAccount
         return lydiaAccount?.let { account ->
             val accountName = account.iban?.label ?: mandateLegacyDto.name
             // The legacy IBAN is read only when the account IBAN is a LydiaAccountIban. Otherwise
@@ -237,8 +237,8 @@ class MandateNetworkRepository @Inject constructor(
             val accountIban = (account.iban as? LydiaAccountIban)?.legacyIban.orEmpty()
             Mandate.mandateFromLegacyDto(
                 mandateLegacyDto = mandateLegacyDto,
-                accountName = accountName,
-                accountIban = accountIban
+                ibanLabel = accountName,
+                iban = accountIban
             )
         }
     }

@@ -133,8 +133,8 @@ class MandatesActivity : Hilt_MandatesActivity() {
                     InteractiveLineItem(
                         leftText = mandateLabel,
                         rightText = "${lydiaAccount.name} (${MappingManager.formatEuro(lydiaAccount.balance)})",
-                        endLineStyle = EndLineStyle.Arrow,
-                        startLineStyle = StartLineStyle.None,
+                        endStyle = EndLineStyle.Arrow,
+                        startStyle = StartLineStyle.None,
                         shouldDisplayEndLine = (mandate != mandates.last()),
                         id = mandate.id
                     )
@@ -146,7 +146,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
         mandatesAdapter.addItemClickListener<InteractiveLineItem<*>> { data ->
             val mandate = mandates.first { it.id == data.getClickableId() }
             // Unlike the list rows, the account here is looked up with find and may be null.
-            mandateInternalNavigator.openMandate(activity = this, mandate, mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId })
+            mandateInternalNavigator.openMandate(context = this, mandate, mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId })
         }
     }
 

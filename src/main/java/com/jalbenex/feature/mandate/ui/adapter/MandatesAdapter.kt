@@ -9,22 +9,22 @@ import com.jalbenex.designsystem.R
 
 class MandatesAdapter : RecyclerMultipleAdapter() {
 
-    override fun getSectionBinder(): ViewTypeBinder<SectionItem, RecyclerSectionViewHolder> = sectionItemViewBinder
+    fun getSectionBinder(): ViewTypeBinder<SectionItem, RecyclerSectionViewHolder> = sectionItemViewBinder
 
     /**
      * The section binder is taken from getSectionBinder(), so the instance registered here is the
      * same lazy one the base adapter uses for sections.
      */
-    override fun getPayloads(): List<ViewTypeBinder<*, *>> =
-        listOf(getSectionBinder(), getInteractiveLineBinder(), getCellShimmeredBinder())
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
+        listOf(getSectionBinder(), interactiveLineItemViewBinder, cellShimmeredItemViewBinder)
 
     /**
      * Lazy, so getSectionBinder() and getPayloads() share one binder instance instead of each
      * creating their own.
      */
-    private val sectionItemViewBinder by lazy {
+    override val sectionItemViewBinder: ViewTypeBinder<SectionItem, RecyclerSectionViewHolder> by lazy {
         object : ViewTypeBinder<SectionItem, RecyclerSectionViewHolder>(com.jalbenex.core.R.layout.item_section) {
-            override fun bind(entity: SectionItem, holder: RecyclerSectionViewHolder) {
+            override fun onBindEntity(entity: SectionItem, holder: RecyclerSectionViewHolder) {
                 val context = holder.itemView.context
                 holder.bindSelf(entity)
                 // Runs after bindSelf on every bind, so a recycled holder always gets this left

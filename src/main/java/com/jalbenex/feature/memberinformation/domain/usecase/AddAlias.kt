@@ -19,7 +19,7 @@ class AddAlias @Inject constructor(private val aliasNetwork: AliasNetworkService
      * Params must be non-null; the resulting exception, like a missing body, reaches subscribers
      * through onError.
      */
-    override fun buildSingle(params: Params?): Single<Alias> {
+    override fun buildUseCaseObservable(params: Params?): Single<Alias> {
         return Single.create<Alias> { emitter ->
             val response = aliasNetwork
                 .createAlias(params!!.type.toString(), params.value).execute()

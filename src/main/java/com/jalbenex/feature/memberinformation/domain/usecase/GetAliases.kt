@@ -16,7 +16,7 @@ class GetAliases @Inject constructor(private val aliasNetwork: AliasNetworkServi
      * A null type returns every alias; otherwise only aliases of that type are kept, so three
      * aliases with one matching give a one-element list.
      */
-    override fun buildSingle(params: Alias.Type?): Single<List<Alias>> {
+    override fun buildUseCaseObservable(params: Alias.Type?): Single<List<Alias>> {
         return Single.create<List<Alias>> { emitter ->
             val response = aliasNetwork.getAliases().execute()
             // An empty server list yields an empty list, not an error.

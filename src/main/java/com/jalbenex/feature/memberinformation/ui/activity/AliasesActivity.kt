@@ -87,7 +87,7 @@ class AliasesActivity : Hilt_AliasesActivity() {
                     // populate current type
                     populateAliases(aliases.filter { it.type == type })
                 },
-                onFailure = {
+                onError = {
                     finish()
                 }
             )
@@ -143,13 +143,13 @@ class AliasesActivity : Hilt_AliasesActivity() {
 
         // Listeners are keyed by item class. The trailing add button goes through the same auth
         // check as the FAB.
-        aliasAdapter.clickListeners[AliasAdapter.AddButton::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener {
+        aliasAdapter.clickListeners[AliasAdapter.AddButton::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 checkAuthThenAdd()
             }
         }
 
-        aliasAdapter.clickListeners[Alias::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener {
+        aliasAdapter.clickListeners[Alias::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val alias = entity as Alias
                 // An activated favourite only shows an information dialog. An activated
@@ -185,11 +185,11 @@ class AliasesActivity : Hilt_AliasesActivity() {
             }
         }
 
-        aliasAdapter.longClickListeners[Alias::class.java] = object : RecyclerMultipleAdapter.OnLongItemClickListener {
+        aliasAdapter.longClickListeners[Alias::class.java] = object : RecyclerMultipleAdapter.OnLongItemClickListener<Any> {
             override fun onLongItemClick(entity: Any, holder: RecyclerView.ViewHolder): Boolean {
                 val alias = entity as Alias
                 ClipboardUtil.copyToClipboard(
-                    applicationContext = this@AliasesActivity,
+                    context = this@AliasesActivity,
                     identifier = "alias",
                     content = alias.value,
                     resId = R.string.alias_copied
@@ -210,19 +210,19 @@ class AliasesActivity : Hilt_AliasesActivity() {
         if(aliasAdapter.itemCount == 0) {
             // Placeholders are only shown when the list is empty. On a reload the current rows
             // stay visible until the result replaces them.
-            aliasAdapter.items = mutableListOf<Any>().apply {
+            aliasAdapter.setItems(mutableListOf<Any>().apply {
                 repeat(2) {
                     add(AliasAdapter.Shimmer())
                 }
-            }
+            })
         }
 
         getAliases.executeOnSuccess(
-            param = type,
+            params = type,
             onSuccess = { aliases ->
                 populateAliases(aliases)
             },
-            onFailure = {
+            onError = {
                 finish()
             }
         )
@@ -234,7 +234,7 @@ class AliasesActivity : Hilt_AliasesActivity() {
         // only the button.
         val items = ArrayList<Any>(aliases)
         items.add(AliasAdapter.AddButton(type.addButtonStringId))
-        aliasAdapter.items = items
+        aliasAdapter.setItems(items)
     }
 
     /*

@@ -67,11 +67,11 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
             StringOrRes.fromRes(R.string.profile_address_form_hint),
             formBinding.addressContainer,
             supportFragmentManager,
-            addressFragmentProvider = addressFragmentProvider
+            fragmentProvider = addressFragmentProvider
         ).also { addForm(it) }
 
         addressComplementForm = CustomForm(this).apply {
-            text = member.addressComplement
+            text = member.addressComplement.orEmpty()
             title.text = getString(R.string.profile_address_complement_form_title)
             input.hint = getString(R.string.profile_address_complement_form_hint)
         }.also {
@@ -104,7 +104,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
         }
         // countryForm is assigned only when this lookup succeeds. onValidated reads it, so
         // validation relies on this callback having run.
-        getCurrentCountryDisplay.executeOnSuccess(next = { country ->
+        getCurrentCountryDisplay.executeOnSuccess(onSuccess = { country ->
             showCountryForm(country)
         })
 

@@ -71,57 +71,57 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
 
         // A member with no birthday gets an empty date field.
         dobForm = DateForm(
-            defaultValue = member.birthday?.printLocalDateSlash() ?: "",
+            value = member.birthday?.printLocalDateSlash() ?: "",
             title = StringOrRes.fromRes(CoreR.string.profile_birthday_form_title),
             hint = StringOrRes.fromRes(CoreR.string.profile_birthday_form_hint),
-            isEnabled = canEdit,
+            enabled = canEdit,
         )
-        registerForm(dobForm)
+        addForm(dobForm)
 
         birthCityForm = BaseForm(
-            defaultValue = member.birthCity,
+            value = member.birthCity,
             title = StringOrRes.fromRes(CoreR.string.profile_birth_city_form_title),
             hint = StringOrRes.fromRes(CoreR.string.profile_birth_city_form_hint),
-            textContentType = "addressLocality",
-            isFormEnabled = canEdit,
+            autofillHint = "addressLocality",
+            enabled = canEdit,
         )
-        registerForm(birthCityForm)
+        addForm(birthCityForm)
 
         birthDepartmentForm = BaseForm(
-            defaultValue = member.birthDepartment,
+            value = member.birthDepartment,
             title = StringOrRes.fromRes(R.string.profile_birth_department_form_title),
             hint = StringOrRes.fromRes(R.string.profile_birth_department_form_hint),
-            isFormEnabled = canEdit,
+            enabled = canEdit,
         )
-        registerForm(birthDepartmentForm)
+        addForm(birthDepartmentForm)
 
         birthCountryForm = CountryForm(
             title = StringOrRes.fromRes(R.string.profile_country_form_title),
-            defaultValue = country,
+            country = country,
             countryListFile = CountryListFile.ALL,
-            formContainer = MonolithR.id.activity_form_container_id,
+            fragmentContainerId = MonolithR.id.activity_form_container_id,
             fragmentManager = supportFragmentManager,
-            isFormEnabled = canEdit,
+            enabled = canEdit,
         )
-        registerForm(birthCountryForm)
+        addForm(birthCountryForm)
 
         // One entry per Civility constant, in declaration order.
         val civilities = Member.Civility.values().map { civility ->
             DropdownForm.Entry(
                 id = civility,
-                name = civility.stringKey.toStringOrRes()
+                title = civility.stringKey.toStringOrRes()
             )
         }
 
         civilityDropdownForm = DropdownForm(
             title = R.string.profile_civility_form_title.toStringOrRes(),
-            defaultValue = member.civility?.let { civility ->
+            initialSelectedEntry = member.civility?.let { civility ->
                 civilities.firstOrNull { entry -> entry.id == civility }
             },
-            items = civilities,
-            isEnabled = canEdit,
+            entries = civilities,
+            enabled = canEdit,
         )
-        registerForm(civilityDropdownForm)
+        addForm(civilityDropdownForm)
 
         if (!canEdit) {
             setButtonText(R.string.profile_dop_pob_button.toStringOrRes())
@@ -170,7 +170,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
             kycNavigator.navigateToKyc(
                 from = this,
                 trackingParams = KycInitTrackingParams(
-                    source = source,
+                    trackingSource = source,
                     sourceElement = source,
                 ),
                 onDone = {
@@ -199,7 +199,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
 
         // A successful update shows a toast, then ends the screen and reports RESULT_OK to the
         // caller.
-        if (state.result is Result.Success) {
+        if (state.result is Result.Success<*>) {
             showToastResIdDefaults(R.string.change_name_success_toast)
             setResult(RESULT_OK)
             finish()
@@ -220,7 +220,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
             setTitleRes(CoreR.string.error_title)
             setDescriptionRes(CoreR.string.error_default)
             setCancelable(false)
-            addTextButton(text = getString(CoreR.string.ok)) { dialog ->
+            closeButton(text = getString(CoreR.string.ok)) { dialog ->
                 dialog.dismiss()
                 finish()
             }
@@ -238,7 +238,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
             addItem(
                 item = LydiaDialogItem.Button(
                     text = R.string.profile_dop_pob_popup_button.toStringOrRes().resolve(context),
-                    showAsPrimary = true,
+                    blueColor = true,
                     textGravity = Gravity.CENTER
                 ).setOnClick {
                     dismiss()

@@ -45,7 +45,7 @@ class MemberInformationNameFormActivity :
                 showConfirmationPopup {
                     // Loading is shown before the KYC step or the update. Every failure path must
                     // reach enableInputs to hide it again.
-                    showLoading(true)
+                    syncProgressVisibility(true)
                     uploadIdBeforeUpdate()
                 }
             }
@@ -74,7 +74,7 @@ class MemberInformationNameFormActivity :
         super.onCreate(savedInstanceState)
 
         binding.root.layoutHeader.setText(R.string.change_name_title)
-        observe(this, viewModel.state, ::onMember)
+        observe(viewModel.state, ::onMember)
     }
 
     private fun uploadIdBeforeUpdate() {
@@ -105,7 +105,7 @@ class MemberInformationNameFormActivity :
                     Toast.makeText(this, R.string.change_name_success_toast, Toast.LENGTH_SHORT).show()
                     finish()
                 },
-                onFailure = {
+                onError = {
                     it.printStackTrace()
                     enableInputs()
                 }
@@ -116,7 +116,7 @@ class MemberInformationNameFormActivity :
     private fun enableInputs() {
         formViews[firstNameForm]?.input?.isEnabled = true
         formViews[lastNameForm]?.input?.isEnabled = true
-        showLoading(false)
+        syncProgressVisibility(false)
     }
 
     private fun onMember(viewState: Pair<Member, Optional<MemberInfo>>) {

@@ -18,7 +18,7 @@ import com.jalbenex.monolith.R
 class AliasAdapter: RecyclerMultipleAdapter() {
 
     val aliasTypeBinder = object : ViewTypeBinder<Alias, AliasViewHolder>(R.layout.item_alias) {
-        override fun bind(entity: Alias, holder: AliasViewHolder) {
+        override fun onBindEntity(entity: Alias, holder: AliasViewHolder) {
 
             // Only values starting with "+" are formatted as phone numbers, using French
             // formatting rules; any other alias is shown exactly as stored.
@@ -47,7 +47,7 @@ class AliasAdapter: RecyclerMultipleAdapter() {
     }
 
     val addButtonTypeBinder = object : ViewTypeBinder<AddButton, DayButtonViewHolder>(com.jalbenex.core.R.layout.day_button) {
-        override fun bind(entity: AddButton, holder: DayButtonViewHolder) {
+        override fun onBindEntity(entity: AddButton, holder: DayButtonViewHolder) {
             holder.buttonText.setText(entity.textId)
 
             // The top margin is forced to 0 for this list. Changing layoutParams in place does not
@@ -62,12 +62,12 @@ class AliasAdapter: RecyclerMultipleAdapter() {
      * Placeholder rows carry no data; the layout alone is shown.
      */
     val shimmerTypeBinder = object : ViewTypeBinder<Shimmer, RecyclerView.ViewHolder>(R.layout.item_alias_placeholder) {
-        override fun bind(entity: Shimmer, holder: RecyclerView.ViewHolder) {
+        override fun onBindEntity(entity: Shimmer, holder: RecyclerView.ViewHolder) {
         }
     }
 
-    override val payloads: List<ViewTypeBinder<*, *>>
-        get() = listOf(aliasTypeBinder, addButtonTypeBinder, shimmerTypeBinder)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
+        listOf(aliasTypeBinder, addButtonTypeBinder, shimmerTypeBinder)
 
     class AddButton(val textId: Int)
 

@@ -34,8 +34,8 @@ class MemberInformationBirthdayInfoViewModel @Inject constructor(
      * state unchanged.
      */
     init {
-        observeMember.execute(onNext = { onMemberLoaded(it) }, onError = { onMemberError(it) })
-        observeMemberInfo.execute(onNext = { onMemberInfoLoaded(it) }, onError = { onMemberInfoError(it) })
+        observeMember.executeWithCallbacks(onNext = { onMemberLoaded(it) }, onError = { onMemberError(it) })
+        observeMemberInfo.executeWithCallbacks(onNext = { onMemberInfoLoaded(it) }, onError = { onMemberInfoError(it) })
         loadBirthCountryDisplay()
     }
 

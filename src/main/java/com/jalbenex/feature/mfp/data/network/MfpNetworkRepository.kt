@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
 @StabilityInferred(0)
-internal class MfpNetworkRepository @Inject constructor(
+class MfpNetworkRepository @Inject constructor(
     private val mfpService: MfpNetworkService,
 ) : MfpRepository {
 

@@ -4,7 +4,7 @@ package com.jalbenex.feature.mfp.domain.model
  * Sealed, so a when over it is exhaustive. HorizontalMovementResult and Blocking are not
  * FaceCheckResult subtypes; they only tag members.
  */
-internal sealed interface FaceCheckResult {
+sealed interface FaceCheckResult {
 
     sealed interface HorizontalMovementResult
 

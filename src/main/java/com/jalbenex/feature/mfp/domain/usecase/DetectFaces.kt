@@ -11,7 +11,7 @@ import javax.inject.Inject
  * 
  * This use case delegates to MfpFaceDetectionRepository.
  */
-internal class DetectFaces @Inject constructor(
+class DetectFaces @Inject constructor(
     private val repository: MfpFaceDetectionRepository
 ) : SingleUseCase<DetectFaces.Params, List<FaceResult>>() {
     

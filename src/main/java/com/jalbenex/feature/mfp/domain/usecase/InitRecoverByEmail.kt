@@ -20,7 +20,7 @@ class InitRecoverByEmail @Inject constructor(
             service.initEmailShortcode(
                 email = params.email,
                 phone = params.phone,
-                deviceId = DeviceIdentifier.getDeviceId(context),
+                phoneIdentifier = DeviceIdentifier.getDeviceId(context),
             )
         }
     }

@@ -21,6 +21,6 @@ class ShouldPerformMfpChecks @Inject constructor(
         val gatewayConfig = observeGatewayConfig(Unit).first()
         // A null config counts as disabled.
         val mfpConfigAuthorized = gatewayConfig?.isMfpChecksEnabled ?: false
-        return context.isGoogleServiceAvailable && mfpConfigAuthorized
+        return context.isGoogleServiceAvailable() && mfpConfigAuthorized
     }
 }

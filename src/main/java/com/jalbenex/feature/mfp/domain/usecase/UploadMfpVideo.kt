@@ -44,7 +44,7 @@ class UploadMfpVideo @Inject constructor(
             .blockingGet()
 
         val uploadParams = UploadVideoOnCloud.Params(
-            video = compressed,
+            videoFile = compressed,
             memberInfo = params.memberEmail,
             memberIdentite = params.memberPhone,
             uploadReason = UploadVideoOnCloud.UploadReason.MFP,

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.core.R
 import com.jalbenex.designsystem.core.compose.ElectrumListWithFooterArrangement
 import com.jalbenex.designsystem.electrum.molecules.loader.ElectrumLoaderRing
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUpCompose
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
@@ -115,14 +115,12 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
         ElectrumTheme {
             // Only Success, Loading and Error render a body. ToInit and any other state leave the
             // scaffold content empty.
-            ElectrumScaffold(
+            ElectrumSubPageScaffold(
                 title = stringResource(com.jalbenex.feature.mfp.impl.R.string.mfp_video_discovery_title),
-                description = stringResource(com.jalbenex.feature.mfp.impl.R.string.mfp_video_discovery_description),
-                onNavigationOfferClose = {
+                subtitle = stringResource(com.jalbenex.feature.mfp.impl.R.string.mfp_video_discovery_description),
+                onBackClick = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                showCloseIcon = true,
-                horizontalPadding = 0.dp,
             ) { modifier ->
                 when (uiState) {
                     is MfpInitUiState.Success -> ForgottenPasswordInitContent(modifier, uiState as MfpInitUiState.Success)
@@ -157,7 +155,7 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
                 ElectrumPopUpButton(
                     text = stringResource(R.string.ok),
                     type = ElectrumPopUpButtonType.Primary,
-                    onClicked = { onBackPressedDispatcher.onBackPressed() }
+                    onClick = { onBackPressedDispatcher.onBackPressed() }
                 )
             }
         )
@@ -208,7 +206,7 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
         ElectrumTheme {
             ForgottenPasswordInitContent(
                 success = MfpInitUiState.Success(
-                    result = InitMfpResult(false, "", false, null),
+                    initMfpResult = InitMfpResult(false, "", false, null),
                     email = "",
                     phone = "",
                     reason = null

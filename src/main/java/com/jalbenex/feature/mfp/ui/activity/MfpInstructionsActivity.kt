@@ -46,8 +46,8 @@ internal class MfpInstructionsActivity : Hilt_MfpInstructionsActivity() {
             // params is read only inside the permission callback, so a bad intent fails on
             // continue, not at launch.
             ForgottenPasswordInitScreen(
-                onBackClicked = { onBackPressedDispatcher.onBackPressed() },
-                onContinueClicked = {
+                onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                onCtaClick = {
                     requestCameraAndAudioPermissions(false) { navigator.navigateToVideoRecord(this, params) }
                 },
                 viewModel = viewModel,

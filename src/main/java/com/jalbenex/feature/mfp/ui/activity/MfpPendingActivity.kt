@@ -132,7 +132,7 @@ private fun PendingScreen(
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.mfp_video_pending_title),
-            description = stringResource(R.string.mfp_video_pending_description),
+            subtitle = stringResource(R.string.mfp_video_pending_description),
             onBackClick = onBack,
             darkIcons = true,
             closeIcon = com.jalbenex.designsystem.R.drawable.ic_close_size_default,

@@ -147,7 +147,7 @@ internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
                             CameraView(ctx).also {
                                 viewModel.attachCameraEngine(
                                     MfpCameraEngine(
-                                        componentActivity = this@MfpVideoRecordActivity,
+                                        activity = this@MfpVideoRecordActivity,
                                         cameraView = it,
                                         frameProcessor = frameProcessor,
                                         onVideoCaptured = { result -> viewModel.setRecordedFile(result.file) },

@@ -171,7 +171,7 @@ class MfpVideoSendActivity : Hilt_MfpVideoSendActivity() {
             // endregion
 
             ElectrumSubPageStringScaffold(
-                topTitle = "",
+                title = "",
                 onBackClick = onBack,
                 backgroundColor = ElectrumTheme.colors.text.opposite.primary,
                 showTopBar = true,

@@ -51,7 +51,7 @@ internal fun MfpHelpBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
         image = ElectrumBottomSheetImage(
-            drawableRes = com.jalbenex.designsystem.R.drawable.ic_two_users_state_all,
+            image = com.jalbenex.designsystem.R.drawable.ic_two_users_state_all,
             width = imageSize,
             height = imageSize,
             tintColor = ElectrumTheme.colors.text.primary

@@ -23,30 +23,30 @@ fun DocumentUploadMainPopup(
     // user's choice before the popup closes. The close button only dismisses. A caller that also
     // hides the popup inside an action callback still gets onDismiss afterwards.
     ElectrumPopup(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         mediaRes = CoreR.drawable.popup_icon_identity,
         titleRes = R.string.complete_profile_pop_up_id_title,
         subtitleRes = R.string.complete_profile_pop_up_id_text,
         subtitleTextAlignment = TextAlign.Center,
         buttons = {
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_scan),
-                buttonType = ElectrumPopUpButtonType.Primary,
-                onButtonClick = {
+                text = stringResource(R.string.complete_profile_pop_up_id_scan),
+                type = ElectrumPopUpButtonType.Primary,
+                onClick = {
                     onPrimaryClick()
                     onDismiss()
                 },
             )
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_import),
-                onButtonClick = {
+                text = stringResource(R.string.complete_profile_pop_up_id_import),
+                onClick = {
                     onSelectFileFromStorageClicked()
                     onDismiss()
                 },
             )
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_close_button),
-                onButtonClick = { onDismiss() },
+                text = stringResource(R.string.complete_profile_pop_up_id_close_button),
+                onClick = { onDismiss() },
             )
         },
     )
@@ -65,36 +65,36 @@ fun DocumentVersoUploadPopup(
     // Every button ends in onDismiss, and the action buttons call it after their own callback, as
     // in the main popup.
     ElectrumPopup(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         mediaRes = CoreR.drawable.popup_icon_identity_flip,
         titleRes = R.string.complete_profile_pop_up_id_verso_title,
         subtitleRes = R.string.complete_profile_pop_up_id_verso_import_text,
         buttons = {
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_verso_camera),
-                buttonType = ElectrumPopUpButtonType.Primary,
-                onButtonClick = {
+                text = stringResource(R.string.complete_profile_pop_up_id_verso_camera),
+                type = ElectrumPopUpButtonType.Primary,
+                onClick = {
                     onTakePictureClicked()
                     onDismiss()
                 },
             )
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_import),
-                onButtonClick = {
+                text = stringResource(R.string.complete_profile_pop_up_id_import),
+                onClick = {
                     onSelectFileFromStorageClicked()
                     onDismiss()
                 },
             )
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_verso_passport),
-                onButtonClick = {
+                text = stringResource(R.string.complete_profile_pop_up_id_verso_passport),
+                onClick = {
                     onNoNeedToUploadVersoClicked()
                     onDismiss()
                 },
             )
             ElectrumPopUpButton(
-                labelText = stringResource(R.string.complete_profile_pop_up_id_close_button),
-                onButtonClick = { onDismiss() },
+                text = stringResource(R.string.complete_profile_pop_up_id_close_button),
+                onClick = { onDismiss() },
             )
         },
     )

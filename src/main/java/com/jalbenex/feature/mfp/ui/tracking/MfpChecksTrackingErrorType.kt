@@ -3,7 +3,7 @@ package com.jalbenex.feature.mfp.ui.tracking
 import com.google.gson.annotations.SerializedName
 import com.jalbenex.feature.mfp.domain.model.FaceCheckResult
 
-internal enum class MfpChecksTrackingErrorType {
+enum class MfpChecksTrackingErrorType {
     @SerializedName("no_face_detected")
     NO_FACES,
 

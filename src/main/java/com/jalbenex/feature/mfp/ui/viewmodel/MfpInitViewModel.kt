@@ -56,7 +56,7 @@ class MfpInitViewModel @Inject constructor(
         mutableState.value = MfpInitUiState.Loading
 
         initMfp.execute(
-                useCaseParams = InitMfp.Params(
+                params = InitMfp.Params(
                         email = email,
                         phone = phone,
                 ),

@@ -175,7 +175,7 @@ class MfpVideoRecordViewModel @Inject constructor(
 
     private fun startCameraEngine() = cameraEngine?.attachFrameProcessor()
 
-    private fun startRecording() {
+    fun startRecording() {
         cameraEngine?.startRecording {
             scope.launch {
                 tracker.trackVideoStart(isEligible())
@@ -186,10 +186,10 @@ class MfpVideoRecordViewModel @Inject constructor(
         }
     }
 
-    private fun stopCameraRecording(
+    fun stopCameraRecording(
         deleteFile: Boolean = false
     ) {
-        cameraEngine?.stopRecording(removeFile = deleteFile)
+        cameraEngine?.stopRecording(deleteFile = deleteFile)
     }
 
     private fun navigateToUpload() {
@@ -253,7 +253,7 @@ class MfpVideoRecordViewModel @Inject constructor(
         resetToStartState()
     }
 
-    private fun cancelRecording(consumeBottomSheet: Boolean = false) {
+    fun cancelRecording(consumeBottomSheet: Boolean = false) {
         deleteRecordedFile()
         stopCameraEngine()
         if (consumeBottomSheet) {

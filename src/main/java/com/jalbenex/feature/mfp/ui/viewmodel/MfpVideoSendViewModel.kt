@@ -111,7 +111,7 @@ class MfpVideoSendViewModel @Inject constructor(
         startUploadingState()
         uploadDocumentsWithParams(
             UploadRectoVersoDocuments.ImportParams(
-                idPub = pubUuid,
+                pubUuid = pubUuid,
                 files = selectedDocuments,
             ),
         )
@@ -134,25 +134,25 @@ class MfpVideoSendViewModel @Inject constructor(
             resultCb = {
                 markUploadSucceeded()
             },
-            errorCb = {
+            onError = {
                 setErrorState()
             },
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
         )
     }
 
     private fun uploadVideo(mfpParams: MfpParams, fileToUpload: File) {
         uploadMfpVideoUseCase.launch(
             params = UploadMfpVideo.Params(
-                file = fileToUpload,
-                email = mfpParams.email,
-                phone = mfpParams.phone,
+                videoFile = fileToUpload,
+                memberEmail = mfpParams.email,
+                memberPhone = mfpParams.phone,
                 idPub = mfpParams.pubUuid.orEmpty(),
             ),
             resultCb = {
                 markVideoUploadCompleted()
             },
-            errorCb = {
+            onError = {
                 // An HTTP error with code 5016 is treated as a completed video upload.
                 val isVideoUploaded = (it as? NetworkException.HttpException.GenericHttpError)?.code == 5016
                 if (isVideoUploaded) {
@@ -161,7 +161,7 @@ class MfpVideoSendViewModel @Inject constructor(
                     setErrorState()
                 }
             },
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
         )
     }
 

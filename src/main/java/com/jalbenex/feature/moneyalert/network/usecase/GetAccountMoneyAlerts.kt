@@ -18,7 +18,7 @@ class GetAccountMoneyAlerts @Inject constructor(
      * The account is required: a null params throws NullPointerException before any request, even
      * though the base signature allows null.
      */
-    override fun buildSingle(params: Account?): Single<List<MoneyAlert>> {
+    override fun buildUseCaseObservable(params: Account?): Single<List<MoneyAlert>> {
         return accountNetworkRepository.getMoneyAlerts(params!!)
     }
 }

@@ -17,7 +17,7 @@ class GetMoneyAlertTypes @Inject constructor(
      * Params are ignored, so callers may pass Unit or null; the alert type list is never filtered
      * per account.
      */
-    override fun buildSingle(params: Unit?): Single<List<MoneyAlertType>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<MoneyAlertType>> {
         return accountNetworkRepository.getMoneyAlertTypes()
     }
 }

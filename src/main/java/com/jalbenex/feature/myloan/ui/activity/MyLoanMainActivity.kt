@@ -70,7 +70,7 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
                 viewModel.beginLabelEdit()
                 resultPending = true
             }
-            showLoading(status == MyLoanLabelUpdateStatus.LOADING)
+            syncProgressVisibility(status == MyLoanLabelUpdateStatus.LOADING)
         }
         registerBackHandler()
     }
@@ -85,7 +85,7 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
         }
     }
 
-    private fun openBankStatement() {
+    fun openBankStatement() {
         val creditLine = instantLoanCreditLine.orNull()
         if (creditLine != null && creditLine.status == CreditLineEligibilityStatus.OPEN) {
             creditLine.createdAtTruncated?.let { creditLineCreationDateTime ->
@@ -103,7 +103,7 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
 
     private fun observeCreditLine() {
 
-        observe(this, viewModel.creditLine) { instantLoanCreditLine = it }
+        observe(viewModel.creditLine) { instantLoanCreditLine = it }
     }
 
     private fun registerBackHandler() {

@@ -40,7 +40,7 @@ fun MyLoanDetails(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.xl)
                         .align(Alignment.TopStart),
-                    data = data.loanDetails
+                    loanDetails = data.loanDetails
                 )
             }
         }

@@ -36,7 +36,7 @@ fun MyLoanHeader(
         // alignment.
         MyLoanAmount(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            loanAmount = loanDetails.loanAmount,
+            amount = loanDetails.loanAmount,
             loanCreationDate = loanDetails.loanCreationDate,
         )
     }

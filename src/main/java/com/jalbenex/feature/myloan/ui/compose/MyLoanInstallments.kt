@@ -247,7 +247,7 @@ internal fun MyLoanInstallments(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = ElectrumTheme.spacers.m),
-                                    state = state
+                                    mangeItemState = state
                                 )
                             }
                             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))

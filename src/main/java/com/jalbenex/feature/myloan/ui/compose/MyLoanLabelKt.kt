@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @Preview
 @Composable
 fun MyLoanLabelPreview() {
-    ElectrumTheme(compose = {
+    ElectrumTheme(content = {
         MyLoanLabel()
     })
 }

@@ -67,9 +67,9 @@ class MyLoanLabelViewModelImpl @Inject constructor(
         updateStatus.value = MyLoanLabelUpdateStatus.LOADING
         // Sends editingLabel as it is at call time.
         updateLoanLabel.execute(
-                param = MyLoanUpdateLoanLabel.MyLoanUpdateLabelParams(
+                params = MyLoanUpdateLoanLabel.MyLoanUpdateLabelParams(
                         label = editingLabel.value,
-                        instantLoanId = instantLoan?.id ?: ""
+                        id = instantLoan?.id ?: ""
                 ),
                 onError = {
                     this@MyLoanLabelViewModelImpl.reportError(it)

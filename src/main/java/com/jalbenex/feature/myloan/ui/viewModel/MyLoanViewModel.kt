@@ -126,10 +126,10 @@ class MyLoanViewModel @Inject constructor(
             // of 50, 50 and 50 give 150.
             val totalAmount = installments.map { installment -> installment.amount }.sum()
             val loanDetailsState = MyLoanState(
-                label = it.label,
-                requestDate = it.createdAt,
-                totalAmount = totalAmount,
-                repaidAmount = it.paidAmount
+                loanLabel = it.label,
+                loanCreationDate = it.createdAt,
+                loanAmount = totalAmount,
+                paidAmount = it.paidAmount
             )
             detailsResult.value = Result.Success(
                 MyLoanDetailsUiState(

@@ -45,13 +45,13 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
                 OnboardingSavingsSolutionsScreen(
                     onBackPressed = this::onBackPressedClicked,
                     onKnowMoreClicked = this::onKnowMoreClicked,
-                    isRoundUpSwitchChecked = uiState.isRoundUpSwitchEnabled,
+                    roundUpChecked = uiState.isRoundUpSwitchEnabled,
                     onRoundUpSwitchChanged = this::onRoundUpSwitchChanged,
                     onRoundUpButtonClicked = this::onRoundUpButtonClicked,
-                    isRecurringTransactionSwitchChecked = uiState.isRecurringTransactionSwitchEnabled,
-                    onRecurringTransactionSwitchChanged = this::onRecurringTransactionSwitchChanged,
-                    onRecurringTransactionButtonClicked = this::onRecurringTransactionButtonClicked,
-                    isSavingsGameSwitchChecked = uiState.isSavingsGameSwitchEnabled,
+                    recurringChecked = uiState.isRecurringTransactionSwitchEnabled,
+                    onRecurringSwitchChanged = this::onRecurringTransactionSwitchChanged,
+                    onRecurringButtonClicked = this::onRecurringTransactionButtonClicked,
+                    savingsGameChecked = uiState.isSavingsGameSwitchEnabled,
                     onSavingsGameSwitchChanged = this::onSavingsGameSwitchChanged,
                     onSavingsGameButtonClicked = this::onSavingsGameButtonClicked,
                     onConfirmClicked = this::onConfirmClicked
@@ -73,27 +73,27 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
     }
 
     private fun onRoundUpSwitchChanged(isChecked: Boolean) {
-        viewModel.updateSwitches(isRoundUpChecked = isChecked)
+        viewModel.updateSwitches(isRoundUpSwitchEnabled = isChecked)
     }
 
     private fun onRoundUpButtonClicked() {
         // The story is informational only; closing it leaves the switch state unchanged.
-        navigator.storyNavigator.showStory(
-            activity = this,
+        navigator.storyNavigator.startStory(
+            context = this,
             story = OnboardingStory.OnboardingSavingsSolutionsRoundUpStory,
-            onClose = {}
+            onComplete = {}
         )
     }
 
     private fun onRecurringTransactionSwitchChanged(isChecked: Boolean) {
-        viewModel.updateSwitches(isRecurringTransactionChecked = isChecked)
+        viewModel.updateSwitches(isRecurringTransactionSwitchEnabled = isChecked)
     }
 
     private fun onRecurringTransactionButtonClicked() {
-        navigator.storyNavigator.showStory(
-            activity = this,
+        navigator.storyNavigator.startStory(
+            context = this,
             story = OnboardingStory.OnboardingSavingsSolutionsRecurringTransactionStory,
-            onClose = {}
+            onComplete = {}
         )
     }
 
@@ -104,15 +104,15 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
         if (isChecked) {
             viewModel.checkNotificationsAndEnableRoundUp()
         } else {
-            viewModel.updateSwitches(isSavingsGameChecked = false)
+            viewModel.updateSwitches(isSavingsGameSwitchEnabled = false)
         }
     }
 
     private fun onSavingsGameButtonClicked() {
-        navigator.storyNavigator.showStory(
-            activity = this,
+        navigator.storyNavigator.startStory(
+            context = this,
             story = OnboardingStory.OnboardingSavingsSolutionsSavingsGameStory,
-            onClose = {}
+            onComplete = {}
         )
     }
 
@@ -133,11 +133,11 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
             // user on this screen; continuing skips straight to the success step.
             ActivateSavingsSolutionsEvent.ErrorBottomSheetTransfer -> {
                 internalNavigator.displaySavingsSolutionsErrorBottomSheet(
-                    activity = this,
-                    onEnableRoundUpClick = {
-                        viewModel.updateSwitches(isRecurringTransactionChecked = true)
+                    context = this,
+                    onReactivateTransferClicked = {
+                        viewModel.updateSwitches(isRecurringTransactionSwitchEnabled = true)
                     },
-                    onContinueClick = {
+                    onKeepGoingClicked = {
                         navigateToSuccessScreen()
                     }
                 )
@@ -150,7 +150,7 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
                     // after returning.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestNotificationPermission {
-                            viewModel.updateSwitches(isSavingsGameChecked = true)
+                            viewModel.updateSwitches(isSavingsGameSwitchEnabled = true)
                         }
                     } else {
                         openAppNotificationSettings()
@@ -174,8 +174,8 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
         internalNavigator.navigateToOnboardingSetupRecurringTransaction(
             activity = this,
             isRoundUpEnabled = viewModel.uiState.value.isRoundUpSwitchEnabled,
-            isSavingsGameEnabled = viewModel.uiState.value.isSavingsGameSwitchEnabled,
-            onCloseClicked = { finishWithCancel() }
+            isSavingsChallengeEnabled = viewModel.uiState.value.isSavingsGameSwitchEnabled,
+            onSuccess = { finishWithCancel() }
         )
     }
 
@@ -187,16 +187,16 @@ internal class OnboardingSavingsSolutionsActivity : Hilt_OnboardingSavingsSoluti
         // navigate to success screen
         onboardingSumeriaPlusNavigator.showOnboardingStep(
             activity = this,
-            titleRes = R.string.activate_savings_solutions_success_title,
-            descriptionRes = R.string.activate_savings_solutions_success_description,
-            primaryButtonTextRes = R.string.activate_savings_solutions_success_primary_button,
-            stepAnalyticsTrackingParams = OnboardingStepSuccessTrackingParams.Step3TrackingParams(
+            title = R.string.activate_savings_solutions_success_title,
+            description = R.string.activate_savings_solutions_success_description,
+            buttonLabel = R.string.activate_savings_solutions_success_primary_button,
+            trackingParams = OnboardingStepSuccessTrackingParams.Step3TrackingParams(
                 stepNumber = OnboardingStepNumber.STEP_3.stepNumber,
-                isRoundUpEnabled = viewModel.uiState.value.isRoundUpSwitchEnabled,
-                isRecurringTransactionActivated = viewModel.uiState.value.isRecurringTransactionSwitchEnabled,
-                isSavingsGameEnabled = viewModel.uiState.value.isSavingsGameSwitchEnabled,
+                isEuroRoundingEnabled = viewModel.uiState.value.isRoundUpSwitchEnabled,
+                isStartOfMonthWireTransferEnabled = viewModel.uiState.value.isRecurringTransactionSwitchEnabled,
+                isSavingsChallengeEnabled = viewModel.uiState.value.isSavingsGameSwitchEnabled,
             ),
-            onCloseClicked = { finishWithCancel() },
+            onSuccess = { finishWithCancel() },
         )
     }
 }

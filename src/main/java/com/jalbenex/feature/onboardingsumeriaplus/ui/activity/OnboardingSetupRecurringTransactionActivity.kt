@@ -63,8 +63,8 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
                 val state = viewModel.uiState.collectAsStateWithLifecycle().value
                 OnboardingSetupRecurringTransactionScreen(
                     navigateBack = ::onBackPressedClicked,
-                    openKnowMore = ::onKnowMoreClicked,
-                    state = state,
+                    onKnowMoreClicked = ::onKnowMoreClicked,
+                    uiState = state,
                     updateAmount = ::onAmountChanged,
                     updateSelectedDay = ::onSelectedDayChanged,
                     submitDefaultName = ::onValidateButtonClicked
@@ -112,7 +112,7 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
                     trackingParams = OnboardingStepSuccessTrackingParams.Step3TrackingParams(
                         stepNumber = OnboardingStepNumber.STEP_3.stepNumber,
                         roundUpStep = hasRoundUp,
-                        savingsChallengeStep = hasSavingsChallenge,
+                        isSavingsChallengeEnabled = hasSavingsChallenge,
                         transactionActivationStep = true
                     ),
                     onPrimary = { closeActivity() }

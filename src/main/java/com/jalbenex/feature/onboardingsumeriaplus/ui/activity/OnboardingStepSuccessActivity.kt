@@ -119,10 +119,10 @@ class OnboardingStepSuccessActivity() : Hilt_OnboardingStepSuccessActivity() {
                         val localButtonLabelRes = buttonLabelRes
                         if (localButtonLabelRes != null) {
                             OnboardingStepSuccessScreen(
-                                title = localTitleRes,
+                                titleResId = localTitleRes,
                                 description = localDescriptionRes,
                                 buttonLabel = localButtonLabelRes,
-                                isOppositeColorScheme = isOpposite,
+                                isOpposite = isOpposite,
                                 modifier = Modifier.testableHierarchy()
                             ) {
                                 onMainActionClicked()

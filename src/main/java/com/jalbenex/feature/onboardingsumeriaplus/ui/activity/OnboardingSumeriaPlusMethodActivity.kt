@@ -59,10 +59,10 @@ class OnboardingSumeriaPlusMethodActivity : Hilt_OnboardingSumeriaPlusMethodActi
         context = this@OnboardingSumeriaPlusMethodActivity,
         title = getString(R.string.safety_mattress_help_bottom_sheet_title),
         description = getString(R.string.safety_mattress_help_bottom_sheet_description),
-        primaryButtonText = getString(R.string.safety_mattress_help_bottom_sheet_primary_button),
+        buttonLabel = getString(R.string.safety_mattress_help_bottom_sheet_primary_button),
     )
 
-    private fun onStoryClicked() = navigator.storyNavigator.showStory(
+    private fun onStoryClicked() = navigator.storyNavigator.startStory(
         context = this@OnboardingSumeriaPlusMethodActivity,
         story = OnboardingStory.OnboardingDiscoverSumeriaPlusStory,
     ) {}
@@ -73,10 +73,10 @@ class OnboardingSumeriaPlusMethodActivity : Hilt_OnboardingSumeriaPlusMethodActi
             ElectrumTheme {
                 SumeriaPlusMethodScreen(
                     projectName = projectName,
-                    onBackClick = ::onBackPressedClicked,
+                    onBackPressedClicked = ::onBackPressedClicked,
                     onHelpClick = ::onFirstLinkClicked,
-                    onViewStoryClick = ::onStoryClicked,
-                    onActivateClick = ::onActivateMethodClicked,
+                    onStoryClicked = ::onStoryClicked,
+                    onActivateMethodClicked = ::onActivateMethodClicked,
                 )
             }
         }

@@ -56,8 +56,8 @@ internal class OnboardingSavingsSolutionsViewModel @Inject constructor(
         }
         activateSumeriaPlusSavingsSolutions(
             params = ActivateSumeriaPlusSavingsSolutions.Params(
-                roundUpActivated = mutableUiState.value.isRoundUpSwitchEnabled,
-                savingsGameActivated = mutableUiState.value.isSavingsGameSwitchEnabled,
+                isRoundUpEnabled = mutableUiState.value.isRoundUpSwitchEnabled,
+                isSavingsGameEnabled = mutableUiState.value.isSavingsGameSwitchEnabled,
             ),
             onSuccess = {
                 mutableEvents.tryEmit(

@@ -82,7 +82,7 @@ internal class OnboardingSetupRecurringTransactionViewModel @Inject constructor(
                     params = CreateRecurringTransactionForEnvelope.Params(
                         id = subAccountValue.label,
                         amount = mutableUiState.value.amount.toFloat(),
-                        executionDayOfMonth = mutableUiState.value.selectedDay,
+                        selectedDayOfMonth = mutableUiState.value.selectedDay,
                         motif = label,
                         senderName = mainAccountValue.label,
                         senderCode = mainAccountValue.meansCode,

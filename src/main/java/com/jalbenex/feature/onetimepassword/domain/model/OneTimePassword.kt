@@ -15,8 +15,8 @@ data class OneTimePassword(
          */
         fun fromDto(dto: OneTimePasswordDto) = OneTimePassword(
             password = dto.code,
-            ip = dto.metadata.headers?.remoteIp,
-            countryAlpha2 = dto.metadata.headers?.clientGeoCountry
+            ip = dto.metadata.requestHeaders?.remoteIp,
+            countryAlpha2 = dto.metadata.requestHeaders?.countryAlpha2
         )
     }
 }

@@ -44,7 +44,7 @@ fun OneTimePasswordNoPasswordScreen(
                 setDescription(OneTimePasswordR.string.one_time_password_error_expired)
                 // getString is needed here because the effect runs outside composition, where
                 // stringResource cannot be called.
-                addTextButton(context.getString(CoreR.string.password_popup_button_ok)) {
+                closeButton(context.getString(CoreR.string.password_popup_button_ok)) {
                     dismiss()
                 }
             }.show()

@@ -34,7 +34,6 @@ internal fun OneTimePasswordScreen(
             stringResource(R.string.one_time_password_authentication_title)
                 .toElectrumAnnotatedString(),
         onBackClicked = onBackPressed,
-        isScrollable = true
     ) { _ ->
         when (state) {
             OneTimePasswordState.Loading -> ElectrumLoaderScreen(modifier = modifier)

@@ -206,7 +206,7 @@ fun BottomButtonsActions(
             type = ElectrumButtonType.Primary,
             shape = ElectrumButtonShape.Floating,
             animationType = ElectrumButtonAnimationType.OnDemand(
-                isAnime = isLoading
+                isAnimated = isLoading
             ),
             onClick = onAuthorizeClick
         )

@@ -57,7 +57,7 @@ internal class OpenAuthViewModel @Inject constructor(
             title = clientInfo.title,
             description = clientInfo.description,
             callOutTitle = clientInfo.callOutTitle,
-            items = clientInfo.callOutItems,
+            callOutItems = clientInfo.callOutItems,
             consentLoading = consentLoading,
             denyLoading = denyLoading
         )
@@ -76,7 +76,7 @@ internal class OpenAuthViewModel @Inject constructor(
         consentLoading.value = true
         openAuthConsentUseCase.execute(
             params = OpenAuthConsentUseCase.Params(
-                consentPath = clientInfo.authorizePath,
+                authorizePath = clientInfo.authorizePath,
                 queryParams = params.queryParams
             ),
             onSuccess = { mutableEvents.postEvent(OpenAuthEvents.ConsentSuccess(it.redirectUrl)) },

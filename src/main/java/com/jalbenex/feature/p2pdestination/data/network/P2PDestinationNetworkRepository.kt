@@ -52,7 +52,7 @@ class P2PDestinationNetworkRepository @Inject constructor(
         try {
             service.updateP2PDestination(
                 body = UpdateP2PDestinationDto(
-                    accountId = lydiaAccountId
+                    lydiaAccountId = lydiaAccountId
                 )
             )
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Domain-side counterpart of UpdateP2PDestinationDto, holding the chosen account id.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class UpdateP2PDestinationData(
     val lydiaAccountId: Long
 )

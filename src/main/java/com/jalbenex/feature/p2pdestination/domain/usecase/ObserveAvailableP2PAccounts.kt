@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 
-@StabilityInferred(parameter = 0)
-internal class ObserveAvailableP2PAccounts @Inject constructor(
+@StabilityInferred(parameters = 0)
+class ObserveAvailableP2PAccounts @Inject constructor(
     private val observerAccountsV2: ObserveAccountsV2
 ) : FlowableUseCase<Unit, List<AccountV2>>() {
 

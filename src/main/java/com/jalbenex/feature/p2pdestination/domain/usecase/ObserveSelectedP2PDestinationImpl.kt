@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 class ObserveSelectedP2PDestinationImpl @Inject constructor(
     private val dataStorePreferenceStorage: DataStorePreferenceStorage,
     private val observerAccountsV2: ObserveAccountsV2

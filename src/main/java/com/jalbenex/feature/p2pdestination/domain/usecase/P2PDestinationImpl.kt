@@ -6,7 +6,7 @@ import com.jalbenex.feature.p2pdestination.api.domain.usecase.P2PDestination
 /**
  * name is not an override, unlike accountId and type.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 internal data class P2PDestinationImpl(
     override val accountId: Long,
     val name: String,

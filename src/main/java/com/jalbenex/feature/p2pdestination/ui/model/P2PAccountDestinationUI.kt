@@ -6,7 +6,7 @@ import com.jalbenex.feature.p2pdestination.impl.R
 /**
  * accountId is -1 for rows the view model adds rather than builds from an account.
  */
-internal data class P2PAccountDestinationUI(
+data class P2PAccountDestinationUI(
     val title: String? = null,
     val description: String? = null,
     val accountId: Long,

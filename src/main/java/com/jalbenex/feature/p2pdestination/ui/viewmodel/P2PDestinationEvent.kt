@@ -3,6 +3,6 @@ package com.jalbenex.feature.p2pdestination.ui.viewmodel
 /**
  * Emitted only after a destination update succeeds.
  */
-internal sealed class P2PDestinationEvent {
+sealed class P2PDestinationEvent {
     data object OnChangeAccountDestination : P2PDestinationEvent()
 }

@@ -136,7 +136,7 @@ class P2PDestinationViewModel @Inject constructor(private val observeAvailableP2
     fun selectAccountDestination(accountDestination: P2PAccountDestinationUI) {
         updateP2PDestination(
             UpdateP2PDestinationData(
-                accountId = accountDestination.accountId,
+                lydiaAccountId = accountDestination.accountId,
             ),
             onSuccess = {
                 emitAccountDestinationChanged()

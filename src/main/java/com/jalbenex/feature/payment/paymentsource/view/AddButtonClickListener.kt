@@ -15,7 +15,7 @@ class AddButtonClickListener(
     private val layout: PaymentSourceLayout,
     private val sheet: LydiaBottomSheet,
     private val adapter: PaymentSourcesAdapter
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     /**
      * Every add type, including unhandled ones, ends by dismissing the sheet.

@@ -6,7 +6,7 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 class AllAccountsClickListener(
     private val layout: PaymentSourceLayout,
     private val sheet: LydiaBottomSheet
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(entity: Any) {
         val item = entity as PaymentSourcesAdapter.AllAccounts

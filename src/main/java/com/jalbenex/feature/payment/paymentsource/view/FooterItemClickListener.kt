@@ -9,7 +9,7 @@ class FooterItemClickListener(
     private val adapter: PaymentSourcesAdapter,
     private val layout: PaymentSourceLayout,
     private val sheet: LydiaBottomSheet,
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(entity: Any) {
         // A non-Footer entity throws ClassCastException here.

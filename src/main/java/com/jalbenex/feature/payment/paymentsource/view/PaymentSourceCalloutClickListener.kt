@@ -5,7 +5,7 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 class PaymentSourceCalloutClickListener(
     private val adapter: PaymentSourcesAdapter,
     private val layout: PaymentSourceLayout
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(entity: Any) {
         val item = entity as PaymentSourcesAdapter.PaymentSourceCallout

@@ -18,7 +18,7 @@ class PaymentSourceItemClickListener(
     private val list: List<Any?>,
     private val sheet: LydiaBottomSheet,
     private val view: View
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(entity: Any) {
         val item = entity as PaymentSourcesAdapter.PaymentSourceItem

@@ -172,7 +172,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
     private lateinit var name: TextView
     private lateinit var balance: TextView
     private var editIcon: ImageView? = null
-    private var amount = 0f
+    var amount = 0f
     private var lydiaOffer: LydiaOffer? = null
 
     private var enable: Boolean = true
@@ -226,7 +226,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
                 context.getString(
                     R.string.top_up_warning_toast_component_text,
                     MappingManager.formatEuro(insufficientAmount),
-                ),
+                )
             )
         } else {
             binding.label.text = context.getString(R.string.top_up_warning_toast_component_text_without_amount)

@@ -302,8 +302,8 @@ class PaymentSourcesAdapter(
 
                 paymentSource is BankAccount -> {
                     viewHolder.binding.name.text = paymentSource.formattedDisplayName
-                    if (paymentSource.hasProviderErrorType()
-                        && paymentSource.isBiProviderAccount
+                    if (paymentSource.hasProviderError
+                        && paymentSource.isBiProvider
                         && !params.isMultipleSelection
                     ) {
                         viewHolder.binding.errorIcon.show()
@@ -312,7 +312,7 @@ class PaymentSourcesAdapter(
                     // The balance hides only for a provider error on a single-provider account. A
                     // bi-provider account with an error keeps its balance and, in single
                     // selection, gets the error icon instead.
-                    viewHolder.binding.balance.isVisible = !(paymentSource.hasProviderErrorType() && !paymentSource.isBiProviderAccount)
+                    viewHolder.binding.balance.isVisible = !(paymentSource.hasProviderError && !paymentSource.isBiProvider)
 
                     if (!paymentSource.isVerified && !params.allSourcesEnabled) {
                         viewHolder.binding.name.alpha = 0.3f

@@ -4,7 +4,7 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
 class SelectAllItemClickListener(
     private val layout: PaymentSourceLayout
-) : RecyclerMultipleAdapter.OnItemClickListener {
+) : RecyclerMultipleAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(entity: Any) {
         // A non-SelectAll entity throws ClassCastException here.

@@ -20,11 +20,11 @@ internal class ShowTopUpPopup(
             setDescription(context.getString(R.string.last_external_card_transaction_monthly_popup_description))
             addBrandButton(
                 context.getString(R.string.last_external_card_transaction_monthly_popup_top_up_button),
-                onClick = layout.ConfirmAndSelect(item)
+                clickListener = layout.ConfirmAndSelect(item)
             )
-            addTextButton(
+            closeButton(
                 context.getString(R.string.last_external_card_transaction_monthly_popup_close_button),
-                onClick = DismissDialogAction
+                clickListener = DismissDialogAction
             )
         }
         dialogBuilder.show()

@@ -190,7 +190,7 @@ class SummaryPaymentViewModel @Inject constructor(
                 paymentSource = paymentSource,
                 recipient,
                 reasonInput = state.input,
-                payParams = payParams,
+                paymentParams = payParams,
                 isLydiaRecipient = state.isLydiaRecipient(),
                 requestId = state.requestId,
                 transactionId = state.transaction?.id,
@@ -225,7 +225,7 @@ class SummaryPaymentViewModel @Inject constructor(
         return true
     }
 
-    override fun submit(): Boolean = processPayment(false)
+    fun submit(): Boolean = processPayment(false)
 
     /**
      * This builds the bundle just like submit, so a failed validation also posts the same shake or

@@ -288,7 +288,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
     }
 
     private fun showRecurringPaymentSource() {
-        paymentSourceFragment = PaymentSourceFragment.newInstance(this)
+        paymentSourceFragment = PaymentSourceFragment.create(this)
         paymentSourceFragment!!.params = PaymentSourceComponent.Params(
             hideSctSubTransfer = true,
             hideSctInTransfer = false,
@@ -298,14 +298,14 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
             userIsFlagged = false,
             trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
-        supportFragmentManager.q().b(
+        supportFragmentManager.beginTransaction().add(
             footerBinding.fragmentContainerAccountDestination.id,
             paymentSourceFragment!!
-        ).j()
+        ).commit()
     }
 
     private fun showRequestSource() {
-        paymentSourceFragment = PaymentSourceFragment.newInstance(this)
+        paymentSourceFragment = PaymentSourceFragment.create(this)
         paymentSourceFragment!!.params = PaymentSourceComponent.Params(
             hideSctSubTransfer = false,
             hideSctInTransfer = false,
@@ -316,10 +316,10 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
             userIsFlagged = true,
             trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
-        supportFragmentManager.q().b(
+        supportFragmentManager.beginTransaction().add(
             footerBinding.fragmentContainerAccountDestination.id,
             paymentSourceFragment!!
-        ).j()
+        ).commit()
     }
 
     private fun submitSplitTheBill() {
@@ -666,9 +666,9 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
         // from the intent with its amount; requests use the main account.
         val mainAccount = DataManager.getInstance(this).mainAccount ?: return
         if (requestType == "payment") {
-            paymentSourceFragment!!.selectPaymentSource(intent.getStringExtra("PARAM_EMITTER_TYPE"), intent.getStringExtra("PARAM_EMITTER_ID"), intent.getFloatExtra("PARAM_AMOUNT", 0f))
+            paymentSourceFragment!!.preSelectPaymentSource(intent.getStringExtra("PARAM_EMITTER_TYPE"), intent.getStringExtra("PARAM_EMITTER_ID"), intent.getFloatExtra("PARAM_AMOUNT", 0f))
         } else {
-            paymentSourceFragment!!.selectPaymentSource(mainAccount.typeCode, mainAccount.identifier, 0f)
+            paymentSourceFragment!!.preSelectPaymentSource(mainAccount.typeCode, mainAccount.identifier, 0f)
         }
     }
 

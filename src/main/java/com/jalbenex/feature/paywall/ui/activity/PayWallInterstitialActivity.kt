@@ -131,7 +131,7 @@ internal class PayWallInterstitialActivity : Hilt_PayWallInterstitialActivity() 
                             context = this@PayWallInterstitialActivity,
                             params = LydiaCardSubscribePlanActivityParams.Params(
                                 subscriptionLydiaOfferType = subscriptionType,
-                                trackerReason = trackerReason,
+                                reason = trackerReason,
                                 paywallSource = source,
                             ),
                             onLydiaOfferResult = { isOfferSubscribed, _ ->
@@ -291,7 +291,7 @@ internal fun PayWallInterstitialScreen(
                         Spacer(modifier = Modifier.height(ElectrumTheme.spacers.l))
 
                         ElectrumButton(
-                            label = stringResource(R.string.paywall_interstitial_take_sub_cta),
+                            text = stringResource(R.string.paywall_interstitial_take_sub_cta),
                             onClick = { onSubscribeClick() },
                             modifier = Modifier.shimmer(),
                         )

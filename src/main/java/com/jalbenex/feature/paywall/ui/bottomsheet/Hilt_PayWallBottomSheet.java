@@ -41,7 +41,7 @@ public abstract class Hilt_PayWallBottomSheet extends BottomSheetDialogFragment 
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock ensures only one manager is ever created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_PayWallBottomSheet extends BottomSheetDialogFragment 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

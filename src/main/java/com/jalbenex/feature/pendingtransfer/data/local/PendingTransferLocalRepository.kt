@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 
 class PendingTransferLocalRepository @Inject constructor() : PendingTransferRepository {
     /**
-     * replay = 1 keeps the latest list for getAll() and new collectors. DROP_OLDEST means emit
+     * replay = 1 keeps the latest list for getPendingTransfers() and new collectors. DROP_OLDEST means emit
      * never suspends, so slow collectors may skip intermediate lists.
      */
     private val pendingTransfers = MutableSharedFlow<List<PendingTransfer>>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -22,19 +22,19 @@ class PendingTransferLocalRepository @Inject constructor() : PendingTransferRepo
     }
 
     /**
-     * Same behaviour as removeAndUpdate.
+     * Same behaviour as acceptPendingTransfer.
      */
-    override suspend fun remove(pendingTransfer: PendingTransfer) = removeAndUpDate(pendingTransfers, pendingTransfer)
+    override suspend fun cancelPendingTransfer(pendingTransfer: PendingTransfer) = removeAndUpDate(pendingTransfers, pendingTransfer)
 
-    override suspend fun getAll(): List<PendingTransfer> = pendingTransfers.first()
+    override suspend fun getPendingTransfers(): List<PendingTransfer> = pendingTransfers.first()
 
-    override suspend fun removeAndUpdate(pendingTransfer: PendingTransfer) = removeAndUpDate(pendingTransfers, pendingTransfer)
+    override suspend fun acceptPendingTransfer(pendingTransfer: PendingTransfer) = removeAndUpDate(pendingTransfers, pendingTransfer)
 
-    override suspend fun replaceAll(pendingTransfers: List<PendingTransfer>) {
+    override suspend fun storePendingTransfers(pendingTransfers: List<PendingTransfer>) {
         this.pendingTransfers.emit(pendingTransfers)
     }
 
-    override fun observe(): Flow<List<PendingTransfer>> = pendingTransfers
+    override fun observePendingTransfers(): Flow<List<PendingTransfer>> = pendingTransfers
 
     private suspend fun removeAndUpDate(flow: MutableSharedFlow<List<PendingTransfer>>, pendingTransfer: PendingTransfer) {
         // Works on a copy, so the replayed list is never changed in place. Every entry with a

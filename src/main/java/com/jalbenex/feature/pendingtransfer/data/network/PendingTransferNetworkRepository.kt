@@ -38,19 +38,19 @@ class PendingTransferNetworkRepository @Inject constructor(
             // A null category is skipped, so a response with every list null yields an empty
             // result.
             dto.remoteToPay?.let { dtos ->
-                pendingTransfers.addAll(dtos.map { mapper.map(it, pendingTransferType = PendingTransfer.Type.REMOTE_TO_PAY) })
+                pendingTransfers.addAll(dtos.map { mapper.map(it, type = PendingTransfer.Type.REMOTE_TO_PAY) })
             }
             dto.requestIn?.let { dtos ->
-                pendingTransfers.addAll(dtos.map { mapper.map(it, pendingTransferType = PendingTransfer.Type.REQUEST_IN) })
+                pendingTransfers.addAll(dtos.map { mapper.map(it, type = PendingTransfer.Type.REQUEST_IN) })
             }
             dto.withdrawIn?.let { dtos ->
-                pendingTransfers.addAll(dtos.map { mapper.map(it, pendingTransferType = PendingTransfer.Type.WITHDRAW_IN) })
+                pendingTransfers.addAll(dtos.map { mapper.map(it, type = PendingTransfer.Type.WITHDRAW_IN) })
             }
             dto.received?.let { dtos ->
-                pendingTransfers.addAll(dtos.map { mapper.map(it, pendingTransferType = PendingTransfer.Type.RECEIVED) })
+                pendingTransfers.addAll(dtos.map { mapper.map(it, type = PendingTransfer.Type.RECEIVED) })
             }
             dto.requestOut?.let { dtos ->
-                pendingTransfers.addAll(dtos.map { mapper.map(it, pendingTransferType = PendingTransfer.Type.REQUEST_OUT) })
+                pendingTransfers.addAll(dtos.map { mapper.map(it, type = PendingTransfer.Type.REQUEST_OUT) })
             }
 
             // Null dates sort last, and the stable sort keeps the category order above for equal

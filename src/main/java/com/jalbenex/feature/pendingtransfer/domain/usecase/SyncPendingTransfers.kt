@@ -21,6 +21,6 @@ constructor(
     override suspend fun doSync() {
         // A null network result becomes an empty list, so replaceAll clears the local cache rather
         // than keeping stale entries.
-        pendingTransferLocalRepository.replaceAll(pendingTransferNetworkRepository.getPendingTransfers().orEmpty())
+        pendingTransferLocalRepository.storePendingTransfers(pendingTransferNetworkRepository.getPendingTransfers().orEmpty())
     }
 }

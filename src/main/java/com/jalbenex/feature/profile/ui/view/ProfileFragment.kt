@@ -458,7 +458,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     requireActivity(),
                     flippingState,
                     detail,
-                    toggleBottomSheet = { requestProfileRefresh() },
+                    onRefreshResult = { requestProfileRefresh() },
                     onOpenBottomSheetPayment,
                     openFlipping
                 )

@@ -186,7 +186,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
         binding.amount.text = MappingManager.formatUserCurrency(this, amount())
 
-        paymentSourceFragment = PaymentSourceFragment.newInstance(this).apply {
+        paymentSourceFragment = PaymentSourceFragment.create(this).apply {
 
             onPaymentSourceSelectedListener = { mean ->
 
@@ -256,7 +256,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             // Posted so it runs after the fragment transaction committed above, which executes
             // asynchronously on the main thread.
             binding.fragmentContainer.post {
-                paymentSourceFragment?.selectPaymentSource(emitterType(), emitterId(), amount())
+                paymentSourceFragment?.preSelectPaymentSource(emitterType(), emitterId(), amount())
                 showQrCode()
             }
         }

@@ -67,11 +67,11 @@ class RecipientListAdapter(
     private val charityBinder = viewTypeBinder<Charity, CharityViewHolder>(
         R.layout.item_charity_recipient,
         false,
-        areItemTheSame = { left, right -> left.id == right.id },
+        areItemTheSame = { left, right -> left.slug == right.slug },
         areContentTheSame = { left, right ->
-            left.cardBusinessName == right.cardBusinessName &&
-                    left.logoUrl == right.logoUrl &&
-                    left.subventionRate == right.subventionRate
+            left.name == right.name &&
+                    left.imageUrl == right.imageUrl &&
+                    left.description == right.description
         }
     )
 
@@ -97,14 +97,14 @@ class RecipientListAdapter(
         layout = R.layout.item_contact,
         rightAlignment = false,
         areItemTheSame = { left, right ->
-            if (left.lydiaId != null && right.lydiaId != null) {
-                left.lydiaId == right.lydiaId
+            if (left.id != null && right.id != null) {
+                left.id == right.id
             } else {
-                left.toComparableString() == right.toComparableString()
+                left == right
             }
         },
         areContentTheSame = { left, right ->
-            (left.lydiaId != null && right.lydiaId != null) || left == right
+            (left.id != null && right.id != null) || left == right
         },
         bindExtra = ::bindContact
     )
@@ -138,7 +138,7 @@ class RecipientListAdapter(
         R.layout.item_iban,
         false,
         bindExtra = { data, holder ->
-            ibansAdapter.bindIban(data, holder)
+            ibansAdapter.bindBankAccountIban(data, holder)
         }
     )
 
@@ -147,7 +147,7 @@ class RecipientListAdapter(
         rightAlignment = false,
         areItemTheSame = { _, _ -> true },
         areContentTheSame = { _, _ -> true },
-        bindExtra = { _, holder -> ibansAdapter.bindBankEmptyState(holder) }
+        bindExtra = { entity, holder -> ibansAdapter.bindBankEmptyState(entity, holder) }
     )
 
     /**
@@ -225,7 +225,7 @@ class RecipientListAdapter(
         DefaultAccountViewItemListBinder(),
         ibanBinder,
         bankEmptyStateBinder,
-        headerGrey50Binder,
+        headerGrey50ItemButtonViewBinder,
         unknownContactBinder,
         unknownContactShortCutBinder,
         generateQrCodeBinder,
@@ -239,7 +239,7 @@ class RecipientListAdapter(
 
     private fun bindContact(contactViewItem: ContactViewItem, holder: ContactViewHolder) {
         val context = holder.itemView.context
-        holder.name.text = contactViewItem.getName()
+        holder.name.text = contactViewItem.name
 
         var pictureSet = false
         // The picture is chosen in a fixed order: imgUrl first, then the contact's local photo
@@ -341,7 +341,7 @@ class RecipientListAdapter(
             viewPager2.offscreenPageLimit = 1
             // This is 45dp split over two conversions. At density 2 it gives 20px + 70px = 90px.
             val pageTranslation =
-                dpToPixelsInt(itemView.context, 10) + dpToPixelsInt(itemView.context, 35)
+                itemView.context.dpToPixelsInt(10) + itemView.context.dpToPixelsInt(35)
             // A page at position p moves by -p × pageTranslation. With 90px, the next page (p = 1)
             // shifts 90px left, so part of it shows next to the current page.
             viewPager2.setPageTransformer { page, position ->
@@ -354,8 +354,7 @@ class RecipientListAdapter(
             // This adds a 30dp horizontal margin decoration to the pager's pages.
             val itemDecoration =
                 HorizontalMarginItemDecoration(
-                    dpToPixelsInt(
-                        itemView.context,
+                    itemView.context.dpToPixelsInt(
                         30
                     )
                 )
@@ -388,7 +387,7 @@ class RecipientListAdapter(
         init {
             viewPager2.offscreenPageLimit = 1
             val pageTranslation =
-                dpToPixelsInt(itemView.context, 10) + dpToPixelsInt(itemView.context, 35)
+                itemView.context.dpToPixelsInt(10) + itemView.context.dpToPixelsInt(35)
             viewPager2.setPageTransformer { page, position ->
                 translatePage(
                     pageTranslation,
@@ -398,8 +397,7 @@ class RecipientListAdapter(
             }
             val itemDecoration =
                 HorizontalMarginItemDecoration(
-                    dpToPixelsInt(
-                        itemView.context,
+                    itemView.context.dpToPixelsInt(
                         30
                     )
                 )
@@ -547,7 +545,7 @@ class RecipientListAdapter(
      * Each constant carries the string resource used as its button label, which it returns through
      * getStringRes().
      */
-    enum class RecipientsListAddButton(@StringRes private val stringRes: Int) : AddButton {
+    enum class RecipientsListAddButton(@StringRes override val stringRes: Int) : AddButton {
         ADD_VCARD(com.jalbenex.core.R.string.recipients_list_add_vcard),
         ADD_PCARD(com.jalbenex.core.R.string.recipients_list_add_pcard),
         ADD_ACCOUNT(com.jalbenex.core.R.string.recipients_list_add_account),
@@ -555,7 +553,5 @@ class RecipientListAdapter(
         ADD_IBAN(com.jalbenex.core.R.string.recipients_list_add_iban),
         ADD_MONEY_POT(com.jalbenex.core.R.string.recipients_list_add_money_pot);
 
-        @StringRes
-        override fun getStringRes(): Int = stringRes
     }
 }

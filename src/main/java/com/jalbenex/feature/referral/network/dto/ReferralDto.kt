@@ -27,11 +27,11 @@ data class ReferralDto(
      */
     fun toReferral() = Referral(
         referrerId = referrerId,
-        code = referralCode,
-        referrer = ReferrerDetails.fromDto(referrer),
-        message = message,
+        referralCode = referralCode,
+        referrerDetails = ReferrerDetails.fromDto(referrer),
+        referrerMessage = message,
         refereesTitle = StringOrRes.of(R.string.referral_referees_title, referees.size),
         referees = referees.map { Referee.fromDto(it) },
-        criteria = criterias?.map { ReferralCriteria.fromDto(it) }
+        criterias = criterias?.map { ReferralCriteria.fromDto(it) }
     )
 }

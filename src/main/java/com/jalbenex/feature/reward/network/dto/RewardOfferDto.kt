@@ -52,7 +52,7 @@ data class RewardOfferDto(
      * Both rates are copied unchanged, with no scaling between DTO and domain model.
      */
     fun toRewardOffer(): RewardOffer = RewardOffer(
-            offerId = offerId,
+            id = offerId,
             brandName = brandName,
             brandLogoUrl = brandLogoUrl,
             brandDescription = brandDescription,

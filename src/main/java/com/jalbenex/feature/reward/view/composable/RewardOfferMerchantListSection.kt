@@ -91,13 +91,12 @@ fun MerchantRow(
         "%.1f %%".format(offer.lydiaCashbackRate)
     }
         electrumInteractiveLine(
-            titleText = offer.brandName,
+            title = offer.brandName,
             startLineStyle = StartLineStyle.Url(
                 url = offer.brandLogoUrl,
             ),
             endLineStyle = EndLineStyle.Text(endLineStyleText = EndLineStyleText.Primary(rewardText)),
-            backgroundColor = Color.Transparent,
-            enabled = false,
+            isEnabled = false,
             onClick = { onClick?.invoke(offer) },
         )
 }

@@ -11,7 +11,7 @@ import com.jalbenex.feature.roulette.model.Roulette
 fun Roulette.toRouletteFullDO(): RouletteFullDO {
     return RouletteFullDO(
         roulette = RouletteDO(
-            baseId = 1L,
+            id = 1L,
             countLastMonth = this.countLastMonth,
             hasActiveCard = this.hasActiveCard,
             hasDigitizedCard = this.hasDigitizedCard,

@@ -107,7 +107,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
         // Collection starts only after params is assigned, because onRoulette reads the lateinit
         // params on every emission.
         collectOnStarted(viewModel.rouletteState, ::onRoulette)
-        collectOnStarted(viewModel.optState, ::onRouletteOptState)
+        collectOnStarted(viewModel.getOptState(), ::onRouletteOptState)
     }
 
 
@@ -156,7 +156,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                         binding.button.show()
                         binding.button.setText(R.string.roulette_floating_button_increase_chance)
                         binding.button.setOnClickListener {
-                            navigator.lydiaCardNavigator.navigateToLydiaCardHome(this)
+                            navigator.lydiaCardV2Navigator.navigateToLydiaCardHome(this)
                         }
                     }
                 } else {
@@ -197,7 +197,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                 ).setOnClick {
                     // The sheet is dismissed right after starting navigation, whichever option is
                     // chosen.
-                    navigator.lydiaCardNavigator
+                    navigator.lydiaCardV2Navigator
                         .navigateToVirtualLydiaCardInitActivityIfNeeded(this@RouletteActivity) { type ->
                             createVirtualCard(type)
                         }
@@ -215,7 +215,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                     null,
                     null,
                 ).setOnClick {
-                    navigator.lydiaCardNavigator
+                    navigator.lydiaCardV2Navigator
                         .navigateToLydiaCardHome(this@RouletteActivity)
                     dismiss()
                 }
@@ -277,7 +277,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                 }
             )
             addButton(
-                title = StringOrRes.of(R.string.roulette_popup_probability_button),
+                text = StringOrRes.of(R.string.roulette_popup_probability_button),
             )
         }.also { popup ->
             if (getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {

@@ -73,7 +73,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
      */
     private fun openBottomSheet(winner: RouletteItem.Winner) {
         val bottomSheet = LydiaBottomSheet.create(this)
-        bottomSheet.setExpandOnShow(true)
+        bottomSheet.expandOnShow = true
         bottomSheet.addItem(
             LydiaDialogItem.Button(
                 StringOrRes.of(R.string.history_action_contact_support).resolve(bottomSheet.context),
@@ -85,7 +85,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
                 null
             ).setOnClick {
                 ContactUtil.showSupportSheetWithMessage(
-                    activity = this,
+                    context = this,
                     extraEmailSubject = getString(R.string.email_contact_subject) +
                             when (val refId = winner.refId) {
                                 // Without a refId the subject stays the plain base string, with no

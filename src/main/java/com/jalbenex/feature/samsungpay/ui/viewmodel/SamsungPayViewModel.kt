@@ -16,4 +16,5 @@ interface SamsungPayViewModel {
 
     fun activateSamsungPay()
     fun updateSamsungPay()
+    fun resetSamsungPayState()
 }

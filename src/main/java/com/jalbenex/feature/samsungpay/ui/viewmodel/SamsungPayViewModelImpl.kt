@@ -116,4 +116,11 @@ class SamsungPayViewModelImpl @Inject constructor(
     override fun updateSamsungPay() {
         update.executeLive(null)
     }
+
+    /**
+     * Clears the stored Samsung Pay state through the repository, like updateSamsungPay.
+     */
+    override fun resetSamsungPayState() {
+        update.executeLive(null)
+    }
 }

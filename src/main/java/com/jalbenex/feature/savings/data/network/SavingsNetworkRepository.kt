@@ -37,12 +37,12 @@ class SavingsNetworkRepository @Inject constructor(
             SavingsSummary(
                 status = dto.status,
                 balance = dto.balance,
-                defaultInterestRate = dto.interestRate,
+                interestRate = dto.interestRate,
             )
         }
     }
 
-    override suspend fun subscribeToWaitList() {
+    override suspend fun confirmTerms() {
         // Write calls opt into handleUnprocessableContent so a 422 reaches callers as
         // UnprocessableContent instead of a generic error.
         wrapExceptions(handleUnprocessableContent = true) {
@@ -50,13 +50,13 @@ class SavingsNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun deleteSavingsAccount() {
+    override suspend fun finalizeOnboarding() {
         wrapExceptions(handleUnprocessableContent = true) {
             service.deleteAccount()
         }
     }
 
-    override suspend fun getSavingsAML(): SavingsAML {
+    override suspend fun getSavingsAml(): SavingsAML {
         return wrapExceptions {
             val dto = service.getAml()
             SavingsAML.fromDto(dto)
@@ -67,18 +67,18 @@ class SavingsNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override suspend fun getSavingAccounts(): List<SavingAccount> {
+    override suspend fun getAccounts(): List<SavingAccount> {
         throw NotImplementedError()
     }
 
-    override suspend fun getSavingsTransactions(): List<SavingsTransaction> {
+    override suspend fun getTransactions(): List<SavingsTransaction> {
         return wrapExceptions {
             val dto = service.getTransactions()
-            SavingsTransaction.fromDto(dto)
+            SavingsTransaction.fromDtoList(dto)
         }
     }
 
-    override suspend fun getSavingsTerms(): List<SavingsTerm> {
+    override suspend fun getTerms(): List<SavingsTerm> {
         return wrapExceptions {
             service.getTerms().map {
                 it.toSavingsTerm()
@@ -86,14 +86,14 @@ class SavingsNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun getSavingsArkeaParameters(): SavingsArkeaParameters {
+    override suspend fun getArkeaParameters(): SavingsArkeaParameters {
         return wrapExceptions {
             val dto = service.getArkeaParameters()
             SavingsArkeaParameters.fromDto(dto)
         }
     }
 
-    override suspend fun createSavingsSignatures(product: Int): SavingsSignatures {
+    override suspend fun getSignatures(product: Int): SavingsSignatures {
         return wrapExceptions {
             // The product number is sent wrapped in a SavingsSignatureDto body.
             val dto = service.postSignature(SavingsSignatureDto(product))
@@ -101,14 +101,14 @@ class SavingsNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun createSavingsUser(savingsCreateUser: SavingsCreateUser) {
+    override suspend fun createUser(savingsCreateUser: SavingsCreateUser) {
         wrapExceptions(handleUnprocessableContent = true) {
             val dto = savingsCreateUser.toUserCreationDto()
             service.createUser(dto)
         }
     }
 
-    override suspend fun getSavingsUserState(): SavingsUserState {
+    override suspend fun getUserState(): SavingsUserState {
         // Every failure is turned into a state rather than thrown, so callers of this method never
         // see an exception from it.
         return runCatching {
@@ -149,7 +149,7 @@ class SavingsNetworkRepository @Inject constructor(
      * Sends three parts: the file name as plain text, the proof-of-residency serialized name as
      * plain text, and the file itself under the form field "body".
      */
-    override suspend fun uploadDocument(document: DocumentState, proofOfResidency: ProofOfResidency) {
+    override suspend fun uploadProofOfResidency(document: DocumentState, proofOfResidency: ProofOfResidency) {
         // These bodies are built before wrapExceptions, so a failure while preparing them is not
         // converted and propagates as thrown.
         val fileRequestBody = "text/plain".toMediaType()
@@ -164,14 +164,14 @@ class SavingsNetworkRepository @Inject constructor(
         }
     }
 
-    override suspend fun sendSavingsWithdrawal(amount: Float) {
+    override suspend fun addFunds(amount: Float) {
         wrapExceptions(handleUnprocessableContent = true) {
             val currentDto = SavingsWithdrawalDto(amount)
             service.createTransfer(currentDto)
         }
     }
 
-    override suspend fun createSavingsProduct(product: SavingsCreateProduct) {
+    override suspend fun createProduct(product: SavingsCreateProduct) {
         wrapExceptions(handleUnprocessableContent = true) {
             val productDto = product.toProductCreationDto()
             service.createArkeaProduct(productDto)

@@ -31,7 +31,7 @@ import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.screen.NavGraphs
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAccountScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsChooseAmountScreenDestination
-import com.jalbenex.feature.savings.ui.composable.screen.featureflip.savingsMaintenanceContent
+import com.jalbenex.feature.savings.ui.composable.screen.featureflip.SavingsMaintenanceScreen
 import com.jalbenex.feature.savings.ui.composable.screen.home.SavingsAccountScreen
 import com.jalbenex.feature.savings.ui.model.SavingsUIState
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
@@ -74,7 +74,7 @@ class SavingsActivity : Hilt_SavingsActivity() {
                 // given to the destinations below are shared with this screen.
                 val viewModel: SavingsViewModel = hiltViewModel(this)
                 val payFragmentViewModel: PayFragmentViewModel = hiltViewModel(this)
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
                 val showSendSuccessToast = remember { mutableStateOf(false) }
 
                 // Unit as key keeps this effect from restarting on recomposition.
@@ -84,7 +84,7 @@ class SavingsActivity : Hilt_SavingsActivity() {
                     // resumes it on every start.
                     lifecycleScope.launch {
                         repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            viewModel.events.collect { event ->
+                            viewModel.getEvents().collect { event ->
                                 if (event ==
                                     SavingsViewModel.SavingsEvent.SavingsDisplayTransferSuccessToast
                                 ) {
@@ -99,15 +99,15 @@ class SavingsActivity : Hilt_SavingsActivity() {
 
                 LydiaDestinationsNavHost(
                     navGraph = NavGraphs.savingsGraph,
-                    onComposableRootDependencyNavController = { navHostController = it },
-                    savedNavState = savedNavState,
-                    externalDependencies = {
+                    onNavHostControllerCreated = { navHostController = it },
+                    savedState = savedNavState,
+                    dependenciesContainerBuilder = {
                         dependency(viewModel)
                         dependency(kycNavigator)
                         dependency(::contactCustomerCare)
                         dependency(historyNavigator)
                         dependency(paymentNavigator)
-                        dependency(requireSubActivityComponent().checkAuthNavigator())
+                        dependency(navigator.checkAuthNavigator)
                         dependency(humanBankingNavigator)
                         dependency(payFragmentViewModel)
                     },
@@ -116,11 +116,11 @@ class SavingsActivity : Hilt_SavingsActivity() {
                             // The maintenance content replaces the account screen whenever uiState
                             // is Maintenance, and switches back when the state changes.
                             if (uiState is SavingsUIState.Maintenance) {
-                                savingsMaintenanceContent(::onBackPressed, ::contactCustomerCare)
+                                SavingsMaintenanceScreen(::onBackPressed, ::contactCustomerCare)
                             } else {
                                 val navigator = destinationsNavigator
                                 val onClose = ::finish
-                                val remediationNavigator = requireSubActivityComponent().remediationNavigator()
+                                val remediationNavigator = this@SavingsActivity.navigator.remediationNavigator
                                 val onOpenWebView = ::openSavingsWebView
                                 // Receives the Float result returned by the choose-amount
                                 // destination.
@@ -141,9 +141,9 @@ class SavingsActivity : Hilt_SavingsActivity() {
                 )
 
                 ElectrumToast(
-                    isVisible = showSendSuccessToast,
+                    visible = showSendSuccessToast,
                     duration = ElectrumToastDuration.Short,
-                    message = stringResource(R.string.savings_withdraw_success_toast)
+                    text = stringResource(R.string.savings_withdraw_success_toast)
                 )
             }
         }
@@ -168,7 +168,7 @@ class SavingsActivity : Hilt_SavingsActivity() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun onSendPaymentConfirmationToastEvent(sendPaymentConfirmationToastEvent: SendPaymentConfirmationToastEvent) {
-        sendPaymentConfirmationToastEvent.removeSticky()
+        removeSticky(sendPaymentConfirmationToastEvent)
     }
 
     companion object {

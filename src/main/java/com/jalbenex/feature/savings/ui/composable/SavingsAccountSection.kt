@@ -78,15 +78,13 @@ private fun AccountRow(
         title = title,
         subtitle = description,
         endLineStyle = endLineStyle,
-        isClickEnabled = isActive,
-        isSingleLine = true,
-        hasRipple = true,
+        isEnabled = isActive,
         // Rows without a click action pass no callback to the line.
         onClick =
             if (onClick != null) {
                 // Remembered per onClick so the adapted lambda keeps its identity across
                 // recompositions. The Boolean? the line passes is ignored.
-                remember(onClick) { { _: Boolean? -> onClick() } }
+                remember(onClick) { { onClick() } }
             } else {
                 null
             },

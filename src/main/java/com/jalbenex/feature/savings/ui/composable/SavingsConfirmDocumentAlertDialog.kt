@@ -3,7 +3,7 @@ package com.jalbenex.feature.savings.ui.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.feature.savings.impl.R
@@ -23,10 +23,10 @@ fun SavingsConfirmDocumentAlertDialog(
     onConfirm: () -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
-    ElectrumPopUp(
-        onDismiss = { onDismiss() },
+    ElectrumPopup(
+        onDismissRequest = { onDismiss() },
         title = stringResource(R.string.savings_justificatif_domicile_upload_screen_alert_save_title),
-        body = stringResource(R.string.savings_justificatif_domicile_upload_screen_alert_save_description),
+        description = stringResource(R.string.savings_justificatif_domicile_upload_screen_alert_save_description),
     ) {
         ElectrumPopUpButton(
             text = stringResource(R.string.savings_justificatif_domicile_upload_screen_alert_save_action_cta),

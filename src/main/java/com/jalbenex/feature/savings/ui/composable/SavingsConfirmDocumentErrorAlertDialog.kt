@@ -30,9 +30,9 @@ fun SavingsConfirmDocumentErrorAlertDialog(
 
     // Dismissing the popup outside its buttons calls onCancel, the same as the cancel button.
     ElectrumPopup(
-        onDismiss = { onCancel() },
+        onDismissRequest = { onCancel() },
         title = title?.let { stringResource(id = it) },
-        message = message?.let { stringResource(id = it) },
+        description = message?.let { stringResource(id = it) },
         buttons = {
             ElectrumPopUpButton(
                 text = stringResource(id = R.string.savings_justificatif_domicile_upload_screen_alert_heavy_action_cta),
@@ -53,10 +53,10 @@ private fun CreateDocumentAlertDialogPreview() {
     // Each preview sets a different UploadErrorType to show its own title and message.
     SavingsConfirmDocumentErrorAlertDialog(
         documentState = DocumentState(
-            documentName = "test.jpg",
+            name = "test.jpg",
             status = UploadFileStatus.Error(UploadErrorType.TooBigError),
             file = File(""),
-            mediaType = MediaType.SHOT_PHOTO
+            media = MediaType.SHOT_PHOTO
         )
     )
 }
@@ -66,10 +66,10 @@ private fun CreateDocumentAlertDialogPreview() {
 private fun CreateDocumentAlertDialogNetworkPreview() {
     SavingsConfirmDocumentErrorAlertDialog(
         documentState = DocumentState(
-            documentName = "test.jpg",
+            name = "test.jpg",
             status = UploadFileStatus.Error(UploadErrorType.NetworkError),
             file = File(""),
-            mediaType = MediaType.SHOT_PHOTO
+            media = MediaType.SHOT_PHOTO
         )
     )
 }

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.feature.savings.impl.R
@@ -33,10 +33,10 @@ fun SavingsDialog(
 ) {
     // Dismissing the popup runs onSecondaryClick, the same callback as the second button, so
     // closing and that button share one outcome.
-    ElectrumPopUp(
-        onCloseDialog = { onSecondaryClick() },
+    ElectrumPopup(
+        onDismissRequest = { onSecondaryClick() },
         title = stringResource(id = titleRes),
-        contentText = stringResource(id = descriptionRes),
+        description = stringResource(id = descriptionRes),
     ) {
         // Each button is drawn only when its string id is non-null. With both ids null the popup
         // shows no buttons, and closing it is the only action.

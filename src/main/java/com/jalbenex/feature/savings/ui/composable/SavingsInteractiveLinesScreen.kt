@@ -75,8 +75,7 @@ fun SavingsInteractiveLinesScreen(
     ElectrumSubPageStringScaffold(
         title = title,
         subtitle = subtitle,
-        onBackPressedDeprecated = onBackPressed,
-        useImePadding = true,
+        onBackClick = onBackPressed,
     ) {
         // SpaceBetween keeps the lines at the top and the callout and button block at the bottom
         // when the content is shorter than the screen.
@@ -140,7 +139,7 @@ fun SavingsInteractiveLinesScreen(
                         shape = ElectrumButtonShape.Stacked,
                         type = ElectrumButtonType.Primary,
                         enabled = buttonEnabled,
-                        buttonText = buttonText,
+                        text = buttonText,
                     ) { onButtonClick?.invoke() }
                 }
             }
@@ -164,11 +163,11 @@ fun SavingsInteractiveLine(
     // screen-wide style. A selected line therefore never shows its switch.
     val localEndLineStyle = when {
         line.isSelected == true -> EndLineStyle.Icon(
-            icon = com.jalbenex.designsystem.R.drawable.ic_check_alt_2_size_16_fill,
-            tint = ElectrumTheme.colors.text.highlight.action
+            iconResId = com.jalbenex.designsystem.R.drawable.ic_check_alt_2_size_16_fill,
+            tintColor = ElectrumTheme.colors.text.highlight.action
         )
         line.isEnabled != null -> EndLineStyle.Switch(
-            state = line.isEnabled
+            isChecked = line.isEnabled
         )
         else -> endLineStyle
     }
@@ -211,11 +210,11 @@ fun SavingsInteractiveLine(
                     .fillMaxWidth()
                     .onFocusChanged { isFocused.value = it.isFocused }
                     .padding(bottom = ElectrumTheme.spacers.m),
-                text = if (isFocused.value) line.amount.orEmpty() else formatted,
-                placeholderText = stringResource(com.jalbenex.feature.savings.impl.R.string.savings_signup_AML_revenue_hint),
+                value = if (isFocused.value) line.amount.orEmpty() else formatted,
+                hint = stringResource(com.jalbenex.feature.savings.impl.R.string.savings_signup_AML_revenue_hint),
                 onValueChange = { value -> onInput?.invoke(index, value) },
                 isError = line.isError,
-                errorMessage = line.errorText,
+                errorText = line.errorText,
                 keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
@@ -242,13 +241,9 @@ private fun LineRow(
     // A null onClick stays null, so a row without an action gets no click handler.
     electrumInteractiveLine(
         modifier = Modifier.padding(vertical = verticalPadding),
-        text = text,
+        title = text,
         endLineStyle = endLineStyle,
-        enabled = enabled,
-        subTextColor = color,
-        isFocusable = true,
-        textActiveState = color,
-        enableUncheck = false,
+        isEnabled = enabled,
         onClick = onClick?.let { { onClick() } }
     )
 }
@@ -273,14 +268,14 @@ private fun InterstitialScreenPreviewCheckboxTrueXL() {
             subtitle = "Subtitle",
             onBackPressed = {},
             enabled = true,
-            endLineStyle = EndLineStyle.Checkbox(true),
+            endLineStyle = EndLineStyle.CheckBox(true),
             lines = listOf(
                 LineItemAction(
                     name = "Pizza",
                 ) { },
                 LineItemAction(
                     name = "Hot dog",
-                    isInputFieldNeeded = true
+                    needInputField = true
                 ) { },
                 LineItemAction(
                     name = "Entertainment/leisure",
@@ -307,14 +302,14 @@ private fun InterstitialScreenPreviewCheckboxXL() {
             subtitle = "Subtitle",
             onBackPressed = {},
             enabled = true,
-            endLineStyle = EndLineStyle.Checkbox(false),
+            endLineStyle = EndLineStyle.CheckBox(false),
             lines = listOf(
                 LineItemAction(
                     name = "Pizza",
                 ) { },
                 LineItemAction(
                     name = "Hot dog",
-                    isInputFieldNeeded = true
+                    needInputField = true
                 ) { },
                 LineItemAction(
                     name = "Entertainment/leisure",
@@ -349,7 +344,7 @@ private fun InterstitialScreenPreviewSmall() {
                 ) { },
                 LineItemAction(
                     name = "Hot dog",
-                    isInputFieldNeeded = true
+                    needInputField = true
                 ) { },
                 LineItemAction(
                     name = "Entertainment/leisure",
@@ -388,7 +383,7 @@ private fun InterstitialScreenPreviewXL() {
                 ) { },
                 LineItemAction(
                     name = "Hot dog",
-                    isInputFieldNeeded = true
+                    needInputField = true
                 ) { },
                 LineItemAction(
                     name = "Entertainment/leisure",

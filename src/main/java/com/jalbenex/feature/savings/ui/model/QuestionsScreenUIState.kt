@@ -11,20 +11,20 @@ import com.jalbenex.feature.savings.impl.R
 data class QuestionsScreenUIState(
     val savingsQuestions: List<SavingsQuestion> = arrayListOf(
         SavingsQuestion(
-            question = R.string.savings_signup_eligibility_questions_french_resident_question,
-            answers = arrayListOf(
+            questionTitle = R.string.savings_signup_eligibility_questions_french_resident_question,
+            possibleSavingsAnswers = arrayListOf(
                 SavingsAnswer.Yes,
                 SavingsAnswer.No,
             ),
-            expectedAnswer = arrayListOf(SavingsAnswer.Yes)
+            correctSavingsAnswers = arrayListOf(SavingsAnswer.Yes)
         ),
         SavingsQuestion(
-            question = R.string.savings_signup_eligibility_questions_french_taxes_question,
-            answers = arrayListOf(
+            questionTitle = R.string.savings_signup_eligibility_questions_french_taxes_question,
+            possibleSavingsAnswers = arrayListOf(
                 SavingsAnswer.Yes,
                 SavingsAnswer.No,
             ),
-            expectedAnswer = arrayListOf(SavingsAnswer.No)
+            correctSavingsAnswers = arrayListOf(SavingsAnswer.No)
         ),
         SavingsQuestion(
             question = R.string.savings_signup_eligibility_questions_US_citizen_question,

@@ -14,7 +14,7 @@ sealed interface SavingsAcceptsTransfersScreenUIState {
         override val terms: List<SavingsTerm> = listOf(
             SavingsTerm(
                 id = "1",
-                key = LocalisationKey("savings_flow_transfert_conditions")
+                text = LocalisationKey("savings_flow_transfert_conditions")
             )
         ),
         override val checkedTerms: List<SavingsTerm> = listOf(),
@@ -33,7 +33,7 @@ sealed interface SavingsAcceptsTransfersScreenUIState {
         override val terms: List<SavingsTerm> = listOf(
             SavingsTerm(
                 id = "1",
-                key = LocalisationKey("savings_flow_nomoney_conditions")
+                text = LocalisationKey("savings_flow_nomoney_conditions")
             )
         ),
         override val checkedTerms: List<SavingsTerm> = listOf(),
@@ -52,7 +52,7 @@ sealed interface SavingsAcceptsTransfersScreenUIState {
         override val terms: List<SavingsTerm> = listOf(
             SavingsTerm(
                 id = "1",
-                key = LocalisationKey("savings_flow_close_conditions")
+                text = LocalisationKey("savings_flow_close_conditions")
             )
         ),
         override val checkedTerms: List<SavingsTerm> = listOf(),

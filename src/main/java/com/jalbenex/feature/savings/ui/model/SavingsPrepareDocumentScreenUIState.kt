@@ -25,13 +25,13 @@ sealed interface SavingsPrepareDocumentScreenUIState {
     data class UserAndProduct(
         override val lines: List<SavingsPrepareDocumentLine> = listOf(
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info1,
+                name = R.string.savings_signup_preparation_info1,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info2,
+                name = R.string.savings_signup_preparation_info2,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info3,
+                name = R.string.savings_signup_preparation_info3,
             ),
         )
     ) : SavingsPrepareDocumentScreenUIState
@@ -42,13 +42,13 @@ sealed interface SavingsPrepareDocumentScreenUIState {
     data class ProductOnly(
         override val lines: List<SavingsPrepareDocumentLine> = listOf(
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info4,
+                name = R.string.savings_signup_preparation_info4,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info2,
+                name = R.string.savings_signup_preparation_info2,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info5,
+                name = R.string.savings_signup_preparation_info5,
             ),
         )
     ) : SavingsPrepareDocumentScreenUIState
@@ -59,13 +59,13 @@ sealed interface SavingsPrepareDocumentScreenUIState {
     data class ProductOnlyBelowThreshold(
         override val lines: List<SavingsPrepareDocumentLine> = listOf(
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info4,
+                name = R.string.savings_signup_preparation_info4,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info2,
+                name = R.string.savings_signup_preparation_info2,
             ),
             SavingsPrepareDocumentLine(
-                text = R.string.savings_signup_preparation_info3,
+                name = R.string.savings_signup_preparation_info3,
             ),
         )
     ) : SavingsPrepareDocumentScreenUIState

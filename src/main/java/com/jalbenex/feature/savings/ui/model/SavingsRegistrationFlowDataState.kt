@@ -34,8 +34,8 @@ sealed class SavingsRegistrationFlowDataState(open val currentFlow: Registration
             // result always has at least one item. For example, 2 user terms and 3 product terms
             // give 6 items, with the static term at index 5.
             return (userFlow?.terms.orEmpty() + productFlow.getTerms()) + SavingsTerm(
-                value = "static_term",
-                textId = LocalisationKey("savings_signup_agreement_box_data_policy"),
+                id = "static_term",
+                text = LocalisationKey("savings_signup_agreement_box_data_policy"),
                 relation = SavingsTerm.TermsRelation.SAVINGS_STATIC
             )
         }

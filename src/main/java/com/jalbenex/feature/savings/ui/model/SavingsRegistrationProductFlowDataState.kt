@@ -45,8 +45,8 @@ data class SavingsRegistrationProductFlowDataState(
         // items give an empty list, and Success.getTerms still adds its static term to that.
         return arkeaParameters.terms.items.map {
             SavingsTerm(
-                value = it.value,
-                textId = it.id,
+                id = it.value,
+                text = it.id,
                 relation = TermsRelation.SAVINGS_PRODUCT
             )
         }

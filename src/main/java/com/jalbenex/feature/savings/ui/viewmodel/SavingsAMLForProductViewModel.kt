@@ -201,7 +201,7 @@ class SavingsAMLForProductViewModel @Inject constructor(
                     )
                 }
 
-                AmlScreenUiState(title = title, description = description, lines = lines)
+                AmlScreenUiState(title = title, subtitle = description, lines = lines)
             }
 
             state.copy(

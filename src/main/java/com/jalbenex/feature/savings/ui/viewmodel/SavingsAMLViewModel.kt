@@ -20,11 +20,11 @@ class SavingsAMLViewModel
 @Inject
 constructor() : ViewModel() {
 
-    private val mutableState = MutableStateFlow(SavingsAmlUIState(amlStates = emptyMap()))
-    // The initial value matches mutableState's, so collectors first see an empty amlStates map.
+    private val mutableState = MutableStateFlow(SavingsAmlUIState(aml = emptyMap()))
+    // The initial value matches mutableState's, so collectors first see an empty aml map.
     private val uiState: StateFlow<SavingsAmlUIState> = mutableState.toStateFlow(
         scope = viewModelScope,
-        initialValue = SavingsAmlUIState(amlStates = emptyMap())
+        initialValue = SavingsAmlUIState(aml = emptyMap())
     )
 
     fun getUiState(): StateFlow<SavingsAmlUIState> = uiState
@@ -32,7 +32,7 @@ constructor() : ViewModel() {
         // If currentStep is not in steps, indexOf gives -1 and the flow moves to steps[0]. With
         // three steps, -1 < 2, so the next step is index 0.
         val currentIndex = mutableState.value.steps.indexOf(
-            mutableState.value.currentStep
+            mutableState.value.step
         )
         // With no steps, lastIndex is -1 and the call does nothing. At the last step it also does
         // nothing.
@@ -41,7 +41,7 @@ constructor() : ViewModel() {
             val nextIndex = currentIndex + 1
             if (nextIndex in mutableState.value.steps.indices) {
                 updateState {
-                    copy(currentStep = mutableState.value.steps[nextIndex])
+                    copy(step = mutableState.value.steps[nextIndex])
                 }
             }
         }
@@ -49,7 +49,7 @@ constructor() : ViewModel() {
 
     fun goToPreviousStep() {
         val currentIndex = mutableState.value.steps.indexOf(
-            mutableState.value.currentStep
+            mutableState.value.step
         )
         val firstIndex = 0
         // An unknown current step (-1) or the first step (0) fails this check, so there is no move
@@ -58,7 +58,7 @@ constructor() : ViewModel() {
             val nextIndex = currentIndex - 1
             if (nextIndex in mutableState.value.steps.indices) {
                 updateState {
-                    copy(currentStep = mutableState.value.steps[nextIndex])
+                    copy(step = mutableState.value.steps[nextIndex])
                 }
             }
         }
@@ -72,17 +72,17 @@ constructor() : ViewModel() {
         flowDataState.userFlow?.let { userFlow ->
             updateState {
                 copy(
-                    amlStates = SavingsAML.SavingsAMLStep.entries.associateWith { step ->
+                    aml = SavingsAML.SavingsAMLStep.entries.associateWith { step ->
                         userFlow.blockFor(
                             step
                         ).let { flowBlock ->
                             AmlScreenForProfileUiState(
                                 title = flowBlock.title,
-                                subTitle = flowBlock.description,
+                                subtitle = flowBlock.description,
                                 lines = flowBlock.items.map { question ->
                                     AmlLineForProfile(
                                         id = question.id,
-                                        title = question.text,
+                                        text = question.text,
                                         value = question.value
                                     )
                                 }
@@ -99,7 +99,7 @@ constructor() : ViewModel() {
         updateState {
             copy(
                 // Only the lines of the marital step can be selected.
-                amlStates = amlStates.mapValues { entry ->
+                aml = aml.mapValues { entry ->
                     val stepKey = entry.key
                     // Selection is exclusive by value: matching lines are set, all others are
                     // cleared. A value that matches nothing clears every line. Lines that share a

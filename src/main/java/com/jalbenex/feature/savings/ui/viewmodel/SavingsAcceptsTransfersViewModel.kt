@@ -71,7 +71,7 @@ class SavingsAcceptsTransfersViewModel @Inject constructor(
             onSuccess = {
                 events.tryEmit(
                     AcceptTransfersEvent.Success(
-                        isFundsBelowThresholdTransferred = state.value is SavingsAcceptsTransfersScreenUIState.AcceptTransfersWithAmountBelowThreshold
+                        isMigrationFlow = state.value is SavingsAcceptsTransfersScreenUIState.AcceptTransfersWithAmountBelowThreshold
                     )
                 )
                 setLoading(false)

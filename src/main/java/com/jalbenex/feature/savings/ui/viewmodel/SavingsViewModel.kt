@@ -128,9 +128,9 @@ class SavingsViewModel @Inject constructor(
             if (savingsConf != null) {
                 // Only the product parameters are loaded: the product flow can go on without user data
                 return@combine SavingsRegistrationFlowDataState.Success(
-                    userFlowData = null,
-                    productFlowData = SavingsRegistrationProductFlowDataState(savingsConf),
-                    flow = registrationFlowData.value?.currentFlow ?: RegistrationFlow.USER_AND_PRODUCT,
+                    userFlow = null,
+                    productFlow = SavingsRegistrationProductFlowDataState(savingsConf),
+                    currentFlow = registrationFlowData.value?.currentFlow ?: RegistrationFlow.USER_AND_PRODUCT,
                 )
             }
             // Neither the full data nor the parameters are loaded, so the raw state is passed
@@ -148,9 +148,9 @@ class SavingsViewModel @Inject constructor(
                 else -> registrationFlowData.value?.currentFlow ?: RegistrationFlow.USER_AND_PRODUCT
             }
             SavingsRegistrationFlowDataState.Success(
-                userFlowData = userFlowData,
-                productFlowData = productFlowData,
-                flow = flow,
+                userFlow = userFlowData,
+                productFlow = productFlowData,
+                currentFlow = flow,
             )
         }
     }.toStateFlow(viewModelScope, null)
@@ -165,8 +165,8 @@ class SavingsViewModel @Inject constructor(
         transactions,
         memberInfo.filterNotNull(),
         remediationResult.filterNotNull(),
-        preferenceStorage.getFlowValue(encodedKey, default = false),
-        preferenceStorage.getFlowValue(isClosingSavingAccount, default = false)
+        preferenceStorage.getFlowValue(encodedKey, defaultValue = false),
+        preferenceStorage.getFlowValue(isClosingSavingAccount, defaultValue = false)
     ) { userState, transactions, memberInfo, remediationResult, isUserSubscribed, isClosing ->
         val needKYC = memberInfo.verifiedState != MemberVerifiedState.VERIFIED || remediationResult.state != RemediationState.Complete
         when {
@@ -185,13 +185,13 @@ class SavingsViewModel @Inject constructor(
                 needKYC -> SavingsUIState.NeedKYC
 
                 else -> SavingsUIState.NeedAccountCreation(
-                    openingAccountReimbursement = flippingState.isFeatureEnabled(SavingsOpeningCFCALFlipping)
+                    isMaintenanceDisabled = flippingState.isFeatureEnabled(SavingsOpeningCFCALFlipping)
                 )
             }
 
             userState is SavingsUserState.UserAndProductCreated -> SavingsUIState.Success(
-                savingsUser = userState.user,
-                shouldCheckNoticeBannerEligibility = false,
+                user = userState.user,
+                needsMigration = false,
                 transactions = transactions
             )
 
@@ -200,9 +200,9 @@ class SavingsViewModel @Inject constructor(
             userState is SavingsUserState.NeedMigration -> when {
                 isClosing -> SavingsUIState.Closing(balance = userState.user.savingsAccount.balance)
                 else -> SavingsUIState.Success(
-                    savingsUser = userState.user,
-                    shouldCheckNoticeBannerEligibility = flippingState.isFeatureEnabled(SavingsMigrationCFCALFlipping),
-                    isMigration = true,
+                    user = userState.user,
+                    displayOldRate = flippingState.isFeatureEnabled(SavingsMigrationCFCALFlipping),
+                    needsMigration = true,
                     transactions = transactions
                 )
             }
@@ -218,8 +218,8 @@ class SavingsViewModel @Inject constructor(
                 needKYC -> SavingsUIState.NeedKYC
 
                 else -> SavingsUIState.NeedProductCreation(
-                    savingsUser = userState.user,
-                    openingAccountReimbursement = flippingState.isFeatureEnabled(SavingsOpeningCFCALFlipping)
+                    user = userState.user,
+                    isMaintenanceDisabled = flippingState.isFeatureEnabled(SavingsOpeningCFCALFlipping)
                 )
             }
             else -> throw NoWhenBranchMatchedException()
@@ -233,7 +233,7 @@ class SavingsViewModel @Inject constructor(
         loadAllData()
         // A null member info keeps uiState from emitting, since memberInfo is filtered for
         // non-null.
-        observeMemberInfo.executeWithFunctions(Unit, {
+        observeMemberInfo.executeWithCallbacks(Unit, {
             this.memberInfo.value = it.orNull()
         })
     }
@@ -270,19 +270,19 @@ class SavingsViewModel @Inject constructor(
             }
 
             is SavingsRegistrationFlowDataState.Error -> {
-                it.copy(errorFlow = flow)
+                it.copy(currentFlow = flow)
             }
 
             is SavingsRegistrationFlowDataState.Loading -> {
-                it.copy(loadingFlow = flow)
+                it.copy(currentFlow = flow)
             }
 
             is SavingsRegistrationFlowDataState.Success -> {
-                it.copy(flow = flow)
+                it.copy(currentFlow = flow)
             }
 
             is SavingsRegistrationFlowDataState.Uninitialized -> {
-                it.copy(uninitializedFlow = flow)
+                it.copy(currentFlow = flow)
             }
         }
     }
@@ -294,11 +294,11 @@ class SavingsViewModel @Inject constructor(
         }
     }
 
-    private fun updateCreateProduct(updater: (SavingsCreateProduct) -> SavingsCreateProduct) {
+    fun updateCreateProduct(updater: (SavingsCreateProduct) -> SavingsCreateProduct) {
         createProduct.value = updater(createProduct.value)
     }
 
-    private fun updateCreateUser(updater: (SavingsCreateUser) -> SavingsCreateUser) {
+    fun updateCreateUser(updater: (SavingsCreateUser) -> SavingsCreateUser) {
         createUser.value = updater(createUser.value)
     }
 
@@ -308,7 +308,7 @@ class SavingsViewModel @Inject constructor(
      */
     private fun setRegistrationLoading() {
         val currentFlow = registrationFlowData.value?.currentFlow ?: RegistrationFlow.USER_AND_PRODUCT
-        registrationFlowData.value = SavingsRegistrationFlowDataState.Loading(loadingFlow = currentFlow)
+        registrationFlowData.value = SavingsRegistrationFlowDataState.Loading(currentFlow = currentFlow)
     }
 
     /**
@@ -316,7 +316,7 @@ class SavingsViewModel @Inject constructor(
      */
     private fun setRegistrationError() {
         val currentFlow = registrationFlowData.value?.currentFlow ?: RegistrationFlow.USER_AND_PRODUCT
-        registrationFlowData.value = SavingsRegistrationFlowDataState.Error(errorFlow = currentFlow)
+        registrationFlowData.value = SavingsRegistrationFlowDataState.Error(currentFlow = currentFlow)
     }
 
     /**
@@ -326,7 +326,7 @@ class SavingsViewModel @Inject constructor(
      */
     fun termsChecked(terms: List<SavingsTerm>) {
         (registrationFlowDataFlow.value as? SavingsRegistrationFlowDataState.Success)?.let {
-            val currentTerms = it.terms
+            val currentTerms = it.getTerms()
             if (currentTerms == null || terms.size != currentTerms.size) {
                 return
             }
@@ -408,7 +408,7 @@ class SavingsViewModel @Inject constructor(
         getMemberUseCase.executeWithFunctions(Unit,
             onSuccess = { member ->
                 updateCreateUser {
-                    it.withMember(member)
+                    it.applyMember(member)
                 }
             },
             onError = {
@@ -474,11 +474,11 @@ class SavingsViewModel @Inject constructor(
                 if (questions.size < 2) {
                     return@let
                 }
-                val encQ1 = encryptWithRsaKey(plainText = questions[0].answer.value, publicKeyBase64 = key)
-                val encQ2 = encryptWithRsaKey(plainText = questions[1].answer.value, publicKeyBase64 = key)
+                val encQ1 = questions[0].answer.value.encryptWithRsaKey(rsaPublicKey = key)
+                val encQ2 = questions[1].answer.value.encryptWithRsaKey(rsaPublicKey = key)
                 if (encQ1 is SavingsEncryptionResult.Success && encQ2 is SavingsEncryptionResult.Success) {
-                    val question1 = SecretQuestion(id = questions[0].questionId, value = encQ1.encryptedText)
-                    val question2 = SecretQuestion(id = questions[1].questionId, value = encQ2.encryptedText)
+                    val question1 = SecretQuestion(question = questions[0].questionId, encryptedAnswer = encQ1.encryptedText)
+                    val question2 = SecretQuestion(question = questions[1].questionId, encryptedAnswer = encQ2.encryptedText)
                     updateCreateProduct {
                         it.copy(secretQuestion1 = question1, secretQuestion2 = question2)
                     }
@@ -572,7 +572,7 @@ class SavingsViewModel @Inject constructor(
     fun createSignaturesForAllProducts() {
         signatures.value = null
         (uiState.value as? SavingsUIState.Success)?.let {
-            it.savingsUser.products?.forEach { product ->
+            it.user.products?.forEach { product ->
                 createSignatures(product.id)
             }
         }
@@ -585,9 +585,9 @@ class SavingsViewModel @Inject constructor(
     fun refreshSignatures() {
         signatures.value = null
         (uiState.value as? SavingsUIState.Success)?.let {
-            it.savingsUser.products?.forEach { product ->
+            it.user.products?.forEach { product ->
 
-                if (it.savingsUser.documentsStatus == SavingsStatus.MISSING || it.savingsUser.signingStatus == SavingsStatus.SUCCESS) {
+                if (it.user.documentsStatus == SavingsStatus.MISSING || it.user.signingStatus == SavingsStatus.SUCCESS) {
                     return@forEach
                 }
                 createSavingsSignaturesUseCase.execute(

@@ -40,7 +40,7 @@ import com.jalbenex.designsystem.R as DesignSystemR
 @AndroidEntryPoint
 class CreatePinCodeActivity :
     Hilt_CreatePinCodeActivity(),
-    PkiCommonActivity by PkiCommonActivityImpl(),
+    PkiCommonActivity,
     PinCodeWidget.OnPinCodeEnteredListener {
 
     // injections
@@ -49,6 +49,7 @@ class CreatePinCodeActivity :
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { PinCodeActivityBinding.inflate(layoutInflater) }
     private val viewModel: PinCodeViewModel by viewModels()
+    private val pkiCommon = PkiCommonActivityImpl()
     private var firstPinCode: String? = null
     /**
      * The params are read from the intent on every access. API 33+ uses the typed getter, and
@@ -76,7 +77,7 @@ class CreatePinCodeActivity :
     // region overrides
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initPkiCommon(activity = this, viewModel = viewModel, pkiErrorResolver = pkiErrorResolver)
+        pkiCommon.attachPkiCommonActivity(activity = this, viewModel = viewModel, pkiErrorResolver = pkiErrorResolver)
         logout90Enabled = false
         setContentView(binding.root)
         // FLAG_SECURE keeps the entered digits out of screenshots and the recent-apps preview.
@@ -86,9 +87,9 @@ class CreatePinCodeActivity :
         firstPinCode = params?.pinCode
         // Errors are only visible on the first entry screen.
         if (firstPinCode == null) {
-            setErrorsVisible(true)
+            errorsVisible = true
         } else {
-            setErrorsVisible(false)
+            errorsVisible = false
         }
         setObservers()
 
@@ -205,7 +206,7 @@ class CreatePinCodeActivity :
                     viewModel.orderPhysicalCardPinCode(cardOrderId ?: "", pinCode)
                 }
             } else {
-                logout90DaysManager.reset()
+                logout90DaysManager.saveStrongAuthentication()
                 PinCodeManager.savePinCode(this, pinCode)
                 finish()
             }
@@ -284,7 +285,7 @@ class CreatePinCodeActivity :
     // region private methods
     private fun updateToolbar() {
         // The back button is only enabled for card V2 when no order is in progress.
-        binding.pinCodeHeaderConstraintLayout.setBackButtonEnabled(isForLydiaCardV2 && cardOrderId == null)
+        binding.pinCodeHeaderConstraintLayout.backButtonEnabled = isForLydiaCardV2 && cardOrderId == null
         val titleResId = if ((params?.pinCode == null)) {
             R.string.lcard_create_code_pin_title
         } else {
@@ -328,9 +329,9 @@ class CreatePinCodeActivity :
         if (isForLydiaCardV2) {
             val builder = ElectrumPopupBuilder(context = this)
             // Configure popup
-            builder.setImage(imageResId = DesignSystemR.drawable.ic_lock_filled, tintable = true)
+            builder.setImage(imageRes = DesignSystemR.drawable.ic_lock_filled)
             builder.setTitle(title = title)
-            builder.setDescription(text = message)
+            builder.setDescription(description = message)
             // Create close button primary action
             builder.closeButton(text = getString(R.string.lcard_pin_too_weak_popup_close_button)) { onCloseButton() }
             // Show popup
@@ -347,7 +348,7 @@ class CreatePinCodeActivity :
         if (cardOrderId != null) {
             finishWithNewPinCode()
         } else {
-            navigator.successNavigator().showSuccess(
+            navigator.lydiaCardV2Navigator.showInfoDialog(
                 R.string.lydia_card_pin_edited_success_title,
                 R.string.lydia_card_pin_edited_success_description,
                 R.string.lydia_card_pin_edited_success_button,

@@ -310,7 +310,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
             )
             button(
                 StringOrRes.of(com.jalbenex.core.R.string.logout_without_password_popup_button_set_a_password),
-                isPrimaryButton = true
+                isPrimary = true
             ) {
                 dismiss()
                 navigator.passwordNavigator.startPasswordActivity(context)
@@ -392,7 +392,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
                         styledOrPlain(SecurityR.string.lock_account_title),
                         description = styledOrPlain(SecurityR.string.lock_account_txt)
                     )
-                    button(styledOrPlain(R.string.ok), isPrimaryButton = false) {
+                    button(styledOrPlain(R.string.ok), isPrimary = false) {
                         // The result of the lock comes back through uiEvent: AccountLocked logs
                         // out, and AccountLockedError shows a dialog.
                         viewModel.lockAccount()

@@ -47,16 +47,16 @@ class SignUpTrackerImpl @Inject constructor(
         // because trackingName is read below without a null check.
         val campaign = prefs.getString("INSTALL_CAMPAIGN", null)
 
-        val campaignInstall = CampaignInstall.findByCampaign(campaign)
+        val campaignInstall = CampaignInstall.fromCampaign(campaign)
 
         // These keys are read with the one-argument getString, unlike the campaign lookup above.
         val promotion = prefs.getString("APPS_FLYER_CAMPAIGN_PROMOTION")
         val partner = prefs.getString("APPS_FLYER_CAMPAIGN_PARTNER")
 
         SignUpTrackingEvent.UserSignedUp(
-            signupOrigin = campaignInstall.trackingName,
-            leadCampaignPartner = partner,
-            leadCampaignPromotion = promotion
+            origin = campaignInstall.trackingName,
+            campaignPartner = partner,
+            campaignPromotion = promotion
         ).track(context)
     }
 
@@ -82,8 +82,8 @@ class SignUpTrackerImpl @Inject constructor(
     override fun trackKycChoice(kycChoice: String, mandatoryFlow: Boolean) {
         // The Boolean is sent as the text "yes" or "no", not as a JSON boolean.
         SignUpTrackingEvent.SignUpKycChoice(
-            kycChoice = kycChoice,
-            mandatoryFlow = if (mandatoryFlow) "yes" else "no"
+            kyc = kycChoice,
+            mandatory = if (mandatoryFlow) "yes" else "no"
         ).track(context)
     }
 

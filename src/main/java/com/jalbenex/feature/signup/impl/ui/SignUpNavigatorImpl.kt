@@ -9,6 +9,7 @@ import com.jalbenex.core.R
 import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.models.member.ProMember
 import com.jalbenex.core.platform.util.ContactUtil
+import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.textOf
 import com.jalbenex.core.platform.util.toStringOrRes
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
@@ -75,13 +76,13 @@ abstract class SignUpNavigatorImpl : SignUpNavigator {
         )
 
         if (isRounded) {
-            bs.addDrawable(SignupR.drawable.marketing_illu, heightRatio = 100f)
+            bs.addDrawable(SignupR.drawable.marketing_illu, sizeInDp = 100f)
         }
 
         bs.addTitle(
-            textOf(SignupR.string.signup_bs_communication_title),
+            StringOrRes.of(SignupR.string.signup_bs_communication_title),
             20f,
-            textOf(
+            StringOrRes.of(
                 SignupR.string.signup_bs_communication_description
             ),
             false,
@@ -89,7 +90,7 @@ abstract class SignUpNavigatorImpl : SignUpNavigator {
             10
         )
         bs.addItem(
-            LydiaDialogItem.ContainedButton(textOf(SignupR.string.signup_bs_communication_accept_button)).setOnClick {
+            LydiaDialogItem.ContainedButton(StringOrRes.of(SignupR.string.signup_bs_communication_accept_button)).setOnClick {
                 // The callback runs before the sheet is dismissed.
                 acceptCommunications.invoke()
                 bs.dismiss()
@@ -97,7 +98,7 @@ abstract class SignUpNavigatorImpl : SignUpNavigator {
         )
         bs.addItem(
             LydiaDialogItem.Hyperlink(
-                textOf(SignupR.string.signup_bs_communication_refuse_button),
+                StringOrRes.of(SignupR.string.signup_bs_communication_refuse_button),
                 true,
                 DesignSystemR.dimen.spacer_none
             ).setOnClick {
@@ -138,12 +139,12 @@ abstract class SignUpNavigatorImpl : SignUpNavigator {
     override fun openEmailToCCError(context: Context, error: RegistrationSendEmailToCC) {
         val popup = LydiaPopup.create(context, null)
         popup.addTitle(
-            title = textOf(R.string.error_title),
+            title = StringOrRes.of(R.string.error_title),
             description = context.getString(
                 error.customDescriptionPopup ?: SignupR.string.signup_description_cc_email_popup
             ).toStringOrRes()
         )
-        val ctaText = textOf(SignupR.string.register_email_cc_cta).toCharSequence(popup.context)
+        val ctaText = StringOrRes.of(SignupR.string.register_email_cc_cta).resolve(popup.context)
         popup.addItem(
             LydiaDialogItem.Button(ctaText, true, 17, false).setOnClick {
                 // The popup is dismissed before the email app is opened.
@@ -164,7 +165,7 @@ abstract class SignUpNavigatorImpl : SignUpNavigator {
                 )
             }
         )
-        popup.addButton(content = textOf(R.string.back))
+        popup.addButton(text = StringOrRes.of(R.string.back))
         // Skip showing the popup when the host activity is already finishing
         if (context.getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {
             popup.show()

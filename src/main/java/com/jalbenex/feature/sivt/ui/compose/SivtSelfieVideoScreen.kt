@@ -166,7 +166,7 @@ fun SivtSelfieVideoScreen(
                         // text align to the start. Without one, they are centred.
                         stateInfoBox.videoRaw?.let {
                             LoopingVideoPlayer(
-                                videoUri = context.getVideoUri(it),
+                                uri = context.getVideoUri(it),
                                 modifier = Modifier
                                     .width(88.dp)
                                     .height(115.dp)
@@ -263,10 +263,10 @@ fun SivtSelfieVideoScreenPreview() {
     // challenge data.
     val state = SivtSelfieVideoUiState(
         step = SivtSelfieVideoUiState.Step.Init(
-            challenge = KycVideoSentence.SivtSelfieVideoChallenge(
+            sivtSelfieVideoChallenge = KycVideoSentence.SivtSelfieVideoChallenge(
                 SivtSession(
-                    sessionKey = "",
-                    sessionChallenge = SivtSessionChallenge(
+                    id = "",
+                    challenge = SivtSessionChallenge(
                         phonemes = emptyList(),
                         generalDigits = emptyList(),
                         bckChallenges = emptyList()

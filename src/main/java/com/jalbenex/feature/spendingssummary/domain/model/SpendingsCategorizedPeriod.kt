@@ -32,7 +32,7 @@ data class SpendingsCategorizedPeriod(
          * The model carries no period id, so the caller supplies the key of the owning period.
          */
         fun SpendingsCategorizedPeriod.toEntity(periodId: String) = SpendingsCategorizedPeriodDO(
-            periodId = periodId,
+            periodKey = periodId,
             amount = amount,
             categoryId = categoryId,
             spendingsConfigId = configId

@@ -18,13 +18,13 @@ class ObserveSpendingFilteredGraphData @Inject constructor(
         return observeSpendingGraphData.run(Unit).map { spendingsGraphDatas ->
             spendingsGraphDatas.map { spendingsGraphData ->
                 spendingsGraphData.copy(
-                    summary = spendingsGraphData.summary.copy(
-                        periods = spendingsGraphData.summary.periods
+                    spendingsSummary = spendingsGraphData.spendingsSummary.copy(
+                        periods = spendingsGraphData.spendingsSummary.periods
                             .filter { period ->
                                 period.interval == spendingsGraphData.filtersState.interval
                             }
                             .map { period ->
-                                if (spendingsGraphData.filtersState.selectedAccountIds.isEmpty()) {
+                                if (spendingsGraphData.filtersState.selectedCategories.isEmpty()) {
                                     // An empty selection means no filtering, so every categorized
                                     // period is kept.
                                     period
@@ -33,7 +33,7 @@ class ObserveSpendingFilteredGraphData @Inject constructor(
                                     // categorizedPeriods rather than being dropped.
                                     period.copy(
                                         categorizedPeriods = period.categorizedPeriods.filter { categorizedRawPeriod ->
-                                            spendingsGraphData.filtersState.selectedAccountIds.any {
+                                            spendingsGraphData.filtersState.selectedCategories.any {
                                                 // categoryId is compared against the ids in
                                                 // selectedAccountIds. Duplicate ids change nothing,
                                                 // since any stops at the first match.

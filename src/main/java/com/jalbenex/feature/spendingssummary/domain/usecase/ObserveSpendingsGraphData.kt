@@ -56,12 +56,12 @@ class ObserveSpendingsGraphData @Inject constructor(
                 if (filterState != null) spending to filterState else null
             }.map { (spending, filterState) ->
                 SpendingsGraphData(
-                    summary = spending,
-                    filterState = filterState,
+                    spendingsSummary = spending,
+                    filtersState = filterState,
                     displayName = configs.firstOrNull { it.id == filterState.configId }?.displayName ?: O.a(16295),
-                    centsEnabled = centsEnabled
+                    displayCents = centsEnabled
                 )
-            }.sortedBy { it.summary.configId }
+            }.sortedBy { it.spendingsSummary.configId }
         }
     }
 }

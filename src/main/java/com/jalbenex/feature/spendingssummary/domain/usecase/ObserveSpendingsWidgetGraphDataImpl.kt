@@ -19,7 +19,7 @@ class ObserveSpendingsWidgetGraphDataImpl @Inject constructor(
         // Nothing is emitted until cards, graph data and feature access have each emitted at least
         // once.
         return combine(
-            observeLydiaCards.buildUseCaseObservable(Unit).asFlow(),
+            observeLydiaCards.buildFlowable(Unit).asFlow(),
             observeSpendingFilteredGraphData.execute(Unit),
             observeHasAccessToMMBPlusFeature.execute(Unit)
         ) { lydiaCards, spendingsGraphData, hasAccessToMMBPlusFeature ->
@@ -29,7 +29,7 @@ class ObserveSpendingsWidgetGraphDataImpl @Inject constructor(
                     // both are kept.
                     it.copy(
                         // On the widget only display the last 4 periods
-                        it.summary.copy(periods = it.summary.periods.takeLast(4))
+                        it.spendingsSummary.copy(periods = it.spendingsSummary.periods.takeLast(4))
                     )
                 }
             } else {

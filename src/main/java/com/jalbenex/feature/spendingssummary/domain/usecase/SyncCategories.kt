@@ -18,9 +18,9 @@ class SyncCategories @Inject constructor(
 
     override val feature: SyncFeature = SyncFeature.CATEGORIES
 
-    override suspend fun sync() {
+    override suspend fun doSync() {
         // Waits for the current member because the remote categories are fetched by member id.
-        val member = getMember.execute(Unit).blockingGet()
+        val member = getMember.buildSingle(Unit).blockingGet()
         val remoteCategories = remoteRepository.getCategories(member.id)
         // The remote list is saved as it is, so if the remote fetch throws, the local categories
         // stay as they were.

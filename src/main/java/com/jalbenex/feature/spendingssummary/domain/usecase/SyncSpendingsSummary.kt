@@ -21,7 +21,7 @@ class SyncSpendingsSummary @Inject constructor(
 
     override val feature: SyncFeature = SyncFeature.SPENDINGS
 
-    override suspend fun sync() {
+    override suspend fun doSync() {
         // This runs before the flag check, so the main config is kept even when the widget feature
         // is off.
         spendingsSummaryRepository.createOrUpdateMainConfigIfNeeded()

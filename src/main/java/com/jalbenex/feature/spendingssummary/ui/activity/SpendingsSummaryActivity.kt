@@ -184,7 +184,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         // When cleanAccountSelected is true, the id list is sent empty whatever was picked;
         // otherwise only ActiveAccount sources contribute ids.
         binding.paymentSourceLayout
-            .setOnMultiplePaymentSourceSelectedListener { paymentSources: List<PaymentSource>, cleanAccountSelected: Boolean ->
+            .onMultiplePaymentSourceSelectedListener = { paymentSources: List<PaymentSource>, cleanAccountSelected: Boolean ->
                 viewModel.selectAccounts(
                     activeAccountIds = if (!cleanAccountSelected) paymentSources.filterIsInstance<ActiveAccount>().map { it.id } else emptyList(),
                     cleanAccountSelected
@@ -305,8 +305,8 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             areAllAccountSelected = filtersState.areAllAccountsSelected
         )
 
-        binding.paymentSourceLayout.setParams(
-            binding.paymentSourceLayout.getParams().copy(
+        binding.paymentSourceLayout.params = (
+            binding.paymentSourceLayout.params.copy(
                 showBalance = false,
                 showAddButton = false,
                 isSingleSelection = false,

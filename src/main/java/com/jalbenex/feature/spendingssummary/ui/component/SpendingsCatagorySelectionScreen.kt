@@ -200,11 +200,11 @@ internal fun CategoryRow(
     // actual switch state.
     electrumInteractiveLine(
         modifier = modifier,
-        text = category.title,
-        start = StartLineStyle.Emoji(emoji = category.emoji),
-        end = EndLineStyle.Switch(checked = checked),
-        enabled = enabled,
-        onClick = { value -> value?.let { onCheckedChanged?.invoke(it) } },
+        title = category.title,
+        startLineStyle = StartLineStyle.Emoji(emojiText = category.emoji),
+        endLineStyle = EndLineStyle.Switch(isChecked = checked),
+        isEnabled = enabled,
+        onClick = { onCheckedChanged?.invoke(!checked) },
     )
 }
 

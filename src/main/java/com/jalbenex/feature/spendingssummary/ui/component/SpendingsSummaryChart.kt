@@ -45,7 +45,7 @@ class SpendingsSummaryChart @JvmOverloads constructor(
     private var lastMinIndex: Int = 0
     private var lastMaxIndex: Int = 0
     private var lastUpdateTime: Long = 0L
-    private val isDetailedMode: Boolean
+    val isDetailedMode: Boolean
         get() = mode == SpendingsSummaryChartMode.DETAILED
 
     /**

@@ -10,8 +10,8 @@ object StoryFlipping : FeatureFlipping {
     /**
      * isEnabled always returns true; the key is still exposed through getKey.
      */
-    override fun isEnabled() = true
+    override val isEnabled get() = true
 
-    override fun getKey(): String = KEY
+    override val key: String get() = KEY
 
 }

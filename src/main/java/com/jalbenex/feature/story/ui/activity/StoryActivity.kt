@@ -70,13 +70,13 @@ class StoryActivity : Hilt_StoryActivity() {
             listener = object : JOINStoriesListener {
                 // Both listener callbacks call super first and then finish with a cancel result.
                 // The caller therefore sees the same cancel whichever callback fires.
-                override fun c(onDismissState: OnDismissState) {
-                    super.c(onDismissState)
+                override fun onDismiss(onDismissState: OnDismissState) {
+                    super.onDismiss(onDismissState)
                     finishWithCancel()
                 }
 
-                override fun d(errorMessage: String) {
-                    super.d(errorMessage)
+                override fun onError(errorMessage: String) {
+                    super.onError(errorMessage)
                     finishWithCancel()
                 }
             }

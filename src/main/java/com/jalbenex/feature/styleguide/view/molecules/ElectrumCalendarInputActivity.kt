@@ -19,7 +19,6 @@ class ElectrumCalendarInputActivity : BaseActivity() {
         ElectrumSubPageStringScaffold(
             parentName = "Electrum Calendar Input",
             onBackClick = { finish() },
-            isScrollable = true
         )
     }
 

@@ -21,7 +21,7 @@ class ElectrumCardItemComposeActivity : Hilt_ElectrumCardItemComposeActivity() {
                 ElectrumSubPageStringScaffold(
                     parentName = "Electrum Card Item (Compose)",
                     onBackClick = { finish() },
-                    isScrollable = true);
+                    );
             }
         }
     }

@@ -32,7 +32,6 @@ private fun ElectrumSwitchComposeScreen(goBack: () -> Unit) {
     ElectrumSubPageStringScaffold(
         title = "Switch(Compose)",
         onBackClick = goBack,
-        isScrollable = true,
     ) {
     }
 }

@@ -10,7 +10,6 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 
     // modifierLambda rather than a new lambda on each call.
     ElectrumSubPageStringScaffold(
         title = "OnboardingStepLine (Compose)",
-        isScrollable = true,
         content =
             ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt.modifierLambda)
   }

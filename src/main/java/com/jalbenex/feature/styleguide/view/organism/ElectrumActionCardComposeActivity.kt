@@ -137,7 +137,6 @@ class ElectrumActionCardComposeActivity : Hilt_ElectrumActionCardComposeActivity
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Action Card (Compose)",
                     onBackClick = remember(this) { { finish() } },
-                    isScrollable = true,
                     content = { modifier ->
                         Box(modifier = modifier)
                     },

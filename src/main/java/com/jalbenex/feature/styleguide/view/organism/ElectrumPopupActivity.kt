@@ -8,7 +8,7 @@ import com.jalbenex.core.R
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
-import com.jalbenex.designsystem.electrum.organism.popup.createPopupBuilder
+import com.jalbenex.designsystem.electrum.organism.popup.electrumPopupSimple
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -134,7 +134,7 @@ class ElectrumPopupActivity : BaseActivity() {
             addBrandButton("Action one") { dismiss() }
             addNeutralButton("Action two") { dismiss() }
             addDangerButton("Action three") { dismiss() }
-            addTextButton("Fermer") { dismiss() }
+            closeButton("Fermer") { dismiss() }
         }.show()
     }
 
@@ -142,11 +142,10 @@ class ElectrumPopupActivity : BaseActivity() {
      * This is the shortest view-based path: title, message and a single closing text button.
      */
     private fun showExtPopup() {
-        createPopupBuilder(
-            activity = this,
+        electrumPopupSimple(
             title = "Pop up Title",
-            message = "Pop up description",
-            textButton = "Fermer"
+            description = "Pop up description",
+            closeButtonText = "Fermer"
         ).show()
     }
 

@@ -24,7 +24,6 @@ class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitial
                 ElectrumSubPageStringScaffold(
                     subPageTitle = "Electrum Interstitial (Compose)",
                     onBackClick = { finish() },
-                    isScrollable = true,
                     content = { modifier ->
                         Column {
                             electrumInteractiveLine(

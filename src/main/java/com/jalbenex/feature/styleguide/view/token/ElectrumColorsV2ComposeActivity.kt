@@ -33,7 +33,6 @@ class ElectrumColorsV2ComposeActivity : BaseComposeActivity() {
                     onBackClick = { finish() },
                     actionMenuClick = { counter = if (counter == 0) 1 else 0 },
                     actionBarIcon = com.jalbenex.core.R.drawable.ic_edit_black,
-                    isScrollable = true,
                     content = { colorsPreview() }
                 )
             }

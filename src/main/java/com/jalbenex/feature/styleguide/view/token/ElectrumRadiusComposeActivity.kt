@@ -21,7 +21,6 @@ class ElectrumRadiusComposeActivity : BaseComposeActivity() {
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Radius",
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    isScrollable = true,
                     content = { radiusPreview() },
                 )
             }

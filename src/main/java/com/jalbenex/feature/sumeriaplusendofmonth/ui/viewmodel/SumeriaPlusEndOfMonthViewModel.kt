@@ -111,7 +111,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
                             amountRemainingToSplit = reserve.balance,
                             projectAccounts = projectAccounts,
                             projectsAmounts = projectsAmounts,
-                            isReserveTransferPossible = reserve.balance >= savedAmount
+                            isReserveBalanceGreaterThanCollectedAmount = reserve.balance >= savedAmount
                         )
                     )
                 },
@@ -125,9 +125,9 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             params = Unit,
             onSuccess = {
                 sumeriaPlusEndOfMonthTracker.trackReserveTransfer(
-                    input = 0f,
-                    total = reserveAccount?.balance ?: 0f,
-                    reserveTransfer = when (it) {
+                    totalCollectedAmount = 0f,
+                    reserveBalance = reserveAccount?.balance ?: 0f,
+                    destination = when (it) {
                         is WithoutCollectedAmountRedirectionState.ActivateCard -> {
                             EndOfMonthDestination.CARD_ACTIVATION_RECOMMENDATION.value
                         }
@@ -155,9 +155,9 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             mutableEvents.tryEmit(SumeriaPlusEndOfMonthEvent.SplitAlreadyDone)
         } else if (reserve != null) {
             val reserveModel = EndOfMonthUiState.Reserve(
-                reserveName = reserve.name,
-                reserveAmount = reserve.balance,
-                isReserveTransferPossible = reserve.balance >= savedAmount
+                accountName = reserve.name,
+                accountBalance = reserve.balance,
+                isReserveBalanceGreaterThanCollectedAmount = reserve.balance >= savedAmount
             )
             updateUiState(reserveModel)
         } else {
@@ -250,8 +250,8 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         // Both values are percentages. Example: 30 allocated of 60 collected and 120 in reserve
         // gives input 50 and total 25.
         sumeriaPlusEndOfMonthTracker.trackAllocation(
-            input = (allocationTotal / allocateState.collectedAmount) * 100,
-            total = (allocationTotal / (reserveAccount?.balance ?: 0f)) * 100
+            collectProportionAllocated = (allocationTotal / allocateState.collectedAmount) * 100,
+            reserveProportionAllocated = (allocationTotal / (reserveAccount?.balance ?: 0f)) * 100
         )
     }
 
@@ -346,7 +346,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
 
             val newAmount = calculateRemainingAmount(
-                oldEmitterAmountValue = oldEmitterRawAmount,
+                currentAmount = oldEmitterRawAmount,
                 collectedAmount = oldState.collectedAmount
             )
             val translatedNewAmount = String.format("%.2f", newAmount).dotToComma()
@@ -367,12 +367,12 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
 
             val newAmount = calculateAmountWithinReserve(
-                oldEmitterAmountValue = oldEmitterRawAmount,
+                currentAmount = oldEmitterRawAmount,
                 collectedAmount = oldState.collectedAmount,
-                totalAmountAllocated = oldState.projectsAmounts.filterKeys { it != emitterId }
+                amountAlreadySplit = oldState.projectsAmounts.filterKeys { it != emitterId }
                     .values
                     .sumByDouble { it.removePlusSpaces().commaToDot().toDouble() },
-                reserveAmount = oldState.reserveAccount.balance
+                reserveAccountBalance = oldState.reserveAccount.balance
             )
             val translatedNewAmount = String.format("%.2f", newAmount).dotToComma()
             projectsAmounts[emitterId] = "+ $translatedNewAmount"
@@ -406,9 +406,9 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
                     // collected-amount screen.
                     savedAmount != 0f -> {
                         sumeriaPlusEndOfMonthTracker.trackReserveTransfer(
-                            input = savedAmount,
-                            total = reserveAccount?.balance ?: 0f,
-                            reserveTransfer = EndOfMonthDestination.DEFAULT.value
+                            totalCollectedAmount = savedAmount,
+                            reserveBalance = reserveAccount?.balance ?: 0f,
+                            destination = EndOfMonthDestination.DEFAULT.value
                         )
                         updateUiState(EndOfMonthUiState.CollectedAmount(it, savedAmount))
                     }

@@ -17,7 +17,7 @@ class TicketsNetworkRepository @Inject constructor(
         return try {
             val response = ticketsNetworkService.fetchTicketList()
             // A missing data or list field gives an empty list instead of an error.
-            response.data?.list?.map { TicketImpl.fromDto(it) } ?: emptyList()
+            response?.data?.list?.map { TicketImpl.fromDto(it) } ?: emptyList()
         } catch (e: Throwable) {
             // Non-HTTP failures are rethrown unchanged.
             when (e) {

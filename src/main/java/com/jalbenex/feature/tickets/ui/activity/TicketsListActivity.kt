@@ -13,7 +13,7 @@ import com.jalbenex.core.extension.show
 import com.jalbenex.core.platform.util.PDFUtils
 import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
-import com.jalbenex.core.platform.view.dialog.bottomsheet.addBitmap
+import com.jalbenex.core.platform.view.dialog.bottomsheet.addImage
 import com.jalbenex.core.platform.view.dialog.bottomsheet.addTitle
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
@@ -76,12 +76,12 @@ internal class TicketsListActivity : Hilt_TicketsListActivity() {
         binding.header.recycler.layoutManager = LinearLayoutManager(this)
         binding.header.recycler.adapter = adapter
         adapter.clickListeners[TicketsListAdapter.TicketViewItem::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 val item = it as TicketsListAdapter.TicketViewItem
                 // Only Loaded items open the QR sheet; clicks on any other TicketViewItem do
                 // nothing.
                 if (item is TicketsListAdapter.TicketViewItem.Loaded) {
-                    val ticket = item.ticket
+                    val ticket = item.ticketImpl
                     val qrCodeEncoder = QRCodeEncoder(
                         ticket.qrCodeUrl,
                         null,
@@ -90,24 +90,24 @@ internal class TicketsListActivity : Hilt_TicketsListActivity() {
                         1000
                     )
                     val qrCodeImage = qrCodeEncoder.encodeAsBitmap()
-                    LydiaBottomSheet(this).apply {
-                        addTitle(StringOrRes.ofText(ticket.title), isCentered = false)
-                        addBitmap(
+                    LydiaBottomSheet.create(this).apply {
+                        addTitle(StringOrRes.ofText(ticket.title))
+                        addImage(
                             qrCodeImage,
-                            widthDp = this@TicketsListActivity.dpToPixels(200f).toInt(),
+                            heightMax = this@TicketsListActivity.dpToPixels(200f).toInt(),
                             backgroundColor = DesignR.color.background_neutral_z0
                         )
                         addItem(
                             LydiaDialogItem.Button(
-                                StringOrRes.ofRes(R.string.consult_pdf_ticket).resolve(context),
+                                StringOrRes.of(R.string.consult_pdf_ticket).resolve(context),
                                 true,
                                 17,
                                 false,
                                 null,
                                 null,
                                 null
-                            ).onClick {
-                                PDFUtils.openPdf(this@TicketsListActivity, filePath = ticket.pdfUrl)
+                            ).setOnClick {
+                                PDFUtils.openPdfUrl(this@TicketsListActivity, url = ticket.pdfUrl)
                             }
                         )
                     }.takeIf { getAppCompatActivity()?.isFinishing != true }?.show()

@@ -17,23 +17,23 @@ class TicketsListAdapter(
     private val ticketBinder: ViewTypeBinder<TicketViewItem, GiftCardListAdapter.TicketViewHolder> = object : ViewTypeBinder<TicketViewItem, GiftCardListAdapter.TicketViewHolder>(
         R.layout.item_ticket,
         false,
-        object: ViewBinderEntityComparator{
-            override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? {
+        object: ViewBinderEntityComparator<TicketViewItem, Any>{
+            override fun getChangePayload(oldItem: TicketViewItem, newItem: TicketViewItem): Array<Any>? {
                 return null
             }
 
             // Items only count as the same when they are equal, so a matched pair has no content
             // left that could differ.
-            override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+            override fun areContentsTheSame(oldItem: TicketViewItem, newItem: TicketViewItem): Boolean {
                 return true
             }
 
-            override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+            override fun areItemsTheSame(oldItem: TicketViewItem, newItem: TicketViewItem): Boolean {
                 return oldItem == newItem
             }
         }
     ){
-        override fun bindViewHolder(entity: Any, holder: RecyclerView.ViewHolder) {
+        override fun onBindEntity(entity: TicketViewItem, holder: GiftCardListAdapter.TicketViewHolder) {
             // Entities must be TicketViewItem and holders must be TicketViewHolder; anything else
             // fails these casts.
             val ticketHolder = holder as GiftCardListAdapter.TicketViewHolder
@@ -51,7 +51,7 @@ class TicketsListAdapter(
         }
     }
 
-    override fun getPayloads(): List<ViewTypeBinder<*, *>> {
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> {
         return listOf(ticketBinder)
     }
 

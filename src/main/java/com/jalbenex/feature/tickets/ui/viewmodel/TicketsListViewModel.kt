@@ -27,15 +27,15 @@ constructor(
         // value is set directly, which LiveData allows only on the main thread, so onResult must
         // run there.
         getTickets.execute(
-            model = Unit,
-            onResult = {
-                ticketItems.value = it.map {
+            params = Unit,
+            onSuccess = { tickets ->
+                ticketItems.value = tickets.map {
                     TicketsListAdapter.TicketViewItem.Loaded(
                         ticketImpl = it
                     )
                 }
             },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 }

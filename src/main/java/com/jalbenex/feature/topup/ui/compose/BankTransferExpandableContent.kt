@@ -18,7 +18,7 @@ import com.jalbenex.core.extension.removeSpaces
 import com.jalbenex.designsystem.core.clickableWithDefaults
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonAnimationType
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.topup.impl.R
 import com.jalbenex.feature.topup.ui.viewmodel.BankTopUpViewModel
@@ -73,7 +73,7 @@ fun DedicatedIbanContent(
             color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.body.regular
         )
-        electrumInput(
+        ElectrumInput(
             readOnly = false,
             enabled = true,
             label = stringResource(

@@ -36,7 +36,7 @@ class GetAccountContributors @Inject constructor(
         val oldestDate: Date?,
     )
 
-    override fun buildSingle(params: Params?): Single<Result> = Single.create { emitter ->
+    override fun buildUseCaseObservable(params: Params?): Single<Result> = Single.create { emitter ->
         emitContributors(params!!, emitter)
     }
 

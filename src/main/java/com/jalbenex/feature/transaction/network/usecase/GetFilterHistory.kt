@@ -43,7 +43,7 @@ class GetFilterHistory @Inject constructor(
     override fun buildFlowable(params: Filter?): Flowable<Result> = Flowable.empty()
     
     override fun subscribeObserver(params: Filter?, observer: DisposableSubscriber<Result>) {
-        logWarning(this, "GetHistory with $params")
+        logWarning("GetHistory with $params")
         // Reset on every subscription so a stop flag left over from an earlier request does not
         // end the new one after its first page.
         stopRequested.set(false)
@@ -78,12 +78,12 @@ class GetFilterHistory @Inject constructor(
             }
             val data = history.data!!
             val info = HistoryInfo(
-                    data.limit ?: 100,
-                    data.count ?: 0,
-                    data.currency,
-                    data.totalIncome ?: 0f,
-                    data.totalExpense ?: 0f,
-                    data.balance ?: 0f
+                    data.nbByPage ?: 100,
+                    data.nbResult ?: 0,
+                    data.oldestResult,
+                    data.totalResult ?: 0f,
+                    data.totalResultCredit ?: 0f,
+                    data.totalResultDebit ?: 0f
             )
             // Counted before filtering, so a page whose items are all filtered out still continues
             // the loop. Only an empty server page ends it.

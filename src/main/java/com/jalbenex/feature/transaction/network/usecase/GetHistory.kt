@@ -65,7 +65,7 @@ class GetHistory @Inject constructor(
     override fun buildFlowable(params: Params?) = Flowable.empty<Result>()
 
     override fun subscribeObserver(params: Params?, observer: DisposableSubscriber<Result>) {
-        logWarning(this, "GetHistory with $params")
+        logWarning("GetHistory with $params")
         val flowable = createFlowable(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,10 +86,10 @@ class GetHistory @Inject constructor(
         val response = transactionNetworkService.listHistory(
                 page = params.page,
                 search = params.search,
-                accountId = accountId,
-                potId = pocketId,
+                lydiaAccountId = accountId,
+                cagnotteId = pocketId,
                 marqetaCardId = params.marqetaCardId,
-                businessPayerId = params.businessPayerId,
+                businessIdPayer = params.businessPayerId,
                 mandateId = params.mandateId,
                 nbByPage = params.nbByPage
         ).execute()
@@ -106,12 +106,12 @@ class GetHistory @Inject constructor(
         }
         val data = history.data!!
         val info = HistoryInfo(
-                data.limit ?: 100,
-                data.count ?: 0,
-                data.currency,
-                data.totalIncome ?: 0f,
-                data.totalExpense ?: 0f,
-                data.balance ?: 0f
+                data.nbByPage ?: 100,
+                data.nbResult ?: 0,
+                data.oldestResult,
+                data.totalResult ?: 0f,
+                data.totalResultCredit ?: 0f,
+                data.totalResultDebit ?: 0f
         )
         // Only the first page of an unsearched history is cached. The raw body is stored, so the
         // cache keeps the full server response.
@@ -119,7 +119,7 @@ class GetHistory @Inject constructor(
             CacheManager.cacheJson(context, JSONObject(responseBody), MappingManager.historyCacheKey)
         }
         // Local placeholder transactions that the server history now contains are dropped.
-        val transactionList = TransactionManager.from(context).fakeTransactions
+        val transactionList = TransactionManager.obtain(context).fakeTransactions
         // Only placeholders matched by this page's refIds are removed. Matches on later pages stay
         // until those pages are fetched.
         transactionList.removeAll(transactionList.filter { transaction: FakeTransaction ->
@@ -140,7 +140,7 @@ class GetHistory @Inject constructor(
         items.forEach {
             // Every transaction must carry a date; a null date throws.
             if (it.date!!.time > viewedDate.time) {
-                it.isViewed = false
+                it.viewed = false
             }
         }
     }

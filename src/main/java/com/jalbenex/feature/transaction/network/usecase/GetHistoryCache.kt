@@ -19,7 +19,7 @@ class GetHistoryCache @Inject constructor(
     @ApplicationContext val context: Context,
     @NetworkGson private val gson: Gson
 ) : SingleUseCase<Any, List<Transaction>>() {
-    override fun buildSingle(params: Any?): Single<List<Transaction>> {
+    override fun buildUseCaseObservable(params: Any?): Single<List<Transaction>> {
         return loadHistorySingle()
     }
 

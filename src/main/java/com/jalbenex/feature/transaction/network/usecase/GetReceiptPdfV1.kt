@@ -16,7 +16,7 @@ class GetReceiptPdfV1 @Inject constructor(
     private val externalDirectory: LydiaExternalDirectory,
 ) : SingleUseCase<GetReceiptPdfV1.Params, Result<File>>() {
 
-    override fun buildSingle(params: Params?): Single<Result<File>> {
+    override fun buildUseCaseObservable(params: Params?): Single<Result<File>> {
         // execute() performs the request synchronously, so this Single blocks whatever scheduler
         // it is subscribed on.
         return Single.create {
@@ -29,7 +29,7 @@ class GetReceiptPdfV1 @Inject constructor(
                 val body = result.body()!!
                 // The PDF arrives as Base64 text and is decoded before writing.
                 val bytes = Base64.decode(body.receiptPdf, Base64.DEFAULT)
-                FileUtil.writeToFile(file, bytes)
+                FileUtil.writeBytes(file, bytes)
                 it.onSuccess(Result.success(file))
             } else
                 it.onError(NetworkException.HttpException.NoContent)

@@ -14,7 +14,7 @@ class GetTransactionById @Inject constructor(
     private val networkService: TransactionNetworkService,
 ) : SingleUseCase<GetTransactionById.Params, Transaction>() {
 
-    override fun buildSingle(params: Params?): Single<Transaction> {
+    override fun buildUseCaseObservable(params: Params?): Single<Transaction> {
         return Single.create {
             // Synchronous call; both the id and the source are sent to fetchHistory.
             val result = networkService.fetchHistory(params!!.id, params.source).execute()

@@ -12,7 +12,7 @@ class LegacyChangePaymentSource @Inject constructor() :
 
     class Params()
 
-    override fun buildSingle(params: Params?): Single<Transaction> {
+    override fun buildUseCaseObservable(params: Params?): Single<Transaction> {
         /**
          * Always fails with a NetworkError whatever the params, so no transaction is ever emitted.
          */

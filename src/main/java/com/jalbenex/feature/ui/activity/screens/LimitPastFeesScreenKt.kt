@@ -32,7 +32,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
 import com.jalbenex.designsystem.electrum.molecules.loader.ElectrumLoaderRing
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.domain.model.LimitPastFees
 import com.jalbenex.feature.domain.model.LimitPastFeesGranularity
@@ -99,7 +99,7 @@ fun LimitPastFeesScreen(
         }
     }
 
-    ElectrumScaffold(
+    ElectrumSubPageScaffold(
         title = stringResource(
             when (params?.openSource) {
                 // When params is null or has another source, the default title is used.
@@ -108,14 +108,14 @@ fun LimitPastFeesScreen(
             }
         ),
         subtitle = stringResource(subTitleRes),
-        iconRes = when (params?.openSource) {
+        firstIcon = when (params?.openSource) {
             // The information icon appears only when the screen is opened from LIMITS. With null
             // params it is hidden.
             LimitPastFeesOpenSource.LIMITS -> ElectrumDesignR.drawable.ic_information
             else -> null
         },
-        onBackPressed = onBackPressed,
-        onIconClicked = onInformationButtonClicked,
+        onBackClick = onBackPressed,
+        onFirstIconClick = onInformationButtonClicked,
         hasLazyContent = true
     ) {
         // Without flippingValue there are no tabs or pager, only a single list whose load-more

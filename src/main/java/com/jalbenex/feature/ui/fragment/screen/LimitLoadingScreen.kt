@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.core.loadingShimmer
+import com.jalbenex.designsystem.core.shimmer
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
@@ -28,8 +28,8 @@ fun LimitInteractiveLineShimmer() {
             .fillMaxWidth()
             .background(ElectrumTheme.colors.background.neutral.z1)
             .padding(horizontal = ElectrumTheme.spacers.m, vertical = 0.dp)
-            .loadingShimmer(
-                duration = 500
+            .shimmer(
+                durationMillis = 500
             )
     ) {
         Column(

@@ -52,40 +52,42 @@ import org.joda.time.LocalDateTime
  * This is an anonymous implementation with fixed values: id 12873498174, name "Invest Account",
  * profit 30.25 and order 6.
  */
-internal val investAccount = object : InvestAccount {
-    override fun isClosed(): Boolean {
+internal val investAccount = object : InvestAccount() {
+    override val isClosed: Boolean get() {
         throw NotImplementedError(O.a(13498) + "Not yet implemented")
     }
 
-    override fun getId(): Long = 12873498174
+    override val id: Long get() = 12873498174
     // This ignores its argument, so getOrder below returns 6 whatever order is set.
-    override fun setOrder(order: Int) {}
+    override var order: Int
+        get() = 6
+        set(order) {}
 
-    override fun getName(): String = "Invest Account"
+    override val name: String get() = "Invest Account"
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getAccount(): Account {
+    override val account: Account get() {
         TODO("Not yet implemented")
     }
 
-    override fun getProfit(): Float = 30.25f
+    override val profit: Float get() = 30.25f
 
-    override fun getRecipient(): Recipient {
+    override val recipient: Recipient get() {
         TODO("Not yet implemented")
     }
 
-    override fun getHomeAccountViewItem(): HomeAccountViewItem {
+    override val homeAccountViewItem: HomeAccountViewItem get() {
         TODO("Not yet implemented")
     }
 
-    override fun getOpenedAt(): LocalDateTime {
+    override val openedAt: LocalDateTime get() {
         TODO("Not yet implemented")
     }
 
-    override fun getTotalValue(): Float {
+    override val totalValue: Float get() {
         TODO("Not yet implemented")
     }
 
@@ -97,18 +99,15 @@ internal val investAccount = object : InvestAccount {
         TODO("Not yet implemented")
     }
 
-    override fun getClosedAt(): LocalDateTime? {
+    override val closedAt: LocalDateTime? get() {
         TODO("Not yet implemented")
     }
 
-    // This is constant because setOrder stores nothing.
-    override fun getOrder(): Int = 6
-
-    override fun isPending(): Boolean {
+    override val isPending: Boolean get() {
         TODO("Not yet implemented")
     }
 
-    override fun isFunded(): Boolean {
+    override val isFunded: Boolean get() {
         TODO("Not yet implemented")
     }
 }
@@ -128,20 +127,20 @@ internal val savingAccount = SavingAccount(
     7875,
     null,
     Contributor(
-        allowed = false,
-        blocked = false,
-        displayImageAsChildren = false,
-        displayImageAsParents = false,
-        displayName = "Nina Castell",
+        canGrantAccess = false,
+        canSeeBalance = true,
+        canSeeHistory = true,
+        canSpend = false,
+        firstName = "Oscar",
         id = 7205,
-        isAllowedBlocked = false,
-        isAllowedPortFund = false,
-        isAllowedWithdraw = false,
-        name = "Oscar Delmar",
+        isKyc = true,
+        isMeta = false,
+        isOwner = false,
+        lastName = "Delmar",
         pictureUrl = "https://search.yahoo.com/search?p=potenti",
-        role = "cursus",
-        sectionAllowed = null,
-        sectionAllowedWithdraw = null,
+        status = "cursus",
+        inviteId = null,
+        sharedHistoryRevocationDate = null,
     ),
     false,
     false,
@@ -153,6 +152,7 @@ internal val savingAccount = SavingAccount(
     SavingAccount.Status.CLOSED,
     "felis",
     interestRate = 6.7f,
+    comingSavings = 0f,
 )
 
 /**
@@ -169,31 +169,30 @@ internal val mainAccount = MainAccount(
         "pretium",
         2567,
         LydiaAccountIban(
-                autoDebitable = "eloquentiam",
-                bankId = 8337,
-                bank = "FR76 882F 882F 882F 882",
-                branch = "possit",
-                externalAccountId = "mei",
-                externalAccountProductId = null,
-                fullIban = true,
-                iban = "Victor Lamont",
-                ibanCreationContext = LydiaAccountIbanCreationContext.MAIN
+                id = "mei",
+                lydiaAccountId = 8337,
+                iban = "FR76 882F 882F 882F 882",
+                bic = "possit",
+                name = "Victor Lamont",
+                label = "eloquentiam",
+                isActive = true,
+                creationContext = LydiaAccountIbanCreationContext.MAIN,
         ),
         Contributor(
-            allowed = false,
-            blocked = false,
-            displayImageAsChildren = false,
-            displayImageAsParents = false,
-            displayName = "Paula Renner",
+            canGrantAccess = false,
+            canSeeBalance = true,
+            canSeeHistory = true,
+            canSpend = false,
+            firstName = "Irene",
             id = 4220,
-            isAllowedBlocked = false,
-            isAllowedPortFund = false,
-            isAllowedWithdraw = false,
-            name = "Irene Vasko",
+            isKyc = true,
+            isMeta = false,
+            isOwner = false,
+            lastName = "Vasko",
             pictureUrl = "https://search.yahoo.com/search?p=urna",
-            role = "aliquet",
-            sectionAllowed = null,
-            sectionAllowedWithdraw = null,
+            status = "aliquet",
+            inviteId = null,
+            sharedHistoryRevocationDate = null,
         ),
         true,
         false,
@@ -218,31 +217,30 @@ internal val subAccount = SubAccount(
         "pretium",
         2567,
         LydiaAccountIban(
-                autoDebitable = "eloquentiam",
-                bankId = 8337,
-                bank = "FR76 882F 882F 882F 882",
-                branch = "possit",
-                externalAccountId = "mei",
-                externalAccountProductId = null,
-                fullIban = true,
-                iban = "Victor Lamont",
-                ibanCreationContext = LydiaAccountIbanCreationContext.MAIN
+                id = "mei",
+                lydiaAccountId = 8337,
+                iban = "FR76 882F 882F 882F 882",
+                bic = "possit",
+                name = "Victor Lamont",
+                label = "eloquentiam",
+                isActive = true,
+                creationContext = LydiaAccountIbanCreationContext.MAIN,
         ),
         Contributor(
-                allowed = false,
-                blocked = false,
-                displayImageAsChildren = false,
-                displayImageAsParents = false,
-                displayName = "Paula Renner",
+                canGrantAccess = false,
+                canSeeBalance = true,
+                canSeeHistory = true,
+                canSpend = true,
+                firstName = "Irene",
                 id = 4220,
-                isAllowedBlocked = false,
-                isAllowedPortFund = false,
-                isAllowedWithdraw = true,
-                name = "Irene Vasko",
+                isKyc = true,
+                isMeta = false,
+                isOwner = false,
+                lastName = "Vasko",
                 pictureUrl = "https://search.yahoo.com/search?p=urna",
-                role = "aliquet",
-                sectionAllowed = null,
-                sectionAllowedWithdraw = null,
+                status = "aliquet",
+                inviteId = null,
+                sharedHistoryRevocationDate = null,
         ),
         false,
         false,
@@ -251,26 +249,22 @@ internal val subAccount = SubAccount(
         emptyList(),
         now2(),
         MoneyPotWebInfo(
-                moneyPotMembersCount = 2299,
+                id = 2299,
                 pictureUrl = null,
-                shareLinkPublic = "dolore",
-                shareLinkPublicActivated = false,
-                showDescriptionToMembers = false,
-                uuid = "consetetur",
-                shareLinkSocialFacebook = "https://search.yahoo.com/search?p=eruditi",
-                shareLinkSocialTwitter = "https://www.google.com/#q=ferri",
-                shareLinkSocialWhatsapp = "https://duckduckgo.com/?q=constituto",
-                withdrawable = false,
-                null
+                description = "dolore",
+                isShowBalance = false,
+                isShowTotal = false,
+                title = "consetetur",
+                url = "https://search.yahoo.com/search?p=eruditi",
+                dashboardUrl = "https://www.google.com/#q=ferri",
+                shareUrl = "https://duckduckgo.com/?q=constituto",
+                enabled = false,
+                cagnotteTotalCollected = null,
         ),
         SubAccount.AccountType.PIGGY_BANK,
         null,
         AccountProperties(
-                failedSepaNbDays = 7564,
-                onForbiddenList = false,
-                hasCreditPaymentPlan = false,
-                icon = null,
-                blocked = false
+                accountId = 8921,
         ),
         null,
         false,
@@ -283,51 +277,51 @@ internal val subAccount = SubAccount(
  */
 internal val bankAccount = BankAccount(
     id = 9710,
-    label = "LCL perso 1",
-    closedAt = null,
-    totalValue = 2.3f,
-    sortCode = "conclusionemque",
-    swiftCode = "conclusionemque",
-    userRole = "dolor",
-    name = "vel",
-    owner = 5663,
-    otherOwner = null,
-    contributor = Contributor(
-        allowed = false,
-        blocked = true,
-        displayImageAsChildren = false,
-        displayImageAsParents = false,
-        displayName = "Hugo Brandt",
+    name = "LCL perso 1",
+    pictureUrl = null,
+    balance = 2.3f,
+    currency = "conclusionemque",
+    emoji = "conclusionemque",
+    emitterId = "dolor",
+    emitterType = "vel",
+    order = 5663,
+    iban = null,
+    currentContributor = Contributor(
+        canGrantAccess = false,
+        canSeeBalance = false,
+        canSeeHistory = true,
+        canSpend = false,
+        firstName = "Lena",
         id = 1174,
-        isAllowedBlocked = false,
-        isAllowedPortFund = false,
-        isAllowedWithdraw = false,
-        name = "Lena Morrow",
+        isKyc = true,
+        isMeta = false,
+        isOwner = false,
+        lastName = "Morrow",
         pictureUrl = "https://search.yahoo.com/search?p=purus",
-        role = "senserit",
-        sectionAllowed = null,
-        sectionAllowedWithdraw = null,
+        status = "senserit",
+        inviteId = null,
+        sharedHistoryRevocationDate = null,
     ),
-    isClosed = true,
-    isOwner = false,
-    isPending = false,
-    members = emptyList(),
-    biProviderInfo = BankAccountBIProviderInfo(
-        bic = "scripta",
-        bicFull = "vocibus",
-        bitChallenge = "suscipiantur",
-        bitChallengeNumber = "Tessa Quinlan",
-        bitChallengeType = "veniam",
-        canReupdate = false,
-        errorMessage = "vix",
+    displayBalance = false,
+    displayImage = false,
+    displayHistory = false,
+    recentHistory = emptyList(),
+    providerInfo = BankAccountBIProviderInfo(
+        budgetInsightId = "scripta",
+        connectionId = "vocibus",
+        connectionBudgetInsightId = "suscipiantur",
+        connectionName = "Tessa Quinlan",
+        bankId = "rhoncus",
+        ableToTransfer = false,
+        balanceType = "vix",
         errorType = BankAccountBIProviderErrorType.ADDITIONAL_INFORMATION_NEEDED,
-        reupdateDate = now2(),
-        titleMessage = null,
+        creationDate = now2(),
+        accountName = null,
     ),
-    bankId = "rhoncus",
-    externalAccountId = "consequat",
-    listConnections = emptyList(),
-    listHiddenAccounts = emptyList(),
+    dateUpdated = now2().toString(),
+    type = "consequat",
+    contributors = emptyList(),
+    pisBanks = emptyList(),
 )
 
 /**
@@ -336,51 +330,51 @@ internal val bankAccount = BankAccount(
  */
 internal val secondBankAccount = BankAccount(
     id = 9711,
-    label = "LCL perso 2",
-    closedAt = null,
-    totalValue = 2.3f,
-    sortCode = "conclusionemque",
-    swiftCode = "conclusionemque",
-    userRole = "dolor",
-    name = "vel",
-    owner = 5663,
-    otherOwner = null,
-    contributor = Contributor(
-        allowed = false,
-        blocked = false,
-        displayImageAsChildren = false,
-        displayImageAsParents = false,
-        displayName = "Hugo Brandt",
+    name = "LCL perso 2",
+    pictureUrl = null,
+    balance = 2.3f,
+    currency = "conclusionemque",
+    emoji = "conclusionemque",
+    emitterId = "dolor",
+    emitterType = "vel",
+    order = 5663,
+    iban = null,
+    currentContributor = Contributor(
+        canGrantAccess = false,
+        canSeeBalance = true,
+        canSeeHistory = true,
+        canSpend = false,
+        firstName = "Lena",
         id = 1174,
-        isAllowedBlocked = false,
-        isAllowedPortFund = false,
-        isAllowedWithdraw = false,
-        name = "Lena Morrow",
+        isKyc = true,
+        isMeta = false,
+        isOwner = false,
+        lastName = "Morrow",
         pictureUrl = "https://search.yahoo.com/search?p=purus",
-        role = "senserit",
-        sectionAllowed = null,
-        sectionAllowedWithdraw = null,
+        status = "senserit",
+        inviteId = null,
+        sharedHistoryRevocationDate = null,
     ),
-    isClosed = false,
-    isOwner = false,
-    isPending = false,
-    members = emptyList(),
-    biProviderInfo = BankAccountBIProviderInfo(
-        bic = "scripta",
-        bicFull = "vocibus",
-        bitChallenge = "suscipiantur",
-        bitChallengeNumber = "Tessa Quinlan",
-        bitChallengeType = "veniam",
-        canReupdate = false,
-        errorMessage = "vix",
+    displayBalance = true,
+    displayImage = false,
+    displayHistory = false,
+    recentHistory = emptyList(),
+    providerInfo = BankAccountBIProviderInfo(
+        budgetInsightId = "scripta",
+        connectionId = "vocibus",
+        connectionBudgetInsightId = "suscipiantur",
+        connectionName = "Tessa Quinlan",
+        bankId = "rhoncus",
+        ableToTransfer = false,
+        balanceType = "vix",
         errorType = BankAccountBIProviderErrorType.ADDITIONAL_INFORMATION_NEEDED,
-        reupdateDate = now2(),
-        titleMessage = null,
+        creationDate = now2(),
+        accountName = null,
     ),
-    bankId = "rhoncus",
-    externalAccountId = "consequat",
-    listConnections = emptyList(),
-    listHiddenAccounts = emptyList(),
+    dateUpdated = now2().toString(),
+    type = "consequat",
+    contributors = emptyList(),
+    pisBanks = emptyList(),
 )
 
 /**
@@ -400,31 +394,30 @@ internal val moneyPotAccount =
         "pretium",
         2567,
         LydiaAccountIban(
-            autoDebitable = "eloquentiam",
-            bankId = 8337,
-            bank = "FR76 882F 882F 882F 882",
-            branch = "possit",
-            externalAccountId = "mei",
-            externalAccountProductId = null,
-            fullIban = true,
-            iban = "Victor Lamont",
-            ibanCreationContext = LydiaAccountIbanCreationContext.MAIN,
+            id = "mei",
+            lydiaAccountId = 8337,
+            iban = "FR76 882F 882F 882F 882",
+            bic = "possit",
+            name = "Victor Lamont",
+            label = "eloquentiam",
+            isActive = true,
+            creationContext = LydiaAccountIbanCreationContext.MAIN,
         ),
         Contributor(
-            allowed = false,
-            blocked = false,
-            displayImageAsChildren = false,
-            displayImageAsParents = false,
-            displayName = "Paula Renner",
+            canGrantAccess = false,
+            canSeeBalance = true,
+            canSeeHistory = true,
+            canSpend = false,
+            firstName = "Irene",
             id = 4220,
-            isAllowedBlocked = false,
-            isAllowedPortFund = false,
-            isAllowedWithdraw = false,
-            name = "Irene Vasko",
+            isKyc = true,
+            isMeta = false,
+            isOwner = false,
+            lastName = "Vasko",
             pictureUrl = "https://search.yahoo.com/search?p=urna",
-            role = "aliquet",
-            sectionAllowed = null,
-            sectionAllowedWithdraw = null,
+            status = "aliquet",
+            inviteId = null,
+            sharedHistoryRevocationDate = null,
         ),
         false,
         false,
@@ -433,26 +426,22 @@ internal val moneyPotAccount =
         emptyList(),
         now2(),
         MoneyPotWebInfo(
-            moneyPotMembersCount = 2299,
+            id = 2299,
             pictureUrl = null,
-            shareLinkPublic = "dolore",
-            shareLinkPublicActivated = false,
-            showDescriptionToMembers = false,
-            uuid = "consetetur",
-            shareLinkSocialFacebook = "https://search.yahoo.com/search?p=eruditi",
-            shareLinkSocialTwitter = "https://www.google.com/#q=ferri",
-            shareLinkSocialWhatsapp = "https://duckduckgo.com/?q=constituto",
-            withdrawable = false,
-            null,
+            description = "dolore",
+            isShowBalance = false,
+            isShowTotal = false,
+            title = "consetetur",
+            url = "https://search.yahoo.com/search?p=eruditi",
+            dashboardUrl = "https://www.google.com/#q=ferri",
+            shareUrl = "https://duckduckgo.com/?q=constituto",
+            enabled = false,
+            cagnotteTotalCollected = null,
         ),
         SubAccount.AccountType.SOCIAL_MONEYPOT,
         null,
         AccountProperties(
-            failedSepaNbDays = 7564,
-            onForbiddenList = false,
-            hasCreditPaymentPlan = false,
-            icon = null,
-            blocked = false,
+            accountId = 8921,
         ),
         null,
         false,
@@ -462,20 +451,20 @@ internal val moneyPotAccount =
 /**
  * Only the name and a profit of 10000.0 return values here.
  */
-internal val sharedMoneyPotAccount = object : SharedMoneyPotAccount {
-    override fun getAmount(): Float {
+internal val sharedMoneyPotAccount = object : SharedMoneyPotAccount() {
+    override val balance: Float get() {
         throw NotImplementedError(O.a(19212) + "Not yet implemented")
     }
 
-    override fun isActive(): Boolean {
+    override val isCompleted: Boolean get() {
         TODO("Not yet implemented")
     }
 
-    override fun getTitle(): String {
+    override val emoji: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getDescription(): String {
+    override val meansCode: String get() {
         TODO("Not yet implemented")
     }
 
@@ -483,44 +472,42 @@ internal val sharedMoneyPotAccount = object : SharedMoneyPotAccount {
         TODO("Not yet implemented")
     }
 
-    override fun getOrder(): Int {
+    override val id: Long get() {
         TODO("Not yet implemented")
     }
 
-    override fun getId(): Long {
+    override val moneyPotWebInfo: MoneyPotWebInfo get() {
         TODO("Not yet implemented")
     }
 
-    override fun getMoneyPotWebInfo(): MoneyPotWebInfo {
-        TODO("Not yet implemented")
-    }
-
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         TODO("Not yet implemented")
     }
 
     // This ignores its argument, so any order assigned to this fixture is lost.
-    override fun setOrder(order: Int) {}
+    override var order: Int
+        get() = TODO("Not yet implemented")
+        set(order) {}
 
-    override fun getAccount(): Account {
+    override val account: Account get() {
         TODO("Not yet implemented")
     }
 
-    override fun getProfit(): Float = 10000.0f
+    override val goalAmount: Float get() = 10000.0f
 
-    override fun getRecipient(): Recipient {
+    override val recipient: Recipient get() {
         TODO("Not yet implemented")
     }
 
-    override fun getHomeAccountViewItem(): HomeAccountViewItem {
+    override val homeAccountViewItem: HomeAccountViewItem get() {
         TODO("Not yet implemented")
     }
 
-    override fun getSubtitle(): String {
+    override val currency: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         TODO("Not yet implemented")
     }
 
@@ -528,7 +515,9 @@ internal val sharedMoneyPotAccount = object : SharedMoneyPotAccount {
         TODO("Not yet implemented")
     }
 
-    override fun getName(): String = "Shared Money Pot"
+    override val name: String get() = "Shared Money Pot"
+
+    override val alternateEmoji: String? = null
 }
 
 /**
@@ -538,19 +527,19 @@ internal val sharedMoneyPotAccount = object : SharedMoneyPotAccount {
 internal val pendingAccount = PendingAccount(
     id = 1392,
     name = "Epargne partagée avec un long vraiment très très long",
-    emoji = null,
-    balance = 1647,
-    isOwner = false,
-    isShared = false,
-    isPending = false,
-    canJoinAccount = false,
-    coOwners = "Marcel",
-    owner = "Duval",
-    productCode = "consectetuer",
-    productOfferCode = "civibus",
-    productTypeCode = "sapien",
-    isFromContract = false,
-    contract = emptyList(),
+    pictureUrl = null,
+    order = 1647,
+    canGrantAccess = false,
+    canSeeBalance = false,
+    canSeeHistory = false,
+    canSpend = false,
+    firstName = "Marcel",
+    lastName = "Duval",
+    lydiaAccountId = "consectetuer",
+    memberIdReceiver = "civibus",
+    memberIdSender = "sapien",
+    invitationPopupShown = false,
+    contributors = emptyList(),
 )
 
 /**
@@ -588,7 +577,7 @@ internal fun BankHomeSpendingWidget(modifier: Modifier) {
                 .height(164.dp)
                 .clip(ElectrumTheme.radius.mShape)
                 .background(ElectrumTheme.colors.background.neutral.z0)
-                .border(4.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.m),
+                .border(4.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.mShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

@@ -64,7 +64,7 @@ object BottomSheetCountryPicker {
     /**
      * Receives the country picked in the bottom sheet dialog
      */
-    interface CountrySelectedListener {
+    fun interface CountrySelectedListener {
         fun onCountrySelected(countryPhone: CountryPhone)
     }
 

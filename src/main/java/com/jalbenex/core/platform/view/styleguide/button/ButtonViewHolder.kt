@@ -7,7 +7,7 @@ import android.view.View
  */
 interface ButtonViewHolder {
 
-    fun getView(): View
+    val view: View
 
     /**
      * Implementations hide with GONE, so a hidden button also frees its layout space.

@@ -19,9 +19,8 @@ class ElectrumButtonViewHolder(private val binding: ElectrumButtonBinding) : But
         )
     )
 
-    override fun getView(): View {
-        return binding.root
-    }
+    override val view: View
+        get() = binding.root
 
     private var visible = true
     override fun setVisible(value: Boolean) {

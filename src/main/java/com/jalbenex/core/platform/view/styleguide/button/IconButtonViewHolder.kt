@@ -11,11 +11,7 @@ import com.jalbenex.core.R
 /**
  * Private so instances only come from create, which also resets the icon's padding and size.
  */
-class IconButtonViewHolder private constructor(private val view: View) : ButtonViewHolder {
-
-    override fun getView(): View {
-        return view
-    }
+class IconButtonViewHolder private constructor(override val view: View) : ButtonViewHolder {
 
     /**
      * The view lookup runs once, on first access, and is cached after that.

@@ -4,9 +4,8 @@ import android.view.View
 import com.jalbenex.core.databinding.ButtonImageRippleBinding
 
 class ImageButtonViewHolder : ButtonViewHolder {
-    override fun getView(): View {
-        return binding.root
-    }
+    override val view: View
+        get() = binding.root
     
     /**
      * Must be assigned before getView or setVisible, or either call throws.

@@ -18,9 +18,8 @@ class TextButtonViewHolder(private val binding: ButtonTextRippleBinding) : Butto
         )
     )
 
-    override fun getView(): View {
-        return binding.root
-    }
+    override val view: View
+        get() = binding.root
 
     val text: TextView by lazy { binding.text }
     private var visible = true

@@ -89,7 +89,7 @@ fun ElectrumAccountLine(
                 )
 
                 is ElectrumAccountLineIdentity.Image -> AsyncImage(
-                    model = identity.imageType.url,
+                    model = identity.imageType.data,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,

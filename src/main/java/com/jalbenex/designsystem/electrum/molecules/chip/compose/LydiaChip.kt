@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.backgroundClickable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Preview
@@ -32,13 +32,13 @@ fun LydiaChip(
     // One shape is shared by the ripple clip and the surface so both outlines match.
     val shape = CircleShape
     Surface(
-        modifier = modifier.backgroundClickable(
-            rippleColor = ElectrumTheme.colors.text.primary,
+        modifier = modifier.rippleClickable(
+            indicationColor = ElectrumTheme.colors.text.primary,
             shape = shape,
             onClick = { type.onClick?.invoke() },
         ),
         shape = shape,
-        color = type.getBackgroundColor(),
+        color = type.backgroundColor,
     ) {
         Row(
             modifier = Modifier.padding(
@@ -49,20 +49,20 @@ fun LydiaChip(
             horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.l, Alignment.CenterHorizontally),
         ) {
             Text(
-                text = type.getText().uppercase(),
-                color = type.getTextColor(),
-                fontSize = type.getFontSize(),
+                text = type.text.uppercase(),
+                color = type.textColor,
+                fontSize = ElectrumTheme.typography.tiny.semiBold.fontSize,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ElectrumTheme.typography.tiny.semiBold,
             )
             // The icon is drawn only when the type provides one, tinted with the text color.
-            type.getIcon()?.let { icon ->
+            type.icon?.let { icon ->
                 Icon(
                     painter = painterResource(icon),
                     contentDescription = null,
-                    modifier = Modifier.size(type.getIconSize()),
-                    tint = type.getTextColor(),
+                    modifier = Modifier.size(type.iconSize),
+                    tint = type.textColor,
                 )
             }
         }

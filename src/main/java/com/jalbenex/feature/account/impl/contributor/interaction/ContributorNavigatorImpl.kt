@@ -8,7 +8,7 @@ import com.jalbenex.feature.account.model.v2.SubAccount
 import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 
-internal class ContributorNavigatorImpl @Inject constructor() : ContributorNavigator {
+class ContributorNavigatorImpl @Inject constructor() : ContributorNavigator {
 
     override fun openContributors(activity: Activity, account: SubAccount) {
         // The params travel as an intent extra under the key "PARAMS_CONTRIBUTORS", and any code

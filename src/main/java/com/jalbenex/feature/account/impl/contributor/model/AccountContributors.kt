@@ -5,7 +5,7 @@ import com.jalbenex.feature.account.impl.contributor.network.dto.ContributorsDto
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AccountContributors(
+data class AccountContributors(
     val total: Int,
     val accountPayingContributors: List<AccountPayingContributorImpl>,
     val accountContributors: List<AccountContributor>

@@ -6,7 +6,7 @@ import com.jalbenex.feature.account.view.v2.contributors.AccountPayingContributo
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AccountPayingContributorImpl(
+data class AccountPayingContributorImpl(
     override val id: String? = null,
     val name: String,
     val picture: String? = null

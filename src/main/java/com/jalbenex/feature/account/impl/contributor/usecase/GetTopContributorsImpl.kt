@@ -114,7 +114,7 @@ class GetTopContributorsImpl @Inject constructor(
             AccountTopContributorImpl(
                 it.totalAmount,
                 payingContributor,
-                it.totalAmount == maxMoneyContributed && params.account.resolveAccountType().isMoneyPot
+                it.totalAmount == maxMoneyContributed && params.account.resolveAccountType().isMoneyPot()
             )
         }
 
@@ -122,7 +122,7 @@ class GetTopContributorsImpl @Inject constructor(
         // count. Amounts 10, 20 and 30 give total 60 and average 20. totalContributors comes from
         // the response total, not the list size.
         return AccountTopContributorsImpl(
-            totalContributors = this.total,
+            total = this.total,
             averageMoneyContributed = this.accountContributors.sumOf { it.totalAmount }.div(topContributors.size),
             totalMoneyContributed = this.accountContributors.sumOf { it.totalAmount },
             topContributors = topContributors

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.finishWithResultOk
-import com.jalbenex.core.extension.formatHtmlWithNewlines
+import com.jalbenex.core.extension.formatHtmlArguments
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.getDrawableOrNull
 import com.jalbenex.core.extension.logVerbose
@@ -95,7 +95,7 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
             is SubAccountState.EnvelopeCreated -> {
                 accountTracker.trackSubAccountCreated(
                     subAccount = state.subAccount,
-                    accountCreationTrackingParams = AccountCreationTrackingParams(
+                    trackingParams = AccountCreationTrackingParams(
                         reason = AccountTrackingEvent.Reason.CREATION,
                     ),
                     envelopeAmountCents = state.requestedParameters.envelopeAmountCents?.toInt(),
@@ -120,9 +120,9 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
         params?.let {
             accountTracker.trackSubAccountBudgetDateSet(
                 accountType = it.accountType,
-                subAccountName = it.accountName,
-                recurringTransactionDayOfMonth = selectedDay,
-                accountCreationTrackingParams = AccountCreationTrackingParams(
+                accountName = it.accountName,
+                envelopeDayDate = selectedDay,
+                trackingParams = AccountCreationTrackingParams(
                     reason = it.fromChosenItem?.let { AccountTrackingEvent.Reason.CREATION } ?: AccountTrackingEvent.Reason.ACCOUNT,
                     subAccountCategoryItem = it.fromChosenItem?.toTrackingEvent()
                 ),
@@ -140,17 +140,17 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
                         account = subAccount,
                         params = SubAccountCreationExtraParams.EnvelopeParams(
                             envelopeAmountCents = it.amount,
-                            recurringDateDayOfMonth = selectedDay,
+                            selectedDayOfMonth = selectedDay,
                             envelopeName = getString(CoreR.string.account_envelope_recurring_transaction_label),
                         ),
                     )
                 } ?: run {
                     finishWithResultOk(Intent().apply {
-                        putExtra("RESULT", Result(recurringTransactionDateDayOfMonth = selectedDay))
+                        putExtra("RESULT", Result(selectedDayOfMonth = selectedDay))
                     })
                 }
                 else -> finishWithResultOk(Intent().apply {
-                    putExtra("RESULT", Result(recurringTransactionDateDayOfMonth = selectedDay))
+                    putExtra("RESULT", Result(selectedDayOfMonth = selectedDay))
                 })
             }
         }
@@ -158,7 +158,7 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
 
     private fun updateCallout() {
         viewBinding.accountDetailsCalloutText.text =
-            formatHtmlWithNewlines(R.string.account_envelope_create_recurring_transaction_callout_description, selectedDay, params?.accountName.orEmpty())
+            formatHtmlArguments(R.string.account_envelope_create_recurring_transaction_callout_description, selectedDay, params?.accountName.orEmpty())
     }
 
     /**
@@ -184,14 +184,14 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
             )
             iconButton.icon.setImageDrawable(context.getDrawableOrNull(DesignSystemR.drawable.ic_information))
             iconButton.icon.setColorFilter(context.getColorCompat(DesignSystemR.color.text_primary))
-            iconButton.label.visibility = View.GONE
+            iconButton.bubble.visibility = View.GONE
             val actionsContainer: ViewGroup = findViewById<LinearLayout>(MonolithR.id.header_constraint_toolbar_actions_right)
-            iconButton.root.setOnClickListener {
+            iconButton.view.setOnClickListener {
                 val activity = this@ChooseEnvelopeRecurringTransactionDateActivity
                 activity.openWebView(activity.getString(R.string.account_envelope_create_recurring_transaction_info_url))
             }
             // An index of -1 appends the button after any existing actions.
-            actionsContainer.addView(iconButton.root, -1)
+            actionsContainer.addView(iconButton.view, -1)
             actionsContainer.show()
             iconButton.setVisible(true)
         }

@@ -64,7 +64,7 @@ class CreateSubAccountActivity : Hilt_CreateSubAccountActivity() {
                     navigateToUrl(url = getString(it))
                 },
                 onOpenKyc = {
-                    navigators.kycNavigator.navigateToKycWithResult(activity = this)
+                    navigators.kycNavigator.navigateToKycWithResult(context = this)
                 },
                 onAccountCategorySelected = { subAccountCategory, trackingParams ->
                     navigators.accountNavigator.navigateFromSubAccountCategoryItem(
@@ -133,10 +133,10 @@ class CreateSubAccountActivity : Hilt_CreateSubAccountActivity() {
                 interstitial = interstitial,
                 onFinish = {
                     lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
-                        activity = this,
-                        offerId = O.a(14819),
+                        context = this,
+                        offer = O.a(14819),
                         addOfferTag = true,
-                        reason = reason,
+                        offerTrackingEvent = reason,
                     )
                 },
                 onReadMoreButtonClick = {

@@ -25,8 +25,8 @@ class CreditAccountActivity : Hilt_CreditAccountActivity(), AccountListFragment.
         pullToRefreshParent: ViewGroup,
         onPullToRefresh: () -> Unit
     ) = PullToRefreshHelper.installOnTopOf(
-        view = targetView,
-        parent = pullToRefreshParent,
+        targetView = targetView,
+        pullToRefreshParent = pullToRefreshParent,
         progressBar = binding.root.headerRefreshProgress,
         onPullToRefresh = onPullToRefresh
     )
@@ -38,7 +38,7 @@ class CreditAccountActivity : Hilt_CreditAccountActivity(), AccountListFragment.
         // Reuse the fragment restored under this tag after recreation. Creating one every time
         // would stack a second list in the same container.
         val fragment = (supportFragmentManager.findFragmentByTag("ACCOUNT_LIST_FRAGMENT_TAG") as? AccountListFragment)
-            ?: AccountListFragment.newInstance(AccountListCategory.CREDIT).also { created ->
+            ?: AccountListFragment.createInstance(AccountListCategory.CREDIT).also { created ->
                 supportFragmentManager.beginTransaction()
                     .add(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
                     .commit()

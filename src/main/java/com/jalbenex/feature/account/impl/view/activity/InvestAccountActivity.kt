@@ -26,8 +26,8 @@ class InvestAccountActivity : Hilt_InvestAccountActivity(), AccountListFragment.
         pullToRefreshParent: ViewGroup,
         onPullToRefresh: () -> Unit
     ) = PullToRefreshHelper.installOnTopOf(
-        view = targetView,
-        parent = pullToRefreshParent,
+        targetView = targetView,
+        pullToRefreshParent = pullToRefreshParent,
         progressBar = binding.root.headerRefreshProgress,
         onPullToRefresh = onPullToRefresh
     )
@@ -39,7 +39,7 @@ class InvestAccountActivity : Hilt_InvestAccountActivity(), AccountListFragment.
         // Look up by the same tag used when adding, so a recreated activity keeps one INVEST list
         // instead of adding another.
         val fragment = (supportFragmentManager.findFragmentByTag("ACCOUNT_LIST_FRAGMENT_TAG") as? AccountListFragment)
-            ?: AccountListFragment.newInstance(AccountListCategory.INVEST).also { created ->
+            ?: AccountListFragment.createInstance(AccountListCategory.INVEST).also { created ->
                 supportFragmentManager.beginTransaction()
                     .add(binding.fragmentContainer.id, created, "ACCOUNT_LIST_FRAGMENT_TAG")
                     .commit()

@@ -77,10 +77,10 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
             // Tapping a day saves at once, using whatever amount the field holds.
             saveEnvelope()
             accountTracker.trackSubAccountBudgetDateSet(
-                type = subAccount.resolveAccountType(),
-                label = subAccount.name,
-                date = selectedDay,
-                trackingParam = AccountCreationTrackingParams(
+                accountType = subAccount.resolveAccountType(),
+                accountName = subAccount.name,
+                envelopeDayDate = selectedDay,
+                trackingParams = AccountCreationTrackingParams(
                     reason = AccountTrackingEvent.Reason.EDITION
                 )
             )
@@ -170,10 +170,10 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
             params.preselectedSource = PaymentSourceComponent.PaymentSourceToPreSelect(
                 type = mainAccountLabelAndType.second,
                 label = mainAccountLabelAndType.first,
-                amount = accountEnvelope.amount
+                amountFallback = accountEnvelope.amount
             )
             preselectSingleSource()
-            setOnPaymentSourceSelectedListener { source ->
+            onPaymentSourceSelectedListener = { source ->
                 PaymentEmitter.fromPaymentSource(source).let {
                     viewModel.setLabel(it.legacyId)
                     viewModel.setName(it.legacyType)
@@ -201,9 +201,9 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
 
     private fun saveEnvelope() {
         viewModel.saveRecurringTransaction(
-            amount = binding.amountCustomForm.text.toFloat(),
-            dayOfMonth = selectedDay,
-            subAccount = subAccount
+            amountBudget = binding.amountCustomForm.text.toFloat(),
+            selectedDayOfMonth = selectedDay,
+            account = subAccount
         )
     }
 
@@ -222,10 +222,10 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
 
         // The tracked amount is read again from the field rather than taken from the saved value.
         accountTracker.trackSubAccountBudgetAmountSet(
-            type = subAccount.resolveAccountType(),
-            label = subAccount.name,
-            amount = binding.amountCustomForm.text.toFloat(),
-            trackingParam = AccountCreationTrackingParams(
+            accountType = subAccount.resolveAccountType(),
+            accountName = subAccount.name,
+            envelopeAmount = binding.amountCustomForm.text.toFloat(),
+            trackingParams = AccountCreationTrackingParams(
                 reason = AccountTrackingEvent.Reason.EDITION
             )
         )

@@ -29,8 +29,7 @@ class RemuneratedSavingsAccountActivity : Hilt_RemuneratedSavingsAccountActivity
         // Reuse the fragment already attached to the fragment manager, if any
         val fragment = supportFragmentManager
             .findFragmentByTag(ACCOUNT_LIST_FRAGMENT_TAG) as? AccountListFragment
-            ?: AccountListFragment
-                .newInstance(AccountListCategory.REMUNERATED_SAVINGS)
+            ?: AccountListFragment.createInstance(AccountListCategory.REMUNERATED_SAVINGS)
                 .also { newFragment ->
                     supportFragmentManager
                         .beginTransaction()

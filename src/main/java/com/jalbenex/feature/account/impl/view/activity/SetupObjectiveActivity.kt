@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
-import com.jalbenex.core.extension.dismissProgressDialog
 import com.jalbenex.core.extension.showToastResId
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.AccountNavigator
@@ -24,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
 
     /**
-     * Passed in the intent under PARAMS; every field is read back through getParams().
+     * Passed in the intent under PARAMS; every field is read back through getActivityParams().
      */
     @Parcelize
     data class Params constructor(
@@ -79,12 +78,12 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
     }
 
     private fun getAccount(): SubAccount? {
-        return getParams()?.account
+        return getActivityParams()?.account
     }
 
     private fun getAccountName(): String {
         // Falls back to a fixed string when Params are absent.
-        return getParams()?.accountName
+        return getActivityParams()?.accountName
             ?: O.a(13606)
     }
 
@@ -92,7 +91,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
      * Reads the extra on every call. API 33+ uses the typed overload; older versions cast, so a
      * missing or wrong-typed extra gives null either way.
      */
-    private fun getParams(): Params? {
+    private fun getActivityParams(): Params? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(PARAMS, Params::class.java)
         } else {
@@ -101,7 +100,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
     }
 
     private fun isFromSumeriaPlusOnboarding(): Boolean {
-        return getParams()?.isFromSumeriaPlusOnboarding ?: false
+        return getActivityParams()?.isFromSumeriaPlusOnboarding ?: false
     }
 
     /**
@@ -109,7 +108,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
      * false.
      */
     private fun shouldRedirectToAccountCreated(): Boolean {
-        return getParams()?.isRedirectUserToAccountCreated ?: true
+        return getActivityParams()?.isRedirectUserToAccountCreated ?: true
     }
 
     private fun onLaterButtonClicked() {

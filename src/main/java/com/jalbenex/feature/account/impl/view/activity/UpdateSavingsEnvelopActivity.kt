@@ -52,7 +52,7 @@ class UpdateSavingsEnvelopActivity : Hilt_UpdateSavingsEnvelopActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(this, accountViewModel.subAccountState) { subAccountState ->
+        observe(accountViewModel.subAccountState) { subAccountState ->
             onSubAccountState(subAccountState)
         }
         // Without params the screen still starts, with objective 0 and id 0L.

@@ -20,8 +20,8 @@ internal class SourceAccountItemAdapter(
     private val onAccountSelected: (LydiaAccount) -> Unit = {},
 ) : RecyclerMultipleAdapter() {
 
-    override val payloads: List<ViewTypeBinderPayload<*, *, *>>
-        get() = listOf(binderPayload)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
+        listOf(binderPayload)
 
     // Both fields are var, so an instance changed in place after submission compares equal to
     // itself when diffed.

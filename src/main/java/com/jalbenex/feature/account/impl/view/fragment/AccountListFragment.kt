@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.setPaddingBottom
 import com.jalbenex.core.platform.binding.FragmentViewBindingDelegate
@@ -109,52 +110,52 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
         adapter.itemLongClickListener = ::onReorderButtonTouch
 
         // The category from the arguments picks which stream of rows this page shows.
-        observe(this, accountsViewModel.getViewItemsByCategory(accountListCategory), ::onAccountViewItems)
-        observe(this, accountsViewModel.accountsEmpty, ::onInitialLoading)
-        observe(this, accountsViewModel.loanSummary, ::onLoanSummary)
-        observe(this, accountsViewModel.reorderState, ::onReorderStateChanged)
+        observe(accountsViewModel.getViewItemsByCategory(accountListCategory), ::onAccountViewItems)
+        observe(accountsViewModel.accountsEmpty, ::onInitialLoading)
+        observe(accountsViewModel.loanSummary, ::onLoanSummary)
+        observe(accountsViewModel.reorderState, ::onReorderStateChanged)
     }
 
     private fun initRecycler() {
         recycler.isNestedScrollingEnabled = false
-        recycler.setPaddingBottom(dpToPx(72))
+        recycler.setPaddingBottom(requireContext().dpToPixelsInt(72))
         recycler.layoutManager = LinearLayoutManager(requireContext())
         // The adapter is injected once per fragment, so it is attached only when the recycler has
         // none yet.
         if (recycler.adapter == null) recycler.adapter = adapter
 
-        adapter.clickListeners[DefaultAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[DefaultAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as DefaultAccountViewItem).also { itemClickListener?.invoke(it) }
         }
 
-        adapter.clickListeners[AccountEmptyStateAdViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[AccountEmptyStateAdViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as AccountEmptyStateAdViewItem).let { item ->
                 navigator.accountNavigator.navigateFromEmptyStateType(baseActivity, item.type, Reason.ALL_ACCOUNT)
             }
         }
 
-        adapter.clickListeners[AccountEmptyStatePlaceHolderViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[AccountEmptyStatePlaceHolderViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as AccountEmptyStatePlaceHolderViewItem).let { item ->
                 navigator.accountNavigator.navigateFromEmptyStateType(baseActivity, item.type, Reason.ALL_ACCOUNT)
             }
         }
 
-        adapter.clickListeners[SubAccountCategoryViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[SubAccountCategoryViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as SubAccountCategoryViewItem).let { subAccountCategoryViewItem ->
                 val accountCreationTrackingParams = AccountCreationTrackingParams(
                     reason = Reason.SUGGESTION,
                     from = accountListCategory.toTrackingEvent(),
-                    category = subAccountCategoryViewItem.item.toTrackingEvent()
+                    category = subAccountCategoryViewItem.subAccountCategoryItem.toTrackingEvent()
                 )
-                navigator.accountNavigator.navigateFromSubAccountCategoryItem(requireActivity(), subAccountCategoryViewItem.item, accountCreationTrackingParams)
+                navigator.accountNavigator.navigateFromSubAccountCategoryItem(requireActivity(), subAccountCategoryViewItem.subAccountCategoryItem, accountCreationTrackingParams)
             }
         }
-        adapter.clickListeners[MyLoansViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener {
+        adapter.clickListeners[MyLoansViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> {
             // Navigation is skipped when the fragment is no longer attached to an activity.
             activity?.also { activity -> navigator.myLoansNavigator.navigateToMyLoans(activity) }
         }
 
-        adapter.clickListeners[PendingAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[PendingAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as PendingAccountViewItem).let { pendingAccountViewItem ->
                 val pendingAccount = pendingAccountViewItem.account as PendingAccount
                 navigator.accountNavigator.openPendingAccountPopup(
@@ -166,13 +167,15 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
             }
         }
 
-        adapter.longClickListeners[DefaultAccountViewItem::class.java] = RecyclerMultipleAdapter.OnLongItemClickListener { clickedItem, holder ->
-            (clickedItem as DefaultAccountViewItem).also { itemViewClickListener?.invoke(holder.itemView, it) }
-            // Returning true consumes the long press so it is not also handled as a click.
-            true
+        adapter.longClickListeners[DefaultAccountViewItem::class.java] = object : RecyclerMultipleAdapter.OnLongItemClickListener<Any> {
+            override fun onLongItemClick(clickedItem: Any, holder: RecyclerView.ViewHolder): Boolean {
+                (clickedItem as DefaultAccountViewItem).also { itemViewClickListener?.invoke(holder.itemView, it) }
+                // Returning true consumes the long press so it is not also handled as a click.
+                return true
+            }
         }
 
-        adapter.clickListeners[ArchiveFolderViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener {
+        adapter.clickListeners[ArchiveFolderViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> {
             navigator.accountNavigator.navigateToArchivedAccounts(requireActivity())
         }
 
@@ -194,7 +197,7 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
         // Batch mode is forced on only for this assignment and then put back, so the diff is
         // dispatched only when the caller had batch mode off.
         adapter.batchUpdate = true
-        adapter.items = items.first
+        adapter.setItems(items.first)
         adapter.batchUpdate = previousBatchMode
         if (!adapter.batchUpdate) {
             // Rows are compared with the adapter's type-aware diff, so only changed positions are
@@ -212,7 +215,7 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                 // suggestions.
                 true -> navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                     baseActivity,
-                    mainAccount = account as LydiaAccount,
+                    account = account as LydiaAccount,
                     isAccountLocked = true,
                     shouldShowAmountSuggestions = false,
                     isFromOnboarding = false,
@@ -237,13 +240,13 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
         // observer.
         if (!isInitialLoading) return
         // The range 0..SHIMMER_ITEM_COUNT is inclusive, so this shows 9 shimmer rows, not 8.
-        adapter.items = (0..SHIMMER_ITEM_COUNT).map { AccountShimmerViewItem() }
+        adapter.setItems((0..SHIMMER_ITEM_COUNT).map { AccountShimmerViewItem() })
     }
 
     private fun onLoanSummary(loanSummary: LoanSummary) {
         // The listener is replaced on every loan summary so a click on the ad always passes the
         // latest simulator offers.
-        adapter.clickListeners[SubAccountCategoryAdViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { clickedItem ->
+        adapter.clickListeners[SubAccountCategoryAdViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as SubAccountCategoryAdViewItem).let { item ->
                 navigator.accountNavigator.navigateFromSubAccountCategoryAd(requireActivity(), item.ad, loanSummary.simulator?.offers)
             }

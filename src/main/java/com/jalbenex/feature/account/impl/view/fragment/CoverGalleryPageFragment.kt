@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.feature.account.impl.R
 import com.jalbenex.feature.account.impl.databinding.FragmentCoverGalleryPageBinding
 import com.jalbenex.feature.account.impl.viewmodel.CoverGalleryViewModel
@@ -41,16 +42,16 @@ class CoverGalleryPageFragment : Hilt_CoverGalleryPageFragment() {
 
     private val adapter = object : RecyclerMultipleAdapter() {
 
-        override val payloads: List<ViewTypeBinder<*, *>> = listOf(
+        override fun getPayloads(): List<ViewTypeBinder<*, *>> = binders
+
+        private val binders: List<ViewTypeBinder<*, *>> = listOf(
             viewTypeBinder<CoverPicture, CoverPictureViewHolder>(
-                layoutId = R.layout.item_cover_gallery_page,
-                hasStableIds = false
+                layout = R.layout.item_cover_gallery_page
             ) { entity, holder ->
                 holder.bind(entity, onCoverSelected)
             },
             viewTypeBinder<String, CoverCreditViewHolder>(
-                layoutId = R.layout.item_cover_gallery_page_credit,
-                hasStableIds = false
+                layout = R.layout.item_cover_gallery_page_credit
             ) { entity, holder ->
                 (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                     true

@@ -25,13 +25,13 @@ class AccountKycLimitPopupBuilderImpl @Inject constructor(
      * or dismiss it.
      */
     override fun displayWarnPopup(activityContext: Context): LydiaPopup {
-        val popup = LydiaPopup(activityContext, null)
+        val popup = LydiaPopup.create(activityContext, null)
         with(popup) {
 
             addDrawable(R.drawable.ic_go_kyc)
             addTitle(
                 title = styledOrPlain(CoreR.string.money_pot_kyc_popUp_title),
-                message = styledOrPlain(R.string.money_pot_kyc_popUp_text)
+                description = styledOrPlain(R.string.money_pot_kyc_popUp_text)
             )
             addItem(
                 LydiaDialogItem.Button(
@@ -46,7 +46,7 @@ class AccountKycLimitPopupBuilderImpl @Inject constructor(
                     // The tracking params mark this entry with a fixed source and entry point.
                     kycNavigator.navigateToKycWithResult(
                         context = activityContext,
-                        initParams = KycInitTrackingParams(source = "money_pot_pop_up", entryPoint = "app"),
+                        initParams = KycInitTrackingParams(trackingSource = "money_pot_pop_up", entryPoint = "app"),
                         withTransition = true,
                     )
                 },

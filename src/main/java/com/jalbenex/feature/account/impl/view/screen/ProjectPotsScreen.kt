@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.core.util.BalanceFormat
-import com.jalbenex.designsystem.core.electrumClickable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.impl.R
@@ -58,7 +58,7 @@ fun ProjectPotsScreen(
         title = stringResource(R.string.project_pots_title),
         subtitle = stringResource(R.string.project_pots_subtitle),
         onHyperLinkButtonPressed = onBackPressedClicked,
-        isLazyContent = true,
+        hasLazyContent = true,
         contentHorizontalPadding = 0.dp,
     ) { modifier ->
         LazyColumn(
@@ -107,7 +107,7 @@ private fun ProjectPotItem(
             .padding(horizontal = ElectrumTheme.spacers.xs)
             .padding(vertical = ElectrumTheme.spacers.xs)
             .accountContainerDropShadow()
-            .electrumClickable {
+            .rippleClickable {
                 onClick(account.id)
             },
     ) {
@@ -209,7 +209,7 @@ private fun CreateProjectPotItem(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .electrumClickable(onClick = onClick),
+                .rippleClickable(onClick = onClick),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -36,9 +36,9 @@ class DefaultAccountViewItemListBinder(
     onReorderButtonTouch: ((DefaultAccountViewItem, RecyclerView.ViewHolder, MotionEvent) -> Boolean)? = null
 ) : RecyclerMultipleAdapter.ViewTypeBinderPayload<DefaultAccountViewItem, AccountListViewHolder, DefaultAccountViewItemListBinder.AccountViewItemListPayload>(
     com.jalbenex.monolith.R.layout.item_account_list,
-    comparator = object : RecyclerMultipleAdapter.ViewBinderEntityComparator<DefaultAccountViewItem>() {
+    comparator = object : RecyclerMultipleAdapter.ViewBinderEntityComparator<DefaultAccountViewItem, DefaultAccountViewItemListBinder.AccountViewItemListPayload> {
         // Only loading, opacity and reordering changes are bound as payloads; any other change gets a full rebind
-        override fun getChangePayloads(
+        override fun getChangePayload(
             oldItem: DefaultAccountViewItem,
             newItem: DefaultAccountViewItem
         ): Array<DefaultAccountViewItemListBinder.AccountViewItemListPayload> {
@@ -122,12 +122,12 @@ class DefaultAccountViewItemListBinder(
                 R.drawable.background_white_ripple_blue_10
         )
 
-        holder.binding.titleView.text = entity.title
+        holder.binding.name.text = entity.title
 
         if (entity.isDisplayBalance) {
-            holder.binding.balanceView.text = BalanceFormat(entity.balance).formatBalance()
+            holder.binding.amount.text = BalanceFormat(entity.balance).formatBalance()
         } else {
-            holder.binding.balanceView.text = BalanceFormat.SplittedBalance.SplittedBalanceHidden.balance
+            holder.binding.amount.text = BalanceFormat.SplittedBalance.SplittedBalanceHidden.balance
         }
 
         if (onWarningButtonClicked != null) {
@@ -179,7 +179,7 @@ class DefaultAccountViewItemListBinder(
         }
 
         // Returns false when no callback was given, so the touch is not consumed.
-        holder.binding.reorderHandle.setOnTouchListener { _, event ->
+        holder.binding.reorderIcon.setOnTouchListener { _, event ->
             onReorderButtonTouch?.invoke(entity, holder, event) ?: false
         }
     }
@@ -187,11 +187,11 @@ class DefaultAccountViewItemListBinder(
     // Both states reuse the shared Shimmer instances from the companion object.
     private fun updateLoadingState(holder: AccountListViewHolder, entity: DefaultAccountViewItem) {
         if (entity.isActive) {
-            holder.binding.shimmerView.b(loadingShimmer)
-            holder.binding.shimmerView.c()
+            holder.binding.amountShimmerLayout.setShimmer(loadingShimmer)
+            holder.binding.amountShimmerLayout.startShimmer()
         } else {
-            holder.binding.shimmerView.b(idleShimmer)
-            holder.binding.shimmerView.d()
+            holder.binding.amountShimmerLayout.setShimmer(idleShimmer)
+            holder.binding.amountShimmerLayout.stopShimmer()
         }
     }
 
@@ -205,16 +205,16 @@ class DefaultAccountViewItemListBinder(
         holder.binding.root.beginTransition(NoFadeTransition())
 
         val ct = holder.binding.root.constraintSetOf()
-        ct.a0(holder.binding.warningButton.id, if (shouldShowWarningButton(entity)) View.VISIBLE else View.GONE)
-        ct.a0(holder.binding.avatarView.id, if (shouldShowAvatars(entity)) View.VISIBLE else View.GONE)
-        ct.a0(holder.binding.reorderHandle.id, if (entity.isReordering) View.VISIBLE else View.GONE)
-        ct.i(holder.binding.root)
+        ct.setVisibility(holder.binding.warningButton.id, if (shouldShowWarningButton(entity)) View.VISIBLE else View.GONE)
+        ct.setVisibility(holder.binding.avatarView.id, if (shouldShowAvatars(entity)) View.VISIBLE else View.GONE)
+        ct.setVisibility(holder.binding.reorderIcon.id, if (entity.isReordering) View.VISIBLE else View.GONE)
+        ct.applyTo(holder.binding.root)
     }
 
     override fun onBindPayloads(
         entity: DefaultAccountViewItem,
         holder: AccountListViewHolder,
-        payloads: Array<out AccountViewItemListPayload>
+        payloads: Array<AccountViewItemListPayload>
     ) {
         // Payloads are applied in array order, which follows the order set in getChangePayloads.
         payloads.forEach {

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.clickableWithRipple
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.SubAccountCategoryItem
 import com.jalbenex.feature.account.sharedui.AccountContainer
@@ -59,8 +59,8 @@ fun StrictAccount(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .clickableWithRipple(
-                    rippleColor = ElectrumTheme.colors.background.neutral.z0,
+                .rippleClickable(
+                    indicationColor = ElectrumTheme.colors.background.neutral.z0,
                     onClick = onClick
                 )
         ) {

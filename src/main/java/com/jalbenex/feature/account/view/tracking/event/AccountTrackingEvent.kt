@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
  * flags explicitly.
  */
 @TrackingEventOptions(appsFlyer = false, vero = false)
-open class AccountTrackingEvent(override val event: String, override val properties: Any? = null) : TrackingEvent(event, properties) {
+open class AccountTrackingEvent(override val eventName: String, override val properties: Any? = null) : TrackingEvent(eventName, properties) {
 
     /**
      * This event name uses hyphens and a version suffix, unlike the underscore names elsewhere.

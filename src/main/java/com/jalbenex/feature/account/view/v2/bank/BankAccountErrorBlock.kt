@@ -24,5 +24,5 @@ public class BankAccountErrorBlock :
     }
 
     public override fun isApplicable(account: BankAccount): Boolean =
-            account.hasProviderErrorType()
+            account.hasProviderError
 }

@@ -118,9 +118,9 @@ class AccountCheckpointsNavigator @Inject constructor(
     ) {
         val bottomSheet = ElectrumBottomSheetCustomBuilder(
             activity = activity,
-            alignment = BottomSheetAlignment.CENTER,
+            bottomSheetAlignment = BottomSheetAlignment.CENTER,
             isBackgroundGray = true,
-            isCancelable = true,
+            cancelable = true,
             false,
         )
 
@@ -153,12 +153,12 @@ class AccountCheckpointsNavigator @Inject constructor(
             addDrawable(R.drawable.ic_face_scan)
             addTitle(
                 styledOrPlain(R.string.joint_account_kyc_bottom_sheet_title),
-                body = styledOrPlain(textResId),
+                description = styledOrPlain(textResId),
                 centerBody = false,
             )
             addItem(
                 LydiaDialogItem.ContainedButton(
-                    label = styledOrPlain(R.string.joint_account_card_linked_bottom_sheet_button)
+                    text = styledOrPlain(R.string.joint_account_card_linked_bottom_sheet_button)
                 ).setOnClick { _ ->
                     dismiss()
                     onVerifyIdentityRequested()

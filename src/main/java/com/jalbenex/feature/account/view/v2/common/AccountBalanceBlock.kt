@@ -25,7 +25,7 @@ import com.jalbenex.core.featureflipping.credit.CreditLinePaymentSourceFlipping
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.util.BalanceFormat
 import com.jalbenex.core.util.DateUtil
-import com.jalbenex.designsystem.core.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButton
 import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButtonType
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
@@ -143,7 +143,7 @@ class AccountBalanceBlock(
 
         // When the owner cannot see the balance, the hidden placeholder is shown instead of the
         // formatted amount. targetValue is still set to the real amount.
-        val splittedBalance = if ((account is SubAccount) && !account.owner.canSeeBalance())
+        val splittedBalance = if ((account is SubAccount) && !account.owner.canSeeBalance)
             BalanceFormat.SplittedBalance.SplittedBalanceHidden
         else
             BalanceFormat(targetValue).split()
@@ -157,7 +157,7 @@ class AccountBalanceBlock(
     private fun initActionsDisplay(activity: AccountActivity<*>, account: ActiveAccount) {
         val cashinCashoutParams = cashinCashoutParams(
             account,
-            activity.flippingState.isEnabled(CreditLinePaymentSourceFlipping)
+            activity.flippingState.isFeatureEnabled(CreditLinePaymentSourceFlipping)
         )
         if (account is SharedInAppMoneyPotAccount) {
             // If the amount is visible, the actions keep their space with invisible. If the amount

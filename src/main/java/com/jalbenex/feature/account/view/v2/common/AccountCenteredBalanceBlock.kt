@@ -46,7 +46,7 @@ class AccountCenteredBalanceBlock :
                     // A sub-account whose owner cannot see the balance always shows the hidden
                     // form, whatever the amount. The history refresh above still runs.
                     val splittedBalance =
-                        if (account is SubAccount && !account.owner.canSeeBalance()) BalanceFormat.SplittedBalance.SplittedBalanceHidden
+                        if (account is SubAccount && !account.owner.canSeeBalance) BalanceFormat.SplittedBalance.SplittedBalanceHidden
                         else BalanceFormat(balance).split()
 
                     ElectrumTheme {

@@ -19,7 +19,7 @@ abstract class AccountSimpleBlock(
     @StringRes open val subtitleRes: Int,
     open val clickListener: View.OnClickListener?,
 ) : BlockViewBinder<LydiaAccount>(
-    layoutResId = R.layout.account_settings_block,
+    blockXmlRes = R.layout.account_settings_block,
 ) {
 
     override fun onViewCreated(view: View, account: LydiaAccount, activity: AccountActivity<*>) {

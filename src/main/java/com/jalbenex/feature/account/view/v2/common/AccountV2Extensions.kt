@@ -34,7 +34,7 @@ fun AccountV2.cashinCashoutParams(isCreditLinePaymentSourceEnabled: Boolean): Ca
     // BankAccount gives (true, false), and a shared money pot gives (false, false).
     val isAutoDeposit = when (this) {
         is SharedInAppMoneyPotAccount -> Pair(false, false)
-        is BankAccount -> if (this.isBiProviderAccount) {
+        is BankAccount -> if (this.isBiProvider) {
             Pair(true, false)
         } else {
             Pair(true, true)

@@ -20,7 +20,7 @@ class ButtonBlock(
     private var description: String = "",
     private var onClick: () -> Unit
 ) : BlockViewBinder<ActiveAccount>(
-    layoutResId = R.layout.button_block
+    blockXmlRes = R.layout.button_block
 ) {
 
     private var binding: ButtonBlockBinding? = null

@@ -91,7 +91,7 @@ class FooterAccountBlock(
                     // archive. A non-owned bank account therefore reads as "leave".
                     val buttonTitle = stringResource(
                         when {
-                            !account.isOwnedByUser -> Res.string.shared_account_leave_this_account
+                            !account.isOwnedByUser() -> Res.string.shared_account_leave_this_account
                             account is BankAccount -> Res.string.account_view_remove_external_account_button
                             account.isSocialMoneyPot() -> Res.string.closed_moneypot_title
                             else -> Res.string.account_activity_archive_account
@@ -99,8 +99,8 @@ class FooterAccountBlock(
                     )
                     ElectrumButton(text = buttonTitle,
                         onClick = {
-                            if (!account.isOwnedByUser) {
-                                accountActivity.navigator().openLeaveAccountPopup(accountActivity, account) {
+                            if (!account.isOwnedByUser()) {
+                                accountActivity.navigator.openLeaveAccountPopup(accountActivity, account) {
                                     accountActivity.showProgressDialog()
                                     accountActivity.accountViewModel.revokeContributorAccess(account.owner, account.id)
                                 }
@@ -112,7 +112,7 @@ class FooterAccountBlock(
                                 // A social money pot holding money is cashed out instead of
                                 // deleted. The callback receives the balance reported by the
                                 // popup, not the stale account.balance.
-                                accountActivity.navigator().openCashOutSocialMoneyPotPopup(
+                                accountActivity.navigator.openCashOutSocialMoneyPotPopup(
                                     accountActivity,
                                     account as SubAccount
                                 ) {
@@ -124,7 +124,7 @@ class FooterAccountBlock(
                                 // A funded sub-account must be split first. On success the screen
                                 // closes with RESULT_OK, without a progress dialog or a state
                                 // change to observe.
-                                accountActivity.navigator().openSplitAccountPopup(accountActivity, account, {}) {
+                                accountActivity.navigator.openSplitAccountPopup(accountActivity, account, {}) {
                                     accountActivity.setResult(Activity.RESULT_OK)
                                     accountActivity.finish()
                                 }
@@ -132,15 +132,15 @@ class FooterAccountBlock(
                             }
 
                             if (account is BankAccount) {
-                                accountActivity.navigator().openRemoveExternalAccountPopup(accountActivity) {
+                                accountActivity.navigator.openRemoveExternalAccountPopup(accountActivity) {
                                     leaveAccount(account, accountActivity)
                                 }
                             } else if (account !is SubAccount) {
-                                accountActivity.navigator().openDeleteAccountPopup(accountActivity, account) {
+                                accountActivity.navigator.openDeleteAccountPopup(accountActivity, account) {
                                     leaveAccount(account, accountActivity)
                                 }
                             } else {
-                                accountActivity.navigator().openDeleteAccountPopup(accountActivity, account) {
+                                accountActivity.navigator.openDeleteAccountPopup(accountActivity, account) {
                                     leaveAccount(account, accountActivity)
                                 }
                             }

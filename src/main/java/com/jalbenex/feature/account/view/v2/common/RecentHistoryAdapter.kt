@@ -30,6 +30,6 @@ class RecentHistoryAdapter(
      */
     override fun getPayloads(): List<ViewTypeBinder<*, *>> = listOf(
         historyItemViewBinder.createViewTypeBinder(),
-        cellShimmeredBinder,
+        cellShimmeredItemViewBinder,
     )
 }

@@ -114,7 +114,7 @@ open class TransactionBlock(
                 size = ElectrumButtonSize.Small,
                 type = ElectrumButtonType.Tertiary,
                 shape = ElectrumButtonShape.Floating,
-                clickAction = onClick
+                onClick = onClick
             )
         }
     }

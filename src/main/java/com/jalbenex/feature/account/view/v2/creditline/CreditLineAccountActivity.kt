@@ -39,7 +39,7 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
             TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder),
             CreditLineMaturitySettingsBlock()
         ).also { blocks ->
-            if (account.owner.isAccountHolder() && isBankStatementEnabled() && account.isStatusOpen()) {
+            if (account.owner.isAccountHolder() && isBankStatementEnabled() && account.isStatusOpen) {
                 // Bank statements are added only for the account holder, with the feature enabled
                 // and the account open. It is added before the open-account blocks.
                 blocks.add(
@@ -56,7 +56,7 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
             }
             // A non-open account gets only the five base blocks: no card, settings, simulator,
             // withdrawals, footer or bank statements.
-            if (account.isStatusOpen()) {
+            if (account.isStatusOpen) {
                 blocks.addAll(
                     listOf(
                         LinkedCardBlock(),

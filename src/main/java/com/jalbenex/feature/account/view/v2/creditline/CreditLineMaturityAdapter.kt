@@ -18,18 +18,18 @@ class CreditLineMaturityAdapter : RecyclerMultipleAdapter() {
     private val viewTypeBinder = object : ViewTypeBinder<CreditLineMaturityItemState, CreditLineMaturityViewHolder>(
         R.layout.item_credit_line_maturity,
         false,
-        object : ViewBinderEntityComparator {
+        object : ViewBinderEntityComparator<CreditLineMaturityItemState, Any> {
             // A null payload means a changed row is fully rebound.
-            override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+            override fun getChangePayload(oldItem: CreditLineMaturityItemState, newItem: CreditLineMaturityItemState): Array<Any>? = null
             // Every pair counts as the same item, so a diff treats changes as in-place updates
             // rather than moves.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
+            override fun areItemsTheSame(oldItem: CreditLineMaturityItemState, newItem: CreditLineMaturityItemState) = true
             // Relies on the state's equals. A difference that equals does not detect leaves the
             // row showing old data.
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: CreditLineMaturityItemState, newItem: CreditLineMaturityItemState) = oldItem == newItem
         }
     ) {
-        override fun bindEntity(entity: CreditLineMaturityItemState, holder: CreditLineMaturityViewHolder) {
+        override fun onBindEntity(entity: CreditLineMaturityItemState, holder: CreditLineMaturityViewHolder) {
             with(holder.binding) {
                 with(root.context) {
                     maturityValue.text = getString(

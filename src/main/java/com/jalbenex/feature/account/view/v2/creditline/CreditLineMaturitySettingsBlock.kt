@@ -37,13 +37,13 @@ class CreditLineMaturitySettingsBlock : BlockViewBinder<CreditLineAccount>(
         if (item.isStatusOpen) {
             // Both the label and the edit control open the same maturity-change flow.
             binding.maturity.setOnClickListener {
-                activity.navigator.creditLineNavigator().goToMaturityChange(
+                activity.navigator.creditLineNavigator.goToMaturityChange(
                     item, activity
                 )
             }
 
             binding.editMaturity.setOnClickListener {
-                activity.navigator.creditLineNavigator().goToMaturityChange(
+                activity.navigator.creditLineNavigator.goToMaturityChange(
                     item, activity
                 )
             }

@@ -43,7 +43,7 @@ public abstract class Hilt_CreditLineMaturitySettingsFragment extends BottomShee
   /**
    * Provides a component manager that manages components scoped to this {@link Fragment}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The lock ensures that only one manager is ever created, even
     // if several threads race here.
     if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_CreditLineMaturitySettingsFragment extends BottomShee
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContext() {

@@ -42,7 +42,7 @@ public abstract class Hilt_CreditLinePaymentSourceMaturityFragment extends Botto
   /**
    * Provides a component manager that manages components scoped to this {@link Fragment}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking: the lock is taken only while no manager exists, and only one
     // manager is ever created.
     if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_CreditLinePaymentSourceMaturityFragment extends Botto
   @Override
   public final Object generatedComponent() {
     // This delegates to the lazily created component manager. The first call creates the manager.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContext() {

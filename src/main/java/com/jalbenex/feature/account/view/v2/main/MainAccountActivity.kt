@@ -48,7 +48,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
 
         val sheet = ElectrumBottomSheetNativeBuilder(context = this, outTopCorner =  true, outBottomCorner = true)
 
-        (accountViewModel.accountSectionItems.value)?.let { sections ->
+        (accountViewModel.sectionItems.value)?.let { sections ->
 
             val sectionItemIban: AccountSectionItem.AccountSettingsIban =
                 sections.first { it is AccountSectionItem.AccountSettingsIban } as AccountSectionItem.AccountSettingsIban
@@ -60,7 +60,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
                 else getString(R.string.account_details_share_action_iban)
 
             // The action opens the section first and then dismisses the sheet.
-            sheet.addAction(title = title) {
+            sheet.addAction(text = title) {
                 openSectionItem(sectionItemIban)
                 sheet.dismiss2()
             }
@@ -92,7 +92,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
             )
 
             add(AccountSectionsBlock())
-            add(FooterAccountBlock(name = StringOrRes.fromString(account.name)))
+            add(FooterAccountBlock(accountName = StringOrRes.fromText(account.name)))
         }
     }
 
@@ -107,7 +107,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
         // An event without an end date returns before removeSticky, so it stays sticky and is
         // delivered again on the next registration.
         val maxStartDate: LocalDateTime = event.dateEnd ?: return
-        navigator.lydiaOfferNavigator().openDiscoverOffer(this, maxStartDate)
+        navigator.lydiaOfferNavigator.openDiscoverOffer(this, maxStartDate)
         // Removed only after navigating, so the offer screen does not reopen on a later
         // registration.
         removeSticky(event = event)

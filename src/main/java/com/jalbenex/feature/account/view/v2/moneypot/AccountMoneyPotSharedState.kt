@@ -1,6 +1,15 @@
 package com.jalbenex.feature.account.view.v2.moneypot
 
+import androidx.lifecycle.LiveData
+import com.jalbenex.core.result.Result
+
 /**
- * Holds no members of its own; the view model delegates to it.
+ * The money pot fees state of an account screen; the view model delegates to it.
  */
-interface AccountMoneyPotSharedState
+interface AccountMoneyPotSharedState {
+    val showFeesInformation: LiveData<Boolean>
+    val updateResult: LiveData<Result<Unit>>
+
+    fun requestFeesCollection()
+    fun updateShowFeesCollection()
+}

@@ -44,29 +44,29 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
      * combine waits until all three sources have emitted. Neither the fees nor the account
      * LiveData has an initial value, so nothing is emitted before both observers deliver.
      */
-    val showFeesInformation: LiveData<Boolean> =
+    override val showFeesInformation: LiveData<Boolean> =
         combine(moneyPotFeesLiveData.asFlow(), accountLiveData.asFlow(), feesRequested.asFlow()) { moneyPotFees, account, isFeesRequired ->
                 val webInformation = account?.moneyPotWebInfo
                 // True only when the fees are not accepted (null fees count as not accepted), the
                 // account is a LydiaAccount owned by the user, the web info is enabled and fees
                 // were requested.
-                return@combine (moneyPotFees?.isFeesAccepted() != true)
+                return@combine (moneyPotFees?.feesAccepted != true)
                         && (account as? LydiaAccount)?.isOwnedByUser() == true
-                        && webInformation?.isEnabled() == true
+                        && webInformation?.enabled == true
                         && isFeesRequired
             }
             .distinctUntilChanged()
             .asLiveData()
 
     private val updateResultData: MutableLiveData<Result<Unit>> = MutableLiveData()
-    val updateResult: LiveData<Result<Unit>> = updateResultData.asLiveData()
+    override val updateResult: LiveData<Result<Unit>> = updateResultData.asLiveData()
 
     init {
         observeMoneyPotInformation()
-        observeAccount()
+        observeCurrentAccount()
     }
 
-    private fun observeAccount() {
+    private fun observeCurrentAccount() {
         if (activeAccount == null) return
         observeAccount(params = ObserveAccount.Params(activeAccount.id)) { result: AccountV2 ->
             accountLiveData.value = result
@@ -90,7 +90,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
         )
     }
 
-    fun requestFeesCollection() {
+    override fun requestFeesCollection() {
         feesRequested.value = true
     }
 
@@ -98,7 +98,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
      * Always sends isAccepted = true. Callers see Loading first and Success only once the upsert
      * completes.
      */
-    fun updateShowFeesCollection() {
+    override fun updateShowFeesCollection() {
         if (activeAccount == null) return
         val moneyPotWebInfo = activeAccount.moneyPotWebInfo ?: return
 
@@ -107,7 +107,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
             params = UpsertAccountMoneyPotFees.Params(
                 accountId = activeAccount.id,
                 moneyPotId = moneyPotWebInfo.id,
-                isAccepted = true,
+                feesAccepted = true,
             ),
             onComplete = {
                 updateResultData.value = Result.Success(Unit)

@@ -35,7 +35,7 @@ class FreeMoneyPotAccountActivity : Hilt_FreeMoneyPotAccountActivity<FreeMoneyPo
             ),
             moneyPotBlock,
             AccountSettingsBlock(),
-            FooterAccountBlock(name = StringOrRes.fromString(account.name))
+            FooterAccountBlock(accountName = StringOrRes.fromText(account.name))
         )
     }
 

@@ -24,7 +24,7 @@ class SavingAccountActivity : Hilt_SavingAccountActivity<SavingAccount>() {
         val settingsBlock = AccountSettingsBlock()
         val blocks = arrayListOf<BlockViewBinder<out ActiveAccount>>(
             AccountCenteredBalanceBlock(),
-            AccountActionsBlock(onAction = ::onActionClick),
+            AccountActionsBlock(onActionClick = ::onActionClick),
             object : TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder) {
                 // Transactions are only shown for saving accounts whose status is known and not pending
                 override fun isTransactionVisible(account: ActiveAccount): Boolean =
@@ -39,7 +39,7 @@ class SavingAccountActivity : Hilt_SavingAccountActivity<SavingAccount>() {
         if (account.owner.canShowStatements && isBankStatementEnabled) {
             // settingsBlock is kept in a local so indexOf can find it; it is always in the list,
             // so the index is never -1.
-            blocks.add(blocks.indexOf(settingsBlock), AccountBankStatementsBlock(onClick = ::openBankStatements))
+            blocks.add(blocks.indexOf(settingsBlock), AccountBankStatementsBlock(onClickListener = ::openBankStatements))
         }
 
         return blocks

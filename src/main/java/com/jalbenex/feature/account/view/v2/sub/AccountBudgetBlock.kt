@@ -103,7 +103,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
             .border(BorderStroke(3.dp, colors.brand.primary.base), RoundedCornerShape(radius.l))
             .debounceClickable {
                 // Admins can see the block, but a tap only navigates for owners.
-                if (account.owner.isOwner()) {
+                if (account.owner.isOwner) {
                     navigator.navigateToSubAccountDetails(activity, account) {
                         activity.accountViewModel.historyItemViewBinder()
                     }
@@ -158,7 +158,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * only to owners or admins.
      */
     override fun isApplicable(account: SubAccount): Boolean {
-        return (account.accountEnvelope != null) && !account.isProject() && ((account.owner.isOwner()) || account.owner.isAdmin())
+        return (account.accountEnvelope != null) && !account.isProject() && ((account.owner.isOwner) || account.owner.isAdmin())
     }
 
     override fun onViewCreated(view: View, account: SubAccount, activity: AccountActivity<*>) {

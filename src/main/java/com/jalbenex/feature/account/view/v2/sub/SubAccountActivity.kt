@@ -100,7 +100,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
 
         // The IBAN action appears only once the section items are loaded and include an
         // AccountSettingsIban item; a null list adds no IBAN action.
-        accountViewModel.accountSectionItems.value?.let { items ->
+        accountViewModel.sectionItems.value?.let { items ->
             items.firstOrNull { it is AccountSectionItem.AccountSettingsIban }
         }?.let { ibanSectionItem ->
             val ibanLink = if (canCreateIban) {
@@ -122,10 +122,10 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
     /**
      * Archived accounts are not refreshed after an action.
      */
-    override fun shouldRefreshAfterAction() = !account.isArchived()
+    override fun shouldRefreshAfterAction() = !account.isArchived
 
     override fun createAccountBlocks(): List<BlockViewBinder<out ActiveAccount>> {
-        return if (account.isArchived()) {
+        return if (account.isArchived) {
             getArchivedSubAccountBlocks()
         } else {
             getSubAccountBlocks()
@@ -138,11 +138,11 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
             AccountBalanceBlock(),
             TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder),
             RestoreAccountBlock(),
-            FooterAccountBlock(StringOrRes.fromString(account.name)),
+            FooterAccountBlock(StringOrRes.fromText(account.name)),
         ).apply {
             // RestoreAccountBlock is always in the list built above, so the index is never -1;
             // inserting there pushes the restore block one slot down.
-            if (account.owner.isOwner() && isBankStatementEnabled()) {
+            if (account.owner.isOwner && isBankStatementEnabled()) {
                 // Bank statements are inserted just before the restore block
                 val restoreBlockIndex = indexOfFirst { it is RestoreAccountBlock }
                 add(
@@ -190,7 +190,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
             add(AccountSectionsBlock())
             add(
                 FooterAccountBlock(
-                    suggestionTitle = StringOrRes.fromString(account.name),
+                    suggestionTitle = StringOrRes.fromText(account.name),
                     suggestListener = balanceBlock::handleActivityResultSuccessMoneyPotCashOut
                 )
             )

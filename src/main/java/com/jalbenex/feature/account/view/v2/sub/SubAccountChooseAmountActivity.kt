@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.jalbenex.core.extension.finishWithCancelled
+import com.jalbenex.core.extension.finishWithCancel
 import com.jalbenex.core.extension.finishWithResultOk
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.openWebView
@@ -68,7 +68,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
      * True only for a project account launched with a category.
      */
     private val isAccountWithItem
-        get() = (account != null && account?.account?.isProject == true && account?.subAccountCategoryItem != null)
+        get() = (account != null && account?.account?.isProject() == true && account?.subAccountCategoryItem != null)
     private val isRedirectToAccountCreated
         get() = account?.isRedirectUserToAccountCreated ?: false
     /**
@@ -116,24 +116,24 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                             // The account is copied with the new amount so tracking reports the
                             // saved objective. hasObjective tells an update apart from a first
                             // save.
-                            tracker.trackSubAccountObjectiveUpdated(params.account.copy(objectiveAmount = state.objectiveAmount))
+                            tracker.trackSubAccountObjectiveUpdated(params.account.copy(objectiveAmount = state.objective))
                         } else {
-                            tracker.trackSubAccountObjectiveSaved(params.account.copy(objectiveAmount = state.objectiveAmount), AccountTrackingEvent.ObjectiveReason.LATER)
+                            tracker.trackSubAccountObjectiveSaved(params.account.copy(objectiveAmount = state.objective), AccountTrackingEvent.ObjectiveReason.LATER)
                         }
                         // Only project accounts with a category can go on to the just-created
                         // screen or the project toast; others just finish.
                         if (isAccountWithItem) {
-                            finishWithCancelled(this)
-                            if (isRedirectToAccountCreated) finishWithAccount(params.account.copy(objectiveAmount = state.objectiveAmount), state.objectiveAmount.toFloat())
+                            finishWithCancel()
+                            if (isRedirectToAccountCreated) finishWithAccount(params.account.copy(objectiveAmount = state.objective), state.objective.toFloat())
                             else SubAccountCategoryItem.PROJECT.confirmationCreationToast?.let { showToastResId(this, it, Toast.LENGTH_SHORT) }
-                        } else finishWithCancelled(this)
+                        } else finishWithCancel()
                     // The fallback lambda is created but never invoked
-                    } ?: { finishWithCancelled(this) }
+                    } ?: { finishWithCancel() }
                 is AccountViewModel.SubAccountState.ObjectiveDeleted -> {
                     account?.let {
                         // The deleted amount comes from the state because the params still hold
                         // the pre-deletion account.
-                        tracker.trackSubAccountObjectiveDeleted(it.account, state.objectiveAmount)
+                        tracker.trackSubAccountObjectiveDeleted(it.account, state.lastObjective)
                     }
                     finish()
                 }
@@ -206,7 +206,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                                 // Newlines are flattened only for the tracked name; navigation
                                 // still receives the raw accountName.
                                 val accountNameTrack = accountName.replace("\n", " ")
-                                tracker.trackSubAccountBudgetAmountSet(accountType, accountNameTrack, state.amount, accountCreationTrackingParams = AccountCreationTrackingParams(reason, subAccountCategoryTrack = subAccountCategoryItem?.toTrackingEvent()))
+                                tracker.trackSubAccountBudgetAmountSet(accountType, accountNameTrack, state.amount, trackingParams = AccountCreationTrackingParams(reason, subAccountCategoryTrack = subAccountCategoryItem?.toTrackingEvent()))
                                 navigator.accountNavigator.navigateToAccountEnvelopeAmount(
                                     context = this@SubAccountChooseAmountActivity,
                                     name = accountName,
@@ -268,7 +268,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                     SubAccount.AccountType.ENVELOPE, SubAccount.AccountType.BUDGET -> {
                         // Without a subAccount nothing happens and the screen stays open.
                         createEnvelopeParams?.subAccount?.let {
-                            tracker.emitSubAccountCreated(it, AccountCreationTrackingParams(subAccountCreationReasonTrack = AccountTrackingEvent.Reason.CREATION))
+                            tracker.emitSubAccountCreated(it, AccountCreationTrackingParams(reason = AccountTrackingEvent.Reason.CREATION))
                             finishWithAccount(it)
                         }
                     }

@@ -96,8 +96,8 @@ constructor(
             id = mainAccount.id,
             displayName = mainAccount.displayName,
             pictureUrl = mainAccount.imageUrl,
-            accountBalance = mainAccount.balance,
-            accountEmoji = mainAccount.emoji,
+            balance = mainAccount.balance,
+            emoji = mainAccount.emoji,
             isEmojiCustomEmoji = mainAccount.isIconCustom,
             historyList = historyItemsWidget
         )
@@ -150,7 +150,7 @@ constructor(
                     getRecentHistoryAppWidget.loadItems(
                         10,
                         mainAccountLocal,
-                        forceSync = false
+                        fromNetwork = false
                     ) as List<HistoryItemAppWidgetViewItem>
                 } catch (e: Exception) {
                     logError("Issue on getRecentHistoryAppWidgetLocal")
@@ -176,7 +176,7 @@ constructor(
                     val historyListNetwork = getRecentHistoryAppWidget.loadItems(
                         10,
                         mainAccountNetwork,
-                        forceSync = true
+                        fromNetwork = true
                     ) as List<HistoryItemAppWidgetViewItem>
 
                     val stateWithNetwork =

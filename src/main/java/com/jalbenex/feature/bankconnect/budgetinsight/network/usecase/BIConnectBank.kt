@@ -141,16 +141,16 @@ class BIConnectBank @Inject constructor(
                 }
                 params.resume -> {
                     networkService.resumeConnection(
-                        idConnection = params.biConnectionId,
+                        biConnectionId = params.biConnectionId,
                         fields = params.fields,
-                        resume = params.resume,
+                        isResume = params.resume,
                     ).execute()
                 }
                 else -> {
                     networkService.sendConnectionFields(
-                        idConnection = params.biConnectionId,
+                        biConnectionId = params.biConnectionId,
                         fields = params.fields,
-                        resume = params.resume,
+                        isResume = params.resume,
                     ).execute()
                 }
             }
@@ -234,7 +234,7 @@ class BIConnectBank @Inject constructor(
         // Single.create, which delivers it to the subscriber as an error.
         val response = try {
             networkService.submitConnectionCode(
-                idConnection = params.idConnection,
+                biConnectionId = params.idConnection,
                 code = params.code,
             ).execute()
         } catch (error: BIError) {
@@ -268,11 +268,11 @@ class BIConnectBank @Inject constructor(
         authMechanism: BankProperties.AuthMechanism
     ) {
         val response = lydiaNetworkService.saveNewConnection(
-            token = repository.getBiToken()!!.token,
+            budgetInsightAccessToken = repository.getBiToken()!!.token,
             bankId = responseDto.idBank!!,
             bankName = bankName,
-            memberId = responseDto.idUser!!,
-            connectionId = responseDto.id!!,
+            budgetInsightMemberId = responseDto.idUser!!,
+            budgetInsightConnectionId = responseDto.id!!,
             isKycConnection = isKycFlow,
             dataProvider = 2,
         ).execute()
@@ -301,10 +301,10 @@ class BIConnectBank @Inject constructor(
         params: CredentialsParams
     ) {
         tracker.trackAisConnectionError(
-            trackingProperties = params.properties,
+            properties = params.properties,
             bankName = params.bankName,
             errorCode = error.errorCodeString,
-            errorMessage = error.message,
+            fullErrorMessage = error.message,
             authMechanism = BankProperties.AuthMechanism.CREDENTIALS,
             aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT,
         )

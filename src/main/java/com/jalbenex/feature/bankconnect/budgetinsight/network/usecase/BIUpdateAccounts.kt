@@ -29,7 +29,7 @@ class BIUpdateAccounts @Inject constructor(
      * Params and all its lateinit fields must be set. A missing value or BI token throws inside
      * Single.create, so the subscriber gets an error instead of a crash.
      */
-    override fun buildSingle(params: Params?): Single<List<BISavedAccountDto>> =
+    override fun buildUseCaseObservable(params: Params?): Single<List<BISavedAccountDto>> =
         Single.create { emitter ->
             params!!
             val gson = Gson()

@@ -74,11 +74,11 @@ fun CommunityScreen(
                                 maxTextLines = 2
                             )
                             playerConfiguration = PlayerConfiguration(
-                                verticalAnchor = PlayerVerticalAnchor.CENTER,
-                                scrimColor = context.getColorCompat(DesignR.color.black_alpha_60),
-                                cardSpacing = context.getDimension(DesignR.dimen.spacer_sm)
+                                playerVerticalAnchor = PlayerVerticalAnchor.CENTER,
+                                playerBackgroundColor = context.getColorCompat(DesignR.color.black_alpha_60),
+                                playerHorizontalMargins = context.getDimension(DesignR.dimen.spacer_sm)
                                     .toInt(),
-                                cornerRadius = context.getDimension(DesignR.dimen.radius_8dp)
+                                playerCornerRadius = context.getDimension(DesignR.dimen.radius_8dp)
                                     .toInt()
                             )
                             init = JOINStoriesInit(alias = storiesId)

@@ -41,21 +41,21 @@ internal fun AdviceMethodSection(
         electrumInteractiveLine(
             modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
             startLineStyle = StartLineStyle.Icon(
-                iconRes = com.jalbenex.designsystem.R.drawable.ic_chart_donut_size_16
+                iconResId = com.jalbenex.designsystem.R.drawable.ic_chart_donut_size_16
             ),
             primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_1),
             onContentSelected = { onFirstLineClicked() }
         )
         electrumInteractiveLine(
             startLineStyle = StartLineStyle.Icon(
-                iconRes = com.jalbenex.designsystem.R.drawable.ic_envelope_size_16
+                iconResId = com.jalbenex.designsystem.R.drawable.ic_envelope_size_16
             ),
             primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_2),
             onContentSelected = { onEnvelopeMethodClicked() }
         )
         electrumInteractiveLine(
             startLineStyle = StartLineStyle.Icon(
-                iconRes = com.jalbenex.designsystem.R.drawable.ic_thumb_up_size_16_timer
+                iconResId = com.jalbenex.designsystem.R.drawable.ic_thumb_up_size_16_timer
             ),
             primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_3),
             onContentSelected = { onCommunityTipsClicked() }

@@ -72,7 +72,7 @@ internal fun ExpensesReportSection(
         TopDebit(
           modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.sm),
           amount = topDebit.amount,
-          merchantName = topDebit.merchantName,
+          name = topDebit.merchantName,
           onTopDebitSectionClicked = onTopDebitSectionClicked,
         )
       }

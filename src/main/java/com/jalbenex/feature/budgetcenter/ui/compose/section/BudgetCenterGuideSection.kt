@@ -53,7 +53,7 @@ fun GuideSection(
                 background = R.drawable.sumeria_plus_advisor,
             ),
             highlighted = true,
-            onClick = onActionCardClick,
+            onClickListener = onActionCardClick,
         )
     }
 }

@@ -56,7 +56,7 @@ fun SavingsShortcutSection(
                     text = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_1
                     ),
-                    startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_target_size_16),
+                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_target_size_16),
                     endLine = EndLineStyle.Arrow,
                     contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {
@@ -78,7 +78,7 @@ fun SavingsShortcutSection(
                     text = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_2
                     ),
-                    startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_safe_size_16),
+                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_safe_size_16),
                     endLine = EndLineStyle.Arrow,
                     contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {
@@ -99,7 +99,7 @@ fun SavingsShortcutSection(
                     text = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_3
                     ),
-                    startLine = StartLineStyle.Icon(icon = DesignSystemR.drawable.ic_gains_size_16),
+                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_gains_size_16),
                     endLine = EndLineStyle.Arrow,
                     contentColor = ElectrumTheme.colors.text.primary,
                     onClick = {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CookiesLocalRepository @Inject constructor(
+class CookiesLocalRepository @Inject constructor(
     private val cookiePreferencesDao: CookiePreferencesDao,
     private val cgu: CguProductsDao,
 ) : CookieRepository {
@@ -48,7 +48,7 @@ internal class CookiesLocalRepository @Inject constructor(
         cookiePreferencesDao.replace(cookiePreferences = preferences.toPreferencesEntity(memberId))
     }
 
-    override suspend fun saveCguProducts(params: List<CguProducts.Product>) = cgu.replaceAll(cguProducts = params.map { p -> p.toProductEntity() })
+    override suspend fun saveCguProducts(params: List<CguProducts.Product>) = cgu.replaceAll(products = params.map { p -> p.toProductEntity() })
 
     override suspend fun saveCguProduct(params: CguProducts.Product) = cgu.upsert(cguProduct = params.toProductEntity())
 

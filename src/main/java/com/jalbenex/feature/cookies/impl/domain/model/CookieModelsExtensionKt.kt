@@ -47,7 +47,7 @@ fun CguProducts.Product.toProductEntity() = CguProductsDO(
  * with no products.
  */
 fun CguProducts.Companion.cguProductsFromDtos(dto: List<CguProductDto>) = CguProducts(
-    label = findDefaultLabel(),
+    currentProductLabel = findDefaultLabel(),
     products = dto.map {
       CguProducts.Product(
           label = CguProducts.Product.Label.labelFromRemoteValue(it.label),
@@ -58,7 +58,7 @@ fun CguProducts.Companion.cguProductsFromDtos(dto: List<CguProductDto>) = CguPro
 
 fun CguProducts.Companion.cguProductsFromEntities(entity: List<CguProductsDO>) =
     CguProducts(
-        label = findDefaultLabel(),
+        currentProductLabel = findDefaultLabel(),
         products = entity.map {
           CguProducts.Product(
               label = CguProducts.Product.Label.labelFromLocalValue(it.label),

@@ -12,26 +12,26 @@ import app.strings.NativeHelper
 sealed class CookieReasons {
   object Services : CookieReasons() {
       val reasonItem = CookieReasonItem(
-          logoDrawableId = NativeHelper.getString(12752),
-          titleText = R.string.cookie_settings_reason_1_title.styledOrPlain(),
-          annotatedDetailText = R.string.cookie_settings_reason_1_text.styledOrPlain(),
+          id = NativeHelper.getString(12752),
+          title = R.string.cookie_settings_reason_1_title.styledOrPlain(),
+          reason = R.string.cookie_settings_reason_1_text.styledOrPlain(),
       )
   }
 
   object ImproveApp : CookieReasons() {
       val reasonItem = CookieReasonItem(
-          logoDrawableId = NativeHelper.getString(24676),
-          titleText = R.string.cookie_settings_reason_2_title.styledOrPlain(),
-          annotatedDetailText = R.string.cookie_settings_reason_2_text.styledOrPlain(),
+          id = NativeHelper.getString(24676),
+          title = R.string.cookie_settings_reason_2_title.styledOrPlain(),
+          reason = R.string.cookie_settings_reason_2_text.styledOrPlain(),
       )
   }
 
   object Communication : CookieReasons() {
 
       val reasonItem = CookieReasonItem(
-          logoDrawableId = NativeHelper.getString(5230),
-          titleText = R.string.cookie_settings_reason_3_title.styledOrPlain(),
-          annotatedDetailText = R.string.cookie_settings_reason_3_text.styledOrPlain(),
+          id = NativeHelper.getString(5230),
+          title = R.string.cookie_settings_reason_3_title.styledOrPlain(),
+          reason = R.string.cookie_settings_reason_3_text.styledOrPlain(),
       )
   }
 
@@ -40,9 +40,9 @@ sealed class CookieReasons {
    */
   object More : CookieReasons() {
       val reasonItem = CookieReasonItem(
-          logoDrawableId = NativeHelper.getString(9926),
-          titleText = R.string.cookie_settings_reason_4_title.styledOrPlain(),
-          annotatedDetailText = R.string.cookie_settings_reason_4_text.styledOrPlain(),
+          id = NativeHelper.getString(9926),
+          title = R.string.cookie_settings_reason_4_title.styledOrPlain(),
+          reason = R.string.cookie_settings_reason_4_text.styledOrPlain(),
           isSpecialSection = true,
       )
   }

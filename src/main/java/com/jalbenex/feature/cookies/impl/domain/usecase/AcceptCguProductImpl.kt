@@ -12,7 +12,7 @@ import org.joda.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class AcceptCguProductImpl @Inject constructor(
+class AcceptCguProductImpl @Inject constructor(
     @Named("network") private val cookieNetworkRepository: CookieRepository,
     @Named("local") private val cookieLocalRepository: CookieRepository,
     private val sharedPreferencesManager: SharedPreferencesManager,
@@ -21,10 +21,10 @@ internal class AcceptCguProductImpl @Inject constructor(
 
     override suspend fun execute(params: Unit) {
         val cguProducts: CguProducts = getCguProducts.execute(Unit)
-        val pendingProducts = cguProducts.pendingProducts()
+        val pendingProducts = cguProducts.pendingProducts
         // The current product is read from the same snapshot, taken before any product is signed
         // below.
-        val currentProduct = cguProducts.currentProduct()
+        val currentProduct = cguProducts.currentProduct
         for (cguProduct in pendingProducts) {
             // An already-signed product is still saved locally. Any other exception ends the loop,
             // so later pending products are not saved.

@@ -7,10 +7,10 @@ import com.jalbenex.feature.cookies.api.domain.usecase.ObserveCookie
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class GetCookieImpl @Inject constructor(
+class GetCookieImpl @Inject constructor(
     private val observeCookie: ObserveCookie
 ) : GetCookie() {
-    override fun buildSingle(params: Unit?): Single<Optional<CookiePreferences>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<Optional<CookiePreferences>> {
         // Takes the first emission only. If the stream completes without emitting, the Single
         // fails with NoSuchElementException.
         return observeCookie.execute()

@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ObserveCookieImpl @Inject constructor(
+class ObserveCookieImpl @Inject constructor(
     @Local private val memberRepository: MemberRepository,
     @Named("local") private val localRepo: CookieRepository
 ) : ObserveCookie() {

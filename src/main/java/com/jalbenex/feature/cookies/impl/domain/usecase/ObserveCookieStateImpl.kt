@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ObserveCookieStateImpl @Inject constructor(
+class ObserveCookieStateImpl @Inject constructor(
     @Local private val memberRepository: MemberRepository,
     @Named("local") private val localRepo: CookieRepository
 ) : ObserveCookieState() {

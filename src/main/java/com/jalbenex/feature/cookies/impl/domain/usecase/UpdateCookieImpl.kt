@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.rx2.await
 
-internal class UpdateCookieImpl @Inject constructor(
+class UpdateCookieImpl @Inject constructor(
     private val getMember: GetMember,
     @Named("network") private val networkRepo: CookieRepository,
     @Named("local") private val localRepo: CookieRepository

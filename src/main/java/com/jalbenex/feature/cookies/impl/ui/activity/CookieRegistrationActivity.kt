@@ -104,8 +104,8 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
 
         binding.cookieCookieCheckboxTextEdit.setOnClickListener {
             cookieNavigator.navigateToCookieSettings(
-                activity = this,
-                cookieSettingsMode = CookieSettingsMode.PreRegistration(preferences = preferences)
+                fragmentActivity = this,
+                mode = CookieSettingsMode.PreRegistration(preferences = preferences)
             ) { newPreferences ->
                 if (newPreferences != null) {
                     // A null result means the settings screen was left without a choice, so the
@@ -190,13 +190,13 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
             finishRegister()
         } else {
             LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).apply {
-                setExpandOnShow(true)
+                expandOnShow = true
                 behavior.isFitToContents = true
                 behavior.skipCollapsed = true
 
                 addDrawable(R.drawable.ic_cookie_alert, top = 80F)
                 addTitle(
-                    title = StringOrRes.of(R.string.registration_step_cookie_bottomsheet_title),
+                    stringOrRes = StringOrRes.of(R.string.registration_step_cookie_bottomsheet_title),
                     description = StringOrRes.of(R.string.registration_step_cookie_bottomsheet_description),
                     centered = false,
                 )
@@ -212,8 +212,8 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
                         }
                         textEdit.setOnClickListener {
                             cookieNavigator.navigateToCookieSettings(
-                                activity = this@CookieRegistrationActivity,
-                                cookieSettingsMode = CookieSettingsMode.PreRegistration(preferences = preferences)
+                                fragmentActivity = this@CookieRegistrationActivity,
+                                mode = CookieSettingsMode.PreRegistration(preferences = preferences)
                             ) { newPreferences ->
                                 if (newPreferences != null) {
                                     updatePreferences(newPreferences, checkbox, textEdit)
@@ -314,19 +314,19 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
         if (cookiePreferences != null && cookiePreferences != preferences) {
             preferences = cookiePreferences
             if (cookiePreferences.allAccepted) {
-                bottomSheetCheckBox?.setState(TriStateCheckbox.State.CHECKED)
+                bottomSheetCheckBox?.state = TriStateCheckbox.State.CHECKED
                 bottomSheetCheckBoxText?.setText(R.string.registration_step_cookie_personalisation_checkbox_see)
-                binding.cookieCookieCheckbox.setState(TriStateCheckbox.State.CHECKED)
+                binding.cookieCookieCheckbox.state = TriStateCheckbox.State.CHECKED
                 binding.cookieCookieCheckboxTextEdit.setText(R.string.registration_step_cookie_personalisation_checkbox_see)
             } else if (cookiePreferences.anyAccepted) {
-                bottomSheetCheckBox?.setState(TriStateCheckbox.State.PARTIAL)
+                bottomSheetCheckBox?.state = TriStateCheckbox.State.PARTIAL
                 bottomSheetCheckBoxText?.setText(R.string.registration_step_cookie_personalisation_checkbox_see)
-                binding.cookieCookieCheckbox.setState(TriStateCheckbox.State.PARTIAL)
+                binding.cookieCookieCheckbox.state = TriStateCheckbox.State.PARTIAL
                 binding.cookieCookieCheckboxTextEdit.setText(R.string.registration_step_cookie_personalisation_checkbox_see)
             } else {
-                bottomSheetCheckBox?.setState(TriStateCheckbox.State.UNCHECKED)
+                bottomSheetCheckBox?.state = TriStateCheckbox.State.UNCHECKED
                 bottomSheetCheckBoxText?.setText(R.string.registration_step_cookie_personalisation_checkbox_edit)
-                binding.cookieCookieCheckbox.setState(TriStateCheckbox.State.UNCHECKED)
+                binding.cookieCookieCheckbox.state = TriStateCheckbox.State.UNCHECKED
                 binding.cookieCookieCheckboxTextEdit.setText(R.string.registration_step_cookie_personalisation_checkbox_edit)
             }
         }

@@ -260,7 +260,7 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
         val deviceData = binding.deviceData.isSwitchChecked()
         val amplitude = binding.amplitude.isSwitchChecked()
         viewModel.savePreferences(
-            cookiePreferences = CookiePreferences(
+            preferences = CookiePreferences(
                 navigationData = appsFlyer,
                 communicationGeolocationData = geoData,
                 communicationDeviceData = deviceData,

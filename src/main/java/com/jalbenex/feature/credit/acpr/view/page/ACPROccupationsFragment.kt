@@ -53,7 +53,7 @@ internal class ACPROccupationsFragment : Hilt_ACPROccupationsFragment() {
             // Listeners are looked up by item class, so only Occupation rows react to clicks, and
             // the cast below always holds.
             answersAdapter.clickListeners[Occupation::class.java] =
-                RecyclerMultipleAdapter.OnItemClickListener { entity ->
+                RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                     (entity as Occupation).let {
                         // The slug, not the display text, becomes the answer before the host is
                         // notified.

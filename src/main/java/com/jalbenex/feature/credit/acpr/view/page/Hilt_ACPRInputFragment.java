@@ -69,7 +69,7 @@ public abstract class Hilt_ACPRInputFragment extends BaseFragment implements Gen
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,7 +97,7 @@ public abstract class Hilt_ACPRInputFragment extends BaseFragment implements Gen
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Volatile double-checked locking: one manager even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -49,7 +49,7 @@ class YCQuestionFragment : Hilt_YCQuestionFragment() {
     answersAdapter.setItems(questionView.answers)
     // A tap stores the tapped answer's code on the same questionView object and passes that object
     // back to the host.
-    answersAdapter.addOnClickListener<InstantLoanYCAnswer> {
+    answersAdapter.setClickListener(InstantLoanYCAnswer::class) {
       questionView.answer = it.code
       onQuestionAnswered.onQuestionAnswered(questionView)
     }

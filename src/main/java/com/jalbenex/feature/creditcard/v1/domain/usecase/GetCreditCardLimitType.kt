@@ -13,7 +13,7 @@ class GetCreditCardLimitType @Inject constructor(
     private val creditCardNetworkService: CreditCardNetworkService,
 ) : SingleUseCase<GetCreditCardLimitType.Params, LimitType>() {
 
-    override fun buildSingle(params: Params?): Single<LimitType> {
+    override fun buildUseCaseObservable(params: Params?): Single<LimitType> {
         // Anything thrown in here reaches subscribers through onError: null params, a failed
         // execute, a non-JSONObject body or a missing "nature" field.
         return Single.create { emit ->

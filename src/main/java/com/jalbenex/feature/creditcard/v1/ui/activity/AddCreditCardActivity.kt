@@ -152,9 +152,9 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
 
         // Three streams drive the screen: the v1 flow, the v2 flow, and PKI errors raised by v2
         // calls.
-        observe(this, creditCardViewModel.state, ::handleCreditCardState)
-        observe(this, v2ViewModel.status, ::handleV2State)
-        observe(this, v2ViewModel.errorStateLiveData, ::handlePkiError)
+        observe(creditCardViewModel.state, ::handleCreditCardState)
+        observe(v2ViewModel.status, ::handleV2State)
+        observe(v2ViewModel.errorStateLiveData, ::handlePkiError)
 
         tracker.trackAddScreenOpened(externalCardReason)
     }
@@ -336,7 +336,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                 label = screenViewModel.form.label,
                 aggregatedAccountId = bankAccountId,
                 aggregatedAccountType = bankAccountId?.let { MeansType.BANK_ACCOUNT.code },
-                threeDSTransactionId = threeDsId,
+                threeDsId = threeDsId,
                 preferredScheme = creditCardType?.preferredSchemeRaw
         )
     }

@@ -107,7 +107,7 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
     binding
       .creditCardNumber
       .setContent {
-        val uiState by addCreditCardScreenViewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by addCreditCardScreenViewModel.observeUiState().collectAsStateWithLifecycle()
 
         // Puts spaces into the masked run, e.g. "4970xxxxxxxxxx1234" becomes "4970xx xxxx xxxx
         // 1234"; other numbers are left as they are, and null becomes "".
@@ -133,11 +133,11 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
   }
 
   private fun onDeleteClicked(view: View) {
-    LydiaPopup(this, null).apply {
+    LydiaPopup.create(this, null).apply {
       addTitle(title = StringOrRes.fromRes(R.string.confirm_delete_card))
       val okText = StringOrRes.fromRes(CoreR.string.ok).resolve(context)
       addItem(
-        LydiaDialogItem.Button(okText, false, Gravity.CENTER, false, icon = null, contentDescription = null)
+        LydiaDialogItem.Button(okText, false, Gravity.CENTER, false)
           .onClick {
             creditCardViewModel.deleteCard(creditCard)
             dismiss()
@@ -154,10 +154,10 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
   private fun saveCreditCard() {
     creditCardViewModel.updateCard(
       creditCard = creditCard,
-      isDynamicCvv = binding.dynCvvBlock.isSwitchChecked(),
+      dynamicCvv = binding.dynCvvBlock.isSwitchChecked(),
       isFavorite = binding.favBlock.isSwitchChecked(),
       newDisplayName = binding.creditCardLabel.input.text.toString(),
-      newPreferredCardScheme = addCreditCardScreenViewModel.currentUiState().preferredCardScheme,
+      preferredCardScheme = addCreditCardScreenViewModel.currentUiState().preferredCardScheme,
     )
   }
 
@@ -205,7 +205,7 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
     }
 
     // Registered even when no card was found.
-    observe(this, creditCardViewModel.state, this::onCreditCardState)
+    observe(creditCardViewModel.state, this::onCreditCardState)
 
     cardTracker.trackScreenVisited(externalCardReason)
   }

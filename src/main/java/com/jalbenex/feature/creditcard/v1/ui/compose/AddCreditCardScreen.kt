@@ -56,7 +56,7 @@ fun AddCreditCardScreen(
     model: AddCreditCardScreenViewModel = viewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.observeUiState().collectAsStateWithLifecycle()
     // This is a plain call, not observed state. It is re-read only when this function recomposes,
     // for example after uiState changes.
     val isSaveEnabled = model.isSaveEnabled()
@@ -64,12 +64,12 @@ fun AddCreditCardScreen(
         modifier = modifier,
         addCreditCardUiState = uiState,
         isSaveEnabled = isSaveEnabled,
-        onCardNumberChanged = { model.updateFields(cardNumber = it) },
-        onCardExpirationChanged = { model.updateFields(cardExpiration = it) },
-        onCardCVVChanged = { model.updateFields(cardCVV = it) },
-        onCardOwnerChanged = { model.updateFields(cardOwner = it) },
-        onCardLabelChanged = { model.updateFields(cardLabel = it) },
-        onCardBrandChanged = { model.selectCardBrand(it) },
+        onCardNumberChanged = { model.updateCardFields(cardNumber = it) },
+        onCardExpirationChanged = { model.updateCardFields(cardExpiration = it) },
+        onCardCVVChanged = { model.updateCardFields(cardCVV = it) },
+        onCardOwnerChanged = { model.updateCardFields(cardOwner = it) },
+        onCardLabelChanged = { model.updateCardFields(cardLabel = it) },
+        onCardBrandChanged = { model.updatePreferredScheme(it) },
         onCVVIconClick = onCVVIconClick,
         onBackPressed = onBackPressed,
         onSaveClick = onSaveClick,
@@ -119,11 +119,11 @@ fun AddCreditCardScreen(
                     .focusProperties { next = focusRequester2 },
                 isEnabled = isSaveEnabled,
                 cardNumber = addCreditCardUiState.cardNumber,
-                cardNumberOnError = addCreditCardUiState.cardNumberOnError,
-                preferredCardScheme = addCreditCardUiState.preferredCardScheme,
-                availableCardSchemes = addCreditCardUiState.availableCardSchemes,
+                isError = addCreditCardUiState.cardNumberOnError,
+                preferredCardBrand = addCreditCardUiState.preferredCardScheme,
+                availablePreferredCardScheme = addCreditCardUiState.availableCardSchemes,
                 false,
-                onCardBrandChanged = onCardBrandChanged,
+                onPreferredCardSchemeChanged = onCardBrandChanged,
                 onCardNumberChanged = onCardNumberChanged,
             )
             Row(

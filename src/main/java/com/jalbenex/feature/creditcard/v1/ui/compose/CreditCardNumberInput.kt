@@ -55,7 +55,7 @@ internal fun CreditCardNumberInput(
         mutableStateOf(
             if (firstCardBrand != null) {
                 ElectrumInputEndIconType.Custom(
-                    icon = firstCardBrand.logoRes(
+                    iconResId = firstCardBrand.logoRes(
                         preferredCardBrand = preferredCardBrand,
                     ),
                     onAction = {
@@ -79,7 +79,7 @@ internal fun CreditCardNumberInput(
         mutableStateOf(
             if (secondCardBrand != null) {
                 ElectrumInputEndIconType.Custom(
-                    icon = secondCardBrand.logoRes(
+                    iconResId = secondCardBrand.logoRes(
                         preferredCardBrand = preferredCardBrand,
                     ),
                     onAction = {

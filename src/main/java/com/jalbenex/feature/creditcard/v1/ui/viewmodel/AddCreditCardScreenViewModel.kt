@@ -189,7 +189,7 @@ class AddCreditCardScreenViewModel @Inject constructor(
         val isCardNumberValid = _uiState.value.cardNumber.removeSpaces().length == 16 &&
             _uiState.value.cardNumber.removeSpaces().isValidLuhn()
         val isCardExpirationValid = CreditCardUtil.isValidExpireDate(
-            date = _uiState.value.cardExpiration,
+            expireDate = _uiState.value.cardExpiration,
         )
         // Exactly three characters, so four-digit codes are rejected.
         val isCardCVVValid = _uiState.value.cardCVV.length == 3

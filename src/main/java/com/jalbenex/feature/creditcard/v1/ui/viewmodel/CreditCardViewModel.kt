@@ -141,7 +141,7 @@ constructor(
         creditCard.cardId?.let { cardId ->
             mutableState.value = CreditCardState.Loading(true)
             deleteCreditCard.launch(
-                params = DeleteCreditCard.Params(cardId = cardId),
+                params = DeleteCreditCard.Params(id = cardId),
                 onSuccess = {
                     mutableState.value = CreditCardState.CreditCardDeleted
                 },
@@ -194,7 +194,7 @@ constructor(
             mutableState.value = CreditCardState.Loading(true)
             updateCreditCard.launch(
                 params = UpdateCreditCard.Params(
-                    cardId = cardId,
+                    id = cardId,
                     dynamicCvv = dynamicCvv,
                     isFavourite = isFavourite,
                     name = userLabel,

@@ -22,7 +22,7 @@ class AddCreditCardV2 @Inject constructor(
      */
     override suspend fun execute(params: Params): AddCreditCardV2State {
         val result = networkRepository.addCreditCard(
-            dto = params.dto,
+            addCreditCardV2Dto = params.dto,
             bypassCardHolderVerification = params.bypassCardHolderVerification
         )
 

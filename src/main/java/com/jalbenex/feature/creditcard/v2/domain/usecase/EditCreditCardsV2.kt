@@ -21,7 +21,7 @@ class EditCreditCardsV2 @Inject constructor(
         // null preferredScheme gives a null preferredScheme in the DTO.
         val dto = EditCreditCardV2Dto(
             dynamicCvv = params.dynamicCvv,
-            favourite = params.isFavourite,
+            isFavourite = params.isFavourite,
             showInCarrousel = params.showInCarrousel,
             userLabel = params.userLabel,
             preferredScheme = params.preferredScheme?.preferredSchemeRaw

@@ -153,7 +153,7 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
             .run {
                 // Accounts with a provider error are sent to reconnection first instead of
                 // continuing the credit flow.
-                if (account.hasProviderErrorType()) {
+                if (account.hasProviderError) {
                     connectAccount(account)
                 } else {
                     // Both the delivery and the ACPR origins go through the instant loan bank

@@ -5,7 +5,7 @@ import com.jalbenex.feature.account.model.v2.BankAccount
 /**
  * isChecked is mutable and, as a data class property, takes part in equality.
  */
-internal data class CreditLineSelectableBankAccount(
+data class CreditLineSelectableBankAccount(
     var isChecked: Boolean,
     val account: BankAccount
 )

@@ -33,4 +33,6 @@ interface GooglePayViewModel {
      * onError is given failures raised while digitizing.
      */
     fun digitizeCard(activity: Activity, card: LydiaCardV2, onError: (Throwable) -> Unit)
+
+    fun resetGooglePayState()
 }

@@ -270,7 +270,7 @@ class MoreActionNavigator @Inject constructor(
                 paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
                     meansType = action.receiverType,
                     sourceId = action.receiverId,
-                    amount = action.receiptAmount
+                    amountFallback = action.receiptAmount
                 ),
                 isFromScan = false,
                 isTransfer = true,
@@ -357,7 +357,7 @@ class MoreActionNavigator @Inject constructor(
             // Set only once the custom item is bound. Until then the keyboard call has a null
             // field, and the reason would be null.
             var etTitle: EditText? = null
-            addTitle(title = StringOrRes.fromRes(R.string.refund_dialog_title), text = StringOrRes.fromRes(R.string.refund_dialog_txt))
+            addTitle(title = StringOrRes.fromRes(R.string.refund_dialog_title), description = StringOrRes.fromRes(R.string.refund_dialog_txt))
             addItem(object : LydiaDialogItem.Custom(R.layout.dialog_stb_title) {
                 override fun onBindView(rootView: View?) {
                     etTitle = rootView!!.findViewById<EditText?>(R.id.stb_title_field)
@@ -365,7 +365,7 @@ class MoreActionNavigator @Inject constructor(
             })
             button(
                 color = ContextCompat.getColor(context, com.jalbenex.designsystem.R.color.brand_primary),
-                title = StringOrRes.fromRes(R.string.stb_dialog_next),
+                text = StringOrRes.fromRes(R.string.stb_dialog_next),
             ) {
                 // Dismissing first runs the dismiss listener, which hides the keyboard before the
                 // callback navigates away.
@@ -386,7 +386,7 @@ class MoreActionNavigator @Inject constructor(
                 }
             }
 
-            addButton(title = StringOrRes.fromRes(com.jalbenex.core.R.string.cancel))
+            addButton(text = StringOrRes.fromRes(com.jalbenex.core.R.string.cancel))
             setOnDismissListener {
                 KeyboardUtil.hideKeyboard(baseActivity)
             }

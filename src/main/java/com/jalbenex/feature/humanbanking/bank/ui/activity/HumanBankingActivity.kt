@@ -385,8 +385,8 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
     private fun showNewMessageSheet(source: ContactSupportSource, hasOpenedConversation: Boolean) {
         if (hasOpenedConversation) {
             ElectrumBottomSheetCustomBuilder(
-                context = this,
-                alignment = BottomSheetAlignment.CENTER,
+                activity = this,
+                bottomSheetAlignment = BottomSheetAlignment.CENTER,
                 hasDraggable = true,
                 hasVector = true,
                 isFullScreen = false
@@ -426,8 +426,8 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
         // ("good") choice.
         var optionSelected = 0
         ElectrumBottomSheetCustomBuilder(
-            context = this,
-            alignment = BottomSheetAlignment.CENTER,
+            activity = this,
+            bottomSheetAlignment = BottomSheetAlignment.CENTER,
             hasDraggable = true,
             hasVector = true,
             isFullScreen = false
@@ -497,8 +497,8 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             HumanBankingLiveChatStatus.CLOSE.value
         )
         ElectrumBottomSheetCustomBuilder(
-            context = this,
-            alignment = BottomSheetAlignment.CENTER,
+            activity = this,
+            bottomSheetAlignment = BottomSheetAlignment.CENTER,
             hasDraggable = true,
             hasVector = true,
             isFullScreen = false

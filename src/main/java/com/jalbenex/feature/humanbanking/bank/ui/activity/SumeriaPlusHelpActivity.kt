@@ -91,7 +91,7 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
                         bottomSheetView(
                             onHelpBotClick = {
                                 helpBotNavigator.openHelpBot(
-                                    context = this,
+                                    activity = this,
                                 )
                             },
                             onContactClick = {
@@ -99,7 +99,7 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
                                     isAgency = false,
                                 )
                                 helpBotNavigator.openContactWrite(
-                                    context = this,
+                                    activity = this,
                                 )
                             },
                             onAgencyClick = {

@@ -59,25 +59,25 @@ internal fun CommunityListItem(
             )
             view.playerConfiguration = PlayerConfiguration(
                 playerVerticalAnchor = PlayerVerticalAnchor.CENTER,
-                overlayColor = view.context.getColorCompat(com.jalbenex.designsystem.R.color.black_alpha_60),
-                roundedCornerRadius = view.context.getDimension2(com.jalbenex.designsystem.R.dimen.spacer_sm).toInt(),
-                horizontalMargins = 8,
+                playerBackgroundColor = view.context.getColorCompat(com.jalbenex.designsystem.R.color.black_alpha_60),
+                playerCornerRadius = view.context.getDimension2(com.jalbenex.designsystem.R.dimen.spacer_sm).toInt(),
+                playerHorizontalMargins = 8,
             )
             // Reports whether the stories could be loaded
             view.joinListener = object : JOINStoriesListener {
                 // This callback reports true; the two below report false.
-                override fun f(itemCount: Int) {
-                    super.f(itemCount)
+                override fun onStoriesFetched(itemCount: Int) {
+                    super.onStoriesFetched(itemCount)
                     onResult.invoke(true)
                 }
 
-                override fun g(errorMessage: String) {
-                    super.g(errorMessage)
+                override fun onFetchError(errorMessage: String) {
+                    super.onFetchError(errorMessage)
                     onResult.invoke(false)
                 }
 
-                override fun h() {
-                    super.h()
+                override fun onFetchEmpty() {
+                    super.onFetchEmpty()
                     onResult.invoke(false)
                 }
             }

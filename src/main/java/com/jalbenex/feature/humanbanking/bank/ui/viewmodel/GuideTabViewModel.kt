@@ -100,8 +100,8 @@ class GuideTabViewModel @Inject constructor(
      */
     private val incidentState = combine(
         executeAsFlow(getIncidentUseCase, Unit, viewModelScope),
-        observeMemberInfo.getLiveData(Unit).toSuccessValues().asFlow(),
-        observeLydiaCards.getLiveData(Unit).toSuccessValues().mapValue { it.isNotEmpty() }.asFlow(),
+        observeMemberInfo.executeLive(Unit).toSuccessValues().asFlow(),
+        observeLydiaCards.executeLive(Unit).toSuccessValues().mapValue { it.isNotEmpty() }.asFlow(),
         investmentRegistrationStateManager.observeRegistrationState().asFlow()
     ) { incidents, memberInfo, hasLydiaCard, investmentRegistration ->
         val incidentList = mutableListOf<HumanBankingIncident>()
@@ -134,7 +134,7 @@ class GuideTabViewModel @Inject constructor(
     private val conversationsLiveData = MutableLiveData<List<HumanBankingConversation>>()
 
     private val messageState = combine(
-        observeEscalationManager.getLiveData(Unit).toSuccessValues().asFlow(),
+        observeEscalationManager.executeLive(Unit).toSuccessValues().asFlow(),
         conversationsLiveData.asFlow(),
         messageModels
     ) { escalationManager, conversations, contentCards ->
@@ -171,9 +171,9 @@ class GuideTabViewModel @Inject constructor(
             viewModelScope
         ),
         messageState,
-        observeCurrentOfferDetail.getLiveData(Unit).toSuccessValues().asFlow(),
+        observeCurrentOfferDetail.executeLive(Unit).toSuccessValues().asFlow(),
         flippingState.observeFlipping(),
-        observeMember.getLiveData(Unit).toSuccessValues().asFlow(),
+        observeMember.executeLive(Unit).toSuccessValues().asFlow(),
         helpTabVisible,
         hasUnreadContent
     ) { incidentState, helpArticles, messageState, currentOfferDetail, flippingMap, member, isTabVisible, hasNewContent ->
@@ -217,7 +217,7 @@ class GuideTabViewModel @Inject constructor(
             showBadge = hasNewContent && messageState.conversationSurvey != null,
             userActionRequired = isSuspended,
             userNoLongerMember = isClosed,
-            showTipsHelpSection = flippingMap.isEnabled(TipsHelpFlipping)
+            showTipsHelpSection = flippingMap.resolve(TipsHelpFlipping)
         )
     }.toStateFlow(
         viewModelScope,
@@ -241,14 +241,14 @@ class GuideTabViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The flipping is read once here, so toggling it later does not switch the card source
             // while this view model lives.
-            if (flippingState.isEnabled(ContentCardFlipping)) {
+            if (flippingState.isFeatureEnabled(ContentCardFlipping)) {
                 observeContentCards.asUseCaseFlow(Unit)
                     .map { contentCards -> contentCards.map { GuideTabUIMessageModel.fromContentCard(it) } }
                     .collect { contentCardsModels ->
                         messageModels.emit(contentCardsModels)
                     }
             } else {
-                getBrazeCards.getLiveData(
+                getBrazeCards.executeLive(
                     ObserveBrazeCards.Params(ContentCardDestination.HELP_TAB)
                 ).toSuccessValues().asFlow()
                     .map { event -> event.cards.map { GuideTabUIMessageModel.fromBrazeCard(it) } }
@@ -333,7 +333,7 @@ class GuideTabViewModel @Inject constructor(
                 blackOnly = isBlack
             ))
         }
-        if (!flippingMap.isEnabled(HumanBankingNoVirtualAssistantFlipping)) {
+        if (!flippingMap.resolve(HumanBankingNoVirtualAssistantFlipping)) {
             // Inserted at index 0 so the help bot comes before the message option; live chat, when
             // added, is always last.
             options.add(0, ContactOption(
@@ -341,8 +341,8 @@ class GuideTabViewModel @Inject constructor(
             ))
         }
         if (
-            flippingMap.isEnabled(HumanBankingLiveChatFlipping) &&
-            (!flippingMap.isEnabled(HumanBankingLiveChatBlackOnlyFlipping) || isBlack)
+            flippingMap.resolve(HumanBankingLiveChatFlipping) &&
+            (!flippingMap.resolve(HumanBankingLiveChatBlackOnlyFlipping) || isBlack)
         ) {
             val now = nowUtc()
             // 15:30 gives 15.5, inside the inclusive range; 15:31 gives about 15.52, outside it.
@@ -370,7 +370,7 @@ class GuideTabViewModel @Inject constructor(
         if (shouldSync) {
             featureSynchronizer.resetFeature(SyncFeature.FRONT_NOTIFICATIONS)
         } else {
-            setHumanBankingNotificationsUseCase.execute(SetHumanBankingNotificationsUseCase.Params(0), scope = viewModelScope)
+            setHumanBankingNotificationsUseCase.launch(SetHumanBankingNotificationsUseCase.Params(0), scope = viewModelScope)
         }
     }
 
@@ -378,20 +378,20 @@ class GuideTabViewModel @Inject constructor(
         featureSynchronizer.resetFeature(SyncFeature.MEMBER_INFO)
         syncEscalationManager.execute()
         // Forcing is applied whenever messaging V2 or V3 is enabled, whatever the caller passed.
-        syncConversations(force || flippingState.isEnabled(HelpInAppMessagingV2Flipping) || flippingState.isEnabled(HelpInAppMessagingV3Flipping))
+        syncConversations(force || flippingState.isFeatureEnabled(HelpInAppMessagingV2Flipping) || flippingState.isFeatureEnabled(HelpInAppMessagingV3Flipping))
         syncContentCards()
     }
 
     fun syncContentCards() {
         // Content cards are synced only when they come from ObserveContentCards rather than Braze.
-        if (flippingState.isEnabled(ContentCardFlipping)) {
+        if (flippingState.isFeatureEnabled(ContentCardFlipping)) {
             featureSynchronizer.resetFeature(SyncFeature.CONTENT_CARDS)
         }
     }
 
     fun syncConversations(force: Boolean) {
         // Conversations are synced only when in-app messages are on and the inbox variant is off.
-        if (flippingState.isEnabled(InAppMessagesFlipping) && !flippingState.isEnabled(InAppHelpTabInboxFlipping)) {
+        if (flippingState.isFeatureEnabled(InAppMessagesFlipping) && !flippingState.isFeatureEnabled(InAppHelpTabInboxFlipping)) {
             featureSynchronizer.requestSync(SyncFeature.FRONT_CONVERSATIONS, force)
         }
     }

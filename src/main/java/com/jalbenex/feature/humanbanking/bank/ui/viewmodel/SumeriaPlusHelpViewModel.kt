@@ -20,7 +20,7 @@ class SumeriaPlusHelpViewModel @Inject constructor(
      * Only successful member values reach the UI. Until the first one arrives, the state holds
      * member = null.
      */
-    val uiState: StateFlow<SumeriaPlusHelpUiState> = observeMember.observe(Unit).toSuccessValues().asFlow().map {
+    val uiState: StateFlow<SumeriaPlusHelpUiState> = observeMember.executeLive(Unit).toSuccessValues().asFlow().map {
         SumeriaPlusHelpUiState(
             member = it,
         )

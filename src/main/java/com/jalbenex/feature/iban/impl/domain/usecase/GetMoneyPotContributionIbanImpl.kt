@@ -17,6 +17,6 @@ class GetMoneyPotContributionIbanImpl @Inject constructor(
   override suspend fun run(params: Params) =
     networkRepository.createLydiaAccountIban(
       lydiaAccountId = params.lydiaAccountId,
-      ibanCreationContext = LydiaAccountIbanCreationContext.MONEY_POT_CONTRIBUTION.creationContext,
+      creationContext = LydiaAccountIbanCreationContext.MONEY_POT_CONTRIBUTION.creationContext,
     )
 }

@@ -79,7 +79,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
             layoutManager = LinearLayoutManager(this@IbanListActivity)
             adapter = this@IbanListActivity.adapter
         }
-        adapter.onItemClickListeners[Iban::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener {
+        adapter.clickListeners[Iban::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
             override fun onItemClick(entity: Any) {
                 val iban = entity as Iban
                 // In selection mode the tapped IBAN goes back as a JSON result extra and the
@@ -104,8 +104,8 @@ class IbanListActivity : Hilt_IbanListActivity() {
                 }
             }
         }
-        adapter.onItemClickListeners[IbansAdapter.LydiaIbanEmptyState::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+        adapter.clickListeners[IbansAdapter.LydiaIbanEmptyState::class.java] =
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     kycNavigator.navigateToApp(this@IbanListActivity, KycInitTrackingParams(O.a(9569), "app"))
                 }

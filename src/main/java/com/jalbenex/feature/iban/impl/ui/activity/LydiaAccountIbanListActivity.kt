@@ -57,7 +57,7 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.rib_account_list_title),
             onBackClick = { finish() },
-            isLazyContent = true
+            hasLazyContent = true
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
@@ -159,6 +159,6 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
 
     private fun onLydiaIbanPDF(pdf: File) {
         ibanTracker.trackPdfGenerated(IbanTracker.Reason.DOCUMENTS)
-        PDFUtils.openPdf(this, pdf)
+        PDFUtils.openPdfFile(this, pdf)
     }
 }

@@ -90,7 +90,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
 
         ElectrumSubPageStringScaffold(
             title = ibanOwner,
-            description = stringResource(R.string.iban_details_screen_header_description, ibanOwner),
+            subtitle = stringResource(R.string.iban_details_screen_header_description, ibanOwner),
             onBackClick = { onBackPressedDispatcher.onBackPressed() },
             hasLazyContent = true,
         ) {
@@ -177,13 +177,13 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
             )
         ) {
             ElectrumSectionTitle(
-                text = stringResource(R.string.iban_details_iban_title),
+                title = stringResource(R.string.iban_details_iban_title),
                 type = ElectrumSectionTitleType.Tertiary
             )
 
             electrumInteractiveLine(
                 title = iban.formattedIban,
-                endLineStyle = EndLineStyle.Icon(drawable = com.jalbenex.designsystem.R.drawable.ic_copy_size_24),
+                endLineStyle = EndLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_copy_size_24),
                 showDivider = false,
                 onClick = {
                     if (ibanAccountOptional.isPresent) {
@@ -204,13 +204,13 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
             divider(Modifier, 0.dp)
             Spacer(modifier = Modifier.size(ElectrumTheme.spacers.m))
             ElectrumSectionTitle(
-                text = stringResource(R.string.iban_details_bic_title),
+                title = stringResource(R.string.iban_details_bic_title),
                 type = ElectrumSectionTitleType.Tertiary
             )
 
             electrumInteractiveLine(
                 title = iban.bic,
-                endLineStyle = EndLineStyle.Icon(drawable = com.jalbenex.designsystem.R.drawable.ic_copy_size_24),
+                endLineStyle = EndLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_copy_size_24),
                 showDivider = false,
                 onClick = {
                     copyToClipboard(
@@ -306,7 +306,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
 
     private fun onLydiaIbanPDF(ibanFile: File) {
         ibanTracker.trackPdfGenerated()
-        PDFUtils.openPdf(this, ibanFile)
+        PDFUtils.openPdfFile(this, ibanFile)
     }
 
     @Parcelize

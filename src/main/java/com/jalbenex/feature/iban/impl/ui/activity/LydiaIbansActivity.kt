@@ -79,7 +79,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         ElectrumSubPageStringScaffold(
             title = title,
             onBackClick = { finish() },
-            isLazyContent = true,
+            hasLazyContent = true,
             horizontalPadding = ElectrumTheme.spacers.s
         ) {
             LazyColumn(
@@ -201,7 +201,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
 
         // Creation errors from the popup flow are observed with this activity as lifecycle owner.
         // Remediation gets its dedicated popup, and anything else gets the generic dialog.
-        observeEvents(this, accountViewModel.ibanCreationError, ::onIbanCreationError)
+        observeEvents(accountViewModel.ibanCreationError, ::onIbanCreationError)
 
         setContent {
             ElectrumTheme {
@@ -210,7 +210,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         }
         // The all-IBANs event is only tracked when the caller supplied params with a source.
         params?.source?.let {
-            ibanTracker.trackAllIbansScreenOpened(trackingSource = it)
+            ibanTracker.trackAllIbansScreenOpened(ibanTrackingSource = it)
         }
     }
 }

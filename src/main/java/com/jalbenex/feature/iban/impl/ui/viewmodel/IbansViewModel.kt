@@ -59,7 +59,7 @@ class IbansViewModel @Inject constructor(
     fun getIbansState() {
         // A failed account lookup still loads IBANs, with an empty account list.
         observeAccountsV2.executeWithHandlers(
-            onSuccess = { accounts -> getIbans(accounts.filterIsInstance<LydiaAccount>()) },
+            onNext = { accounts -> getIbans(accounts.filterIsInstance<LydiaAccount>()) },
             onError = { getIbans() },
         )
     }

@@ -45,7 +45,7 @@ class LydiaAccountIbanListViewModel @Inject constructor(
         // toInt() keeps only the low 32 bits, so ids outside Int range map to a different value. A
         // null result leaves ribFile unchanged.
         getRibPdf.execute(
-            GetRibPdf.Params(accountId = accountId.toInt()),
+            GetRibPdf.Params(lydiaAccountId = accountId.toInt()),
             onSuccess = { it?.let { mutableRibFile.value = it } },
             onError = ::reportError,
         )
@@ -54,7 +54,7 @@ class LydiaAccountIbanListViewModel @Inject constructor(
     fun observeLydiaIbans() {
         observeLydiaIbanAccounts.executeWithHandlers(
             Unit,
-            onSuccess = { accounts ->
+            onNext = { accounts ->
                 // Keep personal accounts that have a non-empty IBAN, sorted by name.
                 val filteredAccounts = accounts.filterIsInstance<LydiaAccount>()
                     .filter { it.owner.isPersonal() && !it.iban?.iban.isNullOrEmpty() }

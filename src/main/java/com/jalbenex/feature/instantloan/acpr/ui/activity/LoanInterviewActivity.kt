@@ -400,14 +400,14 @@ class LoanInterviewActivity :
     }
 
     private fun observeCreditLines() {
-        observe(this, creditSubscriptionViewModel.subscriptionState) {
+        observe(creditSubscriptionViewModel.getSubscriptionState()) {
             // This is the only place creditSubscriptionState is assigned.
             creditSubscriptionState = it
         }
     }
 
     private fun observeLydiaLoanSubmission() {
-        observe(this, creditSubscriptionViewModel.submissionResult) {
+        observe(creditSubscriptionViewModel.submissionResult) {
             when (it) {
                 is LydiaLoansSubmissionResult.Accepted -> {
                     instantLoanEventTracker.track(InstantLoanEvent.LydiaLoanRequestAnswered(true))
@@ -447,12 +447,12 @@ class LoanInterviewActivity :
 
     private fun observeEligibilityLoading() {
         creditSubscriptionViewModel.loading.observe(this) {
-            bindProgressDialog(it)
+            syncProgressVisibility(it)
         }
     }
 
     private fun observeScoringEligibility() {
-        observe(this, creditSubscriptionViewModel.scoringEligibility) { result ->
+        observe(creditSubscriptionViewModel.scoringEligibility) { result ->
             result.getDataOrNull()?.let {
                 when (it) {
                     is LydiaLoanScoringEligibility.Eligible ->
@@ -475,7 +475,7 @@ class LoanInterviewActivity :
     }
 
     private fun observeViewModelStates() {
-        observe(this, acprViewModel.questions) { questions ->
+        observe(acprViewModel.questions) { questions ->
             val displayedQuestions = questions.filter { it.isDisplayed }
             setupPager(displayedQuestions)
             updateProgress(displayedQuestions)
@@ -487,7 +487,7 @@ class LoanInterviewActivity :
             binding.headerLayout.setHeaderTitle(questionsViews[questionIndex].titleResId)
         }
 
-        observe(this, acprViewModel.eligibility) { eligibility ->
+        observe(acprViewModel.eligibility) { eligibility ->
             when {
                 // A granted eligibility goes straight to the subscription step.
                 eligibility.granted -> completeInterview()

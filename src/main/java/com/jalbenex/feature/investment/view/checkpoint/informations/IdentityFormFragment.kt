@@ -26,7 +26,7 @@ import javax.inject.Provider
 import com.jalbenex.core.R as CoreR
 
 @AndroidEntryPoint
-internal class IdentityFormFragment : Fragment() {
+internal class IdentityFormFragment : Hilt_IdentityFormFragment() {
 
     @Inject
     lateinit var member: Provider<Member>

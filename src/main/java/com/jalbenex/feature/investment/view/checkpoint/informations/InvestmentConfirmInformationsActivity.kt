@@ -57,7 +57,7 @@ internal class InvestmentConfirmInformationsActivity : Hilt_InvestmentConfirmInf
      * ending in "1_title".
      */
     override fun getPageTitle(position: Int): StringOrRes = StringOrRes.ofText(
-        text = getStringResource("${O.a(25049)}${position + 1}_title")
+        string = getStringResource("${O.a(25049)}${position + 1}_title")
     )
 
     /**

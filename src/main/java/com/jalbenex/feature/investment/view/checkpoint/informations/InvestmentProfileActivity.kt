@@ -75,10 +75,10 @@ internal class InvestmentProfileActivity :
             addItem(
                 LydiaDialogItem.Button(
                     StringOrRes.fromRes(R.string.investment_checkpoint_investor_profile_popup_cta).resolve(context),
-                    isPrimary = true,
-                    gravity = Gravity.CENTER,
+                    blueColor = true,
+                    textGravity = Gravity.CENTER,
                     false
-                ).onClick {
+                ).setOnClick {
                     dismiss()
                     investTracker.trackRisksAccepted()
                     // For any other flow value, the popup closes and nothing is submitted.

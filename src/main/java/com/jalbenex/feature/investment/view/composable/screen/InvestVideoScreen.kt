@@ -187,7 +187,7 @@ private fun InvestFullScreenContent(
                         ElectrumButton(
                             modifier = Modifier.testTag("QA_secondary_CTA_Button"),
                             type = ElectrumButtonType.TextOnly(color = ElectrumTheme.colors.text.secondary),
-                            textDecoration = TextDecoration.Underline,
+                            decoration = TextDecoration.Underline,
                             text = secondCtaText,
                             onClick = onSecondCtaClick
                         )

@@ -11,13 +11,13 @@ import com.jalbenex.feature.investment.view.details.adapter.InvestmentAssetDetai
 internal class DividendBinder(
   layoutResId: Int,
   canBeCachedAsSingleton: Boolean = false,
-  comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+  comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<InvestmentDividend, Any>,
   private val adapter: InvestmentAssetDetailsDividendsAdapter
 ) : RecyclerMultipleAdapter.ViewTypeBinder<InvestmentDividend, DividendViewHolder>(
   layoutResId, canBeCachedAsSingleton, comparator
 ) {
 
-  override fun bindViewHolder(entity: InvestmentDividend, holder: DividendViewHolder) {
+  override fun onBindEntity(entity: InvestmentDividend, holder: DividendViewHolder) {
     val binding = holder.binding
     binding.itemInvestDividendName.text = entity.amount.formatEuroAmount()
     // The arguments go amount first, then date, matching the placeholder order of the string

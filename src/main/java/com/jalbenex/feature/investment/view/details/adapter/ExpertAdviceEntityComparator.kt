@@ -9,13 +9,13 @@ import com.jalbenex.feature.investment.view.details.adapter.AssetDetailsTabItem.
  */
 class ExpertAdviceEntityComparator : ViewBinderEntityComparator<ExpertAdvice, Any> {
 
-    override fun isSameItem(oldItem: ExpertAdvice, newItem: ExpertAdvice): Boolean {
+    override fun areItemsTheSame(oldItem: ExpertAdvice, newItem: ExpertAdvice): Boolean {
         return true
     }
 
-    override fun isSameContent(oldItem: ExpertAdvice, newItem: ExpertAdvice): Boolean =
+    override fun areContentsTheSame(oldItem: ExpertAdvice, newItem: ExpertAdvice): Boolean =
         oldItem == newItem
 
-    override fun getChangePayloads(oldItem: ExpertAdvice, newItem: ExpertAdvice): Array<out Any>? =
+    override fun getChangePayload(oldItem: ExpertAdvice, newItem: ExpertAdvice): Array<Any>? =
         null
 }

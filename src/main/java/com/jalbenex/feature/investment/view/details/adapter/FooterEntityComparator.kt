@@ -9,15 +9,15 @@ import com.jalbenex.feature.investment.view.details.adapter.AssetDetailsTabItem.
  */
 class FooterEntityComparator : ViewBinderEntityComparator<Footer, Any> {
 
-    override fun isSameItem(oldItem: Footer, newItem: Footer): Boolean {
+    override fun areItemsTheSame(oldItem: Footer, newItem: Footer): Boolean {
         return true
     }
 
-    override fun isSameContent(oldItem: Footer, newItem: Footer): Boolean =
+    override fun areContentsTheSame(oldItem: Footer, newItem: Footer): Boolean =
         oldItem == newItem
 
-    override fun getChangePayloads(
+    override fun getChangePayload(
         oldItem: Footer,
         newItem: Footer
-    ): Array<out Any>? = null
+    ): Array<Any>? = null
 }

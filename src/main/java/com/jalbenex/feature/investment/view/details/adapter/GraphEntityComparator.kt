@@ -10,11 +10,11 @@ class GraphEntityComparator : ViewBinderEntityComparator<Graph, GraphPayload> {
      * The tab has one graph row, so the old and new graphs are always treated as the same item and
      * it is updated in place.
      */
-    override fun isSameItem(oldItem: Graph, newItem: Graph): Boolean {
+    override fun areItemsTheSame(oldItem: Graph, newItem: Graph): Boolean {
         return true
     }
 
-    override fun isSameContent(oldItem: Graph, newItem: Graph): Boolean =
+    override fun areContentsTheSame(oldItem: Graph, newItem: Graph): Boolean =
         oldItem.loading == newItem.loading &&
                 oldItem.keepValuesOnTouchReleased == newItem.keepValuesOnTouchReleased &&
                 oldItem.chartPoints == newItem.chartPoints &&
@@ -26,7 +26,7 @@ class GraphEntityComparator : ViewBinderEntityComparator<Graph, GraphPayload> {
      * ChartPoints. A change to timeRange alone leaves the list empty, which then falls back to
      * Default.
      */
-    override fun getChangePayloads(oldItem: Graph, newItem: Graph): Array<out GraphPayload>? {
+    override fun getChangePayload(oldItem: Graph, newItem: Graph): Array<GraphPayload>? {
         val result = ArrayList<GraphPayload>()
         if (oldItem.loading != newItem.loading) {
             result.add(GraphPayload.Loading)

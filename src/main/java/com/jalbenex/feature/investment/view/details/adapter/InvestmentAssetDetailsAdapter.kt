@@ -65,8 +65,8 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
     ViewTypeBinder<Payment, PaymentButton>(
       R.layout.invest_sell_buy_buttons,
       false,
-      object : ViewBinderEntityComparator<Payment> {
-        override fun getChangedPayloads(old: Payment, new: Payment): Array<out Any>? = null
+      object : ViewBinderEntityComparator<Payment, Any> {
+        override fun getChangePayload(old: Payment, new: Payment): Array<Any>? = null
 
         // Any two Payment items count as the same row, so a change is rebound in place instead of
         // being removed and reinserted.
@@ -82,7 +82,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       }
     ) {
 
-    override fun onBindViewType(item: Payment, holder: PaymentButton) {
+    override fun onBindEntity(item: Payment, holder: PaymentButton) {
       val context = holder.context
 
       // Sell is fully opaque only with a position on a sellable asset; otherwise it is drawn at
@@ -126,7 +126,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
    */
   private val tabComponentViewBinder = object : ViewTypeBinderPayload<TabComponent, TabComponentViewHolder, TabComponentPayload>(
     R.layout.item_tab_component,
-    entityComparator = object : ViewBinderEntityComparator<TabComponent> {
+    comparator = object : ViewBinderEntityComparator<TabComponent, TabComponentPayload> {
       override fun areItemsTheSame(old: TabComponent, new: TabComponent): Boolean = true
 
       override fun areContentsTheSame(old: TabComponent, new: TabComponent): Boolean {
@@ -140,7 +140,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       }
 
       // Each payload maps to one branch in bindPayloads.
-      override fun getChangedPayloads(old: TabComponent, new: TabComponent): Array<out TabComponentPayload> {
+      override fun getChangePayload(old: TabComponent, new: TabComponent): Array<TabComponentPayload> {
         return mutableListOf<TabComponentPayload>().apply {
           if (old.scrollIsEnabled != new.scrollIsEnabled) {
             add(TabComponentPayload.ScrollEnabled)
@@ -237,7 +237,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
 
     // Payloads run in array order; TabChanged rebinds both content and header, so it covers
     // TabContent and CompanyPerformance as well.
-    override fun bindPayloads(item: TabComponent, holder: TabComponentViewHolder, payloads: Array<TabComponentPayload>) {
+    override fun onBindPayloads(item: TabComponent, holder: TabComponentViewHolder, payloads: Array<TabComponentPayload>) {
       for (payload in payloads) {
         when (payload) {
           TabComponentPayload.TabContent -> bindTabContentPayload(item, holder)
@@ -248,7 +248,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       }
     }
 
-    override fun onBindViewType(item: TabComponent, holder: TabComponentViewHolder) {
+    override fun onBindEntity(item: TabComponent, holder: TabComponentViewHolder) {
       val context = holder.context
       holder.binding.tabComponent.binding.leftTabTitle.setText(assetType.tabDetailsTypeName)
       // A full bind sets a new layout manager and reattaches the shared content adapter to this
@@ -273,8 +273,8 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
     object : ViewTypeBinder<RecentTransactions, LastTransactionsViewHolder>(
       R.layout.invest_asset_details_recent_transactions_item,
       false,
-      object : ViewBinderEntityComparator<RecentTransactions> {
-        override fun getChangedPayloads(old: RecentTransactions, new: RecentTransactions): Array<out Any>? = null
+      object : ViewBinderEntityComparator<RecentTransactions, Any> {
+        override fun getChangePayload(old: RecentTransactions, new: RecentTransactions): Array<Any>? = null
 
         override fun areItemsTheSame(old: RecentTransactions, new: RecentTransactions): Boolean = true
 
@@ -284,7 +284,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       }
     ) {
 
-      override fun onBindViewType(item: RecentTransactions, holder: LastTransactionsViewHolder) {
+      override fun onBindEntity(item: RecentTransactions, holder: LastTransactionsViewHolder) {
         val context = holder.context
 
         if (item.assetDetails.recentTrades.isEmpty()) {
@@ -328,8 +328,8 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
     object : ViewTypeBinder<DividendsTransactions, InvestAssetDetailsDividendViewHolder>(
       R.layout.invest_recent_transactions,
       false,
-      object : ViewBinderEntityComparator<DividendsTransactions> {
-        override fun getChangedPayloads(old: DividendsTransactions, new: DividendsTransactions): Array<out Any>? = null
+      object : ViewBinderEntityComparator<DividendsTransactions, Any> {
+        override fun getChangePayload(old: DividendsTransactions, new: DividendsTransactions): Array<Any>? = null
 
         override fun areItemsTheSame(old: DividendsTransactions, new: DividendsTransactions): Boolean = true
 
@@ -339,7 +339,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       }
     ) {
 
-      override fun onBindViewType(item: DividendsTransactions, holder: InvestAssetDetailsDividendViewHolder) {
+      override fun onBindEntity(item: DividendsTransactions, holder: InvestAssetDetailsDividendViewHolder) {
         val context = holder.context
 
         if (item.dividendsTransactions.isEmpty()) {
@@ -491,18 +491,18 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       } else {
         // A missing start means the selection is measured from the first chart point.
         val startPointValue = startPoint ?: chartPoints.first()
-        val performance = percentChange(startPointValue.yValue, endPoint.yValue)
+        val performance = percentChange(startPointValue.y, endPoint.y)
 
         when (tabComponent.tabSelected) {
           ENTERPRISE -> {
             setEnterpriseHeaderValues(
-              price = endPoint.yValue,
+              price = endPoint.y,
               changePercent = performance
             )
           }
           MY_POSITION -> {
             setOwnedPerfsHeaderValues(
-              perfsFiat = endPoint.yValue - startPointValue.yValue,
+              perfsFiat = endPoint.y - startPointValue.y,
               performance = InvestmentPerformance.fromPercentage(performance)
             )
           }

@@ -26,7 +26,7 @@ class InvestmentAssetDetailsDividendsAdapter(
     DividendBinder(R.layout.item_invest_dividend, comparator = DividendComparator(), adapter = this)
 
   override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> {
-    return listOf(seeMoreBinder, dividendBinder, sectionBinder, AssetShimmerViewTypeBinder.instance)
+    return listOf(seeMoreBinder, dividendBinder, sectionItemViewBinder, AssetShimmerViewTypeBinder)
   }
 
   // Rebuilds the items without intermediate notifications, then dispatches a single diff.

@@ -9,15 +9,15 @@ import com.jalbenex.feature.investment.view.details.adapter.AssetDetailsTabItem.
  */
 class OwnedAssetPerformanceEntityComparator : ViewBinderEntityComparator<OwnedAssetPerformance, Any> {
 
-    override fun isSameItem(oldItem: OwnedAssetPerformance, newItem: OwnedAssetPerformance): Boolean {
+    override fun areItemsTheSame(oldItem: OwnedAssetPerformance, newItem: OwnedAssetPerformance): Boolean {
         return true
     }
 
-    override fun isSameContent(oldItem: OwnedAssetPerformance, newItem: OwnedAssetPerformance): Boolean =
+    override fun areContentsTheSame(oldItem: OwnedAssetPerformance, newItem: OwnedAssetPerformance): Boolean =
         oldItem == newItem
 
-    override fun getChangePayloads(
+    override fun getChangePayload(
         oldItem: OwnedAssetPerformance,
         newItem: OwnedAssetPerformance
-    ): Array<out Any>? = null
+    ): Array<Any>? = null
 }

@@ -7,13 +7,13 @@ import com.jalbenex.feature.investment.view.details.adapter.InvestmentAssetDetai
 internal class SeeMoreBinder(
   layoutResId: Int,
   canBeCachedAsSingleton: Boolean = false,
-  comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+  comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<SeeMoreAction, Any>,
   private val adapter: InvestmentAssetDetailsDividendsAdapter
 ) : RecyclerMultipleAdapter.ViewTypeBinder<SeeMoreAction, SeeMoreActionViewHolder>(
   layoutResId, canBeCachedAsSingleton, comparator
 ) {
 
-  override fun bindViewHolder(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
+  override fun onBindEntity(entity: SeeMoreAction, holder: SeeMoreActionViewHolder) {
     val binding = holder.binding
     // Each bind sets the listener again, replacing the previous one, so a recycled holder never
     // keeps several. Navigation uses the adapter's context.

@@ -9,15 +9,15 @@ import com.jalbenex.feature.investment.view.details.adapter.AssetDetailsTabItem.
  */
 class UnderstandCompanyEntityComparator : ViewBinderEntityComparator<UnderstandCompany, Any> {
 
-    override fun isSameItem(oldItem: UnderstandCompany, newItem: UnderstandCompany): Boolean {
+    override fun areItemsTheSame(oldItem: UnderstandCompany, newItem: UnderstandCompany): Boolean {
         return true
     }
 
-    override fun isSameContent(oldItem: UnderstandCompany, newItem: UnderstandCompany): Boolean =
+    override fun areContentsTheSame(oldItem: UnderstandCompany, newItem: UnderstandCompany): Boolean =
         oldItem == newItem
 
-    override fun getChangePayloads(
+    override fun getChangePayload(
         oldItem: UnderstandCompany,
         newItem: UnderstandCompany
-    ): Array<out Any>? = null
+    ): Array<Any>? = null
 }

@@ -9,6 +9,7 @@ import coil.load
 import com.jalbenex.core.extension.openUrl
 import com.jalbenex.core.extension.printDateTimeSlash
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.designsystem.electrum.organism.callout.ElectrumCallout
 import com.jalbenex.feature.investment.InvestmentNavigatorImpl
 import com.jalbenex.feature.investment.formatEuroAmount
@@ -31,36 +32,24 @@ class InvestmentDividendOperationAdapter(
 
     ) : RecyclerMultipleAdapter() {
 
-    private val emptyStateBinder = ViewTypeBinder(
+    private val emptyStateBinder = viewTypeBinder<EmptyState, EmptyStateViewHolder>(
         R.layout.invest_dividends_empty_state_item,
         false,
-        object : ViewBinderEntityComparator<EmptyState, EmptyState> {
-            // Only one EmptyState exists, so this and the content check always match and the row
-            // is never rebound by a diff.
-            override fun areItemsTheSame(item1: EmptyState, item2: EmptyState): Boolean {
-                return true
-            }
-
-            override fun areContentsTheSame(item1: EmptyState, item2: EmptyState): Boolean {
-                return item1 == item2
-            }
-        }
+        // Only one EmptyState exists, so this and the content check always match and the row
+        // is never rebound by a diff.
+        areItemTheSame = { _, _ -> true },
+        areContentTheSame = { item1, item2 -> item1 == item2 }
     ) { entity, holder ->
         holder.binding.seeDividendSharesButton.setOnClickListener {
             investNavigator.navigateToInvest(context, false, false, true, false)
         }
     }
 
-    private val dividendSectionBinder = ViewTypeBinder(
+    private val dividendSectionBinder = viewTypeBinder<DividendSection, DividendSectionViewHolder>(
         R.layout.item_dividend_section,
-        false, object : ViewBinderEntityComparator<DividendSection, DividendSection> {
-            override fun areItemsTheSame(item1: DividendSection, item2: DividendSection): Boolean {
-                return true
-            }
-            override fun areContentsTheSame(item1: DividendSection, item2: DividendSection): Boolean {
-                return item1 == item2
-            }
-        }
+        false,
+        areItemTheSame = { _, _ -> true },
+        areContentTheSame = { item1, item2 -> item1 == item2 }
     ) { entity: DividendSection, holder: DividendSectionViewHolder ->
         val binding = holder.binding
         // Always given the UP type, whatever the sign of total.
@@ -75,24 +64,11 @@ class InvestmentDividendOperationAdapter(
     }
 
     private val seeMoreBinder =
-        ViewTypeBinder(
+        viewTypeBinder<SeePreviousYears, SeeMoreActionViewHolder>(
             R.layout.item_see_more_button,
             false,
-            object : ViewBinderEntityComparator<SeePreviousYears, SeePreviousYears> {
-                override fun areItemsTheSame(
-                    item1: SeePreviousYears,
-                    item2: SeePreviousYears
-                ): Boolean {
-                    return true
-                }
-
-                override fun areContentsTheSame(
-                    item1: SeePreviousYears,
-                    item2: SeePreviousYears
-                ): Boolean {
-                    return item1 == item2
-                }
-            }
+            areItemTheSame = { _, _ -> true },
+            areContentTheSame = { item1, item2 -> item1 == item2 }
         ) { _, holder: SeeMoreActionViewHolder ->
 
 
@@ -104,48 +80,30 @@ class InvestmentDividendOperationAdapter(
         }
 
     private val dividendBinder =
-        ViewTypeBinder(
+        viewTypeBinder<InvestmentDividend, DividendViewHolder>(
             R.layout.item_invest_dividend,
             false,
-            object : ViewBinderEntityComparator<InvestmentDividend, InvestmentDividend> {
-                // Any two dividends count as the same item, so DiffUtil reports a changed row as a
-                // content change in place, never as a move.
-                override fun areItemsTheSame(
-                    item1: InvestmentDividend,
-                    item2: InvestmentDividend
-                ): Boolean {
-                    return true
-                }
-
-                override fun areContentsTheSame(
-                    item1: InvestmentDividend,
-                    item2: InvestmentDividend
-                ): Boolean {
-                    return item1 == item2
-                }
-            }
+            // Any two dividends count as the same item, so DiffUtil reports a changed row as a
+            // content change in place, never as a move.
+            areItemTheSame = { _, _ -> true },
+            areContentTheSame = { item1, item2 -> item1 == item2 }
         ) { entity: InvestmentDividend, holder: DividendViewHolder ->
             val binding = holder.binding
             binding.itemInvestDividendName.setText(entity.assetName)
             binding.itemInvestDividendDescription.text = context.getString(
                 R.string.invest_dividend_earned_info,
-                formatEuroAmount(entity.amount),
-                printDateTimeSlash(entity.date)
+                entity.amount.formatEuroAmount(),
+                entity.date.printDateTimeSlash()
             )
 
             binding.dividendIcon.load(entity.logoUrl)
         }
 
-    private val callOutBinder = ViewTypeBinder(
+    private val callOutBinder = viewTypeBinder<Callout, CallOutViewHolder>(
         R.layout.item_invest_dividends_callout,
-        false, object : ViewBinderEntityComparator<Callout, Callout> {
-            override fun areItemsTheSame(item1: Callout, item2: Callout): Boolean {
-                return true
-            }
-            override fun areContentsTheSame(item1: Callout, item2: Callout): Boolean {
-                return item1 == item2
-            }
-        }
+        false,
+        areItemTheSame = { _, _ -> true },
+        areContentTheSame = { item1, item2 -> item1 == item2 }
     ) { _: Callout, holder: CallOutViewHolder ->
         holder.binding.root.setCTA(ElectrumCallout.CTA.LINK)
         holder.binding.root.setCTAText(holder.binding.root.context.getString(R.string.invest_dividends_callout_button))
@@ -153,7 +111,7 @@ class InvestmentDividendOperationAdapter(
         holder.binding.root.setOnCTAClickListener {
             val context = holder.binding.root.context
             val redirectLink = context.getString(R.string.invest_dividends_callout_url)
-            openUrl(context, redirectLink)
+            context.openUrl(redirectLink)
         }
     }
 
@@ -202,7 +160,7 @@ class InvestmentDividendOperationAdapter(
             callOutBinder,
             seeMoreBinder,
             dividendBinder,
-            AssetShimmerViewTypeBinder.instance
+            AssetShimmerViewTypeBinder
         )
     }
 
@@ -222,7 +180,7 @@ class InvestmentDividendOperationAdapter(
         // are rebuilt so the addItem calls don't notify one by one.
         val batchUpdate = batchUpdate
         items.clear()
-        this.setBatchUpdates(true)
+        this.batchUpdate = true
 
         addItem(DividendSection(context.getString(R.string.invest_dividends_title),
             dividendsSectionScreen.currentYearDividends.total))
@@ -230,11 +188,11 @@ class InvestmentDividendOperationAdapter(
         addItem(Callout(R.string.invest_dividends_callout_description))
 
         // With no dividends, one EmptyState row replaces the list.
-        if(dividendsSectionScreen.currentYearDividends.dividends.isEmpty()) {
+        if(dividendsSectionScreen.currentYearDividends.actions.isEmpty()) {
             addItem(EmptyState)
         } else {
             // At most five dividends are listed in this section
-            addItems(dividendsSectionScreen.currentYearDividends.dividends.take(5))
+            addItems(dividendsSectionScreen.currentYearDividends.actions.take(5))
         }
 
         // The see-more row, when shown, is always last.
@@ -242,7 +200,7 @@ class InvestmentDividendOperationAdapter(
             addItem(SeePreviousYears)
         }
 
-        setBatchUpdates(batchUpdate)
+        this.batchUpdate = batchUpdate
         // The diff is dispatched only when the caller was not already batching; otherwise the
         // caller must refresh the list.
         if(!batchUpdate) {

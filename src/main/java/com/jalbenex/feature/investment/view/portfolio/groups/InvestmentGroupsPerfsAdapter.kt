@@ -26,14 +26,14 @@ import javax.inject.Inject
 class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
     var callToAction: (InvestmentAsset.Type, Boolean) -> Unit = { _, _ -> }
 
-    override val payloads: List<RecyclerMultipleAdapter.ViewTypeBinderPayload<*, *, *>>
-        get() = listOf(perfsBinder, AssetShimmerViewTypeBinder)
+    override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinderPayload<*, *, *>> =
+        listOf(perfsBinder, AssetShimmerViewTypeBinder)
 
     val perfsBinder = object :
         RecyclerMultipleAdapter.ViewTypeBinderPayload<GroupWithPerfs, InvestItemGroupPerfsViewHolder, PerformanceItemView.PayloadLoading>(
             R.layout.item_invest_universe,
             false,
-            entityComparator(loadingChangedPayload)
+            entityComparator<GroupWithPerfs, PerformanceItemView.PayloadLoading>(changePayload = loadingChangedPayload)
         ) {
         override fun onBindEntity(entity: GroupWithPerfs, holder: InvestItemGroupPerfsViewHolder) {
             holder.bind(entity)
@@ -59,10 +59,10 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
 
     init {
         // The second argument is true only when the group holds at least one asset (count > 0).
-        clickListeners[GroupWithPerfs::class.java] = RecyclerMultipleAdapter.OnItemClickListener {
+        clickListeners[GroupWithPerfs::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> {
             _entity ->
             val entity = _entity as GroupWithPerfs
-            callToAction(entity.group.type, entity.group.count > 0)
+            callToAction(entity.group.assetType, entity.group.count > 0)
         }
         // The list starts with four loading placeholders, which stay until submitGroups replaces
         // them.
@@ -80,11 +80,11 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
         val wasUpdateBatchEnabled = batchUpdate
         batchUpdate = true
         items.clear()
-        items = groups
+        items.addAll(groups)
         batchUpdate = wasUpdateBatchEnabled
         if (!wasUpdateBatchEnabled) {
             DiffUtil.calculateDiff(
-                RecyclerMultipleAdapter.TypeBinderDiffUtil(oldItems, items)
+                TypeBinderDiffUtil(oldItems, items)
             ).dispatchUpdatesTo(this)
         }
     }
@@ -93,7 +93,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
         val shimmers = (0 until count).map { _ ->
             AssetShimmer(isLoading = true)
         }
-        items = shimmers
+        setItems(shimmers)
     }
 
     @Keep
@@ -102,7 +102,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
 
         fun bind(data: GroupWithPerfs) {
             binding.investUniverseText.text =
-                context.getString(data.group.type.typeName).let {
+                context.getString(data.group.assetType.typeName).let {
                     // The count is appended only when positive, for example a count of 3 gives
                     // "Name (3)". A count of 0 shows the bare name.
                     if (data.group.count > 0) "$it (${data.group.count})"
@@ -114,8 +114,8 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
                 binding.investUniverseCount.text =
                     context.getString(
                         R.string.investment_asset_owned_performance,
-                        it.amount.formatEuroAmount(),
-                        it.percent.formatPercent(2)
+                        it.fiatBalance.formatEuroAmount(),
+                        it.distribution.formatPercent(2)
                     )
                 binding.investUniverseArrow.hide()
                 binding.investUniversePerfs.show()

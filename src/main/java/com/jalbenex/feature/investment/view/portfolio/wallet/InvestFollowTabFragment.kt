@@ -81,7 +81,7 @@ internal class InvestFollowTabFragment : Hilt_InvestFollowTabFragment() {
         // Listeners are keyed by item class, so clicks on other row types, such as placeholders,
         // never reach this cast.
         favoritesTabAdapter.clickListeners[InvestmentAsset::class.java] =
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     investmentNavigator.openAssetDetails(
                         requireContext(),
@@ -96,7 +96,7 @@ internal class InvestFollowTabFragment : Hilt_InvestFollowTabFragment() {
         favoritesTabAdapter.showPlaceholders(5)
         socialFollowAdapter.showShimmerPlaceholders(5)
         socialFollowAdapter.clickListeners[InvestmentSocialFollowingMember::class.java] =
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     investmentNavigator.openSocialPortfolio(
                         requireContext(),

@@ -86,14 +86,14 @@ class WalletLastTradesFragment : Hilt_WalletLastTradesFragment() {
         binding.recyclerView.adapter = walletAdapter
 
         // Shows at most three placeholder rows until the first list is submitted.
-        walletAdapter.showShimmer(maxItemCount = 3)
+        walletAdapter.showShimmer(limit = 3)
 
         specialOperationsAdapter = InvestmentWalletSpecialOperationAdapter(requireContext(), investNavigator)
         binding.recyclerView.adapter = specialOperationsAdapter
-        specialOperationsAdapter.showShimmer(maxItemCount = 3)
+        specialOperationsAdapter.showShimmer(limit = 3)
 
         dividendAdapter = InvestmentDividendOperationAdapter(requireContext(), investNavigator).apply {
-            clickListeners[InvestmentDividend::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener {
+            clickListeners[InvestmentDividend::class.java] = object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     // The listener is registered only for InvestmentDividend, so this cast matches
                     // the entities routed to it.

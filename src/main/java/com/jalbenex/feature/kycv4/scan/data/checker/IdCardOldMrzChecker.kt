@@ -55,9 +55,9 @@ class IdCardOldMrzChecker : VoucherMrzChecker {
     override fun getChecksumParts(mrz: String): List<VoucherMrzChecksumPart> =
         super.getChecksumParts(mrz)
 
-    override fun computeCheckDigit(value: String, weights: List<IntRange>): Int =
-        super.computeCheckDigit(value, weights)
+    override fun computeChecksum(line: String, intervals: List<IntRange>): Int =
+        super.computeChecksum(line, intervals)
 
-    override fun isChecksumValid(mrz: String): Boolean = super.isChecksumValid(mrz)
-    override fun isPrefixValid(prefix: String): Boolean = super.isPrefixValid(prefix)
+    fun isChecksumValid(mrz: String): Boolean = super.hasValidChecksums(mrz)
+    fun isPrefixValid(prefix: String): Boolean = super.matchesPrefix(prefix)
 }

@@ -83,7 +83,7 @@ interface VoucherMrzChecker {
 
         // Any parsing or comparison error counts as not valid.
         return try {
-            parseDate(date).isAfter(now2())
+            date.parseDate().isAfter(now2())
         } catch (e: Exception) {
             false
         }

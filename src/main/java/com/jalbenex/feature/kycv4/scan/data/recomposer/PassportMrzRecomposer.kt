@@ -97,7 +97,7 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
                 } else {
                     "0"
                 }
-                val checkDigit = checker.computeCheckDigit(
+                val checkDigit = checker.computeChecksum(
                     "$correctedMessage$optionalDataCheckDigit",
                     type.checksumPositions.last().ranges,
                 )

@@ -45,7 +45,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             title = title,
             description = description,
             image = image,
-            stage = stage
+            voucherScanStage = stage
         ),
         type = Type.Information
     )
@@ -112,7 +112,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr()
+                type = VoucherScanInfoBoxLinkType.HelpOcr()
             )
         ),
         type = Type.Error
@@ -126,7 +126,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr()
+                type = VoucherScanInfoBoxLinkType.HelpOcr()
             )
         ),
         type = Type.Error
@@ -143,7 +143,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_voucher_scan_info_change_document_type_link.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.ChangeDocumentType
+                type = VoucherScanInfoBoxLinkType.ChangeDocumentType
             )
         ),
         type = Type.Error
@@ -156,7 +156,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_voucher_scan_info_change_document_type_link.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.ChangeDocumentType
+                type = VoucherScanInfoBoxLinkType.ChangeDocumentType
             )
         ),
         type = Type.Error
@@ -186,7 +186,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_voucher_scan_info_change_document_type_link.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.ChangeDocumentType
+                type = VoucherScanInfoBoxLinkType.ChangeDocumentType
             )
         ),
         type = Type.Error
@@ -199,7 +199,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_voucher_scan_info_change_document_type_link.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.ChangeDocumentType
+                type = VoucherScanInfoBoxLinkType.ChangeDocumentType
             )
         ),
         type = Type.Error
@@ -216,7 +216,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr()
+                type = VoucherScanInfoBoxLinkType.HelpOcr()
             )
         ),
         type = Type.Error
@@ -229,7 +229,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr()
+                type = VoucherScanInfoBoxLinkType.HelpOcr()
             )
         ),
         type = Type.Error
@@ -246,7 +246,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             description = R.string.kyc_voucher_scan_info_tilt_voucher_description.styledOrPlain(),
             image = animationRes?.let { VoucherScanInfoBoxImage.Animated(it) },
             style = VoucherScanInfoBoxStyle.Warning,
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -263,9 +263,9 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpMovement
+                type = VoucherScanInfoBoxLinkType.HelpMovement
             ),
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -276,7 +276,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             description = R.string.kyc_voucher_scan_info_tilt_more_description.styledOrPlain(),
             image = animationRes?.let { VoucherScanInfoBoxImage.Animated(it) },
             style = VoucherScanInfoBoxStyle.Warning,
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -293,9 +293,9 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpMovement
+                type = VoucherScanInfoBoxLinkType.HelpMovement
             ),
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -309,7 +309,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             description = R.string.kyc_voucher_scan_info_no_movement_description.styledOrPlain(),
             image = animationRes?.let { VoucherScanInfoBoxImage.Animated(it) },
             style = VoucherScanInfoBoxStyle.Warning,
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -323,7 +323,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             description = R.string.kyc_voucher_scan_info_tilt_more_back_and_forth_description.styledOrPlain(),
             image = animationRes?.let { VoucherScanInfoBoxImage.Animated(it) },
             style = VoucherScanInfoBoxStyle.Warning,
-            stage = VoucherScanStage.Recording
+            voucherScanStage = VoucherScanStage.Recording
         ),
         type = Type.Error
     ), MovementErrorInfo
@@ -353,7 +353,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_scan_info_get_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr()
+                type = VoucherScanInfoBoxLinkType.HelpOcr()
             )
         ),
         type = Type.Error
@@ -379,7 +379,7 @@ sealed class VoucherScanInfoState(val boxState: VoucherScanInfoBoxState? = null,
             style = VoucherScanInfoBoxStyle.Warning,
             link = VoucherScanInfoBoxLink(
                 text = R.string.kycv4_voucher_scan_info_edge_detection_3_help_button.styledOrPlain(),
-                linkType = VoucherScanInfoBoxLinkType.HelpOcr(
+                type = VoucherScanInfoBoxLinkType.HelpOcr(
                     reason = VoucherScanTrackingEvent.Reason.EDGE_DETECTION
                 )
             )

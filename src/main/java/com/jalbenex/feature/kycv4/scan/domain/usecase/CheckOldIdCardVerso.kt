@@ -100,7 +100,7 @@ class CheckOldIdCardVerso @Inject constructor(
         // Overflow wins over a found card, so an overflowing frame is never valid.
         val mergedValidityResult = when {
             voucherOverflowResult != null && voucherOverflowResult.isOverflowing ->
-                VoucherScanValidity.NotValid.OverflowDetected(voucherOverflowResult = voucherOverflowResult)
+                VoucherScanValidity.NotValid.OverflowDetected(overflowResult = voucherOverflowResult)
             idCardFound && keepScanningIdCard ->
                 VoucherScanValidity.Valid.IdCardVersoFound
             else ->

@@ -85,7 +85,7 @@ constructor(
         if (overflowResult.isOverflowing) {
             return VoucherScanValidity.NotValid.OverflowDetected(
                 mrz = mrz,
-                voucherOverflow = overflowResult,
+                overflowResult = overflowResult,
             )
         }
         // Only this path sets isStrictlyValid to true. It returns the recomposer's candidate

@@ -374,7 +374,7 @@ class VoucherScanActivity :
     private fun displaySkipIfNeeded() {
         if (viewModel.shouldShowRejection()) {
             displaySkipToolbarAction(com.jalbenex.designsystem.R.color.text_primary) {
-                kycInternalNavigator.showSkipKycBottomSheet(context = this@VoucherScanActivity) {
+                kycInternalNavigator.showSkipKycBottomSheet(activity = this@VoucherScanActivity) {
                     viewModel.onScanStopped()
                 }
             }
@@ -736,7 +736,7 @@ class VoucherScanActivity :
             setCancelable(false)
             setTitleRes(R.string.kyc_force_send_movement_popup_title)
             setDescriptionRes(R.string.kyc_force_send_movement_popup_description)
-            addTextButton(getString(R.string.kyc_force_send_movement_popup_confirm_button)) {
+            closeButton(getString(R.string.kyc_force_send_movement_popup_confirm_button)) {
                 viewModel.onScanResumed()
                 trackingManager.trackForceSend(type = scanType, reason = VoucherScanTrackingEvent.Reason.MOVEMENT)
                 it.dismiss()
@@ -1067,7 +1067,7 @@ class VoucherScanActivity :
         ElectrumPopupBuilder(this).apply {
             setTitleRes(R.string.kyc_force_send_popup_title)
             setDescriptionRes(R.string.kyc_force_send_popup_description)
-            addTextButton(getString(R.string.kyc_force_send_popup_confirm_button)) {
+            closeButton(getString(R.string.kyc_force_send_popup_confirm_button)) {
                 restartOcrScan()
                 trackingManager.trackForceSend(type = scanType, reason = VoucherScanTrackingEvent.Reason.OCR)
                 it.dismiss()

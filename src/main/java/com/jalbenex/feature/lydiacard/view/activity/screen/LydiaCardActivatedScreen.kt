@@ -44,7 +44,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.ElectrumCallout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutActionType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.lydiacard.impl.R
 import com.jalbenex.feature.lydiacard.view.values.LydiaCardActivatedStepsValues
@@ -69,10 +69,9 @@ fun LydiaCardActivatedActivityScreen(
     val optionsSecurityState by viewModel.optionsSecurityState.collectAsStateWithLifecycle()
     val paymentSourceState by viewModel.paymentSourceState.collectAsStateWithLifecycle()
 
-    ElectrumScaffold(
+    ElectrumSubPageScaffold(
         title = "",
-        showNavigationIcon = false,
-        hasFloatingActionButton = true,
+        showBackButton = false,
         floatingActionButton = {
             FloatingButtonContainer(
                 onNext = {
@@ -206,8 +205,8 @@ private fun UniversalContent(
                 context = context,
                 designType = PaymentSourceLayout.DesignType.THREE_DS
             ).apply {
-                setParams(paymentSourceParams = params)
-                setOnPaymentSourceSelectedListener {
+                this.params = params
+                onPaymentSourceSelectedListener = setOnPaymentSourceSelectedListener@{
                     // The label is used as the id. A source with a null label is ignored and is
                     // never reported as selected.
                     val id =
@@ -231,7 +230,7 @@ private fun UniversalContent(
             ),
         onReset = {
             it.setSelectedPaymentSource(null)
-            it.setParams(params)
+            it.params = (params)
             it.preselectSingleSource()
         },
         update = {

@@ -171,7 +171,7 @@ internal fun LydiaCardMainPreferenceScreen(
             // The caller shows it by setting confirmationVisible to true.
             ElectrumToast(
                 visible = confirmationVisible,
-                title = stringResource(id = R.string.main_lydia_card_preference_confirmation)
+                text = stringResource(id = R.string.main_lydia_card_preference_confirmation)
             )
         }
     }

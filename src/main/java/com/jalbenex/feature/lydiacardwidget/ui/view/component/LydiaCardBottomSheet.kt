@@ -39,7 +39,7 @@ import com.jalbenex.core.models.lydiacard.Design
 import com.jalbenex.core.models.lydiacard.LydiaCardContactlessProvider
 import com.jalbenex.core.models.lydiacard.LydiaCardType
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
-import com.jalbenex.designsystem.core.customClickable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.core.util.debounceClick
@@ -81,7 +81,7 @@ fun AddToWalletButton(
         modifier = modifier
             .clip(shape = ElectrumTheme.radius.mShape)
             .background(color = ElectrumTheme.colors.brand.primary)
-            .customClickable { onAddToWalletClicked() }
+            .rippleClickable { onAddToWalletClicked() }
     ) {
         when (button) {
             is AddToWalletButton.GooglePay -> {

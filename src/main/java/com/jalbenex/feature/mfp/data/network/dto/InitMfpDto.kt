@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Flags arrive as strings: InitMfpResult.fromDto treats error "0" as success and
  * is_cni_scan_needed "1" as true.
  */
-internal data class InitMfpDto(
+data class InitMfpDto(
     @SerializedName("error")
     var error: String,
 

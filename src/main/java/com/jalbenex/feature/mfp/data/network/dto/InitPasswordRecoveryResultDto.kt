@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keeps false when the response omits call_required.
  */
-internal class InitPasswordRecoveryResultDto {
+class InitPasswordRecoveryResultDto {
     @SerializedName("call_required")
     var callRequired: Boolean = false
 }

@@ -5,7 +5,7 @@ import com.jalbenex.feature.myloan.ui.compose.state.MyLoanManageItemState
 /**
  * manageSections defaults to empty, so callers may omit it when none apply.
  */
-internal data class MyLoanDetailsUiState(
+data class MyLoanDetailsUiState(
     val installments: List<MyLoanInstallmentItemState>,
     val manageSections: List<MyLoanManageItemState> = emptyList(),
     val loanDetails: MyLoanState

@@ -3,7 +3,7 @@ package com.jalbenex.feature.myloan.ui.viewModel.state
 /**
  * Adding a value forces every exhaustive when expression over this enum to handle it.
  */
-internal enum class MyLoanManageSelectedItem {
+enum class MyLoanManageSelectedItem {
     LATE_PAYMENT,
     CONTACT,
     EARLY_REIMBURSEMENT

@@ -30,11 +30,11 @@ internal fun OnboardingStepRow(
     ElectrumOnboardingStepLine(
         modifier = modifier,
         stepNumber = step.stepNumber,
-        title = stringResource(step.title),
+        stepTitle = stringResource(step.title),
         description = stringResource(step.description),
         style = ElectrumOnboardingStepLineStyle.Default(
-            buttonText = stringResource(id = com.jalbenex.feature.onboardingsumeriaplus.impl.R.string.onboarding_step_continue_action_button),
-            onClick = onStepButtonClicked,
+            actionText = stringResource(id = com.jalbenex.feature.onboardingsumeriaplus.impl.R.string.onboarding_step_continue_action_button),
+            onActionClicked = onStepButtonClicked,
         ),
         status = when(step.status) {
             // This `when` has no else branch, so a new OnboardingStepStatus value will not compile
@@ -53,15 +53,15 @@ private fun OnboardingStepRowPreview(){
         verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
     ) {
         OnboardingStepRow(
-            step = Step1(status = OnboardingStepStatus.DONE),
+            step = Step1(stepStatus = OnboardingStepStatus.DONE),
             onStepButtonClicked = {}
         )
         OnboardingStepRow(
-            step = Step2(status = OnboardingStepStatus.TODO),
+            step = Step2(stepStatus = OnboardingStepStatus.TODO),
             onStepButtonClicked = {}
         )
         OnboardingStepRow(
-            step = Step3(status = OnboardingStepStatus.LATER),
+            step = Step3(stepStatus = OnboardingStepStatus.LATER),
             onStepButtonClicked = {}
         )
     }

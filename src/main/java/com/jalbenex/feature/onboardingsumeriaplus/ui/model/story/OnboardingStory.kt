@@ -10,22 +10,22 @@ import com.jalbenex.feature.story.domain.model.Story
 sealed interface OnboardingStory {
     data object OnboardingDiscoverSumeriaPlusStory :
         Story(), OnboardingStory {
-        override val storyIdRes = R.string.onboarding_discover_sumeria_plus_story_id
+        override val titleResId = R.string.onboarding_discover_sumeria_plus_story_id
     }
 
     data object OnboardingSavingsSolutionsSavingsGameStory :
         Story(), OnboardingStory {
-        override val storyIdRes = R.string.onboarding_savings_solutions_savings_game_story_id
+        override val titleResId = R.string.onboarding_savings_solutions_savings_game_story_id
     }
 
     data object OnboardingSavingsSolutionsRoundUpStory :
         Story(), OnboardingStory {
-        override val storyIdRes = R.string.onboarding_savings_solutions_round_up_story_id
+        override val titleResId = R.string.onboarding_savings_solutions_round_up_story_id
     }
 
     data object OnboardingSavingsSolutionsRecurringTransactionStory :
         Story(), OnboardingStory {
-        override val storyIdRes =
+        override val titleResId =
             R.string.onboarding_savings_solutions_recurring_transaction_story_id
     }
 }

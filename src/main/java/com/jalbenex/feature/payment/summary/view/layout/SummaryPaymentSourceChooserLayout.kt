@@ -74,19 +74,19 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
         ) {
             // Code and label are chosen per field: the initial source wins, then the fallback.
             // Both are null when only the amount is unchanged.
-            binding.chooserLayout.setParams(
+            binding.chooserLayout.params = (
                 params.copy(
                     paymentSourceToPreselect = PaymentSourceComponent.PaymentSourceToPreSelect(
                         code = initialPaymentSource?.meansType?.code ?: preSelectFallback?.code,
                         label = initialPaymentSource?.label ?: preSelectFallback?.label,
-                        amount = defaultAmount,
+                        amountFallback = defaultAmount,
                         mandatory = true,
                     ),
                 )
             )
             binding.chooserLayout.preselectSingleSource()
         } else {
-            binding.chooserLayout.setParams(params)
+            binding.chooserLayout.params = (params)
             // A new amount with nothing to preselect lets the inner layout pick a source that fits
             // it.
             binding.chooserLayout.autoSelectPaymentSource(defaultAmount)

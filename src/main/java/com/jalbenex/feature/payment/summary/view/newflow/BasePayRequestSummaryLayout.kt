@@ -95,30 +95,30 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
     }
 
     open fun onAmountChanged(amount: Float) {
-        summaryViewModel?.amount = amount
+        summaryViewModel?.setAmount(amount)
     }
 
     open fun onSummaryState(newState: SummaryViewModel.SummaryState) {
         amountChooserLayout?.amount = newState.amount
-        recipientChooserLayout?.setRecipients(newState.recipients, newState.transactionType, summaryViewModel?.inputText ?: "", recipientsSelectionEnabled)
+        recipientChooserLayout?.setRecipients(newState.recipients, newState.transactionType, summaryViewModel?.getInputText() ?: "", recipientsSelectionEnabled)
         inputChooser?.let {
             // Writes only when the field is not focused and the text differs. This avoids
             // overwriting what the user is typing and avoids looping through the text-change
             // listener that feeds setInput.
-            if (!it.isFocused && newState.input != it.editText.text.toString()) {
-                it.text = newState.input
+            if (!it.isFocused && newState.input != it.getEditText().text.toString()) {
+                it.setText(newState.input)
             }
         }
         // Assigns only on change, so an unchanged state does not reapply the selected source.
         if (newState.paymentSource != paymentSourceChooser?.selectedPaymentSource) {
-            paymentSourceChooser?.selectedPaymentSource = newState.paymentSource
+            paymentSourceChooser?.setSelectedPaymentSource(newState.paymentSource)
         }
         if (binding.summaryLayout.currentFocusLayout is SummaryInputPictureLayout)
             updateConfirmButtonForReason()
     }
 
     fun refreshPaymentSource() {
-        paymentSourceChooser?.paymentSourceLayout?.requestRefresh()
+        paymentSourceChooser?.paymentSourceLayout?.refreshRequested()
     }
 
     fun showConfirmButtonIdle() {
@@ -137,14 +137,14 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
         this.confirmButton = confirmButton
         summaryViewModel = viewModel
         recipientsSelectionEnabled = enableRecipientsSelection
-        viewModel.requestId = context.getString(summaryStringRes).extractValueFromLines()
+        viewModel.setRequestId(context.getString(summaryStringRes).extractValueFromLines())
 
         // Observes only if a lifecycle owner is already attached to this view tree. Otherwise
         // state updates never reach onSummaryState.
         findViewTreeLifecycleOwner()?.observe(viewModel.state, ::onSummaryState)
 
         with(binding.summaryLayout) {
-            setUp(
+            createElementsFromString(
                 summaryStringRes,
                 summaryStringResBackup,
                 summaryElements
@@ -164,7 +164,7 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
         // Without a listener the source is set directly.
         paymentSourceChooser?.paymentSourceLayout?.onPaymentSourceSelectedListener = { newSource ->
             listener?.onPaymentSourceSelected(newSource, {
-                paymentSourceChooser?.paymentSourceLayout?.autoSelectPaymentSource(amountChooserLayout?.amount)
+                paymentSourceChooser?.paymentSourceLayout?.autoSelectPaymentSourceV2(amountChooserLayout?.amount)
                 paymentSourceChooser?.shake()
             }, {
                 viewModel.setPaymentSource(newSource)
@@ -178,7 +178,7 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
         paymentSourceChooser?.paymentSourceLayout?.onPaymentSourceAutoSelectedListener = { paymentSource ->
             viewModel.setPaymentSource(paymentSource)
         }
-        inputChooser?.editText?.addOnTextChangedListener { viewModel.setInput(it) }
+        inputChooser?.getEditText()?.addOnTextChangedListener { viewModel.setInput(it) }
         inputChooser?.onEditSouvenirPicture = {
             listener?.onEditSouvenirPicture()
         }
@@ -208,9 +208,9 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
         amountChooserLayout?.shake()
     }
 
-    fun findElementTextView(text: String): TextView? = binding.summaryLayout.findElementTextView(text)
+    fun findElementTextView(text: String): TextView? = binding.summaryLayout.findTextView(text)
 
-    fun clearLayoutFocus() = binding.summaryLayout.clearLayoutFocus()
+    fun clearLayoutFocus() = binding.summaryLayout.clearFocus()
 
     /**
      * Disables the button even when isLoading is false; showConfirmButtonIdle is what enables it
@@ -237,9 +237,9 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
         // Sets pickEnabled to true on the existing params before updating the insufficient label;
         // nothing changes when params is null.
         paymentSourceChooser?.paymentSourceLayout?.params?.let { params ->
-            paymentSourceChooser?.paymentSourceLayout?.params = params.copy(pickEnabled = true)
+            paymentSourceChooser?.paymentSourceLayout?.params = params.copy(isSelectionEnabled = true)
         }
-        paymentSourceChooser?.paymentSourceLayout?.updateInsufficientLabel(isInsufficientLabelVisible = isInsufficientLabelVisible)
+        paymentSourceChooser?.paymentSourceLayout?.showBottomSheetDialog(null, isInsufficientLabelVisible = isInsufficientLabelVisible)
     }
 
     fun updateConfirmButton(

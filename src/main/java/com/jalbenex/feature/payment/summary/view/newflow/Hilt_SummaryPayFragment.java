@@ -31,7 +31,7 @@ public abstract class Hilt_SummaryPayFragment extends BaseFragment implements Ge
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class Hilt_SummaryPayFragment extends BaseFragment implements Ge
     }
 
     @Override() public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**

@@ -259,7 +259,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
         } else {
             SummaryPayFragment.newInstance(intent)
         }
-        supportFragmentManager.q().b(R.id.fragment_container_view, fragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragment).commit()
         binding.payRequestPager.hide()
         binding.fragmentContainerView.show()
     }

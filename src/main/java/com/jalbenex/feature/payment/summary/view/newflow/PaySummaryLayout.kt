@@ -52,8 +52,8 @@ class PaySummaryLayout @JvmOverloads constructor(
             this.summaryState?.recipients != summaryState.recipients ||
             this.summaryState?.paymentSource != summaryState.paymentSource) {
             // Falls back to 0 when there is no amount chooser.
-            val amount = amountChooserLayout?.getAmount() ?: 0f
-            paymentSourceChooser?.paymentSourceLayout?.amount = amount
+            val amount = amountChooserLayout?.amount ?: 0f
+            paymentSourceChooser?.paymentSourceLayout?.setAmount(amount)
             val recipient = summaryState.recipients.firstOrNull()
 
             val params = PaymentSourceComponent.Params().apply {
@@ -64,17 +64,17 @@ class PaySummaryLayout @JvmOverloads constructor(
                 // Only the first recipient shapes the params. With an empty list, the
                 // recipient-specific fields keep their defaults.
                 recipient?.applyTo(this)
-                autoSelectEnabled = payParams.isPaymentSourceAutoSelectionEnabled
-                displayCreditCards = summaryPayParams.isDisplayPaymentSourceCreditCards
+                autoSelectEnabled = payParams.paymentSourceAutoSelectionEnabled
+                displayCreditCards = summaryPayParams.displayPaymentSourceCreditCards
                 // Bank accounts show only when the state is payable and the params allow them.
                 displayBankAccounts = summaryState.isPayable() &&
-                        summaryPayParams.isDisplayPaymentSourceBankAccounts
-                displayInsufficientFunds = summaryPayParams.isDisplayInsufficientFunds
-                displayMainLydiaAccountOnly = summaryPayParams.isDisplayMainLydiaAccountOnly
+                        summaryPayParams.displayPaymentSourceBankAccounts
+                displayInsufficientFunds = summaryPayParams.displayInsufficientFunds
+                displayMainLydiaAccountOnly = summaryPayParams.displayMainLydiaAccountOnly
                 showSubtitle = false
                 showSeparator = false
-                paymentSourceSelectionEnabled = summaryPayParams.isPaymentSourceSelectionEnabled
-                topUpSentAutomatically = summaryPayParams.isTopUpSentAutomaticallyFlag
+                paymentSourceSelectionEnabled = summaryPayParams.paymentSourceSelectionEnabled
+                topUpSentAutomatically = summaryPayParams.isTopUpSentAutomatically
                 noIbanRecipient = !summaryState.hasIbanRecipient()
                 numberOfExternalCardTransactions = summaryState.numberOfExternalCardTransactions ?: 0
                 // This relies on displayCreditCards being assigned earlier in this block. Moving
@@ -123,29 +123,29 @@ class PaySummaryLayout @JvmOverloads constructor(
         }
 
         val context = context
-        val moneyPot = extractFirstLineValue(
-            context.getString(R.string.summary_view_v2_payment_elements_money_pot))
+        val moneyPot = context.getString(R.string.summary_view_v2_payment_elements_money_pot)
+            .extractFirstLineValue()
 
         // The section title view is found by its visible text. Each branch swaps the title between
         // the money pot wording and the regular wording, so the text must match exactly.
         if (summaryState.isRecipientListValid()) {
             inputChooser?.apply {
-                setHintText(this.context.getString(R.string.summary_view_from_hint))
-                setText(summaryViewModel?.historyId)
+                hintText = this.context.getString(R.string.summary_view_from_hint)
+                setText(summaryViewModel?.getHistoryId())
             }
             val titleView = findElementTextView(sectionTitle)
             titleView?.text = moneyPot
         } else {
             inputChooser?.apply {
-                setHintText(this.context.getString(R.string.summary_view_for_hint))
+                hintText = this.context.getString(R.string.summary_view_for_hint)
                 // Falls back to what the user already typed, so the input is not cleared.
-                setText(summaryPayParams.reason ?: editText.text.toString())
+                setText(summaryPayParams.reason ?: getEditText().text.toString())
             }
             val titleView = findElementTextView(moneyPot)
             titleView?.apply {
-                text = extractFirstLineValue(this.context.getString(
-                    if (summaryPayParams.isDisplayTransferWording) R.string.summary_view_v2_payment_elements_transfer
-                        else R.string.summary_view_v2_payment_elements))
+                text = this.context.getString(
+                    if (summaryPayParams.displayTransferWording) R.string.summary_view_v2_payment_elements_transfer
+                        else R.string.summary_view_v2_payment_elements).extractFirstLineValue()
             }
         }
     }
@@ -178,23 +178,23 @@ class PaySummaryLayout @JvmOverloads constructor(
         val context = context
         // Transfer wording takes precedence over the money pot wording.
         val titleId = when {
-            summaryPayParams.isDisplayTransferWording -> R.string.summary_view_v2_payment_elements_transfer
+            summaryPayParams.displayTransferWording -> R.string.summary_view_v2_payment_elements_transfer
             summaryPayParams.initialRecipients.firstOrNull() is SharedInAppMoneyPotAccountRecipient ->
                 R.string.summary_view_v2_payment_elements_money_pot
             else -> R.string.summary_view_v2_payment_elements
         }
         // The full text serves as the recipient title. Only its first line is kept as sectionTitle
         // to find the title view later.
-        val title = extractValueFromLines(context.getString(titleId))
-        sectionTitle = extractFirstLineValue(context.getString(titleId))
+        val title = context.getString(titleId).extractValueFromLines()
+        sectionTitle = context.getString(titleId).extractFirstLineValue()
 
         val amount = SummaryElement.Chooser.Amount(summaryPayParams.initialAmount,
-                summaryPayParams.isAmountSelectionEnabled,
-                summaryPayParams.isAmountSelectionEnabled)
+                summaryPayParams.amountSelectionEnabled,
+                summaryPayParams.amountSelectionEnabled)
         val shareInAppMoneyPot = summaryPayParams.initialRecipients.isSharedInAppMoneyPot()
         val paymentSourceParams = PaymentSourceComponent.Params(
             paymentSourceToPreSelect = summaryPayParams.initialEmitter,
-            isSavingAccount = summaryPayParams.initialEmitter?.meansCode ==
+            isSavingAccount = summaryPayParams.initialEmitter?.type ==
                     MeansType.REMUNERATED_SAVINGS.code,
             designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
             isPayment = true,
@@ -209,25 +209,25 @@ class PaySummaryLayout @JvmOverloads constructor(
 
         val inputTxt = SummaryElement.InputTextPicture(
                 if (shareInAppMoneyPot) R.string.summary_view_from_hint else R.string.summary_view_for_hint,
-                if (shareInAppMoneyPot) summaryViewModel?.historyId else reason.takeIf { !it.isNullOrEmpty() },
-                summaryPayParams.isDisplayReasonInputPicture)
+                if (shareInAppMoneyPot) summaryViewModel?.getHistoryId() else reason.takeIf { !it.isNullOrEmpty() },
+                summaryPayParams.displayReasonInputPicture)
 
         // This order sets the order of elements on screen.
         val elements = listOf(amount, paymentSource, recipientLabel, inputTxt)
 
         setUp(titleId, R.string.summary_view_v2_payment_elements_backup, elements,
-                paymentViewModel, confirmButton, summaryPayParams.isEnableRecipientsSelection)
+                paymentViewModel, confirmButton, summaryPayParams.enableRecipientsSelection)
 
-        recipientChooserLayout?.setEnable(summaryPayParams.isEnableRecipientsSelection)
+        recipientChooserLayout?.setEnable(summaryPayParams.enableRecipientsSelection)
         paymentSourceChooser?.paymentSourceLayout?.let { paymentSourceLayout ->
-            if (!summaryPayParams.isPaymentSourceSelectionEnabled) {
+            if (!summaryPayParams.paymentSourceSelectionEnabled) {
                 paymentSourceLayout.disableSelection()
                 // A disabled chooser is dimmed to half opacity.
                 paymentSourceLayout.alpha = .5f
             }
         }
         // This does nothing if the chooser or its params were not created by setUp above.
-        paymentSourceChooser?.paymentSourceLayout?.params?.initialEmitter = summaryPayParams.initialEmitter
+        paymentSourceChooser?.paymentSourceLayout?.params?.paymentSourceToPreSelect = summaryPayParams.initialEmitter
         paymentViewModel.initialize(summaryPayParams)
     }
 
@@ -242,13 +242,13 @@ class PaySummaryLayout @JvmOverloads constructor(
         } else {
             context.getString(R.string.summary_view_confirm)
         }
-        updateConfirmButton(label, isLoading = false) {
+        updateConfirmButton(label) {
             if (validation()) {
                 // Throws if the hosting activity is not a BaseActivity. clickAction runs only
                 // after validation passes and the auth check completes.
                 val activity = context.getAppCompatActivity() as BaseActivity
                 activity.navigator.checkAuthNavigator
-                        .checkAuth(activity, action = { clickAction() })
+                        .checkAuth(activity, onSuccess = { clickAction() })
             }
         }
     }

@@ -46,8 +46,7 @@ class RequestSummaryLayout @JvmOverloads constructor(
         val mainColorSloganIndex = context.getString(mainSlogan).extractValueFromLines()
 
         val amount = SummaryElement.Chooser.Amount(
-            initialAmount = requestParams.initialAmount,
-            autoFormatInput = false
+            defaultAmount = requestParams.initialAmount,
         )
 
         val params = PaymentSourceComponent.Params(
@@ -67,22 +66,22 @@ class RequestSummaryLayout @JvmOverloads constructor(
         // A null recipient list becomes empty. The element is always typed REQUEST, even when the
         // flow is STB.
         val recipientList = SummaryElement.Chooser.RecipientList(
-            recipientList = requestParams.recipients.orEmpty(),
+            recipients = requestParams.recipients.orEmpty(),
             transactionType = TransactionType.REQUEST,
-            colorChar = mainColorSloganIndex
+            label = mainColorSloganIndex
         )
 
         val input = SummaryElement.InputText(
             hintId = R.string.summary_view_for_hint,
-            initialValue = requestParams.input
+            text = requestParams.input
         )
         // The element order here sets their order in the summary: amount, payment source,
         // recipients, then input.
         setUp(
-            mainSlogan = mainSlogan,
-            backupSlogan = backupSlogan,
-            elements = listOf(amount, paymentSource, recipientList, input),
-            summaryViewRequestViewModelV2 = requestViewModelV2,
+            summaryStringRes = mainSlogan,
+            summaryStringResBackup = backupSlogan,
+            summaryElements = listOf(amount, paymentSource, recipientList, input),
+            viewModel = requestViewModelV2,
             confirmButton = confirmButton
         )
         // These calls are null-safe, so each one does nothing when its chooser is absent.
@@ -90,9 +89,8 @@ class RequestSummaryLayout @JvmOverloads constructor(
         if (requestParams.openAmountEdition) {
             amountChooserLayout?.focusInput()
         }
-        paymentSourceChooser?.paymentSourceLayout?.params?.setInitialEmitter(
+        paymentSourceChooser?.paymentSourceLayout?.params?.paymentSourceToPreSelect =
             requestParams.initialEmitter
-        )
     }
 
     override fun setUpConfirmButton(
@@ -129,7 +127,7 @@ class RequestSummaryLayout @JvmOverloads constructor(
                 )
                 updateConfirmButton(
                     confirmButtonText,
-                    subtext = confirmButtonSubtext
+                    subText = confirmButtonSubtext
                 ) {
                     if (validation()) clickAction()
                 }

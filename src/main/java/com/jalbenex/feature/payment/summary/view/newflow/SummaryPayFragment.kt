@@ -81,13 +81,13 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun startAutomaticTopUpEvent(event: AutomaticTopUpEvent) {
         summaryPayManager.startAutomaticTopUp(event.account, event.amount, event.paymentSource)
-        event.removeSticky()
+        removeSticky(event)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun syncExternalCardTransaction(event: SyncExternalCardTransactionEvent) {
         summaryPayManager.onCancelled()
-        event.removeSticky()
+        removeSticky(event)
     }
 
     fun getSummaryPayParams(): SummaryPayParams =

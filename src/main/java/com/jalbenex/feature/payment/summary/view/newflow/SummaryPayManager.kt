@@ -348,7 +348,7 @@ class SummaryPayManager @Inject constructor(
                 // The summary completes without finishing. Closing the popup ends the activity
                 // with a cancel result, so no paid extras are returned.
                 completePayment(finish = false)
-                navigator.paymentNavigator.openRemuneratedSavingsPopup(
+                navigator.paymentNavigator.openBankTransferSuccessPopup(
                     activity,
                     remuneratedSavingsState.recipient.displayName
                 ) {
@@ -368,13 +368,13 @@ class SummaryPayManager @Inject constructor(
             }
             SummaryPaymentViewModel.SummaryPaymentEvent.ShakeAmount -> summaryLayout?.hideAmountChooser()
             is SummaryPaymentViewModel.SummaryPaymentEvent.ConfirmInputIbanRecipient -> navigator.paymentNavigator.openSummaryTransferToManualIbanBottomSheet(
-                context = activity,
-                state = summaryPaymentEvent.summaryState,
-                onConfirm = {
+                activity = activity,
+                summaryState = summaryPaymentEvent.summaryState,
+                onConfirmed = {
                     viewModel.markInputIbanConfirmed()
                     summaryLayout?.confirmButton?.performClick()
                 },
-                onDismiss = { summaryLayout?.resetRecipients() }
+                onEdit = { summaryLayout?.resetRecipients() }
             )
             is SummaryPaymentViewModel.SummaryPaymentEvent.LydiaToIbanGreaterThan10K -> navigator.paymentNavigator
                 .navigateToLydiaToIbanGreater10KHelpBottomSheet(
@@ -383,7 +383,7 @@ class SummaryPayManager @Inject constructor(
         }
     }
 
-    private fun openPaymentDetails() {
+    fun openPaymentDetails() {
         (viewModel.state.value as? SummaryViewModel.SummaryState?)?.let { state ->
             navigator.paymentNavigator.navigateToTransferWithEmitter(
                 activity = activity,
@@ -401,18 +401,18 @@ class SummaryPayManager @Inject constructor(
     fun setUp(paySummaryLayout: PaySummaryLayout, summaryPayParams: SummaryPayParams) {
         this.summaryLayout = paySummaryLayout
         paySummaryLayout.setUp(summaryPayParams, viewModel, paySummaryLayout.confirmButton)
-        paySummaryLayout.setListener(this)
+        paySummaryLayout.listener = this
         recipientPickerChips = summaryPayParams.recipientPickerChipsSelected
         isFromTransferFlow = summaryPayParams.redirectToTopUpWhenSelectingUserAccount
         transactionType = summaryPayParams.paymentType.toTransactionType()
-        displayConfirmationToast = summaryPayParams.isDisplayConfirmationAfterPayment()
-        if (summaryPayParams.isOpenRecipientPicker()) {
+        displayConfirmationToast = summaryPayParams.displayConfirmationAfterPayment
+        if (summaryPayParams.openRecipientPicker) {
             // The picker opens only once, on the first state that has a payment source. Later
             // emissions are ignored, though the observer stays registered.
             var firstTime = true
             viewModel.state.observe(activity, Observer {
                 if (firstTime && (viewModel.state.value as? SummaryViewModel.SummaryState)?.paymentSource != null) {
-                    onOpenRecipientPicker()
+                    onConfirm()
                     firstTime = false
                 }
             })
@@ -444,7 +444,7 @@ class SummaryPayManager @Inject constructor(
     ) {
         cvvHelper.askForCvv(
             activity = activity,
-            source = paymentSource,
+            paymentSource = paymentSource,
             onError = onError,
             onCvv = onCvv
         )
@@ -453,7 +453,7 @@ class SummaryPayManager @Inject constructor(
     /**
      * Opens the recipient picker and applies the recipient picked there
      */
-    override fun onOpenRecipientPicker() {
+    override fun onConfirm() {
         // Nothing opens unless the state is a SummaryState.
         val summaryState = viewModel.state.value as? SummaryViewModel.SummaryState? ?: return
         val intent = AnkoInternals.createIntent(
@@ -500,13 +500,13 @@ class SummaryPayManager @Inject constructor(
                                     (recipient.account as LydiaAccount).contributors.firstOrNull { it.id == viewModel.summaryLabel.toLongOrNull() }
                                 if (contributors != null) {
                                     topUpNavigator.navigateToTopUpLydiaAccount(
-                                        activity = activity,
+                                        context = activity,
                                         amountInput = summaryLayout?.currentAmount ?: 0f,
-                                        lydiaAccount = (recipient.account as LydiaAccount),
+                                        account = (recipient.account as LydiaAccount),
                                         isPayment = true,
                                         isFromHome = false,
                                         finishOnSuccess = true,
-                                        trackingString = "recipient_selector"
+                                        trackingReason = "recipient_selector"
                                     ) {
                                         activity.finish()
                                     }
@@ -558,7 +558,7 @@ class SummaryPayManager @Inject constructor(
      * The selected list is not applied here. The picker is reopened instead.
      */
     override fun onRecipientsSelected(recipients: List<Recipient>) {
-        onOpenRecipientPicker()
+        onConfirm()
     }
 
     override fun onRecipientChanged(recipient: Recipient) {
@@ -587,8 +587,8 @@ class SummaryPayManager @Inject constructor(
      */
     fun handle3DS(pay3DSHolder: Pay3DSHolder) {
         navigator.paymentNavigator.validate3DS(activity, pay3DSHolder,
-            onSuccess = { viewModel.retryPaymentWithCard(it) },
-            onCancel = {
+            onSuccess = { viewModel.payWith3DS(pay3DSHolder = it) },
+            failureCallback = {
                 summaryLayout?.showConfirmButtonIdle()
             })
     }

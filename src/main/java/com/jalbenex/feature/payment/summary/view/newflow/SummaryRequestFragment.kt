@@ -47,7 +47,7 @@ internal class SummaryRequestFragment : Hilt_SummaryRequestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         summaryRequestManager.setUp(
-            view = binding.root,
+            requestSummaryLayout = binding.root,
             requestParams = requestParams
         )
         (requireActivity() as PayRequestSummaryViewActivity).bindConfirmButton(binding.root)

@@ -65,8 +65,8 @@ class SummaryRequestManager @Inject constructor(
     private val viewModel by activity.viewModels<SummaryViewRequestViewModelV2>()
 
     init {
-        observeEvents(activity, viewModel.requestState, ::onRequestState)
-        observeEvents(activity, viewModel.events, ::onSummaryEvent)
+        activity.observeEvents(viewModel.requestState, ::onRequestState)
+        activity.observeEvents(viewModel.events, ::onSummaryEvent)
     }
 
     override fun onPaymentSourceSelected(
@@ -150,10 +150,10 @@ class SummaryRequestManager @Inject constructor(
                 // "desc<br><br><b>A</b>: m1<br><br><b>B</b>: m2". normalizedId stands in when
                 // displayName is null.
                 val errorMessage =
-                    if (newState.errors.size == 1) newState.errors.first().errorMessage else activity.getString(
+                    if (newState.errorList.size == 1) newState.errorList.first().errorMessage else activity.getString(
                         R.string.summary_view_request_full_error_description
                     ) + "<br><br>" +
-                            newState.errors.joinToString("<br><br>") { (recipient, message) -> "<b>${recipient.displayName ?: recipient.normalizedId}</b>: $message" }
+                            newState.errorList.joinToString("<br><br>") { (recipient, message) -> "<b>${recipient.displayName.ifEmpty { recipient.getNormalizedId() }}</b>: $message" }
                 val popup = LydiaPopup.create(activity, null)
                 popup.addDrawable(R.drawable.popup_icon_alert)
                 popup.addItem(
@@ -178,7 +178,7 @@ class SummaryRequestManager @Inject constructor(
                 requestSummaryLayout?.resetConfirmButtonState()
                 // Only a fully successful request closes the screen directly; any per-recipient
                 // error takes the popup branch instead.
-                if (newState.errors.isEmpty()) {
+                if (newState.errorList.isEmpty()) {
                     KeyboardUtil.hideKeyboard(activity)
                     featureSynchronizer.resetFeature(SyncFeature.PENDING_TRANSFER)
                     // Posted sticky so subscribers that register after this activity finishes
@@ -189,11 +189,11 @@ class SummaryRequestManager @Inject constructor(
                 } else {
                     val errorMessage =
                         activity.getString(R.string.summary_view_request_partial_error_description) + "<br><br>" +
-                                newState.errors.joinToString("<br><br>") { (recipient, message) -> "<b>${recipient.displayName ?: recipient.normalizedId}</b>: $message" }
+                                newState.errorList.joinToString("<br><br>") { (recipient, message) -> "<b>${recipient.displayName.ifEmpty { recipient.getNormalizedId() }}</b>: $message" }
                     val popup = LydiaPopup.create(activity, null)
                     // Not dismissible, so the OK button below is the only way out, and it always
                     // finishes the activity after a partial success.
-                    popup.setDismissible(false)
+                    popup.dismissible = false
                     popup.addDrawable(R.drawable.popup_icon_alert)
                     popup.addItem(
                         object :
@@ -233,7 +233,7 @@ class SummaryRequestManager @Inject constructor(
             SummaryViewRequestViewModelV2.SummaryRequestEvent.ShakeSource -> requestSummaryLayout?.hidePaymentSourceChooser()
             is SummaryViewRequestViewModelV2.SummaryRequestEvent.OpenSTBUrl -> {
                 val intent = Intent(activity, SplitTheBillWebViewActivity::class.java)
-                intent.putExtra("PARAM_URL", summaryRequestEvent.url)
+                intent.putExtra("PARAM_URL", summaryRequestEvent.stbUrl)
                 intent.putExtra("PARAM_TITLE", activity.getString(R.string.stb_title))
                 activity.startActivity(intent)
                 // The web view is started before finishing, so it takes this screen's place.
@@ -245,7 +245,7 @@ class SummaryRequestManager @Inject constructor(
     }
 
     fun openQrCodeScan() {
-        navigator.qrCodeNavigator.scan(activity) {
+        navigator.qrCodeNavigator.navigateToQrCodeScan(activity) {
             // The scan result is handed back to the caller as an OK result.
             activity.finishWithResultOk(it)
         }
@@ -259,15 +259,15 @@ class SummaryRequestManager @Inject constructor(
                 transactionType = it,
                 recipients = viewModel.state.value?.recipients
                     .orEmpty(),
-                pickerPaymentSource = viewModel.state.value?.paymentSource?.let { paymentSource ->
+                initialEmitter = viewModel.state.value?.paymentSource?.let { paymentSource ->
                     PaymentSourceComponent.PaymentSourceToPreSelect(
-                        paymentSourceCode = paymentSource.type.code,
-                        text = paymentSource.label,
-                        amount = viewModel.state.value?.amount ?: 0f
+                        type = paymentSource.meansType.code,
+                        id = paymentSource.label,
+                        amountFallback = viewModel.state.value?.amount ?: 0f
                     )
                 },
-                message = viewModel.state.value?.input,
-                amount = viewModel.state.value?.amount ?: 0f,
+                input = viewModel.state.value?.input,
+                initialAmount = viewModel.state.value?.amount ?: 0f,
             )
             InlineActivityResult.startForResult(
                 activity,

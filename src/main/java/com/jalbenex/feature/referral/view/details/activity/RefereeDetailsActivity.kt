@@ -41,7 +41,7 @@ class RefereeDetailsActivity : Hilt_RefereeDetailsActivity() {
         setContentView(binding.root)
         setupRecycler()
         // Only Success states are rendered. Other states leave the current views as they are.
-        observe(this, viewModel.uiState) {
+        observe(viewModel.uiState) {
             if (it is RefereeDetailsViewModel.UIState.Success) {
                 bindDetails(it.refereeDetails)
             }
@@ -68,7 +68,7 @@ class RefereeDetailsActivity : Hilt_RefereeDetailsActivity() {
             binding.callout.show()
             binding.callout.text = refereeDetails.calloutDescription
         }
-        criteriaAdapter.items = refereeDetails.criterias
+        criteriaAdapter.setItems(refereeDetails.criterias)
     }
 
     private fun setupRecycler() {

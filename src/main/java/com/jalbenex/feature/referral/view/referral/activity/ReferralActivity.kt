@@ -89,7 +89,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
                     // if referral params are valid, will trigger all behaviour for this referral code.
                     val campaign = referralParams.campaign
                         ?: getString(com.jalbenex.core.R.string.referral_dedicated_screen_campaign_link)
-                    viewModel.setReferralCodeData(
+                    viewModel.setReferralCode(
                         ReferralCodeData(code, campaign, "deeplink"),
                     )
 
@@ -99,7 +99,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
                         openConfirmPopUp()
                     }
                 } else {
-                    navigator.referralNavigation.handleReferralException(
+                    navigator.referralNavigator.navigateToReferralError(
                         this,
                         ReferralExceptions.ReferralFFIsOff(),
                     )
@@ -107,49 +107,49 @@ class ReferralActivity : Hilt_ReferralActivity() {
             }
             // Tracked whenever params are present, even when the code is null or the feature flag
             // is off.
-            referralTracker.trackOpenedWithParams()
+            referralTracker.trackReferralScreenOpened()
         }
     }
 
     private fun handleReferees(referral: Referral) {
         // referralCode may be null. Then the CTA does nothing.
-        binding.g.setOnCTAClickListener {
+        binding.inviteFriendsCallout.setOnCTAClickListener {
             referral.referralCode?.let { refereeReferralCode ->
                 shareReferralCode(refereeReferralCode)
             }
         }
 
-        referralAdapter.addOnClickListener<ReferralAdapter.EmptyListRefereeClick> {
+        referralAdapter.setClickListener(ReferralAdapter.EmptyListRefereeClick::class) {
             referral.referralCode?.let { refereeReferralCode ->
                 shareReferralCode(refereeReferralCode)
             }
         }
 
-        referralAdapter.addOnClickListener<Referee> { referee ->
+        referralAdapter.setClickListener(Referee::class) { referee ->
             referralNavigator.navigateToRefereeDetails(
                 this@ReferralActivity,
                 ReferralNavigator.RefereeDetailsParams(referee),
             )
         }
 
-        referralCriteriaAdapter.addOnClickListener<ReferralCriteria> {
-            referralTracker.trackCriteriaClicked(it.trackingDestination)
+        referralCriteriaAdapter.setClickListener(ReferralCriteria::class) {
+            referralTracker.trackRefereeActionClicked(it.trackingDestination)
             navigateToDeeplink(schemeNavigator, it.deeplink)
         }
 
         // Without referrer details, the add-code entry is shown. Otherwise the referrer card is
         // filled with the name and either the photo or a default icon.
         if (referral.referrerDetails == null) {
-            binding.e.show()
-            binding.l.hide()
-            binding.b.setOnClickListener {
-                referralTracker.trackAddCodeClicked()
+            binding.addSectionLayout.show()
+            binding.referrerLayout.hide()
+            binding.addCodeButton.setOnClickListener {
+                referralTracker.trackManualCodeScreenOpened()
                 addCodePopup()
             }
         } else {
-            binding.e.hide()
-            binding.l.show()
-            with(binding.m) {
+            binding.addSectionLayout.hide()
+            binding.referrerLayout.show()
+            with(binding.referrerInteractiveLine) {
                 setName(referral.referrerDetails?.fullName)
 
                 if (referral.referrerDetails?.imageUrl != null) {
@@ -167,10 +167,10 @@ class ReferralActivity : Hilt_ReferralActivity() {
             val message = referral.referrerMessage
             // The message row is shown only when the referrer left a message.
             if (message != null) {
-                binding.k.show()
-                binding.k.setText(message)
+                binding.referrerCallout.show()
+                binding.referrerCallout.setText(message)
             } else {
-                binding.k.hide()
+                binding.referrerCallout.hide()
             }
         }
 
@@ -178,32 +178,32 @@ class ReferralActivity : Hilt_ReferralActivity() {
         // referees are assigned below; moved after them, it would wipe the loaded list.
         setCtaVisible(true)
 
-        binding.j.setTitle(referral.refereesTitle.resolve(this@ReferralActivity).toString())
+        binding.refereesSectionTitle.setTitle(referral.refereesTitle.resolve(this@ReferralActivity).toString())
 
         // An empty referee list still shows one placeholder row, whose click shares the user's own
         // code.
         if (referral.referees.isNotEmpty()) {
-            referralAdapter.items = referral.referees
+            referralAdapter.setItems(referral.referees)
         } else {
-            referralAdapter.items = listOf(ReferralAdapter.EmptyListReferee())
+            referralAdapter.setItems(listOf(ReferralAdapter.EmptyListReferee()))
         }
 
         // Null and empty criteria are both treated as absent and hide the section.
         if (referral.criterias?.isNotEmpty() == true) {
-            binding.f.show()
-            referralCriteriaAdapter.items = referral.criterias ?: emptyList()
+            binding.criteriaRecyclerView.show()
+            referralCriteriaAdapter.setItems(referral.criterias ?: emptyList())
         } else {
-            binding.f.hide()
+            binding.criteriaRecyclerView.hide()
         }
 
-        viewModel.setReferralCode(referral.referralCode)
+        viewModel.generateAppsFlyerLink(referral.referralCode)
     }
 
     private fun initPullToRefresh() {
         val root = binding.root
         // The refresh indicator follows the view model's syncing state rather than being cleared
         // by hand.
-        observe(viewModel.syncing, root::setPullToRefreshLoading)
+        observe(viewModel.isSyncing, root::setPullToRefreshLoading)
         binding.root.installPullToRefresh(::refreshReferees)
     }
 
@@ -226,7 +226,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
             }
             // Tagged "manual" with the default campaign, unlike the deeplink flow, which may carry
             // its own campaign.
-            viewModel.setReferralCodeData(
+            viewModel.setReferralCode(
                 ReferralCodeData(
                     editText?.text.toString(),
                     getString(com.jalbenex.core.R.string.referral_dedicated_screen_campaign_link),
@@ -251,20 +251,20 @@ class ReferralActivity : Hilt_ReferralActivity() {
 
     private fun openConfirmPopUp() {
         with(ElectrumPopupBuilder(this)) {
-            addDrawable(com.jalbenex.designsystem.R.drawable.ic_two_users_state_both_outlined)
-            title = context.getString(R.string.referral_popup_confirmation_title)
-            addDescription(context.getString(R.string.referral_popup_confirmation_description))
+            setImage(com.jalbenex.designsystem.R.drawable.ic_two_users_state_both_outlined)
+            setTitle(context.getString(R.string.referral_popup_confirmation_title))
+            setDescription(context.getString(R.string.referral_popup_confirmation_description))
 
-            addPrimaryButton(context.getString(R.string.referral_popup_confirmation_accept_button)) {
+            addBrandButton(context.getString(R.string.referral_popup_confirmation_accept_button)) {
                 it.dismiss()
                 acceptReferral()
             }
 
-            addSecondaryButton(context.getString(R.string.referral_popup_confirmation_decline_button)) {
+            addNeutralButton(context.getString(R.string.referral_popup_confirmation_decline_button)) {
                 it.dismiss()
             }
 
-            addTextButton(
+            closeButton(
                 context.getString(R.string.referral_popup_confirmation_know_more_button),
             ) {
                 it.dismiss()
@@ -277,7 +277,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
     }
 
     private fun onRefereeSelected(referee: Referee) {
-        navigator.referralNavigation.navigateToReferee(this, referee)
+        navigator.referralNavigator.navigateToReferrer(this, referee)
         // Every refresh, not only a swipe, goes through fetchReferees with isPullToRefresh set to
         // true.
         refreshReferees()
@@ -301,7 +301,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
                 }
             }
         }
-        observe(viewModel.errorReferral) { errorScreen ->
+        observe(viewModel.error) { errorScreen ->
             when (errorScreen) {
                 is ReferralViewModel.ErrorReferral.LoadingData -> {
                     setCtaVisible(false)
@@ -329,16 +329,16 @@ class ReferralActivity : Hilt_ReferralActivity() {
         observeEvent(viewModel.refereeEvents) { data -> onRefereeSelected(data) }
 
         observe(viewModel.exceptions) { exceptionsEvent ->
-            navigator.referralNavigation.handleReferralException(this, exceptionsEvent.peekContent())
+            navigator.referralNavigator.navigateToReferralError(this, exceptionsEvent.peekContent())
         }
     }
 
     private fun setupRecyclerViews() {
-        binding.i.run {
+        binding.refereesRecyclerView.run {
             layoutManager = LinearLayoutManager(this@ReferralActivity)
             adapter = referralAdapter
         }
-        binding.f.run {
+        binding.criteriaRecyclerView.run {
             layoutManager = LinearLayoutManager(this@ReferralActivity)
             adapter = referralCriteriaAdapter
         }
@@ -348,13 +348,13 @@ class ReferralActivity : Hilt_ReferralActivity() {
         enable: Boolean,
         updateList: Boolean = true,
     ) {
-        binding.g.binding.d.isVisible = enable
+        binding.inviteFriendsCallout.binding.ctaButton.isVisible = enable
         if (updateList) {
-            referralAdapter.items = listOf(
-                ReferralAdapter.EmptyListReferee(withTitle = enable),
-            )
+            referralAdapter.setItems(listOf(
+                ReferralAdapter.EmptyListReferee(buttonEnabled = enable),
+            ))
         }
-        binding.g.binding.f.setOnClickListener {
+        binding.inviteFriendsCallout.binding.description.setOnClickListener {
             openWebView(
                 getString(R.string.referral_dedicated_screen_manual_url),
             )
@@ -362,19 +362,19 @@ class ReferralActivity : Hilt_ReferralActivity() {
     }
 
     private fun showShimmer() {
-        referralAdapter.items = listOf(
+        referralAdapter.setItems(listOf(
             ReferralAdapter.ShimmerRefereeItem,
             ReferralAdapter.ShimmerRefereeItem,
             ReferralAdapter.ShimmerRefereeItem,
-        )
+        ))
     }
 
     private fun refreshReferees() {
-        viewModel.fetchReferees(isPullToRefresh = true)
+        viewModel.syncReferral(force = true)
     }
 
     private fun shareReferralCode(referralCode: String) {
-        referralTracker.trackShareCode()
+        referralTracker.trackReferralCodeShared()
         // The share is tracked before the link check. Before referralWithLink has delivered a
         // link, nothing is shared.
         val uri = shareLink ?: return

@@ -92,7 +92,7 @@ constructor(
     // emitted and the use case is never called.
     fun validateReferralCode() {
         referralCode.value?.let {
-            val params = ValidateRefereeLinkParams(code = it.code, campaign = it.campaign, reason = it.reason)
+            val params = ValidateRefereeLinkParams(referralCode = it.code, referralCampaign = it.campaign, reason = it.reason)
             validateRefereeLink.executeWithCallbacks(
                 params,
                 onSuccess = { referee -> postReferee(referee) },

@@ -16,7 +16,7 @@ class SyncRouletteOptState @Inject constructor(
 
     override val feature: SyncFeature = SyncFeature.ROULETTE_OPT_STATE
 
-    override suspend fun sync() {
+    override suspend fun doSync() {
         // With the scratch card feature off, sync returns early and the local opt state keeps its
         // last value.
         if (!flippingState.isFeatureEnabled(RouletteScratchCardFeatureFlipping)) return

@@ -14,7 +14,7 @@ class SyncUnscratchedRouletteItemsImpl @Inject constructor(
     override val feature: SyncFeature
         get() = SyncFeature.UNSCRATCHED_ROULETTE_ITEMS
 
-    override suspend fun sync() {
+    override suspend fun doSync() {
         // Takes the observed roulette's current value once, as a snapshot, without collecting
         // later emissions.
         val rouletteOpt = rouletteNetworkRepository.observeRoulette().value

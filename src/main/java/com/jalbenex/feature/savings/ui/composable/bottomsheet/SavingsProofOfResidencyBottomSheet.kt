@@ -77,7 +77,7 @@ internal fun SavingsProofOfResidencyBottomSheet(
     com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet(
         state = state,
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
         items = items,
         content = content,
     )

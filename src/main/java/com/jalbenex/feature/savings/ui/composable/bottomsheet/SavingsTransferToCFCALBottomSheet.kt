@@ -70,7 +70,7 @@ internal fun SavingsTransferToCFCALBottomSheet(
     com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet(
         state = state,
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
         isDividerVisible = true,
         items = items,
         content = content,

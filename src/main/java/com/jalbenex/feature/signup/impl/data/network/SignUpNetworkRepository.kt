@@ -57,7 +57,7 @@ class SignUpNetworkRepository @Inject constructor(
 
             // checkNotNull throws IllegalStateException when the error response has no body, so
             // the original error is not returned in that case.
-            val body = checkNotNull(error.errorBody())
+            val body = checkNotNull(error.errorBody)
             // The body is parsed for every error status, even though only a 400 uses the result.
             val signupErrorDto = gson.fromJson(body.string(), SignupErrorDto::class.java)
             // Only a 400 with a recognised typeError becomes a SignupError. Any other status or

@@ -54,8 +54,8 @@ class GetRandomSignupInfo @Inject constructor(
 		 * The two lookups run one after the other; a failure in either escapes and no info is
 		 * returned.
 		 */
-		val randomUser = getRandomUser.run(Unit)
-		val employeeProfessionalSituation = getEmployeeProfessionalSituation.run(Unit)
+		val randomUser = getRandomUser.run(Unit)!!
+		val employeeProfessionalSituation = getEmployeeProfessionalSituation.run(Unit)!!
 		return RandomSignupInfo(
 			// Keep only letters, digits, '@' and '.' so the email stays valid
 			email = randomUser.email.filter { it.isLetterOrDigit() || it == '@' || it == '.' },

@@ -29,9 +29,9 @@ class GetTaxInformation @Inject constructor(
 		 */
 		val situations = getProfessionalSituations.run(
 			GetProfessionalSituations.Params(
-				currentSituation = fiscalInfo.professionalSituation
+				situationList = fiscalInfo.professionalSituation
 			)
 		)
-		return Result(situations)
+		return Result(situations.orEmpty())
 	}
 }

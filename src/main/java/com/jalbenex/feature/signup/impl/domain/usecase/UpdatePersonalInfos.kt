@@ -7,6 +7,7 @@ import com.jalbenex.feature.account.usecase.SyncAccounts
 import com.jalbenex.feature.member.network.usecase.SyncMember
 import com.jalbenex.feature.signup.impl.data.SignUpRepository
 import com.jalbenex.feature.signup.impl.data.network.dto.UpdatePersonalInfoParamsDto
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -21,7 +22,7 @@ class UpdatePersonalInfos @Inject constructor(private val memberProvider: Provid
     /**
      * Throws IllegalStateException when called without params; every caller must supply them.
      */
-    override fun buildUseCaseObservable(params: Params?) = checkNotNull(params).let {
+    override fun buildCompletable(params: Params?): Completable = checkNotNull(params).let {
         // The full update is only sent when the identity fields are all known
         if (it.firstName != null && it.lastName != null && it.birthDate != null) {
             // The member id is read while the chain is built, not when it is subscribed. The

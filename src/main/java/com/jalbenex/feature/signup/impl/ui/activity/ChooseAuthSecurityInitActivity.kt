@@ -242,7 +242,7 @@ class ChooseAuthSecurityInitActivity : Hilt_ChooseAuthSecurityInitActivity() {
         } else {
             // Navigation is deferred until a secure-auth event arrives, and the observer is bound
             // to this activity's lifecycle.
-            navigator.secureAuthEvents().observe(this) { navigateAfterAuth() }
+            navigator.securityNavigator.requestNewPin(this) { navigateAfterAuth() }
         }
     }
 

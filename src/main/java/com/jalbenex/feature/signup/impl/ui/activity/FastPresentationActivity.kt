@@ -133,7 +133,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             binding.birthdateForm.input.clearFocus()
             UIUtil.hideKeyboard(this@FastPresentationActivity)
-            binding.root.getScrollView().scrollTo(0, binding.nationalityDropdownForm.y.toInt())
+            binding.root.scrollView.scrollTo(0, binding.nationalityDropdownForm.y.toInt())
             consumed = true
         }
         consumed
@@ -146,7 +146,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
     private fun onFormState(formState: FastPresentationActivityViewModel.FormState) {
         when (formState) {
             is FastPresentationActivityViewModel.FormState.Editing -> {
-                val entries = formState.items.map {
+                val entries = formState.professionalSituationList.map {
                     DropdownForm.Entry(it, StringOrRes.of(it.titleId))
                 }
                 situationForm = DropdownForm(
@@ -158,7 +158,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             }
 
             is FastPresentationActivityViewModel.FormState.Error -> {
-                val entries = formState.items.map {
+                val entries = formState.professionalSituationDefaultList.map {
                     DropdownForm.Entry(it, StringOrRes.of(it.titleId))
                 }
                 situationForm = DropdownForm(
@@ -177,7 +177,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
 
         // Prefilling with random data only happens in debug builds.
         if (isDebugMode()) {
-            observe(registerViewModel.randomSignupInfo, ::prefillForTestAccount)
+            observe(registerViewModel.randomSignupInfoData, ::prefillForTestAccount)
         }
     }
 
@@ -185,9 +185,9 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         splashNavigator.showMfpChoice(
             activity = this@FastPresentationActivity,
             email = trimmedEmail,
-            phoneSuffix = phoneSuffix,
-            callback = {
-                mfpScreenPart.fillContact(trimmedEmail, title = null)
+            suffixNumber = phoneSuffix,
+            onMfpChoice = {
+                mfpScreenPart.fillContact(trimmedEmail, phone = null)
             }
         )
     }
@@ -198,27 +198,26 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             confirmEmailForm.setText(info.email)
             firstnameForm.setText(info.firstName)
             lastnameForm.setText(info.lastName)
-            birthdateForm.setText(info.dateOfBirth.printLocalDateSlash())
-            placeOfBirthCountryForm?.selectCountry(info.countryISO)
+            birthdateForm.setText(info.birthDate.printLocalDateSlash())
+            placeOfBirthCountryForm?.country = info.country
             // The country is set before the city because the country field's text watcher clears
             // the city input.
-            placeOfBirthCountryDropdownForm.setText(placeOfBirthCountryForm?.country?.name)
+            placeOfBirthCountryDropdownForm.setText(placeOfBirthCountryForm?.country?.localizedName)
             // selectedAddress is set before the city text so the focus check finds the text
             // matching the picked address.
             selectedAddress = info.address
             placeOfBirthCity.setText(
-                StringOrRes.formatted(
+                StringOrRes.of(
                     R.string.fast_kyc_city_department_format,
                     info.address.city,
                     info.address.postcode.departmentNumbers()
                 ).resolve(this@FastPresentationActivity).toString()
             )
-            nationalityForm?.selectCountry(info.countryISO)
-            nationalityDropdownForm.setText(nationalityForm?.country?.name)
-            professionalSituationDropdownForm.setText(getString(info.situation.titleId))
-            situationForm?.selectEntry(
-                DropdownForm.Entry(info.situation, info.situation.titleId.styledOrPlain())
-            )
+            nationalityForm?.country = info.country
+            nationalityDropdownForm.setText(nationalityForm?.country?.localizedName)
+            professionalSituationDropdownForm.setText(getString(info.professionalSituation.titleId))
+            situationForm?.selectedEntry =
+                DropdownForm.Entry(info.professionalSituation, info.professionalSituation.titleId.styledOrPlain())
             binding.verifyKycButton.isEnabled = validateForm()
         }
     }
@@ -231,7 +230,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         cityForm?.let { form ->
             selectedAddress = city
             form.customForm.setText(
-                StringOrRes.formatted(R.string.fast_kyc_city_department_format, city.city, city.postcode.departmentNumbers())
+                StringOrRes.of(R.string.fast_kyc_city_department_format, city.city, city.postcode.departmentNumbers())
                     .resolve(this).toString()
             )
         }
@@ -244,20 +243,20 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         isMarketing?.let { hasMarketing ->
             signUpTracker.trackFlowMarketing("no", if (hasMarketing) "yes" else "no")
         }
-        registerViewModel.submitPersonalInfos(
+        registerViewModel.updatePersonalInfos(
             email = trimmedEmail,
             firstName = binding.firstnameForm.text.trim().toString().ifEmpty { null },
             lastName = binding.lastnameForm.text.trim().toString().ifEmpty { null },
-            dateOfBirth = if (dobForm.value.isNotEmpty()) {
-                dobForm.date
+            birthDate = if (dobForm.value.isNotEmpty()) {
+                dobForm.getDate()
             } else null,
-            deviceId = DeviceIdentifier.getDeviceId(this@FastPresentationActivity),
-            campaignId = StorageOperations.getCampaign(this@FastPresentationActivity),
-            situationCode = situationForm?.selectedEntry?.value?.key,
-            birthCountryCode = placeOfBirthCountryForm?.country?.code,
-            birthCity = selectedAddress?.city ?: cityInput.text.toString().trim().ifEmpty { null },
-            birthPlaceId = selectedAddress?.postcode?.let { it.departmentNumbers() } ?: "99",
-            nationalityCountryCode = nationalityForm?.country?.code,
+            phoneIdentifier = DeviceIdentifier.getDeviceId(this@FastPresentationActivity),
+            campaign = StorageOperations.getCampaign(this@FastPresentationActivity),
+            professionalSituation = situationForm?.selectedEntry?.id?.key,
+            countryBirth = placeOfBirthCountryForm?.country?.code,
+            cityBirth = selectedAddress?.city ?: cityInput.text.toString().trim().ifEmpty { null },
+            postCodeBirth = selectedAddress?.postcode?.let { it.departmentNumbers() } ?: "99",
+            nationality = nationalityForm?.country?.code,
         )
     }
 
@@ -269,13 +268,13 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         }
         // The actual submission only happens once statusCheckByEmail reports back through this
         // event. The button does not submit directly.
-        observeEvents(registerViewModel.loading) { acceptMarketing ->
+        observeEvents(registerViewModel.marketingPreferencesEvents) { acceptMarketing ->
             submitRegistration(isMarketing = acceptMarketing)
         }
-        observeEvents(registerViewModel.marketingPreferencesResult) { success ->
+        observeEvents(registerViewModel.cguAcceptedEvents) { success ->
             if (success) {
                 signUpTracker.trackSignUpFinished()
-                signUpNavigator.navigateAfterAccountDeletion(this, true)
+                splashNavigator.navigateAfterAccountDeletion(this, true)
             }
             binding.verifyKycButton.isLoading = false
         }
@@ -289,17 +288,17 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         }
         // The error must carry a cid; the !! throws if it is null.
         observeEvents(registerViewModel.userBlacklistedEvents) { (error, reason) ->
-            navigators.signUpNavigator.sendEmailToCC(
+            navigators.signUpNavigator.openEmailToCCError(
                 this,
-                RegistrationSendEmailToCC(error.cid!!, error.rawErrorName.toString(), trimmedEmail, reason)
+                RegistrationSendEmailToCC(error.errorMessage.orEmpty(), error.code.toString(), trimmedEmail, reason)
             )
             binding.verifyKycButton.isLoading = false
         }
         observeEvents(registerViewModel.emailCresusEvents) { (emailCresus, reason) ->
-            navigators.signUpNavigator.sendEmailToCC(
+            navigators.signUpNavigator.openEmailToCCError(
                 this,
                 RegistrationSendEmailToCC(
-                    emailCresus.cid!!,
+                    emailCresus.errorMessage.orEmpty(),
                     getString(R.string.signup_error_reason_email_cresus),
                     trimmedEmail,
                     reason
@@ -308,10 +307,10 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             binding.verifyKycButton.isLoading = false
         }
         observeEvents(registerViewModel.memberProductBlockedEvents) { (error, reason) ->
-            navigators.signUpNavigator.sendEmailToCC(
+            navigators.signUpNavigator.openEmailToCCError(
                 this,
                 RegistrationSendEmailToCC(
-                    error.cid!!,
+                    error.errorMessage.orEmpty(),
                     getString(R.string.signup_error_reason_email_cresus),
                     trimmedEmail,
                     reason,
@@ -334,7 +333,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                 is FastPresensationAddressSuggestionsState.Success -> {
                     // Only a success replaces the suggestions. Loading and errors keep the
                     // previous list shown.
-                    cityForm?.adapter?.setItems(state.data)
+                    cityForm?.adapter?.replaceItems(state.suggestions)
                 }
 
                 else -> {}
@@ -414,7 +413,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                     lastnameForm.show()
                     nationalityDropdownForm.show()
                     callout.setText(getString(R.string.fast_kyc_description))
-                    root.getLayoutHeader().text = getString(R.string.fast_kyc_title)
+                    root.layoutHeader.text = getString(R.string.fast_kyc_title)
                     callout.setOnActionClickListener {
                         getString(R.string.fast_presentation_callout_url).takeIf { it.isWebUrl() }
                             ?.let { url ->
@@ -432,13 +431,13 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                     nationalityDropdownForm.hide()
 
                     callout.setText(getString(R.string.fast_kyc_where_to_contact_you_callout))
-                    root.getLayoutHeader().text = getString(R.string.fast_kyc_where_to_contact_you_title)
+                    root.layoutHeader.text = getString(R.string.fast_kyc_where_to_contact_you_title)
                 }
             }
         }
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
     }
 
     /**
@@ -454,7 +453,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
     // The autocomplete input is used for French birth cities, the plain one otherwise
     private val cityInput: EditText
         get() = if (placeOfBirthCountryForm?.country?.code == "FR") {
-            binding.placeOfBirthCity.get_input()
+            binding.placeOfBirthCity._input
         } else {
             binding.placeOfBirthCity.input
         }
@@ -471,7 +470,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         } else {
             //stop loader for action button
             binding.verifyKycButton.isLoading = false
-            cookieNavigator.showCookiePopUp(activity = this)
+            cookieNavigator.showCookiePopUp(context = this)
         }
     }
 
@@ -498,20 +497,20 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
                 // Confirming and dismissing the dialog both start the status check; only the
                 // marketing flag differs.
                 if (appConfig.shouldShowEmailVerification) {
-                    signUpNavigator.showEmailVerificationDialog(
+                    signUpNavigator.openBSAskCommunicationsAuthorization(
                         activity = this@FastPresentationActivity,
-                        onConfirm = {
+                        acceptCommunications = {
                             binding.verifyKycButton.isLoading = true
-                            registerViewModel.statusCheckByEmail(sendMarketing = true)
+                            registerViewModel.onMarketingPreferences(true)
                         },
-                        onDismiss = {
+                        refuseCommunications = {
                             binding.verifyKycButton.isLoading = true
-                            registerViewModel.statusCheckByEmail(sendMarketing = false)
+                            registerViewModel.onMarketingPreferences(false)
                         },
                     )
                 } else {
                     binding.verifyKycButton.isLoading = true
-                    registerViewModel.statusCheckByEmail(sendMarketing = false)
+                    registerViewModel.onMarketingPreferences(false)
                 }
             }
         }
@@ -563,12 +562,10 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
 
         placeOfBirthCountryForm = CountryForm(
             title = StringOrRes.of(R.string.fast_kyc_birth_country_title),
-            value = null,
-            isNested = false,
-            file = CountryListFile.NATIONALITY,
-            frameLayoutId = binding.countryFramelayoutPicker.id,
-            fragmentManager = supportFragmentManager,
-            isOpened = true
+            country = null,
+            countryListFile = CountryListFile.NATIONALITY,
+            fragmentContainerId = binding.countryFramelayoutPicker.id,
+            fragmentManager = supportFragmentManager
         )
         placeOfBirthCountryForm?.bind(binding.placeOfBirthCountryDropdownForm)
 
@@ -591,20 +588,20 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
             })
 
             val citiesAdapter = AutocompleteCitiesArrayAdapter(placeOfBirthCity.context)
-            citiesAdapter.setOnItemSelectedListener { city ->
+            citiesAdapter.setOnItemClickListener { city ->
                 setCity(city)
                 cityForm?.let { form ->
                     form.customForm.autoCompleteTextView.dismissDropDown()
-                    KeyboardUtil.hideKeyboard(this@FastPresentationActivity, form.customForm._input)
+                    KeyboardUtil.hideKeyboardFromView(this@FastPresentationActivity, form.customForm._input)
                 }
                 verifyKycButton.isEnabled = validateForm()
             }
             // Suggestions are requested only from 3 characters on, matching minQueryLength.
             cityForm = AutocompleteForm(
                 title = StringOrRes.of(R.string.fast_kyc_birth_city_title),
-                minQueryLength = 3,
+                threshold = 3,
                 adapter = citiesAdapter,
-                onQueryChanged = { query ->
+                onTextChanged = { query ->
                     if (query.length >= 3) fastViewModel.searchAddresses(query)
                 }
             )
@@ -616,12 +613,10 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
 
             nationalityForm = CountryForm(
                 title = StringOrRes.of(R.string.fast_kyc_nationality_title),
-                value = null,
-                isNested = false,
-                file = CountryListFile.NATIONALITY,
-                frameLayoutId = binding.countryFramelayoutPicker.id,
-                fragmentManager = supportFragmentManager,
-                isOpened = true
+                country = null,
+                countryListFile = CountryListFile.NATIONALITY,
+                fragmentContainerId = binding.countryFramelayoutPicker.id,
+                fragmentManager = supportFragmentManager
             )
             nationalityForm?.bind(binding.nationalityDropdownForm)
             nationalityDropdownForm.input.addTextChangedListener(object : TextWatcher {
@@ -634,7 +629,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Results coming back through a new intent are handed to the screen part attached in
         // onCreate.

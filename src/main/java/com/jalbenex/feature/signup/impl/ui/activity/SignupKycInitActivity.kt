@@ -60,7 +60,7 @@ internal class SignupKycInitActivity : Hilt_SignupKycInitActivity() {
         allowExpiredNotification = false
         // This reads the intent on every onCreate, including after recreation, so the view model
         // always gets the launch mode.
-        viewModel.setIdvFlowMode(flowMode)
+        viewModel.initWithMode(flowMode)
 
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -84,22 +84,19 @@ internal class SignupKycInitActivity : Hilt_SignupKycInitActivity() {
                         // resolved here and captured, not inside the non-composable click lambda.
                         val linkUrl = stringResource(R.string.signup_kyc_init_mandatory_link_url)
                         SignupKycInitContent(
-                            uiState = state,
-                            onBackPress = onBackPressedDispatcher::onBackPressed,
-                            onContinueClick = {
+                            content = state,
+                            onBackClick = onBackPressedDispatcher::onBackPressed,
+                            onPrimaryClick = {
                                 signUpTracker.trackKycChoice(O.a(19107), isMandatoryMode)
                                 navigateToKyc(isMandatoryMode)
                             },
-                            onUnderstoodClick = {
+                            onSkipClick = {
                                 signUpTracker.trackKycChoice(O.a(19117))
                                 navigator.homeNavigator.navigateToHome(
-                                    this@SignupKycInitActivity,
-                                    clearTask = false,
-                                    newTask = false,
-                                    showSuccessPopUp = true
+                                    this@SignupKycInitActivity
                                 )
                             },
-                            onLinkClick = {
+                            onMandatoryClick = {
                                 openExternalLink(
                                     link = linkUrl
                                 )
@@ -107,7 +104,7 @@ internal class SignupKycInitActivity : Hilt_SignupKycInitActivity() {
                         )
                     }
 
-                    else -> showLoadingScreen()
+                    else -> LoadingScreen()
                 }
             }
         }
@@ -120,20 +117,14 @@ internal class SignupKycInitActivity : Hilt_SignupKycInitActivity() {
         kycNavigator.navigateToSignUpKyc(
             activity = this,
             mandatoryIdvFlow = mandatoryIdvFlow,
-            onKycSuccess = {
+            onSuccess = {
                 navigator.homeNavigator.navigateToHome(
-                    this,
-                    clearTask = false,
-                    newTask = false,
-                    showSuccessPopUp = true
+                    this
                 )
             },
-            onKycFailure = {
+            onFailed = {
                 navigator.homeNavigator.navigateToHome(
-                    this,
-                    clearTask = false,
-                    newTask = false,
-                    showSuccessPopUp = true
+                    this
                 )
             }
         )

@@ -31,7 +31,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.signup.impl.R
 
 @Composable
-private fun LoadingScreen(modifier: Modifier = Modifier) {
+internal fun LoadingScreen(modifier: Modifier = Modifier) {
     // Fills the screen with the primary background so that only the centred loader shows while
     // content is pending.
     Box(
@@ -45,7 +45,7 @@ private fun LoadingScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SignupKycInitContent(
+internal fun SignupKycInitContent(
     content: SignupKycInitUiState.Content,
     onBackClick: () -> Unit,
     onPrimaryClick: () -> Unit,
@@ -56,11 +56,9 @@ private fun SignupKycInitContent(
         // isSkippable sets the scaffold's own skip option, which is separate from the text button
         // below.
         ElectrumSubPageStringScaffold(
-            titleRes = stringResource(content.titleRes),
-            description = stringResource(content.descriptionRes),
-            skip = content.isSkippable,
-            onBackPressed = onBackClick,
-            useInsetsPadding = true,
+            title = stringResource(content.titleRes),
+            subtitle = stringResource(content.descriptionRes),
+            onBackClick = onBackClick,
         ) {
             Column(
                 modifier =
@@ -114,7 +112,7 @@ private fun SignupKycInitContent(
                     onClick = {
                         if (content is SignupKycInitUiState.Mandatory) onMandatoryClick() else onSkipClick()
                     },
-                    textDecoration = TextDecoration.Underline,
+                    decoration = TextDecoration.Underline,
                     text = stringResource(content.skipLabelRes),
                 )
                 // Only debug builds show this button. It always calls onSkipClick, even for
@@ -123,7 +121,7 @@ private fun SignupKycInitContent(
                     ElectrumButton(
                         modifier = Modifier.testTag("signup_kyc_skip_debug_button"),
                         type = ElectrumButtonType.TextOnly(),
-                        textDecoration = TextDecoration.Underline,
+                        decoration = TextDecoration.Underline,
                         text = stringResource(R.string.signup_kyc_init_skip_debug_button),
                         onClick = onSkipClick,
                         textAlign = TextAlign.Center,

@@ -13,7 +13,7 @@ class SignupBirthdayForm(value: String = "", title: StringOrRes? = null, hint: S
     // text.
     return runCatching {
       val birthdate = customForm.text.yearsSince()
-      if (!SignupValidationFormUtil.isAgeValid(birthdate)) {
+      if (!SignupValidationFormUtil.isValidAge(birthdate)) {
         // A failing age under 18 gets the minimum message, and any other failing age gets the
         // maximum one. For example, 17 gets the minimum message.
         val errorTextRes = if (birthdate < 18) {

@@ -45,7 +45,7 @@ class ChooseAuthSecurityViewModel @Inject constructor(private val trackBiometryC
       // Syncing first means getMember reads the refreshed member. Being a reopener or needing KYC
       // forces MANDATORY, and a null member gives CLASSIC.
       syncMember.doSync()
-      val member = getMember(Unit)
+      val member = getMember.execute(Unit)
       val flowMode = if (member?.isReopener == true || member?.isNeedKyc == true) {
         IdvFlowMode.MANDATORY
       } else {

@@ -45,7 +45,7 @@ public class FastPresentationActivityViewModel @Inject constructor(
     public fun searchAddresses(query: String) {
         // Suggestions are limited to municipalities. viewModelScope is cancelled when the
         // ViewModel is cleared.
-        fetchAddressSuggestions(FetchAddressSuggestions.Params(query, AddressType.MUNICIPALITY), scope = viewModelScope)
+        fetchAddressSuggestions(FetchAddressSuggestions.Params(query, AddressType.MUNICIPALITY), coroutineScope = viewModelScope)
     }
 
     public fun loadTaxInformation() {

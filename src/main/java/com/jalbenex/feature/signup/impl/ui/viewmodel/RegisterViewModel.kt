@@ -76,7 +76,7 @@ class RegisterViewModel @Inject constructor(
         login2FAData = MutableLiveData()
         // The callback captures login2FAData, so it must be assigned before this subscription
         // starts in case onNext fires at once.
-        getLogin2FA.executeWithCallbacks(onNext = Consumer<Optional<Login2FA>> { data ->
+        getLogin2FA.executeWithCallbacks(onSuccess = { data: Optional<Login2FA> ->
             postLogin2FAIfPresent(login2FAData, data)
         })
         login2FAEvents = login2FAData.asLiveData()
@@ -108,7 +108,7 @@ class RegisterViewModel @Inject constructor(
         // The whole call is skipped, with no event, until a Login2FA has been received. Its
         // uniqueID goes into the request and its phone into the blocked-user events.
         login2FAData.value?.let {
-            updatePersonalInfos.execute(
+            updatePersonalInfos.executeWithCallbacks(
                 onComplete = { acceptCGU() },
                 onError = { throwable: Throwable ->
                     if (throwable is SignupError.RedirectToMFP) {
@@ -131,15 +131,15 @@ class RegisterViewModel @Inject constructor(
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
-                    countryCode = countryBirth,
-                    activityCode = professionalSituation,
-                    campaignId = campaign,
+                    countryBirth = countryBirth,
+                    professionalSituation = professionalSituation,
+                    campaign = campaign,
                     phoneIdentifier = phoneIdentifier,
-                    currencyCode = "EUR",
+                    currency = "EUR",
                     birthDate = birthDate?.printIsoDate(),
-                    birthLocation = cityBirth,
-                    birthZipCode = postCodeBirth,
-                    birthCountry = nationality,
+                    cityBirth = cityBirth,
+                    postCodeBirth = postCodeBirth,
+                    nationality = nationality,
                     lang = getCountryCode().lowercase(),
                     uniqueId = it.uniqueID
                 )

@@ -57,8 +57,8 @@ internal class SignupKycInitViewModel @Inject constructor(
                 // A reopener or a member needing KYC gets MANDATORY. A null member falls through
                 // to CLASSIC.
                 modeFlow.value = when {
-                    member?.isReopener() == true -> IdvFlowMode.MANDATORY
-                    member?.isNeedKyc() == true -> IdvFlowMode.MANDATORY
+                    member?.isReopener == true -> IdvFlowMode.MANDATORY
+                    member?.isNeedKyc == true -> IdvFlowMode.MANDATORY
                     else -> IdvFlowMode.CLASSIC
                 }
             }

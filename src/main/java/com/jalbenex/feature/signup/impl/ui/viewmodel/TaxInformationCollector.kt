@@ -20,7 +20,7 @@ public class TaxInformationCollector(
                 collector.emit(
                     FastPresentationActivityViewModel.FormState.Error(
                         exception = value.error,
-                        professionalSituationDefaultList = model.getAllProfessionalSituations(Unit),
+                        professionalSituationDefaultList = model.getAllProfessionalSituations.execute(Unit).orEmpty(),
                     ),
                 )
             is SingleUseCase.SingleUseCaseState.Success ->

@@ -1,6 +1,8 @@
 package com.jalbenex.feature.spendingssummary.api.domain.model
 
 /**
- * Sealed: implementations must be declared in this module and package.
+ * Implemented by SpendingsGraphData (domain.model); count is the summary's config id.
  */
-sealed interface SpendingsSummaryState
+interface SpendingsSummaryState {
+    val count: Int
+}

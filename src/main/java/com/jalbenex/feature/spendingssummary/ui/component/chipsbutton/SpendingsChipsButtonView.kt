@@ -10,7 +10,7 @@ import com.jalbenex.core.extension.withStyledAttributes
 import com.jalbenex.designsystem.core.compose.util.setUpComposeLayoutPreview
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChipType
-import com.jalbenex.designsystem.electrum.molecules.chip.compose.chipComposable
+import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChip
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.spendingssummary.impl.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +65,7 @@ class SpendingsChipsButtonView @JvmOverloads constructor(
     override fun Content() {
         val buttonTypeStateObs by buttonTypeState.collectAsState()
         ElectrumTheme {
-            chipComposable(
+            LydiaChip(
                 type = buttonTypeStateObs
             )
         }

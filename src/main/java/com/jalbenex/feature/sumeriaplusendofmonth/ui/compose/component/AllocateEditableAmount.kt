@@ -62,12 +62,12 @@ private fun ActionComponent(
         modifier = modifier
             .size(36.dp)
             .modifierIf(
-                value = highlighted && enabled,
+                condition = highlighted && enabled,
                 modifier = {
                     onTouchHeld(
                         hapticFeedback = hapticFeedback,
-                        longPressOnMillisecond = 500,
-                        onTapMonitor = onClick,
+                        debounceTime = 500,
+                        onTouchHeld = onClick,
                     )
                 },
             ),

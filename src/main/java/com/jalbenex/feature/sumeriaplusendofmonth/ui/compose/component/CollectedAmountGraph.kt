@@ -50,7 +50,7 @@ fun CollectedAmountGraph(
     val listGraphData = CollectedAmountGraphData(
         context = context,
         collectedAmount = collectedAmount,
-        purposeClusterList = saved.months.firstOrNull()?.purposes ?: emptyList(),
+        purposes = saved.months.firstOrNull()?.purposes ?: emptyList(),
     ).graphData
     // Rounds the top legend value up to the next multiple of 10, e.g. 235.40 gives ceil(23.54) *
     // 10 = 240.

@@ -115,7 +115,7 @@ fun ReserveBottomSheetAllocation(
                     padding = false,
                     color = ElectrumTheme.colors.text.primary,
                 ),
-                textDecoration = TextDecoration.Underline,
+                decoration = TextDecoration.Underline,
                 text = stringResource(R.string.sumeria_plus_end_of_month_bottom_sheet_close_button),
                 onClick = onUserDoesNotWantToAllocateButtonClicked
             )

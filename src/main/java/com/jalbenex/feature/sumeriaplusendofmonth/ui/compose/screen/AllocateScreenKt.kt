@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalbenex.core.extension.dotToComma
-import com.jalbenex.core.platform.view.keyboard.keyboardUnderAsState
+import com.jalbenex.core.platform.view.keyboard.isKeyboardVisibleAsState
 import com.jalbenex.core.util.BalanceFormat
 import com.jalbenex.core.util.CurrencyType
 import com.jalbenex.designsystem.core.noRippleClickable
@@ -37,7 +37,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.label.compose.ElectrumLabel
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.sumeriaplusendofmonth.ui.compose.component.AllocateEditableAccount
 import com.jalbenex.feature.sumeriaplusendofmonth.ui.compose.component.AllocateReserveAccount
@@ -112,12 +112,11 @@ private fun AllocateScreen(
     onValidateSplit: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
-    ElectrumScaffold(
+    ElectrumSubPageScaffold(
         title = stringResource(id = R.string.sumeria_plus_end_of_month_allocate_title),
-        onBackButtonClick = onBackPressedClicked,
-        applyWindowInsets = true,
+        onBackClick = onBackPressedClicked,
         content = { modifier ->
-            val keyboardVisible by keyboardUnderAsState()
+            val keyboardVisible by isKeyboardVisibleAsState()
             Box(
                 modifier = modifier
                     .noRippleClickable {
@@ -141,11 +140,11 @@ private fun AllocateScreen(
                         ).split()
                         AllocateReserveAccount(
                             modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
-                            accountName = allocate.reserveAccount.name,
-                            upperPartBalance = splittedBalance.balance,
-                            lowerPartBalance = splittedBalance.decimal,
-                            allocateAmount = String.format("%.2f", allocate.collectedAmount).dotToComma(),
-                            isValid = allocate.isReserveBalanceGreaterThanCollectedAmount,
+                            title = allocate.reserveAccount.name,
+                            accountBalance = splittedBalance.balance,
+                            accountDecimal = splittedBalance.decimal,
+                            collectedAmount = String.format("%.2f", allocate.collectedAmount).dotToComma(),
+                            showCollectedAmount = allocate.isReserveBalanceGreaterThanCollectedAmount,
                         )
                     }
                     item {

@@ -85,13 +85,13 @@ fun CollectedAmountScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CollectedAmountGraph(
-                    collectedAmount = amount.collectedAmount, historyTotalSaved = amount.historyTotalSaved
+                    collectedAmount = amount.collectedAmount, saved = amount.historyTotalSaved
                 )
                 CollectedAmountText(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.xs),
                     collectedAmount = amount.collectedAmount,
-                    historyTotalSaved = amount.historyTotalSaved
+                    history = amount.historyTotalSaved
                 )
             }
         }

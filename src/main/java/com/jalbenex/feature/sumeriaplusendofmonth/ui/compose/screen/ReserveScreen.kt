@@ -122,7 +122,7 @@ internal fun ReserveScreen(
                         )
                 ) {
                     ReserveBottomSheetAllocation(
-                        onDropDownButtonClicked = {
+                        onPrimaryButtonClicked = {
                             sheetCornerRadius = 0.dp
                         },
                         onAllocateProjectButtonClicked = onAllocateProjectButtonClicked,

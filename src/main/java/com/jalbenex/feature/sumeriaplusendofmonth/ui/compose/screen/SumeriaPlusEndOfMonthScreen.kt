@@ -55,7 +55,7 @@ fun SumeriaPlusEndOfMonthScreen(
         )
 
         is EndOfMonthUiState.Reserve -> ReserveScreen(
-            state = state,
+            reserve = state,
             systemUiController = systemUiController,
             onBackPressedClicked = onBackPressedClicked,
             onUserDoesNotWantToAllocateButtonClicked = onUserDoesNotWantToAllocateButtonClicked,

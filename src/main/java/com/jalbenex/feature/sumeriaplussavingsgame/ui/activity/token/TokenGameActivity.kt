@@ -153,7 +153,7 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
                 // only through the success callback.
                 viewModel.clearPaymentSource()
                 navigator.topUpNavigator.navigateToTopUpLydiaAccount(
-                    activity = this@TokenGameActivity,
+                    context = this@TokenGameActivity,
                     potOfCoinsAmount = winnings.toFloat(),
                     accountFrom = it as LydiaAccount,
                     trackingReferrer = "savings_game",
@@ -193,8 +193,8 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
 
                 sumeriaPlusSavingsGameInternalNavigator.navigateToTransactionLoading(
                     activity = this@TokenGameActivity,
-                    amountToSave = winnings,
-                    account = account as LydiaAccount,
+                    transactionAmount = winnings,
+                    accountToPayWith = account as LydiaAccount,
                 )
                 finish()
             }

@@ -58,7 +58,6 @@ fun BankHomeActionButton(
     ) {
 
         BankHomeWidgetContainer(
-            enabled = enabled,
             shape = shape
         ) {
             Text(
@@ -67,7 +66,7 @@ fun BankHomeActionButton(
                     textAlign = TextAlign.Center
                 ),
                 modifier = Modifier
-                    .debounceRippleClickable {
+                    .debounceRippleClickable(isEnabled = enabled) {
                         // Clickable is applied before the padding, so the padded area also
                         // responds to taps.
                         onButtonClick()

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.jalbenex.core.extension.now2
 import com.jalbenex.core.models.history.HistoryAccount
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
-import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.core.platform.util.textOf
 import com.jalbenex.core.platform.util.braze.models.BackgroundLevel
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.SelectedAccount
@@ -41,11 +41,12 @@ import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
 import com.jalbenex.feature.roulette.model.RouletteItemViewItem
 import com.jalbenex.home.bank.domain.model.CheckPoint
+import com.jalbenex.home.bank.domain.model.CheckpointsState
 import com.jalbenex.home.bank.domain.usecase.ObserveAccountWidgetViewItems
-import com.jalbenex.home.bank.ui.composable.previewAccounts
-import com.jalbenex.home.bank.ui.composable.previewEmptyStateAccounts
-import com.jalbenex.home.bank.ui.composable.previewSelectedAccount
-import com.jalbenex.home.bank.ui.composable.previewSmallAccountList
+import com.jalbenex.home.bank.ui.composable.allAccounts
+import com.jalbenex.home.bank.ui.composable.mainAccounts
+import com.jalbenex.home.bank.ui.composable.mainAccount
+import com.jalbenex.home.bank.ui.composable.lydiaAccounts
 import com.jalbenex.home.bank.ui.composable.widget.AccountWidgetItemDefaultSize
 import com.jalbenex.home.bank.ui.composable.widget.SumeriaToolTip
 import com.jalbenex.home.bank.ui.model.BankHomeUIState
@@ -224,12 +225,12 @@ fun BankHomeScreen(
         // This also runs on first composition, so the list starts animated to FAVOURITES. It
         // restarts whenever the item count changes and cancels any run still in progress.
         LaunchedEffect(uiState.accountWidgetUIState.accountWidgetViewItems.size) {
-            animationState.animateTo(
+            animationState.scrollToPosition(
                 AccountWidgetScrollState.FAVOURITES,
                 lazyListState,
-                { isAnimationRunning = it },
-                { accountListOffset = it },
-                { accountListTargetOffset = it },
+                { isAnimationRunning },
+                { accountListOffset },
+                { accountListTargetOffset },
                 onAccountsScrollCompleted
             )
         }
@@ -238,12 +239,12 @@ fun BankHomeScreen(
             // A null selection leaves the list where it is. A non-null one, including the first
             // one, animates back to FAVOURITES.
             if (uiState.accountWidgetUIState.selectedAccount != null) {
-                animationState.animateTo(
+                animationState.scrollToPosition(
                     AccountWidgetScrollState.FAVOURITES,
                     lazyListState,
-                    { isAnimationRunning = it },
-                    { accountListOffset = it },
-                    { accountListTargetOffset = it },
+                    { isAnimationRunning },
+                    { accountListOffset },
+                    { accountListTargetOffset },
                     onAccountsScrollCompleted
                 )
             }
@@ -271,12 +272,12 @@ fun BankHomeScreen(
             // already running, skipScroll is true and the account opens at once.
             if (!skipScroll && coercedScrollRatio < 1f) {
                 coroutineScope.launch {
-                    animationState.animateTo(
+                    animationState.scrollToPosition(
                         AccountWidgetScrollState.FAVOURITES,
                         lazyListState,
-                        { isAnimationRunning = it },
-                        { accountListOffset = it },
-                        { accountListTargetOffset = it },
+                        { isAnimationRunning },
+                        { accountListOffset },
+                        { accountListTargetOffset },
                         onAccountsScrollCompleted
                     )
                 }
@@ -373,7 +374,7 @@ fun BankHomeScreen(
                     accountBounds,
                     budgetCenterBounds,
                     headerBounds,
-                    uiState.tooltipUIState,
+                    uiState.isCustomWalletDesign,
                     onTooltipFinished
                 )
             }
@@ -384,31 +385,31 @@ fun BankHomeScreen(
 @Composable
 @Preview
 fun BankHomeScreenPreview() {
-    BaseBankHomeScreenPreview(previewAccounts())
+    BaseBankHomeScreenPreview(allAccounts)
 }
 
 @Composable
 @Preview
 fun BankHomeEmptySateListScreenPreview() {
-    BaseBankHomeScreenPreview(previewEmptyStateAccounts())
+    BaseBankHomeScreenPreview(mainAccounts)
 }
 
 @Composable
 @Preview
 fun BankHomeSmallListScreenPreview() {
-    BaseBankHomeScreenPreview(previewSmallAccountList())
+    BaseBankHomeScreenPreview(lydiaAccounts)
 }
 
 @Composable
 @Preview
 fun BankHomeScreenSmallScreenEmptySatePreview() {
-    BaseBankHomeScreenPreview(previewEmptyStateAccounts())
+    BaseBankHomeScreenPreview(mainAccounts)
 }
 
 @Composable
 @Preview
 fun BankHomeScreenSmallScreenPreview() {
-    BaseBankHomeScreenPreview(previewSmallAccountList())
+    BaseBankHomeScreenPreview(lydiaAccounts)
 }
 
 @Composable
@@ -416,41 +417,39 @@ fun BaseBankHomeScreenPreview(accountsList: List<AccountV2>) {
     // The same widget state feeds both the screen and rememberAccountWidgetAnimationState, so the
     // animation sizes match the previewed items.
     val accountWidgetUIState = AccountWidgetUIState(
-        items = ObserveAccountWidgetViewItems.buildViewItems(accountsList),
-        selectedAccount = SelectedAccount(previewSelectedAccount())
+        accountWidgetViewItems = with(ObserveAccountWidgetViewItems) { accountsList.buildAccountWidgetViewItemList() },
+        selectedAccount = SelectedAccount(mainAccount)
     )
     ElectrumTheme {
         BankHomeScreen(
             uiState = BankHomeUIState(
                 refreshDataState = RefreshDataState.Success(now2()),
                 accountWidgetUIState = accountWidgetUIState,
-                checkPoints = emptyList(),
-                actionCards = listOf(
+                checkpointsState = CheckpointsState.Loaded(emptyList()),
+                actionCardItems = listOf(
                     OperationActionCardItem(
                         id = "1",
-                        title = StringOrRes.fromString("Title 1"),
-                        description = StringOrRes.fromString("Description 1"),
+                        title = textOf("Title 1"),
+                        description = textOf("Description 1"),
                         priority = 1,
                         backgroundLevel = BackgroundLevel.NONE
                     ),
                     OperationActionCardItem(
                         id = "2",
-                        title = StringOrRes.fromString("Title 2"),
-                        description = StringOrRes.fromString("Description 2"),
+                        title = textOf("Title 2"),
+                        description = textOf("Description 2"),
                         priority = 2,
                         backgroundLevel = BackgroundLevel.HIGH
                     ),
                     OperationActionCardItem(
                         id = "3",
-                        title = StringOrRes.fromString("Title 3"),
-                        description = StringOrRes.fromString("Description 3"),
+                        title = textOf("Title 3"),
+                        description = textOf("Description 3"),
                         priority = 3,
                         backgroundLevel = BackgroundLevel.HIGHEST
                     )
                 ),
-                scratchCardCount = 2,
-                isBalanceHidden = false,
-                lydiaCardWidgetWalletDesign = LydiaCardWidgetWalletDesign.Design1,
+                walletDesign = LydiaCardWidgetWalletDesign.Design1,
                 bankHomeTheme = defaultTheme
             ),
             lazyListState = rememberLazyListState(),

@@ -33,10 +33,10 @@ import com.jalbenex.feature.account.model.SelectedAccount
 import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.feature.home.bank.R
 import com.jalbenex.home.bank.domain.usecase.ObserveAccountWidgetViewItems
-import com.jalbenex.home.bank.ui.composable.getAllAccounts
-import com.jalbenex.home.bank.ui.composable.getLydiaAccounts
-import com.jalbenex.home.bank.ui.composable.getMainAccount
-import com.jalbenex.home.bank.ui.composable.getMainAccounts
+import com.jalbenex.home.bank.ui.composable.allAccounts
+import com.jalbenex.home.bank.ui.composable.lydiaAccounts
+import com.jalbenex.home.bank.ui.composable.mainAccount
+import com.jalbenex.home.bank.ui.composable.mainAccounts
 import com.jalbenex.home.bank.ui.model.ReorderAccountsUIState
 import com.jalbenex.home.bank.ui.model.accountwidget.AccountWidgetViewItem
 
@@ -48,7 +48,7 @@ private fun BaseReorderAccountsScreenPreview(accounts: List<AccountV2>) {
         ReorderAccountsScreen(
             ReorderAccountsUIState(
                 accountWidgetViewItems = with(ObserveAccountWidgetViewItems) { accounts.buildAccountWidgetViewItemList() },
-                selectedAccount = SelectedAccount(getMainAccount())
+                selectedAccount = SelectedAccount(mainAccount)
             ),
             onBackPressed = {}
         )
@@ -94,7 +94,7 @@ private fun ConfirmReorderPopupPreview() {
 @Composable
 @Preview
 private fun ReorderAccountsEmptySateListScreenPreview() {
-    BaseReorderAccountsScreenPreview(accounts = getMainAccounts())
+    BaseReorderAccountsScreenPreview(accounts = mainAccounts)
 }
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -235,26 +235,26 @@ fun ReorderAccountsScreen(
 @Preview
 @Composable
 private fun ReorderAccountsScreenPreview() {
-    BaseReorderAccountsScreenPreview(accounts = getAllAccounts())
+    BaseReorderAccountsScreenPreview(accounts = allAccounts)
 }
 
 @Preview
 @Composable
 private fun ReorderAccountsScreenSmallScreenEmptySatePreview() {
-    BaseReorderAccountsScreenPreview(accounts = getMainAccounts())
+    BaseReorderAccountsScreenPreview(accounts = mainAccounts)
 }
 
 @Preview
 @Composable
 private fun ReorderAccountsScreenSmallScreenPreview() {
-    BaseReorderAccountsScreenPreview(accounts = getLydiaAccounts())
+    BaseReorderAccountsScreenPreview(accounts = lydiaAccounts)
 }
 
 @Preview
 @Composable
 private fun ReorderAccountsSmallListScreenPreview() {
     BaseReorderAccountsScreenPreview(
-        accounts = getLydiaAccounts()
+        accounts = lydiaAccounts
     )
 }
 

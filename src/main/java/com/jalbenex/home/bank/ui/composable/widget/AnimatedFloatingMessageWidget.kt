@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.CornerRadius
@@ -28,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.core.clickableWithBackground
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
@@ -98,8 +99,8 @@ fun FloatingMessageWidget(
             }
             .size(62.dp)
             .clip(CircleShape)
-            .clickableWithBackground(
-                color = ElectrumTheme.colors.background.highlight.z0,
+            .background(ElectrumTheme.colors.background.highlight.z0)
+            .rippleClickable(
                 onClick = { onClick() },
             ),
     ) {

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
-import com.jalbenex.designsystem.core.borderShadow
+import com.jalbenex.designsystem.core.customShadow
 import com.jalbenex.designsystem.core.debounceRippleClickable
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.noRippleClickable
@@ -95,7 +95,7 @@ private fun ActionButton(
             }
         }
         .clip(CircleShape)
-        .debounceRippleClickable(color = colors.background.highlight.z0, onClick = { onClick() })
+        .debounceRippleClickable(indicationColor = colors.background.highlight.z0, onClick = { onClick() })
 
     Box(mod) {
         Text(
@@ -303,7 +303,7 @@ fun AnimatedTransferWidget(
     Box(
         modifier = containerModifier
             .modifierIf(transferState) {
-                it.noRippleClickable {
+                noRippleClickable {
                     transferState = !transferState
                 }
             }
@@ -415,12 +415,12 @@ private fun TransferFloatingActionButton(modifier: Modifier = Modifier, expanded
 
     Box(
         modifier
-            .borderShadow(
+            .customShadow(
                 alpha = 0.2f,
                 color = animatedShadowColor,
                 cornerRadius = 70.dp / 2,
-                shadowRadius = 15.dp,
-                bottomShadow = 8.dp,
+                blurRadius = 15.dp,
+                offsetY = 8.dp,
             )
             .drawWithCache {
                 onDrawBehind {
@@ -440,7 +440,7 @@ private fun TransferFloatingActionButton(modifier: Modifier = Modifier, expanded
                 CircleShape,
             )
             .size(70.dp)
-            .rippleClickable(color = colors.background.highlight.z0, onClick = { onClick() })
+            .rippleClickable(indicationColor = colors.background.highlight.z0, onClick = { onClick() })
     ) {
         Image(
             modifier = Modifier

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.jalbenex.core.R as CoreR
-import com.jalbenex.designsystem.core.clickableWithRipple
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.gradientBackground
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -75,7 +75,7 @@ fun BankHomeMainButton(
             .clip(shape)
             .gradientBackground(listOf(gradientStart, gradientEnd), 1200f)
             .border(1.dp, borderColor, shape)
-            .clickableWithRipple(
+            .rippleClickable(
                 remember { MutableInteractionSource() },
                 contentColor,
             ) { onClick() },

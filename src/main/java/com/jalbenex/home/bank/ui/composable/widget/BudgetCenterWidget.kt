@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.jalbenex.designsystem.core.clickableBackground
+import androidx.compose.foundation.background
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.budgetcenter.sharedui.component.AnimatedCollectAmount
 import com.jalbenex.feature.home.bank.R
@@ -41,8 +42,11 @@ fun BudgetCenterWidget(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clickableBackground(
-                backgroundColor = ElectrumTheme.colors.background.neutral.z0,
+            .background(
+                color = ElectrumTheme.colors.background.neutral.z0,
+                shape = ElectrumTheme.radius.mShape
+            )
+            .rippleClickable(
                 shape = ElectrumTheme.radius.mShape,
                 onClick = onBudgetCenterClicked
             ),
@@ -57,13 +61,13 @@ fun BudgetCenterWidget(
             // animation's completion is forwarded unchanged to onBudgetCenterAnimationFinished.
             AnimatedCollectAmount(
                 modifier = Modifier.fillMaxWidth(),
-                currentAmount = currentAmount,
+                initialAmount = currentAmount,
                 finalAmount = finalAmount,
-                isAnimated = isAnimated,
-                isVisible = isVisible,
-                title = stringResource(R.string.home_counters_sumeria_plus_title),
+                animated = isAnimated,
+                highlighted = isVisible,
+                topText = stringResource(R.string.home_counters_sumeria_plus_title),
                 subtitle = stringResource(R.string.home_counters_sumeria_plus_subtitle),
-                contentColor = ElectrumTheme.colors.text.primary,
+                topTextColor = ElectrumTheme.colors.text.primary,
                 onAnimationFinished = onBudgetCenterAnimationFinished
             )
         }

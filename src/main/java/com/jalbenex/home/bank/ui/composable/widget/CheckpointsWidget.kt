@@ -63,8 +63,8 @@ private fun CheckPoint(
                 ),
             state =
             if (point.isChecked) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
-            title = stringResource(point.titleId),
-            description = stringResource(point.durationRes),
+            name = stringResource(point.titleId),
+            supportingText = stringResource(point.getDurationId()),
             onCheckedChange = { onPointClicked(point) }
         )
     }
@@ -76,7 +76,7 @@ private fun CheckPoint(
 private fun CheckPointPreview() {
     ElectrumTheme {
         CheckPoint(
-            point = CheckPoint.CHECKPOINT_1(true)
+            point = CheckPoint.HasSetPassword(true)
         )
     }
 }
@@ -86,7 +86,7 @@ private fun CheckPointPreview() {
 private fun HomeThemeCheckPointPreview() {
     ElectrumTheme {
         CheckPoint(
-            point = CheckPoint.CHECKPOINT_1(true)
+            point = CheckPoint.HasSetPassword(true)
         )
     }
 }
@@ -99,7 +99,7 @@ private fun HomeThemeCheckPointPreview() {
 private fun HomeThemeCheckPointNotCheckecPreview() {
     ElectrumTheme {
         CheckPoint(
-            point = CheckPoint.CHECKPOINT_2(false)
+            point = CheckPoint.KycStep(false)
         )
     }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
-import com.jalbenex.core.extension.printHoursMinutesOnly
-import com.jalbenex.core.extension.printNumberDayShortStringMonthWithSeparator
+import com.jalbenex.core.extension.printHourMinutesColons
+import com.jalbenex.core.extension.printNumberDayShortStringMonth
 import com.jalbenex.core.util.BalanceFormat
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.electrum.atoms.divider
@@ -71,21 +71,19 @@ fun CountersHomeWidget(
                     // and end strings of the animation are measured against the same set of
                     // values.
                     val initialStringValue =
-                        truncateIfLong(
-                            it.initialBonus,
+                        it.initialBonus.truncateIfLong(
                             budgetCenterWidgetState.finalAmount,
                             it.currentBonus
                         )
                     val finalStringValue =
-                        truncateIfLong(
-                            it.currentBonus,
+                        it.currentBonus.truncateIfLong(
                             budgetCenterWidgetState.finalAmount,
                             it.initialBonus
                         )
                     InterestGainWidget(
                         modifier = Modifier.testTag("qa_accumulated_remuneration"),
-                        prevAmountValue = initialStringValue,
-                        newAmountValue = finalStringValue,
+                        amount = initialStringValue,
+                        targetAmount = finalStringValue,
                         title = stringResource(it.title),
                         subtitle = it.subtitleRes?.let { subtitleFormat ->
                             stringResource(
@@ -93,10 +91,10 @@ fun CountersHomeWidget(
                                 it.formatInterestAmount()
                             )
                         },
-                        hint = stringResource(
+                        description = stringResource(
                             BankR.string.home_counters_remuneration_update,
-                            it.syncedAt.printNumberDayShortStringMonthWithSeparator(),
-                            it.syncedAt.printHoursMinutesOnly(),
+                            it.syncedAt.printNumberDayShortStringMonth(),
+                            it.syncedAt.printHourMinutesColons(),
                         ),
                         onAnimationFinished = onBonusInterestAnimationFinished
                     )
@@ -108,9 +106,9 @@ fun CountersHomeWidget(
                     // section never begins with a separator.
                     interestWidgetUIState?.let {
                         divider(
-                            padding = 0.dp,
-                            padVertical = ElectrumTheme.spacers.m,
-                            height = 2.dp,
+                            horizontalPadding = 0.dp,
+                            verticalPadding = ElectrumTheme.spacers.m,
+                            thickness = 2.dp,
                             color = ElectrumTheme.colors.text.primary.copy(alpha = 0.05f),
                         )
                     }
@@ -118,8 +116,7 @@ fun CountersHomeWidget(
                     // The reference string is the longest of the other amounts, so the start value
                     // is formatted against whichever counter prints widest. The same rule applies
                     // to the end value below.
-                    val prevAmountValue = formatAmount(
-                        budgetCenterWidgetState.initialAmount,
+                    val prevAmountValue = budgetCenterWidgetState.initialAmount.formatAmount(
                         pickStringOrFallback(
                             budgetCenterWidgetState.finalAmount,
                             interestWidgetUIState?.currentBonus,
@@ -129,8 +126,7 @@ fun CountersHomeWidget(
                     // When there is no final amount, the end value becomes a zero formatted with 4
                     // as its second argument. It is not formatted against the other amounts.
                     val newAmountValue = budgetCenterWidgetState.finalAmount?.let {
-                        formatAmount(
-                            it,
+                        it.formatAmount(
                             pickStringOrFallback(
                                 budgetCenterWidgetState.initialAmount,
                                 interestWidgetUIState?.currentBonus,
@@ -138,17 +134,17 @@ fun CountersHomeWidget(
                             )
                         )
                     }
-                        ?: formatFloat(0f, 4)
+                        ?: 0f.formatFloat(4)
                     BudgetCenterWidget(
                         modifier = Modifier
                             .testTag("qa_thismonth_saving")
                             .zIndex(-1f),
-                        prevAmountValue = prevAmountValue,
-                        newAmountValue = newAmountValue,
-                        shouldAnimate = budgetCenterWidgetState.isAnimationFinished.not(),
-                        hasAccess = hasAccess,
-                        onHintClicked = onBudgetCenterClicked,
-                        onAnimationFinished = onBudgetCenterAnimationFinished,
+                        currentAmount = prevAmountValue,
+                        finalAmount = newAmountValue,
+                        isAnimated = budgetCenterWidgetState.isAnimationPlayed.not(),
+                        isVisible = hasAccess,
+                        onBudgetCenterClicked = onBudgetCenterClicked,
+                        onBudgetCenterAnimationFinished = onBudgetCenterAnimationFinished,
                     )
                 }
             }

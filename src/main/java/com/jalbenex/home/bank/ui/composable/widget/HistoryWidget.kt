@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.core.clickableWithIndication
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.debounceClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.home.bank.R
@@ -157,7 +157,7 @@ fun HistoryWidget(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        BankHomeWidgetContainer(isLoading = false) {
+        BankHomeWidgetContainer {
             Column(
                 modifier = Modifier
                     .debounceClickable {
@@ -234,13 +234,11 @@ fun HistoryWidget(
                         ) { index, it ->
                             TransactionLine(
                                 it,
-                                isPositive = false,
-                                isReversed = true,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight()
                                     .padding(bottom = largeSpace)
-                                    .clickableWithIndication {
+                                    .rippleClickable {
                                         onOpenReceipt(it.id)
                                     }
                                     .padding(horizontal = ElectrumTheme.spacers.xs)
@@ -412,15 +410,15 @@ private fun HistoryWidgetInsufficientFundPreview() = ElectrumTheme {
 fun createSampleItem(): TransactionLineUIState {
     return TransactionLineUIState(
         id = Random.nextLong().toString(),
-        pleasantTitle = "Really really long long long Long long long long long Long long long title",
-        userDisplayableBalance = -100.00f,
+        title = "Really really long long long Long long long long long Long long long title",
+        amount = -100.00f,
         subtitle = "Subtitle",
-        iconUrl = null,
-        amountLabel = "",
-        stamp = LocalDateTime.now(),
+        merchantPictureUrl = null,
+        userLabel = "",
+        createdAt = LocalDateTime.now(),
         status = TransactionLineStatus.DONE,
-        needRefreshing = true,
-        isMine = true,
+        isSharedPayment = true,
+        isSelfPayment = true,
     )
 }
 

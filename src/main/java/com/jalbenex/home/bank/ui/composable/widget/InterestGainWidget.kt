@@ -25,14 +25,14 @@ fun InterestGainWidget(
     // Branded theme and currency masking are always on here and cannot be changed by callers.
     AnimatedCollectAmount(
         modifier = modifier,
-        amount = displayAmount,
-        targetAmount = displayTargetAmount,
-        isBrandedTheme = true,
-        isCurrencyMasked = true,
-        title = title,
+        initialAmount = displayAmount,
+        finalAmount = displayTargetAmount,
+        highlighted = true,
+        animated = true,
+        topText = title,
         subtitle = subtitle,
-        description = description,
-        animationColor = ElectrumTheme.colors.brand.primary.value,
+        footnote = description,
+        amountColor = ElectrumTheme.colors.brand.primary,
         onAnimationFinished = onAnimationFinished
         )
 }

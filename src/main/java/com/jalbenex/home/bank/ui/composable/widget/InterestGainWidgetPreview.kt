@@ -18,9 +18,9 @@ import com.jalbenex.feature.home.bank.R
 private fun InterestGainWidgetEmptyStatePreview() {
     InterestGainWidget(
         modifier = Modifier.padding(ElectrumTheme.spacers.m),
-        mainText = stringResource(R.string.home_counters_remuneration_title),
-        subtitleText = stringResource(id = R.string.home_counters_remuneration_subtitle_empty, "3"),
-        lastUpdateText = stringResource(
+        title = stringResource(R.string.home_counters_remuneration_title),
+        subtitle = stringResource(id = R.string.home_counters_remuneration_subtitle_empty, "3"),
+        description = stringResource(
             id = R.string.home_counters_remuneration_update,
             "13/04",
             "15h30"
@@ -36,8 +36,8 @@ private fun InterestGainWidgetEmptyStatePreview() {
 private fun InterestGainWidgetPreview() {
     InterestGainWidget(
         modifier = Modifier.padding(ElectrumTheme.spacers.m),
-        mainText = stringResource(R.string.home_counters_remuneration_title),
-        subtitleText = stringResource(R.string.home_counters_remuneration_subtitle_ongoing, "3"),
-        lastUpdateText = stringResource(R.string.home_counters_remuneration_update, "13/04", "15h30"),
+        title = stringResource(R.string.home_counters_remuneration_title),
+        subtitle = stringResource(R.string.home_counters_remuneration_subtitle_ongoing, "3"),
+        description = stringResource(R.string.home_counters_remuneration_update, "13/04", "15h30"),
     ) {}
 }

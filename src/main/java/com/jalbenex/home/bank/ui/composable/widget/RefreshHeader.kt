@@ -28,9 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.core.extension.localDateTimeNow
+import com.jalbenex.core.extension.now
 import com.jalbenex.core.extension.printHourMinutesColons
-import com.jalbenex.core.extension.printNumberDayStringMonth
+import com.jalbenex.core.extension.printDayMonthLong
 import com.jalbenex.designsystem.R as DesignSystemR
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.home.bank.R
@@ -90,7 +90,7 @@ internal fun RefreshHeader(
           Text(
             text = stringResource(
               R.string.home_last_refresh_date,
-              date.printNumberDayStringMonth(),
+              date.printDayMonthLong(),
               date.printHourMinutesColons()
             ),
             color = color,
@@ -133,17 +133,17 @@ internal fun RefreshHeader(
 @Preview
 @Composable
 private fun RefreshHeaderSuccessPreview() {
-  RefreshHeader(state = RefreshDataState.Success(localDateTimeNow()))
+  RefreshHeader(state = RefreshDataState.Success(now()))
 }
 
 @Preview
 @Composable
 private fun RefreshHeaderErrorPreview() {
-  RefreshHeader(state = RefreshDataState.Error(localDateTimeNow()))
+  RefreshHeader(state = RefreshDataState.Error(now()))
 }
 
 @Preview
 @Composable
 private fun RefreshHeaderLoadingPreview() {
-  RefreshHeader(state = RefreshDataState.Loading(localDateTimeNow()))
+  RefreshHeader(state = RefreshDataState.Loading(now()))
 }

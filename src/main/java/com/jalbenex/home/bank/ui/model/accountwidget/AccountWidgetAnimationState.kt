@@ -142,6 +142,17 @@ class AccountWidgetAnimationState(
     }
 
     /**
+     * Scroll ratio for the list position: 1 while the list is above the widget item, 0 once past
+     * it, and [scrollProgress] of the scroll offset on it. Always 0 without account items.
+     */
+    fun scrollRatio(listState: LazyListState, accountWidgetIndex: Int): Float = when {
+        accountItems.isEmpty() -> 0f
+        listState.firstVisibleItemIndex < accountWidgetIndex -> 1f
+        listState.firstVisibleItemIndex > accountWidgetIndex -> 0f
+        else -> scrollProgress(listState.firstVisibleItemScrollOffset)
+    }
+
+    /**
      * Scrolls the list to the correct position for the given [AccountWidgetScrollState],
      * then calls [onScrollCompleted].
      */

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Text shows a value, while Action shows an action label.
  */
 sealed class ElectrumAccountLineDescriptionType {
-    data class Text(@get:Composable val description: String) : ElectrumAccountLineDescriptionType()
-    data class Action(@get:Composable val action: String) : ElectrumAccountLineDescriptionType()
+    data class Text(val description: String) : ElectrumAccountLineDescriptionType()
+    data class Action(val action: String) : ElectrumAccountLineDescriptionType()
 }

@@ -8,11 +8,11 @@ import com.jalbenex.designsystem.core.compose.ElectrumImageType
  * Each variant's getter is composable, so it can only be read during composition.
  */
 sealed class ElectrumAccountLineIdentity {
-    data class Image(@get:Composable val imageType: ElectrumImageType) : ElectrumAccountLineIdentity()
-    data class Emoji(@get:Composable val text: String) : ElectrumAccountLineIdentity()
+    data class Image(val imageType: ElectrumImageType) : ElectrumAccountLineIdentity()
+    data class Emoji(val text: String) : ElectrumAccountLineIdentity()
 
     /**
      * resourceId must be a drawable resource.
      */
-    data class Logo(@DrawableRes @get:Composable val resourceId: Int) : ElectrumAccountLineIdentity()
+    data class Logo(@DrawableRes val resourceId: Int) : ElectrumAccountLineIdentity()
 }

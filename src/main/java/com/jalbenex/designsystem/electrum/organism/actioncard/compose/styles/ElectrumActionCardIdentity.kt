@@ -7,12 +7,10 @@ public sealed interface ElectrumActionCardIdentity {
     public object None : ElectrumActionCardIdentity
 
     public data class Image(
-        @get:Composable
         val identityImage: ElectrumImageType,
     ) : ElectrumActionCardIdentity
 
     public data class Emoji(
-        @get:Composable
         val text: String,
     ) : ElectrumActionCardIdentity
 }

@@ -29,10 +29,10 @@ import javax.inject.Inject
  * One adapter instance is shared within an activity's component.
  */
 @ActivityScoped
-internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
+class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 
     private val contributorBinder =
-        viewTypeBinder(itemLayout = R.layout.item_contributor) { entity: AccountTopContributorImpl, holder: ContributorViewHolder ->
+        viewTypeBinder(layout = R.layout.item_contributor) { entity: AccountTopContributorImpl, holder: ContributorViewHolder ->
             holder.binding.apply {
                 name.text = entity.payingContributor.name
 
@@ -69,7 +69,7 @@ internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapt
 
     private val calloutBinder =
         viewTypeBinder(
-            itemLayout = R.layout.item_contributor_callout,
+            layout = R.layout.item_contributor_callout,
         ) { item: TopContributorsCallOut, holder: CallOutViewHolder ->
             holder.binding.apply {
                 // Both branches set the background, so a recycled callout never keeps the other
@@ -100,12 +100,12 @@ internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapt
      * Placeholder rows show a static layout and take nothing from their item.
      */
     private val shimmeredContributorBinder =
-        viewTypeBinder(itemLayout = R.layout.item_contributor_shimmer) { item: ShimmeredTopContributor, holder: ShimmeredTopContributorViewHolder ->
+        viewTypeBinder(layout = R.layout.item_contributor_shimmer) { item: ShimmeredTopContributor, holder: ShimmeredTopContributorViewHolder ->
         }
 
     private val shimmeredCalloutBinder =
         viewTypeBinder(
-            itemLayout = R.layout.item_contributor_callout_shimmer,
+            layout = R.layout.item_contributor_callout_shimmer,
         ) { item: ShimmeredTopContributorsCallOut, holder: ShimmeredTopContributorsCallOutViewHolder ->
         }
 
@@ -113,13 +113,13 @@ internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapt
      * sectionBinder is listed so the SectionItem titles built in submitContributors can be bound
      * alongside the other item types.
      */
-    override val payloads: List<ViewTypeBinderPayload<*, *, *>> =
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> =
         listOf(
             calloutBinder,
             contributorBinder,
             shimmeredCalloutBinder,
             shimmeredContributorBinder,
-            sectionBinder,
+            sectionItemViewBinder,
         )
 
     fun submitContributors(items: AccountTopContributors?) {
@@ -144,7 +144,7 @@ internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapt
                         SectionItem(
                             title =
                             StringOrRes.of(
-                                stringRes = com.jalbenex.feature.account.impl.R.string.contributors_from_lydia,
+                                stringId = com.jalbenex.feature.account.impl.R.string.contributors_from_lydia,
                             ),
                             paddingLeft = 16,
                             paddingTop = 24,
@@ -160,7 +160,7 @@ internal class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapt
                 if (hasExternalContributors) {
                     displaySetItems += SectionItem(
                         title = StringOrRes.of(
-                            stringRes = com.jalbenex.feature.account.impl.R.string.contributors_from_external
+                            stringId = com.jalbenex.feature.account.impl.R.string.contributors_from_external
                         ),
                         paddingLeft = 16,
                         paddingTop = 24,

@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.view.v2.checkpoints.model
 import com.jalbenex.database.features.account.entity.AccountCheckpointDO
 
 data class AccountCheckpoint(
-    val completed: Boolean,
+    val isCompleted: Boolean,
     val isVisible: Boolean,
     val stepLabel: String,
     val accountId: Long,
@@ -18,7 +18,7 @@ data class AccountCheckpoint(
 
     companion object {
         fun fromEntity(entity: AccountCheckpointDO) = AccountCheckpoint(
-            completed = entity.completed,
+            isCompleted = entity.completed,
             isVisible = entity.isVisible,
             stepLabel = entity.type,
             accountId = entity.accountId,
@@ -32,7 +32,7 @@ data class AccountCheckpoint(
      * round trip.
      */
     fun toEntity(): AccountCheckpointDO = AccountCheckpointDO(
-        completed = completed,
+        completed = isCompleted,
         isVisible = isVisible,
         type = stepLabel,
         accountId = accountId,

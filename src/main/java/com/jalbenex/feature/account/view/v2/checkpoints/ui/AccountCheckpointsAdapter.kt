@@ -19,15 +19,15 @@ class AccountCheckpointsAdapter : RecyclerMultipleAdapter() {
 
     private val checkpointBinder = object : ViewTypeBinder<AccountCheckpoint, AccountCheckpointViewHolder>(
         layoutId = R.layout.view_account_checkpoint_item,
-        viewBinderEntityComparator = object : ViewBinderEntityComparator {
+        comparator = object : ViewBinderEntityComparator<AccountCheckpoint, Any> {
             // Every old item counts as the same as every new one, so rows differ only by content,
             // checked with equals.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
+            override fun areItemsTheSame(oldItem: AccountCheckpoint, newItem: AccountCheckpoint) = true
 
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: AccountCheckpoint, newItem: AccountCheckpoint) = oldItem == newItem
 
             // No payload, so a changed row is rebound in full.
-            override fun getChangePayload(oldItem: Any, newItem: Any) = null
+            override fun getChangePayload(oldItem: AccountCheckpoint, newItem: AccountCheckpoint) = null
         }
     ) {
         override fun onBindEntity(entity: AccountCheckpoint, holder: AccountCheckpointViewHolder) {
@@ -55,7 +55,7 @@ class AccountCheckpointsAdapter : RecyclerMultipleAdapter() {
         }
     }
 
-    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(checkpointBinder, sectionBinder)
+    override fun getPayloads(): List<ViewTypeBinderPayload<*, *, *>> = listOf(checkpointBinder, sectionItemViewBinder)
 
     @Keep
     class AccountCheckpointViewHolder(view: View) : RecyclerView.ViewHolder(view) {

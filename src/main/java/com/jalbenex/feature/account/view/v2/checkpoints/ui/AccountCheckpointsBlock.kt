@@ -33,8 +33,8 @@ class AccountCheckpointsBlock :
     override fun isApplicable(account: ActiveAccount) =
         (account as? SubAccount)?.let { subAccount ->
             checkpoints.isFirstCheckpointPending() &&
-                subAccount.hasCheckpointSteps() &&
-                subAccount.owner?.canSpend() == true
+                subAccount.hasCheckpointSteps &&
+                subAccount.owner?.canSpend == true
         } ?: false
 
     override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
@@ -55,11 +55,11 @@ class AccountCheckpointsBlock :
 
         adapter.clickListeners.put(
             AccountCheckpoint::class.java,
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     val checkpoint = entity as AccountCheckpoint
                     // Completed checkpoints ignore clicks.
-                    if (!checkpoint.completed) {
+                    if (!checkpoint.isCompleted) {
                         onCheckpointClick(checkpoint, activity, account)
                     }
                 }
@@ -97,7 +97,7 @@ class AccountCheckpointsBlock :
                 AccountCheckpointStep.LINK_CARD -> {
                     // Marked completed locally; a linked card is reported only after
                     // updateCheckpoint has run its callback.
-                    val newCheckpoint = checkpoint.copy(completed = true)
+                    val newCheckpoint = checkpoint.copy(isCompleted = true)
                     activity.accountCheckpointsViewModel.updateCheckpoint(newCheckpoint) {
                         if (step == AccountCheckpointStep.LINK_CARD) {
                             activity.accountSettingsNavigator.onCardLinked(activity)
@@ -116,8 +116,8 @@ class AccountCheckpointsBlock :
         val oldItems = ArrayList<Any>(adapter.items)
         // Keep the caller's batching state so it is restored afterwards. If a batch is already
         // open, no diff is dispatched here.
-        val wasBatchUpdating = adapter.isBatchUpdating
-        adapter.isBatchUpdating = true
+        val wasBatchUpdating = adapter.batchUpdate
+        adapter.batchUpdate = true
         adapter.items.clear()
         // With no pending first checkpoint the list stays empty, and the diff removes every
         // existing row.
@@ -125,7 +125,7 @@ class AccountCheckpointsBlock :
             val accountType = (account as? SubAccount)?.resolveAccountType()
             // Only a money pot gets its own title. Any other account, including one that is not a
             // SubAccount, gets the joint account title.
-            val labelRes = if (accountType?.isMoneyPot == true) {
+            val labelRes = if (accountType?.isMoneyPot() == true) {
                 com.jalbenex.core.R.string.money_pot_checkpoints_section_title
             } else {
                 com.jalbenex.core.R.string.joint_account_checkpoints_section_title
@@ -142,7 +142,7 @@ class AccountCheckpointsBlock :
                 style = com.jalbenex.designsystem.R.style.TextStyle_Degular_Headline2
             )
         }
-        adapter.isBatchUpdating = wasBatchUpdating
+        adapter.batchUpdate = wasBatchUpdating
         // Dispatch only when this call opened the batch, so rows are not notified twice.
         if (!wasBatchUpdating) {
             DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(oldItems, adapter.items)).dispatchUpdatesTo(adapter)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-internal class AccountCheckpointSharedStateImpl @Inject constructor(
+class AccountCheckpointSharedStateImpl @Inject constructor(
     private val insertDuoAccountCheckpoints: SaveAccountCheckpoints,
     private val observeAccountCheckpoints: ObserveAccountCheckpoints,
     private val updateDuoAccountCheckpoint: UpdateAccountCheckpoint,
@@ -58,7 +58,7 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
      * Only checkpoints that are visible and not yet completed reach the UI, sorted by their
      * `order` index.
      */
-    override val checkpoints: LiveData<List<AccountCheckpoint>> = checkpointsLiveData.map { checkpoints ->
+    val checkpoints: LiveData<List<AccountCheckpoint>> = checkpointsLiveData.map { checkpoints ->
         checkpoints!!.filter { it.isVisible && !it.isCompleted }.sortedBy { it.order }
     }
     private val accountsFlow = MutableStateFlow<List<AccountV2>>(emptyList())
@@ -66,7 +66,7 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
     private val lydiaCardsResult = MutableLiveData<Result<List<LydiaCardV2>>>()
     private val lydiaCards: LiveData<List<LydiaCardV2>> = lydiaCardsResult.map { it?.getDataOrNull().orEmpty() }
     private val cardTransactionHistoryFlow = MutableStateFlow<AccountCardTransactionHistory?>(null)
-    override val linkedCards: LiveData<List<LydiaCardV2>> = combine(
+    val linkedCards: LiveData<List<LydiaCardV2>> = combine(
         lydiaCardsResult.toSuccessValues().asFlow(),
         accountIdLiveData.asFlow()
     ) { cards, accountId -> cards.filter { it.targetAccountId.toLongOrNull() == accountId } }.asLiveData()
@@ -144,7 +144,7 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
         observeLydiaCards(Unit, lydiaCardsResult)
         observeAccountsV2(onNext = {
             accountsFlow.value = it
-        }, error = this::handleError)
+        }, error = this::reportError)
 
         viewModelScope.launch {
             // Collecting inside viewModelScope keeps the combination running until the view model
@@ -171,14 +171,14 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
         )
     }
 
-    override fun isMemberVerified(): Boolean {
+    fun isMemberVerified(): Boolean {
         return memberInfoLiveData.value?.orNull()?.verifiedState == MemberVerifiedState.VERIFIED
     }
 
-    override fun setAccount(account: ActiveAccount) {
+    fun setAccount(account: ActiveAccount) {
         // Sub-accounts without checkpoint steps, or not owned by the member, get no checkpoints
         // and no observers.
-        if (account is SubAccount && (!account.hasCheckpointSteps() || !account.owner.isOwner())) {
+        if (account is SubAccount && (!account.hasCheckpointSteps || !account.owner.isOwner)) {
             return
         }
 
@@ -208,7 +208,7 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
                 {
                     checkpointsLiveData.value = it
                 },
-                error = this@AccountCheckpointSharedStateImpl::handleError
+                error = this@AccountCheckpointSharedStateImpl::reportError
             )
         }
 
@@ -218,10 +218,10 @@ internal class AccountCheckpointSharedStateImpl @Inject constructor(
 
         getAccountCardHistory(GetAccountCardTransactionHistory.Params(account), {
             cardTransactionHistoryFlow.value = it
-        }, error = this::handleError)
+        }, error = this::reportError)
     }
 
-    override fun updateCheckpoint(checkpoint: AccountCheckpoint, onCheckpointUpdated: () -> Unit) {
+    fun updateCheckpoint(checkpoint: AccountCheckpoint, onCheckpointUpdated: () -> Unit) {
         // The callback runs only through the success path of the update.
         updateDuoAccountCheckpoint(
             checkpoint,

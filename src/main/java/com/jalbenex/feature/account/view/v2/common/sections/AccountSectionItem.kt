@@ -63,7 +63,7 @@ abstract class AccountSectionItem(
 
     data class AccountSettingsDisplay(val account: LydiaAccount) : AccountSectionItem(
         iconResId = CoreR.drawable.ic_sparkle_filled,
-        titleResId = if (account.isSocialMoneyPot) CoreR.string.account_details_moneypot_title else CoreR.string.account_details_display_title,
+        titleResId = if (account.isSocialMoneyPot()) CoreR.string.account_details_moneypot_title else CoreR.string.account_details_display_title,
         isInitialized = true,
     ) {
         override val key: String = "display"
@@ -96,7 +96,7 @@ abstract class AccountSectionItem(
          */
         val canAddMembers = when (account) {
             is MainAccount -> account.contributors.size > 1 && !account.contributors.first().isOwner
-            is SubAccount -> if (account.contributors.size <= 1) account.isFundableKind else true
+            is SubAccount -> if (account.contributors.size <= 1) account.isFundableKind() else true
             else -> false
         }
         override val isVisible: Boolean get() = canAddMembers
@@ -127,7 +127,7 @@ abstract class AccountSectionItem(
         /**
          * This is evaluated once at construction, not on each read of isVisible.
          */
-        private val hasMoneyPotInfo = (account as? SubAccount)?.isFundable == true
+        private val hasMoneyPotInfo = (account as? SubAccount)?.isFundable() == true
 
         override val isVisible: Boolean
             get() = hasMoneyPotInfo
@@ -153,14 +153,14 @@ abstract class AccountSectionItem(
         override val key: String = "objective"
         override val type = AccountSectionItemType.OBJECTIVE
         override val isInitialized: Boolean
-            get() = (account as? SubAccount)?.hasObjectiveAmount == true
+            get() = (account as? SubAccount)?.hasObjectiveAmount() == true
 
         /**
          * The objective row requires a sub-account whose owner can see the balance, and either an
          * objective already set or a piggy bank or project for a paying user.
          */
         override val isVisible: Boolean
-            get() = account is SubAccount && account.owner?.canSeeBalance == true && (isInitialized || ((account as? SubAccount)?.isPiggyBankOrProject == true && isPayingUser))
+            get() = account is SubAccount && account.owner?.canSeeBalance == true && (isInitialized || ((account as? SubAccount)?.isPiggyBankOrProject() == true && isPayingUser))
         override val description: StringOrRes?
             get() {
                 val objectiveAmount = (account as? SubAccount)?.objectiveAmount?.toFloat()
@@ -203,7 +203,7 @@ abstract class AccountSectionItem(
                 val subAccount = account as? SubAccount
                 // && binds tighter than ||, so this is isInitialized || (isEnvelopeOrBudget &&
                 // isPayingUser), and only a sub-account whose user is owner passes.
-                return subAccount?.owner?.isOwner == true && (isInitialized || (account as? SubAccount)?.isEnvelopeOrBudget == true && isPayingUser)
+                return subAccount?.owner?.isOwner == true && (isInitialized || (account as? SubAccount)?.isEnvelopeOrBudget() == true && isPayingUser)
             }
 
         override val description: StringOrRes?
@@ -228,7 +228,7 @@ abstract class AccountSectionItem(
         override val isInitialized: Boolean
             get() = isMoneyPotEnabled
         override val isVisible: Boolean
-            get() = account is SubAccount && (account.isOwnedByUser || hasMoneyPot) && account.isMoneyPot2
+            get() = account is SubAccount && (account.isOwnedByUser() || hasMoneyPot) && account.isMoneyPot2
         override val description: StringOrRes?
             get() = account.findMoneyPotWebInfo()
                 ?.takeIf { it.isEnabled }
@@ -256,7 +256,7 @@ abstract class AccountSectionItem(
         override val key: String = "iban"
         override val type = AccountSectionItemType.IBAN
         override val description: StringOrRes?
-            get() = if (isKyc && account.hasIban) account.maskedIban.styledOrPlain() else null
+            get() = if (isKyc && account.hasIban()) account.maskedIban.styledOrPlain() else null
         lateinit var onCreateDedicatedIban: () -> Unit
     }
 
@@ -296,7 +296,7 @@ abstract class AccountSectionItem(
          * account that is neither a sub-account nor a bank account.
          */
         private val canManage = account.owner?.canSpend == true &&
-                ((account is SubAccount && (account as SubAccount).isStandard) || (account !is SubAccount && account !is BankAccount))
+                ((account is SubAccount && (account as SubAccount).isStandard()) || (account !is SubAccount && account !is BankAccount))
         override val isVisible: Boolean
             get() = canManage
         override val description: StringOrRes?

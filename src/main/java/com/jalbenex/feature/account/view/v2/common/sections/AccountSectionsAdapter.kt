@@ -14,8 +14,8 @@ class AccountSectionsAdapter : RecyclerMultipleAdapter() {
     val accountSectionItemBinder = object :
         ViewTypeBinder<AccountSectionItem, AccountSectionItemViewHolder>(
             R.layout.item_account_section,
-            cacheable = false,
-            object : ViewBinderEntityComparator<AccountSectionItem> {
+            singletonView = false,
+            object : ViewBinderEntityComparator<AccountSectionItem, Any> {
                 // A null payload means changed rows are fully rebound, which recreates their
                 // Compose content.
                 override fun getChangePayload(oldItem: AccountSectionItem, newItem: AccountSectionItem): Array<Any>? =

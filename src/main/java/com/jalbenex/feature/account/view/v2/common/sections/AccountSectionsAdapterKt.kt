@@ -30,7 +30,7 @@ internal fun AccountSectionItemComposeView(
             modifier = Modifier.testTag(item.viewTag),
             title = stringResource(item.titleResId),
             description = item.description?.resolve(LocalContext.current),
-            startStyle = item.iconResId?.let { StartLineStyle.Icon(icon = it) }
+            startStyle = item.iconResId?.let { StartLineStyle.Icon(iconResId = it) }
                 ?: StartLineStyle.None,
             endStyle = item.endTextResId?.let { EndLineStyle.Label(stringResource(it), labelType = ElectrumLabelType.Highlight) }
                 ?: item.endIconResId?.let { EndLineStyle.Icon(it, size = ElectrumIconSize(item.endIconHeightDp, item.endIconWidthDp)) }

@@ -67,7 +67,7 @@ class AccountSectionsBlock(
         }
 
         adapter.clickListeners[AccountSectionItem::class.java] =
-            object : RecyclerMultipleAdapter.OnItemClickListener {
+            object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
                     val sectionItem = entity as AccountSectionItem
                     // Read at click time, so the account from the latest bind is used, not the one
@@ -138,13 +138,13 @@ class AccountSectionsBlock(
         val oldItems = ArrayList(adapter.items)
         // Save the earlier flag and put it back afterwards, so a batch that was already running is
         // not ended here. In that case no diff is dispatched from this method.
-        val wasBatchUpdating = adapter.isBatchUpdating
-        adapter.isBatchUpdating = true
+        val wasBatchUpdating = adapter.batchUpdate
+        adapter.batchUpdate = true
 
         adapter.items.clear()
         adapter.addItems(newSections)
 
-        adapter.isBatchUpdating = wasBatchUpdating
+        adapter.batchUpdate = wasBatchUpdating
         if (!wasBatchUpdating) {
             // Compares the copied old list with the refilled `adapter.items`.
             val diffResult = DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(oldItems, adapter.items))

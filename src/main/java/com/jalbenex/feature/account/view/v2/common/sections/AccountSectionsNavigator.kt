@@ -37,7 +37,7 @@ import org.jetbrains.anko.intentFor
  * Routes each tapped account section item to its screen, popup or callback; shared navigators and
  * trackers come through injection.
  */
-internal class AccountSectionsNavigator @Inject constructor(
+class AccountSectionsNavigator @Inject constructor(
     private val accountNavigator: AccountNavigator,
     private val cardNavigator: CardNavigator,
     private val contributorNavigator: ContributorNavigator,
@@ -104,9 +104,9 @@ internal class AccountSectionsNavigator @Inject constructor(
                 when {
                     (settingItem.account is BankAccount) ->
                         onSectionAction?.invoke(SectionAction.IBAN_CLICKED)
-                    settingItem.isKyc() && !settingItem.account.hasIban() ->
+                    settingItem.isKyc && !settingItem.account.hasIban() ->
                         onSubWithoutDedicatedIban(settingItem.account, activity) { settingItem.onCreateDedicatedIban() }
-                    settingItem.isKyc() ->
+                    settingItem.isKyc ->
                         activity.navigator.accountNavigator.navigateToIban(activity = activity, account = settingItem.account)
                     else ->
                         kycNavigator.navigateToKyc(
@@ -116,12 +116,12 @@ internal class AccountSectionsNavigator @Inject constructor(
                 }
             }
             is AccountSectionItem.AccountSettingsMoneyPot ->
-                if (settingItem.isInitialized())
+                if (settingItem.isInitialized)
                     // An initialized pot opens the created-account screen. An uninitialized one
                     // can be created only by the owner of a SubAccount; otherwise the tap does
                     // nothing.
                     accountSettingsNavigator.openAccountCreated(activity, accountActivity = account.account)
-                else if ((settingItem.account as? SubAccount)?.owner?.isOwner() == true)
+                else if ((settingItem.account as? SubAccount)?.owner?.isOwner == true)
                     settingItem.onCreateMoneyPot()
             is AccountSectionItem.AccountBonusPrime ->
                 activity.navigator.historyNavigator.navigateToHistory(
@@ -133,7 +133,7 @@ internal class AccountSectionsNavigator @Inject constructor(
             is AccountSectionItem.AccountSettingsMembers -> {
                 // Once initialized, members are managed in the account settings; before that,
                 // adding a member goes through the members flow.
-                if (settingItem.isInitialized())
+                if (settingItem.isInitialized)
                     accountSettingsNavigator.openLydiaAccountSettings(activity, settingItem.account)
                 else activity.navigator.accountNavigator.navigateToMembers(activity, account) {
                     settingItem.onMemberAdded()

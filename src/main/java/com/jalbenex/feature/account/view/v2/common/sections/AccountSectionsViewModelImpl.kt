@@ -178,12 +178,12 @@ class AccountSectionsViewModelImpl @Inject constructor(
                 // listOfNotNull turns a missing bonus item into an empty list, not null, so this
                 // section never blocks the merge.
                 listOfNotNull(
-                    if (isOptedIn && account.isPrimaryAccount) {
+                    if (isOptedIn && account.isPrimaryAccount()) {
                         val displayOptIn = flippingState.isFeatureEnabled(LydiaBonusNewRate)
                         AccountSectionItem.AccountBonusPrime(
-                            isOptedIn = true,
-                            displayOptIn = displayOptIn,
-                            bonusAmount = bonusAmount,
+                            isBonusPrimeOptIn = true,
+                            isBonusNewRateEnabled = displayOptIn,
+                            bonusPrimeAmount = bonusAmount,
                             historyParams = HistoryParams(
                                 filters = HistoryFilters(
                                     accountFilter = HistoryAccountFilter(value = displayedAccounts),
@@ -339,7 +339,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
         activeAccount?.let { account ->
             observeAccount.executeWithCallbacks(
                 ObserveAccount.Params(account.id),
-                onSuccess = { accountData.value = it },
+                onNext = { accountData.value = it },
             )
             // Money alerts are synced and observed only for a Lydia account whose lastUpdatedAt is
             // null. For any other account the list stays empty.
@@ -386,9 +386,9 @@ class AccountSectionsViewModelImpl @Inject constructor(
             paymentSourceRequestStateFlow.value = Event(SetPaymentSourceRequestState.RequestLoading)
             setPaymentSource(
                 SetPaymentSource.Params(
-                    lydiaCardResourceId = lydiaCard.id,
-                    meansCode = account.meansCode,
-                    meansLabel = account.label,
+                    id = lydiaCard.id,
+                    emitterType = account.meansCode,
+                    emitterId = account.label,
                 ),
                 onSuccess = {
                     paymentSourceRequestStateFlow.value = Event(SetPaymentSourceRequestState.RequestSuccessful)
@@ -409,8 +409,8 @@ class AccountSectionsViewModelImpl @Inject constructor(
         createLydiaAccountIban.execute(
             CreateLydiaAccountIban.Params(
                 account = this,
-                accountType = resolveAccountType().toTrackingAccountType(),
-                accountFlow = AccountTrackingEvent.AccountFlow.LATER,
+                type = resolveAccountType().toTrackingAccountType(),
+                flow = AccountTrackingEvent.AccountFlow.LATER,
                 reason = IbanTracker.Reason.ACCOUNT,
             ),
             onSuccess = { ibanResultData.value = Event(Result.Success(Unit)) },
@@ -431,7 +431,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
         setAccountMoneyPotPageEnabled(
             params = SetAccountMoneyPotPageEnabled.Params(
                 accountId = account.id,
-                isEnabled = true,
+                enabled = true,
             ),
             onSuccess = {
                 enableMoneyPotResultData.value = Event(Result.Success(Unit))
@@ -510,13 +510,13 @@ class AccountSectionsViewModelImpl @Inject constructor(
         activeAccount?.let { account ->
             createAccountEnvelope.execute(
                 CreateAccountEnvelope.Params(
-                    account = account as SubAccount,
+                    subAccount = account as SubAccount,
                     envelopeParams = CreateAccountEnvelope.EnvelopeParams(
                         amount = amount,
-                        day = selectedDay,
-                        reference = context.getString(com.jalbenex.core.R.string.account_envelope_recurring_transaction_label),
-                        label = account.label,
-                        meansCode = account.meansCode,
+                        selectedDayOfMonth = selectedDay,
+                        recurringTransactionDescription = context.getString(com.jalbenex.core.R.string.account_envelope_recurring_transaction_label),
+                        emitterId = account.label,
+                        emitterType = account.meansCode,
                     ),
                 ),
                 onSuccess = {

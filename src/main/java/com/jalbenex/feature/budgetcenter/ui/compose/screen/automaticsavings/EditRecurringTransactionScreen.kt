@@ -57,7 +57,7 @@ private fun DisableRecurringTransactionConfirmationPopup(
     // same way.
     ElectrumPopup(
         title = stringResource(id = R.string.disable_recurring_transaction_popup_title),
-        message = stringResource(R.string.disable_recurring_transaction_popup_description),
+        description = stringResource(R.string.disable_recurring_transaction_popup_description),
         content = {
             ElectrumPopUpButton(
                 text = stringResource(id = R.string.disable_recurring_transaction_popup_action_button),
@@ -70,7 +70,7 @@ private fun DisableRecurringTransactionConfirmationPopup(
                 onClick = onDismiss
             )
         },
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     )
 }
 
@@ -187,7 +187,7 @@ private fun EditRecurringTransactionScreen(
         ElectrumCalendarInput(
             modifier = Modifier.padding(top = ElectrumTheme.spacers.s),
             selectedDay = selectedDay,
-            onSelectedDayChanged = onSelectedDayChanged
+            onSelect = onSelectedDayChanged
         )
 
         // Pressing disable with an empty amount also shows the amount error before the callback
@@ -227,7 +227,6 @@ fun EditRecurringTransactionScreen(
         title = stringResource(id = R.string.edit_recurring_transaction_title),
         subtitle = stringResource(id = R.string.edit_recurring_transaction_subtitle),
         onBackClick = onBackPressed,
-        isScrollable = true,
         content = { contentModifier ->
             when (uiState) {
                 EditRecurringTransactionUiState.Loading -> {

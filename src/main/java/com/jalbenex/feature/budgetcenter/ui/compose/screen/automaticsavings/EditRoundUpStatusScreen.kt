@@ -96,7 +96,7 @@ private fun EditRoundUpStatusScreen(
                         R.string.edit_round_up_status_callout_title
                     },
                 ),
-                calloutDescription = stringResource(R.string.edit_round_up_status_callout_description),
+                description = stringResource(R.string.edit_round_up_status_callout_description),
                 calloutButtonType = ElectrumCalloutButtonType.Link(
                     linkText = stringResource(R.string.edit_round_up_status_callout_link),
                     onLinkClick = onCalloutLinkClicked,
@@ -108,9 +108,9 @@ private fun EditRoundUpStatusScreen(
         // screen.
         item {
             ElectrumButton(
-                buttonType = ElectrumButtonType.Warning,
-                buttonText = stringResource(R.string.edit_round_up_status_disable_button),
-                onButtonClick = onDisableRoundUpClicked,
+                type = ElectrumButtonType.Warning,
+                text = stringResource(R.string.edit_round_up_status_disable_button),
+                onClick = onDisableRoundUpClicked,
             )
         }
     }
@@ -141,7 +141,7 @@ private fun PreferencesHeader() {
         modifier = Modifier.fillMaxWidth(),
     ) {
         ElectrumSectionTitle(
-            sectionTitle = stringResource(R.string.edit_round_up_status_preferences_section_title),
+            title = stringResource(R.string.edit_round_up_status_preferences_section_title),
             type = ElectrumSectionTitleType.Secondary,
         )
         Text(

@@ -9,7 +9,7 @@ import com.jalbenex.feature.cookies.impl.data.network.dto.CguProductDto
 import com.jalbenex.feature.cookies.impl.domain.model.cguProductsFromDtos
 import javax.inject.Inject
 
-internal class CguModelMapperImpl @Inject constructor() : CguModelMapper {
+class CguModelMapperImpl @Inject constructor() : CguModelMapper {
 
     override fun mapCguProducts(json: JsonArray?): CguProducts {
         // A null array yields an empty product list instead of failing. The anonymous TypeToken

@@ -47,7 +47,7 @@ class ACPRKnowledgeFragment : BaseFragment() {
     binding.occupationsList.adapter = answersAdapter
 
     answersAdapter.setItems(knowledgeView.answerResIds)
-    answersAdapter.addOnClickListener<Int> {
+    answersAdapter.setClickListener(Int::class.javaObjectType) {
       // Answers are string resource ids; any choice other than the negative answer counts as
       // knowledge acquired.
       knowledgeView.knowledgeAcquired = it != R.string.credit_acpr_knowledge_negative_answer
@@ -64,7 +64,7 @@ class ACPRKnowledgeFragment : BaseFragment() {
         popup.dismissible = false
         popup.addTitle(
           title = R.string.credit_acpr_knowledge_rate_popup_title.styledOrPlain(),
-          text = R.string.credit_acpr_knowledge_rate_popup_text.styledOrPlain(),
+          description = R.string.credit_acpr_knowledge_rate_popup_text.styledOrPlain(),
         )
         val button = LydiaDialogItem.Button(
           R.string.credit_acpr_knowledge_rate_popup_button.styledOrPlain().resolve(popup.context),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson leaves null fields out of the JSON by default, so an unset optional value drops its key
  * entirely.
  */
-internal data class AddCreditCardV2Dto(
+data class AddCreditCardV2Dto(
     @SerializedName("data")
     val data: String,
     @SerializedName("cardholder_name")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * memberId is read as a 32-bit Int, so a value above 2147483647 makes Gson fail on the whole card.
  * expiryDate and lastFour stay plain strings, unparsed and unchecked here.
  */
-internal data class CreditCardV2Dto(
+data class CreditCardV2Dto(
     @SerializedName("aggregated_account_id")
     var aggregatedAccountId: String?,
     @SerializedName("aggregated_account_type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The flags and label are non-null, so every edit sends each one, changed or not.
  */
-internal data class EditCreditCardV2Dto(
+data class EditCreditCardV2Dto(
     @SerializedName("dynamic_cvv")
     val dynamicCvv: Boolean,
     @SerializedName("is_favourite")

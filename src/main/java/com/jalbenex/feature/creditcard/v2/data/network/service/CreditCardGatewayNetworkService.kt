@@ -15,7 +15,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface CreditCardGatewayNetworkService {
+interface CreditCardGatewayNetworkService {
     /**
      * Only the "data" field of the add body is encrypted, half-duplex, for the "acquiring" backend
      * in the PCI environment. The other calls here carry no such annotation.

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.jalbenex.core.extension.animatedColorFilter
 import com.jalbenex.core.extension.animateInfinitelyAFloat
-import com.jalbenex.designsystem.core.customClickable
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.core.customShadow
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -121,7 +121,7 @@ private fun ReceiptAttachClipContent(
             }
             .clip(receiptClipShape)
             .modifierIf(isEnabled) {
-                it.customClickable(
+                it.rippleClickable(
                     onLongClick = null,
                     onClick = {
                         if (isAttached) {

@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.view.composable.receipt.cps
 import android.widget.Toast
 import com.jalbenex.core.models.card3dsecure.Pay3DSHolder
 import com.jalbenex.core.models.paymentsource.PaymentSource
-import com.jalbenex.core.platform.util.showErrorPopup
+import com.jalbenex.core.platform.util.NotificationsUtil
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
 import com.jalbenex.feature.cvv.CvvHelper
@@ -74,15 +74,15 @@ fun handleUiState(
                     on3DSValidated(uiState.paymentSource, uiState.pay3DSHolder)
                 },
                 onPopMandatory = {
-                    baseActivity.showErrorPopup(
-                        baseActivity.getString(com.jalbenex.core.R.string.card_3dsecure_failed_for_request)
+                    NotificationsUtil.showErrorPopup(
+                        baseActivity, baseActivity.getString(com.jalbenex.core.R.string.card_3dsecure_failed_for_request)
                     )
                     on3DSFailed()
                 },
             )
         }
 
-        CPSUIState.Error -> baseActivity.showErrorPopup(baseActivity.getString(R.string.change_payment_source_error))
+        CPSUIState.Error -> NotificationsUtil.showErrorPopup(baseActivity, baseActivity.getString(R.string.change_payment_source_error))
         // Loading, Init and null leave the screen unchanged and call no callback.
         CPSUIState.Loading, CPSUIState.Init -> {
             //NO OP

@@ -34,7 +34,7 @@ fun LabelMessage(
             // Dismissing the popup without a choice reports Canceled. Each button sends the same
             // receipt item and pending label from the state and differs only in its NewLabelMode.
             ElectrumPopup(
-                onDismiss = { onStateChanged(ReceiptLabelUIState.Canceled) },
+                onDismissRequest = { onStateChanged(ReceiptLabelUIState.Canceled) },
                 title = stringResource(id = HistoryR.string.history_action_modify_reason_title),
                 description = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_description),
                 content = {

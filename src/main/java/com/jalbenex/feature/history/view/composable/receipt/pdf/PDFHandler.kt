@@ -51,7 +51,7 @@ private fun OpenPDFErrorPopup(onDismiss: () -> Unit) {
     // Tapping outside and pressing OK both call onDismiss, so either way the caller clears the
     // error.
     ElectrumPopup(
-        onPopUpDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         title = stringResource(R.string.history_receipt_popup_technical_issue_title_v2),
         description = stringResource(CoreR.string.error_default),
         image = R.drawable.ic_popup_error,
@@ -69,7 +69,7 @@ private fun OpenPDFErrorPopup(onDismiss: () -> Unit) {
 private fun OpenPDFSoonAvailablePopup(onDismiss: () -> Unit) {
     // Unlike the error popup, this one shows no image.
     ElectrumPopup(
-        onPopUpDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         title = stringResource(R.string.history_receipt_pending_transfer_popup_title),
         description = stringResource(R.string.history_receipt_pending_transfer_popup_text),
         actions = {

@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.view.composable.receipt.pending
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.feature.history.impl.R
@@ -13,11 +13,11 @@ import com.jalbenex.feature.history.model.receipt.pending.CancelPendingUIState
 private fun OpenCancelPendingPopup(onPopupResult: (Boolean) -> Unit) {
     // Tapping outside and the secondary button both report false, so only the primary button
     // counts as confirming the cancellation.
-    ElectrumPopUp(
-        onDismissPopup = { onPopupResult(false) },
+    ElectrumPopup(
+        onDismissRequest = { onPopupResult(false) },
         title = stringResource(id = R.string.history_action_cancel_pending_popup_title),
         description = stringResource(id = R.string.history_action_cancel_pending_popup_description),
-        action = {
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.history_action_cancel_pending),
                 type = ElectrumPopUpButtonType.Primary,

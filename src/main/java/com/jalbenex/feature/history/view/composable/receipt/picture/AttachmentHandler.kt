@@ -91,7 +91,7 @@ private fun OpenConfirmDeletionPopup(
     val descriptionText = stringResource(id = R.string.receipt_attachment_confirm_deletion_description)
 
     ElectrumPopup(
-        onPopupDismissed = onPopupDismissed,
+        onDismissRequest = onPopupDismissed,
         title = titleText,
         description = descriptionText,
         leadingButtons = {
@@ -123,7 +123,7 @@ private fun OpenFileExceedsLimitPopup(
     val descriptionText = stringResource(id = R.string.receipt_attachment_file_exceeds_limit_message)
 
     ElectrumPopup(
-        onPopupDismissed = onClickCTAConfirmedFileExceedLimit,
+        onDismissRequest = onClickCTAConfirmedFileExceedLimit,
         title = titleText,
         description = descriptionText,
         leadingButtons = {

@@ -47,13 +47,13 @@ private fun RefundRequestError(
     }
 
     ElectrumPopup(
-        onDismiss = { onRefundMessageDismissed() },
+        onDismissRequest = { onRefundMessageDismissed() },
         title = null,
         description = description.toAnnotatedString(LocalDensity.current).text,
         drawableImage = R.drawable.popup_icon_alert,
         interaction = {
             ElectrumPopUpButton(
-                label = stringResource(R.string.ok),
+                text = stringResource(R.string.ok),
                 type = ElectrumPopUpButtonType.Primary,
                 onClick = { onRefundMessageDismissed() },
             )
@@ -82,7 +82,7 @@ private fun RefundRequestSuccess(
 
     ElectrumToast(
         visible = visible,
-        message = stringResource(R.string.congrats_request_sent),
+        text = stringResource(R.string.congrats_request_sent),
     )
 
     onSuccess(state.amount)

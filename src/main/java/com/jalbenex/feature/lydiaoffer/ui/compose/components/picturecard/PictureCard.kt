@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 
-import com.jalbenex.designsystem.electrum.organism.PriceCard
+import com.jalbenex.designsystem.electrum.organism.PriceCardComposable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.lydiaoffer.domain.model.PlanPriceType
 import com.jalbenex.feature.lydiaoffer.impl.R
@@ -92,7 +92,7 @@ fun PictureCard(
                 ) {
                     // A free plan shows a fixed label instead of a formatted price.
                     if (planPriceType.isFree) {
-                        PriceCard(
+                        PriceCardComposable(
                             stringResource(
                                 R.string.lydia_offer_free_picture_card_price
                             )
@@ -101,8 +101,8 @@ fun PictureCard(
                         // If formatPrice returns null, the row stays empty and no promo code is
                         // shown either.
                         planPriceType.formatPrice()?.let {
-                            PriceCard(
-                                price = it,
+                            PriceCardComposable(
+                                text = it,
                                 decoration = if (planPriceType is PlanPriceType.PromoCode || planPriceType is PlanPriceType.StudentAndPromoCode) TextDecoration.LineThrough else TextDecoration.None,
                             )
 
@@ -111,7 +111,7 @@ fun PictureCard(
                             // after it. A null promoCode leaves only the struck price.
                             if (planPriceType is PlanPriceType.PromoCode || planPriceType is PlanPriceType.StudentAndPromoCode) {
                                 planPriceType.promoCode?.let { promoCode ->
-                                    PriceCard(
+                                    PriceCardComposable(
                                         stringResource(promoCode),
                                         modifier = Modifier.padding(
                                             start = spacers.s

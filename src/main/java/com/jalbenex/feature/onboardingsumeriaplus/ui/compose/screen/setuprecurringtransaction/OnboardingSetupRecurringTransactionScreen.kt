@@ -53,7 +53,7 @@ internal fun OnboardingSetupRecurringTransactionScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_setup_recurring_transaction_title),
         onBackClick = onBackPressed,
-        description = {
+        subtitle = {
             ClickableDescriptionText(
                 descriptionContent = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
                 clickStringId = R.string.onboarding_setup_recurring_transaction_subtitle_know_more,
@@ -172,7 +172,7 @@ private fun RecurringTransactionForm(
         ElectrumButton(
             modifier = Modifier.testTag("recurring_transaction_validate"),
             shape = ElectrumButtonShape.Floating,
-            label = stringResource(R.string.onboarding_setup_recurring_transaction_validate_button),
+            text = stringResource(R.string.onboarding_setup_recurring_transaction_validate_button),
             onClick = {
                 isAmountError.value = amount.isBlank() || (amount.toIntOrNull() ?: 0) == 0
                 onValidateButtonClicked()

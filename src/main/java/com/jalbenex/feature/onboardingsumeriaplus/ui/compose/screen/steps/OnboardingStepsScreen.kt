@@ -44,7 +44,7 @@ private fun OnboardingStepsScreen(
         ) { step: OnboardingStep ->
             OnboardingStepRow(
                 step = step,
-                onClick = { onStepSelected.invoke(step) },
+                onStepButtonClicked = { onStepSelected.invoke(step) },
             )
         }
     }
@@ -66,7 +66,7 @@ public fun OnboardingStepsScreen(
         descriptionContent = {
             ClickableDescriptionText(
                 text = stringResource(R.string.onboarding_steps_subtitle),
-                clickableStringResource = R.string.onboarding_steps_subtitle_know_more,
+                clickableTextRes = R.string.onboarding_steps_subtitle_know_more,
                 textStyle = TextStyle(textAlign = TextAlign.Center),
                 onClickableTextClick = onKnowMoreClicked,
             )
@@ -87,7 +87,7 @@ public fun OnboardingStepsScreen(
 private fun OnboardingStepsScreenPreview() {
     val onboardingSteps = listOf<OnboardingStep>(
         Step1(
-            status = OnboardingStepStatus.TODO,
+            stepStatus = OnboardingStepStatus.TODO,
         ),
         Step2(
             status = OnboardingStepStatus.LATER,

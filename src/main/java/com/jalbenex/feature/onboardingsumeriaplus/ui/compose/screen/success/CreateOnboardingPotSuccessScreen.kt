@@ -65,7 +65,7 @@ internal fun OnboardingStepSuccessScreen(
     // Picked from the same flag as the type, so the opposite check animation only ever appears on
     // the Opposite message.
     val anim = IconOrAnim.Anim(
-        animationResId = if (isOpposite) {
+        animResId = if (isOpposite) {
             DesignSystemR.raw.success_check_opposite
         } else {
             DesignSystemR.raw.success_check

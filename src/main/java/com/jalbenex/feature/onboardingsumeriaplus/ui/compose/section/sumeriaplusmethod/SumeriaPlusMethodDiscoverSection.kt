@@ -36,7 +36,7 @@ fun DiscoverStoryPreview(modifier: Modifier = Modifier, onStoryClicked: () -> Un
             contentDescription = "",
             modifier = Modifier
                 .fillMaxWidth()
-                .bitmapAspectRatio(bitmap = bitmap),
+                .bitmapAspectRatio(imageBitmap = bitmap),
         )
     }
 }

@@ -41,7 +41,7 @@ fun SumeriaPlusMethodSummarySection(
         horizontalAlignment = Alignment.Start
     ) {
         ElectrumSectionTitle(
-            text = stringResource(id = R.string.sumeria_plus_method_summary_section_title)
+            title = stringResource(id = R.string.sumeria_plus_method_summary_section_title)
         )
 
         SummaryClickableText(

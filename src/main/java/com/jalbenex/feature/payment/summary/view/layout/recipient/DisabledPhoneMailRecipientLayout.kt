@@ -44,7 +44,7 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
                 .createDefaultById(context, binding.recipientEditDisplayName.text.toString())
                 .also { recipient ->
                     selectedCountryPhone?.let {
-                        recipient.countryPhone = it
+                        recipient.selectedCountryPhone = it
                     }
                 }
         }
@@ -54,7 +54,7 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
         // Otherwise it takes the default country phone for that id. Non-numeric text clears it.
         if (PhoneNumberValidator.isNumericCode(binding.recipientEditDisplayName.text.toString())) {
             show(binding.countryCodeCard)
-            selectedCountryPhone = currentRecipient.countryPhone
+            selectedCountryPhone = currentRecipient.selectedCountryPhone
         } else {
             hide(binding.countryCodeCard)
             selectedCountryPhone = null
@@ -64,7 +64,7 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
             // drawable.
             binding.countryCode.text = " ${it.prefix} "
             Picasso.get()
-                .load(it.flagUrl)
+                .load(it.flagURL)
                 .loadLeftDrawable(binding.countryCode)
         }
     }
@@ -86,7 +86,7 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
         binding.recipientEditDisplayName.setText(recipient.recipientId)
         // Must be set after the text and before updateCountryCode, so a numeric id keeps this
         // recipient's country phone instead of the default.
-        selectedCountryPhone = recipient.countryPhone
+        selectedCountryPhone = recipient.selectedCountryPhone
         updateCountryCode()
     }
 }

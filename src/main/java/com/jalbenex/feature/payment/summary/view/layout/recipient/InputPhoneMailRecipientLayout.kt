@@ -193,7 +193,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
      */
     fun setRecipient(recipient: Recipient) {
         binding.recipientEditDisplayName.setText(recipient.recipientId)
-        countryPhone = recipient.countryPhone
+        countryPhone = recipient.selectedCountryPhone
         updateCountryCode()
     }
 
@@ -214,14 +214,14 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
     private fun updateCountryCode() {
         if (PhoneNumberValidator.isNumericCode(binding.recipientEditDisplayName.text.toString())) {
             binding.countryCodeCard.show()
-            countryPhone = getCurrentRecipient().countryPhone
+            countryPhone = getCurrentRecipient().selectedCountryPhone
         } else {
             binding.countryCodeCard.hide()
             countryPhone = null
         }
         countryPhone?.let { cp ->
             binding.countryCode.text = " ${cp.prefix} "
-            Picasso.get().load(cp.flagUrl)
+            Picasso.get().load(cp.flagURL)
                 .loadLeftDrawable(binding.countryCode)
             binding.countryCodeCard.setOnClickListener {
                 showCountryPicker(cp, it)

@@ -48,7 +48,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
 
     private var recipients: List<Recipient> = listOf()
 
-    fun hasInputRecipientLayout(): Boolean = currentRecipientLayout is InputRecipientLayout
+    fun hasInputRecipientLayout(): Boolean = currentRecipientLayout is InputRecipientLayout<*>
 
     /**
      * Returns false when there is no current layout or it is not a SummaryFocusableLayout.
@@ -68,7 +68,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
      * not reach the child until the next bindListeners call.
      */
     fun bindListeners() {
-        (currentRecipientLayout as? InputRecipientLayout)?.listener =
+        (currentRecipientLayout as? InputRecipientLayout<*>)?.setListener(
             if (isEnabled) object : InputRecipientLayout.Listener {
                 override fun onConfirm() {
                     listener?.onConfirm()
@@ -84,6 +84,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                 }
 
             } else null
+        )
         (currentRecipientLayout as? RecipientLayout<*>)?.setListener(if (isEnabled) listener else null)
         (currentRecipientLayout as? SummaryRecipientListChooserLayout)?.listener =
             if (isEnabled) listener else null
@@ -96,7 +97,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
         // The enabled flag is set first because bindListeners reads isEnabled to decide whether
         // children get listeners.
         super.setEnabled(enable)
-        (currentRecipientLayout as? RecipientLayout)?.setEnable(enable)
+        (currentRecipientLayout as? RecipientLayout<*>)?.setEnable(enable)
         bindListeners()
     }
 

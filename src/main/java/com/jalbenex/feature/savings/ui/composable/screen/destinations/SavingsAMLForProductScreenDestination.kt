@@ -31,9 +31,9 @@ object SavingsAMLForProductScreenDestination : DirectionDestination {
         // screen.
         val theProfessionElement = resultRecipient<SavingsProfessionScreenDestination,  String>()
         SavingsAMLForProductScreen(
-            navigator = navigator1,
+            destinationsNavigator = navigator1,
             savingsViewModel = savingsViewModel,
-            theProfessionElement = theProfessionElement,
+            resultRecipientProfession = theProfessionElement,
         )
     }
 }

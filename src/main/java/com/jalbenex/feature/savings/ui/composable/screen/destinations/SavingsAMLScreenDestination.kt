@@ -29,7 +29,7 @@ object SavingsAMLScreenDestination : DirectionDestination {
         val humanBankingNavigator: HumanBankingNavigator = dependencies.require()
         val savingsViewModel: SavingsViewModel = dependencies.require()
         SavingsAMLScreen(
-            navigator = navigator1,
+            destinationsNavigator = navigator1,
             humanBankingNavigator = humanBankingNavigator,
             savingsViewModel = savingsViewModel,
         )

@@ -43,16 +43,16 @@ object SavingsChooseAmountScreenDestination : TypedDestination<SavingsChooseAmou
         // The screen sends its result back as a boxed Float, so the recipient must listen for
         // Float results from this destination.
         SavingsChooseAmountScreen(
-            navigator = destinationsNavigator,
+            destinationsNavigator = destinationsNavigator,
             checkAuthNavigator = dependencies.require(CheckAuthNavigator::class, false),
-            maximumAmount = maximumAmount,
+            savingsChooseAmountAmount = maximumAmount,
             resultBackNavigator = resultBackNavigator(
                 destination,
                 Float::class.javaObjectType,
                 navController,
                 navBackStackEntry
             ),
-            viewModel = dependencies.require(PayFragmentViewModel::class, false)
+            paymentFragmentViewModel = dependencies.require(PayFragmentViewModel::class, false)
         )
     }
 

@@ -26,9 +26,9 @@ object SavingsFinalizeScreenDestination : DirectionDestination {
         // so that screen must send its result back as a String.
         SavingsFinalizeScreen(
             navigator = destinationsNavigator,
-            viewModel = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
+            savingsViewModel = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
                 .require(SavingsViewModel::class, false),
-            resultRecipient = resultRecipient(
+            resultRecipientSignature = resultRecipient(
                 navBackStackEntry,
                 SavingsWebContractScreenDestination::class.java,
                 String::class.java

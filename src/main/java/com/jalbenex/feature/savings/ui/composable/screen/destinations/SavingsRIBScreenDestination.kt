@@ -21,7 +21,7 @@ object SavingsRIBScreenDestination : DirectionDestination {
         // require() resolves the view model by its type, so the container must hold one.
         val dependencyContainer = buildDependencies()
         SavingsRIBScreen(
-                navigator = destinationsNavigator,
+                destinationsNavigator = destinationsNavigator,
                 savingsViewModel = dependencyContainer.require()
         )
     }

@@ -22,7 +22,7 @@ public object SavingsTransferCFCALScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         SavingsTransferCFCALScreen(
-            navigator = destinationsNavigator
+            destinationsNavigator = destinationsNavigator
         )
     }
 }

@@ -45,7 +45,7 @@ public object SavingsWebContractScreenDestination : TypedDestination<SavingsWebC
         val resultNavigator: ResultBackNavigator<String> = resultBackNavigator()
         SavingsWebContractScreen(
             navigator = navigator,
-            result = resultNavigator,
+            resultBackNavigator = resultNavigator,
             url = url
         )
     }

@@ -61,7 +61,7 @@ internal class RenderAlreadyWaitingListSheetLambda(
                         // The two error dialogs are independent checks, so both can show at once
                         // when both flags are true.
                         if (waitListError) {
-                            SavingsErrorAlertDialog(errorType = CreationState.WaitListError, onDismiss = onWaitListDismiss, onRetry = WaitListErrorCallbackLambda(onRetry = onWaitListErrorRetry))
+                            SavingsErrorAlertDialog(errorType = CreationState.WaitListError, onCloseClick = onWaitListDismiss, onRetry = WaitListErrorCallbackLambda(onRetry = onWaitListErrorRetry))
                         }
                         if (withdrawError) {
                             // No onDismiss is passed here, unlike the wait-list error dialog.

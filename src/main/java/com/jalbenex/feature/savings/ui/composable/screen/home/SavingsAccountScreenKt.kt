@@ -65,7 +65,7 @@ fun SavingsAccountScreen(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    val uiState by savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by savingsViewModel.getUiState().collectAsStateWithLifecycle()
     // These flags use remember, not rememberSaveable, so they reset to false when the activity is
     // recreated.
     var showKycBanner by remember { mutableStateOf(false) }
@@ -81,7 +81,7 @@ fun SavingsAccountScreen(
 
     // Events start as null until the view model emits. Collection pauses while the lifecycle is
     // below STARTED.
-    val savingsEventsState = savingsViewModel.events.collectAsStateWithLifecycle(initialValue = null)
+    val savingsEventsState = savingsViewModel.getEvents().collectAsStateWithLifecycle(initialValue = null)
 
     // With skipHalfExpanded set, each sheet moves only between Hidden and Expanded.
     val transferToCFCALBottomSheetState: ModalBottomSheetState = rememberModalBottomSheetState(

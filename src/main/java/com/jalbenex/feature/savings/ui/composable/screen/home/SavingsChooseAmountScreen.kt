@@ -18,7 +18,7 @@ import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.R as DesignSystemR
 import com.jalbenex.designsystem.core.applyFraction
 import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChipType
-import com.jalbenex.designsystem.electrum.molecules.chip.compose.chipComposable
+import com.jalbenex.designsystem.electrum.molecules.chip.compose.LydiaChip
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
@@ -92,8 +92,8 @@ private fun ChooseAmountContent(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Center
                     ) {
-                        chipComposable(
-                            chipType = LydiaChipType.Warning(
+                        LydiaChip(
+                            type = LydiaChipType.Warning(
                                 label = stringResource(
                                     id = R.string.savings_withdraw_amount_alert_label,
                                     maximumAmount

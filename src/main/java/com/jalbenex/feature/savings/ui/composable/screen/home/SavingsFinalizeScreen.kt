@@ -60,10 +60,10 @@ fun SavingsFinalizeScreen(
     // the result event arrives, whether it succeeded or failed.
     var isPopupVisible by remember { mutableStateOf(false) }
 
-    val finalizeState by model.state.collectAsStateWithLifecycle()
-    val savingsUiState by savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val finalizeState by model.getState().collectAsStateWithLifecycle()
+    val savingsUiState by savingsViewModel.getUiState().collectAsStateWithLifecycle()
     // Starts as null, so the event effect below does nothing until the view model emits.
-    val savingsEvent by savingsViewModel.events.collectAsStateWithLifecycle(initialValue = null)
+    val savingsEvent by savingsViewModel.getEvents().collectAsStateWithLifecycle(initialValue = null)
 
     fun startSigningFlow() {
         // Does nothing until signatures exist. The contract URL comes from them, so there is
@@ -237,7 +237,7 @@ internal fun SavingsFinalizeScreenContent(
                     // Dismissing this popup only clears the signing flag. The loader state is not
                     // touched.
                     ElectrumPopup(
-                        onDismiss = { onPopupDismiss() },
+                        onDismissRequest = { onPopupDismiss() },
                         title = stringResource(R.string.savings_finalization_step2_warning_title),
                         subtitle = stringResource(R.string.savings_finalization_step2_warning_subtitle),
                         icon = com.jalbenex.designsystem.R.drawable.ic_information,

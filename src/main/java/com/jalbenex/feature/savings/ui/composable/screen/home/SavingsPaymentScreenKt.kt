@@ -63,7 +63,7 @@ fun SavingsPaymentScreen(
     savingsViewModel: SavingsViewModel
 ) {
     val context = LocalContext.current
-    val uiState by savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by savingsViewModel.getUiState().collectAsStateWithLifecycle()
     // Any state other than Success leaves user null, so every derived value below falls back to
     // its default.
     val savingsSuccessState = uiState as? SavingsUIState.Success
@@ -95,32 +95,32 @@ fun SavingsPaymentScreen(
                 paymentNavigator.navigateToPayOrRequest(
                     context = context,
                     summaryPayParams = SummaryPayParams(
-                        checkAmlktStatus = false,
-                        checkCrossCountryFee = false,
-                        fromGlobalPayment = false,
-                        fromGetGlobalPaymentInformation = false,
-                        invitedToFavorites = true,
-                        amount = if (firstPaymentLeft) 1000F else 0F,
-                        mode = false,
-                        recipients = arrayListOf(
+                        openPaymentSourceEdition = false,
+                        forcePaymentSourceDisplayCreditAd = false,
+                        paymentSourceAutoSelectionEnabled = false,
+                        paymentSourceSelectionEnabled = false,
+                        amountSelectionEnabled = true,
+                        initialAmount = if (firstPaymentLeft) 1000F else 0F,
+                        openRecipientPicker = false,
+                        initialRecipients = arrayListOf(
                             Recipient(
                                 recipientType = MeansType.REMUNERATED_SAVINGS.code,
                                 recipientId = requireNotNull(value = wallet.iban),
                                 displayName = recipientName
                             )
                         ),
-                        keepOpenOnSuccess = false,
-                        isGlobalPayment = false,
-                        isRequestFlow = false,
-                        isValueOfferFlowEnabled = true,
-                        isLydiaBizFlowEnabled = true,
-                        fromSavings = true,
-                        isDiaryPrimaryAccount = false,
-                        isAmountEditable = true
+                        enableRecipientsSelection = false,
+                        displayPaymentSourceCreditCards = false,
+                        displayPaymentSourceBankAccounts = false,
+                        displayInsufficientFunds = true,
+                        isTopUpSentAutomatically = true,
+                        displayMainLydiaAccountOnly = true,
+                        displayTransferWording = false,
+                        redirectToTopUpWhenSelectingUserAccount = true
                     ),
-                    moneySource = false,
-                    isOfflineTransfersFeatureEnabled = false,
-                    action = {
+                    isSegmentedControlDisplayed = false,
+                    isQRCodeDisplayed = false,
+                    onSuccess = {
                         savingsViewModel.showTransferSuccessToast()
                         destinationsNavigator.navigate(
                             direction = SavingsAccountScreenDestination
@@ -173,7 +173,7 @@ private fun SavingsPaymentScreen(
             state = modalState,
             title = stringResource(id = R.string.savings_add_money_choice_screen_first_payment_bottom_sheet_title),
             description = stringResource(id = R.string.savings_add_money_choice_screen_first_payment_bottom_sheet_description),
-            buttons = listOf(
+            buttonItems = listOf(
                 ElectrumBottomSheetButtonItem(
                     text = stringResource(id = R.string.savings_add_money_choice_screen_first_payment_bottom_sheet_action_cta),
                     type = ElectrumButtonType.Primary,
@@ -188,8 +188,7 @@ private fun SavingsPaymentScreen(
         ) {
             ElectrumSubPageScaffold(
                 title = stringResource(id = R.string.savings_add_money_choice_screen_title).toElectrumAnnotatedString(),
-                onNavigateUp = onBackClick,
-                isScrollable = true
+                onBackClick = onBackClick,
             ) { _ ->
                 Column(
                     modifier = Modifier
@@ -230,9 +229,9 @@ private fun SavingsPaymentScreen(
                         callout(
                             modifier = Modifier
                                 .padding(bottom = ElectrumTheme.spacers.l),
-                            title = stringResource(R.string.savings_add_money_choice_screen_warning_title, amount),
-                            calloutType = ElectrumCalloutType.Warning,
-                            callToActionButtonType = ElectrumCalloutButtonType.Link(
+                            description = stringResource(R.string.savings_add_money_choice_screen_warning_title, amount),
+                            type = ElectrumCalloutType.Warning,
+                            buttonType = ElectrumCalloutButtonType.Link(
                                 title = stringResource(R.string.savings_add_money_choice_screen_warning_link),
                                 onLinkClick = {
                                     (context as? BaseActivity)?.openLink(url = warningLink)
@@ -256,15 +255,12 @@ private fun PaymentRow(
     // The row's click is delivered through onCheckedChange, which forwards to onClick.
     electrumInteractiveLine(
         modifier = Modifier.clip(shape = ElectrumTheme.radius.mShape),
-        text = stringResource(id = titleRes),
-        secondaryText = stringResource(id = subtitleRes),
+        title = stringResource(id = titleRes),
+        subtitle = stringResource(id = subtitleRes),
         startLineStyle = StartLineStyle.Icon(iconResId = icon),
         endLineStyle = EndLineStyle.None,
-        clickable = true,
-        arrowEnabled = true,
-        iconTint = ElectrumTheme.colors.text.highlight.action,
-        enabled = true,
-        onCheckedChange = { onClick() }
+        isEnabled = true,
+        onClick = { onClick() }
     )
 }
 

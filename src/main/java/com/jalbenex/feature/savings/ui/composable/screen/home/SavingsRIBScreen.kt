@@ -41,7 +41,7 @@ internal fun SavingsRIBScreen(
     destinationsNavigator: DestinationsNavigator,
     savingsViewModel: SavingsViewModel,
 ) {
-    val uiState by savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by savingsViewModel.getUiState().collectAsStateWithLifecycle()
     // Loading and error states fall back to empty IBAN and BIC, and the warning stays shown
     // because a null first payment compares unequal to 0F.
     SavingsRIBContent(
@@ -68,7 +68,6 @@ private fun SavingsRIBContent(
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.savings_iban_title),
             onBackClick = onBackClick,
-            isScrollable = true,
         ) {
             Column(
                 modifier =

@@ -98,11 +98,11 @@ private fun LineRow(
     // The row's own divider is disabled because the list draws dividers between rows itself.
     electrumInteractiveLine(
         modifier = Modifier.padding(vertical = ElectrumTheme.spacers.s),
-        label = title,
-        value = subtitle,
-        endElement = EndLineStyle.Switch(isChecked),
+        title = title,
+        subtitle = subtitle,
+        endLineStyle = EndLineStyle.Switch(isChecked),
         showDivider = false,
-        onSwitchEnabled = onCheckedChange,
+        onClick = { onCheckedChange(!isChecked) },
     )
 }
 

@@ -124,7 +124,7 @@ private fun SavingsTransferCFCALScreenContent(
                         ElectrumButton(
                             type = ElectrumButtonType.TextOnly(),
                             shape = ElectrumButtonShape.Stacked,
-                            textDecoration = TextDecoration.Underline,
+                            decoration = TextDecoration.Underline,
                             text = stringResource(R.string.savings_cta_close_account),
                             onClick = onCloseAccountClick
                         )
@@ -167,9 +167,7 @@ private fun drawLineRow(
     electrumInteractiveLine(
         title = title,
         subtitle = subtitle,
-        startStyle = StartLineStyle.Icon(icon),
+        startLineStyle = StartLineStyle.Icon(icon),
         showDivider = false,
-        isClickable = false,
-        showEndIcon = false,
     )
 }

@@ -42,14 +42,14 @@ fun SavingsAcceptsTransfersScreen(
     acceptViewModel: SavingsAcceptsTransfersViewModel = hiltViewModel()
 ) {
     val uiState by acceptViewModel.screenState.collectAsStateWithLifecycle()
-    val savingsUiState by savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val savingsUiState by savingsViewModel.getUiState().collectAsStateWithLifecycle()
     // Starts as null so the effect below does nothing until the first event. The effect is keyed
     // on the event value, so an event equal to the previous one does not run it again.
     val event by acceptViewModel.eventFlow.collectAsState(initial = null)
 
     LaunchedEffect(event) {
         when (val result = event) {
-            is AcceptTransfersEvent.Success -> if (result.migrationFlow) {
+            is AcceptTransfersEvent.Success -> if (result.isMigrationFlow) {
                 // The flow is set on the shared SavingsViewModel before navigating, so it is
                 // already in place when the documents screen is pushed.
                 savingsViewModel.setRegistrationFlow(RegistrationFlow.PRODUCT_ONLY_WITH_BALANCE_BELOW_20)
@@ -88,7 +88,7 @@ fun SavingsAcceptsTransfersScreen(
         onBack = { destinationsNavigator.navigateUp() },
         onDismissError = { acceptViewModel.setError(false) },
         onAgreementChanged = { flag, term ->
-            acceptViewModel.checkAgreement(flag, term)
+            acceptViewModel.toggleTerm(flag, term)
         },
         onContinue = {
             if (uiState is SavingsAcceptsTransfersScreenUIState.AcceptTransfers) {
@@ -133,9 +133,9 @@ private fun SavingsAcceptsTransfersContent(
 
     SavingsBottomSheet(
         title = stringResource(R.string.savings_flow_transfert_question1),
-        subtitle = stringResource(R.string.savings_flow_transfert_description1),
-        sheetState = sheetState,
-        buttons = listOf(
+        description = stringResource(R.string.savings_flow_transfert_description1),
+        state = sheetState,
+        buttonItems = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.savings_account_view_in_progress_bs_CTA),
                 type = ElectrumButtonType.Primary,
@@ -153,9 +153,9 @@ private fun SavingsAcceptsTransfersContent(
         // sit inside both.
         SavingsBottomSheet(
             title = stringResource(R.string.savings_flow_transfert_question2),
-            subtitle = stringResource(R.string.savings_flow_transfert_description2),
-            sheetState = bottomSheetState,
-            buttons = listOf(
+            description = stringResource(R.string.savings_flow_transfert_description2),
+            state = bottomSheetState,
+            buttonItems = listOf(
                 ElectrumBottomSheetButtonItem(
                     text = stringResource(R.string.savings_account_view_in_progress_bs_CTA),
                     type = ElectrumButtonType.Primary,
@@ -171,17 +171,17 @@ private fun SavingsAcceptsTransfersContent(
         ) {
 
             SavingsTermsScreen(
-                title = title,
-                subtitle = subtitle,
-                mainCTAButtonTitle = mainCTAButtonTitle,
-                secondCTAButtonTitle = secondCTAButtonTitle,
-                isAllTermsChecked = isAllTermsChecked,
-                checkedTermIds = checkedTermIds,
+                titleRes = title,
+                subtitleRes = subtitle,
+                mainCtaRes = mainCTAButtonTitle,
+                secondCtaRes = secondCTAButtonTitle,
+                isMainCtaEnabled = isAllTermsChecked,
+                agreementsChecked = checkedTermIds,
                 terms = terms,
-                onBack = onBack,
-                onAgreementChanged = onAgreementChanged,
-                onContinue = onContinue,
-                onCloseAccount = {
+                onBackPressed = onBack,
+                onAgreementClick = onAgreementChanged,
+                onMainCtaButtonClicked = onContinue,
+                onSecondCtaButtonClicked = {
                     if (isAcceptTransfers) {
                         // show() and hide() suspend while the sheet animates, so they run in the
                         // remembered coroutine scope rather than directly in the click callback.
@@ -206,9 +206,9 @@ private fun SavingsAcceptsTransfersContent(
                 // Retrying from the error dialog reuses onContinue, so it repeats the same branch:
                 // navigation in AcceptTransfers, closeAccount otherwise.
                 SavingsErrorAlertDialog(
-                    creationState = CreationState.Error,
-                    onBack = onContinue,
-                    onDismiss = onDismissError,
+                    state = CreationState.Error,
+                    onPrimaryClick = onContinue,
+                    onCloseClick = onDismissError,
                 )
             }
         }
@@ -222,17 +222,17 @@ private fun AcceptsTransfersCloseScreenPreview() {
     // error dialog, and their callbacks are no-ops.
     val uiState = SavingsAcceptsTransfersScreenUIState.CloseAccount()
     SavingsTermsScreen(
-        title = uiState.title,
-        subtitle = uiState.subtitle,
-        mainCTAButtonTitle = uiState.mainCTAButtonTitle,
-        secondCTAButtonTitle = uiState.secondCTAButtonTitle,
-        isAllTermsChecked = uiState.isAllTermsChecked,
-        checkedTermIds = uiState.checkedTerms.map { it.id },
+        titleRes = uiState.title,
+        subtitleRes = uiState.subtitle,
+        mainCtaRes = uiState.mainCTAButtonTitle,
+        secondCtaRes = uiState.secondCTAButtonTitle,
+        isMainCtaEnabled = uiState.isAllTermsChecked,
+        agreementsChecked = uiState.checkedTerms.map { it.id },
         terms = uiState.terms,
-        onBack = {},
-        onAgreementChanged = { _, _ -> {} },
-        onContinue = {},
-        onCloseAccount = {}
+        onBackPressed = {},
+        onAgreementClick = { _, _ -> {} },
+        onMainCtaButtonClicked = {},
+        onSecondCtaButtonClicked = {}
     )
 }
 
@@ -241,17 +241,17 @@ private fun AcceptsTransfersCloseScreenPreview() {
 private fun AcceptsTransfersScreenPreviewSmall() {
     val uiState = SavingsAcceptsTransfersScreenUIState.AcceptTransfersWithAmountBelowThreshold()
     SavingsTermsScreen(
-        title = uiState.title,
-        subtitle = uiState.subtitle,
-        mainCTAButtonTitle = uiState.mainCTAButtonTitle,
-        secondCTAButtonTitle = uiState.secondCTAButtonTitle,
-        isAllTermsChecked = uiState.isAllTermsChecked,
-        checkedTermIds = uiState.checkedTerms.map { it.id },
+        titleRes = uiState.title,
+        subtitleRes = uiState.subtitle,
+        mainCtaRes = uiState.mainCTAButtonTitle,
+        secondCtaRes = uiState.secondCTAButtonTitle,
+        isMainCtaEnabled = uiState.isAllTermsChecked,
+        agreementsChecked = uiState.checkedTerms.map { it.id },
         terms = uiState.terms,
-        onBack = {},
-        onAgreementChanged = { _, _ -> {} },
-        onContinue = {},
-        onCloseAccount = {},
+        onBackPressed = {},
+        onAgreementClick = { _, _ -> {} },
+        onMainCtaButtonClicked = {},
+        onSecondCtaButtonClicked = {},
     )
 }
 
@@ -260,16 +260,16 @@ private fun AcceptsTransfersScreenPreviewSmall() {
 private fun AcceptsTransfersScreenPreviewXL() {
     val uiState = SavingsAcceptsTransfersScreenUIState.AcceptTransfers()
     SavingsTermsScreen(
-        title = uiState.title,
-        subtitle = uiState.subtitle,
-        mainCTAButtonTitle = uiState.mainCTAButtonTitle,
-        secondCTAButtonTitle = uiState.secondCTAButtonTitle,
-        isAllTermsChecked = uiState.isAllTermsChecked,
-        checkedTermIds = uiState.checkedTerms.map { it.id },
+        titleRes = uiState.title,
+        subtitleRes = uiState.subtitle,
+        mainCtaRes = uiState.mainCTAButtonTitle,
+        secondCtaRes = uiState.secondCTAButtonTitle,
+        isMainCtaEnabled = uiState.isAllTermsChecked,
+        agreementsChecked = uiState.checkedTerms.map { it.id },
         terms = uiState.terms,
-        onBack = {},
-        onAgreementChanged = { _, _ -> {} },
-        onContinue = {},
-        onCloseAccount = {}
+        onBackPressed = {},
+        onAgreementClick = { _, _ -> {} },
+        onMainCtaButtonClicked = {},
+        onSecondCtaButtonClicked = {}
     )
 }

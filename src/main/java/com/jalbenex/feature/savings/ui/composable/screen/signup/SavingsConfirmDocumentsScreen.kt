@@ -75,7 +75,7 @@ fun SavingsConfirmDocumentsScreen(
     savingsViewModel: SavingsViewModel
 ) {
     val context = LocalContext.current
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.getUiState().collectAsStateWithLifecycle()
 
     val confirmDocumentsUIState = uiState
 

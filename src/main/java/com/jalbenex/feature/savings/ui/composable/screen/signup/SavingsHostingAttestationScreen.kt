@@ -144,9 +144,9 @@ private fun navigateToConfirmDocuments(
         SavingsConfirmDocumentsScreenDestination.createRoute(
             DocumentState(
                 name = "${proofOfResidency.serializedName}_1.${file.extension}",
-                uploadFileStatus = UploadFileStatus.Selected,
+                status = UploadFileStatus.Selected,
                 file = file,
-                mediaType = mediaType,
+                media = mediaType,
             ),
             proofOfResidency,
         )

@@ -33,8 +33,8 @@ fun SavingsPrepareDocumentsScreen(
     model: SavingsPrepareDocumentViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val registrationState by savingsViewModel.registrationFlowDataFlow.collectAsStateWithLifecycle()
-    val uiState by model.state.collectAsStateWithLifecycle()
+    val registrationState by savingsViewModel.getRegistrationFlowDataFlow().collectAsStateWithLifecycle()
+    val uiState by model.getState().collectAsStateWithLifecycle()
 
     // Only a Success state carries a flow, so while registration data is loading or has failed
     // this is null.

@@ -128,7 +128,7 @@ private fun SavingsProfessionScreen(
                 modifier = Modifier.padding(vertical = ElectrumTheme.spacers.l),
                 type = ElectrumButtonType.Primary,
                 shape = ElectrumButtonShape.Stacked,
-                label = stringResource(id = R.string.savings_cta_continue),
+                text = stringResource(id = R.string.savings_cta_continue),
                 onClick = onContinue
             )
         }

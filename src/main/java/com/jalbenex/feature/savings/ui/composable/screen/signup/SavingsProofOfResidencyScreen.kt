@@ -46,7 +46,7 @@ fun SavingsProofOfResidencyScreen(
 ) {
     // Kept as State rather than unwrapped, so each picker callback reads state.value when the file
     // comes back and names the document after the proof type selected at that moment.
-    val state = viewModel.state.collectAsStateWithLifecycle()
+    val state = viewModel.getState().collectAsStateWithLifecycle()
     // Used to reach the hosting activity. If that activity is not a BaseActivity, the safe cast
     // yields null and the camera, gallery or file picker never opens.
     val context = LocalContext.current
@@ -68,8 +68,8 @@ fun SavingsProofOfResidencyScreen(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,
-                            fileReference = file,
-                            mediaType = MediaType.SHOT_PHOTO
+                            file = file,
+                            media = MediaType.SHOT_PHOTO
                         ),
                         state.value.proofOfResidency
                     )
@@ -83,8 +83,8 @@ fun SavingsProofOfResidencyScreen(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,
-                            fileReference = file,
-                            mediaType = MediaType.IMPORTED_PHOTO
+                            file = file,
+                            media = MediaType.IMPORTED_PHOTO
                         ),
                         state.value.proofOfResidency
                     )
@@ -98,8 +98,8 @@ fun SavingsProofOfResidencyScreen(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,
-                            fileReference = file,
-                            mediaType = MediaType.IMPORTED_DOCUMENT
+                            file = file,
+                            media = MediaType.IMPORTED_DOCUMENT
                         ),
                         state.value.proofOfResidency
                     )

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalbenex.designsystem.core.safeBottomPadding
+import com.jalbenex.designsystem.core.applySafeNavigationBarPadding
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
@@ -157,7 +157,7 @@ fun SavingsQuestionsScreen(
                         }
 
                         ElectrumButton(
-                            modifier = Modifier.safeBottomPadding(ElectrumTheme.spacers.m),
+                            modifier = Modifier.applySafeNavigationBarPadding(ElectrumTheme.spacers.m),
                             type = ElectrumButtonType.Primary,
                             shape = ElectrumButtonShape.Stacked,
                             enabled = isValid,

@@ -26,7 +26,7 @@ import com.jalbenex.core.platform.util.PDFUtils
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.core.compose.components.EndSection
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
-import com.jalbenex.designsystem.core.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.jalbenex.designsystem.core.noRippleClickable
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
@@ -77,7 +77,7 @@ private fun ConditionRow(text: AnnotatedString, checked: Boolean, onClick: () ->
                                 // view. A web link opens only when the context is a BaseActivity;
                                 // otherwise the tap does nothing.
                                 if (stringAnnotation.item.endsWith(".pdf")) {
-                                    PDFUtils.openPdf(context, stringAnnotation.item)
+                                    PDFUtils.openPdfUrl(context, stringAnnotation.item)
                                 } else {
                                     (context as? BaseActivity)?.openWebView(
                                         stringAnnotation.item
@@ -96,7 +96,7 @@ private fun ConditionRow(text: AnnotatedString, checked: Boolean, onClick: () ->
                 // plain text all call the same onClick, so they toggle the row in the same way.
                 EndSection(
                     style = EndLineStyle.CheckBox(
-                        checked = checked,
+                        isChecked = checked,
                     ),
                     onCheckedChange = { _ ->
                         onClick()
@@ -131,7 +131,6 @@ fun SavingsTermsScreen(
             title = stringResource(titleRes),
             subtitle = stringResource(subtitleRes),
             onBackClick = onBackPressed,
-            useNavigationBarsPadding = true,
         ) {
             Column(
                 Modifier
@@ -178,7 +177,7 @@ fun SavingsTermsScreen(
                     secondCtaRes?.let {
                         ElectrumButton(
                             type = ElectrumButtonType.TextOnly(),
-                            textDecoration = TextDecoration.Underline,
+                            decoration = TextDecoration.Underline,
                             text = stringResource(secondCtaRes),
                             onClick = onSecondCtaButtonClicked,
                         )

@@ -94,13 +94,13 @@ internal fun SavingsWebContractContent(
                     description = stringResource(R.string.savings_web_view_popup_exit_description),
                     popUpButtons = {
                         ElectrumPopUpButton(
-                            onTapAction = onBackPressed,
-                            label = stringResource(R.string.savings_web_view_popup_exit_exit_cta),
+                            onClick = onBackPressed,
+                            text = stringResource(R.string.savings_web_view_popup_exit_exit_cta),
                             type = ElectrumPopUpButtonType.Primary,
                         )
                         ElectrumPopUpButton(
-                            onTapAction = { isPopupVisible.value = false },
-                            label = stringResource(R.string.savings_web_view_popup_exit_exit_cancel),
+                            onClick = { isPopupVisible.value = false },
+                            text = stringResource(R.string.savings_web_view_popup_exit_exit_cancel),
                             type = ElectrumPopUpButtonType.Default,
                         )
                     },

@@ -144,12 +144,12 @@ fun TransactionBottomSheetContent(
                     )
                     // The auto-selection callback can deliver null, which is dropped so
                     // onAccountSelected only ever receives a PaymentSource.
-                    setOnPaymentSourceAutoSelectedListener {
+                    onPaymentSourceAutoSelectedListener = {
                         if (it != null) onAccountSelected.invoke(it)
                     }
                     // Manual and automatic selection both report through the same
                     // onAccountSelected callback.
-                    setOnPaymentSourceSelectedListener {
+                    onPaymentSourceSelectedListener = {
                         onAccountSelected.invoke(it)
                     }
                 }

@@ -356,8 +356,8 @@ private fun GameActions(
             )
 
             ElectrumButton(
-                label = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_participate_button),
-                buttonShape = ElectrumButtonShape.Floating,
+                text = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_participate_button),
+                shape = ElectrumButtonShape.Floating,
                 modifier = Modifier
                     .padding(
                         top = ElectrumTheme.spacers.s,
@@ -369,9 +369,9 @@ private fun GameActions(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(vertical = ElectrumTheme.spacers.l),
-                label = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_skip_button),
-                buttonSize = ElectrumButtonSize.Small,
-                buttonType = ElectrumButtonType.TextOnly(),
+                text = stringResource(com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_skip_button),
+                size = ElectrumButtonSize.Small,
+                type = ElectrumButtonType.TextOnly(),
                 decoration = TextDecoration.Underline,
                 onClick = onSkipClick,
             )

@@ -60,7 +60,7 @@ fun TokenGameRevealGameScreen(
         sheetState = sheetState,
         title = stringResource(
             id = R.string.transaction_bottom_sheet_title,
-            BalanceFormat(amount = game.winnings).formatBalance()
+            BalanceFormat(balance = game.winnings).formatBalance()
         ),
         description = stringResource(
         id = R.string.transaction_bottom_sheet_description,
@@ -70,7 +70,7 @@ fun TokenGameRevealGameScreen(
             // When winnings equal the amount played, "1" is shown in place of the multiplier.
             game.multiplier.toString()
         },
-        BalanceFormat(amount = game.amountPlayed).formatBalance()
+        BalanceFormat(balance = game.amountPlayed).formatBalance()
     ),
         selectedAccountName = game.accountToPayWith?.label ?: "",
         selectedAccountBalance = (game.accountToPayWith as? ActiveAccount)?.meansCode ?: "",

@@ -181,7 +181,7 @@ fun TokenGameScreen(
 
             is TokenGameUiState.RevealGame -> {
                 TokenGameRevealGameScreen(
-                    uiState = uiState,
+                    game = uiState,
                     onTokenRevealed = onTokenRevealed,
                     onTransactionBottomSheetDismissed = onTransactionBottomSheetDismissed,
                     onTransactionBottomSheetReopened = onTransactionBottomSheetReopened,

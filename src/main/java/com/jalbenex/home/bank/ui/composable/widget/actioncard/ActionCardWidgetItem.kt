@@ -35,8 +35,8 @@ fun ActionCardWidgetItem(
         is PendingTransferActionCardItem -> {
             PendingTransferActionCard(
                 modifier,
-                item.actionCardUiState,
-                onDismiss = { onActionCardDismiss(item) },
+                item.pendingTransferActionCardUiState,
+                onDelete = { onActionCardDismiss(item) },
                 onClick = { onActionCardClick(item) }
             )
         }
@@ -59,9 +59,9 @@ fun ActionCardWidgetItem(
                 // leaves the label null.
                 BrazeCTAFormat.BIG_CTA -> item.referenceContentCard?.buttonText?.resolve(context)?.toString()?.let { buttonText ->
                     ElectrumActionCardLabelStatus(
-                        label = buttonText,
-                        type = ElectrumLabelType.Highlight,
-                        position = ElectrumActionCardLabelPosition.Bottom
+                        labelText = buttonText,
+                        labelType = ElectrumLabelType.Highlight,
+                        labelPosition = ElectrumActionCardLabelPosition.Bottom
                     )
                 }
 
@@ -87,7 +87,7 @@ fun ActionCardWidgetItem(
             // A non-empty picture URL overrides the background level. A null or empty URL falls
             // back to the level-based type.
             val actionCardType = item.pictureUrl?.let { imageUrl ->
-                if (imageUrl.isNotEmpty()) ElectrumActionCardType.BackgroundPicture(imageUrl = imageUrl) else {
+                if (imageUrl.isNotEmpty()) ElectrumActionCardType.BackgroundPicture(picture = imageUrl) else {
                     actionCardTypeBackgroundLevel
                 }
             } ?: actionCardTypeBackgroundLevel
@@ -99,13 +99,13 @@ fun ActionCardWidgetItem(
             // isn't dismissible can't be dismissed here.
             ElectrumActionCard(
                 modifier = modifier,
-                title = item.titleRes.resolve(context).toString(),
-                description = item.descriptionRes.resolve(context).toString(),
+                title = item.title.resolve(context).toString(),
+                description = item.description.resolve(context).toString(),
                 label = link,
                 showIcon = showArrow,
                 type = actionCardType,
                 onClickListener = { onActionCardClick(item) },
-                onCloseClick = if (item.isDismissible) {
+                onCloseClick = if (item.dismissible) {
                     { onActionCardDismiss(item) }
                 } else {
                     null

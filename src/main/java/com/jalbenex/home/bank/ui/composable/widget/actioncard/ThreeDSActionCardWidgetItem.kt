@@ -57,9 +57,9 @@ fun ThreeDSActionCardWidgetItem(
     }
     ElectrumActionCard(
         modifier = modifier,
-        actionCardTitle = state.value.merchantName,
-        actionCardType = ElectrumActionCardType.Highest,
-        actionCardBodyLabel = stringResource(
+        title = state.value.merchantName,
+        type = ElectrumActionCardType.Highest,
+        description = stringResource(
             R.string.lydia_card_three_ds_action_card_description,
             BalanceFormat(
                 balance = state.value.amount.toFloat(),
@@ -67,7 +67,7 @@ fun ThreeDSActionCardWidgetItem(
             ).formatBalance(),
             state.value.marqetaCard?.name ?: ""
         ),
-        actionCardStatusLabel = ElectrumActionCardLabelStatus(
+        label = ElectrumActionCardLabelStatus(
             labelText = stringResource(
                 R.string.lydia_card_three_ds_action_card_label,
                 state.value.timeLeftMinutes,
@@ -75,10 +75,10 @@ fun ThreeDSActionCardWidgetItem(
             ),
             labelType = ElectrumLabelType.Highlight
         ),
-        onActionCardClicked = {
+        onClickListener = {
             onActionCardClick(threeDSActionCardItem)
         },
-        onCrossActionCardClicked = {
+        onCloseClick = {
             onActionCardDismiss(threeDSActionCardItem)
         },
     )

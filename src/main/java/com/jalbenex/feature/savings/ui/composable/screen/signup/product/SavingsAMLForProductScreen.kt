@@ -38,8 +38,8 @@ fun SavingsAMLForProductScreen(
     resultRecipientProfession: ResultRecipient<SavingsProfessionScreenDestination, String>
 ) {
     val amlUiState = model.uiState.collectAsStateWithLifecycle()
-    val registrationFlowDataState = savingsViewModel.registrationFlowDataFlow.collectAsStateWithLifecycle()
-    val savingsViewModelUiState = savingsViewModel.uiState.collectAsStateWithLifecycle()
+    val registrationFlowDataState = savingsViewModel.getRegistrationFlowDataFlow().collectAsStateWithLifecycle()
+    val savingsViewModelUiState = savingsViewModel.getUiState().collectAsStateWithLifecycle()
 
     // Runs once when the screen enters composition. It reads each state's value at that moment and
     // does not re-run when those flows emit later.
@@ -49,7 +49,7 @@ fun SavingsAMLForProductScreen(
         // AML data is populated only when flow data is Success and the product is not incomplete.
         // Otherwise the screen stays empty until currentAmlState is set elsewhere.
         if (registrationFlowData is SavingsRegistrationFlowDataState.Success && !savingsViewModel.isProductIncomplete()) {
-            val createProductMaritalStatus = savingsViewModel.createUserStringField
+            val createProductMaritalStatus = savingsViewModel.createUserStringField()
             // A null or empty field means the marital status comes from the user's personal
             // information instead of the product field.
             val shouldRedirectToFillMaritalStatusBasedOnUserData =
@@ -65,12 +65,12 @@ fun SavingsAMLForProductScreen(
                 val shouldFillMaritalStatus =
                     when (savingsViewModelUiState.readSavingsUIState()) {
                         is SavingsUIState.NeedProductCreation -> {
-                            (savingsViewModelUiState.readSavingsUIState() as SavingsUIState.NeedProductCreation).user.personalInformation
+                            (savingsViewModelUiState.readSavingsUIState() as SavingsUIState.NeedProductCreation).user.profile
                                 .maritalStatus == SavingsMaritalStatus.MARRIED
                         }
 
                         is SavingsUIState.Success ->
-                            (savingsViewModelUiState.readSavingsUIState() as SavingsUIState.Success).user.personalInformation
+                            (savingsViewModelUiState.readSavingsUIState() as SavingsUIState.Success).user.profile
                                 .maritalStatus == SavingsMaritalStatus.MARRIED
 
                         else -> false
@@ -81,8 +81,8 @@ fun SavingsAMLForProductScreen(
             } else {
                 isMarried?.let {
                     model.populateAmlData(
-                        registrationFlowData = it,
-                        isProductAMarriedCoupleProduct = createProductMaritalStatus == SavingsMaritalStatus.MARRIED.value
+                        amlForTierData = it,
+                        isMarried = createProductMaritalStatus == SavingsMaritalStatus.MARRIED.value
                     )
                 }
             }
@@ -95,7 +95,7 @@ fun SavingsAMLForProductScreen(
             NavResult.Canceled -> {}
             is NavResult.Value -> {
                 savingsViewModel.updateCreateProduct {
-                    copy(profession = result.value)
+                    it.copy(profession = result.value)
                 }
                 navigateToNextStep(
                     destinationsNavigator = destinationsNavigator,
@@ -131,9 +131,9 @@ fun SavingsAMLForProductScreen(
             lines = lines,
             onAmountChange = { index, value ->
                 model.updateLineAmount(
-                    currentAmlForProductStep = amlUiState.readAmlUiState().currentStep,
+                    step = amlUiState.readAmlUiState().currentStep,
                     index = index,
-                    value = value
+                    newAmount = value
                 )
             },
             onLineClick = { value ->
@@ -157,7 +157,7 @@ fun SavingsAMLForProductScreen(
                         // Toggle line: only flips its state. Saving happens on continue.
                         false -> {
                             model.toggleLineEnabled(
-                                currentStep = amlUiState.readAmlUiState().currentStep,
+                                step = amlUiState.readAmlUiState().currentStep,
                                 value = value
                             )
                         }
@@ -203,16 +203,16 @@ private fun SavingsViewModel.updateProductFromQuestions(
         SavingsAMLForProductStep.BUSINESS -> {}
         SavingsAMLForProductStep.PROFESSIONAL -> {}
         SavingsAMLForProductStep.INCOME_ORIGIN -> {
-            updateCreateProduct { copy(incomeOrigin = correctlyFilledAmlData.map {
+            updateCreateProduct { it.copy(incomeOrigin = correctlyFilledAmlData.map {
                 // An amount that normalizes to null is stored as "0".
-                IncomeOrigin(value= it.value, amount =it.amount.normalizeDecimalString() ?: "0")
+                IncomeOrigin(type= it.value, amount =it.amount.normalizeDecimalString() ?: "0")
             }) }
         }
         SavingsAMLForProductStep.FINANCIAL_PATRIMONIES -> {}
         SavingsAMLForProductStep.FURNISHING_PATRIMONIES -> {}
         SavingsAMLForProductStep.IMMOVABLE_PATRIMONIES -> {}
         SavingsAMLForProductStep.FUNDS_ORIGIN -> {
-            updateCreateProduct { copy(fundsOrigin = correctlyFilledAmlData.map { it.value }) }
+            updateCreateProduct { it.copy(fundsOrigin = correctlyFilledAmlData.map { it.value }) }
         }
     }
 }
@@ -227,29 +227,29 @@ private fun SavingsViewModel.updateProductFromQuestion(
 ) {
     when (amlUiState.readAmlUiState().currentStep) {
         SavingsAMLForProductStep.MATRIMONIAL -> {
-            updateCreateProduct { copy(matrimonial = clickedLine.value) }
+            updateCreateProduct { it.copy(matrimonial = clickedLine.value) }
         }
 
         SavingsAMLForProductStep.BUSINESS -> {
-            updateCreateProduct { copy(business = clickedLine.value) }
+            updateCreateProduct { it.copy(business = clickedLine.value) }
         }
 
         SavingsAMLForProductStep.PROFESSIONAL -> {
-            updateCreateProduct { copy(professional = clickedLine.value) }
+            updateCreateProduct { it.copy(professional = clickedLine.value) }
         }
 
         SavingsAMLForProductStep.INCOME_ORIGIN -> {}
         SavingsAMLForProductStep.FUNDS_ORIGIN -> {}
         SavingsAMLForProductStep.FINANCIAL_PATRIMONIES -> {
-            updateCreateProduct { copy(financialPatrimony = clickedLine.value) }
+            updateCreateProduct { it.copy(financialPatrimony = clickedLine.value) }
         }
 
         SavingsAMLForProductStep.FURNISHING_PATRIMONIES -> {
-            updateCreateProduct { copy(furnishingPatrimony = clickedLine.value) }
+            updateCreateProduct { it.copy(furnishingPatrimony = clickedLine.value) }
         }
 
         SavingsAMLForProductStep.IMMOVABLE_PATRIMONIES -> {
-            updateCreateProduct { copy(immovablePatrimony = clickedLine.value) }
+            updateCreateProduct { it.copy(immovablePatrimony = clickedLine.value) }
         }
     }
 }
@@ -263,7 +263,7 @@ private fun State<SavingsAmlForProductUIState>.readAmlUiState(): SavingsAmlForPr
 
 }
 
-private fun State<SavingsRegistrationFlowDataState>.readRegistrationFlowData(): SavingsRegistrationFlowDataState {
+private fun State<SavingsRegistrationFlowDataState?>.readRegistrationFlowData(): SavingsRegistrationFlowDataState? {
     return this.value
 
 }
@@ -383,28 +383,27 @@ fun AMLScreen(
         SavingsInteractiveLinesScreen(
             title = title,
             subtitle = subtitle,
-            lineItems = lines.map { line ->
+            lines = lines.map { line ->
                 LineItemAction(
-                    text = line.text.readLocalisationKey(line.fallbackText, *(line.keyValues?.toTypedArray() ?: emptyArray())),
+                    name = line.id.readLocalisationKey(line.text, *(line.keyValues?.toTypedArray() ?: emptyArray())),
                     amount = line.amount,
                     isEnabled = line.isEnabled,
                     needInputField = line.needInputField,
-                    needErrorAmount = line.isError,
-                    amountErrorText = if (line.isError) stringResource(R.string.savings_signup_AML_revenue_error1) else null,
-                    onClickAction = {
+                    isError = line.isError,
+                    errorText = if (line.isError) stringResource(R.string.savings_signup_AML_revenue_error1) else null,
+                    onClick = {
                         onLineClick.invoke(line.value)
                     }
                 )
             },
-            onBack = onBack,
-            false,
-            isContinueButtonEnabled = continueEnable,
+            onBackPressed = onBack,
+            buttonEnabled = continueEnable,
             calloutTitle = calloutTitle,
             calloutDescription = calloutDescription,
             endLineStyle = endLine,
-            onContinue = onContinue,
-            onValueChange = onAmountChange,
-            continueCallToActionText = ctaText
+            onButtonClick = onContinue,
+            onInput = onAmountChange,
+            buttonText = ctaText
         )
     }
 }

@@ -57,7 +57,7 @@ internal fun SavingsPickSecretQuestionScreen(
     questionPicked: String,
 ) {
 
-    val flow = savingsViewModel.registrationFlowDataFlow
+    val flow = savingsViewModel.getRegistrationFlowDataFlow()
     // Collected as state so the list recomposes when the registration flow changes. Until the
     // state is Success, or while any parameter on the path is null, the screen lists no questions.
     val state = flow.collectAsState()
@@ -99,8 +99,8 @@ internal fun SavingsPickSecretQuestionScreen(
     lineItems: List<LineItemAction>,
 ) {
     SavingsInteractiveLinesScreen(
-        name = stringResource(id = R.string.savings_signup_secret_choice_title),
-        lineItems = lineItems,
-        onBackClick = onBackClick,
+        title = stringResource(id = R.string.savings_signup_secret_choice_title),
+        lines = lineItems,
+        onBackPressed = onBackClick,
     )
 }

@@ -58,7 +58,7 @@ internal fun SavingsSecretQuestionScreen(
     val context = LocalContext.current
 
     // The initial null stands for no event yet.
-    val event = savingsViewModel.events.collectAsStateWithLifecycle(initialValue = null)
+    val event = savingsViewModel.getEvents().collectAsStateWithLifecycle(initialValue = null)
     // This is keyed on the event value, so it runs again only when a different event arrives. The
     // initial null does nothing.
     LaunchedEffect(event.value) {
@@ -153,9 +153,9 @@ private fun SavingsSecretQuestionScreen(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.m)
                         .fillWidthFraction(),
-                    buttonType = ElectrumButtonType.Primary,
+                    type = ElectrumButtonType.Primary,
                     shape = ElectrumButtonShape.Stacked,
-                    enable = questions.all {
+                    enabled = questions.all {
                         // Continue is enabled only when every slot has both a chosen question and
                         // an answer. On an empty list, all() returns true, so the button would be
                         // enabled.
@@ -195,7 +195,7 @@ private fun SavingsSecretQuestionScreen(
             SavingsErrorAlertDialog(
                 state = productCreationState,
                 onRetry = onSubmit,
-                onDismiss = onErrorDismiss,
+                onCloseClick = onErrorDismiss,
                 onOpenHumanBanking = onOpenHumanBanking
             )
         }

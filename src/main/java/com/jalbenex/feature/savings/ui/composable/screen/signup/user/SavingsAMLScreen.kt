@@ -38,8 +38,8 @@ fun SavingsAMLScreen(
 ) {
     val context = LocalContext.current
 
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val registrationFlowDataState by savingsViewModel.registrationFlowDataFlow.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
+    val registrationFlowDataState by savingsViewModel.getRegistrationFlowDataFlow().collectAsStateWithLifecycle()
 
     // Only the initial value is computed here, from Error alone. The effect keyed on creationState
     // below also shows the dialog for MissingInfoError.
@@ -47,7 +47,7 @@ fun SavingsAMLScreen(
         mutableStateOf(uiState.creationState == CreationState.Error)
     }
 
-    val eventFlow = savingsViewModel.events
+    val eventFlow = savingsViewModel.getEvents()
     val eventFlowState = eventFlow.collectAsStateWithLifecycle(initialValue = null)
 
     // Keyed on the latest event, so an event equal to the previous one does not rerun this block.
@@ -82,7 +82,7 @@ fun SavingsAMLScreen(
         when (registrationFlowDataState) {
             is SavingsRegistrationFlowDataState.Success -> {
                 viewModel.populateAmlData(
-                    registrationFlowData = registrationFlowDataState as SavingsRegistrationFlowDataState.Success,
+                    flowDataState = registrationFlowDataState as SavingsRegistrationFlowDataState.Success,
                 )
             }
 
@@ -192,7 +192,7 @@ private fun AMLScreenContent(
             title = title,
             subtitle = subtitle,
             lines = linesToUse,
-            onBack = onBack,
+            onBackPressed = onBack,
             showPreviousProduct = false,
             buttonEnabled = buttonEnabled,
             buttonText = "Créer mon profil",
@@ -202,7 +202,7 @@ private fun AMLScreenContent(
         if (showErrorDialog) {
             // Retry reuses onNext. On the last step this calls completeAml and createUser again.
             SavingsErrorAlertDialog(
-                creationState = creationState,
+                state = creationState,
                 onRetry = onNext,
                 onCancel = onDismissError,
                 onHelp = onHelp,

@@ -27,7 +27,7 @@ fun SavingsAgreementsScreen(
     // Collected only while the lifecycle is at least STARTED, so updates made in the background
     // appear on return.
     val screenState by model.screenState.collectAsStateWithLifecycle()
-    val flowDataState by savingsViewModel.registrationFlowDataFlow.collectAsStateWithLifecycle()
+    val flowDataState by savingsViewModel.getRegistrationFlowDataFlow().collectAsStateWithLifecycle()
     // Null whenever the flow data is not Success, which sends Next down the AML branch below.
     val flow = (flowDataState as? SavingsRegistrationFlowDataState.Success)?.currentFlow
 
@@ -35,25 +35,25 @@ fun SavingsAgreementsScreen(
     LaunchedEffect(Unit) {
         model.updateState {
             // When the flow data is not Success, the screen starts with no terms.
-            copy(terms = (flowDataState as? SavingsRegistrationFlowDataState.Success)?.terms ?: emptyList())
+            copy(terms = (flowDataState as? SavingsRegistrationFlowDataState.Success)?.getTerms() ?: emptyList())
         }
     }
 
     SavingsTermsScreen(
-        headerTitleRes = R.string.savings_signup_agreement_title,
-        titleRes = R.string.savings_signup_agreement_description,
-        ctaRes = R.string.savings_signup_agreement_cta,
-        null,
-        isAllTermsChecked = screenState.isAllTermsChecked,
-        checkedTerms = screenState.checkedTerms.map(SavingsTerm::id),
+        titleRes = R.string.savings_signup_agreement_title,
+        subtitleRes = R.string.savings_signup_agreement_description,
+        mainCtaRes = R.string.savings_signup_agreement_cta,
+        secondCtaRes = null,
+        isMainCtaEnabled = screenState.isAllTermsChecked,
+        agreementsChecked = screenState.checkedTerms.map(SavingsTerm::id),
         terms = screenState.terms,
-        onBackClicked = {
+        onBackPressed = {
             destinationsNavigator.navigateUp()
         },
-        onTermSelectChanged = { checked, term ->
-            model.checkAgreement(checked, term)
+        onAgreementClick = { checked, term ->
+            model.toggleTerm(checked, term)
         },
-        onNextClicked = {
+        onMainCtaButtonClicked = {
             if (screenState.isAllTermsChecked) {
                 // Next does nothing until every term is checked. The accepted terms are handed to
                 // the shared savingsViewModel before navigating away.
@@ -67,7 +67,7 @@ fun SavingsAgreementsScreen(
                 }
             }
         },
-        onInfoClicked = {},
+        onSecondCtaButtonClicked = {},
     )
 }
 
@@ -78,20 +78,20 @@ fun SavingsAgreementsScreen(
 @Composable
 public fun AgreementsScreenPreviewSmall() {
     SavingsTermsScreen(
-        headerTitleRes = R.string.savings_signup_agreement_title,
-        titleRes = R.string.savings_signup_agreement_description,
-        ctaRes = R.string.savings_signup_agreement_cta,
-        null,
-        isAllTermsChecked = false,
-        checkedTerms = listOf("1"),
+        titleRes = R.string.savings_signup_agreement_title,
+        subtitleRes = R.string.savings_signup_agreement_description,
+        mainCtaRes = R.string.savings_signup_agreement_cta,
+        secondCtaRes = null,
+        isMainCtaEnabled = false,
+        agreementsChecked = listOf("1"),
         terms = listOf(
-            SavingsTerm(id = "1", title = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
-            SavingsTerm(id = "2", title = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
+            SavingsTerm(id = "1", text = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
+            SavingsTerm(id = "2", text = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
         ),
-        onBackClicked = {},
-        onTermSelectChanged = { _, _ -> },
-        onNextClicked = {},
-        onInfoClicked = {},
+        onBackPressed = {},
+        onAgreementClick = { _, _ -> },
+        onMainCtaButtonClicked = {},
+        onSecondCtaButtonClicked = {},
     )
 }
 
@@ -99,19 +99,19 @@ public fun AgreementsScreenPreviewSmall() {
 @Composable
 public fun AgreementsScreenPreviewXL() {
     SavingsTermsScreen(
-        headerTitleRes = R.string.savings_signup_agreement_title,
-        titleRes = R.string.savings_signup_agreement_description,
-        ctaRes = R.string.savings_signup_agreement_cta,
-        null,
-        isAllTermsChecked = false,
-        checkedTerms = listOf("1"),
+        titleRes = R.string.savings_signup_agreement_title,
+        subtitleRes = R.string.savings_signup_agreement_description,
+        mainCtaRes = R.string.savings_signup_agreement_cta,
+        secondCtaRes = null,
+        isMainCtaEnabled = false,
+        agreementsChecked = listOf("1"),
         terms = listOf(
-            SavingsTerm(id = "1", title = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
-            SavingsTerm(id = "2", title = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
+            SavingsTerm(id = "1", text = LocalisationKey("savings_terms_cashbee", "!!lang_savings_terms_cashbee")),
+            SavingsTerm(id = "2", text = LocalisationKey("savings_terms_mmb", "!!lang_savings_terms_mmb")),
         ),
-        onBackClicked = {},
-        onTermSelectChanged = { _, _ -> },
-        onNextClicked = {},
-        onInfoClicked = {},
+        onBackPressed = {},
+        onAgreementClick = { _, _ -> },
+        onMainCtaButtonClicked = {},
+        onSecondCtaButtonClicked = {},
     )
 }
