@@ -13,14 +13,14 @@ import com.jalbenex.feature.account.model.v2.account.SharedMoneyPotAccount
  */
 fun AccountV2.requiresSocialDisplay(): Boolean =
         (this is SubAccount
-                && accountType.isSocial())
+                && accountType?.isSocial() == true)
                 || this is FreeMoneyPotAccount
                 || this is SharedMoneyPotAccount
                 || this.isSocialWallet()
 
 fun AccountV2.requiresSocialDisplayExceptSocialWallet(): Boolean =
         (this is SubAccount
-                && accountType.isSocialPot())
+                && accountType?.isSocialPot() == true)
                 || this is FreeMoneyPotAccount
                 || this is SharedMoneyPotAccount
 

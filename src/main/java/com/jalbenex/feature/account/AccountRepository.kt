@@ -131,7 +131,7 @@ interface AccountRepository {
     /**
      * The result is nullable, so callers must handle a null File.
      */
-    suspend fun downloadCover(url: String): File?
+    suspend fun downloadCover(url: String): File
 
     fun updateObjective(account: SubAccount, objective: Int?): Completable
 
@@ -140,7 +140,7 @@ interface AccountRepository {
      */
     suspend fun fetchAccount(id: Long): AccountV2?
 
-    suspend fun createSubAccount(name: String, accountType: SubAccount.AccountType, accountObjective: Int?, emoji: String?): SubAccount?
+    suspend fun createSubAccount(name: String, accountType: SubAccount.AccountType, accountObjective: Int?, emoji: String?): SubAccount
 
     suspend fun getMinimalAccountInfo(refId: Int, type: Int): MinimalAccountInfo?
 

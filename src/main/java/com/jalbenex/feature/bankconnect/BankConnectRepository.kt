@@ -342,13 +342,13 @@ interface BankConnectRepository {
                 .map { it.key.id }
 
             return lydiaBINetworkService.saveConnectionAccounts(
-                ids = gson.toJson(accountIds),
-                biAuthToken = biAuthToken,
+                accounts = gson.toJson(accountIds),
+                budgetInsightAccessToken = biAuthToken,
                 bankId = biNewConnection.bankId,
                 bankName = biNewConnection.bankName,
-                biForeignMemberId = biNewConnection.budgetInsightMemberId,
-                biForeignConnectionId = biNewConnection.budgetInsightConnectionId,
-                isKYCConnection = isKycFlow,
+                budgetInsightMemberId = biNewConnection.budgetInsightMemberId,
+                budgetInsightConnectionId = biNewConnection.budgetInsightConnectionId,
+                isKycFlow = isKycFlow,
                 version = 2
             ).executeCompletableRx()
         }
@@ -400,7 +400,7 @@ interface BankConnectRepository {
             // The blocking execute runs on the subscribing thread. An exception it throws ends up
             // as an error on the Single.
             return Single.create { emitter ->
-                val response = biNetworkService.getBankById(providerBiId = id).execute()
+                val response = biNetworkService.biGetBankById(bankId = id).execute()
                 if (response.isSuccessful) {
                     // A successful response is assumed to have a body. A null body throws inside
                     // create and surfaces as an error.
@@ -446,7 +446,7 @@ interface BankConnectRepository {
                         JsonObject::class.java
                     )
                     val errorDto = TinkPaymentRequestErrorDto(errorJson)
-                    val id = getStringResourceId(context, errorDto.error)
+                    val id = context.getStringResourceId(errorDto.error)
                     // An id of 0 means no resource has that name, so the default message is used
                     // instead.
                     if (id != 0) {
@@ -472,7 +472,7 @@ interface BankConnectRepository {
             // An empty list fails at once without a network call.
             if (providerIds.isNotEmpty()) {
                 return tinkService.fetchPisCapabilities(
-                    request = PisCapabilitiesRequestDto(providerIds)
+                    providerIds = PisCapabilitiesRequestDto(providerIds)
                 ).executeAndMapRx { response -> response.providersCapabilities.map(PisCapability::fromDto) }
             } else {
                 return Single.error(IllegalStateException("Provider list should not be empty"))

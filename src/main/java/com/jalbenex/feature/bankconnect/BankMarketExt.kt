@@ -13,8 +13,8 @@ import com.jalbenex.feature.legacy.DataManager
 fun Context.resolveBankMarketForMember(member: Member): String? {
     return try {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
-        val phoneNumber = phoneNumberUtil.a0(member.mobileNumber, "")
-        DataManager.getInstance(this).findCountryPhoneByDialCode(phoneNumber.e().toString())
+        val phoneNumber = phoneNumberUtil.parse(member.mobileNumber, "")
+        DataManager.getInstance(this).findCountryPhoneByDialCode(phoneNumber.countryCode.toString())
             .bankMarket
     } catch (e: Exception) {
         BugTracker.recordException(e)

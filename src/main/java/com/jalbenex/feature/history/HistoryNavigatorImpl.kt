@@ -267,7 +267,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
 
     override fun shareHistoryItems(activity: Activity, items: List<HistoryViewItem>) {
         // Opens the first receipt that has no picture yet, otherwise explains that there is none
-        val receiptItem = items.filterIsInstance<ReceiptViewItem>().firstOrNull { it.pictureName.isNullOrEmpty() }
+        val receiptItem = items.filterIsInstance<ReceiptViewItem>().firstOrNull { it.getPictureName().isNullOrEmpty() }
         // ReceiptOnly and isReceiptOnly are both set so that the opened history shows only that
         // receipt. The source comes from the receipt's own type string.
         if (receiptItem != null) {
@@ -351,7 +351,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
             override fun onBindView(rootView: View?) {
                 // Throws if the item is bound without a root view.
                 with(GalleryPicturePickerWrapperBinding.bind(rootView!!)) {
-                    galleryPicturePicker.setOnTakePictureClicked {
+                    galleryPicturePicker.onTakePictureClicked = {
                         when (type) {
                             PictureType.SOUVENIR -> {
                                 // Only souvenir picks are tracked. Receipt picks from the camera
@@ -371,7 +371,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                             else -> Unit
                         }
                     }
-                    galleryPicturePicker.setOnViewFullGalleryClicked {
+                    galleryPicturePicker.onViewFullGalleryClicked = {
                         when (type) {
                             PictureType.SOUVENIR -> {
                                 // Each branch dismisses the sheet only after the import hands back
@@ -393,8 +393,8 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                     }
                     // Unlike the camera and gallery paths, this one tracks RECENT_FILES for every
                     // picture type, receipts included.
-                    galleryPicturePicker.setOnPictureClicked { picture ->
-                        val file = context.createTempFile2(name = picture.file.extension)
+                    galleryPicturePicker.onPictureClicked = { picture ->
+                        val file = context.createTempFile2(fileExtension = picture.file.extension)
                         // The picture is copied into a fresh temp file so the callback owns its
                         // own copy and never gets the gallery file. With overwrite set to true, an
                         // existing target file is replaced instead of failing.
@@ -421,7 +421,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         dialog.addItem(
             LydiaDialogItem.Button(
                 confirmText.resolve(dialog.context), false, Gravity.CENTER, true
-            ).withOnClick {
+            ).setOnClick {
                 // The popup closes before the delete callback runs, so the callback can show its
                 // own UI without the popup still on screen.
                 dialog.dismiss()
@@ -490,7 +490,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         sheet.addItem(
             LydiaDialogItem.Button(
                 sharePictureText.resolve(sheet.context), false, Gravity.CENTER, false, null, null, null, null
-            ).withOnClick {
+            ).setOnClick {
                 onSharePicture?.invoke(type)
                 sheet.dismiss()
             }
@@ -498,7 +498,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         sheet.addItem(
             LydiaDialogItem.Button(
                 replacePictureText.resolve(sheet.context), false, Gravity.CENTER, false, null, null, null, null
-            ).withOnClick {
+            ).setOnClick {
                 onReplacePicture(type)
                 sheet.dismiss()
             }
@@ -507,7 +507,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
             sheet.addItem(
                 LydiaDialogItem.Button(
                     reportPicture.resolve(sheet.context), false, Gravity.CENTER, false, null, null, null, null
-                ).withOnClick {
+                ).setOnClick {
                     onReportPicture(type)
                     sheet.dismiss()
                 }
@@ -516,7 +516,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
         sheet.addItem(
             LydiaDialogItem.Button(
                 deletePictureText.resolve(sheet.context), false, Gravity.CENTER, true, null, null, null, null
-            ).withOnClick {
+            ).setOnClick {
                 // Deletion is confirmed in a separate popup built on the original context, not on
                 // the sheet. That lets the popup survive the sheet being dismissed on the next
                 // line.

@@ -64,7 +64,7 @@ private fun formatCurrency(amount: Float, currency: String, locale: Locale) =
     this.currency = Currency.getInstance(currency)
     // Counts digits after the first "." or ","; both are accepted because the separator depends on
     // locale. No separator gives 0, which is then raised to 2.
-    val fractionDigitsCount = formatTrimmed(amount, 10, 2).split(".", ",").getOrNull(1)?.length ?: 0
+    val fractionDigitsCount = amount.formatTrimmed(10, 2).split(".", ",").getOrNull(1)?.length ?: 0
     // Minimum and maximum are equal, so exactly that many decimals are printed, padded with zeros
     // if needed.
     minimumFractionDigits = coerceFractionDigits(fractionDigitsCount)
@@ -77,7 +77,7 @@ fun Float?.formatEuroAmount(withSign: Boolean = false): String = when {
   // minus is not printed twice.
   !withSign && !(this < 0) -> formatCurrency(this, "EUR", Locale.getDefault())
   else -> {
-    "${signPrefix(this)} ${
+    "${this.signPrefix()} ${
       formatCurrency(Math.abs(this), "EUR", Locale.getDefault())
     }"
   }
@@ -89,7 +89,7 @@ fun Float?.formatPercent(withSign: Boolean = true): String {
   } else {
     buildString {
       if (withSign) {
-        append("${signPrefix(this@formatPercent)} ")
+        append("${this@formatPercent.signPrefix()} ")
       }
       append(Math.abs(this@formatPercent).formatPercent(2))
     }

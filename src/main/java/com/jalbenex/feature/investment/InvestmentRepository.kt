@@ -1,6 +1,7 @@
 package com.jalbenex.feature.investment
 
 import com.google.common.base.Optional
+import com.jalbenex.feature.investment.database.entity.fromDatabaseEntity
 import com.jalbenex.core.models.paymentsource.PaymentSource
 import com.jalbenex.core.network.error.NetworkException
 import com.jalbenex.core.network.extension.executeAndMapRx
@@ -54,6 +55,8 @@ import retrofit2.HttpException
  * of InvestmentAccountRepository.
  */
 interface InvestmentRepository : InvestmentAccountRepository {
+
+    fun getAccount(): Single<Optional<InvestAccount>>
 
     suspend fun getUserDividends(param: GetYearlyDividends.Param): List<InvestmentYearlyDividends>
 
@@ -151,7 +154,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
          */
         override fun observeAccount(): Flowable<Optional<InvestAccount>> =
             dao.getAllFlowable().map { accounts ->
-                accounts.firstOrNull()?.let { Optional.of(it.toInvestAccount()) } ?: Optional.absent()
+                accounts.firstOrNull()?.let { Optional.of(InvestAccount.fromDatabaseEntity(it)) } ?: Optional.absent()
             }
 
         override suspend fun getUserDividends(param: GetYearlyDividends.Param): List<InvestmentYearlyDividends> {
@@ -234,7 +237,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
          */
         override fun getAccount(): Single<Optional<InvestAccount>> =
             dao.getAllSingle().map { accounts ->
-                accounts.firstOrNull()?.let { Optional.of(it.toInvestAccount()) } ?: Optional.absent()
+                accounts.firstOrNull()?.let { Optional.of(InvestAccount.fromDatabaseEntity(it)) } ?: Optional.absent()
             }
 
         override fun deleteGift(giftId: String): Completable {

@@ -118,7 +118,7 @@ class CreateVCardViewModel @Inject constructor(
             }
 
             else -> TrackingManager
-                .trackThrowable(CreateVirtualCardNoEmitterIDException("Can't create virtual card : emitter id is null"))
+                .logException(CreateVirtualCardNoEmitterIDException("Can't create virtual card : emitter id is null"))
         }
     }
 

@@ -48,7 +48,7 @@ class PhysicalCardOrderStatusSingleOnSubscribe(
                 // Keeps the code and error body so errorMapper can inspect them.
                 val error = NetworkError(
                     message = "Unable to perform call: $response",
-                    responseCode = response.code(),
+                    code = response.code(),
                     errorBody = response.errorBody()
                 )
                 emitter.onError(errorMapper?.invoke(error) ?: error)

@@ -42,7 +42,7 @@ class PhysicalCardOrderStatusViewModel @Inject constructor(
      * has to exist before this call.
      */
     init {
-        getLydiaCards(null, lydiaCardsResult)
+        getLydiaCards.runUseCase(null, lydiaCardsResult)
     }
 
     /**

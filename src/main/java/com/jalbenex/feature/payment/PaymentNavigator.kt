@@ -643,8 +643,8 @@ class PaymentNavigator @Inject constructor(
     ) {
         val popup = LydiaPopup.create(context, null)
             .addDrawable(
-                drawableRes = com.jalbenex.monolith.R.drawable.softlimit_instant_transfer_count_illustration,
-                heightDp = 128f,
+                drawableId = com.jalbenex.monolith.R.drawable.softlimit_instant_transfer_count_illustration,
+                heightInDp = 128f,
             )
             .apply {
                 // fees is in cents and is divided by 100f to avoid integer division; for example
@@ -821,7 +821,7 @@ class PaymentNavigator @Inject constructor(
                 // Not dismissible, so the member must pick a button, and exactly one of
                 // onConfirmed or onCancelled runs before the dismiss.
                 dismissible = false
-                addDrawable(drawableRes = R.drawable.ic_popup_bank)
+                addDrawable(drawableId = R.drawable.ic_popup_bank)
                 addTitle(description = StringOrRes.of(R.string.payment_tink_sub_account_warning_popup_text))
                 addItem(
                     LydiaDialogItem.Button(text = StringOrRes.of(R.string.ok).resolve(this.context))

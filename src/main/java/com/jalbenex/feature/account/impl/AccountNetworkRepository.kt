@@ -167,7 +167,7 @@ class AccountNetworkRepository @Inject constructor(
         accountType: SubAccount.AccountType,
         accountObjective: Int?,
         emoji: String?
-    ): SubAccount? {
+    ): SubAccount {
         return mapHttpError {
             return@mapHttpError accountNetworkLegacyService.createAccount(
                 name = name,

@@ -183,7 +183,7 @@ class SharedAccountParticipant : RecipientNew, Serializable {
             // A null picture becomes the "default_user_picture" placeholder, so the picture is
             // never null here.
             participant.setPicture(recipient.picture ?: "default_user_picture")
-            participant.recipient = recipient.recipientKey
+            participant.recipient = recipient.getRecipientKey()
             participant.selectedCountry = recipient.selectedCountryPhone
             return participant
         }

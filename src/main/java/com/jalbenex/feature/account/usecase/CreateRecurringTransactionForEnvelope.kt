@@ -26,18 +26,18 @@ class CreateRecurringTransactionForEnvelope @Inject constructor(
         val cycleEndAt = RecurringTransaction.nextOccurrenceSkippingCycle(params.selectedDayOfMonth)
         return programActionsRepository.createRecurringTransaction(
             request = CreateRecurringTransactionRequest(
-                nextExecutionDate = nextExecutionDate,
-                cycleEndAt = cycleEndAt,
-                frequency = "monthly",
-                label = "payment",
-                iban = params.recipient,
-                recipient = SummaryViewActivity.RecipientType.COLLECT.type,
+                nextPayment = nextExecutionDate,
+                nextOccurrence = cycleEndAt,
+                recurringType = "monthly",
+                recurringActionType = "payment",
+                recipient = params.recipient,
+                recipientType = SummaryViewActivity.RecipientType.COLLECT.type,
                 amount = params.amount.toString(),
                 currency = memberRepository.fetchMember()?.currency ?: "EUR",
                 status = "active",
-                title = params.recurringTransactionDescription,
-                isInSepaScope = "",
-                memberId = "",
+                description = params.recurringTransactionDescription,
+                dateEnd = "",
+                programActionId = "",
                 emitterType = params.emitterType,
                 emitterId = params.emitterId,
             )

@@ -49,7 +49,7 @@ class CreateSubAccount @Inject constructor(
         // The money pot page is enabled only when the returned account type is a money pot, and
         // the step finishes before the result is built.
         if (networkSubAccount.accountType?.isMoneyPot() == true) {
-            setAccountMoneyPotPageEnabled.buildUseCaseObservable(
+            setAccountMoneyPotPageEnabled.buildCompletable(
                 SetAccountMoneyPotPageEnabled.Params(
                     accountId = networkSubAccount.id,
                     enabled = true,

@@ -20,7 +20,7 @@ class GetAccountRecurringTransaction @Inject constructor(
          * Loads all program actions on every call. Returns the first match whose status is exactly
          * "active", or null when none match.
          */
-        return programActionsRepository.getProgramActions().recurringTransactions.firstOrNull {
+        return programActionsRepository.getProgramActions()?.collectAllRecurringTransactions()?.firstOrNull {
             it.recipient == params.emitterId &&
                     it.status == "active"
         }

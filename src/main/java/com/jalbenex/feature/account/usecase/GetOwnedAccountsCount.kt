@@ -16,7 +16,7 @@ class GetOwnedAccountsCount @Inject constructor(
      */
     override fun buildUseCaseObservable(params: Any?): Single<Int> {
         return accountRepository.observeAccounts()
-                .map { list -> list.filterIsInstance(ActiveAccount::class.java).size }.x()
+                .map { list -> list.filterIsInstance(ActiveAccount::class.java).size }.firstOrError()
                 .doOnError { throwable -> throwable.printStackTrace() }
     }
 }

@@ -17,6 +17,6 @@ class GetRecurringTransaction @Inject constructor(
      */
     override suspend fun run(params: Params): RecurringTransaction? =
         programActionsRepository.getProgramActions()
-            .collectAllRecurringTransactions()
-            .firstOrNull { it.id == params.recurringTransactionId }
+            ?.collectAllRecurringTransactions()
+            ?.firstOrNull { it.id == params.recurringTransactionId }
 }

@@ -30,18 +30,18 @@ class GetTotalBonusPrime @Inject constructor(
                     // Matches both credit and debit movements on every Lydia account's label and
                     // means code.
                     HistoryMovementScopeFilter(
-                        isExclusion = false,
-                        scopes = listOf(HistoryMovementScope.CREDIT, HistoryMovementScope.DEBIT)
+                        areAllMovementScopeSelected = false,
+                        movementScopes = listOf(HistoryMovementScope.CREDIT, HistoryMovementScope.DEBIT)
                     ).toCondition(it)
                 }
             // filterNotNull drops any condition whose toCondition returned null before spreading
             // the rest into the vararg.
             addConditions(*listOf(accountCondition, HistoryMovementTypeFilter(
-                isExclusion = false,
-                types = listOf(HistoryMovementType.BONUS)
+                areAllMovementTypeSelected = false,
+                movementTypes = listOf(HistoryMovementType.BONUS)
             ).toCondition()).filterNotNull().toTypedArray())
         }
-        val receipts: List<HistoryReceipt> = getHistoryES.run(query)
+        val receipts: List<HistoryReceipt> = getHistoryES.run(query).orEmpty()
         // A Float sum gives 0.0 for no receipts, and 1.5 plus 2.0 gives 3.5. Rounding error can
         // build up over many amounts.
         return receipts.map { it.amount }.sum()

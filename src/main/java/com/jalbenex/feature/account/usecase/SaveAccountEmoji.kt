@@ -29,7 +29,7 @@ class SaveAccountEmoji @Inject constructor(
      * Unlike SaveAccount, the null check runs inside create, so null params reach the subscriber
      * as onError.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
             Single.create<AccountV2> { emitter ->
 
                 requireNotNull(params) { "Required value was null." }

@@ -35,13 +35,13 @@ class SaveAccountPicture @Inject constructor(
 
         return Single.create<AccountV2> { emitter ->
 
-            val accountPartRequest = PrepareFilePart.createPart("image", params.pictureFile)
+            val accountPartRequest = PrepareFilePart.createFilePart("image", params.pictureFile)
             // The id is sent as a text/plain request body next to the image part.
             val idAccount = params.account.id.toString().toRequestBody("text/plain".toMediaType())
             // execute() is a blocking call inside create, and each subscription uploads the file
             // again.
             val accountResult = networkService.updateAccountWithImage(
-                    accountId = idAccount,
+                    accountDisplayBalance = idAccount,
                     imageFile = accountPartRequest
             ).execute()
             if (accountResult.isSuccessfulResponse()) {

@@ -41,7 +41,7 @@ class SaveMoneyPot @Inject constructor(
             // b() value.
             when {
                 response.isSuccessful() -> emitter.onComplete()
-                else -> emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                else -> emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
     }

@@ -29,14 +29,14 @@ class SaveMoneyPotPicture @Inject constructor(
              * The picture travels as the multipart part "cagnotte_picture", and the id goes
              * alongside as a text/plain body.
              */
-            val filePart = PrepareFilePart.prepareFilePart("cagnotte_picture", params.pictureFile)
+            val filePart = PrepareFilePart.createFilePart("cagnotte_picture", params.pictureFile)
             val body = params.id.toRequestBody("text/plain".toMediaType())
 
             val response = accountNetworkLegacyService.saveCagnotteImage(body, filePart).execute()
             when {
                 // A failed upload surfaces as a NetworkError.
                 response.isSuccessful() -> emitter.onComplete()
-                else -> emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                else -> emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
 }

@@ -30,10 +30,10 @@ class SetAccountMoneyPotPageEnabled @Inject constructor(
                 // Apply the change to the locally stored account too
                 val updated: ActiveAccount? = when (it) {
                     is SubAccount -> it.copy(
-                        moneyPotWebInfo = it.moneyPotWebInfo.copy(pageEnabled = params.enabled)
+                        moneyPotWebInfo = it.moneyPotWebInfo.copy(enabled = params.enabled)
                     )
                     is FreeMoneyPotAccount -> it.copy(
-                        moneyPotWebInfo = it.moneyPotWebInfo.copy(pageEnabled = params.enabled)
+                        moneyPotWebInfo = it.moneyPotWebInfo.copy(enabled = params.enabled)
                     )
                     else -> null
                 }

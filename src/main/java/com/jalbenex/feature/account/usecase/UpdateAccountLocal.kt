@@ -24,7 +24,7 @@ class UpdateAccountLocal @Inject constructor(
      * Writes only to the local repository. A single account goes through saveAccount and a list
      * through updateAccounts.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         params!!
         return when (params) {
             is Params.AccountParams -> localAccountRepository.saveAccount(params.account)

@@ -500,11 +500,11 @@ class AccountViewModel @Inject constructor(
     // Keeps only cards whose linked account id matches this account. The list is empty when none
     // match, and it updates whenever the observed cards change.
     fun getLinkedLydiaCards(account: ActiveAccount): LiveData<List<LydiaCardV2>> =
-        observeLydiaCards.execute(null)
+        observeLydiaCards.executeLive(null)
             .toSuccessValues()
             .map {
                 // Cards are matched by account id, not by object equality.
-                it.filter { card -> card.asAccount() == account.id }
+                it.filter { card -> card.targetAccountId.toLongOrNull() == account.id }
             }
 
     // savingPicture stays true until the upload chain finishes, and callers can read it through

@@ -30,8 +30,8 @@ data class BINewConnection(
             authMechanism: BankProperties.AuthMechanism,
         ) = BINewConnection(
             accounts = dto.response.accounts.map { BankConnectProviderAccount.fromDto(it) },
-            budgetInsightConnectionId = dto.response.connectionId,
-            budgetInsightMemberId = dto.response.memberId,
+            budgetInsightConnectionId = dto.response.budgetInsightConnectionId,
+            budgetInsightMemberId = dto.response.budgetInsightMemberId,
             bankId = bankId,
             bankName = bankName,
             providerId = providerId,

@@ -34,12 +34,12 @@ data class BankConnect(
     val bcdo = BankConnectDO(
       id = id,
       name = name,
-      simplifiedName = name.normalizeForSearch(),
+      nameSearch = name.normalizeForSearch(),
       canKyc = canKyc,
       canReadBeneficiaries = canReadBeneficiaries,
       priority = priority,
       color = color,
-      parentBankConnect = parentBankConnectId,
+      parentBankConnectId = parentBankConnectId,
       isLydiaAIS = isLydiaAIS
     )
     // Providers that are neither BIProvider nor TinkProvider are not stored.
@@ -77,7 +77,7 @@ data class BankConnect(
       }
 
       bankConnectDO.tinkProviders?.let { tinkProviders ->
-        bankProviders.addAll(tinkProviders.map { TinkProvider.fromDO(it) })
+        bankProviders.addAll(tinkProviders.map { TinkProvider.fromEntity(it) })
       }
 
       val subBanks = bankConnectDO.banks?.map { fromSubBank(it, parentName) } ?: emptyList()

@@ -44,7 +44,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
     fun trackBankAuthenticationStarted(aggregator: BankConnectTrackingAggregator, properties: BankConnectProperties, providerId: String, authMechanism: BankProperties.AuthMechanism? = BankProperties.AuthMechanism.WEB_VIEW) {
         BankTrackingEvent.BankAuthenticationStarted(
             properties = BankProperties(
-                providerId = providerId,
+                provider = providerId,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 reAuthentication = properties.reAuthentication,
                 reason = properties.reason,
@@ -61,7 +61,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
     fun trackBankAuthenticationEnded(properties: BankConnectProperties, providerId: String, authMechanism: BankProperties.AuthMechanism? = BankProperties.AuthMechanism.WEB_VIEW, aggregator: BankConnectTrackingAggregator) {
         BankTrackingEvent.BankAuthenticationEnded(
             properties = BankProperties(
-                providerId = providerId,
+                provider = providerId,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 reAuthentication = properties.reAuthentication,
                 reason = properties.reason,
@@ -84,7 +84,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
                 error = error,
                 authMechanism = authMechanism,
                 errorMessage = fullErrorMessage,
-                providerId = providerId,
+                provider = providerId,
                 reason = properties.reason
             )
         ).track(context)
@@ -93,7 +93,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
     fun trackBankAuthenticationDropped(properties: BankConnectProperties, providerId: String, authMechanism: BankProperties.AuthMechanism? = BankProperties.AuthMechanism.WEB_VIEW, aggregator : BankConnectTrackingAggregator) {
         BankTrackingEvent.BankAuthenticationDropped(
             properties = BankProperties(
-                providerId = providerId,
+                provider = providerId,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 reAuthentication = properties.reAuthentication,
                 reason = properties.reason,
@@ -110,7 +110,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
     fun trackBankConnectionCompleted(properties: BankConnectProperties, providerId: String, authMechanism: BankProperties.AuthMechanism? ,aggregator : BankConnectTrackingAggregator) {
         BankTrackingEvent.BankConnectionCompleted(
             properties = BankProperties(
-                providerId = providerId,
+                provider = providerId,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 reAuthentication = properties.reAuthentication,
                 reason = properties.reason,
@@ -131,7 +131,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
                 reAuthentication = properties.reAuthentication,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 authMechanism = BankProperties.AuthMechanism.CREDENTIALS,
-                providerId = providerId,
+                provider = providerId,
                 reason = properties.reason
             )
         ).track(context)
@@ -147,7 +147,7 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
                 reAuthentication = properties.reAuthentication,
                 bankName = properties.bankName ?: throw IllegalArgumentException("You didn't specify a bank name for the property"),
                 authMechanism = BankProperties.AuthMechanism.CREDENTIALS,
-                providerId = providerId,
+                provider = providerId,
                 reason = properties.reason
             )
         ).track(context)
@@ -161,8 +161,8 @@ class BankConnectTracker @Inject constructor(@ApplicationContext private val con
         BankTrackingEvent.TinkTrackingEvent.AccountTypeSelected(
             BankProperties.create(
                 aggregator = BankConnectTrackingAggregator.TINK,
-                collectedProperties = bankConnectProperties,
-                providerId = provider.name,
+                bankConnectProperties = bankConnectProperties,
+                provider = provider.nameId,
                 accountType = if(provider.isOpenBanking) "current" else "saving"
             )
         ).track(context)

@@ -16,6 +16,7 @@ import com.jalbenex.core.models.lydiacard.Design
 import com.jalbenex.core.models.lydiacard.LydiaCardContactlessProvider
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.util.styledOrPlain
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.dialog.bottomsheet.BottomSheetRadioButton
@@ -24,6 +25,7 @@ import com.jalbenex.core.platform.view.dialog.bottomsheet.bottomSheetRadioButton
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 import com.jalbenex.core.platform.view.dialog.popup.addButton
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.core.platform.view.dialog.popup.button
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetNativeBuilder
@@ -350,8 +352,8 @@ class CardNavigatorImpl @Inject constructor(
         // (optional), then external credit card.
         if (vCard) {
             container.addItem(
-                text = StringOrRes.of(com.jalbenex.core.R.string.home_cards_bottom_sheet_add_vcard)
-                    .resolve(container.context) {
+                LydiaDialogItem.Button(StringOrRes.of(com.jalbenex.core.R.string.home_cards_bottom_sheet_add_vcard)
+                    .resolve(container.context)).setOnClick {
                         // The callback is invoked once for every VirtualCardType entry, in
                         // declaration order. With two entries, onCreateVirtualCard runs twice, and
                         // only then does the sheet close.
@@ -364,8 +366,8 @@ class CardNavigatorImpl @Inject constructor(
         }
 
         container.addItem(
-            text = StringOrRes.of(com.jalbenex.core.R.string.home_cards_bottom_sheet_order_pcard)
-                .resolve(container.context) {
+            LydiaDialogItem.Button(StringOrRes.of(com.jalbenex.core.R.string.home_cards_bottom_sheet_order_pcard)
+                .resolve(container.context)).setOnClick {
                     lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                         activity = activity,
                         reason = "order_card",
@@ -385,7 +387,7 @@ class CardNavigatorImpl @Inject constructor(
             }
 
             container.addItem(
-                text = stringOrRes.resolve(container.context) {
+                LydiaDialogItem.Button(stringOrRes.resolve(container.context)).setOnClick {
                     navigateToCardsList(activity, ExternalCardReason.CARD_TAB_CAROUSEL)
                     container.dismiss()
                 }
@@ -393,8 +395,8 @@ class CardNavigatorImpl @Inject constructor(
         }
 
         container.addItem(
-            text = StringOrRes.of(R.string.home_cards_bottom_sheet_add_credit_card)
-                .resolve(container.context) {
+            LydiaDialogItem.Button(StringOrRes.of(R.string.home_cards_bottom_sheet_add_credit_card)
+                .resolve(container.context)).setOnClick {
                     navigateToAddCreditCard(
                         context = activity,
                         reason = addExternalCreditCardReason,
@@ -633,14 +635,14 @@ class CardNavigatorImpl @Inject constructor(
                 title = R.string.google_pay_wallet_creation_error_popup_title.styledOrPlain(),
                 description = R.string.google_pay_wallet_creation_error_popup_description.styledOrPlain()
             )
-            addItem(
-                text = R.string.google_pay_wallet_creation_error_popup_retry_button.styledOrPlain()
-                    .resolve(this.context) {
+            button(
+                text = R.string.google_pay_wallet_creation_error_popup_retry_button.styledOrPlain(),
+                    onClick = {
                         // Retry runs the caller's action before the popup is dismissed.
                         onRetry.invoke()
                         dismiss()
                     },
-                isBold = true
+                isPrimary = true
             )
             addButton(
                 text = R.string.google_pay_wallet_creation_error_popup_cancel_button.styledOrPlain()
@@ -659,14 +661,14 @@ class CardNavigatorImpl @Inject constructor(
                 title = R.string.card_digitization_error_popup_title.styledOrPlain(),
                 description = R.string.card_digitization_error_popup_description.styledOrPlain()
             )
-            addItem(
-                text = R.string.card_digitization_error_popup_retry_button.styledOrPlain()
-                    .resolve(this.context) {
+            button(
+                text = R.string.card_digitization_error_popup_retry_button.styledOrPlain(),
+                    onClick = {
                         // Retry runs the caller's action before the popup is dismissed.
                         onRetry.invoke()
                         dismiss()
                     },
-                isBold = true
+                isPrimary = true
             )
             addButton(
                 text = R.string.card_digitization_error_popup_cancel_button.styledOrPlain()

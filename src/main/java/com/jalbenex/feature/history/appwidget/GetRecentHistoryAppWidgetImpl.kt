@@ -67,7 +67,7 @@ class GetRecentHistoryAppWidgetImpl @Inject constructor(
             .map {
                 HistoryItemAppWidgetViewItem(
                     id = it.receipt.id,
-                    date = it.receipt.date,
+                    date = it.receipt.dateTime,
                     dotDrawableRes = it.dotDrawableRes,
                     label = it.buildTitle(
                         context,
@@ -89,7 +89,7 @@ class GetRecentHistoryAppWidgetImpl @Inject constructor(
                     ),
                     priceTextStyleRes = it.getTextStyleRes(account.label),
                     isReversed = it.isReversed,
-                    picto = it.pictureName,
+                    picto = it.getPictureName(),
                 )
             }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.jalbenex.core.extension.defaultZone
+import com.jalbenex.core.extension.getDefaultZone
 import com.jalbenex.core.extension.gson
 import com.jalbenex.core.extension.logInfo
 import com.jalbenex.core.extension.toEpochMillisInZone
@@ -324,7 +324,7 @@ interface HistoryRepository {
                     .reference
                     .child(filePath)
                     .let {
-                        logInfo(this, "Retrieving metadata for: $filePath")
+                        this.logInfo("Retrieving metadata for: $filePath")
                         // Tasks.await blocks the subscribing thread until the metadata task
                         // finishes and throws if called on the main thread, so this Single must be
                         // subscribed on a background scheduler. A missing custom key gives
@@ -513,12 +513,12 @@ interface HistoryRepository {
                 // -1 is read as nothing stored. The fallback is not written back, so every read
                 // before the first set returns the current time minus one day: at 10:00 that is
                 // 10:00 on the previous day.
-                if (it != -1L) it.toLocalDateTimeFromMillis(defaultZone) else null
-            } ?: LocalDateTime.now(defaultZone).minusDays(1)
+                if (it != -1L) it.toLocalDateTimeFromMillis(getDefaultZone()) else null
+            } ?: LocalDateTime.now(getDefaultZone()).minusDays(1)
             set(value) {
                 // Stored as epoch millis in defaultZone, the same zone the getter converts with,
                 // so a value set here reads back as the same local time.
-                prefs.putLong(LAST_HISTORY_SYNC_DATE_TIME_PREF, value.toEpochMillisInZone(defaultZone))
+                prefs.putLong(LAST_HISTORY_SYNC_DATE_TIME_PREF, value.toEpochMillisInZone(getDefaultZone()))
             }
 
         companion object {

@@ -86,7 +86,7 @@ fun HistoryReceiptImpl.toRawDataList(
             title.localized(context)
         ),
         HistoryReceiptRawData(context.getString(R.string.history_receipt_raw_data_subtitle), subtitle),
-        HistoryReceiptRawData(context.getString(R.string.history_receipt_raw_data_label), label),
+        HistoryReceiptRawData(context.getString(R.string.history_receipt_raw_data_label), userLabel),
         HistoryReceiptRawData(context.getString(R.string.history_receipt_raw_data_amount), amount),
         HistoryReceiptRawData(
             context.getString(R.string.history_receipt_raw_data_created_at),
@@ -111,11 +111,11 @@ fun HistoryReceiptImpl.toRawDataList(
 
     // This equals is null-safe. When both names are null, no row is added. When only the updated
     // name is null, the row is added but filtered out later.
-    if (!emitter?.name.equals(updatedEmitterName)) {
+    if (!emitter?.name.equals(localEmitterAccountName)) {
         list.add(
             HistoryReceiptRawData(
                 context.getString(R.string.history_receipt_raw_data_emitter_name_updated),
-                updatedEmitterName
+                localEmitterAccountName
             )
         )
     }
@@ -131,11 +131,11 @@ fun HistoryReceiptImpl.toRawDataList(
     // updated row.
     val origin = receiver?.name?.localized(context)
 
-    if (!origin.equals(updatedReceiverName?.localized(context))) {
+    if (!origin.equals(localReceiverName?.localized(context))) {
         list.add(
             HistoryReceiptRawData(
                 context.getString(R.string.history_receipt_raw_data_receiver_name_updated),
-                updatedReceiverName?.localized(context)
+                localReceiverName?.localized(context)
             )
         )
     }

@@ -63,13 +63,13 @@ internal class HistoryElasticSearchQueryBuilder {
         // unchanged.
         conditions.forEach { condition ->
 
-            condition.toTermsQuery()?.let { scopeConditions.add(it) }
-            condition.toQuery()?.let { rest.add(it) }
-            condition.toExcludeQuery()?.let { notScope.add(it) }
+            condition.toElasticSearchTerms()?.let { scopeConditions.add(it) }
+            condition.toElasticSearch()?.let { rest.add(it) }
+            condition.toElasticSearchExclude()?.let { notScope.add(it) }
             condition.toCategoryFilter()?.let { scopeFilter.add(it) }
             condition.toAggregation()?.let { aggregations.add(it) }
             condition.toKeyFilter()?.let { favoritesConditions.add(it) }
-            condition.toSourceQuery()?.let { nestedRest.add(it) }
+            condition.toExtraCondition()?.let { nestedRest.add(it) }
         }
 
         val root = ElasticSearchObject("").apply {

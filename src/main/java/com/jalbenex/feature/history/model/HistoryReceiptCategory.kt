@@ -8,5 +8,5 @@ import app.strings.NativeHelper
  */
 object HistoryReceiptCategory: FileCategory {
     val categoryKey: String = NativeHelper.getString(1068)
-    override fun getCode(): String = categoryKey
+    override val code: String get() = categoryKey
 }

@@ -21,8 +21,8 @@ data class HistoryResponse(
                 knownAggs = body.knownAggs?.let { HistoryKnownAggs(it) },
                 total = body.total,
                 items = body.items.map { HistoryReceiptImpl.fromDto(it) },
-                oldest = body.aggs?.oldest?.valueAsString,
-                newest = body.aggs?.newest?.valueAsString
+                oldest = body.aggs?.oldest?.valueString,
+                newest = body.aggs?.newest?.valueString
             )
         }
     }

@@ -26,7 +26,7 @@ class GetHistoryTopStatsImpl @Inject constructor(
         // The result is null when the response has no known aggregations. The cast throws if the
         // extracted aggregation is not HistoryTopStats.
         return history.knownAggs?.run {
-            HistoryKnownAgg.TopStatsAgg.extractAgg(knownAggs) as HistoryTopStats
+            HistoryKnownAgg.TopStatsAgg.get(knownAggsJson) as HistoryTopStats
         }
     }
 }

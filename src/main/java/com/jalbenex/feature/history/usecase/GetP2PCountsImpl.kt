@@ -28,15 +28,15 @@ class GetP2PCountsImpl @Inject constructor(
             // Only the total count is read, so a single hit is enough.
             addSize(1)
             addSort(Sort("createdAt"))
-            elements.add(Query().apply {
-                elements.add(Bool().apply {
-                    elements.add(MustNot().apply {
+            children.add(Query().apply {
+                children.add(Bool().apply {
+                    children.add(MustNot().apply {
                         // Self payments are excluded from the count.
                         addTermBool("selfPayment", true)
                     })
                     // Both terms must hold: the type is one of the two collect types, and the
                     // receiver is a LYDIA account.
-                    elements.add(MustArray().apply {
+                    children.add(MustArray().apply {
                         addTerms("type", listOf("p2p_collect", "p2p_collect_acquiring"))
                         addTermString("receiver.type", MeansType.LYDIA.code)
                     })

@@ -35,7 +35,7 @@ class GetProofOfTransferPdf @Inject constructor(
                     // The response carries the PDF as Base64 text; it is decoded to raw bytes and
                     // written to the file before emitting.
                     val data = Base64.decode(contributionFactorPdf.receiptPdf, Base64.DEFAULT)
-                    FileUtil.writeBytesToFile(file, data)
+                    FileUtil.writeBytes(file, data)
                     emitter.onSuccess(file)
                 }
             }

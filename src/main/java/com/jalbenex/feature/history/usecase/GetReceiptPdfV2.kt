@@ -14,8 +14,8 @@ class GetReceiptPdfV2 @Inject constructor(
 ) : SingleUseCase<GetReceiptPdfV2.Params, File>() {
     override suspend fun execute(params: Params): File {
         return historyReceiptRepository.fetchReceiptPdf(
-            identifier = params.historyId,
-            historyReceiptType = params.source
+            historyId = params.historyId,
+            source = params.source
         )
     }
 

@@ -40,7 +40,7 @@ class GetTotalSavedImpl @Inject constructor(
 
         // A response without known aggregations yields null, not zero.
         return remoteRepository.getHistoryES(query).knownAggs?.let {
-            HistoryKnownAgg.TotalSavedAgg.extractAgg(it.knownAggs)
+            HistoryKnownAgg.TotalSavedAgg.get(it.knownAggsJson)
         }
     }
 }

@@ -38,7 +38,7 @@ constructor(
             HistoryPagingSource(
                 historyFilters = params.historyFilters,
                 extraConditionsForKnownAggs = params.extraConditionsForKnownAggs,
-                historyRepository = remoteRepository,
+                historyRemoteRepository = remoteRepository,
                 historyReceiptToHistoryReceiptViewItem = historyReceiptToHistoryReceiptViewItem,
             )
 

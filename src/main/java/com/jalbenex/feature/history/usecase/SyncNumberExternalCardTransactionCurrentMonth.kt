@@ -15,7 +15,7 @@ class SyncNumberExternalCardTransactionCurrentMonth @Inject constructor(
 
     override val feature = SyncFeature.NUMBER_EXTERNAL_CARD_TRANSACTION_CURRENT_MONTH
 
-    override suspend fun sync() {
+    override suspend fun doSync() {
         when {
             // When the config is disabled, the stored count is reset to 0 instead of keeping the
             // last synced value.
@@ -26,7 +26,7 @@ class SyncNumberExternalCardTransactionCurrentMonth @Inject constructor(
                 val externalCardTransaction = getHistory.run(
                     GetHistory.Params(
                         size = 3,
-                        filters = listOf(HistoryElasticSearchCondition.ExternalCardTransactionsCurrentMonth),
+                        conditions = listOf(HistoryElasticSearchCondition.ExternalCardTransactionsCurrentMonth),
                     )
                 )
                 sharedPreferencesManager.putInt("NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH", externalCardTransaction.size)

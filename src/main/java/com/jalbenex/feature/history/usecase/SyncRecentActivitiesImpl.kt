@@ -103,15 +103,15 @@ class SyncRecentActivitiesImpl @Inject constructor(
         elasticSearchConditions +=
             HistoryMovementScopeFilter(
                 isExternalFilterEnabled = false,
-                restrictedScopes = HistoryMovement.values().mapNotNull {
+                restrictedScopes = HistoryMovement.all.mapNotNull {
                     // Null scopes and INTER are left out of the restricted scopes.
                     it.scope.takeIf { oScope -> oScope != null && oScope != HistoryMovementScope.INTER }
                 }
             ).toCondition(
                 accounts.map { account ->
                     HistoryMovementScopeAccount(
-                        accountLabel = account.label,
-                        meansCode = account.meansCode
+                        emitterId = account.label,
+                        emitterType = account.meansCode
                     )
                 }
             )
@@ -120,7 +120,7 @@ class SyncRecentActivitiesImpl @Inject constructor(
         elasticSearchConditions +=
             HistoryMovementTypeFilter(
                 false,
-                HistoryMovement.values().mapNotNull { movement ->
+                HistoryMovement.all.mapNotNull { movement ->
                     movement.type.takeIf { it != null && it != HistoryMovementType.CARD_TOP_UP }
                 },
                 hasIncludedNonTaggedElements = true
@@ -174,11 +174,11 @@ class SyncRecentActivitiesImpl @Inject constructor(
         // retrieve aggregations
         val upComingStats: UpComingStats? =
             networkHistory.knownAggs?.let {
-                HistoryKnownAgg.UpComingStatAgg.extractAgg(it.knownAggs)
+                HistoryKnownAgg.UpComingStatAgg.get(it.knownAggsJson)
             }
         val recurringSubscriptions =
             networkHistory.knownAggs?.let {
-                HistoryKnownAgg.SubscriptionSummaryAgg.extractAgg(it.knownAggs)
+                HistoryKnownAgg.SubscriptionSummaryAgg.get(it.knownAggsJson)
             }
 
         val transactions = networkHistory.items

@@ -22,7 +22,7 @@ class UpdateReceiptPicture @Inject constructor(
 
     private val historyRepository = historyNetworkRepository
 
-    override fun getCategory() = receiptCategory
+    override val category get() = receiptCategory
 
     /**
      * The uploaded picture's URL is sent as the message of the update and is always marked as

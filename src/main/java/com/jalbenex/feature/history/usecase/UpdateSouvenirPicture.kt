@@ -22,7 +22,7 @@ class UpdateSouvenirPicture @Inject constructor(
 
     private val historyRepository = remoteHistoryRepository
 
-    override fun getCategory() = souvenirCategory
+    override val category get() = souvenirCategory
 
     /**
      * The uploaded picture's URL is sent as the message of the update and is always marked as

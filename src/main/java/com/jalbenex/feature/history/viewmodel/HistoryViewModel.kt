@@ -147,7 +147,7 @@ class HistoryViewModel @Inject constructor(
                 // These aggregate conditions must stay in line with what `updateAggregates` reads
                 // back.
                 val conditions = buildList {
-                    val hasFilters = !updatedFilters.accountFilter.isEmpty()
+                    val hasFilters = !updatedFilters.accountFilter.accounts.isEmpty()
                     if (hasFilters) {
                         add(
                             HistoryElasticSearchCondition.TotalExpensesAggsFilter(updatedFilters.accountFilter.accounts)
@@ -162,13 +162,13 @@ class HistoryViewModel @Inject constructor(
                 paginatedHistory.invoke(
                     ObservePaginatedHistory.Params(
                         historyFilters = updatedFilters,
-                        knownAggs = conditions
+                        extraConditionsForKnownAggs = conditions
                     ),
                     { (pagingData, knownAggs) ->
                         this@HistoryViewModel.pagingData.value = pagingData
                         updateAggregates(knownAggs, updatedFilters)
                     },
-                    onErrorBlock = { BugTracker.recordException(it as Exception) },
+                    onError = { BugTracker.recordException(it as Exception) },
                     coroutineScope = viewModelScope
                 )
 
@@ -189,14 +189,14 @@ class HistoryViewModel @Inject constructor(
         // year differ. Non-receipt neighbours never get a header.
         return insertSeparators { before: HistoryViewItem?, after: HistoryViewItem? ->
             if (after is ReceiptViewItem && before is ReceiptViewItem) {
-                val dateSection = HistoryDateSectionViewItem(after.receipt.date, true)
-                if (!after.receipt.date.isSameMonthAndYear(before.receipt.date)) {
+                val dateSection = HistoryDateSectionViewItem(after.receipt.dateTime, true)
+                if (!after.receipt.dateTime.isSameMonthAndYear(before.receipt.dateTime)) {
                     dateSection
                 } else {
                     null
                 }
             } else if (after is ReceiptViewItem && before == null) {
-                HistoryDateSectionViewItem(after.receipt.date, true)
+                HistoryDateSectionViewItem(after.receipt.dateTime, true)
             } else {
                 null
             }
@@ -271,16 +271,16 @@ class HistoryViewModel @Inject constructor(
 
         // Total expenses are only requested when the account filter is non-empty, so they are only
         // read back under the same condition. A missing aggregate keeps the previous total.
-        if (!historyFilters.accountFilter.isEmpty()) {
+        if (!historyFilters.accountFilter.accounts.isEmpty()) {
             HistoryKnownAgg.TotalExpensesAgg
-                .extractAgg(knownAggs.knownAggs)
+                .get(knownAggs.knownAggsJson)
                 ?.takeIf { newTotal -> totalExpenses.value != newTotal }
                 ?.let { totalExpenses.value = it }
         }
 
         if (uiType is HistoryUIType.PFM) {
             HistoryKnownAgg.TopStatsAgg
-                .extractAgg(knownAggs.knownAggs)
+                .get(knownAggs.knownAggsJson)
                 ?.let { extractedTopStats ->
                     // only keep the categories selected in the "Category" filter, all of them when none is selected
                     val topStatsPerCategory = historyFilters.categoryFilter.categories

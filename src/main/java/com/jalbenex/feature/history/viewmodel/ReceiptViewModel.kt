@@ -553,8 +553,8 @@ class ReceiptViewModel @Inject constructor(
             getMinimalAccountInfo.execute(
                 params =
                     GetMinimalAccountInfo.Params(
-                        id = id,
-                        primaryType = type,
+                        accountId = id,
+                        accountType = type,
                     ),
                 onSuccess = {
                     onResult(it?.displayName ?: O.a(19714))
@@ -577,13 +577,13 @@ class ReceiptViewModel @Inject constructor(
                     activeAccounts.value.find {
                         // A local account must match on both id and account type. Without a match,
                         // the name is fetched remotely through getAccountName.
-                        it.accountId == receipt.emitter?.id &&
-                            it.accountType == receipt.emitter?.accountType
+                        it.label == receipt.emitter?.id &&
+                            it.meansCode == receipt.emitter?.type
                     }?.name
 
                 if (emitterActiveAccount != null) {
                     // An empty local name is stored as null.
-                    receipt.emitterAccountName = emitterActiveAccount.ifEmpty { null }
+                    receipt.localEmitterAccountName = emitterActiveAccount.ifEmpty { null }
                     setFocusedReceiptInfo(
                         focusedReceiptInfo.value?.copy(
                             historyItem = receiptViewItem.copy(receipt = receipt),
@@ -595,8 +595,8 @@ class ReceiptViewModel @Inject constructor(
                     // callbacks. Whichever callback lands last still carries the name written by
                     // the other.
                     receipt.emitter?.let { emitter ->
-                        getAccountName(emitter.id, emitter.accountType) { accountName ->
-                            receipt.emitterAccountName = accountName.ifEmpty { null }
+                        getAccountName(emitter.id, emitter.type) { accountName ->
+                            receipt.localEmitterAccountName = accountName.ifEmpty { null }
                             setFocusedReceiptInfo(
                                 focusedReceiptInfo.value?.copy(
                                     historyItem = receiptViewItem.copy(receipt = receipt),
@@ -613,14 +613,14 @@ class ReceiptViewModel @Inject constructor(
 
                 val receiverActiveAccount =
                     activeAccounts.value.find {
-                        it.accountId == receipt.receiver?.id &&
-                            it.accountType == receipt.receiver?.accountType
+                        it.label == receipt.receiver?.id &&
+                            it.meansCode == receipt.receiver?.type
                     }?.name
 
                 if (receiverActiveAccount != null) {
                     // Unlike the emitter, the receiver name is never mapped to null. An empty name
                     // from a failed lookup is wrapped as an empty key.
-                    receipt.receiverAccountName = LocalisationKey(receiverActiveAccount)
+                    receipt.localReceiverName = LocalisationKey(receiverActiveAccount)
                     setFocusedReceiptInfo(
                         focusedReceiptInfo.value?.copy(
                             historyItem = receiptViewItem.copy(receipt = receipt),
@@ -629,8 +629,8 @@ class ReceiptViewModel @Inject constructor(
                     )
                 } else {
                     receipt.receiver?.let { receiver ->
-                        getAccountName(receiver.id, receiver.accountType) { accountName ->
-                            receipt.receiverAccountName = LocalisationKey(accountName)
+                        getAccountName(receiver.id, receiver.type) { accountName ->
+                            receipt.localReceiverName = LocalisationKey(accountName)
                             setFocusedReceiptInfo(
                                 focusedReceiptInfo.value?.copy(
                                     historyItem = receiptViewItem.copy(receipt = receipt),
@@ -727,8 +727,8 @@ class ReceiptViewModel @Inject constructor(
                 val hasTooManyMembers =
                     activeAccounts.value.takeIf { it.isNotEmpty() }?.any { activeAccount ->
                         activeAccount is LydiaAccount && (
-                            (activeAccount.accountId == receipt.emitter?.id) ||
-                                (activeAccount.accountId == receipt.receiver?.id)
+                            (activeAccount.label == receipt.emitter?.id) ||
+                                (activeAccount.label == receipt.receiver?.id)
                         ) &&
                             activeAccount.members.size > 1
                     } == true
@@ -779,11 +779,11 @@ class ReceiptViewModel @Inject constructor(
                 scope = viewModelScope,
                 params =
                     ChangePaymentSource.Params(
-                        receiptId = receipt.id,
+                        historyId = receipt.id,
                         paymentSource = paymentSource,
                         pay3DSHolder = pay3DSHolder,
                         amount = receipt.amount,
-                        receiptType = receipt.type.typeString,
+                        type = receipt.type.typeString,
                     ),
                 onSuccess = { transaction ->
                     cpsUIState.postValue(CPSUIState.Success)
@@ -852,7 +852,7 @@ class ReceiptViewModel @Inject constructor(
         fun onReceiptAttachmentAdded(newAttachmentUrl: String) {
             (focusedReceiptInfo.value?.historyItem as? ReceiptViewItem)?.receipt?.receiptAttachment =
                 HistoryReceiptImpl.ReceiptAttachment(
-                    uri = newAttachmentUrl,
+                    path = newAttachmentUrl,
                     type = receiptAttachmentType,
                 )
             setFocusedReceiptInfo(focusedReceiptInfo.value)
@@ -866,7 +866,7 @@ class ReceiptViewModel @Inject constructor(
             if (receiptAttachmentType == HistoryReceiptImpl.ReceiptAttachmentType.PDF) {
                 updateReceiptAttachmentPDF.execute(
                     scope = viewModelScope,
-                    params = UpdateReceiptAttachmentPDF.Params(id = receiptId, source = source, file = finalFile),
+                    params = UpdateReceiptAttachmentPDF.Params(historyId = receiptId, source = source, file = finalFile),
                     onSuccess = {
                         onReceiptAttachmentAdded(it)
                     },
@@ -879,9 +879,9 @@ class ReceiptViewModel @Inject constructor(
                     scope = viewModelScope,
                     params =
                         UpdateHistoryPicture.Params(
-                            id = receiptId,
+                            historyId = receiptId,
                             source = source,
-                            file = finalFile,
+                            pictureFile = finalFile,
                             removePicture = false,
                         ),
                     onSuccess = {
@@ -968,11 +968,11 @@ class ReceiptViewModel @Inject constructor(
     fun updateLabel(newLabel: NewLabel) {
         // Both sharing modes share this update. Only SAVE_AND_SHARE_FOREVER persists the choice.
         val isShared =
-            newLabel.mode in setOf(NewLabelMode.SAVE_AND_SHARE, NewLabelMode.SAVE_AND_SHARE_FOREVER)
-        val saveSharingChoice = newLabel.mode == NewLabelMode.SAVE_AND_SHARE_FOREVER
+            newLabel.newLabelMode in setOf(NewLabelMode.SAVE_AND_SHARE, NewLabelMode.SAVE_AND_SHARE_FOREVER)
+        val saveSharingChoice = newLabel.newLabelMode == NewLabelMode.SAVE_AND_SHARE_FOREVER
         updateReceiptLabel(
             receiptViewItem = newLabel.receiptViewItem,
-            newLabel = newLabel.label,
+            newLabel = newLabel.newLabel,
             isAccountShared = isShared,
             saveSharingChoice = saveSharingChoice,
         )

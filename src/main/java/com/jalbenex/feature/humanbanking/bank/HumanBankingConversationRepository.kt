@@ -203,7 +203,7 @@ interface HumanBankingConversationRepository {
                 val plainText = "text/plain".toMediaType()
                 HumanBankingConversationImpl.fromDto(
                     networkService.createConversation(
-                        sender = sender.toRequestBody(plainText),
+                        senderName = sender.toRequestBody(plainText),
                         body = body.toRequestBody(plainText),
                         subject = subject.toRequestBody(plainText),
                         branding = branding.toRequestBody(plainText),
@@ -218,10 +218,10 @@ interface HumanBankingConversationRepository {
                 // neither on, the original endpoint is called.
                 val dto = when {
                     flippingState.isFeatureEnabled(HelpInAppMessagingV3Flipping) -> {
-                        networkService.getConversationsV3(limit = limit, pageToken = pageToken)
+                        networkService.getConversationsV3(limit = limit, page = pageToken)
                     }
                     flippingState.isFeatureEnabled(HelpInAppMessagingV2Flipping) -> {
-                        networkService.getConversationsV2(limit = limit, pageToken = pageToken)
+                        networkService.getConversationsV2(limit = limit, page = pageToken)
                     }
                     else -> {
                         networkService.getConversations(limit = limit, pageToken = pageToken)

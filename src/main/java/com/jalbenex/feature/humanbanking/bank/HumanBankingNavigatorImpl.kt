@@ -49,7 +49,7 @@ class HumanBankingNavigatorImpl @Inject constructor(
     val schemeNavigator: Lazy<SchemeNavigator>,
 ) : HumanBankingNavigator, SchemeHandler {
 
-    override fun openSumeriaPlusHelp(activity: Activity, bookCallReason: SumeriaPlusBookCallReason) =
+    override fun bookCall(activity: Activity, bookCallReason: SumeriaPlusBookCallReason) =
         activity.startActivity<SumeriaPlusHelpActivity>(
             "PARAMS" to SumeriaPlusHelpActivity.Params(bookCallReason)
         )
@@ -57,7 +57,7 @@ class HumanBankingNavigatorImpl @Inject constructor(
     override fun openHumanBanking(context: Context, reason: HumanBankingReason) =
         context.startActivity<HumanBankingActivity>()
 
-    override fun openMessages(context: Context) {
+    override fun openMessageList(context: Context) {
         tracker.trackInappListOpened()
         context.startActivity<HumanBankingMessagesActivity>()
     }
@@ -127,7 +127,7 @@ class HumanBankingNavigatorImpl @Inject constructor(
         return true
     }
 
-    override fun openManagerProfile(context: Context) =
+    fun openManagerProfile(context: Context) =
         context.startActivity<HumanBankingManagerProfileActivity>()
 
     fun openDiscover(activity: Activity) =

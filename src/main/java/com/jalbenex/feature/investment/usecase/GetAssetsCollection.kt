@@ -13,7 +13,7 @@ class GetAssetsCollection @Inject constructor(
     /**
      * Reads the network repository only; this class neither reads nor writes the local one.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<List<InvestmentAssetCollection>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<InvestmentAssetCollection>> {
         return networkRepository.getAssetsCollections()
     }
 }

@@ -13,7 +13,7 @@ class GetAssetsGroups @Inject constructor(
     /**
      * Reads the network repository only; this class neither reads nor writes the local one.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<List<InvestmentAssetGroup>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<InvestmentAssetGroup>> {
         return networkRepository.getAssetsGroups()
     }
 }

@@ -13,7 +13,7 @@ class GetAssetsGroupsPerformances @Inject constructor(
     /**
      * Reads the network repository only, with no local read or write in this class.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<InvestmentGroupsPerformances> {
+    override fun buildUseCaseObservable(params: Unit?): Single<InvestmentGroupsPerformances> {
         return networkRepository.getAssetsGroupsPerformances()
     }
 }

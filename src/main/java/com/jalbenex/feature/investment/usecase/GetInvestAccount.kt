@@ -15,7 +15,7 @@ class GetInvestAccount @Inject constructor(
      * Reads only the local repository, never the network; the Optional can be empty and callers
      * must handle that.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<Optional<InvestAccount>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<Optional<InvestAccount>> {
         return localInvestRepository.getAccount()
     }
 }

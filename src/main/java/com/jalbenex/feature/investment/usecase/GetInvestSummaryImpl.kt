@@ -13,7 +13,7 @@ class GetInvestSummaryImpl @Inject constructor(
      * Suspend variant, unlike the Rx use cases here; reads the network repository and stores
      * nothing locally.
      */
-    override suspend fun buildUseCaseCoroutine(params: Unit): InvestSummary {
+    override suspend fun execute(params: Unit): InvestSummary {
         return networkRepository.getInvestSummary()
     }
 }

@@ -16,7 +16,7 @@ class GetInvestmentAssetDetails @Inject constructor(
      */
     data class Param(val assetId: String, val timeRange: InvestmentTimeRange)
 
-    override fun buildUseCaseSingle(params: Param?): Single<InvestmentAssetDetails> {
+    override fun buildUseCaseObservable(params: Param?): Single<InvestmentAssetDetails> {
         /**
          * Throws a NullPointerException when no Param is given; the smart cast then lets params be
          * used as non-null.

@@ -13,7 +13,7 @@ class GetInvestmentPortfolio @Inject constructor(
     /**
      * Reads the network repository only; this class neither reads nor writes the local one.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<InvestmentPortfolio> {
+    override fun buildUseCaseObservable(params: Unit?): Single<InvestmentPortfolio> {
         return investNetworkRepository.getPortfolio()
     }
 }

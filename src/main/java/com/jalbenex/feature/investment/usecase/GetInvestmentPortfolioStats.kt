@@ -11,7 +11,7 @@ import javax.inject.Named
 class GetInvestmentPortfolioStats @Inject constructor(
     @Named("network") private val investNetworkRepository: InvestmentRepository
 ) : SingleUseCase<GetPortfolioStatsParams, InvestmentPortfolioStats>() {
-    override fun buildUseCaseSingle(params: GetPortfolioStatsParams?): Single<InvestmentPortfolioStats> {
+    override fun buildUseCaseObservable(params: GetPortfolioStatsParams?): Single<InvestmentPortfolioStats> {
         // A null params throws IllegalArgumentException here, so the repository never receives
         // null.
         return investNetworkRepository.getPortfolioStats(requireNotNull(params))

@@ -13,7 +13,7 @@ class GetInvestmentQuestions @Inject constructor(
     /**
      * Reads the network repository only; this class neither reads nor writes the local one.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<List<InvestmentQuestion>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<InvestmentQuestion>> {
         return networkRepository.getInvestmentQuestions()
     }
 }

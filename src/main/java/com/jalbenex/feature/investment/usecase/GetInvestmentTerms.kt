@@ -13,7 +13,7 @@ class GetInvestmentTerms @Inject constructor(
     /**
      * Reads the network repository only; this class stores nothing locally.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<List<InvestmentTerm>> {
+    override fun buildUseCaseObservable(params: Unit?): Single<List<InvestmentTerm>> {
         return networkRepository.getInvestmentTerms()
     }
 }

@@ -15,7 +15,7 @@ class GetSpecialOperationHistory @Inject constructor(
      */
     data class Params(val limit:Int, val cursor: String?)
 
-    override suspend fun buildUseCaseCoroutine(params: Params): InvestmentSpecialOperationWrapper {
+    override suspend fun execute(params: Params): InvestmentSpecialOperationWrapper {
         return networkRepository.getSpecialOperationHistory(params.limit, params.cursor)
     }
 }

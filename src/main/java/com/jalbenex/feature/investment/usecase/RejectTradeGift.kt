@@ -14,7 +14,7 @@ class RejectTradeGift @Inject constructor(
      * Null params give a failing Completable instead of throwing, so the error reaches the
      * subscriber. The id goes to deleteGift.
      */
-    override fun buildUseCaseCompletable(params: Params?): Completable {
+    override fun buildCompletable(params: Params?): Completable {
         return if (params != null)
             networkRepository.deleteGift(params.giftId)
         else Completable.error(Exception())

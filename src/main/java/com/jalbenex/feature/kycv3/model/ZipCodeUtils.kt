@@ -10,8 +10,7 @@ import com.jalbenex.feature.kycv3.network.dto.toZipCodeFormat
 object ZipCodeUtils {
 
     fun getZipCodeFormatPerCountryCodes(context: Context): Map<String, ZipCodeFormat> {
-        val zipCodeFormat = readAssetAsString(
-            context,
+        val zipCodeFormat = context.readAssetAsString(
             "zipcodes_format.json",
         )
         val result: List<ZipcodeFormatDto> = Gson().fromJson(

@@ -11,7 +11,7 @@ class KycV3NetworkRepository @Inject constructor(
     private val service: LCoreKycNetworkService,
 ) : KycV3Repository {
 
-    override suspend fun getRandomSentence(): KycRandomSentence {
+    suspend fun getRandomSentence(): KycRandomSentence {
         try {
             val kycRandomSentenceDto = service.fetchChallenge()
             return KycRandomSentence(

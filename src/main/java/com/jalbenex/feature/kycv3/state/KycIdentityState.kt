@@ -33,7 +33,7 @@ class KycIdentityState private constructor(
     override val icon = R.drawable.ic_kyc_identity
     override val titleRes = R.string.kycv4_identity_header_title
     override val descriptionRes = R.string.kycv4_identity_header_description
-    override val isCompleted = true
+    override val completed = true
 
     /**
      * The display order differs from the constructor order. Fields whose type was not required are

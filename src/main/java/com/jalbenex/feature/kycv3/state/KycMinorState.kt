@@ -21,7 +21,7 @@ class KycMinorState private constructor(
     override val icon = com.jalbenex.core.R.drawable.ic_kyc_minor
     override val titleRes = R.string.kyc_minor_header_title
     override val descriptionRes = R.string.kyc_minor_header_description
-    override val isCompleted = true
+    override val completed = true
     /**
      * The getter builds a new list on each access. It always holds exactly the one email form.
      */

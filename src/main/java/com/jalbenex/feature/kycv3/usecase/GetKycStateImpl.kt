@@ -54,8 +54,8 @@ class GetKycStateImpl @Inject constructor(
                 status to status.toKycState(
                     member = member,
                     memberInfo = memberInfo.orNull(),
-                    isForSivt = sivtMode,
-                    appContext = context
+                    isSivtSession = sivtMode,
+                    context = context
                 )
             }
         )

@@ -31,7 +31,7 @@ internal fun KycStatus.toKycState(
         KycMainIdState(source, types.map { KycVoucher(type = it) })
 
     KycStep.ADDRESS ->
-        KycAddressState.buildState(source = source, member = member, context = context)
+        KycAddressState.create(source = source, member = member, context = context)
 
     KycStep.SECOND_ID -> {
         // Any voucher type other than BANK_ACCOUNT or VIDEO throws IllegalStateException rather
@@ -49,8 +49,8 @@ internal fun KycStatus.toKycState(
 
         KycVideoState(
             source = source,
-            allowedVoucherList = types.map { KycVoucher(type = it) },
-            isSivt = isSivtSession
+            vouchers = types.map { KycVoucher(type = it) },
+            isSivtSession = isSivtSession
         )
     }
 
@@ -58,12 +58,12 @@ internal fun KycStatus.toKycState(
         KycIdentityState.buildState(
             context = context,
             source = source,
-            types = types,
-            voucher = vouchers.firstOrNull { it is KycIdentityVoucher } as? KycIdentityVoucher
+            requiredTypes = types,
+            birthdayInfoVoucher = vouchers.firstOrNull { it is KycIdentityVoucher } as? KycIdentityVoucher
         )
 
     KycStep.MINOR ->
-        KycMinorState.buildState(source = source, member = member)
+        KycMinorState.createState(source = source, member = member)
 
     KycStep.PENDING -> {
         // A null memberInfo falls back to PENDING.

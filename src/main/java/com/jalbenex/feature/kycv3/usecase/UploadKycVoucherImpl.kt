@@ -62,7 +62,7 @@ class UploadKycVoucherImpl @Inject constructor(
             KycVoucher.Type.RESIDENCE_PERMIT_V4 -> {
                 val files = (params as Params.VoucherVideoScanParams).videoScanFiles
                 listOf(
-                    VideoCompressor.compressVideo(context, files.video.file, VideoCompressorSize.HD720p),
+                    VideoCompressor.compressVideo(context, files.rectoVideo.file, VideoCompressorSize.HD720p),
                     files.versoVideo?.file?.let {
                         VideoCompressor.compressVideo(context, it, VideoCompressorSize.HD720p)
                     }
@@ -136,21 +136,21 @@ class UploadKycVoucherImpl @Inject constructor(
         val recordedVideoFileName = uploadVideoOnCloud.upload(
             UploadVideoOnCloud.Params(
                 videoFile = params.videoFile.file,
-                email = member.get().email,
-                phoneNumber = member.get().mobileNumber,
+                memberEmail = member.get().email,
+                memberPhone = member.get().mobileNumber,
                 uploadReason = UploadVideoOnCloud.UploadReason.KYC_V3
             )
         )
         return kycNetworkService.uploadVideo(
             KycUploadVideoDto(
-                file = mutableListOf(
+                files = mutableListOf(
                     KycUploadVideoDto.KycVoucherVideoDto(
                         file = recordedVideoFileName,
                         mimeType = params.videoFile.mimeType
                     )
                 ),
                 type = voucherType.path,
-                kycSource = params.kycSource
+                from = params.kycSource
             )
         ).execute().also {
             // The selfie picture is sent only after the video voucher succeeds. Its errors are
@@ -168,9 +168,9 @@ class UploadKycVoucherImpl @Inject constructor(
             val base64Recto = recto!!.file.encodeToBase64()
             return kycNetworkService.uploadVoucher(
                 KycUploadVoucherDto(
-                    file = listOf(KycUploadVoucherDto.KycVoucherFileDto(file = base64Recto, mimeType = recto!!.mimeType)),
+                    files = listOf(KycUploadVoucherDto.KycVoucherFileDto(file = base64Recto, mimeType = recto!!.mimeType)),
                     type = voucherType.path,
-                    kycSource = voucherParams.kycSource,
+                    from = voucherParams.kycSource,
                     reason = voucherParams.reason
                 )
             ).execute()
@@ -188,12 +188,12 @@ class UploadKycVoucherImpl @Inject constructor(
 
         val files = voucherParams.videoScanFiles
 
-        val videoFileName = files.video.file.let {
+        val videoFileName = files.rectoVideo.file.let {
             uploadVideoOnCloud.upload(
                 UploadVideoOnCloud.Params(
                     videoFile = it,
-                    email = member.get().email,
-                    phoneNumber = member.get().mobileNumber,
+                    memberEmail = member.get().email,
+                    memberPhone = member.get().mobileNumber,
                     uploadReason = UploadVideoOnCloud.UploadReason.KYC_V4
                 )
             )
@@ -205,8 +205,8 @@ class UploadKycVoucherImpl @Inject constructor(
             uploadVideoOnCloud.upload(
                 UploadVideoOnCloud.Params(
                     videoFile = it,
-                    email = member.get().email,
-                    phoneNumber = member.get().mobileNumber,
+                    memberEmail = member.get().email,
+                    memberPhone = member.get().mobileNumber,
                     uploadReason = UploadVideoOnCloud.UploadReason.KYC_V4
                 )
             )
@@ -218,31 +218,31 @@ class UploadKycVoucherImpl @Inject constructor(
             KycUploadVoucherDto.KycVoucherFileDto(
                 file = videoFileName,
                 type = voucherPath.rectoVideoPath,
-                mimeType = files.video.mimeType
+                mimeType = files.rectoVideo.mimeType
             )
         )
 
         with(files) {
-            val base64Recto = recto.file.encodeToBase64()
+            val base64Recto = rectoPicture.file.encodeToBase64()
             list.add(
                 KycUploadVoucherDto.KycVoucherFileDto(
                     file = base64Recto,
                     type = voucherPath.rectoPicturePath,
-                    position = rectoPosition.toPositionInFileDto(),
-                    mimeType = recto.mimeType
+                    position = rectoPictureVoucherPosition.toPositionInFileDto(),
+                    mimeType = rectoPicture.mimeType
                 )
             )
 
             // With hasVerso true, verso, versoVideo and its cloud name must all be non-null, or
             // the assertions below throw.
-            if (hasVerso) {
-                val versoFile = verso!!
+            if (hasVerso()) {
+                val versoFile = versoPicture!!
                 val base64Verso = versoFile.file.encodeToBase64()
                 list.add(
                     KycUploadVoucherDto.KycVoucherFileDto(
                         file = base64Verso,
                         type = voucherPath.versoPicturePath,
-                        position = versoPosition?.toPositionInFileDto(),
+                        position = versoPictureVoucherPosition?.toPositionInFileDto(),
                         mimeType = versoFile.mimeType
                     )
                 )
@@ -259,9 +259,9 @@ class UploadKycVoucherImpl @Inject constructor(
 
         return kycNetworkService.uploadVoucher(
             KycUploadVoucherDto(
-                file = list,
+                files = list,
                 type = voucherType.path,
-                kycSource = voucherParams.kycSource,
+                from = voucherParams.kycSource,
                 reason = voucherParams.reason
             )
         ).execute()

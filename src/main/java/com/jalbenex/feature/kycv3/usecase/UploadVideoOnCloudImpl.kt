@@ -20,7 +20,7 @@ class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
         return uploadVideo(params)
     }
 
-    override fun uploadAsync(params: Params?): Single<Result> {
+    override fun buildUseCaseObservable(params: Params?): Single<Result> {
         // upload blocks on Tasks.await, so the thread is set by the subscriber's scheduler. A null
         // params fails with a NullPointerException, which Single.create passes to the subscriber
         // as an error.

@@ -79,7 +79,7 @@ data class LydiaCardV2LimitViewItem(
 
     fun getMaxAmount(): Int = maxAmount
 
-    fun getFormattedLimit(): String = MappingManager.formatWithCurrencyNoDecimal(getEffectiveAmountLimit())
+    fun getFormattedLimit(): String = MappingManager.formatIntEuros(getEffectiveAmountLimit())
 
     // an amount limit of 0 falls back to maxAmount
     fun getEffectiveAmountLimit(): Int = if (amountLimit == 0) maxAmount else amountLimit
@@ -87,7 +87,7 @@ data class LydiaCardV2LimitViewItem(
     fun getMaxUsage(): Int = maxUsage
 
     fun formatRemaining(roundValue: Boolean = true): String =
-        if (roundValue) MappingManager.formatWithCurrencyNoDecimal(getRemainingAmount()) else MappingManager.formatAmountSmart(
+        if (roundValue) MappingManager.formatIntEuros(getRemainingAmount()) else MappingManager.formatAmountSmart(
             getRemainingAmount().toFloat()
         )
 

@@ -15,7 +15,7 @@ class GetPhysicalCardDeliveredImpl @Inject constructor(
         // Only the first physical card in the list is checked. blockingFirst and blockingGet block
         // the calling thread.
         val physicalCardId: String? =
-            getLydiaCards.buildFlowable(Unit).blockingFirst().firstOrNull { it.isPhysical }?.id
+            getLydiaCards.buildUseCaseObservable(Unit).blockingGet().firstOrNull { it.isPhysical }?.id
 
         val delivered = physicalCardId?.let {
             getPhysicalCardOrderStatus.buildSingle(it).blockingGet()

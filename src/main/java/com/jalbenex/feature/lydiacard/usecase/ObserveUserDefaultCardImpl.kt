@@ -23,7 +23,7 @@ class ObserveUserDefaultCardImpl @Inject constructor(
     override suspend fun run(params: Unit): Flow<Optional<LydiaCardV2>> =
         combine(
             lydiaCardRepository.observeDefaultCard(),
-            observeLydiaCards.buildUseCaseObservable(Unit).asFlow()
+            observeLydiaCards.buildFlowable(Unit).asFlow()
         ) { defaultCardId, cards ->
             val defaultCard =
                 cards.firstOrNull { card -> card.id == defaultCardId } ?: selectDefaultCard(cards)

@@ -57,7 +57,7 @@ class MarqetaUtil {
                 if (status == "success") {
                     // JavascriptInterface methods are not called on the main thread, so onSuccess
                     // is posted to it, 300 ms later.
-                    postOnMainDelayed(this@JavaScriptInterface, 300L) {
+                    this@JavaScriptInterface.postOnMainDelayed(300L) {
                         onSuccess()
                     }
                 }

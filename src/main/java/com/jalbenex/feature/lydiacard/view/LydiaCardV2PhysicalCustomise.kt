@@ -127,7 +127,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
                     // in dp. At density 2 the offset is -60 px, so rotationY 0 gives translationX
                     // 60, and rotationY 10 gives 50.
                     binding.side.translationX =
-                        -1 * (rotationY + dpToPixelsInt(this@LydiaCardV2PhysicalCustomise, translationOffset))
+                        -1 * (rotationY + this@LydiaCardV2PhysicalCustomise.dpToPixelsInt(translationOffset))
                 }
             }
         springAnimationPCard = SpringAnimation(binding.pcard, rollAnimProp)
@@ -182,7 +182,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
     private val closedConstraints by lazy {
         ConstraintSet().apply {
             clone(findViewById<ConstraintLayout>(R.id.header_constraint_layout_container))
-            if (binding.dragger.height < dpToPixelsInt(this@LydiaCardV2PhysicalCustomise, 381)) {
+            if (binding.dragger.height < this@LydiaCardV2PhysicalCustomise.dpToPixelsInt(381)) {
                 clear(R.id.pcard, ConstraintSet.TOP)
             } else {
                 connect(
@@ -545,7 +545,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
         // Posted so the dragger height is measured before the 381 dp threshold is read and the
         // lazy constraints are built.
         binding.dragger.post {
-            if (binding.dragger.height < dpToPixelsInt(this@LydiaCardV2PhysicalCustomise, 381)) {
+            if (binding.dragger.height < this@LydiaCardV2PhysicalCustomise.dpToPixelsInt(381)) {
                 findViewById<ConstraintLayout>(R.id.header_constraint_layout_container)
                     .post {
                         findViewById<ConstraintLayout>(R.id.header_constraint_layout_container)

@@ -49,12 +49,12 @@ class LydiaCardV2TermsAndConditionsActivity : BaseActivity() {
 
         binding.agreement.apply {
             onCheckedChange = { termsAccepted = it }
-            clickableItems = listOf(
+            setClickableItems(listOf(
                 ElectrumAgreementClickableItem(
                     linkTextId = R.string.lydia_card_terms_and_conditions_agreement_clickable_text,
                     linkUrlId = R.string.lydia_card_terms_and_conditions_url
                 )
-            )
+            ))
         }
     }
 }

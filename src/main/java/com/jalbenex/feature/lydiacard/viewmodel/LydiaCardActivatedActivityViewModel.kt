@@ -71,7 +71,7 @@ class LydiaCardActivatedActivityViewModel @Inject constructor(
         paymentSourceMutable.update { PaymentSourceState.Loading }
         // Success echoes the emitter values passed in here and does not read them from the
         // response.
-        setPaymentSource.invoke(
+        setPaymentSource.executeWithCallbacks(
             SetPaymentSource.Params(cardId, emitterTypeCode, emitterId),
             onSuccess = {
                 paymentSourceMutable.update { PaymentSourceState.Success(emitterTypeCode, emitterId) }

@@ -21,7 +21,7 @@ internal class LydiaCardHelpViewModel @Inject constructor(
     /**
      * Only successful results are kept, so a failed member lookup yields no UI state.
      */
-    private val memberInfoLiveData: LiveData<MemberInfo> = getMemberInfo(null).toSuccessValues()
+    private val memberInfoLiveData: LiveData<MemberInfo> = getMemberInfo.executeLive(null).toSuccessValues()
 
     /**
      * The concierge flag is re-read on each member info emission. hasBlackPlan is false when

@@ -41,7 +41,7 @@ class LydiaCardSettingsViewModel @Inject constructor(
      */
     private fun onError(throwable: Throwable) {
         reportError(throwable)
-        mutableEvents postEvent LydiaCardSettingsEvent.ErrorUpdatingBlockedStatus
+        mutableEvents.postEvent(LydiaCardSettingsEvent.ErrorUpdatingBlockedStatus)
     }
 
     /**
@@ -51,7 +51,7 @@ class LydiaCardSettingsViewModel @Inject constructor(
         setName.executeWithHandlers(
             params = SetName.Params(cardId, name),
             onComplete = {
-                mutableEvents postEvent LydiaCardSettingsEvent.UpdatedName(name)
+                mutableEvents.postEvent(LydiaCardSettingsEvent.UpdatedName(name))
             })
     }
 
@@ -64,13 +64,13 @@ class LydiaCardSettingsViewModel @Inject constructor(
                     // options report only the abroad-payment failure; with abroad, ATM and
                     // contactless all null, the failure is reported as online payment.
                     settings.abroadPayment != null ->
-                        mutableEvents postEvent LydiaCardSettingsEvent.ErrorUpdatingAbroadPayment
+                        mutableEvents.postEvent(LydiaCardSettingsEvent.ErrorUpdatingAbroadPayment)
                     settings.atmWithdrawal != null ->
-                        mutableEvents postEvent LydiaCardSettingsEvent.ErrorUpdatingAtmWithdrawal
+                        mutableEvents.postEvent(LydiaCardSettingsEvent.ErrorUpdatingAtmWithdrawal)
                     settings.contactlessPayment != null ->
-                        mutableEvents postEvent LydiaCardSettingsEvent.ErrorUpdatingContactlessPayment
+                        mutableEvents.postEvent(LydiaCardSettingsEvent.ErrorUpdatingContactlessPayment)
                     else ->
-                        mutableEvents postEvent LydiaCardSettingsEvent.ErrorUpdatingOnlinePayment
+                        mutableEvents.postEvent(LydiaCardSettingsEvent.ErrorUpdatingOnlinePayment)
                 }
             }
         )

@@ -506,7 +506,7 @@ class LydiaCardV2ViewModel @Inject constructor(
     fun pkiErrorState(): LiveData<PkiErrorState<*>> = pkiBaseViewModel.getErrorStateLiveData()
 
     private fun loadCardLimits() {
-        getCardLimits.loadInto(Unit, cardLimitsSource)
+        getCardLimits.runUseCase(Unit, cardLimitsSource)
     }
 
     fun addCardToGooglePay(activity: Activity, card: LydiaCardV2, onError: (e: Throwable) -> Unit) {
@@ -514,9 +514,9 @@ class LydiaCardV2ViewModel @Inject constructor(
     }
 
     fun loadCardToken(card: LydiaCardV2) {
-        getCardMarqetaToken.subscribeWithConsumers(
+        getCardMarqetaToken.executeOnSuccess(
             params = card.id,
-            onSuccess = cardTokenData::p
+            onSuccess = cardTokenData::postValue
         )
     }
 

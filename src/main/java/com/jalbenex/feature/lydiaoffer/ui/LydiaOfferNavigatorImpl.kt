@@ -318,7 +318,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 // Nothing happens unless the Sumeria Plus flag is on, and the scheme still counts
                 // as handled. The reason parameter defaults to the deep-link reason.
                 if (flippingState.isFeatureEnabled(SumeriaPlusFlipping)) {
-                    openSubscribeLydiaOffer(
+                    navigateToSubscribeLydiaOffer(
                         context = activity,
                         offer = "OFFER_BUNDLE",
                         openBottomSheet = true,
@@ -330,7 +330,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
             }
             Scheme.UPDATE_SUBSCRIPTION_SUMERIA_PLUS -> {
                 if (flippingState.isFeatureEnabled(SumeriaPlusFlipping)) {
-                    openSubscribeLydiaOffer(
+                    navigateToSubscribeLydiaOffer(
                         context = activity,
                         offer = "OFFER_SUMERIA",
                         openBottomSheet = true,
@@ -345,7 +345,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                 // With that flag off, it falls back to the profile payment bottom sheet for the
                 // black card.
                 if (flippingState.isFeatureEnabled(SumeriaPlusFlipping)) {
-                    openSubscribeLydiaOffer(
+                    navigateToSubscribeLydiaOffer(
                         context = activity,
                         offer = "OFFER_BLACK_CARD",
                         openBottomSheet = true,
@@ -463,7 +463,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
     }
 
     override fun navigateToBlackInsuranceCard(context: Context, bundle: Bundle?) {
-        insuranceNavigator.openBlackInsuranceCard(context, bundle)
+        insuranceNavigator.navigate(context, bundle)
     }
 
     override fun navigateToCardOrderResult(baseActivity: BaseActivity, design: Design?, onSuccess: (Intent) -> Unit, reason: String?) {

@@ -19,7 +19,7 @@ import org.jetbrains.anko.startActivity
 @Singleton
 class OnboardingSumeriaPlusNavigatorImpl @Inject constructor() : OnboardingSumeriaPlusNavigator {
 
-    override fun navigateToOnboardingStepSuccess(
+    override fun showOnboardingStep(
         activity: Activity,
         title: Int,
         description: Int,

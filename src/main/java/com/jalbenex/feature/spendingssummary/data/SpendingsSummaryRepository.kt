@@ -264,10 +264,10 @@ interface SpendingsSummaryRepository {
                     applicationContext.getString(R.string.spendings_summary_default_main_title)
 
                 val mainConfig = configs.map { SpendingsConfig.fromEntity(it) }
-                    .firstOrNull { it.isDefault }
+                    .firstOrNull { it.isDefault() }
                 if (mainConfig == null) {
                     createNamedConfig(defaultTitle)
-                } else if (mainConfig.isDefault && mainConfig.displayName.isEmpty()) {
+                } else if (mainConfig.isDefault() && mainConfig.displayName.isEmpty()) {
                     updateConfig(mainConfig.copy(displayName = defaultTitle))
                 }
             }

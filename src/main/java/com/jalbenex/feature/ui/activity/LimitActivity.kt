@@ -72,7 +72,7 @@ class LimitActivity : Hilt_LimitActivity() {
         val isDisplayValid = isDisplayLimitsValid()
         // Idle is the value until the view model's LiveData emits, and Idle falls through to the
         // branch that draws nothing.
-        val state by model.uiState.observeAsState(LimitActivityViewModel.LimitFragmentUiState.Idle)
+        val state by model.uiState().observeAsState(LimitActivityViewModel.LimitFragmentUiState.Idle)
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.limits_title),
             onBackClick = { finish() },

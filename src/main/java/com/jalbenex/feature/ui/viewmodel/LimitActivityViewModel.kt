@@ -72,7 +72,7 @@ class LimitActivityViewModel @Inject constructor(
                             LimitItemValues.GetLydiaCard,
                             LimitItemValues.PaymentsFailures,
                         )
-                    } else if (lydiaCards.any { it.isPhysical() }) {
+                    } else if (lydiaCards.any { it.isPhysical }) {
                         // A physical card is the only case that adds the Withdrawal row.
                         listOf(
                             LimitItemValues.LcardPayment,

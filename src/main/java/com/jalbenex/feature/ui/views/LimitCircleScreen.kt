@@ -177,10 +177,10 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
 
         // We consider that when a fee warning is present
         // we want to show it to the user directly
-        if (limitItems.any { it.isLimitReached() }) {
+        if (limitItems.any { it.isLimitReached }) {
             // The message comes from the first item whose limit is reached, otherwise from the
             // first item, so a reached limit further along the list still wins.
-            message = limitItems.first { it.isLimitReached() }.getFeeLabel(context)
+            message = limitItems.first { it.isLimitReached }.getFeeLabel(context)
         } else {
             message = limitItems.first().getFeeLabel(context)
         }
@@ -190,7 +190,7 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
         when (itemListOne.key) {
             LimitName.LCARD_VIRTUAL_CREATION_COUNT -> {
                 // When it's card creation label
-                if (itemListOne.isLimitReached()) {
+                if (itemListOne.isLimitReached) {
                     type = ElectrumLabelType.Warning
                 } else {
                     type = ElectrumLabelType.Default
@@ -198,7 +198,7 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
             }
             else -> {
                 // For other cases
-                if (limitItems.any { it.isLimitReached() }) {
+                if (limitItems.any { it.isLimitReached }) {
                     type = ElectrumLabelType.Warning
                 } else {
                     type = ElectrumLabelType.Default

@@ -68,7 +68,7 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
 
         when {
             account.isAutoSave -> {
-                val copy = (account as SharedInAppMoneyPotAccountImpl).copy(isAutoSave = false)
+                val copy = (account as SharedInAppMoneyPotAccountImpl).copy(isPinned = false)
                 // Stored before the request completes, so account already holds the toggled state
                 // while the request runs.
                 this.account = copy
@@ -87,7 +87,7 @@ class InAppMoneyPotAccountViewModel @Inject constructor(
                 )
             }
             !account.isAutoSave -> {
-                val copy = (account as SharedInAppMoneyPotAccountImpl).copy(isAutoSave = true)
+                val copy = (account as SharedInAppMoneyPotAccountImpl).copy(isPinned = true)
                 // Stored before the request completes, just as in the unpin branch.
                 this.account = copy
                 pinInAppMoneyPot.execute (

@@ -42,7 +42,7 @@ class MoneyPotAccountNetworkRepository @Inject constructor(
         // the caller as executeOrThrow raises them.
         networkService.pinMoneyPotAccount(
             accountId = account.id,
-            body = PinMoneyPotAccountRequestDto(isAutoSave = account.isAutoSave)
+            body = PinMoneyPotAccountRequestDto(pin = account.isAutoSave)
         ).executeOrThrow()
     }
 

@@ -34,7 +34,7 @@ class AccountCoverGetCategories @Inject constructor(
     }
 
     private fun convertFromDto(category: CoverPictureCategoryDto): CoverPictureCategory? {
-        val titleRes = context.getStringResourceId(category.titleKey)
+        val titleRes = context.getStringResourceId(category.title)
         // Credit is optional. A null key or an id that doesn't resolve (0 or below) gives a null
         // credit and keeps the category.
         val credit = category.creditKey?.let { context.getStringResourceId(it) }?.takeIf { it > 0 }

@@ -64,8 +64,8 @@ class CoverGalleryViewModel @Inject constructor(
         // categories.
         if (accountId != id) {
             accountId = id
-            observeAccount(ObserveAccount.Params(id), accountResult)
-            accountCoverGetCategories(Unit, categoriesResult)
+            observeAccount.runUseCase(ObserveAccount.Params(id), accountResult)
+            accountCoverGetCategories.runUseCase(Unit, categoriesResult)
         }
     }
 }

@@ -75,24 +75,24 @@ internal class CreateSubAccountViewModel @Inject constructor(
             ) == ABTestingValue.A,
             list = listOf(
                 CreateSubAccountItem.StrictAccountItem(
-                    subAccount = SubAccountCategoryItem.BASIC
+                    subAccountCategoryItem = SubAccountCategoryItem.BASIC
                 ),
                 CreateSubAccountItem.StrictAccountItem(
-                    subAccount = SubAccountCategoryItem.SHARED,
+                    subAccountCategoryItem = SubAccountCategoryItem.SHARED,
                 ),
                 CreateSubAccountItem.StrictAccountItem(
-                    subAccount = SubAccountCategoryItem.BUDGET,
+                    subAccountCategoryItem = SubAccountCategoryItem.BUDGET,
                     hasMmbPlusAccess || hasBankingOffer
                 ),
                 CreateSubAccountItem.StrictAccountItem(
-                    subAccount = SubAccountCategoryItem.PROJECT,
+                    subAccountCategoryItem = SubAccountCategoryItem.PROJECT,
                     hasMmbPlusAccess || hasBankingOffer
                 ),
                 CreateSubAccountItem.OtherAccountItem(
-                    subAccount = SubAccountCategoryItem.SOCIAL_MONEYPOT,
+                    subAccountCategoryItem = SubAccountCategoryItem.SOCIAL_MONEYPOT,
                 ),
                 CreateSubAccountItem.OtherAccountItem(
-                    subAccount = SubAccountCategoryItem.BANK_ACCOUNT,
+                    subAccountCategoryItem = SubAccountCategoryItem.BANK_ACCOUNT,
                 ),
             ),
             bankTheme = bankTheme

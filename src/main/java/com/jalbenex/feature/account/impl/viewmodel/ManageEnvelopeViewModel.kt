@@ -94,8 +94,8 @@ class ManageEnvelopeViewModel @Inject constructor(
                 initialRecurringTransaction = recurringTransaction,
                 selectedDayOfMonth = selectedDayOfMonth,
                 amount = amountBudget,
-                label = recurringLabel,
-                name = recurringName
+                emitterId = recurringLabel,
+                emitterType = recurringName
             ),
             onSuccess = {
                 uiEventsLiveData.postEvent(Result.Success(UIEvent.RecurringTransactionSaved))
@@ -115,7 +115,7 @@ class ManageEnvelopeViewModel @Inject constructor(
         deleteEnvelopeUseCase.execute(
             params = DeleteAccountEnvelope.Params(
                 accountId = account.id,
-                transactionId = recurringTransactionId
+                programActionId = recurringTransactionId
             ),
             onSuccess = {
                 uiEventsLiveData.postEvent(Result.Success(UIEvent.EnvelopeDeleted))

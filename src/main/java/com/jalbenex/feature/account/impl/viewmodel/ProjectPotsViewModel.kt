@@ -45,9 +45,9 @@ class ProjectPotsViewModel @Inject constructor(
             // With no project pots it is false. The feature flag is read again only when either
             // flow emits.
             ProjectPotsUiState(
-                pots = projectPots,
-                isBonusPrimeActive = isBonusPrimeActive && projectPots.firstOrNull()?.isPrimaryAccount() == true,
-                isBonusUpEnabled = flippingState.isFeatureEnabled(LydiaBonusNewRate),
+                projectAccounts = projectPots,
+                hasBonusPrimeStatus = isBonusPrimeActive && projectPots.firstOrNull()?.isPrimaryAccount() == true,
+                isBonusNewRateEnabled = flippingState.isFeatureEnabled(LydiaBonusNewRate),
             )
         }
         .stateIn(viewModelScope, ProjectPotsUiState())

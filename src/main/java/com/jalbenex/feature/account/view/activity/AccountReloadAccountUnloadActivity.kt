@@ -43,9 +43,9 @@ class AccountReloadAccountUnloadActivity : Hilt_AccountReloadAccountUnloadActivi
         )
 
         supportFragmentManager
-            .q()
-            .b(R.ViewIds.payfragment_container, fragment)
-            .j()
+            .beginTransaction()
+            .add(R.ViewIds.payfragment_container, fragment)
+            .commitAllowingStateLoss()
     }
 
     fun finishWithResult() {

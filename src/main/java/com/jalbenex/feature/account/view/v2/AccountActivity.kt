@@ -178,7 +178,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     val accountViewModel: AccountViewModel by viewModels()
     private val ibanViewModel: IbanViewModel by viewModels()
     val historyListViewModel by viewModels<HistoryListViewModelBinder>()
-    private val checkpointsViewModel by viewModels<AccountCheckpointsViewModel>()
+    val accountCheckpointsViewModel by viewModels<AccountCheckpointsViewModel>()
 
     /**
      * Empty until the first inflateAccountBlocks call, which uses that emptiness to decide whether
@@ -828,7 +828,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Notify the checkpoints view model of the initial account
-        checkpointsViewModel.setAccount(account)
+        accountCheckpointsViewModel.setActiveAccount(account)
 
         // Built once per creation. The list order is the on-screen order of the blocks.
         accountBlocks = createAccountBlocks()

@@ -27,8 +27,8 @@ data class BIProvider @JvmOverloads constructor(
             color = biProviderDto.color ?: "#FF000000",
             fields = biProviderDto.fields?.map { BIFields.fromDto(it) }?.toMutableList() ?: arrayListOf(),
             authMechanism = BIAuthMechanism.fromCode(biProviderDto.authMechanism ?: ""),
-            canKyc = biProviderDto.isAvailable,
-            isLydiaAIS = biProviderDto.isHidden,
+            canKyc = biProviderDto.hasFeature(),
+            isLydiaAIS = biProviderDto.hasLydiaAis(),
         )
 
         fun fromFullDO(biProviderFullDO: BIProviderFullDO): BIProvider {
@@ -65,9 +65,9 @@ data class BIProvider @JvmOverloads constructor(
             name = name,
             color = color,
             authMechanism = authMechanism.code,
-            bankConnectStatusId = bankConnectId,
-            isKycSupported = isKycSupported(),
-            isAisSupported = isAisSupported(),
+            bankConnectId = bankConnectId,
+            canKyc = isKycSupported(),
+            isLydiaAIS = isAisSupported(),
         ),
         fields = fields.map { it.toFieldDO(id) }
     )

@@ -105,10 +105,10 @@ class ConnectBIProviderActivity :
                     aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT,
                     properties = BankConnectProperties(
                         reason = params.reason,
-                        isRefreshingBankAccount = params is RefreshParams,
+                        reAuthentication = params is RefreshParams,
                         bankName = (params as? ProviderParams)?.bankName ?: provider.name
                     ),
-                    bankName = provider.name,
+                    providerId = provider.name,
                     authMechanism = BankProperties.AuthMechanism.WEB_VIEW
                 )
 
@@ -120,10 +120,10 @@ class ConnectBIProviderActivity :
                     aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT,
                     properties = BankConnectProperties(
                         reason = params.reason,
-                        isRefreshingBankAccount = params is RefreshParams,
+                        reAuthentication = params is RefreshParams,
                         bankName = (params as? ProviderParams)?.bankName ?: provider.name
                     ),
-                    bankName = provider.name,
+                    providerId = provider.name,
                     authMechanism = BankProperties.AuthMechanism.CREDENTIALS
                 )
 
@@ -153,7 +153,7 @@ class ConnectBIProviderActivity :
                             provider = provider,
                             properties = BankConnectProperties(
                                 reason = params.reason,
-                                isRefreshingBankAccount = params is RefreshParams,
+                                reAuthentication = params is RefreshParams,
                                 bankName = (params as? ProviderParams)?.bankName ?: provider.name
                             ),
                             fromKyc = params.isFromKyc,
@@ -178,7 +178,7 @@ class ConnectBIProviderActivity :
                             connectionId = (params as? RefreshParams)?.connectionId,
                             properties = BankConnectProperties(
                                 reason = params.reason,
-                                isRefreshingBankAccount = params is RefreshParams,
+                                reAuthentication = params is RefreshParams,
                                 bankName = (params as? ProviderParams)?.bankName ?: provider.name
                             )
                         )
@@ -194,10 +194,10 @@ class ConnectBIProviderActivity :
             tracker.trackBankAuthenticationDropped(
                 properties = BankConnectProperties(
                     reason = params.reason,
-                    isRefreshingBankAccount = params is RefreshParams,
+                    reAuthentication = params is RefreshParams,
                     bankName = (params as? ProviderParams)?.bankName ?: it.name
                 ),
-                bankName = it.name,
+                providerId = it.name,
                 authMechanism = it.authMechanism.toAuthMechanism(),
                 aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT
             )
@@ -263,10 +263,10 @@ class ConnectBIProviderActivity :
         tracker.trackBankAuthenticationEnded(
             properties = BankConnectProperties(
                 reason = params.reason,
-                isRefreshingBankAccount = params is RefreshParams,
+                reAuthentication = params is RefreshParams,
                 bankName = (params as? ProviderParams)?.bankName ?: provider.name
             ),
-            bankName = provider.name,
+            providerId = provider.name,
             authMechanism = provider.authMechanism.toAuthMechanism(),
             aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT
         )
@@ -280,7 +280,7 @@ class ConnectBIProviderActivity :
                 newConnection = newConnection,
                 trackingProperties = BankConnectProperties(
                     reason = params.reason,
-                    isRefreshingBankAccount = params is RefreshParams,
+                    reAuthentication = params is RefreshParams,
                     bankName = (params as? ProviderParams)?.bankName ?: provider.name
                 ),
                 bankConnectOrigin = params.bankConnectOrigin

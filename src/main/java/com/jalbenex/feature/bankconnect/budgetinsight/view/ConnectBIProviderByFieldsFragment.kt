@@ -138,7 +138,7 @@ class ConnectBIProviderByFieldsFragment : Hilt_ConnectBIProviderByFieldsFragment
                     onSmsCodeEntered = {
                         logInfo("onSmsCodeEntered")
                         tracker.trackScaProvided(params.properties, provider.name)
-                        viewModel.connectWithCredentials(
+                        viewModel.connect(
                             BIConnectBank.CredentialsParams(
                                 bankName = provider.name,
                                 bankId = provider.id,
@@ -148,9 +148,9 @@ class ConnectBIProviderByFieldsFragment : Hilt_ConnectBIProviderByFieldsFragment
                                     // key.
                                     put(error.fields.value!!, it)
                                 },
-                                fromKyc = params.fromKyc,
-                                connectionId = params.connectionId,
-                                connectionName = provider.name,
+                                isKycFlow = params.fromKyc,
+                                biConnectionId = params.connectionId,
+                                providerId = provider.name,
                                 properties = params.properties
                             )
                         )
@@ -229,15 +229,15 @@ class ConnectBIProviderByFieldsFragment : Hilt_ConnectBIProviderByFieldsFragment
         // Connects with the current form values. For a stored connection these may be empty, since
         // no fields were added.
         collectFormValues()?.let { fields ->
-            viewModel.connectWithCredentials(
+            viewModel.connect(
                 BIConnectBank.CredentialsParams(
                     bankName = provider.name,
                     bankId = provider.id,
                     fields = fields,
-                    fromKyc = params.fromKyc,
-                    connectionId = params.connectionId,
+                    isKycFlow = params.fromKyc,
+                    biConnectionId = params.connectionId,
                     resume = resume,
-                    connectionName = provider.name,
+                    providerId = provider.name,
                     properties = params.properties
                 )
             )

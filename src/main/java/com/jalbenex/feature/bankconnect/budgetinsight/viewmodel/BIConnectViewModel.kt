@@ -58,11 +58,11 @@ class BIConnectViewModel @Inject constructor(
             biCredentialsParams,
             {
                 loading.postValue(false)
-                logInfo(this, "Web credentials connection success: ${it.connection}")
+                logInfo("Web credentials connection success: ${it.connection}")
                 // Observers of event receive the connection itself, not the whole response.
                 event.postValue(it.connection)
             },
-            forwardError = { handleError(it) }
+            onError = { handleError(it) }
         )
     }
 
@@ -75,10 +75,10 @@ class BIConnectViewModel @Inject constructor(
             biWebAuthParams,
             {
                 loading.postValue(false)
-                logInfo(this, "Web auth connection success: ${it.connection}")
+                logInfo("Web auth connection success: ${it.connection}")
                 event.postValue(it.connection)
             },
-            forwardError = { handleError(it) }
+            onError = { handleError(it) }
         )
 
     }
@@ -95,7 +95,7 @@ class BIConnectViewModel @Inject constructor(
         webAuthUrlUseCase(
             BIGetWebAuthUrl.Params(provider, currentConnectionId),
             {
-                logInfo(this, "Web auth URL: $it")
+                logInfo("Web auth URL: $it")
                 // Loading is switched off only for a non-empty URL; an empty one is still posted
                 // to webAuthUrl, with loading left on.
                 if (it.isNotEmpty()) {
@@ -103,7 +103,7 @@ class BIConnectViewModel @Inject constructor(
                 }
                 this.webAuthUrl.postValue(it)
             },
-            forwardError = { handleError(it) }
+            onError = { handleError(it) }
         )
 
     }

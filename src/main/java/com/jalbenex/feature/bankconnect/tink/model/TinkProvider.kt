@@ -45,12 +45,12 @@ data class TinkProvider constructor(
                 nameId = tinkProviderDO.name,
                 displayName = tinkProviderDO.displayName,
                 canKyc = tinkProviderDO.canKyc,
-                isOpenBanking = tinkProviderDO.openBanking,
+                isOpenBanking = tinkProviderDO.isOpenBanking,
                 isTest = tinkProviderDO.test,
                 capabilities = tinkProviderDO.capabilities.map { TinkProviderCapability.fromCode(it) },
                 appToAppEnabled = tinkProviderDO.appToApp,
                 market = tinkProviderDO.market,
-                isLydiaAIS = tinkProviderDO.lydiaAIS,
+                isLydiaAIS = tinkProviderDO.isLydiaAIS,
             )
 
         /**
@@ -62,13 +62,13 @@ data class TinkProvider constructor(
             TinkProvider(
                 nameId = dto.name,
                 displayName = dto.displayName,
-                canKyc = dto.isDefaultAccess,
+                canKyc = dto.hasFeature(),
                 isOpenBanking = dto.accessType == "OPEN_BANKING",
                 isTest = dto.name.contains("demobank") || dto.name.contains("-test-"),
                 capabilities = (dto.capabilities ?: emptyList()).map(TinkProviderCapability.Companion::fromCode),
                 appToAppEnabled = dto.appToApp?.isAndroid ?: false,
                 market = dto.market ?: "FR",
-                isLydiaAIS = dto.isSupportedFlow,
+                isLydiaAIS = dto.hasLydiaAis(),
             )
     }
 
@@ -94,8 +94,8 @@ data class TinkProvider constructor(
             name = nameId,
             displayName = displayName,
             canKyc = isKycSupported(),
-            openBanking = isOpenBanking,
-            bankConnect = bankConnectId,
+            isOpenBanking = isOpenBanking,
+            bankConnectId = bankConnectId,
             test = isTest,
             capabilities = capabilities.map { it.toStringCode() },
             appToApp = appToAppEnabled,

@@ -99,7 +99,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
             )
             tracker.trackBankAuthenticationEnded(
                 properties = params.bankConnectProperties,
-                provider = providerName,
+                providerId = providerName,
                 aggregator = TINK
             )
             baseActivityIfAdded?.finish()
@@ -130,10 +130,10 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
         val providerName = tinkProvider.nameId
         tracker.trackAisConnectionError(
             properties = params.bankConnectProperties,
-            provider = providerName,
-            errorCode = error,
+            providerId = providerName,
+            error = error,
             aggregator = TINK,
-            errorDescription = errorDescription,
+            fullErrorMessage = errorDescription,
             authMechanism = BankProperties.AuthMechanism.WEB_VIEW
         )
         val context = requireContext()

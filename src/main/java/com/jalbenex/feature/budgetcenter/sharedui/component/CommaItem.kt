@@ -23,7 +23,7 @@ fun CommaItem(
 ) {
     // The colour is read here, outside drawBehind, so the draw lambda only captures a ready Color
     // value.
-    val blueColor = ElectrumTheme.colors.brand.primary.value
+    val blueColor = ElectrumTheme.colors.brand.primary
 
     // Same fixed 28x32 dp cell as DigitNumberItem, so a comma lines up with the digit cells beside
     // it.
@@ -54,6 +54,6 @@ fun CommaItem(
 @Composable
 private fun CommaItemPreview() {
     CommaItem(
-        color = ElectrumTheme.colors.brand.primary.value,
+        color = ElectrumTheme.colors.brand.primary,
     )
 }

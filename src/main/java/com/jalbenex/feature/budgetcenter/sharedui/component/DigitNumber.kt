@@ -73,7 +73,7 @@ fun DigitNumber(
             .map { index -> digits.getDigit(index + 1) }
             .distinctUntilChanged()
             .collect { firstDigit ->
-                state.setText(firstDigit)
+                state.text = firstDigit
             }
     }
 

@@ -25,7 +25,7 @@ fun DigitNumberItem(
     color: Color,
     alpha: Float = 1.0f,
 ) {
-    val blueColor = ElectrumTheme.colors.brand.primary.value
+    val blueColor = ElectrumTheme.colors.brand.primary
 
     // One shape serves both clip and border, so the outline follows the clipped corners exactly.
     val shape = ElectrumTheme.radius.mShape
@@ -65,6 +65,6 @@ fun DigitNumberItem(
 private fun DigitNumberItemPreview() {
     DigitNumberItem(
         text = "3",
-        color = ElectrumTheme.colors.brand.primary.value,
+        color = ElectrumTheme.colors.brand.primary,
     )
 }

@@ -125,7 +125,7 @@ class AutomaticSavingsViewModel @Inject constructor(
                                         // The amount is cut to whole units, for example "12.50"
                                         // becomes 12.5f, then 12, then "12".
                                         _uiState.value = AutomaticSavingsUiState.Success(
-                                            isRoundUpEnabled = roundUp?.enabled == true,
+                                            isRoundUpEnabled = roundUp?.isEnabled == true,
                                             recurringTransactionId = recurringTransaction?.id,
                                             recurringTransactionAmount = recurringTransaction?.amount?.toFloatOrNull()?.toInt().toString(),
                                             isSavingsGameEnabled = dataStorePreferenceStorage.getValue(

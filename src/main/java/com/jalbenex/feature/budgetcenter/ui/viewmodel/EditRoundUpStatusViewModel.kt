@@ -39,7 +39,7 @@ internal class EditRoundUpStatusViewModel @Inject constructor(
         // A null status turns the shared account option off. Until this callback runs, the UI
         // shows the default state.
         getRoundUpStatus.execute(Unit, { status: RoundUpStatus? ->
-            setRoundUpEnabled(isSharedAccountEnabled = status?.sharedAccountEnabled ?: false)
+            setRoundUpEnabled(isSharedAccountEnabled = status?.isSharedAccountEnabled ?: false)
         }, scope = viewModelScope)
     }
 

@@ -131,7 +131,7 @@ class CardsViewModel @Inject constructor(
             // Legacy credit cards that have no V2 counterpart
             val legacyCreditCards by lazy {
                 emptyCreditCards!!.filter { emptyCreditCard ->
-                    emptyCreditCard is CreditCard && creditCards!!.none { creditCard -> creditCard.legacyId == emptyCreditCard.cardId }
+                    emptyCreditCard is CreditCard && creditCards!!.none { creditCard -> creditCard.legacyId == emptyCreditCard.id }
                 }
             }
 

@@ -21,7 +21,7 @@ data class HistoryAccountFilter(
         // gives a condition, with empty emitterIds.
         return if (!noFilter) {
             HistoryElasticSearchCondition.AccountCondition(
-                emitterIds = accounts.map { it.emitterId })
+                accounts = accounts.map { it.emitterId })
         } else {
             null
         }

@@ -65,8 +65,8 @@ data class HistoryAmountFilter(
 
     fun toAmountRangeCondition(): HistoryElasticSearchCondition.AmountRangeCondition {
         return HistoryElasticSearchCondition.AmountRangeCondition(
-            lowerBound = getLowerBound(),
-            upperBound = getUpperBound()
+            minAmount = getLowerBound(),
+            maxAmount = getUpperBound()
         )
     }
 }

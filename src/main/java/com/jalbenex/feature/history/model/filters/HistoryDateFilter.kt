@@ -30,15 +30,15 @@ data class HistoryDateFilter(
         // Open ranges are checked first, so the later branches only run when both dates are set. A
         // one-sided range shows only its single date.
         return after?.takeIf { before == null }?.let {
-            printShortDate(it).prependPrefix(prefix)
+            it.printShortDate().prependPrefix(prefix)
         } ?: before?.takeIf { after == null }?.let {
-            printShortDate(it).prependPrefix(prefix)
-        } ?: if (after != null && before != null && after.isSameMonthAndYear(before)) printDayMonthSlashLocal(after) + DATE_SEPARATOR + printDayMonthSlashLocal(
-            before) else if (after != null && before != null && after.monthOfYear == before.monthOfYear) if (before.year == now2().year) printDayMonth(
-            before) else printMonthYearShort(before) else after?.let {
+            it.printShortDate().prependPrefix(prefix)
+        } ?: if (after != null && before != null && after.isSameMonthAndYear(before)) after.printDayMonthSlashLocal() + DATE_SEPARATOR + before.printDayMonthSlashLocal(
+            ) else if (after != null && before != null && after.monthOfYear == before.monthOfYear) if (before.year == now2().year) printDayMonth(
+            before) else before.printMonthYearShort() else after?.let {
             // Both dates set, in different months. With isCustomDate alone set, isSet is true but
             // this returns null.
-            printShortDate(it) + DATE_SEPARATOR + before?.let { date -> printShortDate(date) }
+            it.printShortDate() + DATE_SEPARATOR + before?.let { date -> date.printShortDate() }
         }
     }
 

@@ -30,11 +30,11 @@ data class HistoryFilters(
   fun hasActiveFilters(): Boolean {
     // && binds before ||, so the date counts only when it is both set and custom.
     return lydiaCardFilter.cardIDs.size > 1 ||
-      !lydiaCardFilter.allCardsSelected ||
+      !lydiaCardFilter.areAllCardsSelected ||
       movementTypeFilter.isFiltered() ||
       movementScopeFilter.isFiltered() ||
       amountFilter.isActive() ||
-      dateFilter.isSet() && dateFilter.customDate
+      dateFilter.isSet() && dateFilter.isCustomDate
   }
 
   // No query can match when a selection is empty, so none is built.
@@ -51,10 +51,10 @@ data class HistoryFilters(
 
       // The scope condition takes each selected account's emitter ID and type.
       val scopeAccounts = accountFilter.accounts.map { HistoryMovementScopeAccount(it.emitterId, it.emitterType) }
-      add(movementScopeFilter.toCondition(scopeAccounts))
-      add(movementTypeFilter.toCondition())
-      add(lydiaCardFilter.toCondition())
-      add(accountFilter.toAccountCondition())
+      movementScopeFilter.toCondition(scopeAccounts)?.let { add(it) }
+      movementTypeFilter.toCondition()?.let { add(it) }
+      lydiaCardFilter.toCondition()?.let { add(it) }
+      accountFilter.toAccountCondition()?.let { add(it) }
 
       addAll(additionalConditions)
     }.toList()

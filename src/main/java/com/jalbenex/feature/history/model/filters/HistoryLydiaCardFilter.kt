@@ -12,10 +12,10 @@ data class HistoryLydiaCardFilter(
      * Any change from the defaults counts as filtered, even cardIDs kept while all cards are
      * selected.
      */
-    override fun isFiltered() = this != HistoryLydiaCardFilter()
+    fun isFiltered() = this != HistoryLydiaCardFilter()
 
-    override fun toCondition() = if (areAllCardsSelected.not()) {
-        HistoryElasticSearchCondition.LydiaCardCondition(values = cardIDs)
+    fun toCondition() = if (areAllCardsSelected.not()) {
+        HistoryElasticSearchCondition.LydiaCardCondition(cardIDs = cardIDs)
     } else {
         null
     }

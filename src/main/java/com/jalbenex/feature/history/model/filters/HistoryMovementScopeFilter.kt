@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 data class HistoryMovementScopeFilter(
     val areAllMovementScopeSelected: Boolean = true, val movementScopes: List<HistoryMovementScope> = emptyList()
 ) : HistoryFilter {
-    override fun isFiltered() = this != HistoryMovementScopeFilter()
+    fun isFiltered() = this != HistoryMovementScopeFilter()
 
     /**
      * True when scopes are restricted but none are chosen; toCondition then still builds a
@@ -17,8 +17,8 @@ data class HistoryMovementScopeFilter(
 
     fun toCondition(accounts: List<HistoryMovementScopeAccount>) = if (areAllMovementScopeSelected.not()) {
         HistoryElasticSearchCondition.HistoryMovementScopeExtraFilter(
-            values = movementScopes,
-            withAccounts = accounts,
+            movementScopes = movementScopes,
+            accounts = accounts,
             useOrOperator = true,
         )
     } else {

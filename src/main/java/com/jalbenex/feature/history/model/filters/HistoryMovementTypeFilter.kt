@@ -9,24 +9,24 @@ data class HistoryMovementTypeFilter(
     val movementTypes: List<HistoryMovementType> = emptyList(),
     val excludeMovementTypesForQuery: Boolean = false,
 ) : HistoryFilter {
-    override fun isFiltered() = this != HistoryMovementTypeFilter()
+    fun isFiltered() = this != HistoryMovementTypeFilter()
 
     /**
      * With exclusion on, an empty selection still sends all fourteen types.
      */
     fun isEmptySelection() = movementTypes.isEmpty() && areAllMovementTypeSelected.not()
 
-    override fun toCondition() = if (areAllMovementTypeSelected.not()) {
+    fun toCondition() = if (areAllMovementTypeSelected.not()) {
         HistoryElasticSearchCondition.HistoryMovementTypeExtraFilter(
             // When excluding, the query gets every type except the selected ones
-            values = if (excludeMovementTypesForQuery) {
+            movementTypes = if (excludeMovementTypesForQuery) {
                 // Example: selecting FEE and ATM leaves the other twelve of the fourteen types;
                 // selecting all fourteen leaves none.
                 HistoryMovementType.entries.minus(movementTypes.toSet())
             } else {
                 movementTypes
             },
-            useNotOperator = excludeMovementTypesForQuery,
+            excludeMovementTypes = excludeMovementTypesForQuery,
         )
     } else {
         null

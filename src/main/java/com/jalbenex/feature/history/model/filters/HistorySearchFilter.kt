@@ -8,7 +8,7 @@ data class HistorySearchFilter(val text: String? = null) : HistoryFilter {
     /**
      * Always returns a condition, even when text is null.
      */
-    override fun toCondition() = HistoryElasticSearchCondition.SearchCondition(
-        search = text,
+    fun toCondition() = HistoryElasticSearchCondition.SearchCondition(
+        term = text,
     )
 }

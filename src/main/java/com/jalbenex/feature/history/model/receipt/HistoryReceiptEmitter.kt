@@ -45,7 +45,7 @@ data class HistoryReceiptEmitter(
                 pictureUrl = entity.pictureUrl,
                 accountEmoji = entity.accountEmoji,
                 viewed = entity.viewed,
-                account = entity.account?.let { HistoryReceiptEmitterAccount.fromDO(it) },
+                account = entity.account?.let { HistoryReceiptEmitterAccount.fromEntity(it) },
             )
         }
     }

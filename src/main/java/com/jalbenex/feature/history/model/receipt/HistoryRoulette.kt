@@ -21,19 +21,19 @@ data class HistoryRoulette(
         fun fromEntity(
             entity: HistoryRouletteDO
         ) = HistoryRoulette(
-            eligible = entity.isEligible,
-            revealed = entity.isRevealed,
+            eligible = entity.eligible,
+            revealed = entity.revealed,
             rewardAmount = entity.rewardAmount,
-            winning = entity.isWinning
+            winning = entity.winning
         )
 
         fun fromDto(
             dto: HistoryRouletteDto
         ) = HistoryRoulette(
-            eligible = dto.isEligible,
-            revealed = dto.isRevealed,
+            eligible = dto.eligible,
+            revealed = dto.revealed,
             rewardAmount = dto.rewardAmount,
-            winning = dto.isWinning
+            winning = dto.winning
         )
     }
 

@@ -17,7 +17,7 @@ data class TopStatsPerCategoryDto(
         var amount: Double,
     ) {
         fun toDomain() = HistoryTopStats.HistoryTopStatsPerCategory.HistoryTopLydiaCardDebit(
-            name = name,
+            merchantName = name,
             amount = amount,
         )
     }
@@ -32,8 +32,8 @@ data class TopStatsPerCategoryDto(
          * The JSON "doc_count" field becomes quantity in the domain model.
          */
         fun toDomain() = HistoryTopStats.HistoryTopStatsPerCategory.HistoryTopLydiaCardMerchant(
-            name = name,
-            quantity = numberOfTransactions,
+            merchantName = name,
+            numberOfTransactions = numberOfTransactions,
         )
     }
 
@@ -42,7 +42,7 @@ data class TopStatsPerCategoryDto(
      */
     fun toDomain() =
         HistoryTopStats.HistoryTopStatsPerCategory(
-            name = name,
+            categoryName = name,
             topLydiaCardDebit = topLydiaCardDebit.map { it.toDomain() },
             topLydiaCardMerchant = topLydiaCardMerchant.map { it.toDomain() }
         )

@@ -18,5 +18,5 @@ data class TotalExpensesDto(
     /**
      * Flattens the nested {"value": ...} object so the domain amount is a plain Float.
      */
-    fun toDomain() = HistoryTotalExpenses(docCount = docCount, amount = amount.value)
+    fun toDomain() = HistoryTotalExpenses(number = docCount, totalAmount = amount.value)
 }

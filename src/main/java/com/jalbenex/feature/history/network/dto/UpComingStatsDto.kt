@@ -54,5 +54,5 @@ data class UpComingStatsDto(
     /**
      * totalAmount is passed through as sent, not recomputed from the listed debits.
      */
-    fun toDomain() = UpComingStats(totalAmount = totalAmount, upcomingDebits = upComingDebits.map {it.toDomain()} )
+    fun toDomain() = UpComingStats(totalAmount = totalAmount, upComingDebits = upComingDebits.map {it.toDomain()} )
 }

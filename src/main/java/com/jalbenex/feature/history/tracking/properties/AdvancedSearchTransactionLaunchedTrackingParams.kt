@@ -41,12 +41,12 @@ data class AdvancedSearchTransactionLaunchedTrackingParams(
             // gives two flags: amount from isAmountActive, amount_approx from isApproximateActive.
             return AdvancedSearchTransactionLaunchedTrackingParams(
                 historyAdvancedSearchReason = historyAdvancedSearchReason,
-                scopeFilterState = FilterState.fromBoolean(filters.movementScopeFilter.isActive()),
-                typeFilterState = FilterState.fromBoolean(filters.movementTypeFilter.isActive()),
-                timePeriodFilterState = FilterState.fromBoolean(filters.dateFilter.isActive()),
-                amountFilterState = FilterState.fromBoolean(filters.amountFilter.isAmountActive()),
-                cardsFilterState = FilterState.fromBoolean(filters.lydiaCardFilter.isActive()),
-                amountApproxState = FilterState.fromBoolean(filters.amountFilter.isApproximateActive()),
+                scopeFilterState = FilterState.fromBoolean(filters.movementScopeFilter.isFiltered()),
+                typeFilterState = FilterState.fromBoolean(filters.movementTypeFilter.isFiltered()),
+                timePeriodFilterState = FilterState.fromBoolean(filters.dateFilter.isSet()),
+                amountFilterState = FilterState.fromBoolean(filters.amountFilter.isActive()),
+                cardsFilterState = FilterState.fromBoolean(filters.lydiaCardFilter.isFiltered()),
+                amountApproxState = FilterState.fromBoolean(filters.amountFilter.isApproximateAmount),
             )
         }
     }

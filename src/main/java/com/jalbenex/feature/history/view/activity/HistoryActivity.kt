@@ -80,6 +80,11 @@ public class HistoryActivity : Hilt_HistoryActivity() {
     private val historyViewModel: HistoryViewModel by viewModels()
     private val receiptViewModel: ReceiptViewModel by viewModels()
 
+    // Read by the helper classes of this screen (content, actions, handlers) in this package.
+    internal fun historyParamsOf(): HistoryParams = initialParams
+    internal fun historyViewModelOf(): HistoryViewModel = historyViewModel
+    internal fun receiptViewModelOf(): ReceiptViewModel = receiptViewModel
+
     // region Lifecycle
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -330,8 +335,8 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         // sheet.
         if (receiptAttachmentType == ReceiptAttachmentType.PDF) {
             historyNavigator.selectReceiptPdf(
-                context = this,
-                onFileSelected = { file ->
+                baseActivity = this,
+                onPDFSelected = { file ->
                     saveEditedPicture(
                         pictureType = PictureType.RECEIPT,
                         picture = file,
@@ -340,15 +345,15 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                         receiptAttachmentType = receiptAttachmentType,
                     )
                 },
-                onFileMighBeTooBig = {
+                onError = {
                     receiptViewModel.showAddAttachmentError()
                 },
             )
         } else {
             historyNavigator.showAddPictureBottomSheet(
                 context = this,
-                pictureType = PictureType.RECEIPT,
-                callback = { type, file, origin ->
+                type = PictureType.RECEIPT,
+                onPicture = { type, file, origin ->
                     saveEditedPicture(type, file, origin, receiptViewItem, receiptAttachmentType)
                 },
             )
@@ -358,8 +363,8 @@ public class HistoryActivity : Hilt_HistoryActivity() {
     private fun onEditSouvenirPictureSelected(receiptViewItem: ReceiptViewItem) {
         historyNavigator.showAddPictureBottomSheet(
             context = this,
-            pictureType = PictureType.SOUVENIR,
-            callback = { type, file, origin ->
+            type = PictureType.SOUVENIR,
+            onPicture = { type, file, origin ->
                 saveEditedPicture(
                     pictureType = type,
                     picture = file,
@@ -379,7 +384,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         when (pictureType) {
             PictureType.SOUVENIR -> {
                 // Nothing is shown when the item has no souvenir picture name.
-                receiptViewItem.pictureName?.let { pictureName ->
+                receiptViewItem.getPictureName()?.let { pictureName ->
                     showReceiptFile(
                         item = receiptViewItem,
                         activity = this,
@@ -399,7 +404,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
             }
             PictureType.RECEIPT -> {
                 // Nothing happens when the item has no local receipt attachment.
-                receiptViewItem.localReceiptAttachment?.let { localReceiptAttachment ->
+                receiptViewItem.getLocalReceiptAttachment()?.let { localReceiptAttachment ->
                     when (receiptAttachmentType) {
                         ReceiptAttachmentType.PICTURE -> showReceiptFile(
                             item = receiptViewItem,

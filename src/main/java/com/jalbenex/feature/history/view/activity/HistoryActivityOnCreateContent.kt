@@ -57,11 +57,11 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
         // is non-null.
         val uiStateSuccess = uiState as? HistoryUIState.Success
         val uiStateLoading = uiState as? HistoryUIState.Loading
-        val receiptInfo by activity.receiptViewModelOf().receiptInfo.collectAsStateWithLifecycle()
+        val receiptInfo by activity.receiptViewModelOf().getFocusedReceiptInfo().collectAsStateWithLifecycle()
         // Pushes the receipt item to the history view model on every recomposition. It is null
         // when there is no receipt info or its item is not a ReceiptViewItem.
         activity.historyViewModelOf().updateReceiptItem(receiptInfo?.historyItem as? ReceiptViewItem)
-        val receiptUIState by activity.receiptViewModelOf().receiptUIState.collectAsStateWithLifecycle()
+        val receiptUIState by activity.receiptViewModelOf().getReceiptUIState().collectAsStateWithLifecycle()
         val receiptUIStateSuccess = receiptUIState as? ReceiptUIState.Success
         // orEmpty gives an empty list before the receipt state reaches Success, so the
         // focused-item lookup below still gets a list.
@@ -90,7 +90,7 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
             receiptUIStateSuccess?.receiptOthersActionsUIState?.labelState
         // This one is LiveData, not a flow, so it is observed with observeAsState. It starts null,
         // which counts as not in progress.
-        val cpsUIState by activity.receiptViewModelOf().cpsUIState.observeAsState()
+        val cpsUIState by activity.receiptViewModelOf().getCpsUIStateLiveData().observeAsState()
 
         val systemUiController = rememberSystemUiController()
         // Icons are dark only when the history state is Success and no receipt is visible.
@@ -131,7 +131,7 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
                 openSearch = activity.historyParamsOf().openSearch,
                 isGeneralHistory = activity.historyParamsOf().isGeneralHistory,
                 isNotAccount = activity.historyParamsOf().isNotAccount,
-                isAccount = activity.historyParamsOf().isAccountHistory,
+                isAccount = activity.historyParamsOf().isAccount,
                 receiptContext = activity.historyParamsOf().historyDataParams.receiptContext,
                 shouldResetSearch = true,
                 advancedSearchTracker = activity.historyAdvancedSearchTracker,

@@ -56,14 +56,14 @@ class HistoryFilterActivity : BaseActivity() {
 
         setContent {
             val uiState = HistoryFiltersUIState(
-                filters = initialFilters,
+                historyFilters = initialFilters,
                 mainAccountCreationDate = minDate,
                 allLydiaCards = lydiaCards
             )
             HistoryFiltersScreen(
-                uiState = uiState,
-                onDismiss = ::finish,
-                onConfirm = ::handleFinish
+                historyFiltersUIState = uiState,
+                onBackPressed = ::finish,
+                onFilterChanges = ::handleFinish
             )
         }
     }
@@ -71,7 +71,7 @@ class HistoryFilterActivity : BaseActivity() {
     private fun handleFinish(newHistoryFilters: HistoryFilters) {
         // Returns the confirmed filters to the caller as an OK result and closes.
         finishWithResultOk(
-            resultData = Intent().putExtra(O.a(25390), newHistoryFilters)
+            resultIntent = Intent().putExtra(O.a(25390), newHistoryFilters)
         )
     }
 }

@@ -134,9 +134,9 @@ class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity()
                     // chosen type, file and origin.
                     val settings = { type: PictureType ->
                         historyNavigator.showAddPictureBottomSheet(
-                            activity = this@HistoryFullScreenPictureActivity,
-                            pictureType = pictureType,
-                            onPictureSelected = { type, file, pictureOrigin ->
+                            context = this@HistoryFullScreenPictureActivity,
+                            type = pictureType,
+                            onPicture = { type, file, pictureOrigin ->
                                 finishWithResultOk(
                                     createIntent(
                                         "RESULT_FULL_SCREEN_PICTURE_ACTION" to HistoryFullScreenPictureResult.UpdatePicture(

@@ -96,9 +96,9 @@ internal class FiltersBodyContentLambda(
 
             // Toast géré au niveau racine du Box (par-dessus le Scaffold)
             ElectrumToast(
-                toastState = toastVisible,
+                visible = toastVisible,
                 duration = ElectrumToastDuration.Short,
-                message = stringResource(R.string.history_adv_search_advanced_filters_reset_toast),
+                text = stringResource(R.string.history_adv_search_advanced_filters_reset_toast),
             )
 
             // Dialogue de confirmation, affiché si demandé

@@ -44,7 +44,7 @@ internal fun HistoryFiltersScreen(
     // True only when there are at least two entries in selectedAccounts, whether or not each is
     // selected.
     val hasMultipleAccounts =
-        historyFiltersUIState.filters.accountFilter.selectedAccounts.size > 1
+        historyFiltersUIState.historyFilters.accountFilter.accounts.size > 1
     val kbd = LocalSoftwareKeyboardController.current
     // With half-expanded skipped, each sheet is either hidden or fully expanded.
     val filtersSheetState = rememberModalBottomSheetState(
@@ -69,7 +69,7 @@ internal fun HistoryFiltersScreen(
     var uiState by remember { mutableStateOf(historyFiltersUIState) }
     // Compares the local draft with the incoming filters. A back press with no open sheet asks for
     // confirmation instead of leaving while this is true.
-    val hasFilterChanges = uiState.filters != historyFiltersUIState.filters
+    val hasFilterChanges = uiState.historyFilters != historyFiltersUIState.historyFilters
 
     // hide() and show() suspend while they animate, so they run in the composition's scope. The
     // caller does not wait for them to finish.
@@ -109,7 +109,7 @@ internal fun HistoryFiltersScreen(
 
     fun resetFilters() {
         uiState = uiState.copy(
-            filters = uiState.filters.copy(
+            historyFilters = uiState.historyFilters.copy(
                 movementScopeFilter = HistoryMovementScopeFilter(),
                 movementTypeFilter = HistoryMovementTypeFilter(),
                 lydiaCardFilter = HistoryLydiaCardFilter(),
@@ -123,7 +123,7 @@ internal fun HistoryFiltersScreen(
 
     fun updateFilters(update: (HistoryFilters) -> HistoryFilters) {
         // Applies the transform to the latest draft, so successive updates build on each other.
-        uiState = uiState.copy(filters = update(uiState.filters))
+        uiState = uiState.copy(historyFilters = update(uiState.historyFilters))
     }
 
     // System back goes through the same ordered handling as the in-screen back action.
@@ -155,7 +155,7 @@ internal fun HistoryFiltersScreen(
                                                 coroutineScope = currentCoroutineScope,
                                                 snackBarScope = currentCoroutineScope,
                                                 onUiStateChanged = { newUiState ->
-                                                    updateFilters { newUiState.filters }
+                                                    updateFilters { newUiState.historyFilters }
                                                 },
                                             )
                                         },
@@ -209,7 +209,7 @@ internal fun HistoryFiltersScreen(
                                                 }
                                             }
                                         },
-                                        uiState = uiState.filters.historyCalendarUIState,
+                                        uiState = uiState.historyFilters.historyCalendarUIState,
                                         bottomSheetState = dateSheetState,
                                     )
                                 }
@@ -229,13 +229,13 @@ internal fun HistoryFiltersScreen(
                         resetFilters()
                     },
                     onActionButtonClick = {
-                        onFilterChanges(uiState.filters)
+                        onFilterChanges(uiState.historyFilters)
                         isFiltersApplied.value = true
                         hideModalBottomSheet(filtersSheetState)
                     },
                     infosForShowcase = HistoryAdvancedFiltersInfos(
-                        dateFilterInfoData = uiState.filters.dateFilter.dateRange.preview,
-                        interAccountFilter = uiState.filters.accountFilter
+                        dateFilterInfoData = uiState.historyFilters.dateFilter.dateRange.preview,
+                        interAccountFilter = uiState.historyFilters.accountFilter
                             .selectedAccounts
                             .filter {
                                 // Keeps only the labels of other accounts the user selected. The
@@ -243,18 +243,18 @@ internal fun HistoryFiltersScreen(
                                 // entries are dropped. For example, with the current account, one
                                 // selected other account and one deselected one, a single label
                                 // remains.
-                                it.accountUid != uiState.filters.accountFilter.accountUid &&
+                                it.accountUid != uiState.historyFilters.accountFilter.accountUid &&
                                     it.accountUid != UNSELECTED_ACCOUNT_UUID &&
                                     it.selected
                             }
                             .map { account ->
                                 account.label
                             },
-                        movementTypeFilters = uiState.filters.movementTypeFilter.movementType
+                        movementTypeFilters = uiState.historyFilters.movementTypeFilter.movementTypes
                             .toList(),
-                        movementScopeFilters = uiState.filters.movementScopeFilter.movementScope
+                        movementScopeFilters = uiState.historyFilters.movementScopeFilter.movementScopes
                             .toList(),
-                        lydiaCardsFilters = uiState.filters.lydiaCardFilter.accountUUIDs,
+                        lydiaCardsFilters = uiState.historyFilters.lydiaCardFilter.cardIDs,
                     ),
                     onFilterDate = {
                         showModalBottomSheet(dateSheetState)
@@ -333,7 +333,7 @@ internal fun BoxScope.AnimatedValidateButton(
 private fun HistoryFiltersScreenPreview() {
     HistoryFiltersScreen(
         HistoryFiltersUIState(
-            filters = HistoryFilters(),
+            historyFilters = HistoryFilters(),
         ),
         onBackPressed = {},
         onFilterChanges = {},

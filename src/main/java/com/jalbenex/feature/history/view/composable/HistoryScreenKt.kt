@@ -159,9 +159,9 @@ private fun updateFilters(
     // change is dropped without any callback.
     val success = uiState as? HistoryUIState.Success
     if (success != null) {
-        val subUIState = success.subUIState
+        val subUIState = success.subState
         if (subUIState != null) {
-            val filters = subUIState.filters
+            val filters = subUIState.historyFilters
             if (filters != null && onFiltersChanged != null) {
                 onFiltersChanged(transform(filters))
             }

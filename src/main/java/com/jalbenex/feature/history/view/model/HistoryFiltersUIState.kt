@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 data class HistoryFiltersUIState(
     val historyFilters: HistoryFilters = HistoryFilters(),
     val allLydiaCards: List<LydiaCardV2> = listOf(),
-    val allMovement: List<HistoryMovement> = HistoryMovement.getAll(),
+    val allMovement: List<HistoryMovement> = HistoryMovement.all,
     val mainAccountCreationDate: LocalDateTime = now()
 ) {
 
@@ -19,8 +19,8 @@ data class HistoryFiltersUIState(
      */
     val filteredLydiaCards: List<LydiaCardV2>
         get() = allLydiaCards.takeIf {
-            historyFilters.lydiaCardFilter.isAll
-        } ?: historyFilters.lydiaCardFilter.selectedCardIds.map { selected ->
+            historyFilters.lydiaCardFilter.areAllCardsSelected
+        } ?: historyFilters.lydiaCardFilter.cardIDs.map { selected ->
             allLydiaCards.first {
                 it.id == selected
             }
@@ -31,23 +31,23 @@ data class HistoryFiltersUIState(
      * selected. Partial selections are mapped one by one and keep selection order.
      */
     val filteredScopeMovements: List<HistoryMovement>
-        get() = if (historyFilters.movementScopeFilter.allSelected) {
+        get() = if (historyFilters.movementScopeFilter.areAllMovementScopeSelected) {
             allMovement.filter {
                 it.family == HistoryMovement.HistoryMovementFamily.SCOPE
             }
         } else {
-            historyFilters.movementScopeFilter.selectedScopes.map {
+            historyFilters.movementScopeFilter.movementScopes.map {
                 HistoryMovement.fromScope(it)
             }
         }
 
     val filteredTypeMovements: List<HistoryMovement>
-        get() = if (historyFilters.movementTypeFilter.allSelected) {
+        get() = if (historyFilters.movementTypeFilter.areAllMovementTypeSelected) {
             allMovement.filter {
                 it.family == HistoryMovement.HistoryMovementFamily.TYPE
             }
         } else {
-            historyFilters.movementTypeFilter.selectedTypes.map {
+            historyFilters.movementTypeFilter.movementTypes.map {
                 HistoryMovement.fromType(it)
             }
         }

@@ -101,7 +101,7 @@ data class ReceiptViewItem(
             when {
                 receipt.status == HistoryReceiptStatus.PENDING ->
                     when {
-                        receipt.isRefundRequested && receipt.isRefunded -> ETAStatus.WITHDRAW_PENDING_FULLY_REFUNDED
+                        receipt.isRefundRequested && receipt.isRefundDone -> ETAStatus.WITHDRAW_PENDING_FULLY_REFUNDED
                         else -> ETAStatus.WITHDRAW_PENDING
                     }
 
@@ -126,8 +126,8 @@ data class ReceiptViewItem(
                         when {
                             // Refund states are checked before the cancel-request state, so a
                             // requested refund hides the cancel flag.
-                            receipt.isRefundRequested && !receipt.isRefunded -> ETAStatus.P2P_PENDING_REFUND_REQUESTED
-                            receipt.isRefundRequested && receipt.isRefunded -> ETAStatus.P2P_PENDING_FULLY_REFUNDED
+                            receipt.isRefundRequested && !receipt.isRefundDone -> ETAStatus.P2P_PENDING_REFUND_REQUESTED
+                            receipt.isRefundRequested && receipt.isRefundDone -> ETAStatus.P2P_PENDING_FULLY_REFUNDED
                             receipt.isCancelRequestDone.not() -> ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED_CANCEL_REQUEST_DONE
                             else -> ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED
                         }
@@ -395,7 +395,7 @@ data class ReceiptViewItem(
         return receipt.labelKey?.takeIf { it.value?.isNotEmpty() == true } ?: receipt.receiver?.name
     }
 
-    fun getLocalReceiptAttachment(): HistoryReceiptImpl.ReceiptAttachment? = localReceiptAttachment ?: receipt.attachment
+    fun getLocalReceiptAttachment(): HistoryReceiptImpl.ReceiptAttachment? = localReceiptAttachment ?: receipt.receiptAttachment
 
     /**
      * Returns the name of the local souvenir picture when there is one,
@@ -403,7 +403,7 @@ data class ReceiptViewItem(
      */
     fun getPictureName(): String? {
         // A local picture waiting for upload takes priority. A blank server name gives null.
-        return localSouvenirPicture?.toAsciiUriString() ?: receipt.pictureName.takeIf { it.isNullOrBlank() == false }
+        return localSouvenirPicture?.toAsciiUriString() ?: receipt.souvenirPicture.takeIf { it.isNullOrBlank() == false }
     }
 
     /**
@@ -420,9 +420,9 @@ data class ReceiptViewItem(
         val textSize = if (isFromList) 18f else 24f
         var subtitle: String? = null
         val title = when {
-            receipt.customLabel.isNullOrEmpty() == false && !skipUserLabel -> {
+            receipt.userLabel.isNullOrEmpty() == false && !skipUserLabel -> {
                 // case: if it's a custom user label which was set
-                receipt.customLabel
+                receipt.userLabel
             }
 
             receipt.isShared && receipt.subtitle.isNullOrEmpty() -> {

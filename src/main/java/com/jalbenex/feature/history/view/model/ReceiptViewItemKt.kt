@@ -82,7 +82,7 @@ private fun makeEmitterRow(context: Context, name: String?) = if (name != null) 
  * title is used. Otherwise a per-type placeholder is used. An empty label counts as absent.
  */
 fun ReceiptViewItem.getLabel(context: Context, additionalAccountInfo: HistoryParams.HistoryDataParams.AdditionalAccountInfo?): String {
-    val baseLabel = receipt.label
+    val baseLabel = receipt.userLabel
     val receiptType = ReceiptUIType.fromViewItem(this, additionalAccountInfo?.emitterId)
     val userDefinedLabel = if (baseLabel.isNullOrEmpty()) {
         if (!hasNote(receiptType, this)) {
@@ -295,7 +295,7 @@ fun ReceiptViewItem.getCounterpartyName(
         // ordinal 11 appear in both functions.
         8, 20, 12, 3, 16, 11
             -> {
-            receipt.picture
+            receipt.mainPicture
         }
         15, 4
             -> {
@@ -311,7 +311,7 @@ fun ReceiptViewItem.getCounterpartyName(
             when (receiptContext) {
                 ReceiptContext.HOMEPAGE_HISTORY -> null
                 else -> {
-                    this.receipt.picture
+                    this.receipt.mainPicture
                 }
             }
         }
@@ -335,17 +335,17 @@ fun ReceiptViewItem.getMoreActions(
         val isReceiptForCreditLineAccount = additionalAccountInfo?.isCreditLineAccount == true
         // Both SAY_THANK_YOU and DO_LYDIA are withheld when the counterparty is hidden.
         if (receipt.type == HistoryReceiptType.P2P_COLLECT && !receipt.isCounterpartyHidden) add(ReceiptMoreAction.SAY_THANK_YOU)
-        if (receipt.canDonateCashback) add(ReceiptMoreAction.CASHBACK_DONATION)
+        if (receipt.canDonate) add(ReceiptMoreAction.CASHBACK_DONATION)
         // An unknown balance (null) hides BANK_TRANSFER. The balance must cover the whole receipt
         // amount; for example, a balance of 20 with an amount of 25 hides it.
-        if (receipt.canBankTransfer && lydiaBalance != null && lydiaBalance >= receipt.amount) add(ReceiptMoreAction.BANK_TRANSFER)
-        if (receipt.canSplitTheBill && showSplitTheBill) add(ReceiptMoreAction.SPLIT_THE_BILL)
+        if (receipt.canBeWithdrawn && lydiaBalance != null && lydiaBalance >= receipt.amount) add(ReceiptMoreAction.BANK_TRANSFER)
+        if (receipt.canSplit && showSplitTheBill) add(ReceiptMoreAction.SPLIT_THE_BILL)
         // Receipts viewed from a credit line account never offer ASK_REFUND or REFUND. A null
         // account info counts as not a credit line.
         if (receipt.canAskRefund && !isReceiptForCreditLineAccount) add(ReceiptMoreAction.ASK_REFUND)
         if (receipt.canRefund && !isReceiptForCreditLineAccount) add(ReceiptMoreAction.REFUND)
-        if (receipt.canGenerateRecurringTransaction) add(ReceiptMoreAction.GENERATE_RECURRING_TRANSACTION)
-        if (receipt.hasPdfReceipt) add(ReceiptMoreAction.OPEN_PDF_RECEIPT)
+        if (receipt.canDoRecurring) add(ReceiptMoreAction.GENERATE_RECURRING_TRANSACTION)
+        if (receipt.canOpenPdf) add(ReceiptMoreAction.OPEN_PDF_RECEIPT)
         if (receipt.canCancelPending) add(ReceiptMoreAction.CANCEL_PENDING)
         // Proof of transfer is offered for withdrawals in any status except REVERSED.
         if (receipt.type == HistoryReceiptType.WITHDRAW && receipt.status != HistoryReceiptStatus.REVERSED) {
@@ -392,10 +392,10 @@ private fun makeSharedPaymentRow(context: Context, memberName: String?) =
  * A null or empty label falls back to the localized receipt title.
  */
 fun ReceiptViewItem.getDescription(context: Context): String? {
-    return if (this.receipt.label.isNullOrEmpty()) {
+    return if (this.receipt.userLabel.isNullOrEmpty()) {
         this.receipt.title.localized(context)
     } else {
-        this.receipt.label
+        this.receipt.userLabel
     }
 }
 
@@ -459,7 +459,7 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
         ReceiptViewItem.ETAStatus.LYDIA_CARD_PENDING -> {
             // Zero or negative advice days are treated as absent. The plural lookup can also
             // return null, and in both cases the generic pending text is used.
-            val daysOfAdvice = this.receipt.merchantAdviceDays?.takeIf { it > 0 }
+            val daysOfAdvice = this.receipt.daysUntilAdvice()?.takeIf { it > 0 }
             HistoryReceiptEtaStatusDisplayData(
                 mainText = if (daysOfAdvice != null) {
                     context.getQuantityStringOrZero(
@@ -539,7 +539,7 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
  */
 fun getDaysUntilSettled(item: ReceiptViewItem): Int {
     val now = LocalDateTime.now()
-    val transactionDate = item.receipt.date
+    val transactionDate = item.receipt.dateTime
     return when {
         item.receipt.status != HistoryReceiptStatus.PENDING -> 7
         item.receipt.isLastPendingDay -> 1

@@ -351,7 +351,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                         // the long day-month date.
                         if (nextPayment.daysFromToday() in 2 until 8) {
                             holderContext.getQuantityStringOrZero(
-                                id = HistoryR.plurals.history_upcoming_transactions_remaining_days,
+                                pluralResId = HistoryR.plurals.history_upcoming_transactions_remaining_days,
                                 quantity = nextPayment.daysFromToday(),
                             )
                         } else {
@@ -445,7 +445,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                             else ->
                                 if (recurringSubscriptionSummary.nextDate.daysFromToday() in 2 until 8) {
                                     holderContext.getQuantityStringOrZero(
-                                        id = HistoryR.plurals.history_upcoming_transactions_remaining_days,
+                                        pluralResId = HistoryR.plurals.history_upcoming_transactions_remaining_days,
                                         quantity = recurringSubscriptionSummary.nextDate.daysFromToday(),
                                     )
                                 } else {
@@ -672,14 +672,14 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             val isSubAccount = account != null
             binding.amount.setTextStyle(receiptViewItem.getTextStyleRes(account?.label))
             binding.amount.text = receiptViewItem.formatSignedAmount(receiptViewItem.receipt.amount, account?.label, isSubAccount)
-            binding.amount.setStrikeThrough(receiptViewItem.isReversed)
+            binding.amount.setStrikeThrough(receiptViewItem.isReversed())
             binding.amount.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     receiptViewItem.getTextColorRes(account?.label, isDarkBackGround),
                 ),
             )
-            if (receiptViewItem.isOwedByContributor) {
+            if (receiptViewItem.isOwedByContributor()) {
                 binding.sharedPicture.show()
             } else {
                 binding.sharedPicture.hide()
@@ -697,7 +697,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             // True when a remote picture name is set, or when there is no name but the local file
             // exists.
             var hasSouvenirPicture =
-                if (receiptViewItem.pictureName.isNullOrEmpty()) {
+                if (receiptViewItem.getPictureName().isNullOrEmpty()) {
                     receiptViewItem.localSouvenirPicture?.isFile == true
                 } else {
                     true
@@ -735,9 +735,9 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                         decodeAsBitmap = true,
                     )
                     bindSouvenirPictureVisibility(true)
-                } else if (receiptViewItem.pictureName != null) {
+                } else if (receiptViewItem.getPictureName() != null) {
                     binding.souvenirPicture.loadUrlImage(
-                        imageUrl = PictureFormat.HD.withFormat(receiptViewItem.pictureName),
+                        imageUrl = PictureFormat.HD.withFormat(receiptViewItem.getPictureName()),
                         withCrossFade = true,
                         transform = RoundedRectangleTransform(holderContext.getDimension2(CoreR.dimen.radius)),
                         placeholderResource = CoreR.drawable.background_blue_05_radius_8dp,

@@ -103,11 +103,11 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
             setOnClickListener { onReplyClicked() }
         }
 
-        observe(viewModel.messages, ::onMessages)
-        observe(viewModel.paginationState, ::onPaginationState)
-        observe(viewModel.attachmentFile, ::onDownloadFile)
-        observe(viewModel.isLoading, ::onEscalationPossible)
-        observe(viewModel.isSending, ::onConversationDeleted)
+        observe(viewModel.messages(), ::onMessages)
+        observe(viewModel.paginationState(), ::onPaginationState)
+        observe(viewModel.attachmentFile(), ::onDownloadFile)
+        observe(viewModel.isLoading(), ::onEscalationPossible)
+        observe(viewModel.isSending(), ::onConversationDeleted)
 
         viewModel.loadConversation(conversation.id)
     }
@@ -115,12 +115,12 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
     private fun initAdapter() {
         binding.recyclerView.layoutManager = layoutManager
         val recyclerView = binding.recyclerView
-        adapter.setOnMessageExpanded { position, messageId ->
+        adapter.onMessageExpanded = { position, messageId ->
             layoutManager.scrollToPositionWithOffset(position, 0)
             tracker.trackInappReadMessage(conversation.id, messageId)
         }
 
-        adapter.setOnAttachmentClick { attachment ->
+        adapter.onAttachmentClick = { attachment ->
             showCancellableProgressDialog(true)
             viewModel.sendAttachment(attachment)
         }
@@ -130,7 +130,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
         binding.recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(
             layoutManager,
             pageSize = 10,
-            loadMoreDirection = EndlessRecyclerViewScrollListener.EndlessScrollDirection.TO_START
+            endlessScrollDirection = EndlessRecyclerViewScrollListener.EndlessScrollDirection.TO_START
         ) {
             // page and totalItemsCount are not passed on; every trigger while scrolling toward the
             // start calls loadConversation again with the same id.
@@ -187,7 +187,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
                         false,
                         Gravity.CENTER,
                         false
-                    ).onClick {
+                    ).setOnClick {
                         // Tells the caller this conversation was merged, so it can update its
                         // list.
                         setResult(
@@ -251,7 +251,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
             adapter.items.lastOrNull() == newItems.lastOrNull() -> false
             else -> true
         }
-        adapter.setItemsTyped(newItems)
+        adapter.setItems(newItems)
         if (needScroll) {
             layoutManager.scrollToPositionWithOffset(messages.lastIndex, 0)
             if (isLoadingReplies && messages.isNotEmpty()) {
@@ -274,12 +274,12 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
             is HumanBankingPaginationStateImpl.Loading -> {
                 // Six shimmer placeholders go above the current items while an older page loads;
                 // the next onMessages call replaces the whole list.
-                adapter.setItemsTyped(List(6) { HumanBankingMessageShimmer } + adapter.items)
+                adapter.setItems(List(6) { HumanBankingMessageShimmer } + adapter.items)
             }
             is HumanBankingPaginationStateImpl.EndReached -> {
                 // When no older page remains, the subject is put first as the header of the
                 // thread.
-                adapter.setItemsTyped(listOf(conversation.subject) + adapter.items)
+                adapter.setItems(listOf(conversation.subject) + adapter.items)
             }
             else -> Unit
         }
@@ -297,7 +297,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
                     true,
                     Gravity.CENTER,
                     false
-                ).onClick {
+                ).setOnClick {
                     tracker.trackInappClosedMessage(conversation.id)
                     // Navigate to writing inapp message
                     appNavigator.helpBot.open(this@HumanBankingConversationActivity, HelpBotOpeningReason.MESSAGE)
@@ -313,7 +313,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
                     false,
                     Gravity.CENTER,
                     false
-                ).onClick {
+                ).setOnClick {
                     tracker.trackInappClosedReopen(conversation.id)
                     // The popup is closed first, so it is not left behind the reply screen.
                     dismiss()
@@ -326,7 +326,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
                     false,
                     Gravity.CENTER,
                     false
-                ).onClick { dismiss() }
+                ).setOnClick { dismiss() }
             )
         }
         // Same guard as the deleted-conversation popup, so that repeated taps do not stack popups.

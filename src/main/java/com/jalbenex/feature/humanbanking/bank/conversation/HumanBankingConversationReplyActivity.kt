@@ -178,9 +178,9 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
 
     observe(viewModel.replyResults, ::onReply)
     observe(viewModel.conversationResults, ::onCreateConversation)
-    observe(viewModel.messages, ::onMessages)
-    observe(viewModel.paginationState, ::onPaginationState)
-    observe(viewModel.attachmentFile, ::onDownloadFile)
+    observe(viewModel.messages(), ::onMessages)
+    observe(viewModel.paginationState(), ::onPaginationState)
+    observe(viewModel.attachmentFile(), ::onDownloadFile)
 
     // Only load conversation if we're in the normal flow, not creation mode
     if (createConversationFlag != true) {
@@ -240,7 +240,7 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
         this.layoutManager = this@HumanBankingConversationReplyActivity.layoutManager
         adapter = this@HumanBankingConversationReplyActivity.adapter.apply {
           // Scrolls the expanded message to the top of the viewport.
-          setOnMessageExpanded { position, id ->
+          onMessageExpanded = { position, id ->
             this@HumanBankingConversationReplyActivity.layoutManager.scrollToPositionWithOffset(position, 0)
             conversation?.let {
               tracker.trackInappReadMessage(
@@ -249,7 +249,7 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
               )
             }
           }
-          setOnAttachmentIdClick { id ->
+          onAttachmentIdClick = { id ->
             val pendingConvReplies =
               this@HumanBankingConversationReplyActivity.adapter.items.filterIsInstance<HumanBankingConversationReplyInput>()
             val pendingAttachments =
@@ -266,8 +266,8 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
               tracker.trackInappAttachmentDeleted(conversationId ?: it.id)
             }
           }
-          setOnAttachmentClick { attachment ->
-            this@HumanBankingConversationReplyActivity.showCancellableProgressDialog(cancellable = true)
+          onAttachmentClick = { attachment ->
+            this@HumanBankingConversationReplyActivity.showCancellableProgressDialog(isCancellable = true)
             viewModel.sendAttachment(attachment)
           }
         }

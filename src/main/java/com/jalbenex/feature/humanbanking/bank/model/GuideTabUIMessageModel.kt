@@ -31,7 +31,7 @@ data class GuideTabUIMessageModel(
             subject = title?.resolve(context).toString(),
             blurb = description?.resolve(context).toString(),
             lastMessageCreatedAt = createdAt,
-            seen = isRead,
+            isSeen = isRead,
             false,
             "",
             "",
@@ -73,7 +73,7 @@ data class GuideTabUIMessageModel(
                 id = humanBankingConversation.id,
                 title = StringOrRes.ofText(humanBankingConversation.subject),
                 description = StringOrRes.ofText(humanBankingConversation.blurb),
-                isRead = humanBankingConversation.seen,
+                isRead = humanBankingConversation.isSeen,
                 type = GuideTabMessageType.CONVERSATION,
                 createdAt = humanBankingConversation.lastMessageCreatedAt,
             )

@@ -20,7 +20,7 @@ data class HumanBankingConversationMessagesPage(
             return HumanBankingConversationMessagesPage(
                 HumanBankingPaginationImpl.fromDto(dto.pagination),
                 dto.results.map { HumanBankingConversationMessageImpl.fromDto(it) },
-                dto.escalationPossible
+                dto.isEscalationPossible
             )
         }
     }

@@ -18,7 +18,7 @@ data class HumanBankingConversationsPageImpl(
         fun fromDto(dto: HumanBankingConversationsPageDto): HumanBankingConversationsPageImpl {
             return HumanBankingConversationsPageImpl(
                 dto.pagination?.let { HumanBankingPaginationImpl.fromDto(it) },
-                dto.conversations.map { HumanBankingConversationImpl.fromDto(it) }
+                dto.results.map { HumanBankingConversationImpl.fromDto(it) }
             )
         }
     }

@@ -16,7 +16,7 @@ class GetConversationsPageImpl @Inject constructor(
     override suspend fun execute(params: Params): HumanBankingConversationsPage {
         return networkRepository.getConversationsPage(
             limit = params.limit,
-            apiToken = params.pageToken
+            pageToken = params.pageToken
         )
     }
 }

@@ -22,7 +22,7 @@ class HumanBankingDownloadAttachment @Inject constructor(
         /**
          * The whole download is read into memory before the file is written.
          */
-        FileUtil.writeToFile(tempFile, inputStream.readBytes())
+        FileUtil.writeBytes(tempFile, inputStream.readBytes())
 
         /**
          * Always present when returned; a failed download or write ends in an exception instead of

@@ -17,7 +17,7 @@ class ReplyToConversation @Inject constructor(
 
     override suspend fun execute(params: Params): HumanBankingConversationMessage {
         return conversationRepository.replyToConversation(
-            conversation = params.conversationId,
+            conversationId = params.conversationId,
             reply = params.reply,
             subject = params.subject,
             attachments = params.attachments

@@ -14,7 +14,7 @@ class SendSurveyAnswerUseCase @Inject constructor(
         // without range checks, so callers must enforce any bounds.
         repository.sendSurveyAnswer(conversationId = params.conversationId,
             score = params.score,
-            escalation = params.comment,
+            comment = params.comment,
             surveyId = params.surveyId)
     }
 

@@ -69,40 +69,40 @@ class IbansAdapter(val showLegacyIbanWarning: Boolean = false) : RecyclerMultipl
     }
 
     val ibanBinder = object : ViewTypeBinder<Iban, NewIbanViewHolder>(MonolithR.layout.item_new_iban) {
-        override fun m(entity: Iban, holder: NewIbanViewHolder) {
+        override fun onBindEntity(entity: Iban, holder: NewIbanViewHolder) {
             bindIbanBinder(entity, holder)
         }
     }
 
     val bankEmptyStateBinder = object : ViewTypeBinder<BankEmptyState, BankIBANEmptyStateViewHolder>(MonolithR.layout.item_iban_empty_state) {
-        override fun m(entity: BankEmptyState, holder: BankIBANEmptyStateViewHolder) {
+        override fun onBindEntity(entity: BankEmptyState, holder: BankIBANEmptyStateViewHolder) {
             // The listener must be assigned before bindBankEmptyState, which reads it. With NONE
             // no listener is created here, so the button only gets one if the caller set it.
             if (entity.clickType != BankEmptyState.BankEmptyStateClickType.NONE)
                 entity.clickButtonListener = {
-                    clickListeners[BankEmptyState.BankEmptyStateClickType::class.java]?.onItemClick(entity.clickType)
+                    (clickListeners[BankEmptyState.BankEmptyStateClickType::class.java] as? RecyclerMultipleAdapter.OnItemClickListener<Any>)?.onItemClick(entity.clickType)
                 }
             bindBankEmptyState(entity, holder)
         }
     }
 
     val lydiaIbanEmptyStateBinder = object : ViewTypeBinder<LydiaIbanEmptyState, IbanViewHolder>(MonolithR.layout.item_iban) {
-        override fun m(entity: LydiaIbanEmptyState, holder: IbanViewHolder) {
+        override fun onBindEntity(entity: LydiaIbanEmptyState, holder: IbanViewHolder) {
             val context = holder.itemView.context
             with(holder.interactiveLineView) {
-                setName(context.getString(R.string.lydia_account))
-                setDescription(context.getString(R.string.lydia_account_to_activate))
-                setStartLineStyle(StartLineStyle.Icon(R.drawable.ic_payment_source_lydia))
+                name = (context.getString(R.string.lydia_account))
+                description = (context.getString(R.string.lydia_account_to_activate))
+                startLineStyle = (StartLineStyle.Icon(R.drawable.ic_payment_source_lydia))
                 // Row taps are sent to the item view so the adapter-level click handling still
                 // fires.
-                setOnRowClick { holder.itemView.performClick() }
+                onRowClick = { holder.itemView.performClick() }
             }
         }
     }
 
     override fun getPayloads(): List<ViewTypeBinder<*, *>> {
         return listOf(
-            headerBlackBinder,
+            headerBlackItemButtonViewBinder,
             ibanBinder,
             bankEmptyStateBinder,
             lydiaIbanEmptyStateBinder
@@ -118,9 +118,9 @@ class IbansAdapter(val showLegacyIbanWarning: Boolean = false) : RecyclerMultipl
     fun bindBankAccountIban(entity: Iban, holder: IbanViewHolder) {
         val context = holder.itemView.context
         with(holder.interactiveLineView) {
-            setName(if (entity is LydiaAccountIban || DataManager.getInstance(context).isVerifiedMember())
+            name = (if (entity is LydiaAccountIban || DataManager.getInstance(context).isVerifiedMember())
                 entity.label else "")
-            setDescription(Iban.formatForDisplay(entity.iban))
+            description = (Iban.groupIban(entity.iban))
             val endLineStyle: EndLineStyle =
                 // When showLegacyIbanWarning is true and the IBAN has a legacy IBAN associated,
                 // then we need to add the badge
@@ -130,8 +130,8 @@ class IbansAdapter(val showLegacyIbanWarning: Boolean = false) : RecyclerMultipl
                 } else {
                     EndLineStyle.Arrow
                 }
-            setEndLineStyle(endLineStyle)
-            setOnRowClick { holder.itemView.performClick() }
+            this.endLineStyle = endLineStyle
+            onRowClick = { holder.itemView.performClick() }
         }
     }
 
@@ -161,12 +161,12 @@ class IbansAdapter(val showLegacyIbanWarning: Boolean = false) : RecyclerMultipl
         holder.cardItemView.run {
             // Same label rule as bindBankAccountIban: blank unless a Lydia account IBAN or a
             // verified member.
-            setName(if (entity is LydiaAccountIban || DataManager.getInstance(context).isVerifiedMember())
+            name = (if (entity is LydiaAccountIban || DataManager.getInstance(context).isVerifiedMember())
                 entity.label else "")
             // The card shows the IBAN split into number groups rather than the single formatted
             // string.
-            setNumbers(Iban.splitIntoNumbers(entity.iban))
-            setOnCardClicked { holder.itemView.performClick() }
+            numbers = (Iban.groupIban(entity.iban))
+            onCardClicked = { holder.itemView.performClick() }
         }
     }
 }

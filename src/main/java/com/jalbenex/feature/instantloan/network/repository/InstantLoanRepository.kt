@@ -162,7 +162,7 @@ interface InstantLoanRepository {
                             emitter.onError(
                                 NetworkError(
                                     message = "Unable to perform call: $response",
-                                    statusCode = response.code(),
+                                    code = response.code(),
                                     response.errorBody()
                                 )
                             )
@@ -181,7 +181,7 @@ interface InstantLoanRepository {
                         // calls, fails the Single with a NetworkError that wraps the cause.
                         emitter.onError(
                             NetworkError(
-                                throwable = throwable,
+                                cause = throwable,
                             )
                         )
                     }
@@ -208,7 +208,7 @@ interface InstantLoanRepository {
                             emitter.onError(
                                 NetworkError(
                                     message = "Unable to perform call: $response",
-                                    statusCode = response.code(),
+                                    code = response.code(),
                                     response.errorBody()
                                 )
                             )
@@ -223,7 +223,7 @@ interface InstantLoanRepository {
                     } catch (throwable: Throwable) {
                         emitter.onError(
                             NetworkError(
-                                throwable = throwable,
+                                cause = throwable,
                             )
                         )
                     }
@@ -249,7 +249,7 @@ interface InstantLoanRepository {
                             emitter.onError(
                                 NetworkError(
                                     message = "Unable to perform call: $response",
-                                    statusCode = response.code(),
+                                    code = response.code(),
                                     response.errorBody()
                                 )
                             )
@@ -265,7 +265,7 @@ interface InstantLoanRepository {
                     } catch (throwable: Throwable) {
                         emitter.onError(
                             NetworkError(
-                                throwable = throwable,
+                                cause = throwable,
                             )
                         )
                     }
@@ -307,7 +307,7 @@ interface InstantLoanRepository {
                                 emitter.onError(
                                     NetworkError(
                                         message = "Unable to perform call: $response",
-                                        statusCode = response.code(),
+                                        code = response.code(),
                                         response.errorBody()
                                     )
                                 )
@@ -319,7 +319,7 @@ interface InstantLoanRepository {
                         } catch (throwable: Throwable) {
                             emitter.onError(
                                 NetworkError(
-                                    throwable = throwable,
+                                    cause = throwable,
                                 )
                             )
                         }

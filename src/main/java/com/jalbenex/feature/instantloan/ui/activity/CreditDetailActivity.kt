@@ -101,8 +101,8 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
                 // Load the instant loan
                 getInstantLoanById.executeWithCallbacks(
                     GetInstantLoanById.Params(requireNotNull(intent.getStringExtra("CREDIT_ID_KEY"))),
-                    Consumer { onInstantLoanLoaded(it) },
-                    onError = Consumer { onLoadError(it) }
+                    { onInstantLoanLoaded(it) },
+                    onError = { onLoadError(it) }
                 )
             }
         }
@@ -131,8 +131,8 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
     override fun showSaveProgress() {
         super.showSaveProgress()
         updateInstantLoanLabel.executeWithCallbacks(
-            UpdateInstantLoanLabel.Params(instantLoanId = instantLoan.id, label = editedLabel),
-            onSuccess = Consumer { onLabelUpdated(it) }
+            UpdateInstantLoanLabel.Params(instantLoanReference = instantLoan.id, label = editedLabel),
+            onSuccess = { onLabelUpdated(it) }
         )
     }
 
@@ -157,7 +157,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
                 // The key is uppercased to match the enum constant names, e.g. "standard" becomes
                 // STANDARD. A key with no matching constant makes valueOf throw. Every option
                 // other than STANDARD is tracked as "express".
-                putString("delivery_option", when (InstantLoanDeliveryOption.valueOf(instantLoan.deliveryOption.key.uppercase())) {
+                putString("delivery_option", when (InstantLoanDeliveryOption.valueOf(instantLoan.instantLoanDeliveryOption.key.uppercase())) {
                     InstantLoanDeliveryOption.STANDARD -> "standard"
                     else -> "express"
                 })
@@ -200,14 +200,15 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
         // The reception date form is made visible only for STANDARD. Other options leave it as the
         // layout defines it.
-        when (InstantLoanDeliveryOption.valueOf(instantLoan.deliveryOption.key.uppercase())) {
+        when (InstantLoanDeliveryOption.valueOf(instantLoan.instantLoanDeliveryOption.key.uppercase())) {
             InstantLoanDeliveryOption.STANDARD -> {
                 binding.creditDetailReceptionDateForm.visibility = View.VISIBLE
                 // The formatted balance date is currently not shown in the form
-                instantLoan.balance.date?.printDateTimeSlash()
+                instantLoan.balance.expectedPaymentDate?.printDateTimeSlash()
                 binding.creditDetailReceptionDateForm.input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 binding.creditDetailReceptionDateForm.input.typeface = ResourcesCompat.getFont(this, com.jalbenex.designsystem.R.font.proxima_nova_semibold)
             }
+            else -> Unit
         }
     }
 
@@ -238,7 +239,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
         // Cancellation and its separator appear only for cancellable loans. The click is tracked
         // before the web view opens.
-        if (instantLoan.isCancellable()) {
+        if (instantLoan.isCancellable) {
             binding.creditDetailCancelCredit.visibility = View.VISIBLE
             binding.creditDetailSeparatorCasinoContact.visibility = View.VISIBLE
             binding.creditDetailCancelCredit.setOnClickListener(this::openCancelCreditWebView)
@@ -272,12 +273,12 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
     private fun mailYcContact(view: View) {
         ContactUtil.sendEmail(
-            context = this,
-            to = getString(R.string.credit_detail_yc_mail),
-            subject = getString(R.string.credit_detail_yc_contact_mail_subject),
-            message = getString(R.string.credit_detail_yc_contact_mail_text, instantLoan.reference),
-            title = getString(R.string.credit_detail_yc_contact_popup_title),
-            addPremierCheck = false
+            this,
+            getString(R.string.credit_detail_yc_mail),
+            getString(R.string.credit_detail_yc_contact_mail_subject),
+            getString(R.string.credit_detail_yc_contact_mail_text, instantLoan.reference),
+            getString(R.string.credit_detail_yc_contact_popup_title),
+            false
         )
     }
 
@@ -338,17 +339,17 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
     private fun mailBcaContact(view: View) {
         ContactUtil.sendEmail(
-            context = this,
-            to = getString(R.string.credit_detail_bca_mail),
-            subject = getString(R.string.credit_detail_bca_contact_mail_subject),
-            message = getString(R.string.credit_detail_bca_contact_mail_text, instantLoan.reference),
-            title = getString(R.string.credit_detail_bca_contact_popup_title),
-            addPremierCheck = false
+            this,
+            getString(R.string.credit_detail_bca_mail),
+            getString(R.string.credit_detail_bca_contact_mail_subject),
+            getString(R.string.credit_detail_bca_contact_mail_text, instantLoan.reference),
+            getString(R.string.credit_detail_bca_contact_popup_title),
+            false
         )
     }
 
     private fun openHelpBot(view: View?) {
-        navigator.getHelpBot().openHelpBot(this)
+        navigator.helpBotNavigator.openHelpBot(this)
     }
 
     private fun onInstantLoanLoaded(instantLoan: InstantLoan) {

@@ -121,10 +121,10 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
      */
     private val instantLoanRequest: InstantLoanRequest by lazy {
         InstantLoanRequest(
-            mobileNumber = memberProvider.get().mobileNumber,
+            phoneIdentifier = memberProvider.get().mobileNumber,
             amount = intent.getFloatExtra(app.strings.O.a(22579), 0F),
             label = getString(R.string.instant_loan_default_label),
-            deliveryOption = intent.getSerializableExtra("DELIVERY_OPTION_KEY") as InstantLoanDeliveryOption
+            instantLoanDeliveryOption = intent.getSerializableExtra("DELIVERY_OPTION_KEY") as InstantLoanDeliveryOption
         )
     }
 
@@ -154,7 +154,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         loadProfile()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -209,12 +209,12 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
     private fun requestFloaHtml(creditEligibilityForm: CreditEligibilityForm) {
         getFloaHtmlForm(
             creditEligibilityForm,
-            Consumer { instantLoanPaymentForm ->
+            { instantLoanPaymentForm ->
                 trackEligibilityConfirmed()
                 showSuccessPopup(instantLoanPaymentForm, creditEligibilityForm)
                 binding.subscriptionCreditConfirm.stopLoading()
             },
-            onError = Consumer { binding.subscriptionCreditConfirm.stopLoading() }
+            onError = { binding.subscriptionCreditConfirm.stopLoading() }
         )
     }
 
@@ -226,10 +226,10 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
             bindProfileState(profileState)
         } else {
             getInstantLoanProfile(
-                onSuccess = Consumer { profileState ->
+                onSuccess = { profileState ->
                     bindProfileState(profileState)
                 },
-                onError = Consumer { binding.subscriptionCreditAddress.input.requestFocus() }
+                onError = { binding.subscriptionCreditAddress.input.requestFocus() }
             )
         }
     }
@@ -289,7 +289,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
 
             requestCredit(
                 params = requestCreditModel.toDto(),
-                onSuccess = Consumer { response ->
+                onSuccess = { response ->
                     val duration = (System.currentTimeMillis() - start) / 1000
                     TrackingManager.getInstance(this).trackEvent("loan_yc_loader", bundleOf("duration" to duration))
                     val offers = response.offers
@@ -419,7 +419,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                     binding.subscriptionCreditConfirm.stopLoading()
                     binding.bigLoader.visibility = View.GONE
                 },
-                onError = Consumer { error ->
+                onError = { error ->
                     showRequestCreditError(error)
                     binding.subscriptionCreditConfirm.stopLoading()
                     binding.bigLoader.visibility = View.GONE

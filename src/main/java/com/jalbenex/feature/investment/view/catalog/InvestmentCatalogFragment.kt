@@ -232,13 +232,13 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                         this.radio.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
                                 tempSelection = item.id
-                                radio.circleShow(selectedBackground, 400, card)
+                                circleShow(radio, selectedBackground, 400, card)
                                 // Unchecking every other radio keeps at most one option checked.
                                 holders.filterNot { (selectedItem) -> selectedItem.id == item.id }.forEach { (_, holder) ->
                                     holder.radio.isChecked = false
                                 }
                             } else {
-                                radio.circleHide(selectedBackground, 300, card)
+                                circleHide(radio, selectedBackground, 300, card)
                             }
                         }
 
@@ -461,7 +461,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
             // Leaves 96dp below the last row while the registration button is shown.
             binding.investSearchRecycler.updatePadding(bottom = requireContext().dpToPixelsInt(96))
             // The button keeps its layout text when the state has no CTA string.
-            state.registrationCtaStringRes?.let {
+            state.registrationCtaStringRes()?.let {
                 binding.catalogStartRegistration.setText(it)
             }
             binding.catalogStartRegistration.setOnClickListener {

@@ -122,7 +122,7 @@ class InvestQuestionsFragment : BaseFragment() {
             freeAnswer.error = true
             freeAnswer.requestFocus()
 
-            shake(freeAnswer)
+            freeAnswer.shake()
         } else {
             freeAnswer.error = false
             (requireActivity() as Listener).onAnswerSelected(

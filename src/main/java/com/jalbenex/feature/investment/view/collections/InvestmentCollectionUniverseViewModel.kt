@@ -75,7 +75,7 @@ internal class InvestmentCollectionUniverseViewModel @Inject constructor(
         // result, or the previous collection's assets until the new query answers.
         mediatorState.addSource(collectionSelection) {
             mediatorState.value = CollectionState.CollectionWithAssets(
-                assetCollection = it,
+                collection = it,
                 assets = collectionAssets.value.orEmpty()
             )
         }
@@ -87,7 +87,7 @@ internal class InvestmentCollectionUniverseViewModel @Inject constructor(
 
             if (selectedCollection != null) {
                 mediatorState.value = CollectionState.CollectionWithAssets(
-                    assetCollection = selectedCollection,
+                    collection = selectedCollection,
                     assets = assets
                 )
             } else {

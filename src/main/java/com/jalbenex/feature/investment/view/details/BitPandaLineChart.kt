@@ -182,9 +182,9 @@ class BitPandaLineChart @JvmOverloads constructor(
 
         this.rendererLeftYAxis = CustomLimitLabelRenderer(
             Color.WHITE,
-            dpToPixels(context, 2F),
-            dpToPixels(context, 4F),
-            dpToPixels(context, 4F),
+            context.dpToPixels(2F),
+            context.dpToPixels(4F),
+            context.dpToPixels(4F),
             viewPortHandler,
             axisLeft,
             this.getTransformer(YAxis.AxisDependency.LEFT)
@@ -291,15 +291,15 @@ class BitPandaLineChart @JvmOverloads constructor(
     private fun createLimitLine(limit: Float, label: String): LimitLine {
         return LimitLine(limit, label).apply {
             enableDashedLine(
-                dpToPixels(context, 1F),
-                dpToPixels(context, 3F),
+                context.dpToPixels(1F),
+                context.dpToPixels(3F),
                 0f
             )
             lineColor = context.getColorCompat(com.jalbenex.designsystem.R.color.text_disabled)
             labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
-            textSize = dpToSp(context, 12F)
-            xOffset = dpToPixels(context, 2F)
-            yOffset = dpToPixels(context, 2F)
+            textSize = context.dpToSp(12F)
+            xOffset = context.dpToPixels(2F)
+            yOffset = context.dpToPixels(2F)
             typeface = ResourcesCompat.getFont(context, com.jalbenex.designsystem.R.font.proxima_nova_regular)
             textColor = ContextCompat.getColor(context, com.jalbenex.designsystem.R.color.background_neutral_z5)
         }
@@ -316,7 +316,7 @@ class BitPandaLineChart @JvmOverloads constructor(
             color = chartColor
             setDrawCircles(false)
             setDrawCircleHole(false)
-            lineWidth = dpToPixels(context, 0.6F)
+            lineWidth = context.dpToPixels(0.6F)
             setDrawFilled(false)
             setDrawHighlightIndicators(false)
             highLightColor = context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary)

@@ -112,11 +112,11 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
 
         // The header is filled from the intent first so it shows before the details load.
         resolveAssetArgument().dispatch(
-            withAssetArgument = { asset ->
+            withArgAction = { asset ->
                 applyAssetHeader(asset)
                 checkDisplayCongratsPopup(asset)
             },
-            withoutAssetArgument = { applyAssetHeader(null) }
+            withoutArgAction = { applyAssetHeader(null) }
         )
 
         initViews()
@@ -139,7 +139,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         detailsPending = isSummaryReason()
 
         resolveAssetArgument().dispatch(
-            withAssetArgument = { asset -> checkDisplayCongratsPopup(asset) }
+            withArgAction = { asset -> checkDisplayCongratsPopup(asset) }
         )
     }
 
@@ -204,7 +204,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
             // The flag is flipped locally on success, which relies on this being the same cached
             // asset instance.
             resolveAssetArgument().dispatch(
-                withAssetArgument = { asset ->
+                withArgAction = { asset ->
                     asset.isFavorite = !asset.isFavorite
                     showToastResId(
                         if (asset.isFavorite) InvestR.string.invest_asset_added_to_favorites else InvestR.string.invest_asset_removed_to_favorites,
@@ -218,7 +218,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
 
     private fun onItemView(items: List<Any>) {
         resolveAssetArgument().dispatch(
-            withAssetArgument = { updateFavoriteAction(it) }
+            withArgAction = { updateFavoriteAction(it) }
         )
 
         binding.timeRangeFrameLayout.show()
@@ -231,7 +231,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         // Force batch mode during the assignment, then restore the caller's flag so an outer batch
         // stays in charge of notifying.
         investmentAssetDetailsAdapter.batchUpdate = true
-        investmentAssetDetailsAdapter.items = items
+        investmentAssetDetailsAdapter.setItems(items)
         investmentAssetDetailsAdapter.batchUpdate = batchUpdate
 
         // The diff is dispatched only when no outer batch is running; otherwise the batch owner
@@ -248,7 +248,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         val state = investRegistrationStateManager.state
         if (state != InvestmentRegistrationState.REGISTERED) {
             resolveAssetArgument().dispatch(
-                withAssetArgument = {
+                withArgAction = {
                     binding.root.setHeaderTitle(it.name)
                 })
             // Consumes every touch so the content under the blur cannot be used.
@@ -315,7 +315,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         // Trading does nothing until details are loaded and the asset is resolved.
         val data = viewModel.assetDetailsLive.value ?: return
         resolveAssetArgument().dispatch(
-            withAssetArgument = { asset ->
+            withArgAction = { asset ->
                 investmentNavigator.tradeAsset(
                     this,
                     asset,

@@ -98,7 +98,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
             val assetId = triple.second
             // An Event yields its content once. Later emissions, such as a range change, read null
             // here, so a silent refresh only affects the first emission after refresh().
-            val state = triple.third.contentIfNotHandled
+            val state = triple.third.getContentIfNotHandled()
             loadingLive.value = state?.withLoadingState ?: true
             // A cache hit skips the fetch. refresh() removes the current range's entry first, so a
             // refresh always refetches.
@@ -143,7 +143,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
                             .switchMap { triple ->
                                 val portfolioTimeRange = triple.first
                                 val assetId = triple.second
-                                val refresh = triple.third.contentIfNotHandled
+                                val refresh = triple.third.getContentIfNotHandled()
                                 statsLoadingLive.value = refresh?.withLoadingState ?: true
                                 // Only Default ranges are cached, keyed by their
                                 // InvestmentTimeRange. Every other PortfolioTimeRange variant

@@ -67,8 +67,7 @@ class InvestmentDetailsTabComponent @JvmOverloads constructor(
         }
 
     init {
-        binding.root.background = getDrawableOrNull(
-            context,
+        binding.root.background = context.getDrawableOrNull(
             com.jalbenex.core.R.drawable.background_grey_10_radius_8dp
         )
         // The field is still null here, so selecting the default tab does not invoke

@@ -17,7 +17,7 @@ class TradingAssetGiftInitActivity : Hilt_TradingAssetGiftInitActivity() {
     @Inject
     lateinit var investTracker: InvestTracker
 
-    override fun getInitType(): BaseInitActivity.InitType = BaseInitActivity.SingleInitType(
+    override val initType: BaseInitActivity.InitType get() = BaseInitActivity.SingleInitType(
         titleRes = R.string.invest_asset_gift_init_title,
         subtitleRes = R.string.invest_asset_gift_init_description,
         illustrationRes = R.drawable.illu_sponsorship_gift,

@@ -12,7 +12,7 @@ import org.joda.time.LocalDateTime
 class InvestmentSpecialOperationHistoryAdapter(private val context: Context) : DateSectionAdapter<InvestmentSpecialOperation>(context, withDivider = true) {
     override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>> = listOf(sectionItemViewBinder, specialOperationBinder())
 
-    override fun InvestmentSpecialOperation.dateOf(): LocalDateTime = createdAt.toLocalDateTime()
+    override fun InvestmentSpecialOperation.getItemDate(): LocalDateTime = createdAt.toLocalDateTime()
 
     /**
      * Items are cleared first, so each call replaces the whole list. The caller must pass every

@@ -75,7 +75,7 @@ class SpecialOperationHistoryViewHolder(
                     transactionId.setOnLongClickListener {
                         ClipboardUtil.copyToClipboard(
                             sheet.context,
-                            tag = "trade_transaction_id",
+                            label = "trade_transaction_id",
                             text = operation.operationId,
                             messageRes = CoreR.string.copied_in_clipboard
                         )
@@ -114,12 +114,12 @@ class SpecialOperationHistoryViewHolder(
                 when (true) {
                     isPositive -> {
                         setTextStyle(DesignR.style.TextStyle_Semibold_Body)
-                        setTextColor(getColorCompat(context, DesignR.color.brand_primary))
+                        setTextColor(context.getColorCompat(DesignR.color.brand_primary))
                     }
 
                     !isPositive -> {
                         setTextStyle(DesignR.style.TextStyle_Regular_Body)
-                        setTextColor(getColorCompat(context, DesignR.color.text_secondary))
+                        setTextColor(context.getColorCompat(DesignR.color.text_secondary))
                     }
                 }
             }
@@ -133,7 +133,7 @@ class SpecialOperationHistoryViewHolder(
                     setContent {
                         ElectrumTheme {
                             ElectrumLabel(
-                                name = itemLabelName,
+                                text = itemLabelName,
                                 size = ElectrumLabelSize.Small,
                                 type = itemLabelType ?: ElectrumLabelType.Default
                             )

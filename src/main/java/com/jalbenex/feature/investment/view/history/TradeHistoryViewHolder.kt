@@ -95,9 +95,9 @@ internal class TradeHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(
                         transactionId.setOnLongClickListener {
                             ClipboardUtil.copyToClipboard(
                                 sheetContext,
-                                title = "trade_transaction_id",
+                                label = "trade_transaction_id",
                                 text = trade.id,
-                                toastStringRes = CoreR.string.copied_in_clipboard,
+                                messageRes = CoreR.string.copied_in_clipboard,
                             )
                             true
                         }
@@ -123,11 +123,11 @@ internal class TradeHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(
                 when (trade.tradeType) {
                     TradeType.BUY -> {
                         setTextStyle(DesignSystemR.style.TextStyle_Regular_Body)
-                        setTextColor(getColorCompat(context, DesignSystemR.color.text_secondary))
+                        setTextColor(context.getColorCompat(DesignSystemR.color.text_secondary))
                     }
                     TradeType.SELL -> {
                         setTextStyle(DesignSystemR.style.TextStyle_Semibold_Body)
-                        setTextColor(getColorCompat(context, DesignSystemR.color.brand_primary))
+                        setTextColor(context.getColorCompat(DesignSystemR.color.brand_primary))
                     }
                     else -> Unit
                 }

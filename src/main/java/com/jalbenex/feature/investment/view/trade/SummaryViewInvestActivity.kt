@@ -112,8 +112,8 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         return if (validateAmount()) {
             // Only buys are checked against the balance. A selected payment source is required
             // here.
-            if (tradeType == TradeType.BUY && summaryAmountChooser.amount > paymentSourceChooserLayout.selectedPaymentSource!!.balance) {
-                paymentSourceChooserLayout.shake()
+            if (tradeType == TradeType.BUY && summaryAmountChooser.amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.balance) {
+                getPaymentSourceChooserLayout().shake()
                 false
             } else {
                 // Confirming only opens the terms sheet. Acceptance comes back through the
@@ -163,7 +163,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
             } else {
                 if (tradeType == TradeType.BUY) {
 
-                    if (amountChooserLayout.amount > paymentSourceChooserLayout.selectedPaymentSource!!.balance) {
+                    if (amountChooserLayout.amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.balance) {
                         // The amount is captured now, so top-up uses the amount that was too high
                         // when the popup opened.
                         val amount = amountChooserLayout.amount
@@ -268,14 +268,14 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         footerBinding.poweredByLayout.poweredByText.text = asset.type.poweredByString
 
         //POST-INIT
-        assetAmountLayout = elementViews.entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout
-        amountChooserLayout = (elementViews.entries.firstOrNull { it.value is SummaryAmountChooserLayout }?.value as SummaryAmountChooserLayout).apply {
+        assetAmountLayout = getElementViews().entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout
+        amountChooserLayout = (getElementViews().entries.firstOrNull { it.value is SummaryAmountChooserLayout }?.value as SummaryAmountChooserLayout).apply {
             // The change listener is attached before the initial amount is applied.
             setOnAmountChanged { askForTrade() }
             setAmount(amount)
             setMaxDigits(MAX_DIGITS)
         }
-        (elementViews.entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout).setOnClickListener {
+        (getElementViews().entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout).setOnClickListener {
             amountChooserLayout.setValidate(false)
         }
 
@@ -305,7 +305,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
             checkAuthNavigator.checkAuth(
                 activity = this,
                 overrideToPerformFunction = {
-                    paymentSourceChooserLayout.selectedPaymentSource?.let {
+                    getPaymentSourceChooserLayout().selectedPaymentSource?.let {
                         viewModel.performTrade(it)
                     }
                 }
@@ -388,7 +388,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                     asset = asset,
                     tradeCgu = currentTradeTerms.firstOrNull()?.urls?.firstOrNull().orEmpty(),
                     arrivingAmount = amountChooserLayout.amount,
-                    selectedPaymentSource = paymentSourceChooserLayout.selectedPaymentSource!!.displayName,
+                    selectedPaymentSource = getPaymentSourceChooserLayout().selectedPaymentSource!!.displayName,
                     evolution = assetDetails?.details?.extraData?.lastYear
                 )
                 investmentNavigator.openAssetDetails(

@@ -11,12 +11,12 @@ import com.jalbenex.feature.kycv3.network.toVouchers
  */
 internal fun KycStateDto.toKycStatus(gson: Gson): KycStatus {
   return KycStatus(
-      step = this.step,
+      kycStep = this.step,
       types = this.types.mapNotNull { path -> KycVoucher.Type.findByPath(path) },
       vouchers = this.toVouchers(gson),
       source = this.source,
       flow = this.flow,
       error = this.error.toKycErrors(),
-      numberVouchersRejected = this.error?.numberVouchersRejected
+      errorNumberVouchersRejected = this.error?.numberVouchersRejected
   )
 }

@@ -147,7 +147,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
         createForms(currentState)
         bindSubmitButton(currentState)
 
-        if (currentState.isCompleted)
+        if (currentState.completed)
             // isCompleted focuses the first form. The !! needs at least one form, and createForms
             // must already have put every form into formInputs.
             KeyboardUtil.showKeyboardWithRetry(formInputs[currentState.forms[0]]!!._input)
@@ -321,10 +321,10 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
         if (checkForms) {
             val voucherParams = UploadKycVoucher.Params.VoucherParams(
                 voucher = currentState.createVoucher(),
-                mainIdState = false,
-                kycSource = currentState.kycSource
+                isMainIdState = false,
+                kycSource = currentState.source
             )
-            val newState = KycUploadState(currentState.kycSource, voucherParams)
+            val newState = KycUploadState(currentState.source, voucherParams)
             navigateToState(newState)
             trackStateChange(currentState)
             finish()
@@ -364,13 +364,13 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
 
         CountryForm(
             title = styledOrPlain(kycForm.titleId),
-            initialCountry = kycForm.value,
+            country = kycForm.value,
             countryListFile = listFile,
             fragmentContainerId = binding.fragmentContainer.id,
             fragmentManager = supportFragmentManager,
             isMandatory = isMandatory,
-            hint = resetText,
-            linkText = linkText,
+            resetCountryText = resetText,
+            linkOrDescriptionText = linkText,
             onLinkClicked = onLinkClicked,
         ).apply {
             // Whenever a country is picked, birth city and department get the same text. "FR"
@@ -419,7 +419,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
 
         departmentForm = DepartmentForm(
             title = styledOrPlain(kycForm.titleId),
-            initialDepartment = kycForm.value,
+            department = kycForm.value,
             departmentList = kycForm.departmentList,
             fragmentManager = supportFragmentManager,
             false

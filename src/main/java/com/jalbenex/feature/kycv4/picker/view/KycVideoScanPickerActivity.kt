@@ -77,15 +77,15 @@ internal class KycVideoScanPickerActivity :
                     intent.getStringExtra("PARAM_UPLOAD_REASON"),
                     this,
                     VideoScanFiles(
-                        rectoImage = FileAndType(result.recto, getFileMimeType(result.recto)),
-                        rectoAngle = result.rectoPosition,
+                        rectoPicture = FileAndType(result.recto, result.recto.getFileMimeType()),
+                        rectoPictureVoucherPosition = result.rectoPosition,
                         rectoVideo = FileAndType(
                             result.videoRecto,
-                            getFileMimeType(result.videoRecto)
+                            result.videoRecto.getFileMimeType()
                         ),
-                        versoImage = result.verso?.let { FileAndType(it, getFileMimeType(it)) },
-                        versoAngle = result.versoPosition,
-                        versoVideo = result.videoVerso?.let { FileAndType(it, getFileMimeType(it)) }
+                        versoPicture = result.verso?.let { FileAndType(it, it.getFileMimeType()) },
+                        versoPictureVoucherPosition = result.versoPosition,
+                        versoVideo = result.videoVerso?.let { FileAndType(it, it.getFileMimeType()) }
                     )
                 )
             }
@@ -190,7 +190,7 @@ internal class KycVideoScanPickerActivity :
                         },
                         onCountrySelected = { type ->
                             val voucher = videoScanVouchersKycVouchers.first { it.type == type }
-                            tracker.trackIdChoiceConfirmed(viewModel.params, isFranceIdType = true)
+                            tracker.trackIdChoiceConfirmed(viewModel.params, accepted = true)
 
                             if (flippingState.isFeatureEnabled(SivtFeatureFlipping)) {
                                 // With the feature flag on, the user chooses between a French ID
@@ -205,10 +205,10 @@ internal class KycVideoScanPickerActivity :
                                 ).apply {
                                     withTitle(getString(R.string.kycv4_voucher_selection_coutry_choice_title))
                                     addSecondaryButton(getString(R.string.kycv4_voucher_selection_coutry_choice_france)) {
-                                        viewModel.saveModeSessionLocally(isFrenchId = true, voucher)
+                                        viewModel.saveModeSessionLocally(saveSession = true, voucher)
                                     }
                                     addSecondaryButton(getString(R.string.kycv4_voucher_selection_coutry_choice_other)) {
-                                        viewModel.saveModeSessionLocally(isFrenchId = false, voucher)
+                                        viewModel.saveModeSessionLocally(saveSession = false, voucher)
                                     }
                                     addCancelButton(getString(com.jalbenex.core.R.string.cancel)) {
                                         // Cancel only dismisses the sheet, and no mode is saved.
@@ -217,11 +217,11 @@ internal class KycVideoScanPickerActivity :
                                 }
                                 addBottomSheet.show()
                             } else {
-                                viewModel.saveModeSessionLocally(isFrenchId = false, voucher)
+                                viewModel.saveModeSessionLocally(saveSession = false, voucher)
                             }
                         },
                         onTypeDismissed = {
-                            tracker.trackIdChoiceConfirmed(viewModel.params, isFranceIdType = false)
+                            tracker.trackIdChoiceConfirmed(viewModel.params, accepted = false)
                         }
                     )
                 }

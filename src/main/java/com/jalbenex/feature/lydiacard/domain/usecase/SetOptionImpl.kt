@@ -13,24 +13,24 @@ class SetOptionImpl @Inject constructor(
         // The local card is updated only when the network update returns true. Otherwise the
         // cached card stays as it was.
         if (networkRepository.updateCardSettings(params.cardId, params.settings)) {
-            val card = localRepository.getCardById(params.cardId).c()
+            val card = localRepository.getCardById(params.cardId).blockingGet()
 
             // A null setting means leave it unchanged, so the cached value is kept. Only the
             // options sent are overwritten.
-            val atmWithdrawal = params.settings.atmWithdrawal ?: card.isAtmWithdrawalEnabled
-            val onlinePayment = params.settings.onlinePayment ?: card.isOnlinePaymentEnabled
+            val atmWithdrawal = params.settings.atmWithdrawal ?: card.atmWithdrawal
+            val onlinePayment = params.settings.onlinePayment ?: card.onlinePayment
             val contactlessPayment =
-                params.settings.contactlessPayment ?: card.isContactlessPaymentEnabled
-            val abroadPayment = params.settings.abroadPayment ?: card.isAbroadPaymentEnabled
+                params.settings.contactlessPayment ?: card.contactlessPayment
+            val abroadPayment = params.settings.abroadPayment ?: card.abroadPayment
 
             localRepository.saveLydiaCard(
                 card.copy(
-                    isAtmWithdrawalEnabled = atmWithdrawal,
-                    isContactlessPaymentEnabled = contactlessPayment,
-                    isAbroadPaymentEnabled = abroadPayment,
-                    isOnlinePaymentEnabled = onlinePayment
+                    atmWithdrawal = atmWithdrawal,
+                    contactlessPayment = contactlessPayment,
+                    abroadPayment = abroadPayment,
+                    onlinePayment = onlinePayment
                 )
-            ).f()
+            ).blockingAwait()
         }
     }
 }

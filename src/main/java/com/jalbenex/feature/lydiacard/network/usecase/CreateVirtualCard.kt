@@ -41,7 +41,7 @@ class CreateVirtualCard @Inject constructor(
                 .executeAndMapRx { dto: LydiaCardV2Dto ->
                     val card = LydiaCardV2.toLydiaCardV2(dto)
                     // Keep the locally known cards in step with the newly created one
-                    CardManager.from(context).virtualCards.add(card)
+                    CardManager.getInstance(context).virtualCards.add(card)
                     // The emitted value is the mapped card, not the raw dto.
                     card
                 }.doOnSuccess {

@@ -23,7 +23,7 @@ class DeleteCard @Inject constructor(
         cardNetworkService.deleteCard(params.cardId)
         // Local removal follows the network call, so a failed deletion leaves the local list
         // untouched; every card with this id is removed, duplicates included.
-        CardManager.from(context).virtualCards.removeAll { it.id == params.cardId }
+        CardManager.getInstance(context).virtualCards.removeAll { it.id == params.cardId }
         synchronizer.requestSync(
                 SyncFeature.LYDIA_CARDS,
                 SyncFeature.ROULETTE

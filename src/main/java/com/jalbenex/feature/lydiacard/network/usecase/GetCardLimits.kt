@@ -26,7 +26,7 @@ class GetCardLimits @Inject constructor(
                 val wrapper = response.body()!!
                 emitter.onSuccess(wrapper.limits)
             } else {
-                emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
     }

@@ -26,7 +26,7 @@ class GetCardMarqetaToken @Inject constructor(
                 // The body's "access_token" entry is emitted as the result.
                 emitter.onSuccess(jsonResponse.getString("access_token"))
             } else {
-                emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
     }

@@ -26,7 +26,7 @@ class GetCards @Inject constructor(
                 // The whole DTO is emitted unchanged, with no unwrapping.
                 emitter.onSuccess(wrapper)
             } else {
-                emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
     }

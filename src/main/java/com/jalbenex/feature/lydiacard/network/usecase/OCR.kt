@@ -141,7 +141,7 @@ class OCR @Inject constructor(@ApplicationContext val context: Context) :
     class OCRResult(cvv: CharArray?, cardNumbers: CharArray?, cardDate: CharArray?) :
         LCardInfo {
 
-        val cvv: CharArray? = cvv
+        val cvvChars: CharArray? = cvv
 
         val cardDate: CharArray? = cardDate
 
@@ -162,17 +162,14 @@ class OCR @Inject constructor(@ApplicationContext val context: Context) :
             expirationText = if (cardDate != null) String(cardDate) else missingValue
         }
 
-        override fun getPan(): String {
-            return panText
-        }
+        override val pan: String
+            get() = panText
 
-        override fun getCvv(): String {
-            return cvvText
-        }
+        override val cvv: String
+            get() = cvvText
 
-        override fun getExpiration(): String {
-            return expirationText
-        }
+        override val expiration: String
+            get() = expirationText
 
     }
 

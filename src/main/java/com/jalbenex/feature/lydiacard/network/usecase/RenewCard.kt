@@ -12,7 +12,7 @@ class RenewCard @Inject constructor(
 ) : SingleUseCase<RenewCard.Params, PhysicalCardOrderRequest>() {
 
     override suspend fun execute(params: Params): PhysicalCardOrderRequest =
-            repository.renewPhysicalCard(params.cardId, params.physicalCardOrderAddress)
+            repository.renewCard(params.cardId, params.physicalCardOrderAddress)
 
 
     data class Params(

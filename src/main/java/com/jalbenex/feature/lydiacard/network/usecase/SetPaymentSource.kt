@@ -39,13 +39,13 @@ class SetPaymentSource @Inject constructor(
         } else {
             // Waits for a forced card sync on the IO dispatcher once the earlier steps complete.
             rxCompletable(Dispatchers.IO) {
-                synchronizer.requestSync(SyncFeature.LYDIA_CARDS, forceSync = true)
+                synchronizer.requestSync(SyncFeature.LYDIA_CARDS, force = true)
             }
         }
     )
 
     private fun updateLocalCardIfPossible(params: Params): Completable {
-        val getRelatedAccountSingle = accountUseCase.execute(
+        val getRelatedAccountSingle = accountUseCase.buildSingle(
             GetAccountV2.Params(
                 emitterType = params.emitterType,
                 emitterId = params.emitterId

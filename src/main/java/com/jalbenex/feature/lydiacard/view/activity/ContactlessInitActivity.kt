@@ -433,7 +433,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     // Main contactless provisioning logic
     private fun proceedWithContactlessProvisioning() {
         // Track the click on the button (if contactless provider defined)
-        contactlessProvider?.let { lydiaCardTracker.trackCardDigitizationClicked(it) }
+        contactlessProvider?.let { lydiaCardTracker.cardDigitizationClicked(it) }
         // Check for an existing virtual card
         val card: LydiaCardV2? = CardManager.getInstance(this)
             .activeCards

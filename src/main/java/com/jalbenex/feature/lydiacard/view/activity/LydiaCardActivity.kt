@@ -653,7 +653,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 binding.addToGooglePayButton.apply {
                     root.show()
                     root.setOnClickListener {
-                        tracker.trackCardDigitizationClicked(LydiaCardContactlessProvider.GooglePay, card, isComingFromCardWidget)
+                        tracker.cardDigitizationClicked(LydiaCardContactlessProvider.GooglePay, card, isComingFromCardWidget)
                         viewModel.digitizeCard(
                             activity = this@LydiaCardActivity, card = card, onDigitized = ::onGooglePayWalletCreationError,
                         )
@@ -745,7 +745,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             }
             state.canAddOnlyOnPhone() -> {
                 binding.addToSamsungpayButton.root.setOnClickListener {
-                    tracker.trackCardDigitizationClicked(LydiaCardContactlessProvider.SamsungPay)
+                    tracker.cardDigitizationClicked(LydiaCardContactlessProvider.SamsungPay)
                     viewModel.addCardOnPhone(
                         card.id,
                         state.phoneResult.walletId,
@@ -757,7 +757,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             }
             state.canAddOnlyOnWatch() -> {
                 binding.addToSamsungpayButton.root.setOnClickListener {
-                    tracker.trackCardDigitizationClicked(LydiaCardContactlessProvider.SamsungPay)
+                    tracker.cardDigitizationClicked(LydiaCardContactlessProvider.SamsungPay)
                     viewModel.addCardOnWatch(
                         card.id,
                         state.watchResult?.walletId ?: "",
@@ -892,7 +892,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun initPkiHandling(
+    fun initPkiHandling(
         activity: AppCompatActivity,
         viewModel: PkiBaseViewModel,
         pkiErrorResolver: PkiErrorResolver,

@@ -71,9 +71,9 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
 
     private fun bindCreditCard(entity: CreditCard, holder: CardViewHolder, position: Int) {
         with(holder) {
-            image.setImageDrawable(getDrawableOrNull(itemView.context, R.drawable.ic_payment_source_card))
+            image.setImageDrawable(itemView.context.getDrawableOrNull(R.drawable.ic_payment_source_card))
             bubble.visibility = View.GONE
-            itemView.setBackgroundColor(getColorCompat(itemView.context, com.jalbenex.designsystem.R.color.background_neutral_z0))
+            itemView.setBackgroundColor(itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
 
             name.text = entity.displayName
             // Credit cards hide the separate PAN suffix view; the masked number goes in the number
@@ -81,7 +81,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             maskedPan.visibility = View.GONE
             // The favourite star is loaded as the name's right drawable. It is cleared otherwise
             // so a recycled holder does not keep a star.
-            if (entity.isFavorite) {
+            if (entity.favorite) {
                 Picasso.get().load(R.drawable.fav_list).loadRightDrawable(name)
             } else {
                 name.clearDrawables()
@@ -99,9 +99,9 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
 
     private fun bindCreditCardV2(entity: CreditCardV2, holder: CardViewHolder, position: Int) {
         with(holder) {
-            image.setImageDrawable(getDrawableOrNull(itemView.context, R.drawable.ic_payment_source_card))
+            image.setImageDrawable(itemView.context.getDrawableOrNull(R.drawable.ic_payment_source_card))
             bubble.visibility = View.GONE
-            itemView.setBackgroundColor(getColorCompat(itemView.context, com.jalbenex.designsystem.R.color.background_neutral_z0))
+            itemView.setBackgroundColor(itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
 
             name.text = entity.userLabel
             maskedPan.visibility = View.GONE
@@ -126,12 +126,12 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             // Both black designs take the black Visa logo; every other design gets the default
             // one.
             if (entity.design == Design.BLACK || entity.design == Design.SUMERIA_BLACK) {
-                image.setImageDrawable(getDrawableOrNull(itemView.context, com.jalbenex.monolith.R.drawable.ic_visa_logo_black))
+                image.setImageDrawable(itemView.context.getDrawableOrNull(com.jalbenex.monolith.R.drawable.ic_visa_logo_black))
             } else {
-                image.setImageDrawable(getDrawableOrNull(itemView.context, com.jalbenex.monolith.R.drawable.ic_visa_logo))
+                image.setImageDrawable(itemView.context.getDrawableOrNull(com.jalbenex.monolith.R.drawable.ic_visa_logo))
             }
             bubble.visibility = View.GONE
-            itemView.setBackgroundColor(getColorCompat(itemView.context, com.jalbenex.designsystem.R.color.background_neutral_z0))
+            itemView.setBackgroundColor(itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
 
             name.text = entity.name
             maskedPan.text = entity.getMaskedPanSuffix()
@@ -140,7 +140,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             // instead of its balance.
             if (entity.type == LydiaCardType.PHYSICAL && !entity.isUsable) {
                 number.text = holder.itemView.context.getString(R.string.lydia_card_to_activate)
-                number.setTextColor(getColorCompat(holder.itemView.context, com.jalbenex.designsystem.R.color.brand_primary))
+                number.setTextColor(holder.itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.brand_primary))
             } else {
                 // Reads as the user-currency balance, a dash, then the account name, e.g. "12,50 €
                 // - Main".
@@ -179,8 +179,8 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
      */
     private fun bindPendingPhysicalCard(holder: CardViewHolder, position: Int) {
         with(holder) {
-            image.setImageDrawable(getDrawableOrNull(itemView.context, R.drawable.card_visa))
-            itemView.setBackgroundColor(getColorCompat(itemView.context, com.jalbenex.designsystem.R.color.background_neutral_z0))
+            image.setImageDrawable(itemView.context.getDrawableOrNull(R.drawable.card_visa))
+            itemView.setBackgroundColor(itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
 
             name.setText(R.string.lydia_card_pending_item_title)
             // Fixed placeholder in the PAN suffix slot; no card data is read here.

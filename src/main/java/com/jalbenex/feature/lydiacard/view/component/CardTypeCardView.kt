@@ -29,7 +29,7 @@ class CardTypeCardView @JvmOverloads constructor(
      * value.
      */
     init {
-        withStyledAttributes(attrs, context, R.styleable.CardTypeCardView) {
+        attrs.withStyledAttributes(context, R.styleable.CardTypeCardView) {
             getStringOrText(context, R.styleable.CardTypeCardView_title)?.let { setTitle(it) }
             getStringOrText(context, R.styleable.CardTypeCardView_description)?.let { setDescription(it) }
             getDrawable(R.styleable.CardTypeCardView_icon)?.let { setPicture(it) }

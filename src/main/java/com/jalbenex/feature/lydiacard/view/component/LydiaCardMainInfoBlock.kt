@@ -39,17 +39,17 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun getCardOwnerTextView(): TextView = binding.cardOwner
-    override fun getCardDateTextView(): TextView = binding.cardDate
-    override fun getCardNumberTextView(): TextView = binding.cardNumber
-    override fun getCardCvvTextView(): TextView = binding.cvv
-    override fun getCvvLabelTextView(): TextView = binding.cvv
-    override fun getDateLabelTextView(): TextView = binding.date
-    override fun getOwnerLabelTextView(): TextView = binding.owner
-    override fun getCopyNumbersImageView(): ImageView = binding.copyNumbersButton
-    override fun getDisplayNumbersLottieAnimation(): LottieAnimationView =
+    override val cardOwnerTextView: TextView get() = binding.cardOwner
+    override val cardDateTextView: TextView get() = binding.cardDate
+    override val cardNumberTextView: TextView get() = binding.cardNumber
+    override val cardCvvTextView: TextView get() = binding.cvv
+    override val cvvLabelTextView: TextView get() = binding.cvv
+    override val dateLabelTextView: TextView get() = binding.date
+    override val ownerLabelTextView: TextView get() = binding.owner
+    override val copyNumbersImageView: ImageView get() = binding.copyNumbersButton
+    override val displayNumbersLottieAnimation: LottieAnimationView get() =
         binding.displayNumbers
-    override fun getShimmerLayout(): ShimmerFrameLayout = binding.shimmerLayout
+    override val shimmerLayout: ShimmerFrameLayout get() = binding.shimmerLayout
 
     fun setLydiaOffer(lydiaOffer: LydiaOffer?) {
         // The first matching plan wins, so an offer matching several checks gets the earlier text.
@@ -58,7 +58,7 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
             lydiaOffer?.isBlack == true -> R.string.lydiacard_block_info_black_plan_benefits
             lydiaOffer?.isGreen == true -> R.string.lydiacard_block_info_green_plan_benefits
             lydiaOffer?.isBlue == true -> R.string.lydiacard_block_info_blue_plan_benefits
-            lydiaOffer?.isBundle() == true || lydiaOffer?.isBlackCard == true ->
+            lydiaOffer?.isSumeriaBundle == true || lydiaOffer?.isBlackCard == true ->
                 R.string.lydiacard_block_info_black_card_plan_benefits
             else -> null
         }

@@ -121,7 +121,7 @@ internal class LydiaCardUpdateLimitBottomSheetFragment : Hilt_LydiaCardUpdateLim
 
     private fun updateAmountText(value: Float) {
         // toInt() truncates, so a slider value of 149.9 is shown as 149.
-        binding.limit.text = MappingManager.formatAmount(value.toInt())
+        binding.limit.text = MappingManager.formatAmount(requireContext(), value.toInt())
     }
 
     private fun onEvent(event: LydiaCardLimitsViewModel.UIEvent) {

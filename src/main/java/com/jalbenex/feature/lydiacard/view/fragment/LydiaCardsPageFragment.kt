@@ -118,12 +118,12 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered for the fragment's whole life, not just the view's, with onDestroy as the
         // pair. The handler touches only the view model, so it is fine to run with no view.
-        registerIfNotRegistered(this)
+        registerIfNotRegistered()
         super.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
-        unregisterIfRegistered(this)
+        unregisterIfRegistered()
         super.onDestroy()
     }
 
@@ -421,12 +421,12 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.setupSmartMarginPagerTransformer(12, 48) { page, position ->
 
-            val itemBinding = ItemLydiaCardCarouselBinding.bind(page)
+            val itemBinding = ItemLydiaCardCarouselBinding.bind(page!!)
 
             // Position is clamped to [-1, 1], so pages further away look the same as an adjacent
             // one. At 0.5: scale 0.9, alpha 0.5, side margin 100 + (16 - 100) * 0.5 = 58 dp. At 0:
             // scale 1 and 16 dp. At ±1: scale 0.8, alpha 0 and 100 dp.
-            val absPos = clampFloat(position, -1f, 1f)
+            val absPos = position.clampFloat(-1f, 1f)
 
             // Appliquer un facteur d'échelle pour le scale-down
             val scale = 1 - abs(absPos) * 0.2f
@@ -434,7 +434,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
             itemBinding.cardContainer.alpha = 1f - abs(absPos)
 
             // Modifier les marges pour l'effet de chevauchement
-            val margin = dpToPx(100) + (dpToPx(16) - dpToPx(100)) * (1f - abs(absPos))
+            val margin = requireContext().dpToPixels(100f) + (requireContext().dpToPixels(16f) - requireContext().dpToPixels(100f)) * (1f - abs(absPos))
             itemBinding.cardContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(margin.toInt(), topMargin, margin.toInt(), bottomMargin)
             }

@@ -172,7 +172,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
         removeSticky(closeLydiaPayBottomSheetEvent)
     }
 
-    override fun bindPkiHandling(
+    fun bindPkiHandling(
         activity: AppCompatActivity,
         viewModel: PkiBaseViewModel,
         pkiErrorResolver: PkiErrorResolver,

@@ -31,7 +31,7 @@ data class PromoCodeImpl(
         fun fromDto(dto: PromoCodeResultDto) =
             PromoCodeImpl(
                 id = dto.promoCode.id,
-                promoCode = dto.promoCode.code,
+                promoCode = dto.promoCode.value,
                 isHidden = dto.isHidden,
                 offers = dto.offersImpacted.map {
                     // priceOriginal becomes rate and priceReduced becomes price, so promoPrice

@@ -11,7 +11,7 @@ class ObserveHasAccessToMMBPlusFeatureImpl @Inject constructor(
 ): ObserveHasAccessToMMBPlusFeature() {
 
     override suspend fun execute(params: Unit): Flow<Boolean> {
-        return observeCurrentOfferDetail.createFlowable()
+        return observeCurrentOfferDetail.buildFlowable(Unit)
                 .map {
                     // An absent detail, a null offer or a null isPromoted all map to false, so the
                     // flow never emits null.

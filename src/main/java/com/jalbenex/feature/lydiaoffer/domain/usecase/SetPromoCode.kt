@@ -22,5 +22,5 @@ class SetPromoCode @Inject constructor(
      * subscription id is sent in its string form.
      */
     override fun buildUseCaseObservable(params: Params?): Single<PromoCode> =
-        networkRepository.applyPromoCode(params!!.promoCode, params.offer.mode.getSubscriptionId().toString())
+        networkRepository.applyPromoCode(params!!.promoCode, params.offer.mode.subscriptionId.toString())
 }

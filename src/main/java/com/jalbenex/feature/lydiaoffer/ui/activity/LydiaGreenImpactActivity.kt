@@ -39,7 +39,7 @@ class LydiaGreenImpactActivity : Hilt_LydiaGreenImpactActivity() {
         // The recycler must have its layout manager and adapter before items are observed, so the
         // first emitted list reaches the attached adapter.
         setupRecycler()
-        observe(viewModel.getListItems(), adapter::setItems)
+        observe(viewModel.listItems, adapter::setItems)
         // Listeners are registered per item class, and the when covers each FurtherOptionItem
         // case, so every option gets its own tracking event and target.
         adapter.setClickListener(LydiaGreenInformationAdapter.FurtherOptionItem::class.java) {

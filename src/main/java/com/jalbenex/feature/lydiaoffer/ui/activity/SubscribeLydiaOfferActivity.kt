@@ -309,7 +309,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                     addTitle(
                         title = styledOrPlain(
                             OfferR.string.meta_subscribe_lydia_green_offer_youngs_popup_title_dynamic,
-                            args = *arrayOf(getGreenStudentPriceText())
+                            formatArgs = *arrayOf(getGreenStudentPriceText())
                         ),
                         description = styledOrPlain(
                             if (memberInfo.get().canAccessFreePremiumSubscription == true) {
@@ -317,7 +317,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                             } else {
                                 OfferR.string.meta_subscribe_student_green_popup_text_unknown_dynamic
                             },
-                            args = *arrayOf(getGreenStudentPriceText(), getGreenPriceText())
+                            formatArgs = *arrayOf(getGreenStudentPriceText(), getGreenPriceText())
                         )
                     )
                     addItem(
@@ -458,7 +458,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             // reduction.
             annualHintShown = false
             val offer = selectedOffer ?: return@setOnClickListener
-            val price = promoPrice(offer, promoCode)
+            val price = offer.promoPrice(promoCode)
 
             if (price > 0F) {
                 // Without a selected source, the picker is reset and nothing is charged.
@@ -719,7 +719,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             binding.bottomSheet.annuallySwitch.bannerBackground.setBackgroundResource(buttonParams.color)
         }
 
-        val price = promoPrice(offer, promoCode)
+        val price = offer.promoPrice(promoCode)
         // The student plan's own price, not the promo price, feeds the student info text.
         if (offer.mode == OfferMode.LYDIA_BLUE_STUDENT) {
             studentPriceLive.value = offer.price

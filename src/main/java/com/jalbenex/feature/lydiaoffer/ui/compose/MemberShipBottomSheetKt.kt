@@ -319,11 +319,11 @@ internal fun showMembershipBottomSheet(
                         activity.getString(
                             R.string.membership_bottom_sheet_commitment_stopping_info_with_plan,
                             activity.getString(detail.offer.offerName()),
-                            printDateSlash(
+                            (
                                 detail.endDate?.let { end ->
                                     end.maxOf(expiryDate)
                                 } ?: expiryDate
-                            )
+                            ).printDateSlash()
                         )
                     } else {
                         // SumeriaPlus uses its own commitment text. Every other non-recurring
@@ -331,7 +331,7 @@ internal fun showMembershipBottomSheet(
                         activity.getString(
                             if (detail?.offer?.isSumeriaPlus == true) R.string.membership_six_months_commitment_info
                             else R.string.membership_bottom_sheet_commitment_info,
-                            printDateSlash(expiryDate)
+                            expiryDate.printDateSlash()
                         )
                     }
                 }

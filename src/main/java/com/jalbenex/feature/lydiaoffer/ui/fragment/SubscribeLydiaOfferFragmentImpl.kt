@@ -420,7 +420,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         // The keyboard's done action runs the same check as the check button.
         binding.promoCodeEdit.setOnDoneAction(binding.checkPromoCode::performClick)
         binding.checkPromoCode.setOnClickListener {
-            KeyboardUtil.hideKeyboard(requireContext(), binding.promoCodeEdit)
+            KeyboardUtil.hideKeyboardFromView(requireContext(), binding.promoCodeEdit)
             viewModel.applyPromoCode(binding.promoCodeEdit.text.toString())
         }
     }
@@ -448,7 +448,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
      * and the flag set to true.
      */
     private fun onShowNeedValidCreditCardPopup() {
-        navigators.creditCardNavigator.showNeedValidCreditCardPopup(baseActivity) {
+        baseActivity.navigators.creditCardNavigator.showNeedValidCreditCardPopup(baseActivity) {
             viewModel.updateSubscription(binding.paymentSource.selectedPaymentSource, true)
         }
     }
@@ -535,7 +535,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
 
                 // Loading is left running during 3DS. On success, the pending transfer is resumed
                 // with the returned holder.
-                navigators.paymentNavigator.validate3DS(
+                baseActivity.navigators.paymentNavigator.validate3DS(
                     baseActivity,
                     subscription.holder,
                     onPaymentSuccess = { holder ->

@@ -229,7 +229,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
      * member sync only run if the eligibility check succeeds. If the check fails, the member is
      * unsubscribed directly and onSuccess is not called.
      */
-    override fun unsubscribe(onSuccess: () -> Unit) {
+    override fun checkForFreeRenewalOrUnsubscribe(onSuccess: () -> Unit) {
         unsubscribeState.value = UnsubscribeState.Loading
         isMemberEligibleToFreeRenewal.executeWithCallbacks(onSuccess = {
             if (it) unsubscribeState.value = UnsubscribeState.ProposeFreeRenewal

@@ -158,7 +158,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                             refundCallout = SubscribeLydiaOfferUIState.RefundCallout.MigrationToBlack(
                                 title = styledOrPlain(
                                     R.string.subscribe_lydia_offer_upgrade_plan_refund_title,
-                                    args = arrayOf<Any>(
+                                    formatArgs = *arrayOf<Any>(
                                         MappingManager.formatEuro(refundInfo.refundAmount),
                                         if (refundInfo.currentOfferDetail.get().offer.isGreen) {
                                             styledOrPlain(R.string.subscribe_lydia_offer_subtitle_green)
@@ -447,8 +447,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
     val mainAccountData = getMainAccount.executeLive(Unit).toSuccessValues()
 
     private fun computeDiscountedPrice(): Float {
-        return promoPrice(
-            selectedOffer(),
+        return selectedOffer().promoPrice(
             (currentUiState.promoCode as? PromoCodeState.Applied)?.promoCode
         )
     }
@@ -514,7 +513,6 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                     }
                 } ?: selectedOffer().run {
                     promoPrice(
-                        this,
                         (currentUiState.promoCode as? PromoCodeState.Applied)?.promoCode
                     )
                 }

@@ -31,7 +31,7 @@ class MfpNetworkRepository @Inject constructor(
         // through unchanged.
         return try {
             InitMfpResult.fromDto(
-                mfpService.initMfp(
+                mfpService.initLostPasswordRequest(
                     email,
                     phone,
                     if (changePhoneNumber) 1 else 0,

@@ -77,7 +77,7 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent or an absent extra both count as false, so the popup only shows when the
         // caller explicitly sets "UPLOAD_CANCELLED" to true.

@@ -38,7 +38,7 @@ private fun MfpInitAnimation(
 }
 
 @Composable
-private fun MfpInitFooter(
+internal fun MfpInitFooter(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {

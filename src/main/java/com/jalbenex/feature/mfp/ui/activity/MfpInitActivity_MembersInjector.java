@@ -38,10 +38,10 @@ public final class MfpInitActivity_MembersInjector implements MembersInjector<Mf
    * The annotation string must name the assigned field. That field needs non-private access for
    * this direct write.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInitActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInitActivity.mfpInternalNavigator")
   public static void injectNavigator(MfpInitActivity instance,
       MfpInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.mfpInternalNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInitActivity.tracker")

@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class MfpInstructionsActivity : Hilt_MfpInstructionsActivity() {
 
-    @Inject lateinit var navigator: MfpInternalNavigator
+    @Inject lateinit var mfpNavigator: MfpInternalNavigator
     @Inject lateinit var tracker: MfpTracker
     private val viewModel by viewModels<MfpInstructionsViewModel>()
 
@@ -48,7 +48,7 @@ internal class MfpInstructionsActivity : Hilt_MfpInstructionsActivity() {
             ForgottenPasswordInitScreen(
                 onBackClick = { onBackPressedDispatcher.onBackPressed() },
                 onCtaClick = {
-                    requestCameraAndAudioPermissions(false) { navigator.navigateToVideoRecord(this, params) }
+                    requestCameraAndAudioPermissions(false) { mfpNavigator.navigateToVideoRecord(this, params) }
                 },
                 viewModel = viewModel,
             )

@@ -89,7 +89,7 @@ fun ForgottenPasswordInitScreen(
                             instruction = step,
                             state = instructionState,
                             onPrepared = { mediaPlayer ->
-                                viewModel.registerMediaPlayer(step.videoResId, mediaPlayer)
+                                viewModel.registerMediaPlayer(step.video, mediaPlayer)
                             },
                             onFinished = onFinished
                         )
@@ -157,7 +157,7 @@ private fun VideoMfpInstruction(
                     surfaceTextureListener =
                         MfpInstructionSurfaceTextureListener(
                             context,
-                            instruction.videoResId
+                            instruction.video
                         ) { mediaPlayer ->
                             fitVideoToTexture(mediaPlayer)
 

@@ -38,10 +38,10 @@ public final class MfpInstructionsActivity_MembersInjector implements MembersInj
    * These static writers let callers set one field without providers. The target field must stay
    * non-private.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInstructionsActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInstructionsActivity.mfpNavigator")
   public static void injectNavigator(MfpInstructionsActivity instance,
       MfpInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.mfpNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInstructionsActivity.tracker")

@@ -34,10 +34,10 @@ public final class MfpPendingActivity_MembersInjector implements MembersInjector
     injectTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.mfpNavigator")
   public static void injectNavigator(MfpPendingActivity instance,
       MfpInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.mfpNavigator = navigator;
   }
 
   /**

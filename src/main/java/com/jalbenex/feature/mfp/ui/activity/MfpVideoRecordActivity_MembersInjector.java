@@ -43,9 +43,9 @@ public final class MfpVideoRecordActivity_MembersInjector implements MembersInje
     instance.processor = processor;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity.mfpInternalNavigator")
   public static void injectNavigator(MfpVideoRecordActivity instance,
       MfpInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.mfpInternalNavigator = navigator;
   }
 }

@@ -42,9 +42,9 @@ public final class MfpVideoSendActivity_MembersInjector implements MembersInject
     instance.tracker = tracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity.mfpNavigator")
   public static void injectNavigator(MfpVideoSendActivity instance,
       MfpInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.mfpNavigator = navigator;
   }
 }

@@ -54,7 +54,7 @@ class MfpCameraEngine(
         }
 
     fun attachFrameProcessor() {
-        cameraView.p(frameProcessor)
+        cameraView.addFrameProcessor(frameProcessor)
     }
 
     /**
@@ -63,7 +63,7 @@ class MfpCameraEngine(
      */
     fun deleteVideoFile() {
         try {
-            deleteIfExists(File(activity.cacheDir, FILE_NAME))
+            File(activity.cacheDir, FILE_NAME).deleteIfExists()
         } catch (e: Exception) {
             BugTracker.recordException(e)
         }
@@ -76,11 +76,11 @@ class MfpCameraEngine(
     fun startRecording(onVideoStarted: () -> Unit) {
         // Records to the same cache path that deleteVideoFile removes, so only one video file
         // exists at a time.
-        recordVideo(cameraView, File(activity.cacheDir, FILE_NAME), true, onVideoStarted, onVideoCaptured)
+        cameraView.recordVideo(File(activity.cacheDir, FILE_NAME), true, onVideoStarted, onVideoCaptured)
     }
 
     fun stopRecording(deleteFile: Boolean) {
-        cameraView.N()
+        cameraView.stopVideo()
         if (deleteFile) deleteVideoFile()
     }
 }

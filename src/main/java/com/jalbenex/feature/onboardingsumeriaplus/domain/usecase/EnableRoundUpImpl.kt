@@ -10,6 +10,6 @@ import javax.inject.Inject
 ) : EnableRoundUp() {
 
     override suspend fun execute(params: Params) {
-        onboardingNetworkRepository.enableRoundUp(params.sharedAccountEnabled)
+        onboardingNetworkRepository.enableRoundUp(params.isSharedAccountEnabled)
     }
 }

@@ -62,12 +62,12 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
             ElectrumTheme {
                 val state = viewModel.uiState.collectAsStateWithLifecycle().value
                 OnboardingSetupRecurringTransactionScreen(
-                    navigateBack = ::onBackPressedClicked,
+                    onBackPressed = ::onBackPressedClicked,
                     onKnowMoreClicked = ::onKnowMoreClicked,
                     uiState = state,
-                    updateAmount = ::onAmountChanged,
-                    updateSelectedDay = ::onSelectedDayChanged,
-                    submitDefaultName = ::onValidateButtonClicked
+                    onAmountChanged = ::onAmountChanged,
+                    onSelectedDayChanged = ::onSelectedDayChanged,
+                    onValidateButtonClicked = ::onValidateButtonClicked
                 )
             }
         }
@@ -92,7 +92,7 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
     }
 
     private fun onSelectedDayChanged(selectedDay: Int) {
-        viewModel.updateAmountAndDay(dayOfMonth = selectedDay)
+        viewModel.updateAmountAndDay(selectedDay = selectedDay)
     }
 
     private fun onSetupRecurringTransactionEvent(event: SetupRecurringTransactionEventEvent) {
@@ -105,17 +105,17 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
                 // follows a successful submit. The primary button closes this activity once the
                 // step screen has been shown.
                 onboardingSumeriaPlusNavigator.showOnboardingStep(
-                    context = this,
+                    activity = this,
                     title = R.string.activate_savings_solutions_success_title,
                     description = R.string.activate_savings_solutions_success_description,
-                    primaryButton = R.string.activate_savings_solutions_success_primary_button,
+                    buttonLabel = R.string.activate_savings_solutions_success_primary_button,
                     trackingParams = OnboardingStepSuccessTrackingParams.Step3TrackingParams(
                         stepNumber = OnboardingStepNumber.STEP_3.stepNumber,
-                        roundUpStep = hasRoundUp,
+                        isEuroRoundingEnabled = hasRoundUp,
                         isSavingsChallengeEnabled = hasSavingsChallenge,
-                        transactionActivationStep = true
+                        isStartOfMonthWireTransferEnabled = true
                     ),
-                    onPrimary = { closeActivity() }
+                    onSuccess = { closeActivity() }
                 )
             }
             is SetupRecurringTransactionEventEvent.Error -> {

@@ -192,7 +192,7 @@ class PaymentSourcesAdapter(
                 )
             } else {
                 viewHolder.binding.root.background =
-                    getDrawableOrNull(context, com.jalbenex.core.R.drawable.background_white_ripple_blue_10)
+                    context.getDrawableOrNull(com.jalbenex.core.R.drawable.background_white_ripple_blue_10)
             }
 
             if (params.isMultipleSelection && entity.paymentSource is MainAccount) {

@@ -56,13 +56,13 @@ class SummaryViewRequestViewModelV2 @Inject constructor(
         )
 
         // A long-click entry counts as already-edited requests for tracking.
-        if (requestParams.isFromLongClick) {
+        if (requestParams.fromLongClick) {
             markRequestsEdited()
         }
     }
 
     fun updateRecipients(recipients: List<Recipient>) {
-        delegate.setRecipientList(recipients)
+        delegate.onRecipientListChanged(recipients)
     }
 
     fun markAmountEdited() {
@@ -97,7 +97,7 @@ class SummaryViewRequestViewModelV2 @Inject constructor(
                     currentState.historySource
                 )
 
-                postEvent(mutableEvents, SummaryRequestEvent.OpenSTBUrl(url))
+                mutableEvents.postEvent(SummaryRequestEvent.OpenSTBUrl(url))
             })
         } else {
             sendRequest(currentState.recipients, currentState.input, currentState.amount, paymentSource.meansType, paymentSource.label) {
@@ -118,17 +118,17 @@ class SummaryViewRequestViewModelV2 @Inject constructor(
         // The amount must be strictly above 0.5, so 0.5 itself fails. Checks run in order and only
         // the first failing field shakes.
         if (currentState.amount <= 0.5) {
-            postEvent(mutableEvents, SummaryRequestEvent.ShakeAmount)
+            mutableEvents.postEvent(SummaryRequestEvent.ShakeAmount)
             return false
         }
 
         if (currentState.input.isNullOrBlank()) {
-            postEvent(mutableEvents, SummaryRequestEvent.ShakeReason)
+            mutableEvents.postEvent(SummaryRequestEvent.ShakeReason)
             return false
         }
 
         if (currentState.paymentSource == null) {
-            postEvent(mutableEvents, SummaryRequestEvent.ShakeSource)
+            mutableEvents.postEvent(SummaryRequestEvent.ShakeSource)
             return false
         }
 

@@ -26,7 +26,7 @@ class SavingsQuestionsViewModel @Inject constructor() : ViewModel() {
     fun checkAllAnswered(): Boolean {
         // An empty question list counts as eligible, because all() returns true when there are no
         // elements.
-        val isEligible = state.value.savingsQuestions.all { !it.isWrongAnswerSelected }
+        val isEligible = state.value.savingsQuestions.all { !it.isWrongAnswerSelected() }
         mutableState.value = mutableState.value.copy(isUserEligible = isEligible)
         return isEligible
     }

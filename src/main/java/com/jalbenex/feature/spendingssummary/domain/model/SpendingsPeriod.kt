@@ -39,7 +39,7 @@ data class SpendingsPeriod(
             interval: SpendingsSummaryInterval
         ) = SpendingsPeriod(
             interval = interval,
-            date = parseIsoOffsetDateTime(dto.keyAsString)!!,
+            date = dto.keyAsString.parseIsoOffsetDateTime()!!,
             key = dto.key,
             count = dto.docCount,
             categorizedPeriods = dto.byCategories.map { SpendingsCategorizedPeriod.fromDto(it) }
@@ -48,7 +48,7 @@ data class SpendingsPeriod(
         // Gives an empty period with count 0 and total 0, keyed from the parsed date. An
         // unparseable date throws.
         fun fromDate(date: String, spendingsSummaryInterval: SpendingsSummaryInterval): SpendingsPeriod {
-            val parsedDate = parseIsoOffsetDateTime(date)!!
+            val parsedDate = date.parseIsoOffsetDateTime()!!
             return SpendingsPeriod(
                 interval = spendingsSummaryInterval,
                 date = parsedDate,
@@ -63,7 +63,7 @@ data class SpendingsPeriod(
             SpendingsPeriod(
                 interval = SpendingsSummaryInterval.fromValue(entity.period.interval),
                 key = entity.period.key,
-                date = parseIsoOffsetDateTime(entity.period.date)!!,
+                date = entity.period.date.parseIsoOffsetDateTime()!!,
                 categorizedPeriods = entity.categorizedPeriods?.map {
                     SpendingsCategorizedPeriod.fromEntity(it)
                 } ?: listOf(),

@@ -250,7 +250,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
     private fun onFiltersState(filtersState: SpendingsSummaryFiltersState) {
         val count: Int = filtersState.selectedCategories.size
         val categoriesName: String = when {
-            filtersState.areAllCategoriesSelected -> {
+            filtersState.areAllCategoriesSelected() -> {
                 resources.getString(R.string.spendings_summary_chips_categories_all_v2)
             }
             count == 0 -> {

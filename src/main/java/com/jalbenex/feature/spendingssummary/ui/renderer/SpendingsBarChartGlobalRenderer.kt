@@ -19,8 +19,8 @@ class SpendingsBarChartGlobalRenderer(
     val isDarkBackground: Boolean,
     val onVisibleRange: (Int, Int) -> Unit
 ) : BarChartRenderer(chart, chart.animator, chart.viewPortHandler) {
-    private val cornerRadius = context.dpToPixels(if (chart.isDetailedMode()) 4f else 2f)
-    private val labelOffset = context.dpToPixels(if (chart.isDetailedMode()) 16f else 8f)
+    private val cornerRadius = context.dpToPixels(if (chart.isDetailedMode) 4f else 2f)
+    private val labelOffset = context.dpToPixels(if (chart.isDetailedMode) 16f else 8f)
     /**
      * Integer arithmetic gives 30 * 255 / 100 = 76, which is about 30% opacity on the 0..255 alpha
      * scale.
@@ -203,7 +203,7 @@ class SpendingsBarChartGlobalRenderer(
 
             c?.drawText(label, labelX, labelY, labelPaint)
 
-            if (chart.isDetailedMode()) {
+            if (chart.isDetailedMode) {
                 chart.getBarLabel(visibleBarIndex)?.split('\n')?.forEachIndexed { i, line ->
                     val offset = if (i == 0) labelOffset else context.dpToPixels(4f)
                     val lineWidth = Utils.calcTextWidth(secondaryLabelPaint, line)

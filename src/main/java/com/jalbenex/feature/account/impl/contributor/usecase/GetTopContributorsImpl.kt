@@ -78,7 +78,7 @@ class GetTopContributorsImpl @Inject constructor(
         extras.children.add(aggsArray)
         root.children.add(extras)
 
-        return root.jsonBody
+        return root.toJsonElement()
     }
 
     /**
@@ -123,9 +123,9 @@ class GetTopContributorsImpl @Inject constructor(
         // the response total, not the list size.
         return AccountTopContributorsImpl(
             total = this.total,
-            averageMoneyContributed = this.accountContributors.sumOf { it.totalAmount }.div(topContributors.size),
-            totalMoneyContributed = this.accountContributors.sumOf { it.totalAmount },
-            topContributors = topContributors
+            averageOfTotalAmount = this.accountContributors.sumOf { it.totalAmount }.div(topContributors.size),
+            sumOfTotalAmount = this.accountContributors.sumOf { it.totalAmount },
+            accountContributors = topContributors
         )
     }
 

@@ -136,12 +136,12 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
                 AccountType.BUDGET,
                 -> it.subAccount?.let { subAccount ->
                     loaderBuilder.showLoader()
-                    viewModel.createAccountEnvelopeFor(
-                        account = subAccount,
-                        params = SubAccountCreationExtraParams.EnvelopeParams(
-                            envelopeAmountCents = it.amount,
+                    viewModel.createAccountEnvelope(
+                        subAccount = subAccount,
+                        envelopeParams = SubAccountCreationExtraParams.EnvelopeParams(
+                            amount = it.amount,
                             selectedDayOfMonth = selectedDay,
-                            envelopeName = getString(CoreR.string.account_envelope_recurring_transaction_label),
+                            recurringTransactionName = getString(CoreR.string.account_envelope_recurring_transaction_label),
                         ),
                     )
                 } ?: run {

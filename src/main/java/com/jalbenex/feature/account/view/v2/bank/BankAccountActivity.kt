@@ -113,10 +113,10 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         // Budget Insight accounts update their stored credentials; every other provider is
         // reopened by account id.
         if ((providerInfo is BankAccountBIProviderInfo)) {
-            this.navigator.getBankConnectNavigator().navigateToUpdateBIBankAccountCredentials(this,
+            this.navigator.bankConnectNavigator.navigateToUpdateBIBankAccountCredentials(this,
                     account.getAccount())
         } else {
-            this.navigator.getBankConnectNavigator().navigateToUpdateBankAccountById(this, account.id)
+            this.navigator.bankConnectNavigator.navigateToUpdateBankAccountById(this, account.id)
         }
     }
 

@@ -127,7 +127,7 @@ class AccountBalanceBlock(
                         binding.dateUpdated.text =
                             activity.getString(
                                 com.jalbenex.core.R.string.shared_in_app_money_pot_available_balance,
-                                MappingManager.formatAmount(account.balance)
+                                MappingManager.formatWithCurrency(account.balance)
                             )
                     }
                 } else if (!sharedMoneyPotDisplay.isShowBalance && !sharedMoneyPotDisplay.isShowTotal) {
@@ -248,7 +248,7 @@ class AccountBalanceBlock(
                 state?.let { prime ->
                     ElectrumTheme {
                         AccountPrimeInfo(
-                            text = prime.textResId,
+                            textRes = prime.textResId,
                             onClick = {
                                 activity.accountViewModel.headerState.onPrimeInfoClicked()
                                 activity.openWebView(activity.getString(prime.urlResId))
@@ -287,9 +287,9 @@ class AccountBalanceBlock(
                 ElectrumIconButton(
                     modifier = Modifier
                         .testTag("credit_account_social"),
-                    type = ElectrumIconButtonType.Tertiary,
-                    isEnabled = cashinCashoutParams.canCashin,
-                    icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+                    enableType = ElectrumIconButtonType.Tertiary,
+                    enabled = cashinCashoutParams.canCashin,
+                    painter = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
                     onClick = {
                         onCashinClicked?.invoke()
                         activity.cashin(account) {
@@ -299,14 +299,14 @@ class AccountBalanceBlock(
                 )
             }
 
-            if (isSocialMoneyPot(account)) {
+            if (account.isSocialMoneyPot()) {
                 val context = LocalContext.current
                 ElectrumIconButton(
                     modifier = Modifier
                         .testTag("share_account_social_moneypot")
                         .padding(start = ElectrumTheme.spacers.l),
-                    type = ElectrumIconButtonType.Tertiary,
-                    icon = com.jalbenex.designsystem.R.drawable.ic_share_size_24,
+                    enableType = ElectrumIconButtonType.Tertiary,
+                    painter = com.jalbenex.designsystem.R.drawable.ic_share_size_24,
                     onClick = {
                         displaySharePreviewBottomSheet(activity, context, account)
                     }
@@ -318,9 +318,9 @@ class AccountBalanceBlock(
                     modifier = Modifier
                         .testTag("transfer_account_social")
                         .padding(start = ElectrumTheme.spacers.l),
-                    type = ElectrumIconButtonType.Tertiary,
-                    isEnabled = cashinCashoutParams.canCashout,
-                    icon = if (isSocialMoneyPot(account))
+                    enableType = ElectrumIconButtonType.Tertiary,
+                    enabled = cashinCashoutParams.canCashout,
+                    painter = if (account.isSocialMoneyPot())
                         com.jalbenex.designsystem.R.drawable.ic_arrow_size_24_orientation_down
                     else
                         com.jalbenex.designsystem.R.drawable.ic_transfer_size_24,

@@ -21,7 +21,7 @@ class AccountSettingsBlock(
      */
     override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
         view.setOnClickListener {
-            activity.navigator.account()
+            activity.navigator.accountNavigator
                 .goToGoalSettings(
                     activity,
                     account,

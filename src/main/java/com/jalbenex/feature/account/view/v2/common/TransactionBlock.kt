@@ -72,14 +72,14 @@ open class TransactionBlock(
         historyItemViewBinder.setOnParamsChanged { params ->
             this.account?.let { account ->
                 activity.navigator.historyNavigator.navigateToHistory(
-                    activity = activity,
-                    params = params.copy(
+                    baseActivity = activity,
+                    historyParams = params.copy(
                         historyDataParams = params.historyDataParams.copy(
                             receiptContext = context
                         ),
-                        historyFilters = HistoryFilters(accountFilter = HistoryAccountFilter(isForBusiness = false, accounts = listOf(account.toHistoryAccount())))
+                        historyFilters = HistoryFilters(accountFilter = HistoryAccountFilter(noFilter = false, accounts = listOf(account.toHistoryAccount())))
                     ),
-                    onReceiptResult = { intent ->
+                    onSuccess = { intent ->
                         if (intent?.getBooleanExtra(O.a(11697), false) == true) {
                             // Here the reload only happens when the result intent carries a true
                             // boolean flag; a null intent or a missing extra leaves the list
@@ -139,21 +139,21 @@ open class TransactionBlock(
                             historyUIType = HistoryParams.HistoryUIType.Account,
                             historyDataParams = HistoryParams.HistoryDataParams(
                                 additionalAccountInfo = HistoryParams.HistoryDataParams.AdditionalAccountInfo(
-                                    accountLabel = it.label,
-                                    accountContributorsIdList = (it as? SubAccount)?.contributors?.map { it.id },
-                                    accountOwnerId = (it as? SubAccount)?.owner?.id,
+                                    emitterId = it.label,
+                                    contributorIds = (it as? SubAccount)?.contributors?.map { it.id },
+                                    currentContributorId = (it as? SubAccount)?.owner?.id,
                                     isSubAccount = it is SubAccount,
                                     isCreditLineAccount = it is CreditLineAccount
                                 ),
                                 receiptContext = context
                             ),
-                            historyFilters = HistoryFilters(accountFilter = HistoryAccountFilter(isForBusiness = false, accounts = listOf(it.toHistoryAccount())))
+                            historyFilters = HistoryFilters(accountFilter = HistoryAccountFilter(noFilter = false, accounts = listOf(it.toHistoryAccount())))
                         )
 
                         activity.navigator.historyNavigator.navigateToHistory(
                             activity,
                             historyParams,
-                            onReceiptResult = {
+                            onSuccess = {
                                 reloadHistory(activity)
                             }
                         )
@@ -206,7 +206,7 @@ open class TransactionBlock(
                 }
                 displayNoneTransactionPlaceholder(activity, false)
                 blockView.setDescription(description = null)
-                adapter.items = histories
+                adapter.setItems(histories)
                 binding.accountActivityRecentHistoryList.visibility = View.VISIBLE
                 // A full list of recent items means more history is available
                 if (histories.size == 3) {

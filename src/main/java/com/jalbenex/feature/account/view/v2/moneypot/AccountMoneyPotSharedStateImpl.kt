@@ -68,9 +68,9 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
 
     private fun observeCurrentAccount() {
         if (activeAccount == null) return
-        observeAccount(params = ObserveAccount.Params(activeAccount.id)) { result: AccountV2 ->
+        observeAccount.executeWithCallbacks(params = ObserveAccount.Params(activeAccount.id), onNext = { result: AccountV2 ->
             accountLiveData.value = result
-        }
+        })
     }
 
     /**
@@ -109,7 +109,7 @@ class AccountMoneyPotSharedStateImpl @Inject constructor(
                 moneyPotId = moneyPotWebInfo.id,
                 feesAccepted = true,
             ),
-            onComplete = {
+            onSuccess = {
                 updateResultData.value = Result.Success(Unit)
             }
         )

@@ -46,7 +46,7 @@ internal class RestoreAccountBlock : BlockViewBinder<SubAccount>(R.layout.accoun
     /**
      * Only deleted accounts can be restored.
      */
-    private fun SubAccount.isAbleToRestore(): Boolean = isDeleted()
+    private fun SubAccount.isAbleToRestore(): Boolean = isArchived
 
 
     private fun showRestoredToast(activity: AccountActivity<*>) {

@@ -101,7 +101,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
         if (account?.subAccountCategoryItem == SubAccountCategoryItem.PROJECT || createProject != null) {
             super.onBackPressed()
         } else {
-            finishWithResultOk(this, Intent().apply { putExtra("RESULT_BACK_PRESSED", true) })
+            finishWithResultOk(Intent().apply { putExtra("RESULT_BACK_PRESSED", true) })
         }
     }
 
@@ -125,7 +125,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                         if (isAccountWithItem) {
                             finishWithCancel()
                             if (isRedirectToAccountCreated) finishWithAccount(params.account.copy(objectiveAmount = state.objective), state.objective.toFloat())
-                            else SubAccountCategoryItem.PROJECT.confirmationCreationToast?.let { showToastResId(this, it, Toast.LENGTH_SHORT) }
+                            else SubAccountCategoryItem.PROJECT.confirmationCreationToast?.let { showToastResId(it, Toast.LENGTH_SHORT) }
                         } else finishWithCancel()
                     // The fallback lambda is created but never invoked
                     } ?: { finishWithCancel() }
@@ -232,7 +232,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                         else -> {
                             // In for-result mode without envelope params, the amount is returned
                             // to the caller as a float.
-                            finishWithResultOk(this, Intent().apply { putExtra("RESULT_OBJECTIVE_AS_FLOAT", state.amount) })
+                            finishWithResultOk(Intent().apply { putExtra("RESULT_OBJECTIVE_AS_FLOAT", state.amount) })
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                             accountType = SubAccount.AccountType.PROJECT,
                             objectiveAmount = state.amount.toInt(),
                             cancelCallback = {
-                                finishWithCancelled(this@SubAccountChooseAmountActivity)
+                                this@SubAccountChooseAmountActivity.finishWithCancel()
                             },
                         )
                     }
@@ -316,8 +316,8 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
         // otherwise no toast is shown.
         with(account) {
             when {
-                createEnvelopeParams != null -> createEnvelopeParams?.subAccountCategoryItem?.confirmationCreationToast?.let { showToastResId(this@SubAccountChooseAmountActivity, it, Toast.LENGTH_SHORT) }
-                this@SubAccountChooseAmountActivity.account != null -> this@SubAccountChooseAmountActivity.account?.subAccountCategoryItem?.confirmationCreationToast?.let { showToastResId(this@SubAccountChooseAmountActivity, it, Toast.LENGTH_SHORT) }
+                createEnvelopeParams != null -> createEnvelopeParams?.subAccountCategoryItem?.confirmationCreationToast?.let { this@SubAccountChooseAmountActivity.showToastResId(it, Toast.LENGTH_SHORT) }
+                this@SubAccountChooseAmountActivity.account != null -> this@SubAccountChooseAmountActivity.account?.subAccountCategoryItem?.confirmationCreationToast?.let { this@SubAccountChooseAmountActivity.showToastResId(it, Toast.LENGTH_SHORT) }
             }
         }
         finish()

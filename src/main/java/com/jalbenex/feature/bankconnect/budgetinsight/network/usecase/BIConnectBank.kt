@@ -128,13 +128,13 @@ class BIConnectBank @Inject constructor(
                     if (params.resume) {
                         networkService.createConnection(
                             bankId = params.bankId,
-                            fields = params.fields,
+                            fields = params.fields?.toMutableMap(),
                             resume = params.resume,
                         ).execute()
                     } else {
                         networkService.createConnectionDefault(
                             bankId = params.bankId,
-                            fields = params.fields,
+                            fields = params.fields?.toMutableMap(),
                             resume = params.resume,
                         ).execute()
                     }
@@ -142,14 +142,14 @@ class BIConnectBank @Inject constructor(
                 params.resume -> {
                     networkService.resumeConnection(
                         biConnectionId = params.biConnectionId,
-                        fields = params.fields,
+                        fields = params.fields?.toMutableMap(),
                         isResume = params.resume,
                     ).execute()
                 }
                 else -> {
                     networkService.sendConnectionFields(
                         biConnectionId = params.biConnectionId,
-                        fields = params.fields,
+                        fields = params.fields?.toMutableMap(),
                         isResume = params.resume,
                     ).execute()
                 }
@@ -159,13 +159,13 @@ class BIConnectBank @Inject constructor(
             // tagged with sms as the method.
             if (error is BIDecoupledError) {
                 TrackingManager.getInstance(context).trackEvent(
-                    trackingEvent = "bi_sca_required",
-                    extraProperties = bundleOf("sca_method" to "sms"),
+                    event = "bi_sca_required",
+                    properties = bundleOf("sca_method" to "sms"),
                 )
             } else if (error is BIOtpError) {
                 TrackingManager.getInstance(context).trackEvent(
-                    trackingEvent = "bi_sca_required",
-                    extraProperties = bundleOf("sca_method" to "sms"),
+                    event = "bi_sca_required",
+                    properties = bundleOf("sca_method" to "sms"),
                 )
             } else if (error is BINotSupportedError) {
                 // Swaps in a user-facing message, with a dedicated one for CAISSE_D_EPARGNE. The
@@ -208,7 +208,7 @@ class BIConnectBank @Inject constructor(
                     BIError(message = responseDto.message)
                 )
                 trackFailure(
-                    BIError(message = errorMessage, errorCodeString = "bankIdNull"),
+                    BIError(message = errorMessage, originalErrorCode = "bankIdNull"),
                     params
                 )
                 return
@@ -273,14 +273,14 @@ class BIConnectBank @Inject constructor(
             bankName = bankName,
             budgetInsightMemberId = responseDto.idUser!!,
             budgetInsightConnectionId = responseDto.id!!,
-            isKycConnection = isKycFlow,
-            dataProvider = 2,
+            isKycFlow = isKycFlow,
+            version = 2,
         ).execute()
         if (response.isSuccessful) {
             val connectResultDto = response.body()!!
             val newBankConnection = BINewConnection.fromDto(
                 dto = connectResultDto,
-                bankId = responseDto.idBank,
+                bankId = responseDto.idBank!!,
                 bankName = bankName,
                 providerId = providerId,
                 authMechanism = authMechanism,
@@ -302,8 +302,8 @@ class BIConnectBank @Inject constructor(
     ) {
         tracker.trackAisConnectionError(
             properties = params.properties,
-            bankName = params.bankName,
-            errorCode = error.errorCodeString,
+            providerId = params.providerId,
+            error = error.originalErrorCode.orEmpty(),
             fullErrorMessage = error.message,
             authMechanism = BankProperties.AuthMechanism.CREDENTIALS,
             aggregator = BankConnectTrackingAggregator.BUDGET_INSIGHT,

@@ -18,13 +18,13 @@ class BILinkCardToAccount @Inject constructor(
         params!!
         // The single id is sent as a one-element bracketed list, e.g. 42 becomes "[42]"; a null
         // params or cardId throws before any request is made.
-        val cardId = "[${params.creditCard.cardId!!}]"
+        val cardId = "[${params.creditCard.id!!}]"
         return lydiaBINetworkService
             .linkCardsToAccount(params.bankId, cardId)
             .executeCompletableRx()
             .doOnComplete {
                 synchronizer.resetFeature(SyncFeature.CREDIT_CARDS)
-                params.creditCard.biLinkedAccountId = params.bankId
+                params.creditCard.budgetInsightAccountId = params.bankId
             }
     }
 

@@ -29,7 +29,7 @@ internal fun TopDebit(
     BankHomeWidgetContainer(
         modifier.fillMaxWidth().debounceClickable(onClick = { onTopDebitSectionClicked() }),
         backgroundColor = ElectrumTheme.colors.background.neutral.z0,
-        cornerShadowColor = ElectrumTheme.colors.background.transparent,
+        shadowColor = ElectrumTheme.colors.background.transparent,
     ) {
         Column(
             modifier = Modifier.padding(ElectrumTheme.spacers.m),

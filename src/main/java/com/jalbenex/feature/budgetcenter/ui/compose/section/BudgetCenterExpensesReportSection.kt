@@ -101,7 +101,7 @@ internal fun ExpensesReportSection(
     // Handle fixed expenses
     electrumInteractiveLine(
       title = interactiveLineTitle,
-      startStyle = StartLineStyle.Icon(com.jalbenex.designsystem.R.drawable.ic_calendar_recurring),
+      startLineStyle = StartLineStyle.Icon(com.jalbenex.designsystem.R.drawable.ic_calendar_recurring),
       onClick = { onHandleFixedExpensesClicked() },
     )
   }

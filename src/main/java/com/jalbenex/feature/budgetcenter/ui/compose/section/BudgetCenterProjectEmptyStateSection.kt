@@ -41,7 +41,7 @@ fun ProjectEmptyStateSection(modifier: Modifier = Modifier, onClick: () -> Unit)
                 shape = ElectrumTheme.radius.mShape
             )
             .clip(
-                ElectrumTheme.radius.m
+                ElectrumTheme.radius.mShape
             )
             .drawWithCache {
                 // Drawn behind the content and after the clip, so the fill stays inside the

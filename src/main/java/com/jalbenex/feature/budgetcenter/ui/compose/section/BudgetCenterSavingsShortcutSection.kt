@@ -50,16 +50,15 @@ fun SavingsShortcutSection(
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = ElectrumTheme.colors.background.neutral.z0,
-                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
-                    text = stringResource(
+                    name = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_1
                     ),
-                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_target_size_16),
-                    endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.text.primary,
-                    onClick = {
+                    startStyle = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_target_size_16),
+                    endStyle = EndLineStyle.Arrow,
+                    textColor = ElectrumTheme.colors.text.primary,
+                    onCheckedChange = {
                         onSavingsClicked()
                     },
                 )
@@ -72,16 +71,15 @@ fun SavingsShortcutSection(
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = ElectrumTheme.colors.background.neutral.z0,
-                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
-                    text = stringResource(
+                    name = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_2
                     ),
-                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_safe_size_16),
-                    endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.text.primary,
-                    onClick = {
+                    startStyle = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_safe_size_16),
+                    endStyle = EndLineStyle.Arrow,
+                    textColor = ElectrumTheme.colors.text.primary,
+                    onCheckedChange = {
                         onAccountClicked(secondAccount.id)
                     },
                 )
@@ -93,16 +91,15 @@ fun SavingsShortcutSection(
             BankHomeWidgetContainer(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = ElectrumTheme.colors.background.neutral.z0,
-                contentColor = ElectrumTheme.colors.text.primary,
             ) {
                 ElectrumInteractiveLine(
-                    text = stringResource(
+                    name = stringResource(
                         R.string.budget_center_savings_shortcut_section_interactive_line_3
                     ),
-                    startLine = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_gains_size_16),
-                    endLine = EndLineStyle.Arrow,
-                    contentColor = ElectrumTheme.colors.text.primary,
-                    onClick = {
+                    startStyle = StartLineStyle.Icon(iconResId = DesignSystemR.drawable.ic_gains_size_16),
+                    endStyle = EndLineStyle.Arrow,
+                    textColor = ElectrumTheme.colors.text.primary,
+                    onCheckedChange = {
                         onAutomaticSavingsClicked()
                     },
                 )

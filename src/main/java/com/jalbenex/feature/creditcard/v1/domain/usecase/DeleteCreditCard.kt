@@ -26,7 +26,7 @@ class DeleteCreditCard @Inject constructor(
         synchronizer.resetFeature(SyncFeature.CREDIT_CARDS)
         val manager = CardManager.getInstance(context)
         // Drops every cached card with this id; no match leaves the list unchanged.
-        manager.creditCards.removeAll { it.cardId == params.id }
+        manager.creditCards.removeAll { it.id == params.id }
         cvvHelper.removeCvv(params.id)
     }
 

@@ -276,9 +276,9 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
         if (flippingState.isFeatureEnabled(AddCreditCardV2NetworkFlipping)) {
             // The v2 path first fetches the limit type for the first six digits, e.g. "4970 1012
             // 3456 7890" gives "497010"; the card itself is sent only from onLimitTypeFetched.
-            v2ViewModel.fetchLimitType(screenViewModel.form.cardNumber.removeSpaces().take(6), bypassCardHolderVerification)
+            v2ViewModel.fetchLimitType(screenViewModel.currentState().cardNumber.removeSpaces().take(6), bypassCardHolderVerification)
         } else {
-            creditCardViewModel.submitCard(buildCreditCard(), screenViewModel.form.cvv, screenViewModel.form.holderName, this, bypassCardHolderVerification)
+            creditCardViewModel.submitCard(buildCreditCard(), screenViewModel.currentState().cardCVV, screenViewModel.currentState().cardOwner, this, bypassCardHolderVerification)
         }
     }
 
@@ -289,15 +289,15 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                 activity = this,
                 holder = pay3DSHolder,
                 finishActivityOnSuccess = true,
-                onSuccess = { holder -> creditCardViewModel.saveCardToServer(creditCard, screenViewModel.form.cvv, this, holder) },
+                onSuccess = { holder -> creditCardViewModel.saveCardToServer(creditCard, screenViewModel.currentState().cardCVV, this, holder) },
                 onError = { screenViewModel.setLoading(false) }
         )
     }
 
     private fun buildCreditCard(): CreditCard {
         return CreditCard().also {
-            val creditCardType = screenViewModel.form.cardBrand
-            val cardNumber = screenViewModel.form.cardNumber.removeSpaces()
+            val creditCardType = screenViewModel.currentState().preferredCardScheme
+            val cardNumber = screenViewModel.currentState().cardNumber.removeSpaces()
             // Order matters: a number matching several checks takes the first brand; the 8000
             // special case is also sent as MASTERCARD, and anything unmatched falls back to CB.
             it.brand = when {
@@ -305,12 +305,12 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                 CreditCardUtil.isMastercard(cardNumber)    -> CardBrand.MASTERCARD
                 CreditCardUtil.isSpecialCard8000(cardNumber) -> CardBrand.MASTERCARD
                 else                                         -> CardBrand.CB
-            }
-            it.preferredScheme = creditCardType?.preferredSchemeRaw
+            }.brandRaw
+            it.preferredSchemeRaw = creditCardType?.preferredSchemeRaw
             it.cardNumber = cardNumber
-            it.expireDate = screenViewModel.form.expiryDate
-            it.name = screenViewModel.form.holderName
-            it.displayName = screenViewModel.form.label
+            it.expireDate = screenViewModel.currentState().cardExpiration
+            it.name = screenViewModel.currentState().cardOwner
+            it.displayName = screenViewModel.currentState().cardLabel
         }
     }
 
@@ -319,21 +319,21 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
      * view.
      */
     private fun buildCreditCardV2Dto(threeDsId: String? = null): AddCreditCardV2Dto {
-        val creditCardType = screenViewModel.form.cardBrand
+        val creditCardType = screenViewModel.currentState().preferredCardScheme
         // DataDto arguments are positional: full number without spaces, its first six digits, CVV,
         // expiry date; the whole object is sent as a JSON string.
         val data =
                 DataDto(
-                        screenViewModel.form.cardNumber.removeSpaces(),
-                        screenViewModel.form.cardNumber.removeSpaces().take(6),
-                        screenViewModel.form.cvv,
-                        screenViewModel.form.expiryDate
+                        screenViewModel.currentState().cardNumber.removeSpaces(),
+                        screenViewModel.currentState().cardNumber.removeSpaces().take(6),
+                        screenViewModel.currentState().cardCVV,
+                        screenViewModel.currentState().cardExpiration
                 )
 
         return AddCreditCardV2Dto(
                 data = gson.toJson(data),
-                cardholderName = screenViewModel.form.holderName,
-                label = screenViewModel.form.label,
+                cardholderName = screenViewModel.currentState().cardOwner,
+                userLabel = screenViewModel.currentState().cardLabel,
                 aggregatedAccountId = bankAccountId,
                 aggregatedAccountType = bankAccountId?.let { MeansType.BANK_ACCOUNT.code },
                 threeDsId = threeDsId,

@@ -51,8 +51,8 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
    * Every showLoading call also saves the card; the Loading state below calls super.showLoading so
    * it shows progress without saving again.
    */
-  public override fun showLoading() {
-    super.showLoading()
+  override fun showSaveProgress() {
+    super.showSaveProgress()
     saveCreditCard()
   }
 
@@ -78,27 +78,27 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
     when (creditCardState) {
       is CreditCardViewModel.CreditCardState.CreditCardUpdated -> {
         // Copies the saved values onto the current card, so the next save starts from them.
-        creditCard.setDynamicCvv(creditCardState.creditCard.isDynamicCvv)
-        creditCard.setFavorite(creditCardState.creditCard.isFavorite)
-        creditCard.setShowInCarousel(creditCardState.creditCard.isShowInCarousel)
-        creditCard.setDisplayName(creditCardState.creditCard.displayName)
-        showToastText(this, getString(R.string.creditcard_saved), 0)
+        creditCard.dynamicCvv = creditCardState.creditCard.dynamicCvv
+        creditCard.favorite = creditCardState.creditCard.favorite
+        creditCard.showInCarousel = creditCardState.creditCard.showInCarousel
+        creditCard.displayName = creditCardState.creditCard.displayName
+        showToastText(getString(R.string.creditcard_saved), 0)
         hideSaveAndProgress()
       }
 
       CreditCardViewModel.CreditCardState.CreditCardDeleted -> {
-        showToastText(this, getString(R.string.creditcard_deleted), 0)
+        showToastText(getString(R.string.creditcard_deleted), 0)
         finish()
       }
       is CreditCardViewModel.CreditCardState.Loading -> {
         if (creditCardState.loading)
           // Goes to super, not this class's showLoading, which would start another update and
           // loop.
-          super.showLoading()
+          super.showSaveProgress()
         else
           hideSaveAndProgress()
       }
-      else -> logVerbose(this, "Case $creditCardState not handled in when expression")
+      else -> logVerbose("Case $creditCardState not handled in when expression")
     }
   }
 
@@ -155,9 +155,9 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
     creditCardViewModel.updateCard(
       creditCard = creditCard,
       dynamicCvv = binding.dynCvvBlock.isSwitchChecked(),
-      isFavorite = binding.favBlock.isSwitchChecked(),
-      newDisplayName = binding.creditCardLabel.input.text.toString(),
-      preferredCardScheme = addCreditCardScreenViewModel.currentUiState().preferredCardScheme,
+      isFavourite = binding.favBlock.isSwitchChecked(),
+      userLabel = binding.creditCardLabel.input.text.toString(),
+      preferredCardScheme = addCreditCardScreenViewModel.currentState().preferredCardScheme,
     )
   }
 
@@ -166,7 +166,7 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
     setContentView(binding.root)
 
     //récupère la card grâce au cardId reçu de l'intent
-    CardManager.get(this).findCreditCardById(cardIdFromIntent)?.let {
+    CardManager.getInstance(this).findCreditCardById(cardIdFromIntent)?.let {
       // creditCard is assigned only when the id matches a stored card; everything that reads it
       // assumes this branch ran.
       creditCard = it
@@ -188,14 +188,14 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
       })
 
       with(binding.dynCvvBlock) {
-        setChecked(creditCard.isDynamicCvv)
+        setChecked(creditCard.dynamicCvv)
         checkedChangeListener = {
           this@EditCreditCardActivity.showSaveButton()
         }
       }
 
       with(binding.favBlock) {
-        setChecked(creditCard.isFavorite)
+        setChecked(creditCard.favorite)
         checkedChangeListener = {
           this@EditCreditCardActivity.showSaveButton()
         }

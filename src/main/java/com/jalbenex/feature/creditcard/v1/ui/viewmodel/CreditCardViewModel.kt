@@ -87,15 +87,15 @@ constructor(
         checkCreditCardType
             .execute(
                 params = GetCreditCardLimitType
-                    .Params(cardNumber = creditCard.cardNumber!!.take(6)),
+                    .Params(bin = creditCard.cardNumber!!.take(6)),
                 onSuccess = { limitType ->
                     if (limitType != null) {
                         // The card is added only through onContinue, so nothing is added when the
                         // limit type is null.
                         activity.checkLimitAndContinue(
-                            limitType = limitType,
+                            type = limitType,
                             onContinue = onContinue,
-                            onError = {
+                            onCancel = {
                                 mutableState.value = CreditCardState.Loading(false)
                             }
                         )
@@ -138,7 +138,7 @@ constructor(
 
     fun deleteCard(creditCard: CreditCard) {
         // A card without a cardId is skipped with no state change at all.
-        creditCard.cardId?.let { cardId ->
+        creditCard.id?.let { cardId ->
             mutableState.value = CreditCardState.Loading(true)
             deleteCreditCard.launch(
                 params = DeleteCreditCard.Params(id = cardId),
@@ -172,7 +172,7 @@ constructor(
                             md = pay3DSHolder?.md,
                             paRes = pay3DSHolder?.paRes,
                             brand = creditCard.brand,
-                            preferredScheme = creditCard.preferredScheme
+                            preferredScheme = creditCard.preferredSchemeRaw
                         ),
                         onSuccess = {
                             mutableState.value = CreditCardState.Loading(false)
@@ -190,14 +190,14 @@ constructor(
 
     fun updateCard(creditCard: CreditCard, dynamicCvv: Boolean, isFavourite: Boolean, userLabel: String, preferredCardScheme: CardBrand?) {
         // A card without a cardId is skipped with no state change at all.
-        creditCard.cardId?.let { cardId ->
+        creditCard.id?.let { cardId ->
             mutableState.value = CreditCardState.Loading(true)
             updateCreditCard.launch(
                 params = UpdateCreditCard.Params(
                     id = cardId,
                     dynamicCvv = dynamicCvv,
                     isFavourite = isFavourite,
-                    name = userLabel,
+                    userLabel = userLabel,
                     preferredScheme = preferredCardScheme
                 ),
                 onSuccess = {

@@ -99,7 +99,7 @@ class GuideTabViewModel @Inject constructor(
      * only when the member is verified, holds a card or is registered for investment.
      */
     private val incidentState = combine(
-        executeAsFlow(getIncidentUseCase, Unit, viewModelScope),
+        getIncidentUseCase.executeAsFlow(Unit, viewModelScope),
         observeMemberInfo.executeLive(Unit).toSuccessValues().asFlow(),
         observeLydiaCards.executeLive(Unit).toSuccessValues().mapValue { it.isNotEmpty() }.asFlow(),
         investmentRegistrationStateManager.observeRegistrationState().asFlow()
@@ -162,8 +162,7 @@ class GuideTabViewModel @Inject constructor(
      */
     private val uiState: StateFlow<GuideTabUIState> = combineFlows(
         incidentState,
-        executeAsFlow(
-            getHelpArticles,
+        getHelpArticles.executeAsFlow(
             GetHelpArticles.Params(
                 if (Locale.current.language == java.util.Locale.FRENCH.language) Locale.current.language
                 else java.util.Locale.ENGLISH.language
@@ -281,13 +280,13 @@ class GuideTabViewModel @Inject constructor(
         sortedMessages.addAll(contentCards)
 
         if (sortedMessages.size > 1) {
-            sortedMessages.sortByDescending { it.date }
+            sortedMessages.sortByDescending { it.createdAt }
         }
         val readyToDisplayMessages = sortedMessages.filter {
-            isWithinDaysFromNow(it.date, 7)
+            it.createdAt.isWithinDaysFromNow(7)
         }
         val readyToDisplayMessagesWaiting = sortedMessages.filter {
-            isWithinDayRange(it.date, 7, 20)
+            it.createdAt.isWithinDayRange(7, 20)
         }
 
         val displayed = readyToDisplayMessages.toMutableList()
@@ -312,7 +311,7 @@ class GuideTabViewModel @Inject constructor(
             humanBankingEscalationManager = escalationManager,
             lastMessages = displayed,
             hiddenCount = hiddenCount,
-            hasMessageOlderThanTwoWeeks = sortedMessages.any { isWithinDaysFromNow(it.date, 14) },
+            hasMessageOlderThanTwoWeeks = sortedMessages.any { it.createdAt.isWithinDaysFromNow(14) },
             conversationSurvey = conversationSurvey
         )
     }

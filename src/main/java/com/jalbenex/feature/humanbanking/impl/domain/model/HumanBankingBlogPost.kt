@@ -16,7 +16,7 @@ data class HumanBankingBlogPost(
             return HumanBankingBlogPost(
                 sourceUrl = dto.embedded.featuredMedia.firstOrNull()?.sourceUrl,
                 link = dto.link,
-                title = dto.title.rendered
+                title = dto.titleDto.rendered
             )
         }
     }

@@ -26,7 +26,7 @@ class HumanBankingIncident(
                 text = translation?.content ?: "",
                 link = translation?.target ?: "",
                 status = dto.active,
-                target = IncidentTarget.entries.find { it.value == dto.usersSegment } ?: IncidentTarget.ALL,
+                target = IncidentTarget.entries.find { it.value == dto.userSegment } ?: IncidentTarget.ALL,
                 sort = dto.sort ?: 1000,
                 app = IncidentApp.entries.find { it.value == dto.app } ?: IncidentApp.ALL,
             )

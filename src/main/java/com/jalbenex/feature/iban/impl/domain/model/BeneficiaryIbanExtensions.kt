@@ -12,12 +12,12 @@ import com.jalbenex.feature.iban.impl.data.network.dto.BeneficiaryIbanToUpdateDt
  */
 fun BeneficiaryIban.Companion.fromEntity(entity: BeneficiaryIbanDO): BeneficiaryIban =
     BeneficiaryIban(
-        beneficiaryIdAtPartner = entity.id,
+        ibanId = entity.id,
         id = entity.ibanId,
-        isAccountHolder = entity.isOwner,
+        isOwner = entity.isOwner,
         isFavorite = entity.isFavorite,
         isSanctioned = entity.isSanctioned,
-        ibanNumber = entity.iban,
+        iban = entity.iban,
         bic = entity.bic,
         name = entity.name,
         label = entity.label
@@ -28,12 +28,12 @@ fun BeneficiaryIban.Companion.fromEntity(entity: BeneficiaryIbanDO): Beneficiary
  */
 fun BeneficiaryIban.Companion.fromDto(beneficiaryIbanDto: BeneficiaryIbanDto): BeneficiaryIban =
     BeneficiaryIban(
-        beneficiaryIdAtPartner = beneficiaryIbanDto.id,
+        ibanId = beneficiaryIbanDto.id,
         id = beneficiaryIbanDto.ibanId,
-        isAccountHolder = beneficiaryIbanDto.isOwner,
+        isOwner = beneficiaryIbanDto.isOwner,
         isFavorite = beneficiaryIbanDto.isFavorite,
         isSanctioned = beneficiaryIbanDto.isSanctioned,
-        ibanNumber = beneficiaryIbanDto.iban,
+        iban = beneficiaryIbanDto.iban,
         bic = beneficiaryIbanDto.bic,
         name = beneficiaryIbanDto.name,
         label = beneficiaryIbanDto.label
@@ -44,12 +44,12 @@ fun BeneficiaryIban.Companion.fromDto(beneficiaryIbanDto: BeneficiaryIbanDto): B
  */
 fun BeneficiaryIban.toEntity(): BeneficiaryIbanDO =
     BeneficiaryIbanDO(
-        id = beneficiaryIdAtPartner,
+        id = ibanId,
         ibanId = id,
-        isOwner = isAccountHolder,
+        isOwner = isOwner,
         label = label,
         name = name,
-        iban = ibanNumber,
+        iban = iban,
         bic = bic,
         isFavorite = isFavorite,
         isSanctioned = isSanctioned,
@@ -60,10 +60,10 @@ fun BeneficiaryIban.toEntity(): BeneficiaryIbanDO =
  * flag are sent.
  */
 fun BeneficiaryIban.toAddDto() = BeneficiaryIbanToAddDto(
-    isOwner = isAccountHolder,
+    isOwner = isOwner,
     label = label,
     name = name,
-    iban = ibanNumber,
+    iban = iban,
     isFavorite = false,
 )
 
@@ -72,9 +72,9 @@ fun BeneficiaryIban.toAddDto() = BeneficiaryIbanToAddDto(
  * flag.
  */
 fun BeneficiaryIban.toUpdateDto() = BeneficiaryIbanToUpdateDto(
-    isOwner = isAccountHolder,
+    isOwner = isOwner,
     label = label,
     name = name,
-    iban = ibanNumber,
+    iban = iban,
     isFavorite = isFavorite,
 )

@@ -16,7 +16,7 @@ fun LydiaAccountIban.Companion.fromEntity(
 ) = LydiaAccountIban(
     id = entity.id,
     lydiaAccountId = entity.lydiaAccountId,
-    ibanNumber = entity.iban,
+    iban = entity.iban,
     bic = entity.bic,
     name = ownerName ?: entity.name,
     label = accountName ?: entity.label,
@@ -33,7 +33,7 @@ fun LydiaAccountIban.Companion.fromDto(lydiaAccountIbanDto: LydiaAccountIbanDto)
     LydiaAccountIban(
         id = lydiaAccountIbanDto.id,
         lydiaAccountId = lydiaAccountIbanDto.lydiaAccountId,
-        ibanNumber = lydiaAccountIbanDto.iban,
+        iban = lydiaAccountIbanDto.iban,
         bic = lydiaAccountIbanDto.bic,
         name = "",
         label = "",
@@ -48,7 +48,7 @@ fun LydiaAccountIban.Companion.fromDto(lydiaAccountIbanDto: LydiaAccountIbanDto)
 fun LydiaAccountIban.toEntity(): LydiaAccountIbanDO = LydiaAccountIbanDO(
     id = id,
     lydiaAccountId = lydiaAccountId,
-    iban = ibanNumber,
+    iban = iban,
     bic = bic,
     name = name,
     label = label,

@@ -28,10 +28,10 @@ class CreateLydiaAccountIbanImpl @Inject constructor(
         
         // Tracking runs only after the local save has been made.
         accountTracker.trackLydiaIbanActivated(
-            type = params.type,
-            name = params.account.name,
-            uid = params.account.id.toString(),
-            flow = params.flow,
+            accountType = params.type,
+            accountName = params.account.name,
+            accountId = params.account.id.toString(),
+            accountFlow = params.flow,
             reason = params.reason
         )
 

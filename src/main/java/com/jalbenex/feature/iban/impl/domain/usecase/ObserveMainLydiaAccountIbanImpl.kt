@@ -8,6 +8,7 @@ import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.reactive.asFlow
 
 class ObserveMainLydiaAccountIbanImpl @Inject constructor(
@@ -15,10 +16,10 @@ class ObserveMainLydiaAccountIbanImpl @Inject constructor(
   private val observeMainAccount: ObserveMainAccount
 ) : ObserveMainLydiaAccountIban() {
 
-  override suspend fun run(params: Unit): Flow<LydiaAccountIban?> {
+  override suspend fun run(params: Unit): Flow<LydiaAccountIban> {
     // asFlow bridges the reactive-streams publisher so it can be combined with the repository
     // flow.
-    val currentAccount = observeMainAccount().asFlow()
+    val currentAccount = observeMainAccount.buildFlowable(Unit).asFlow()
     val ibans = localRepository.observeIbans()
 
     // Picks the stored Lydia account IBAN matching the main account's IBAN
@@ -27,6 +28,6 @@ class ObserveMainLydiaAccountIbanImpl @Inject constructor(
       // Null when there is no main account, it has no IBAN, or no stored Lydia account IBAN
       // matches; combine emits again when either source changes.
       ibans.filterIsInstance<LydiaAccountIban>().firstOrNull { it.iban == accountIban }
-    }
+    }.filterNotNull()
   }
 }

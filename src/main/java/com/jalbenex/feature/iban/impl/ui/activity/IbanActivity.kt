@@ -111,7 +111,7 @@ class IbanActivity : Hilt_IbanActivity() {
      * A null content falls through to the else branch and does nothing.
      */
     private fun onBeneficiaryIbanEvent(event: Event<IbanViewModel.BeneficiaryIbanState>) {
-        when (val ibanUpdateState = event.contentIfNotHandled) {
+        when (val ibanUpdateState = event.getContentIfNotHandled()) {
             is IbanViewModel.BeneficiaryIbanState.Updated -> {
                 // Stored before renderIban so the form shows the saved values.
                 iban = ibanUpdateState.iban
@@ -151,7 +151,7 @@ class IbanActivity : Hilt_IbanActivity() {
 
     private fun onLydiaIbanPDF(ibanFile: File) {
         ibanTracker.trackIbanCopied()
-        PDFUtils.openFile(this, ibanFile)
+        PDFUtils.openPdfFile(this, ibanFile)
         binding.lydiaIbanPdfButton.stopLoading()
     }
 
@@ -168,12 +168,12 @@ class IbanActivity : Hilt_IbanActivity() {
         val lydiaAccountId = (iban as? LydiaAccountIban)?.lydiaAccountId
         if (memberInfo.verifiedState == MemberVerifiedState.VERIFIED) {
             lydiaAccountId?.let {
-                viewModel.downloadRib(it)
+                viewModel.downloadRib(it.toLong())
             }
         } else {
             kycNavigator.navigateToKycWithResult(
-                activity = this,
-                kycInitTrackingParams = KycInitTrackingParams("rib_generation", "app"),
+                context = this,
+                trackingParams = KycInitTrackingParams("rib_generation", "app"),
             )
         }
     }
@@ -185,13 +185,13 @@ class IbanActivity : Hilt_IbanActivity() {
         // Any other iban is treated as owned.
         val isOwner = if (currentIban is BeneficiaryIban) {
             binding.initBankTransfer.show()
-            binding.initBankTransfer.setOnRowClick {
-                navigator.paymentNavigator.navigateToSummary(
+            binding.initBankTransfer.onRowClick = {
+                navigator.paymentNavigator.navigateToPayOrRequest(
                     this,
                     SummaryPayParams(
-                        origin = app.strings.O.a(6623),
+                        trackingOrigin = app.strings.O.a(6623),
                         paymentType = SummaryPayParams.PaymentType.BANK_TRANSFER,
-                        beneficiaries = listOf(IbanRecipient(currentIban, currentIban.label)),
+                        initialRecipients = listOf(IbanRecipient(currentIban, currentIban.label)),
                     ),
                 )
             }
@@ -307,10 +307,10 @@ class IbanActivity : Hilt_IbanActivity() {
         // arrives.
         val params = readParams()
         iban = params?.iban
-        observe(viewModel.iban, ::onCurrentIban)
-        observe(viewModel.beneficiaryIbanEventsLive, ::onBeneficiaryIbanEvent)
-        observe(viewModel.ribFile, ::onLydiaIbanPDF)
-        observe(viewModel.memberInfo, ::onMemberInfo)
+        observe(viewModel.ibanLiveData, ::onCurrentIban)
+        observe(viewModel.beneficiaryIbanEventsLiveData, ::onBeneficiaryIbanEvent)
+        observe(viewModel.ribFileLiveData, ::onLydiaIbanPDF)
+        observe(viewModel.memberInfoLiveData, ::onMemberInfo)
 
         // A Lydia account gets a fixed title and keeps the PDF button. Other ibans show their
         // label, or an empty title when there is no iban.

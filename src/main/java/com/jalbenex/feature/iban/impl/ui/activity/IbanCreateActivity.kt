@@ -102,7 +102,7 @@ class IbanCreateActivity : Hilt_IbanCreateActivity() {
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.iban_confirm_save, formattedIban))
                 .setPositiveButton(getString(R.string.iban_confirm)) { _: DialogInterface?, _: Int ->
-                    startActivityForResult(navigatorProvider().authenticationNavigator().createIntent(this), 12)
+                    startActivityForResult(navigator.checkAuthNavigator.checkAuthIntent(this), 12)
                 }
                 .setNegativeButton(getString(com.jalbenex.core.R.string.cancel)) { _: DialogInterface?, _: Int -> }
                 .show()
@@ -113,7 +113,7 @@ class IbanCreateActivity : Hilt_IbanCreateActivity() {
         get() {
             // Removes the grouping spaces typed in the field before formatting.
             val newText = ibanForm.text.removeNonAlphanumeric()
-            return Iban.format(newText)
+            return Iban.groupIban(newText)
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,13 +133,13 @@ class IbanCreateActivity : Hilt_IbanCreateActivity() {
             // back to the owner name.
             val iban = BeneficiaryIban(
                 id = "",
-                alias = "",
+                ibanId = "",
                 isOwner = isOwner,
-                preferred = false,
-                enabled = false,
+                isFavorite = false,
+                isSanctioned = false,
                 iban = ibanForm.text.removeNonAlphanumeric(),
                 bic = "",
-                ownerName = ownerName,
+                label = ownerName,
                 name = nameForm.text.takeIf { it.isNotEmpty() } ?: ownerName
             )
             createBeneficiaryIban.execute(
@@ -152,15 +152,14 @@ class IbanCreateActivity : Hilt_IbanCreateActivity() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 },
-                { },
                 {
                     saveButton.stopLoading()
                     // Only a NetworkError carries a code and message for the popup; other failures
                     // show it with nulls.
                     if (it is NetworkError) {
-                        navigatorProvider().ibanNavigator().showIbanSaveErrorPopup(this, it.code, it.message)
+                        navigator.ibanNavigator.showIbanSaveErrorPopup(this, it.code, it.message)
                     } else {
-                        navigatorProvider().ibanNavigator().showIbanSaveErrorPopup(this, null, null)
+                        navigator.ibanNavigator.showIbanSaveErrorPopup(this, null, null)
                     }
                 },
                 null
@@ -180,7 +179,7 @@ class IbanCreateActivity : Hilt_IbanCreateActivity() {
         val recipientName = intent.getStringExtra("PARAM_RECIPIENT")
         val iban = intent.getStringExtra("IBAN_PARAM")
         if (iban != null) {
-            ibanForm.setText(Iban.format(iban))
+            ibanForm.setText(Iban.groupIban(iban))
         } else {
             findViewById<View>(R.id.owner_container).visibility = View.GONE
             findViewById<View>(R.id.owner_divider).visibility = View.GONE

@@ -107,7 +107,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
         adapter.clickListeners[IbansAdapter.LydiaIbanEmptyState::class.java] =
             object : RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(entity: Any) {
-                    kycNavigator.navigateToApp(this@IbanListActivity, KycInitTrackingParams(O.a(9569), "app"))
+                    kycNavigator.navigateToKyc(this@IbanListActivity, KycInitTrackingParams(O.a(9569), "app"))
                 }
             }
     }
@@ -118,57 +118,54 @@ class IbanListActivity : Hilt_IbanListActivity() {
 
         val models = state.ibans
 
-        adapter.setAccounts(state.lydiaAccounts)
+        adapter.accounts = state.lydiaAccounts
 
         // Only LydiaAccountIban and BeneficiaryIban are listed, and each group is sorted by label.
         // Any other Iban type in the state is dropped.
         val lydiaAccountIbans = models.filterIsInstance<LydiaAccountIban>().sortedBy { it.label }
         val owneredBankAccounts =
-            models.filterIsInstance<BeneficiaryIban>().filter { it.isOwner() }.sortedBy { it.label }
+            models.filterIsInstance<BeneficiaryIban>().filter { it.isOwner }.sortedBy { it.label }
         val notOwneredBankAccounts =
-            models.filterIsInstance<BeneficiaryIban>().filterNot { it.isOwner() }.sortedBy { it.label }
+            models.filterIsInstance<BeneficiaryIban>().filterNot { it.isOwner }.sortedBy { it.label }
 
         val adapterItems = mutableListOf<Any>()
         // The Lydia section shows an empty-state row when there are no Lydia IBANs, unless the
         // params asked to hide it.
         if (!viewModel.hideLydiaIbans) {
             adapterItems += HeaderItem(
-                title = R.string.bank_account_lydia_container_title,
-                marginTop = 16
+                headerText = R.string.bank_account_lydia_container_title,
             )
             if (lydiaAccountIbans.isEmpty()) {
                 adapterItems += IbansAdapter.LydiaIbanEmptyState()
             } else {
-                adapterItems += lydiaAccountIbans
+                adapterItems.addAll(lydiaAccountIbans)
             }
         }
         // The owner section, header included, is left out when empty. The non-owner header below
         // always shows, with an empty-state row if needed.
         if (owneredBankAccounts.isNotEmpty()) {
             adapterItems += HeaderItem(
-                title = R.string.bank_account_owner_container_title,
-                marginTop = 16
+                headerText = R.string.bank_account_owner_container_title,
             )
-            adapterItems += owneredBankAccounts
+            adapterItems.addAll(owneredBankAccounts)
         }
         adapterItems += HeaderItem(
-            title = R.string.bank_account_not_owner_container_title,
-            marginTop = 16
+            headerText = R.string.bank_account_not_owner_container_title,
         )
         if (notOwneredBankAccounts.isEmpty()) {
             adapterItems += IbansAdapter.BankEmptyState()
         } else {
-            adapterItems += notOwneredBankAccounts
+            adapterItems.addAll(notOwneredBankAccounts)
         }
 
         // Replace the items silently, then dispatch the computed diff unless silent updates were already on
         val previousItems = ArrayList<Any>()
         previousItems.addAll(adapter.items)
-        val silentUpdate = adapter.silentUpdate
-        adapter.silentUpdate = true
-        adapter.items = adapterItems
+        val silentUpdate = adapter.batchUpdate
+        adapter.batchUpdate = true
+        adapter.setItems(adapterItems)
         // Put back the caller's flag so later updates keep notifying as they did before.
-        adapter.silentUpdate = silentUpdate
+        adapter.batchUpdate = silentUpdate
         if (!silentUpdate) {
             DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(previousItems, adapter.items))
                 .dispatchUpdatesTo(adapter)
@@ -202,7 +199,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
         setContentView(binding.root)
         setTitleRes(R.string.account_menu_bank_accounts)
 
-        observe(viewModel.ibansState, ::onIbansState)
+        observe(viewModel.ibanState, ::onIbansState)
         initRecycler()
 
         // Adds the "+" button to the right toolbar actions
@@ -218,20 +215,22 @@ class IbanListActivity : Hilt_IbanListActivity() {
         holder.label.visibility = View.GONE
         root.rightToolbarActionIds
         val group = root.findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
-        holder.root.setOnClickListener {
+        holder.view.setOnClickListener {
             // Each action navigates first and then dismisses the sheet.
-            ElectrumBottomSheetNativeBuilder(this, withTitle = true, dismissOnClick = true).apply {
+            ElectrumBottomSheetNativeBuilder(this, true, true).apply {
                 addAction(getString(R.string.minifab_new_account_owner)) {
                     ibanNavigator.navigateToIbanCreateActivityWithResult(
                         activity = this@IbanListActivity,
-                        isOwner = true
+                        isOwner = true,
+                        onSuccess = {}
                     )
                     dismiss()
                 }
                 addAction(getString(R.string.minifab_new_account_not_owner)) {
                     ibanNavigator.navigateToIbanCreateActivityWithResult(
                         activity = this@IbanListActivity,
-                        isOwner = false
+                        isOwner = false,
+                        onSuccess = {}
                     )
                     dismiss()
                 }
@@ -239,12 +238,12 @@ class IbanListActivity : Hilt_IbanListActivity() {
             }
         }
         // Index -1 appends the button after any actions already in the right toolbar group.
-        group.addView(holder.root, -1)
+        group.addView(holder.view, -1)
         group.show()
         holder.setVisible(true)
 
         // Opening is tracked only when the params carry a source.
-        val initTrackingSource = params?.source
+        val initTrackingSource = params?.ibanTrackingSource
         if (initTrackingSource != null) {
             ibanTracker.trackProfileBeneficiariesOpened(initTrackingSource)
         }

@@ -107,7 +107,7 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
     ) {
         electrumInteractiveLine(
             title = account.name,
-            subtitle = account.iban?.iban?.let { Iban.format(it) },
+            subtitle = account.iban?.iban?.let { Iban.groupIban(it) },
             startLineStyle = account.toStartLineStyle(),
             endLineStyle = EndLineStyle.Arrow,
             onClick = { onItemClicked(account.id) }
@@ -158,7 +158,7 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
     }
 
     private fun onLydiaIbanPDF(pdf: File) {
-        ibanTracker.trackPdfGenerated(IbanTracker.Reason.DOCUMENTS)
+        ibanTracker.pdfGenerated(IbanTracker.Reason.DOCUMENTS)
         PDFUtils.openPdfFile(this, pdf)
     }
 }

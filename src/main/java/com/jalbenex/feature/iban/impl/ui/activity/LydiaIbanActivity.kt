@@ -70,7 +70,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
         // Null when the intent carries no Params or the extra is of another type.
         viewModel.loadIban(readIban())
         // Each emitted RIB file is tracked and then opened as a PDF.
-        observe(viewModel.ribFile, ::onLydiaIbanPDF)
+        observe(viewModel.ribFileLiveData, ::onLydiaIbanPDF)
 
         setContent {
             ElectrumTheme {
@@ -81,8 +81,8 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
 
     @Composable
     private fun IbanScreen() {
-        val accountOptional by viewModel.currentAccount.observeAsState()
-        val ibanOptional by viewModel.iban.observeAsState()
+        val accountOptional by viewModel.currentAccountLiveData.observeAsState()
+        val ibanOptional by viewModel.ibanLiveData.observeAsState()
         val mandatesState by viewModel.state.observeAsState()
         val iban = ibanOptional?.orNull()
         // Empty until the account emits, so the title and description start blank.
@@ -112,13 +112,13 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
                     // While the account is still loading, currentAccount is null and this filter
                     // keeps nothing, so the empty message is shown.
                     val mandates =
-                        mandatesState!!.mandates.filter { it.isEnabled && currentAccount != null && it.lydiaAccountId == currentAccount.id }
+                        mandatesState!!.mandates.filter { it.enabled && currentAccount != null && it.lydiaAccountId == currentAccount.id }
                     // Drives both the empty message and the extra top padding on the see-all
                     // button.
                     isMandatesAdded = mandates.isNotEmpty()
                     if (isMandatesAdded) {
                         renderMandates(mandates) {
-                            navigator.mandateNavigator.openMandate(this@LydiaIbanActivity, it, currentAccount)
+                            navigator.mandateNavigator.openMandateDetails(this@LydiaIbanActivity, it, currentAccount)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
                 }
                 item {
                     MandatesSeeAllBlock(showAsSecondary = !isMandatesAdded) {
-                        navigator.mandateNavigator.openMandates(this@LydiaIbanActivity)
+                        navigator.mandateNavigator.openMandateList(this@LydiaIbanActivity)
                     }
                 }
             }
@@ -169,7 +169,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
 
     @Composable
     fun IbanBlock(iban: Iban, ibanAccountOptional: Optional<LydiaAccount>) {
-        val member by viewModel.memberInfo.observeAsState()
+        val member by viewModel.memberInfoLiveData.observeAsState()
         Column(
             modifier = Modifier.padding(
                 horizontal = ElectrumTheme.spacers.m,
@@ -189,7 +189,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
                     if (ibanAccountOptional.isPresent) {
                         // The account type for tracking is derived from the account, so the copy
                         // is tracked only when one is present; the copy itself always happens.
-                        ibanTracker.trackIbanCopied(
+                        ibanTracker.ibanCopied(
                             IbanTracker.Reason.IBAN_DETAIL,
                             AccountTrackingEvent.AccountType.fromAccount(ibanAccountOptional.get())
                         )
@@ -225,7 +225,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
             val lydiaAccount = ibanAccountOptional.takeIf { it.isPresent }?.get()
             // The PDF statement is offered only for accounts that have an IBAN and are not
             // credit-line accounts.
-            if (lydiaAccount != null && lydiaAccount !is CreditLineAccount && lydiaAccount.hasIban) {
+            if (lydiaAccount != null && lydiaAccount !is CreditLineAccount && lydiaAccount.hasIban()) {
                 ElectrumButton(
                     modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
                     text = stringResource(R.string.lydia_iban_pdf),
@@ -257,14 +257,14 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
     ) {
         mandates.forEachIndexed { index, item ->
             item(key = item.id) {
-                if (item.isLegacy) {
+                if (item.legacy) {
                     // Falls back to the creditor name when the mandate has no custom label.
                     val creditorText = item.label.ifEmpty { item.creditorName }
                     electrumInteractiveLine(
                         title = creditorText,
                         endLineStyle = EndLineStyle.Button(
                             text = getString(R.string.iban_details_mandates_legacy_warning_text),
-                            type = ElectrumButtonType.Warning
+                            electrumButtonType = ElectrumButtonType.Warning
                         ),
                         onClick = { openMandate(item) }
                     )
@@ -305,7 +305,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
     }
 
     private fun onLydiaIbanPDF(ibanFile: File) {
-        ibanTracker.trackPdfGenerated()
+        ibanTracker.pdfGenerated()
         PDFUtils.openPdfFile(this, ibanFile)
     }
 

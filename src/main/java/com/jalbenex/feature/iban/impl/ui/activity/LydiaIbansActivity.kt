@@ -73,7 +73,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
 
         // Until the first state arrives, the user counts as not KYC'd. In that case the not-KYC
         // callout shows and every row takes the "to activate" path.
-        val kyc = ibanState?.kyc ?: false
+        val kyc = ibanState?.isKYC ?: false
 
         val title = stringResource(R.string.lydia_ibans_activity_title)
         ElectrumSubPageStringScaffold(
@@ -108,7 +108,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
                     items(10) { ElectrumCardItemShimmer(showDivider = true) }
                 }
 
-                ibanState?.accounts?.let { accountList ->
+                ibanState?.accountsV2?.let { accountList ->
                     items(accountList.size) { index ->
                         val showDivider = index != accountList.size - 1
                         val item = accountList[index]
@@ -160,7 +160,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         )
         navigator.ibanNavigator.navigateToLydiaIbanActivity(
             context = this,
-            ibanString = iban.takeIf { item !is MainAccount }
+            iban = iban.takeIf { item !is MainAccount }
         )
     }
 
@@ -168,17 +168,17 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         // Only a KYC'd user's own sub-account can get a dedicated IBAN, and only after confirming
         // the popup. A non-KYC user is sent to KYC instead. A KYC'd user tapping any other account
         // triggers nothing here.
-        if (isKYC && item is SubAccount && item.isOwnedByUser) {
+        if (isKYC && item is SubAccount && item.isOwnedByUser()) {
             navigator.accountNavigator.showActivateAccountPopup(this@LydiaIbansActivity, item) {
                 accountViewModel.createDedicatedIbanFromAccount(item)
             }
         } else {
             if (!isKYC) {
                 kycNavigator.navigateToKyc(
-                    context = this,
-                    kycInitTrackingParams = KycInitTrackingParams(
-                        origin = "all_ibans_activate_iban",
-                        device = "app"
+                    activity = this,
+                    trackingParams = KycInitTrackingParams(
+                        trackingReason = "all_ibans_activate_iban",
+                        trackingSource = "app"
                     )
                 )
             }
@@ -209,7 +209,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
             }
         }
         // The all-IBANs event is only tracked when the caller supplied params with a source.
-        params?.source?.let {
+        params?.ibanTrackingSource?.let {
             ibanTracker.trackAllIbansScreenOpened(ibanTrackingSource = it)
         }
     }

@@ -28,7 +28,7 @@ class LydiaIbansViewModel @Inject constructor(
      */
     val state: LiveData<LydiaIbansData> = accounts.combineTwo(memberInfo) { accounts, memberInfo ->
         val accountsV2 = accounts
-            .filter { it is LydiaAccount && it !is CreditLineAccount && (it.iban != null || it.isOwnedByUser) }
+            .filter { it is LydiaAccount && it !is CreditLineAccount && (it.iban != null || it.isOwnedByUser()) }
             .sortedBy { it.name }
         // Every verified state other than VERIFIED gives isKYC false.
         val isKYC = memberInfo.verifiedState == MemberVerifiedState.VERIFIED

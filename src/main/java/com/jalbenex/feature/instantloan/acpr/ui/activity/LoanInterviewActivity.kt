@@ -102,10 +102,10 @@ class LoanInterviewActivity :
             InstantLoanSubscriptionStep.CREDIT_LINE_APPROVED -> {
                 // Unlike the other credit line steps, this one finishes only when the popup is
                 // dismissed.
-                instantLoanNavigator.showCreditLineApprovedPopup(this, onAction = {
+                instantLoanNavigator.showCreditLineApprovedPopup(this, onLoanConfirmed = {
                     navigator.homeNavigator.navigateToHome(this)
                     navigator.accountNavigator.navigateToAccountsActivity(this)
-                }, onDismiss = { finish() })
+                }, onCancel = { finish() })
             }
 
             InstantLoanSubscriptionStep.CREDIT_LINE_REFUSED -> {
@@ -117,9 +117,9 @@ class LoanInterviewActivity :
                 // Hands the amount and maturity over to the credit line request flow, then closes.
                 creditLineNavigator.openCreditLineRequest(
                     this,
-                    isFromInstantLoan = true,
+                    isFromExpressLoan = true,
                     requestedAmount = requestAmount,
-                    requestedMaturity = rc.maturity.value,
+                    maturity = rc.maturity.months,
                 )
                 finish()
             }
@@ -129,8 +129,8 @@ class LoanInterviewActivity :
     }
 
     private fun updateProgress(questions: List<LoanQuestionView>) {
-        binding.headerLayout.progressContainer.setGridItemsCount(questions.size)
-        binding.headerLayout.progressContainer.setCurrentStep(0)
+        binding.rootLayout.progressContainer.setGridItemsCount(questions.size)
+        binding.rootLayout.progressContainer.setCurrentStep(0)
     }
 
     private fun setupPager(questions: List<LoanQuestionView>) {
@@ -154,22 +154,22 @@ class LoanInterviewActivity :
     private fun requestScoring() {
         creditSubscriptionViewModel.submitLoan(
             amount = requestAmount.toInt(),
-            deliveryType = instantLoanDeliveryOption.key,
-            maturity = rc.maturity.value,
+            deliveryOption = instantLoanDeliveryOption.key,
+            maturity = rc.maturity.months,
         )
     }
 
     private fun updateHeader() {
-        binding.headerLayout.setHeaderTitle(questionsViews[questionIndex].titleResId)
-        questionsViews[questionIndex].subtitleResId?.let {
-            binding.headerLayout.setHeaderDescription(it)
-        } ?: binding.headerLayout.setHeaderDescription("")
+        binding.rootLayout.setHeaderTitle(questionsViews[questionIndex].titleResourceId)
+        questionsViews[questionIndex].subtitle?.let {
+            binding.rootLayout.setHeaderDescription(it)
+        } ?: binding.rootLayout.setHeaderDescription("")
     }
 
     private fun goToNextQuestion() {
         questionIndex++
         binding.viewPager.setCurrentItem(questionIndex, true)
-        binding.headerLayout.progressContainer.setCurrentStep(questionIndex)
+        binding.rootLayout.progressContainer.setCurrentStep(questionIndex)
     }
 
     override fun onQuestionAnswered(questionView: LoanQuestionView) {
@@ -185,13 +185,13 @@ class LoanInterviewActivity :
             val knowledgeQuestions = questionsViews.filterIsInstance<ACPRKnowledgeView>()
             // all() is true on an empty list, so having no knowledge questions counts as acquired.
             // The member must also be over 25 for this branch.
-            if (knowledgeQuestions.all { it.isKnowledgeAcquired } && member.get().isOver25) {
+            if (knowledgeQuestions.all { it.knowledgeAcquired } && member.get().isOver25) {
                 // When any ACPR question was shown, the answers are sent to the server and the
                 // next step comes from the eligibility observer, not from here.
                 if (questionsViews.count { it !is YCQuestionView } > 0) {
                     acprViewModel.submitResponses()
                 } else if (knowledgeLimitedAboutLoan) {
-                    instantLoanNavigator.showLimitedKnowledgePopup(this, {
+                    instantLoanNavigator.openLimitedKnowledgePopup(this, {
                         // Set before leaving for the partner FAQ so that onResume resubmits the
                         // answers when the user comes back.
                         pendingRefresh = true
@@ -205,11 +205,11 @@ class LoanInterviewActivity :
                     completeInterview()
                 }
             } else {
-                instantLoanNavigator.showLimitedKnowledgePopup(this, {
+                instantLoanNavigator.openLimitedKnowledgePopup(this, {
                     pendingRefresh = true
                     acprEventTracker.track(UserActionOnACPRDialogEvent.LimitedKnowledgeKnowMore())
                     instantLoanNavigator.openPartnerTerms(
-                        partnerURL = loanProvider.urlPartnerFAQ,
+                        partnerTosUrlResourceId = loanProvider.urlPartnerFAQ,
                         this,
                     )
                 }, {
@@ -231,8 +231,8 @@ class LoanInterviewActivity :
         // entry.
         rc.behavioralQuestions.add(
             RequestCreditModel.BehavioralQuestion(
-                questionCode = ycQuestionView.questionCode,
-                answerCode = ycQuestionView.answer,
+                question = ycQuestionView.questionCode,
+                answer = ycQuestionView.answer,
             ),
         )
         ycQuestionView.trackingEventName?.let { eventName ->
@@ -294,7 +294,7 @@ class LoanInterviewActivity :
             0 -> super.onBackPressed()
             else -> {
                 questionIndex--
-                binding.headerLayout.progressContainer.setCurrentStep(questionIndex)
+                binding.rootLayout.progressContainer.setCurrentStep(questionIndex)
                 updateHeader()
                 binding.viewPager.setCurrentItem(questionIndex, true)
             }
@@ -326,7 +326,7 @@ class LoanInterviewActivity :
         observeEligibilityLoading()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         // Only a Lydia loan re-requests scoring after a bank connection, this time with
@@ -411,10 +411,10 @@ class LoanInterviewActivity :
             when (it) {
                 is LydiaLoansSubmissionResult.Accepted -> {
                     instantLoanEventTracker.track(InstantLoanEvent.LydiaLoanRequestAnswered(true))
-                    instantLoanNavigator.showLydiaLoansAccepted(this, onAction = {
+                    instantLoanNavigator.showLydiaLoansAccepted(this, onContinue = {
                         lydiaLoansNavigator.openLoanDetails(this, it.data.loanId)
                         finish()
-                    }, onDismiss = {
+                    }, onClose = {
                         navigator.homeNavigator.navigateToHome(this)
                         finish()
                     })
@@ -427,7 +427,7 @@ class LoanInterviewActivity :
                     // with the same reset action.
                     when (it.data.rejectionCode) {
                         LydiaLoanRejected.LydiaLoanRejectionCode.AMOUNT_TOO_HIGH ->
-                            lydiaLoansNavigator.showChangeAmount(this, onAction = {
+                            lydiaLoansNavigator.showChangeAmount(this, onChangeAmountRequested = {
                                 instantLoanNavigator.openChooseCreditDeliveryReset(this)
                             })
 
@@ -456,11 +456,11 @@ class LoanInterviewActivity :
             result.getDataOrNull()?.let {
                 when (it) {
                     is LydiaLoanScoringEligibility.Eligible ->
-                        instantLoanNavigator.showLydiaLoansTerms(this, onAction = {
+                        instantLoanNavigator.showLydiaLoansTerms(this, onTermsAccepted = {
                             requestScoring()
                         })
                     is LydiaLoanScoringEligibility.Ineligible ->
-                        lydiaLoansNavigator.showConnectBankAccount(this, onAction = {
+                        lydiaLoansNavigator.showConnectBankAccount(this, onConnectBankAccount = {
                             openBankConnect()
                         })
                     is LydiaLoanScoringEligibility.ReRequesting ->
@@ -484,7 +484,7 @@ class LoanInterviewActivity :
             // An empty list gives -1, and the lookup on the next line throws. Each new emission
             // sends the user back to the first question.
             questionIndex = questionsViews.indexOfFirst { it.isDisplayed }
-            binding.headerLayout.setHeaderTitle(questionsViews[questionIndex].titleResId)
+            binding.rootLayout.setHeaderTitle(questionsViews[questionIndex].titleResourceId)
         }
 
         observe(acprViewModel.eligibility) { eligibility ->
@@ -505,13 +505,13 @@ class LoanInterviewActivity :
                     }
 
                 eligibility.error == EligibilityErrorFlag.LIMITED_KNOWLEDGE ->
-                    instantLoanNavigator.showLimitedKnowledgePopup(this, onAction = {
+                    instantLoanNavigator.openLimitedKnowledgePopup(this, onKnowMoreClick = {
                         pendingRefresh = true
                         acprEventTracker.track(
                             UserActionOnACPRDialogEvent.LimitedKnowledgeKnowMore(),
                         )
                         instantLoanNavigator.openPartnerTerms(loanProvider.urlPartnerFAQ, this)
-                    }, onDismiss = {
+                    }, onContinue = {
                         acprEventTracker.track(
                             UserActionOnACPRDialogEvent.LimitedKnowledgeContinue(),
                         )

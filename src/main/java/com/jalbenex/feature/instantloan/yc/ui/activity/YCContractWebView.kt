@@ -100,7 +100,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
     }
 
     private fun navigateHome(depositAmount: Float? = null) =
-        navigator.homeNavigator().navigateToHome(this, depositAmount)
+        navigator.homeNavigator.navigateToHome(this, depositAmount)
 
     /**
      * Never calls super. Back only opens a confirmation, and only OK resets the pay amount and
@@ -119,7 +119,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
         confirmCloseActivityPopUp.firstButton.setOnClickListener {
             EventBus.getDefault().post(PayFragment.ResetAmountEvent())
 
-            navigator.homeNavigator().navigateToHome(confirmCloseActivityPopUp.context)
+            navigator.homeNavigator.navigateToHome(confirmCloseActivityPopUp.context)
             confirmCloseActivityPopUp.closeWithAnimation()
         }
     }

@@ -27,15 +27,15 @@ class YCInsuranceInitActivity : Hilt_YCInsuranceInitActivity() {
      */
     override val initType: BaseInitActivity.InitType by lazy {
         BaseInitActivity.SingleInitType(
-            titleRes = R.string.yc_insurance_subscribe_title,
-            descriptionRes = R.string.yc_insurance_subscribe_description,
-            firstButtonText = getString(
+            titleStringId = R.string.yc_insurance_subscribe_title,
+            descriptionStringId = R.string.yc_insurance_subscribe_description,
+            buttonString = getString(
                 R.string.yc_insurance_subscribe_first_button,
-                MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.monthlyAmount.value)
+                MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.monthlyAmount.amount)
             ),
-            secondButtonRes = R.string.yc_insurance_subscribe_second_button,
-            bottomLinkRes = R.string.credit_subscribe_description_more_info_link,
-            drawableRes = com.jalbenex.monolith.R.drawable.ic_money_insured
+            secondButtonStringId = R.string.yc_insurance_subscribe_second_button,
+            faqStringId = R.string.credit_subscribe_description_more_info_link,
+            imgId = com.jalbenex.monolith.R.drawable.ic_money_insured
         )
     }
 
@@ -93,11 +93,11 @@ class YCInsuranceInitActivity : Hilt_YCInsuranceInitActivity() {
             .setTextString(
                 getString(
                     R.string.yc_insurance_subscribe_more_infos,
-                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.monthlyAmount.value),
+                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.monthlyAmount.amount),
                     "${selectedOfferWithInsurance.insurance!!.annualPercentageRate.times(100)}%",
-                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.totalAmount.value),
-                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.creditMonthlyInstallment.value),
-                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.creditTotalAmount.value)
+                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.totalAmount.amount),
+                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.creditMonthlyInstallment.amount),
+                    MappingManager.formatEuro(selectedOfferWithInsurance.insurance!!.creditTotalAmount.amount)
                 )
             )
             .setFirstButtonStringRef(R.string.yc_insurance_subscribe_more_infos_notice)

@@ -75,7 +75,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
         // Only these three flags affect the buttons, so other changes to assetDetails do not
         // trigger a rebind.
         override fun areContentsTheSame(old: Payment, new: Payment): Boolean {
-          return old.assetDetails.hasPosition == new.assetDetails.hasPosition
+          return old.assetDetails.holdsAsset == new.assetDetails.holdsAsset
               && old.assetDetails.asset.isSellable == new.assetDetails.asset.isSellable
               && old.assetDetails.asset.isBuyable == new.assetDetails.asset.isBuyable
         }
@@ -87,9 +87,9 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
 
       // Sell is fully opaque only with a position on a sellable asset; otherwise it is drawn at
       // half alpha.
-      val canSell = item.assetDetails.hasPosition
+      val canSell = item.assetDetails.holdsAsset
           && item.assetDetails.asset.isSellable
-      holder.binding.cashinButton.isEnabled = item.assetDetails.hasPosition
+      holder.binding.cashinButton.isEnabled = item.assetDetails.holdsAsset
       holder.binding.cashinButton.alpha = when {
         canSell -> 1.0f
         else -> 0.5f
@@ -287,7 +287,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       override fun onBindEntity(item: RecentTransactions, holder: LastTransactionsViewHolder) {
         val context = holder.context
 
-        if (item.assetDetails.recentTrades.isEmpty()) {
+        if (item.assetDetails.tradeHistory.isEmpty()) {
           holder.binding.root.hide()
           // Zero layout params make the hidden row take no space in the list.
           holder.binding.root.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -303,13 +303,13 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
             if (adapter == null) {
               adapter = InvestmentTradeHistoryAdapter(context)
             }
-            (adapter as InvestmentTradeHistoryAdapter).submitHistory(item.assetDetails.recentTrades, false)
+            (adapter as InvestmentTradeHistoryAdapter).submitHistory(item.assetDetails.tradeHistory, false)
             isNestedScrollingEnabled = false
           }
 
           // The "see all" link shows only when there are exactly 3 recent trades.
           holder.binding.lastTransactions.investLastTransactionsSeeAllTransactions.isVisible =
-            item.assetDetails.recentTrades.size == 3
+            item.assetDetails.tradeHistory.size == 3
 
           holder.binding.lastTransactions.investLastTransactionsSeeAllTransactions.setOnClickListener {
             investmentNavigator.openTransactionDetail(
@@ -460,7 +460,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
 
       // With no trades and no position, the MY_POSITION tab is disabled and its performance views
       // are hidden.
-      if (tabComponent.assetDetails.recentTrades.isEmpty() && !tabComponent.assetDetails.hasPosition) {
+      if (tabComponent.assetDetails.tradeHistory.isEmpty() && !tabComponent.assetDetails.holdsAsset) {
         binding.tabComponent.binding.rightTabTitle.text = context.getString(R.string.invest_asset_details_right_tab_no_position_title)
         binding.tabComponent.myPositionTabEnabled = false
         binding.tabComponent.binding.rightTabPerfsPercent.hide()

@@ -87,19 +87,19 @@ sealed interface OcrType {
             get() = 2
         override val checksumPositions: List<ChecksumPosition> = listOf(
             ChecksumPosition(
-                position = 44,
+                indexInMrz = 44,
                 ranges = listOf(0..8),
             ),
             ChecksumPosition(
-                position = 57,
+                indexInMrz = 57,
                 ranges = listOf(13..18),
             ),
             ChecksumPosition(
-                position = 65,
+                indexInMrz = 65,
                 ranges = listOf(21..26),
             ),
             ChecksumPosition(
-                position = 44,
+                indexInMrz = 44,
                 ranges = listOf(0..9, 13..19, 21..42),
             ),
         )
@@ -132,15 +132,15 @@ sealed interface OcrType {
             get() = null
         override val checksumPositions: List<ChecksumPosition> = listOf(
             ChecksumPosition(
-                position = 36,
+                indexInMrz = 36,
                 ranges = listOf(36..47),
             ),
             ChecksumPosition(
-                position = 63,
+                indexInMrz = 63,
                 ranges = listOf(63..68),
             ),
             ChecksumPosition(
-                position = 0,
+                indexInMrz = 0,
                 ranges = listOf(0..70),
             ),
         )
@@ -175,19 +175,19 @@ sealed interface OcrType {
             get() = 2
         override val checksumPositions: List<ChecksumPosition> = listOf(
             ChecksumPosition(
-                position = 5,
+                indexInMrz = 5,
                 ranges = listOf(5..13),
             ),
             ChecksumPosition(
-                position = 30,
+                indexInMrz = 30,
                 ranges = listOf(30..35),
             ),
             ChecksumPosition(
-                position = 38,
+                indexInMrz = 38,
                 ranges = listOf(38..43),
             ),
             ChecksumPosition(
-                position = 5,
+                indexInMrz = 5,
                 ranges = listOf(5..14, 30..36, 38..44),
                 59,
             ),

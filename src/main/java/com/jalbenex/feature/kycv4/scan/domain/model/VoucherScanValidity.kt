@@ -346,22 +346,22 @@ sealed interface VoucherScanValidity {
                 // its own case. Anything else, including an Identified type with low reliability,
                 // falls to CannotIdentifyIdCard.
                 scanResult.mostLikelyType is OcrType.Identified &&
-                    scanResult.isHighReliability ->
+                    scanResult.isHighReliability() ->
                     Valid.IdentifiedOcrType(
                         ocrType = scanResult.mostLikelyType,
                     )
 
                 // In this case we know we're dealing with an European ID Card.
                 scanResult.mostLikelyType is OcrType.UnidentifiedEuropeanIdCard &&
-                    scanResult.isHighReliability ->
+                    scanResult.isHighReliability() ->
                     NotValid.UnhandledEuropeanIdCard(scanResult.detectedText)
 
                 scanResult.mostLikelyType is OcrType.UnidentifiedNonEuropeanIdCard &&
-                    scanResult.isHighReliability ->
+                    scanResult.isHighReliability() ->
                     NotValid.ForeignIdCard(scanResult.detectedText)
 
                 scanResult.mostLikelyType is OcrType.UnexpectedDocument &&
-                    scanResult.isHighReliability ->
+                    scanResult.isHighReliability() ->
                     NotValid.NotAnIdCard
 
                 else ->

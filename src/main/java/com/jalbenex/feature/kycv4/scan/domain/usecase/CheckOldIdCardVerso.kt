@@ -34,7 +34,7 @@ class CheckOldIdCardVerso @Inject constructor(
     )
 
     fun VoucherScanFrameResult.findBlockByLabel(label: String): VoucherScanFrameBlock? {
-        val index = this.joinedText.lowercase().indexOf(label)
+        val index = this.joinText.lowercase().indexOf(label)
         return if (index >= 0) {
             this.blockAt(index)
         } else null
@@ -44,7 +44,7 @@ class CheckOldIdCardVerso @Inject constructor(
         val frameData = params.frameData
         val previousChecksResults = params.previousChecksResults
         val result: VoucherScanFrameResult = repository.scanFrame(frameData)
-        val checkedTexts = result.joinedText.lowercase()
+        val checkedTexts = result.joinText.lowercase()
 
         val expectedLabelsResults = expectedLabels.associateWith { label ->
             checkedTexts.contains(label)
@@ -104,7 +104,7 @@ class CheckOldIdCardVerso @Inject constructor(
             idCardFound && keepScanningIdCard ->
                 VoucherScanValidity.Valid.IdCardVersoFound
             else ->
-                VoucherScanValidity.NotValid.IdCardVersoNotFound(result.joinedText)
+                VoucherScanValidity.NotValid.IdCardVersoNotFound(result.joinText)
         }
 
         return CheckOldIdCardVersoResult(

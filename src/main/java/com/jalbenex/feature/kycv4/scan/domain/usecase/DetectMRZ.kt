@@ -54,7 +54,7 @@ constructor(
         frameData: FrameData,
     ): VoucherScanValidity {
         val mostAccurateMrz = mrzRecomposer?.candidate
-        val ocrText = textResult.joinedText
+        val ocrText = textResult.joinText
         // Find the text version of the needle(s) in the recognized text.
         val needleIndex = findMrzIndex(ocrText, mostAccurateMrz, ocrType)
         // Needle not found, we will find the appropriate reason.
@@ -69,7 +69,7 @@ constructor(
         // A start was found, but without a recomposer the text cannot be rebuilt into an MRZ, so
         // this counts as not found.
         if (mrzRecomposer == null) return createNotFoundValidity(ocrType, ocrText)
-        val mrz = mrzRecomposer.buildPotentialMrz(documentMrz, GLOBAL_CODE_RANGE)
+        val mrz = mrzRecomposer.buildPotentialMrz(documentMrz, codeRange)
             ?: return createNotFoundValidity(ocrType, ocrText)
         // The expiry check runs only when the flipping feature is enabled. It runs before the
         // overflow and checksum checks, so DocumentExpired takes precedence over both.
@@ -84,27 +84,27 @@ constructor(
         val overflowResult = detectOverflow(textResult, frameData, ocrType, needleIndex)
         if (overflowResult.isOverflowing) {
             return VoucherScanValidity.NotValid.OverflowDetected(
-                mrz = mrz,
+                potentialMrz = mrz,
                 overflowResult = overflowResult,
             )
         }
         // Only this path sets isStrictlyValid to true. It returns the recomposer's candidate
         // rather than the MRZ rebuilt from this frame.
-        if (mrzRecomposer.isAccepted) {
+        if (mrzRecomposer.isAccepted()) {
             // The recomposer accepted its candidate, so the candidate's MRZ is returned.
             val scannedMrzList = mrzRecomposer.candidate?.mrz
                 ?.chunked(ocrType.lineLength)
                 ?: listOf()
             return VoucherScanValidity.Valid.ValidMrz(
-                scannedMrzList = scannedMrzList,
-                isStrictlyValid = true,
-                expectedFirstCharacters = ocrType.mrzPattern,
+                mrzLines = scannedMrzList,
+                foundByRecomposition = true,
+                expectedPrefix = ocrType.mrzPattern,
             )
         }
         val checksumDigitsValidationList = mrz.checksumDigitsValidationList
         // This fails only when both conditions hold. One valid digit or the expected length is
         // enough to reach the retries below.
-        if (checksumDigitsValidationList.none { it.isValid } && !mrz.hasExpectedLength) {
+        if (checksumDigitsValidationList.none { it.isValid } && !mrz.hasExpectedLength()) {
             // No check digit is valid and the MRZ does not have the expected length.
             return VoucherScanValidity.NotValid.InvalidChecksum(mrz)
         }
@@ -114,14 +114,14 @@ constructor(
         if (areAllValid) {
             val scannedMrzList = mrz.mrz.chunked(ocrType.lineLength)
             return VoucherScanValidity.Valid.ValidMrz(
-                scannedMrzList = scannedMrzList,
-                expectedFirstCharacters = ocrType.mrzPattern,
+                mrzLines = scannedMrzList,
+                expectedPrefix = ocrType.mrzPattern,
             )
         }
         // Some check digits are invalid: retry on the text left after the found blocks,
         // then on a copy of the text with its spaces replaced.
         val textResultCropped = textResult.dropBlocksThrough(needleIndex)
-        val croppedText = textResultCropped.joinedText
+        val croppedText = textResultCropped.joinText
         // The cropped text is retried only when it can still hold a whole document and a start is
         // found after index 0.
         return if (
@@ -186,10 +186,10 @@ constructor(
             if (mrzIndex != null) {
                 mrzIndex
             } else {
-                ocrText.indexOfAnyPrefix(ocrType.prefixes)
+                indexOfAnyPrefix(ocrText, ocrType.prefixes)
             }
         } else {
-            ocrText.indexOfAnyPrefix(ocrType.prefixes)
+            indexOfAnyPrefix(ocrText, ocrType.prefixes)
         }
     }
 
@@ -218,9 +218,9 @@ constructor(
                 val mrz = ocrText.substring(start, (start + ocrType.documentLength).coerceAtMost(ocrText.length))
                 // The end index of substring is exclusive, so the character at
                 // GLOBAL_CODE_RANGE.last is not included.
-                val countryCodeFromMrz = mrz.substring(GLOBAL_CODE_RANGE.first, GLOBAL_CODE_RANGE.last)
+                val countryCodeFromMrz = mrz.substring(codeRange.first, codeRange.last)
                 val isCountryCodeValid = countryCodeFromMrz == mostAccurateMrz?.countryCode ||
-                    countryCodeFromMrz.isKnownCountryCode()
+                    isKnownCountryCode(countryCodeFromMrz)
                 if (mrz.startsWith(ocrType.mrzPattern) && isCountryCodeValid) {
                     start
                 } else {
@@ -261,7 +261,7 @@ constructor(
     ): Int {
         return OcrType.variantsOf(ocrType)
             .firstNotNullOfOrNull { otherOcrType ->
-                ocrText.indexOfAnyPrefix(otherOcrType.prefixes).takeIf { it >= 0 }
+                indexOfAnyPrefix(ocrText, otherOcrType.prefixes).takeIf { it >= 0 }
             }
             ?: -1
     }

@@ -43,7 +43,7 @@ class IdentifyOcrType @Inject constructor(
     val frameData = params.frameData
 
     val frameResult = repository.scanFrame(frameData)
-    val resultText = frameResult.joinedText
+    val resultText = frameResult.joinText
     val hasCarteNationaleLabel = containsAnyLabel(resultText, carteNationaleLabels)
     val idfraIndex = indexOfAnyPrefix(resultText, OcrType.IdCardOld.prefixes)
     /**
@@ -213,7 +213,7 @@ class IdentifyOcrType @Inject constructor(
    */
   private fun findLabelBlock(result: VoucherScanFrameResult, labels: List<String>): VoucherScanFrameBlock? {
     labels.forEach { label ->
-      val index = result.joinedText.lowercase().indexOf(label)
+      val index = result.joinText.lowercase().indexOf(label)
       if (index >= 0) {
         return result.blockAt(index)
       }

@@ -305,7 +305,7 @@ class VoucherScanActivity :
         // passes true and then false as the two OCR arguments. Movement detection is skipped when
         // its feature is off or when it is forced off.
         val skipOcr = !(isSmarterIdvEnabled() && !forceSkipOcr)
-        viewModel.startSequence(
+        viewModel.startScan(
             createSequences(
                 scanParams = videoScanParams,
                 challenges = voucherChallenges,
@@ -460,18 +460,18 @@ class VoucherScanActivity :
             // the overlay then waits a further 1500 ms. A countdown is shown only when
             // automaticRequest is false, and bindInstructions passes shouldDismissWhenCompleted as
             // that argument.
-            handleDelayed(if (!cameraEngine.isCameraOpened) 500L else 0L) {
+            handleDelayed(if (!cameraEngine.isCameraOpened()) 500L else 0L) {
                 binding.kycVideoScanOverlay.setHelp(
-                    title = it.title,
-                    subTitle = it.subTitle,
-                    icon = (it.icon as? InstructionIcon.Icon)?.icon,
-                    animIcon = (it.icon as? InstructionIcon.Anim)?.anim,
+                    title = it.instructionTitle,
+                    subTitle = it.instructionSubTitle,
+                    icon = (it.instructionIcon as? InstructionIcon.Icon)?.icon,
+                    animIcon = (it.instructionIcon as? InstructionIcon.Anim)?.anim,
                     delayMillis = 1500L,
                     withCountDown = !automaticRequest,
-                    videoUri = it.video?.let { instruction ->
+                    videoUri = it.instructionVideo?.let { instruction ->
                         getRawResourceUri(instruction.videoRes)
                     },
-                    videoTitle = it.video?.instructionTitle,
+                    videoTitle = it.instructionVideo?.instructionTitle,
                 )
                 // The listener is replaced on every call. ANIMATING schedules the help in the view
                 // model. GONE stops the scan only if the screen state read at that moment is still
@@ -479,7 +479,7 @@ class VoucherScanActivity :
                 binding.kycVideoScanOverlay.onHelpStateChanged = { state ->
                     when (state) {
                         OverlayHelpState.ANIMATING -> {
-                            viewModel.scheduleHelpShow(it)
+                            viewModel.scheduleInfoForStep(it)
                         }
 
                         OverlayHelpState.GONE -> {
@@ -604,7 +604,7 @@ class VoucherScanActivity :
     private fun takePicture() {
         // takingPicture blocks a second tap until the capture callback clears it, on top of the
         // engine's own flag.
-        if (takingPicture || cameraEngine.isTakingPicture) return
+        if (takingPicture || cameraEngine.isTakingPicture()) return
         // Nothing happens before any state arrives. Any state other than RetakePicture throws, so
         // the button must only be reachable in that state.
         when (val scanState = scanScreenState ?: return) {
@@ -687,7 +687,7 @@ class VoucherScanActivity :
         // The torch is on only during VideoScanning with flash requested, and it is toggled only
         // when that differs from the engine's current state.
         val shouldUseTorch = scanState is ScanScreenState.VideoScanState.VideoScanning && scanState.isFlashOn
-        if (shouldUseTorch != cameraEngine.isTorchOn) cameraEngine.setTorch(shouldUseTorch)
+        if (shouldUseTorch != cameraEngine.isTorchOn()) cameraEngine.setTorch(shouldUseTorch)
     }
 
     private fun openExpiredDocumentBottomSheet(scanType: VoucherScanTrackingEvent.Type) {
@@ -790,7 +790,7 @@ class VoucherScanActivity :
      * Clicks before the camera opens do nothing and leave the button visible.
      */
     private fun onManualStartClick(manualStartButton: Button) {
-        if (cameraEngine.isCameraOpened) {
+        if (cameraEngine.isCameraOpened()) {
             attachFrameProcessor(singleFrameProcessor)
             manualStartButton.hide()
         }
@@ -998,7 +998,7 @@ class VoucherScanActivity :
     }
 
     private fun updateLoadingState(scanState: ScanScreenState, isVideoProcessing: Boolean) {
-        showLoading(
+        syncProgressVisibility(
             isVideoProcessing &&
                 scanState !is ScanScreenState.VideoScanState.VideoScanning &&
                 scanState !is ScanScreenState.VideoScanState.PendingHardwareStart,
@@ -1011,18 +1011,18 @@ class VoucherScanActivity :
      * the state kinds it handles.
      */
     private fun bindState(state: VoucherScanState, isVideoProcessing: Boolean) {
-        scanScreenState = state.screenState
+        scanScreenState = state.currentScreenState
 
-        handleEndScanState(state.screenState)
+        handleEndScanState(state.currentScreenState)
         bindReadyToStartState(state)
-        handleOcrChecking(state.screenState)
-        updateLoadingState(state.screenState, isVideoProcessing)
+        handleOcrChecking(state.currentScreenState)
+        updateLoadingState(state.currentScreenState, isVideoProcessing)
         bindVideoRecordState(state)
-        updateRecordingState(state.screenState)
-        updateBottomPanel(state.screenState)
+        updateRecordingState(state.currentScreenState)
+        updateBottomPanel(state.currentScreenState)
         bindInstructions(state)
-        movementDetectionEnded(state.screenState, isVideoProcessing)
-        handleCheckingResult(state.screenState, isVideoProcessing)
+        movementDetectionEnded(state.currentScreenState, isVideoProcessing)
+        handleCheckingResult(state.currentScreenState, isVideoProcessing)
     }
 
     /**
@@ -1031,8 +1031,8 @@ class VoucherScanActivity :
      * PendingHardwareStart, so reaching VideoScanning while not recording starts nothing.
      */
     private fun bindVideoRecordState(scanState: VoucherScanState) {
-        val isRecording = cameraEngine.isRecording
-        val cameraState = scanState.screenState
+        val isRecording = cameraEngine.isRecording()
+        val cameraState = scanState.currentScreenState
         val recordRequired = cameraState is ScanScreenState.VideoScanState.PendingHardwareStart || cameraState is ScanScreenState.VideoScanState.VideoScanning
         if (recordRequired == isRecording) return
         if (recordRequired) {
@@ -1190,9 +1190,9 @@ class VoucherScanActivity :
      * it is not open yet. Without auto-start, the manual start button is shown instead.
      */
     private fun bindReadyToStartState(scanState: VoucherScanState) {
-        if (scanState.screenState !is ScanScreenState.VideoScanState.ReadyToStart) return
-        if (scanState.isAutoStart) {
-            if (cameraEngine.isCameraOpened) {
+        if (scanState.currentScreenState !is ScanScreenState.VideoScanState.ReadyToStart) return
+        if (scanState.immediateStart) {
+            if (cameraEngine.isCameraOpened()) {
                 setOcrEnabled(scanState.skipOcr)
             } else {
                 cameraEngine.doOnOpened { setOcrEnabled(scanState.skipOcr) }
@@ -1203,17 +1203,17 @@ class VoucherScanActivity :
     }
 
     private fun bindInstructions(state: VoucherScanState) {
-        val currentState = state.screenState
+        val currentState = state.currentScreenState
         // An auto-started scan shows no instruction while ready to start
         val step = currentState.step.takeUnless {
-            currentState is ScanScreenState.VideoScanState.ReadyToStart && state.isAutoStart
+            currentState is ScanScreenState.VideoScanState.ReadyToStart && state.immediateStart
         }
         // Steps flagged isSkipDisplay leave both the overlay and lastScanStep as they are.
-        if (step?.isSkipDisplay == true) return
+        if (step?.skipDisplay == true) return
         // While ready to start, help is always treated as dismiss-when-completed; in other states
         // only a video instruction can mark it so.
         val shouldDismissWhenCompleted = if (currentState !is ScanScreenState.VideoScanState.ReadyToStart) {
-            step?.video?.isDismissWhenCompleted == true
+            step?.instructionVideo?.dismissWhenCompleted == true
         } else {
             true
         }
@@ -1221,13 +1221,13 @@ class VoucherScanActivity :
         // repeated emissions of the same step skip all of that. resetOverlay clears lastScanStep
         // so the same step can be shown again.
         if (lastScanStep != step) {
-            val needsDialog = step is VoucherScanStep.VideoStep && step.popUp != null
+            val needsDialog = step is VoucherScanStep.VideoStep && step.instructionPopUp != null
             lastScanStep = step
             if (needsDialog) {
                 ElectrumPopupBuilder(this).apply {
                     // needsDialog already required popUp to be non-null; the resolved text becomes
                     // the popup description.
-                    setDescription((step as VoucherScanStep.VideoStep).popUp?.resolve(this@VoucherScanActivity).toString())
+                    setDescription((step as VoucherScanStep.VideoStep).instructionPopUp?.resolve(this@VoucherScanActivity).toString())
                     addPositiveButton(getString(com.jalbenex.core.R.string.ok)) {}
                     show()
                 }
@@ -1245,7 +1245,7 @@ class VoucherScanActivity :
                 binding.kycVideoScanOverlay.onHelpStateChanged = { state1 ->
                     when (state1) {
                         OverlayHelpState.ANIMATING -> {
-                            viewModel.scheduleHelpShow(step)
+                            viewModel.scheduleInfoForStep(step)
                         }
 
                         OverlayHelpState.GONE -> {

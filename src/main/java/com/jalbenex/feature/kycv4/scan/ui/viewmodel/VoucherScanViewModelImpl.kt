@@ -188,13 +188,13 @@ class VoucherScanViewModelImpl @Inject constructor(
                     when (val validity = result.scanValidity) {
                         is VoucherScanValidity.Valid -> {
                             onOCRChecksFinished(result)
-                            FrameProcessingState.Processed
+                            FrameProcessingState.Success(result)
                         }
 
                         is VoucherScanValidity.BreakingResult -> {
                             sidvErrorType = validity.errorType
                             handleBreakingResult(validity)
-                            FrameProcessingState.Processed
+                            FrameProcessingState.Cancelled(validity, currentTrackingType)
                         }
 
                         else -> {
@@ -202,12 +202,12 @@ class VoucherScanViewModelImpl @Inject constructor(
                             // Not-valid results show their info after the OCR delay, and each
                             // newer result replaces the pending one.
                             scheduleInfoStateEmit(getInfoStateForValidity(validity))
-                            FrameProcessingState.Processed
+                            FrameProcessingState.Invalid(result.frameData)
                         }
                     }
                 }
 
-                is SingleUseCase.SingleUseCaseState.Loading -> FrameProcessingState.Processing
+                is SingleUseCase.SingleUseCaseState.Loading -> FrameProcessingState.Loading
                 else -> FrameProcessingState.Idle
             }
         }
@@ -352,7 +352,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      */
     private fun shouldCheckMrz(): Boolean {
         val type = ocrType
-        val currentSequenceIndex = sequences.indexOf(requireScanState().scanSequence)
+        val currentSequenceIndex = sequences.indexOf(requireScanState().currentScanSequence)
         return requireScanState().currentScreenState is ScanScreenState.VideoScanState.OCRChecking &&
                 type is OcrType.Identified &&
                 currentSequenceIndex == type.side.ordinal &&
@@ -372,7 +372,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      */
     private fun shouldCheckOldIdCardVerso(): Boolean {
         val type = ocrType
-        val currentSequenceIndex = sequences.indexOf(requireScanState().scanSequence)
+        val currentSequenceIndex = sequences.indexOf(requireScanState().currentScanSequence)
         return requireScanState().currentScreenState is ScanScreenState.VideoScanState.OCRChecking &&
                 type is OcrType.IdCardOld &&
                 currentSequenceIndex != type.side.ordinal &&
@@ -465,14 +465,14 @@ class VoucherScanViewModelImpl @Inject constructor(
     }
 
     private fun updateOcrDebugInfo(scanValidity: VoucherScanValidity, frameData: FrameData) {
-        val validities = ocrDebugInfo?.validityList ?: mutableListOf()
+        val validities = ocrDebugInfo?.validityList?.toMutableList() ?: mutableListOf()
         validities.add(scanValidity)
         ocrDebugInfo = OcrDebugInfo(
             frameData,
             // Only the latest validities are kept
             validities.takeLast(5).toMutableList(),
-            mrzRecomposer?.bestPotentialMrz?.mrz,
-            mrzRecomposer?.validMrz != null,
+            mrzRecomposer?.candidate?.mrz,
+            mrzRecomposer?.isAccepted() == true,
             ocrType
         )
     }
@@ -502,7 +502,7 @@ class VoucherScanViewModelImpl @Inject constructor(
             val type = OcrType.fromVoucherType(scanType)
             ocrType = type
             if (type is OcrType.Identified) {
-                mrzRecomposer = VoucherMrzRecomposer.create(type)
+                mrzRecomposer = VoucherMrzRecomposer.createRecomposer(type)
             }
         }
     }
@@ -521,20 +521,20 @@ class VoucherScanViewModelImpl @Inject constructor(
         result: OcrTypeIdentificationResult
     ): OcrTypeIdentificationState {
         latestFrameData = result.frameData
-        val validity = VoucherScanValidity.fromIdentificationResult(result)
+        val validity = VoucherScanValidity.fromOcrTypeResult(result)
         currentValidity = validity
         updateOcrDebugInfo(validity, result.frameData)
-        val type = result.ocrType
+        val type = result.mostLikelyType
         // A valid, unambiguous identification fixes the type and creates its MRZ recomposer. Only
         // a new ID card ends the OCR checks right away. Other identified types keep checking, and
         // the MRZ is detected on the following frames.
         if (result.isValid && !result.isAmbiguous && type is OcrType.Identified) {
             ocrType = type
-            mrzRecomposer = VoucherMrzRecomposer.create(type)
+            mrzRecomposer = VoucherMrzRecomposer.createRecomposer(type)
             if (type is OcrType.IdCardNew) {
                 // For a new ID card, the recording step is replaced by its ID instruction variant,
                 // which depends on rotatedScan.
-                val forcedStep = requireScanState().scanSequence.videoSteps.firstRecordingStep
+                val forcedStep = requireScanState().currentScanSequence.videoSteps.firstRecordingStep
                     ?.withIdInstruction(requireScanState().rotatedScan)
                 onOCRChecksFinished(VoucherAnalysisResult(result.frameData, validity), forcedStep)
             }
@@ -565,7 +565,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
         // The picture is saved first, while the state still holds the current sequence, because
         // the file name is built from its pictureFileId.
-        savePictureForCurrentSequence(voucherAnalysisResult.frameData)
+        processFrame(voucherAnalysisResult.frameData)
         emitIdleInfo()
         _overflowFlow.update { VoucherOverflowResult() }
         // Pending use case runs and delayed info emits are dropped so they cannot overwrite the
@@ -580,15 +580,15 @@ class VoucherScanViewModelImpl @Inject constructor(
         hardwareStartJob?.cancel()
         // A forced step rewrites the sequence and also stores it back into sequences, so later
         // indexOf lookups still find it.
-        val sequence = forcedVideoStep?.let { getSequenceWithForcedStep(state, it) } ?: state.scanSequence
+        val sequence = forcedVideoStep?.let { getSequenceWithForcedStep(state, it) } ?: state.currentScanSequence
         // The fallback order is the forced step, then the first recording step, then the
         // instructions of the OCR checking state.
         val step = forcedVideoStep
-            ?: state.scanSequence.videoSteps.firstRecordingStep
+            ?: state.currentScanSequence.videoSteps.firstRecordingStep
             ?: (state.currentScreenState as ScanScreenState.VideoScanState.OCRChecking).instructions
         setState(
             state.copy(
-                scanSequence = sequence,
+                currentScanSequence = sequence,
                 currentScreenState = ScanScreenState.VideoScanState.PlayingVideoInstruction(step)
             )
         )
@@ -602,7 +602,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         emitFetchRectToCheckResultEvent()
     }
 
-    override fun onHardwareStarted() {
+    override fun onScanRetry() {
         val state = requireScanState()
         // Calls in any other state are ignored, and the captured state is the base for the new
         // VideoScanning state.
@@ -630,7 +630,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
     }
 
-    override fun onPictureFileRefused() {
+    override fun resetScan() {
         val state = requireScanState()
         check(state.currentScreenState is ScanScreenState.EndScanState.CheckingResult)
         val checkingResult = state.currentScreenState as ScanScreenState.EndScanState.CheckingResult
@@ -643,7 +643,7 @@ class VoucherScanViewModelImpl @Inject constructor(
             state.copy(
                 currentScreenState = ScanScreenState.PictureScanState.RetakePicture(
                     checkingResult.pictureFileId,
-                    state.scanSequence.pictureRetakeStep
+                    state.currentScanSequence.pictureRetakeStep
                 )
             )
         )
@@ -654,7 +654,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         check(state.currentScreenState is ScanScreenState.EndScanState.CheckingResult)
         rectsToCheck[(state.currentScreenState as ScanScreenState.EndScanState.CheckingResult).pictureFileId] =
             cropPosition
-        val currentSequenceIndex: Int = sequences.indexOf(state.scanSequence)
+        val currentSequenceIndex: Int = sequences.indexOf(state.currentScanSequence)
 
         // Once a European ID card is found, all remaining sequences skip OCR and do not start
         // immediately, whatever the initial skipOcr was.
@@ -672,7 +672,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
     }
 
-    override fun initItems(
+    override fun startScan(
         scanSequences: List<VoucherScanSequence>,
         immediateStart: Boolean,
         skipOcr: Boolean,
@@ -692,7 +692,7 @@ class VoucherScanViewModelImpl @Inject constructor(
                 skipOcr = skipOcr,
                 skipMovementDetection = skipMovementDetection,
                 rotatedScan = rotatedScan,
-                isSivtSession = getModeSession()
+                isSivtSession = getModeSession.execute(Unit)
             )
         }
     }
@@ -717,9 +717,9 @@ class VoucherScanViewModelImpl @Inject constructor(
         _scanEvents.postEvent(VoucherScanEvent.FetchOverlayRectToCheckResult)
     }
 
-    override fun onOverlayDataFetched(overlayData: OverlayData) {
+    override fun showOverlay(overlayData: OverlayData) {
         val currentState: VoucherScanState = requireScanState()
-        val currentSequence: VoucherScanSequence = currentState.scanSequence
+        val currentSequence: VoucherScanSequence = currentState.currentScanSequence
         // The callbacks use the state captured at call time, so the new CheckingResult is a copy
         // of that state.
         fetchVoucherCroppedPosition(
@@ -728,7 +728,7 @@ class VoucherScanViewModelImpl @Inject constructor(
                 currentSequence.videoFileId,
                 currentSequence.pictureFileId
             ),
-            onSuccess = { rectToCheck: VoucherPictureCroppedPosition ->
+            onValue = { rectToCheck: VoucherPictureCroppedPosition ->
                 setState(
                     currentState.copy(
                         currentScreenState = ScanScreenState.EndScanState.CheckingResult(
@@ -755,11 +755,11 @@ class VoucherScanViewModelImpl @Inject constructor(
 
     // Video management
 
-    override fun savePictureForCurrentSequence(frameData: FrameData) {
+    override fun processFrame(frameData: FrameData) {
         saveFrameToFile(
             params = SaveFrameToFile.Params(
                 frameData,
-                VoucherScanFileHelper.imageFileName(requireScanState().scanSequence.pictureFileId)
+                VoucherScanFileHelper.imageFileName(requireScanState().currentScanSequence.pictureFileId)
             ),
             onError = { BugTracker.recordException(it) }
         )
@@ -810,10 +810,10 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
     }
 
-    override fun onSensorEvent(event: SensorEvent) {
+    override fun onSensorChanged(event: SensorEvent) {
         // Sensor events are forwarded only while video is being captured.
         if (requireScanState().currentScreenState is ScanScreenState.VideoScanState.VideoScanning) {
-            onSensorChanged(event)
+            onSensorEvent(event)
         }
     }
 
@@ -854,10 +854,10 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
         // The current sequence restarts from ReadyToStart, with the same flags taken from the
         // current state.
-        startSequence(requireScanState().scanSequence)
+        startSequence(requireScanState().currentScanSequence)
     }
 
-    override fun onVideoInstructionPlayed() {
+    override fun onScanPaused() {
         val state = requireScanState()
         check(state.currentScreenState is ScanScreenState.VideoScanState.PlayingVideoInstruction) {
             "Unexpected scanState: ${state.currentScreenState}"
@@ -865,16 +865,16 @@ class VoucherScanViewModelImpl @Inject constructor(
         setState(
             state.copy(
                 currentScreenState = ScanScreenState.VideoScanState.PendingHardwareStart(
-                    state.scanSequence.videoFileId,
-                    state.scanSequence.pictureFileId,
-                    state.scanSequence.videoSteps.firstRecordingStep
+                    state.currentScanSequence.videoFileId,
+                    state.currentScanSequence.pictureFileId,
+                    state.currentScanSequence.videoSteps.firstRecordingStep
                         ?: (state.currentScreenState as ScanScreenState.VideoScanState.PlayingVideoInstruction).instructions
                 )
             )
         )
     }
 
-    override fun onScanRetry() {
+    override fun onScanStopped() {
         val state = requireScanState()
         check(
             state.currentScreenState is ScanScreenState.VideoScanState.PendingVideoInstruction ||
@@ -884,7 +884,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
         // The fallback is allowed only from PendingVideoInstruction. From MovementDetectionEnded
         // without a recording step, this throws.
-        val step = state.scanSequence.videoSteps.firstRecordingStep ?: run {
+        val step = state.currentScanSequence.videoSteps.firstRecordingStep ?: run {
             check(state.currentScreenState is ScanScreenState.VideoScanState.PendingVideoInstruction) {
                 "Couldn't get any instruction for the PlayingVideoInstruction state"
             }
@@ -895,16 +895,16 @@ class VoucherScanViewModelImpl @Inject constructor(
         )
     }
 
-    override fun cancelScan() {
+    override fun onScanError() {
         hardwareStartJob?.cancel()
         setState(requireScanState().copy(currentScreenState = ScanScreenState.EndScanState.Canceled))
     }
 
-    override fun onScanScreenShown() {}
+    override fun onScanDismissed() {}
 
     // Instructions
 
-    override fun showStepInfo(step: VoucherScanStep, delayInMillis: Long) {
+    override fun scheduleInfoForStep(step: VoucherScanStep, delayInMillis: Long) {
         scheduleInfoStateEmit(getInfoStateForStep(step), delayInMillis)
     }
 
@@ -919,7 +919,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         defaultStage: VoucherScanStage = VoucherScanStage.Init
     ): VoucherScanInfoState {
         // Keep the stage of the info box currently displayed, if any
-        val stage: VoucherScanStage = _scanInfoState.value.boxState?.stage ?: defaultStage
+        val stage: VoucherScanStage = _scanInfoState.value.boxState?.voucherScanStage ?: defaultStage
         return step.toInfoState(stage)
     }
 
@@ -935,7 +935,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         validityCounts[scanValidity::class] = count + 1
         return when (scanValidity) {
             is VoucherScanValidity.Valid -> VoucherScanInfoState.Idle
-            is VoucherScanValidity.NotValid -> scanValidity.toInfoState(validityCounts[scanValidity::class] ?: 1)
+            is VoucherScanValidity.NotValid -> scanValidity.infoStateFor(validityCounts[scanValidity::class] ?: 1)
         }
     }
 
@@ -946,10 +946,10 @@ class VoucherScanViewModelImpl @Inject constructor(
      */
     private fun getMovementInfoState(): VoucherScanInfoState? {
         // Without a movement state, nothing is emitted for this detection update.
-        val movementState = currentMovementState ?: return null
+        val movementState = getCurrentMovementState() ?: return null
         val descriptionRes = getStateDescriptionRes(movementState)
         val animatedInstruction =
-            requireScanState().scanSequence.videoSteps.firstRecordingStep?.icon as? InstructionIcon.Anim
+            requireScanState().currentScanSequence.videoSteps.firstRecordingStep?.instructionIcon as? InstructionIcon.Anim
         val animRes = animatedInstruction?.anim
         val movementInfoState = descriptionRes?.let {
             VoucherScanInfoState.fromMovementState(movementState, it, animRes)
@@ -957,23 +957,23 @@ class VoucherScanViewModelImpl @Inject constructor(
 
         // Without a movement description, keep showing the recording step
         val recordingInfoState = getInfoStateForStep(
-            requireScanState().scanSequence.videoSteps.firstRecordingStep
-                ?: requireScanState().scanSequence.videoSteps.first(),
+            requireScanState().currentScanSequence.videoSteps.firstRecordingStep
+                ?: requireScanState().currentScanSequence.videoSteps.first(),
             VoucherScanStage.Recording
         )
         return movementInfoState ?: recordingInfoState
     }
 
-    override fun requestOCRHelpNavigation(reason: VoucherScanTrackingEvent.Reason) {
+    override fun showHelp(reason: VoucherScanTrackingEvent.Reason) {
         val frameToSave = errorFrameData
         // Without a kept error frame, no file is saved and no event is sent.
         if (frameToSave != null) {
             saveFrameToFile(
                 params = SaveFrameToFile.Params(
                     frameToSave.frameData,
-                    VoucherScanFileHelper.errorFileName(requireScanState().scanSequence.pictureFileId)
+                    VoucherScanFileHelper.errorFileName(requireScanState().currentScanSequence.pictureFileId)
                 ),
-                onSuccess = { file: File ->
+                onValue = { file: File ->
                     sidvErrorType?.let { errorType ->
                         _scanEvents.postEvent(
                             VoucherScanEvent.RequestContactCustomerCare(
@@ -996,8 +996,8 @@ class VoucherScanViewModelImpl @Inject constructor(
         _scanEvents.postEvent(VoucherScanEvent.ShowHelpBottomSheet(automatic, currentTrackingType, reason))
     }
 
-    override fun requestCustomerCareContact(context: Context) {
-        val videoFileName = VoucherScanFileHelper.videoFileName(requireScanState().scanSequence.videoFileId)
+    override fun init(context: Context) {
+        val videoFileName = VoucherScanFileHelper.videoFileName(requireScanState().currentScanSequence.videoFileId)
         // The file path is built from the sequence's video id in the cache directory. Whether the
         // file exists is not checked here.
         val recordingFile = File(context.cacheDir, videoFileName)
@@ -1026,10 +1026,10 @@ class VoucherScanViewModelImpl @Inject constructor(
     ): VoucherScanSequence {
         // The index is -1 when the state's sequence is no longer in the list. In that case
         // sequences is left unchanged and only the returned copy holds the forced step.
-        val index = sequences.indexOf(state.scanSequence)
-        val currentRecordingStep = state.scanSequence.videoSteps.firstRecordingStep
-        val sequence = state.scanSequence.copy(
-            videoSteps = state.scanSequence.videoSteps.map { if (it == currentRecordingStep) forcedStep else it }
+        val index = sequences.indexOf(state.currentScanSequence)
+        val currentRecordingStep = state.currentScanSequence.videoSteps.firstRecordingStep
+        val sequence = state.currentScanSequence.copy(
+            videoSteps = state.currentScanSequence.videoSteps.map { if (it == currentRecordingStep) forcedStep else it }
         )
         if (index >= 0) {
             sequences = sequences.toMutableList().apply {

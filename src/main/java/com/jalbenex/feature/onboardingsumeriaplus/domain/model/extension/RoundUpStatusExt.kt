@@ -7,6 +7,6 @@ import com.jalbenex.feature.onboardingsumeriaplus.data.network.dto.RoundUpStatus
  * Copies the two DTO flags field for field, with no defaults or checks.
  */
 internal fun RoundUpStatus.Companion.fromDto(roundUpStatusDto: RoundUpStatusDto) = RoundUpStatus(
-    isEnabled = roundUpStatusDto.enabled,
-    isSharedAccountEnabled = roundUpStatusDto.sharedAccountEnabled
+    isEnabled = roundUpStatusDto.isEnabled,
+    isSharedAccountEnabled = roundUpStatusDto.isSharedAccountEnabled
 )

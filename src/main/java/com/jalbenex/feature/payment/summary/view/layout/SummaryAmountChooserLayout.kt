@@ -67,8 +67,8 @@ class SummaryAmountChooserLayout @JvmOverloads constructor(
     /**
      * A zero amount counts as empty.
      */
-    override val isEmpty: Boolean
-        get() = amount == 0f
+    override fun isEmpty(): Boolean =
+        amount == 0f
 
     override fun focusInput() {
         showEditorDelayed(shouldDelay = false)
@@ -76,7 +76,7 @@ class SummaryAmountChooserLayout @JvmOverloads constructor(
 
     override var onFocused: ((String) -> Unit)? = null
 
-    override var invokeAction: (() -> Unit)? = null
+    var invokeAction: (() -> Unit)? = null
 
     var onFocusListener: ((Boolean) -> Unit)? = null
     var onAmountChanged: ((Float) -> Unit)? = null
@@ -182,7 +182,7 @@ class SummaryAmountChooserLayout @JvmOverloads constructor(
             binding.amountChooserEdit.setText("")
         }
         overlayHoleView?.showHole()
-        KeyboardUtil.showSoftKeyboard(binding.amountChooserEdit)
+        KeyboardUtil.showKeyboard(binding.amountChooserEdit)
         onFocused?.invoke(context.getString(com.jalbenex.core.R.string.summary_view_confirm_amount))
     }
 

@@ -100,7 +100,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
     }
 
     private fun clickFirstPaymentSource(view: View) {
-        getChildViews(binding.chooserLayout)
+        binding.chooserLayout.getChildViews()
             .firstOrNull()
             ?.performClick()
     }

@@ -52,7 +52,7 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
         // Registration happens in onViewCreated, which can run several times while the fragment
         // lives. The "IfRegistered" and "IfNotRegistered" variants keep that from
         // double-registering or failing here.
-        unregisterIfRegistered(this)
+        unregisterIfRegistered()
         super.onDestroy()
     }
 
@@ -65,7 +65,7 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerIfNotRegistered(this)
+        registerIfNotRegistered()
         summaryPayManager.attachLayout(binding.root, getSummaryPayParams())
         (requireActivity() as PayRequestSummaryViewActivity).bindConfirmButton(binding.root)
     }

@@ -501,7 +501,7 @@ class SummaryPayManager @Inject constructor(
                                 if (contributors != null) {
                                     topUpNavigator.navigateToTopUpLydiaAccount(
                                         context = activity,
-                                        amountInput = summaryLayout?.currentAmount ?: 0f,
+                                        amount = summaryLayout?.currentAmount ?: 0f,
                                         account = (recipient.account as LydiaAccount),
                                         isPayment = true,
                                         isFromHome = false,
@@ -623,9 +623,9 @@ class SummaryPayManager @Inject constructor(
     private fun onBankPaymentState(state: BankPaymentState) {
         when (state) {
             is BankPaymentState.OpenTinkPay -> if (state.showSubAccountPopup) {
-                navigator.paymentNavigator.openTinkSubAccountPopup(activity, onPositive = {
+                navigator.paymentNavigator.openTinkSubAccountPopup(activity, onConfirmed = {
                     navigateToTinkPay(state)
-                }, onNegative = {
+                }, onCancelled = {
                     summaryLayout?.showConfirmButtonIdle()
                 })
             } else {

@@ -78,6 +78,8 @@ internal class SummaryRequestFragment : Hilt_SummaryRequestFragment() {
 
     companion object {
 
+        private const val SUMMARY_REQUEST_PARAMS_KEY = "SUMMARY_REQUEST_PARAMS"
+
         /**
          * A null requestParams is stored as null; the getter then substitutes the default.
          */

@@ -11,6 +11,6 @@ class SpendingsSummaryHelperImpl @Inject constructor() : SpendingsSummaryHelper 
     override fun isAccountIncluded(account: ActiveAccount): Boolean {
         // Main accounts always count; sub-accounts count only when they are not social wallets.
         // Any other active account type is excluded.
-        return account is MainAccount || (account is SubAccount && !account.isSocialWallet)
+        return account is MainAccount || (account is SubAccount && !account.isSocialWallet())
     }
 }

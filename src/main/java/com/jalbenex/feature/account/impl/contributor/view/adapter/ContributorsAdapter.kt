@@ -39,17 +39,16 @@ class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                 when {
                     // A null or empty URL falls back to the coin icon; otherwise the default user
                     // picture is the placeholder while the image loads.
-                    !entity.payingContributor.avatarUrl.isNullOrEmpty() -> avatar.loadImage(
-                        url = entity.payingContributor.avatarUrl,
+                    !entity.payingContributor.picture.isNullOrEmpty() -> avatar.loadImage(
+                        url = entity.payingContributor.picture,
                         centerCrop = true,
                         placeholderSize = com.jalbenex.designsystem.R.dimen.spacer_ml,
                         placeholderDrawable = com.jalbenex.core.R.drawable.default_user_picture,
                     )
 
                     else -> avatar.setImageDrawable(
-                        getDrawableOrNull(
-                            context = holder.holderContext,
-                            resId = com.jalbenex.designsystem.R.drawable.ic_fast_coin_fill,
+                        holder.holderContext.getDrawableOrNull(
+                            drawable = com.jalbenex.designsystem.R.drawable.ic_fast_coin_fill,
                         )
                     )
                 }

@@ -17,7 +17,7 @@ class TopContributorsCallOut(
    * Computed once at construction. It is not part of equals or hashCode, which compare only the
    * three constructor values.
    */
-  val title: StringPlurals = R.plurals.contributor_callout_title_plurals.pluralsOf(total, null)
+  val title: StringPlurals = pluralsOf(R.plurals.contributor_callout_title_plurals, total, null)
 
   /**
    * The sum fills the first format argument and the average the second. Swapping them swaps the

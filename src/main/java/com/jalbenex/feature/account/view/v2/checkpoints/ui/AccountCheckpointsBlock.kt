@@ -50,8 +50,8 @@ class AccountCheckpointsBlock :
         adapter = AccountCheckpointsAdapter()
         binding.checkpoints.adapter = adapter
 
-        activity.observe(activity.accountCheckpointsViewModel.lydiaCards) { lydiaCards = it }
-        activity.observe(activity.accountCheckpointsViewModel.checkpoints) { updateCheckpoints(it) }
+        activity.observe(activity.accountCheckpointsViewModel.getCards()) { lydiaCards = it }
+        activity.observe(activity.accountCheckpointsViewModel.getCheckpoints()) { updateCheckpoints(it) }
 
         adapter.clickListeners.put(
             AccountCheckpoint::class.java,
@@ -75,7 +75,7 @@ class AccountCheckpointsBlock :
     ) {
         val stepLabel = AccountCheckpointStep.fromLabel(checkpoint.stepLabel)
         // Without a verified identity, only the top-up step is reachable; anything else goes through identity verification
-        val step = if (activity.accountCheckpointsViewModel.isIdentityVerified()) {
+        val step = if (activity.accountCheckpointsViewModel.hasCheckpointsToShow()) {
             stepLabel
         } else {
             when (stepLabel) {
@@ -98,7 +98,7 @@ class AccountCheckpointsBlock :
                     // Marked completed locally; a linked card is reported only after
                     // updateCheckpoint has run its callback.
                     val newCheckpoint = checkpoint.copy(isCompleted = true)
-                    activity.accountCheckpointsViewModel.updateCheckpoint(newCheckpoint) {
+                    activity.accountCheckpointsViewModel.completeCheckpoint(newCheckpoint) {
                         if (step == AccountCheckpointStep.LINK_CARD) {
                             activity.accountSettingsNavigator.onCardLinked(activity)
                         }

@@ -25,21 +25,21 @@ class GetAccountCardTransactionHistory @Inject constructor(
     override suspend fun execute(params: Params): AccountCardTransactionHistory {
         // Card payments emitted by the given account: query -> bool -> must
         val esObject = ElasticSearchObject("").apply {
-            elements.add(
+            children.add(
                 Query().apply {
-                    elements.add(
+                    children.add(
                         Bool().apply {
-                            elements.add(
+                            children.add(
                                 MustArray().apply {
                                     // Both card payment event types are accepted, so payments of
                                     // either kind are returned.
                                     addTerms(
-                                        values = listOf(EVENT_TYPE_LYDIA_CARD_PAYMENT_MARQ, EVENT_TYPE_LYDIA_CARD_PAYMENT)
+                                        terms = listOf(EVENT_TYPE_LYDIA_CARD_PAYMENT_MARQ, EVENT_TYPE_LYDIA_CARD_PAYMENT)
                                     )
                                     // Every clause in a must array has to match, so only payments
                                     // whose emitter id equals the account label and whose emitter
                                     // type equals its means code are kept.
-                                    addTermString(field = EMITTER_ID, params.account.label)
+                                    addTermString(term = EMITTER_ID, params.account.label)
                                     addTermString(FIELD_EMITTER_TYPE, params.account.meansCode)
                                 }
                             )

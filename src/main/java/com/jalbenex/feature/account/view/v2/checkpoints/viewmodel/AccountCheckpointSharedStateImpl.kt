@@ -141,10 +141,10 @@ class AccountCheckpointSharedStateImpl @Inject constructor(
     }
 
     init {
-        observeLydiaCards(Unit, lydiaCardsResult)
-        observeAccountsV2(onNext = {
+        observeLydiaCards.runUseCase(Unit, lydiaCardsResult)
+        observeAccountsV2.executeWithCallbacks(onNext = {
             accountsFlow.value = it
-        }, error = this::reportError)
+        }, onError = this::reportError)
 
         viewModelScope.launch {
             // Collecting inside viewModelScope keeps the combination running until the view model
@@ -152,7 +152,7 @@ class AccountCheckpointSharedStateImpl @Inject constructor(
             updateCheckpointsFlow.stateIn(viewModelScope).collect()
         }
 
-        observeMemberInfo(onNext = {
+        observeMemberInfo.executeWithCallbacks(onNext = {
             memberInfoLiveData.value = it
         })
     }
@@ -208,17 +208,17 @@ class AccountCheckpointSharedStateImpl @Inject constructor(
                 {
                     checkpointsLiveData.value = it
                 },
-                error = this@AccountCheckpointSharedStateImpl::reportError
+                onError = this@AccountCheckpointSharedStateImpl::reportError
             )
         }
 
-        observeAccount(ObserveAccount.Params(account.id), accountResult)
+        observeAccount.runUseCase(ObserveAccount.Params(account.id), accountResult)
         // Drives linkedCards, which keeps only cards whose target id parses to this account id.
         accountIdLiveData.value = account.id
 
         getAccountCardHistory(GetAccountCardTransactionHistory.Params(account), {
             cardTransactionHistoryFlow.value = it
-        }, error = this::reportError)
+        }, onError = this::reportError)
     }
 
     fun updateCheckpoint(checkpoint: AccountCheckpoint, onCheckpointUpdated: () -> Unit) {

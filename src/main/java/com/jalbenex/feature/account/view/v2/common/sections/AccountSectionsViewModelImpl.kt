@@ -185,9 +185,9 @@ class AccountSectionsViewModelImpl @Inject constructor(
                             isBonusNewRateEnabled = displayOptIn,
                             bonusPrimeAmount = bonusAmount,
                             historyParams = HistoryParams(
-                                filters = HistoryFilters(
-                                    accountFilter = HistoryAccountFilter(value = displayedAccounts),
-                                    scopeFilter = HistoryMovementScopeFilter(
+                                historyFilters = HistoryFilters(
+                                    accountFilter = HistoryAccountFilter(noFilter = false, accounts = displayedAccounts),
+                                    movementScopeFilter = HistoryMovementScopeFilter(
                                         false,
                                         HistoryMovementScope.entries.filterNot {
                                             // Every movement scope except INTER is selected, and
@@ -195,7 +195,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
                                             it == HistoryMovementScope.INTER
                                         },
                                     ),
-                                    typeFilter = HistoryMovementTypeFilter(
+                                    movementTypeFilter = HistoryMovementTypeFilter(
                                         false,
                                         listOf(HistoryMovementType.BONUS),
                                     ),

@@ -10,7 +10,7 @@ import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.feature.history.model.receipt.ReceiptViewItem
+import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import com.jalbenex.feature.history.model.receipt.label.NewLabel
 import com.jalbenex.feature.history.model.receipt.label.NewLabelMode
 import com.jalbenex.feature.history.model.receipt.label.ReceiptLabelUIState
@@ -37,16 +37,16 @@ fun LabelMessage(
                 onDismissRequest = { onStateChanged(ReceiptLabelUIState.Canceled) },
                 title = stringResource(id = HistoryR.string.history_action_modify_reason_title),
                 description = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_description),
-                content = {
+                buttons = {
                     ElectrumPopUpButton(
                         text = stringResource(id = HistoryR.string.history_receipt_user_label_update_popup_save_and_share),
                         type = ElectrumPopUpButtonType.Primary,
                         onClick = {
                             onSelectModeClicked(
                                 NewLabel(
-                                    receiptItem = state.receiptViewItem,
+                                    receiptViewItem = state.receiptViewItem,
                                     newLabel = state.newLabel,
-                                    mode = NewLabelMode.SAVE_AND_SHARE
+                                    newLabelMode = NewLabelMode.SAVE_AND_SHARE
                                 )
                             )
                         }
@@ -57,9 +57,9 @@ fun LabelMessage(
                         onClick = {
                             onSelectModeClicked(
                                 NewLabel(
-                                    receiptItem = state.receiptViewItem,
+                                    receiptViewItem = state.receiptViewItem,
                                     newLabel = state.newLabel,
-                                    mode = NewLabelMode.SAVE_AND_SHARE_FOREVER
+                                    newLabelMode = NewLabelMode.SAVE_AND_SHARE_FOREVER
                                 )
                             )
                         }
@@ -70,9 +70,9 @@ fun LabelMessage(
                         onClick = {
                             onSelectModeClicked(
                                 NewLabel(
-                                    receiptItem = state.receiptViewItem,
+                                    receiptViewItem = state.receiptViewItem,
                                     newLabel = state.newLabel,
-                                    mode = NewLabelMode.SAVE_ONLY
+                                    newLabelMode = NewLabelMode.SAVE_ONLY
                                 )
                             )
                         }
@@ -83,17 +83,17 @@ fun LabelMessage(
 
         ReceiptLabelUIState.Error -> {
             ElectrumToast(
-                state = remember { mutableStateOf(true) },
+                visible = remember { mutableStateOf(true) },
                 text = stringResource(id = CoreR.string.error_default),
-                onDisappear = onToastDisappear
+                onDismiss = onToastDisappear
             )
         }
 
         ReceiptLabelUIState.Success -> {
             ElectrumToast(
-                state = remember { mutableStateOf(true) },
+                visible = remember { mutableStateOf(true) },
                 text = stringResource(id = HistoryR.string.receipt_label_updated),
-                onDisappear = onToastDisappear
+                onDismiss = onToastDisappear
             )
             // Called during composition, so it runs each time this branch recomposes while the
             // state stays Success, not only once per update.

@@ -49,9 +49,9 @@ fun AttachmentHandler(
             val tipsToastState = remember { mutableStateOf(true) }
 
             ElectrumToast(
-                isVisible = tipsToastState,
-                message = toastText,
-                onToastDisappear = onToastDisappear
+                visible = tipsToastState,
+                text = toastText,
+                onDismiss = onToastDisappear
             )
         }
 

@@ -34,9 +34,9 @@ fun SouvenirPictureMessage(
             // it to true.
             val messageToast = remember { mutableStateOf(true) }
             ElectrumToast(
-                isVisible = messageToast,
-                message = messageText,
-                onToastDisappear = { onToastDisappear() }
+                visible = messageToast,
+                text = messageText,
+                onDismiss = { onToastDisappear() }
             )
         }
         null -> {}

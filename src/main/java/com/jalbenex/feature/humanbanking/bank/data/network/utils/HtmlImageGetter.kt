@@ -34,12 +34,12 @@ class HtmlImageGetter(
         runCatching {
           val bitmap = Picasso.get().load(url).get()
           val drawable = BitmapDrawable(context.resources, bitmap)
-          val maxSize = getScreenWidth(context) - dpToPixelsInt(context, 64)
+          val maxSize = getScreenWidth(context) - context.dpToPixelsInt(64)
           val drawableWidth =
             if (url.contains("Brand") &&
               url.endsWith("email_signature.png")
             ) {
-              dpToPixelsInt(context, 24)
+              context.dpToPixelsInt(24)
             } else {
               // E.g. width 1000 with a max of 800 gives 900, then 810, then 729.
               fitWidth(

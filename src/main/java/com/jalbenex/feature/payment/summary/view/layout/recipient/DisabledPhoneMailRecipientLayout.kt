@@ -53,10 +53,10 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
         // Numeric text keeps the current selection, because currentRecipient reapplies it.
         // Otherwise it takes the default country phone for that id. Non-numeric text clears it.
         if (PhoneNumberValidator.isNumericCode(binding.recipientEditDisplayName.text.toString())) {
-            show(binding.countryCodeCard)
+            binding.countryCodeCard.show()
             selectedCountryPhone = currentRecipient.selectedCountryPhone
         } else {
-            hide(binding.countryCodeCard)
+            binding.countryCodeCard.hide()
             selectedCountryPhone = null
         }
         selectedCountryPhone?.let {

@@ -150,7 +150,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
         }
     }
 
-    override fun hasError(): Boolean {
+    override fun isEmpty(): Boolean {
         return false
     }
 
@@ -204,7 +204,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
         setSelection(text.length)
         requestFocus()
         onFocused?.invoke(this@InputPhoneMailRecipientLayout.context.getString(R.string.summary_view_validate_recipient))
-        KeyboardUtil.showKeyboardFor(binding.recipientEditDisplayName)
+        KeyboardUtil.showKeyboard(binding.recipientEditDisplayName)
     }
 
     /**

@@ -53,7 +53,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
     /**
      * Returns false when there is no current layout or it is not a SummaryFocusableLayout.
      */
-    override fun isEmpty2(): Boolean = (currentRecipientLayout as? SummaryFocusableLayout)?.isEmpty2() == true
+    override fun isEmpty(): Boolean = (currentRecipientLayout as? SummaryFocusableLayout)?.isEmpty() == true
 
     override fun focusInput() {
         (currentRecipientLayout as? SummaryFocusableLayout)?.focusInput()
@@ -133,7 +133,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        inputPhoneMailRecipientLayout.label = label
+                        inputPhoneMailRecipientLayout.setLabel(label)
                         inputPhoneMailRecipientLayout.setRecipient(recipients[0])
                         // Focus is requested after the recipient is set, so the field already
                         // holds its value.
@@ -149,7 +149,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        disabledPhoneMailRecipientLayout.label = label
+                        disabledPhoneMailRecipientLayout.setLabel(label)
                         disabledPhoneMailRecipientLayout.setRecipient(recipients[0])
                     }
 
@@ -164,7 +164,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                 this.addView(it)
                             }
                         }
-                    recipientListChooserLayout.label = label
+                    recipientListChooserLayout.setLabel(label)
                     recipientListChooserLayout.setData(recipients, transactionType = transactionType)
                 }
             } else {
@@ -182,7 +182,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        inputIbanRecipientLayout.label = label
+                        inputIbanRecipientLayout.setLabel(label)
                         inputIbanRecipientLayout.setRecipient(recipient)
                         inputIbanRecipientLayout.focusInput()
                     }
@@ -198,7 +198,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        inputPhoneMailRecipientLayout.label = label
+                        inputPhoneMailRecipientLayout.setLabel(label)
                         inputPhoneMailRecipientLayout.setRecipient(recipients[0])
                         inputPhoneMailRecipientLayout.focusInput()
                     }
@@ -214,7 +214,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        ibanRecipientLayout.label = label
+                        ibanRecipientLayout.setLabel(label)
                         ibanRecipientLayout.setRecipient(recipient)
                     }
 
@@ -244,7 +244,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                                     this.addView(it)
                                 }
                             }
-                        simpleRecipientLayout.label = label
+                        simpleRecipientLayout.setLabel(label)
                         simpleRecipientLayout.setRecipient(recipients[0])
                     }
                 }
@@ -261,7 +261,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
                         this.addView(it)
                     }
                 }
-            emptyRecipientLayout.label = label
+            emptyRecipientLayout.setLabel(label)
         }
     }
 

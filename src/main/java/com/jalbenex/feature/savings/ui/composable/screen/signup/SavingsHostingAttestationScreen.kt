@@ -141,7 +141,7 @@ private fun navigateToConfirmDocuments(
     // buttons.
     val proofOfResidency = ProofOfResidency.LodgingProof
     navigator.navigate(
-        SavingsConfirmDocumentsScreenDestination.createRoute(
+        SavingsConfirmDocumentsScreenDestination.direction(
             DocumentState(
                 name = "${proofOfResidency.serializedName}_1.${file.extension}",
                 status = UploadFileStatus.Selected,

@@ -64,7 +64,7 @@ fun SavingsProofOfResidencyScreen(
         onTakePictureButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.takePicture { file ->
                 destinationsNavigator.navigate(
-                    SavingsConfirmDocumentsScreenDestination.createRoute(
+                    SavingsConfirmDocumentsScreenDestination.direction(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,
@@ -79,7 +79,7 @@ fun SavingsProofOfResidencyScreen(
         onImportPictureButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.importPicture { file ->
                 destinationsNavigator.navigate(
-                    SavingsConfirmDocumentsScreenDestination.createRoute(
+                    SavingsConfirmDocumentsScreenDestination.direction(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,
@@ -94,7 +94,7 @@ fun SavingsProofOfResidencyScreen(
         onImportDocumentButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.pickFile { file, _ ->
                 destinationsNavigator.navigate(
-                    SavingsConfirmDocumentsScreenDestination.createRoute(
+                    SavingsConfirmDocumentsScreenDestination.direction(
                         DocumentState(
                             name = "${state.value.proofOfResidency.serializedName}_1.${file.extension}",
                             status = UploadFileStatus.Selected,

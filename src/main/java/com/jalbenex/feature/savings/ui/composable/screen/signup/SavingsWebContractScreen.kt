@@ -69,7 +69,7 @@ internal fun SavingsWebContractContent(
                         )
                         // With multiple windows enabled, window.open and target=_blank go to
                         // onCreateWindow instead of replacing the current page.
-                        settings.supportMultipleWindows = true
+                        settings.setSupportMultipleWindows(true)
                         settings.javaScriptEnabled = true
                         webChromeClient = SignContractWebChromeClient(
                             context = context,

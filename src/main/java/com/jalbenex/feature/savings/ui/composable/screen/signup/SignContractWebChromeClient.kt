@@ -38,7 +38,7 @@ class SignContractWebChromeClient(
     ): Boolean {
         val newWebView = WebView(context)
         newWebView.settings.javaScriptEnabled = true
-        newWebView.settings.supportMultipleWindows = true
+        newWebView.settings.setSupportMultipleWindows(true)
         // Reusing this client adds nested popups to the same root WebView and closes them through
         // onCloseWindow.
         newWebView.webChromeClient = this
