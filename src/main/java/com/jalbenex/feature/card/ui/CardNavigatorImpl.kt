@@ -460,11 +460,11 @@ class CardNavigatorImpl @Inject constructor(
                 // The add-card screen opens only once the EXTERNAL_CREDIT_CARD_ACTIVE limit check
                 // authorises. A cancelled check reaches the caller only through onCancel.
                 override fun onAuthorisationSuccessful() {
-                    creditCardNavigator.navigateToAddCreditCard(
+                    creditCardNavigator.navigateToLinkBankAccount(
                         context = context,
                         reason = reason,
-                        accountEmitterIdToLink = accountEmitterIdToLink,
-                        onCreditCardEdited = {
+                        bankAccountIdToLink = accountEmitterIdToLink,
+                        onSuccess = {
                             onSuccess?.invoke()
                         }
                     )

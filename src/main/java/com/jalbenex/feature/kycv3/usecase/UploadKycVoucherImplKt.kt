@@ -37,7 +37,7 @@ fun uploadSelfiePicture(
                 gson.fromJson(voucherResult.body()!!.string(), KycUploadResponse::class.java)
             kycNetworkService.uploadSelfiePhoto(
                 KycUploadSelfiePicture(
-                    kycVoucherId = kycUploadResponse.id,
+                    voucherId = kycUploadResponse.id,
                     mimeType = params.pictureFile.mimeType,
                     file = params.pictureFile.file.encodeToBase64()
                 )

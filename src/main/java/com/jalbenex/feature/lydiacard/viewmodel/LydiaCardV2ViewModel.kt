@@ -387,8 +387,8 @@ class LydiaCardV2ViewModel @Inject constructor(
         val card = cardSource.value ?: return
         // The tracker receives a copy of the card carrying the new source, not the card as stored
         // in cardSource. toInt throws when the type code is not numeric.
-        lydiaCardTracker.trackPaymentSourceUpdated(
-            sourceType = newPaymentSource.type.code,
+        lydiaCardTracker.trackPaymentSourceChanged(
+            meanTypeCode = newPaymentSource.type.code,
             card = card.copy(
                 paymentSourceId = newPaymentSource.sourceId ?: "",
                 paymentSourceType = newPaymentSource.type.code.toInt()

@@ -62,7 +62,7 @@ internal class LydiaCardsPageFragmentViewModel @Inject constructor(
         )
         { lydiaCards, plans, flipping, orderOrigin, offerDetail ->
 
-            val hasLydiaCards = lydiaCards.filter { it.isShowInCarousel }
+            val hasLydiaCards = lydiaCards.filter { it.showInCarousel }
 
             // With no plans, the carousel has no empty-state pages at all.
             plans.orNull()?.let {

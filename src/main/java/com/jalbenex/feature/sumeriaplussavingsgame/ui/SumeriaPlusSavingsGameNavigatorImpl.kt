@@ -28,7 +28,7 @@ internal class SumeriaPlusSavingsGameNavigatorImpl @Inject constructor(
     override fun handleScheme(
         activity: Activity,
         scheme: Scheme,
-        schemeParams: Map<String, String?>,
+        schemeParams: Map<String, String>,
         schemeOrigin: SchemeOrigin
     ): Boolean {
         // Returns true as soon as the scheme matches, before the member lookup runs. The game
@@ -88,7 +88,7 @@ internal class SumeriaPlusSavingsGameNavigatorImpl @Inject constructor(
     /**
      * Only the token game starts an activity; every other game does nothing.
      */
-    override fun navigateToSavingsGame(
+    fun navigateToSavingsGame(
         activity: Activity,
         savingsGame: SavingsGame,
         savingsGameParams: SavingsGameParams

@@ -51,8 +51,8 @@ class LimitSummaryFeesPastActivity : Hilt_LimitSummaryFeesPastActivity() {
                         FileUtils.openFile(this, file, FileUtils.Companion.FileType.PDF)
                         limitTracker.trackPdfDownloaded(granularity)
                     },
-                    onBackClicked = { finish() },
-                    onButtonClicked = {
+                    onBackPressed = { finish() },
+                    onInformationButtonClicked = {
                         navigator.supportNavigator.navigate(this@LimitSummaryFeesPastActivity)
                     }
                 )

@@ -24,7 +24,7 @@ import com.jalbenex.feature.bankconnect.budgetinsight.model.BIProvider
 import com.jalbenex.feature.bankconnect.budgetinsight.network.usecase.BILinkCardToAccount
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel
 import com.jalbenex.feature.bankconnect.model.BINewConnection
-import com.jalbenex.feature.bankconnect.network.biProviderLogoUrl
+import com.jalbenex.feature.bankconnect.network.bankLogoUrl
 import com.jalbenex.feature.bankconnect.tracking.BankConnectTracker
 import com.jalbenex.feature.bankconnect.tracking.properties.BankConnectProperties
 import com.jalbenex.feature.bankconnect.tracking.properties.BankConnectTrackingAggregator
@@ -84,7 +84,7 @@ class ConnectBIProviderActivity :
             PorterDuff.Mode.SRC_ATOP
         )
         Picasso.get()
-            .load(provider.biProviderLogoUrl)
+            .load(provider.bankLogoUrl())
             .placeholder(errorDrawable)
             .into(binding.bank.logo)
         binding.bank.name.text = provider.name

@@ -33,7 +33,7 @@ class SetProviderAccounts @Inject constructor(
                 .doOnComplete { synchronizer.resetFeature(SyncFeature.ACCOUNT) }
 
             is BINewConnection -> localRepository
-                .biTokenOptional
+                .getBiTokenOptional()
                 .flatMapCompletable {
                     remoteRepository.createBiConnection(newConnection, params.accounts, it.get().token, params.isKycFlow)
                 }

@@ -39,8 +39,8 @@ data class TinkPaymentRequest(
     companion object {
         fun fromDto(dto: TinkPaymentRequestDto) = TinkPaymentRequest(
             amount = dto.amount,
-            fromIban = dto.sourceAccount?.accountNumber,
-            toIban = dto.destinations.first().accountNumber,
+            fromIban = dto.sourceAccount?.iban,
+            toIban = dto.destinations.first().iban,
             recipientName = dto.recipientName,
             label = dto.sourceMessage,
             id = dto.id,
@@ -50,7 +50,7 @@ data class TinkPaymentRequest(
                 // A null or empty date string gives a null execution date, not today's date.
                 dto.executionDate
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { parseFlexibleDate(it) }
+                    ?.let { it.parseFlexibleDate() }
             },
             sessionId = dto.sessionId,
             paymentScheme = dto.paymentScheme,

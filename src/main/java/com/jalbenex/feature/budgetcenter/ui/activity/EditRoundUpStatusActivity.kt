@@ -39,7 +39,7 @@ internal class EditRoundUpStatusActivity : Hilt_EditRoundUpStatusActivity() {
 
         // Closing reacts to events rather than uiState, so the activity finishes only after the
         // view model reports round-up disabled.
-        viewModel.events.collectFlow { event ->
+        viewModel.events.collectOnStarted { event ->
             onEditRoundUpStatusEvent(event)
         }
     }

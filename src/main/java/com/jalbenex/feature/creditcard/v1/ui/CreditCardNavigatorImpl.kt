@@ -40,7 +40,7 @@ class CreditCardNavigatorImpl @Inject constructor() : CreditCardNavigator {
 	/**
 	 * Precondition: context must be a BaseActivity, or the cast throws ClassCastException.
 	 */
-	override fun navigateToAddCreditCard(
+	override fun navigateToLinkBankAccount(
 		context: Context,
 		bankAccountIdToLink: String?,
 		reason: ExternalCardReason?,
@@ -117,7 +117,7 @@ class CreditCardNavigatorImpl @Inject constructor() : CreditCardNavigator {
 		)
 	}
 
-	override fun navigateToEditCreditCardV2(context: Context, creditCard: CreditCardV2, accountId: Long?, reason: ExternalCardReason?, onCreditCardDeleted: (() -> Unit)?) {
+	override fun navigateToCreditCardSettings(context: Context, creditCard: CreditCardV2, accountId: Long?, reason: ExternalCardReason?, onCreditCardDeleted: (() -> Unit)?) {
 		val activity = context.getAppCompatActivity() as AppCompatActivity
 		// Like navigateToAddCreditCard, this throws unless the context resolves to an
 		// AppCompatActivity.

@@ -15,7 +15,7 @@ class GetLoanSummaryImpl @Inject constructor(
   private val repository: InstantLoanRepository
 ) : GetLoanSummary() {
 
-  override suspend fun loadSummary(params: Unit): LoanSummary {
+  override suspend fun run(params: Unit): LoanSummary {
     return repository.getLoanSummary();
   }
 

@@ -10,7 +10,7 @@ import com.jalbenex.feature.card.view.component.CardInfoLayout
 import com.jalbenex.feature.instantloan.impl.databinding.LydiaCardsBottomSheetItemBinding
 import com.jalbenex.feature.lcardpin.domain.model.LCardInfo
 
-class CardsDetailsAdapter : RecyclerSimpleAdapter<CardsDetailsAdapter.CardDetailsViewHolder, CardsDetailsAdapter.CardDetails>() {
+class CardsDetailsAdapter : RecyclerSimpleAdapter<CardsDetailsAdapter.CardDetails, CardsDetailsAdapter.CardDetailsViewHolder>() {
 
     override fun setItems(items: List<CardDetails>, notifyDataSetChanged: Boolean) {
         // The diff must be computed against the current items before the base class replaces them,

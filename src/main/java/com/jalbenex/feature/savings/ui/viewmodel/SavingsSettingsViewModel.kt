@@ -36,10 +36,10 @@ class SavingsSettingsViewModel @Inject constructor(
                 mutableState.value = SettingsScreenUIState.Success(
                     listOf(
                         SettingItemAction(
-                            titleRes = R.string.savings_account_parameters_screen_show_amount_title,
-                            descriptionRes = R.string.savings_account_parameters_screen_show_amount_description,
-                            shouldDisplayAmount = shouldDisplay,
-                            updateParams = { switchShowAmount(it) },
+                            name = R.string.savings_account_parameters_screen_show_amount_title,
+                            description = R.string.savings_account_parameters_screen_show_amount_description,
+                            isOn = shouldDisplay,
+                            onSettingSwitch = { switchShowAmount(it) },
                         )
                     )
                 )
@@ -59,10 +59,10 @@ class SavingsSettingsViewModel @Inject constructor(
                     success.copy(
                         settings = listOf(
                             SettingItemAction(
-                                titleRes = R.string.savings_account_parameters_screen_show_amount_title,
-                                descriptionRes = R.string.savings_account_parameters_screen_show_amount_description,
-                                shouldDisplayAmount = value,
-                                updateParams = { switchShowAmount(it) },
+                                name = R.string.savings_account_parameters_screen_show_amount_title,
+                                description = R.string.savings_account_parameters_screen_show_amount_description,
+                                isOn = value,
+                                onSettingSwitch = { switchShowAmount(it) },
                             )
                         )
                     )

@@ -12,5 +12,5 @@ class GetOccupationsUseCaseImpl @Inject constructor(@Named("network") private va
      * Passes the repository's occupations stream through unchanged, so each list it emits reaches
      * subscribers.
      */
-    override fun execute(params: Unit?): Flowable<List<Occupation>> = acprRemoteRepository.occupations
+    override fun buildFlowable(params: Unit?): Flowable<List<Occupation>> = acprRemoteRepository.getOccupations()
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class PostACPRResponsesUseCaseImpl @Inject constructor(@Named("network") private val acprRepository: ACPRRepository) : PostACPRResponsesUseCase() {
-    override fun execute(params: ACPRResponse?): Single<Eligibility> {
+    override fun buildUseCaseObservable(params: ACPRResponse?): Single<Eligibility> {
         // params must be non-null. A null input throws NullPointerException before the repository
         // is called.
         return acprRepository.checkEligibility(params!!)

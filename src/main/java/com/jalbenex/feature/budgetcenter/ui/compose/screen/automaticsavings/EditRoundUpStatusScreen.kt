@@ -192,8 +192,8 @@ private fun IndividualOption() {
         // Always shown as on and disabled, with no change callback. The individual option cannot
         // be turned off from this screen.
         ElectrumSwitch(
-            isChecked = true,
-            isEnabled = false,
+            checked = true,
+            enabled = false,
         )
     }
 }
@@ -235,7 +235,7 @@ private fun SharedOption(
         // Controlled switch. Its checked state comes only from isSharedAccountEnabled, so a tap
         // shows no change until the caller updates the state passed back in.
         ElectrumSwitch(
-            isChecked = isSharedAccountEnabled,
+            checked = isSharedAccountEnabled,
             onCheckedChange = onSharedAccountOptionChanged,
         )
     }

@@ -127,12 +127,10 @@ fun SavingsAMLScreen(
 
     // Nothing is drawn while there is no current AML state.
     uiState.currentAmlState?.let { amlLine ->
-        val amlTitle = readLocalisationKey(
-            key = amlLine.title,
+        val amlTitle = amlLine.title.readLocalisationKey(
         )
 
-        val amlSubtitle = readLocalisationKey(
-            key = amlLine.subtitle,
+        val amlSubtitle = amlLine.subtitle.readLocalisationKey(
         )
 
         val amlLines = amlLine.lines
@@ -177,7 +175,7 @@ private fun AMLScreenContent(
     ElectrumTheme {
         val linesToUse = lines.map {
             LineItemAction(
-                name = readLocalisationKey(key = it.id, value = it.text),
+                name = it.id.readLocalisationKey(value = it.text),
                 isSelected = it.isSelected,
                 onClick = {
                     onLineSelected(it.text)
