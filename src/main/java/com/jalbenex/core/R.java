@@ -1572,6 +1572,7 @@ public final class R {
         public static int yc_subscribe_accept_yc_terms_url=2132029856;
         public static int lydia_card_three_ds_action_card_description=2132029888;
         public static int lydia_card_three_ds_action_card_label=2132029889;
+        public static int budget_insight_error_add_additionnal_info_needed_connection=2132029890;
     }
 
     public static final class layout {
@@ -2468,6 +2469,7 @@ public final class R {
         public static int visa_logo_selected=2131233846;
         public static int visa_logo_unselected=2131233847;
         public static int welcoming_progress_bar=2131233848;
+        public static int kyc_carte_vitale=2131233867;
     }
     public static final class style {
         public static int CustomBottomSheetTheme=2132083702;

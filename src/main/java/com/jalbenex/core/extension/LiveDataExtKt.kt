@@ -345,7 +345,7 @@ fun <A, B, C, D, E, F, G, Result> LiveData<A>.combine(
  * This uses setValue rather than postValue, so it must be called on the main thread. Each call
  * wraps the value in a new Event.
  */
-fun <T> MutableLiveData<Event<T>>.postEvent(value: T) {
+infix fun <T> MutableLiveData<Event<T>>.postEvent(value: T) {
     this.value = Event(value)
 }
 

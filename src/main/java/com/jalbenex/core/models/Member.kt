@@ -48,6 +48,8 @@ data class Member(
     var lastName: String,
     var photo: String,
     var publicKey: String,
+    /** The server's flag for members who must confirm their identity before a withdrawal: "1" when set. */
+    val gbpFlag: String? = null,
 ) : Parcelable {
 
     val fullName: String
@@ -75,6 +77,10 @@ data class Member(
         birthCity.isNotBlank() && birthDepartment.isNotBlank()
 
     fun hasBirthday(): Boolean = birthday != null
+
+    /** True when the birthday is known and lies at least 25 years back. */
+    val isOver25: Boolean
+        get() = birthday?.let { !it.plusYears(25).isAfter(LocalDate.now()) } ?: false
 
     enum class Civility(val code: String, @StringRes val stringKey: Int) {
         MR("Mr", R.string.core_model_member_civility_mr),

@@ -32,7 +32,7 @@ interface ABTestingRepository {
 
             // fromCallable defers the write until subscription, so calling this alone stores
             // nothing.
-            return Completable.fromCallable { abTestingKeyValueDao.replaceAll(values = map.toEntities()) }
+            return Completable.fromCallable { abTestingKeyValueDao.replaceAll(abTestingKVs = map.toEntities()) }
         }
 
         override fun observeABTestingMap(): Flowable<ABTestingMap> {
@@ -73,9 +73,9 @@ interface ABTestingRepository {
             // changing this call.
             val request = ABTestingKey.entries.map { ABTestingKeyDto(it.key) }
 
-            val call = abTestingNetworkService.fetchABTests(tests = request)
+            val call = abTestingNetworkService.fetchABTests(keys = request)
 
-            return call.executeAndMapRx { body -> ABTestingMap.fromResponse(body) }
+            return call.executeAndMapRx { body -> ABTestingMap.fromDtos(body) }
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.jalbenex.feature.bankconnect
 
 import android.app.Activity
+import com.jalbenex.feature.bankconnect.model.BINewConnection
+import com.jalbenex.feature.bankconnect.budgetinsight.model.BIFields
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIDecoupledActivity
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIOtpSMSActivity
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
@@ -173,6 +179,117 @@ class BankConnectNavigator @Inject constructor(
             )
             else -> context.showDefaultErrorDialog()
         }
+    }
+
+    fun navigateToChooseAccounts(
+        activity: Activity,
+        newConnection: BINewConnection,
+        trackingProperties: BankConnectProperties,
+        bankConnectOrigin: BankConnectOrigin,
+    ) {
+        AnkoInternals.internalStartActivity(
+            activity,
+            ChooseBankConnectAccountsActivity::class.java,
+            arrayOf(
+                O.a(25479) to newConnection,
+                O.a(13096) to trackingProperties,
+                O.a(26043) to bankConnectOrigin,
+            )
+        )
+    }
+
+    /**
+     * Opens the screen asking the user to confirm the connection in the bank's own app.
+     */
+    fun navigateToBIDecoupled(activity: BaseActivity, provider: BIProvider) {
+        AnkoInternals.internalStartActivity(
+            activity,
+            BIDecoupledActivity::class.java,
+            arrayOf("PARAM_BANK" to provider)
+        )
+    }
+
+    /**
+     * Asks for the code the bank sent by SMS for [field]; [onSmsCodeEntered] gets the code, and
+     * [onCancel] runs when the screen is left without one.
+     */
+    fun navigateToBIOtp(
+        activity: BaseActivity,
+        field: BIFields,
+        provider: BIProvider,
+        onSmsCodeEntered: (String) -> Unit,
+        onCancel: () -> Unit,
+    ) {
+        val intent = AnkoInternals.createIntent(
+            activity,
+            BIOtpSMSActivity::class.java,
+            arrayOf("PARAM_BANK" to provider, "PARAM_BI_FIELD" to field)
+        )
+        InlineActivityResult.startForResult(
+            activity,
+            RequestFabric.create(intent, null),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    result?.data?.getStringExtra("RESULT_CODE_OTP_CODE")?.let(onSmsCodeEntered) ?: onCancel()
+                }
+
+                override fun onFailed(result: Result?) {
+                    onCancel()
+                }
+            }
+        )
+    }
+
+    /**
+     * Opens the Tink payment page at [url]; [onSuccess] runs when it ends with RESULT_OK and
+     * [onError] otherwise.
+     */
+    fun navigateToTink(activity: BaseActivity, url: String, onSuccess: () -> Unit, onError: () -> Unit) {
+        val intent = AnkoInternals.createIntent(
+            activity,
+            TinkWebViewActivity::class.java,
+            arrayOf(TinkWebViewActivity.KEY_PARAMS to TinkWebViewActivity.TinkWebViewParams.PaymentParams(url))
+        )
+        InlineActivityResult.startForResult(
+            activity,
+            RequestFabric.create(intent, null),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess() else onError()
+                }
+
+                override fun onFailed(result: Result?) {
+                    onError()
+                }
+            }
+        )
+    }
+
+    /**
+     * Asks the user to log in again to the bank of [bankAccount]. For a Tink connection,
+     * [onReconnected] runs once the connection screen ends with RESULT_OK.
+     */
+    fun navigateToBankReconnect(activity: BaseActivity, bankAccount: BankAccount, onReconnected: () -> Unit) {
+        if (bankAccount.isBiProvider) {
+            navigateToBankAccountCredentialsById(activity, bankAccount.id)
+            return
+        }
+        val intent = AnkoInternals.createIntent(
+            activity,
+            TinkWebViewActivity::class.java,
+            arrayOf(
+                TinkWebViewActivity.KEY_PARAMS to TinkWebViewActivity.TinkWebViewParams.BankAccountParams(
+                    bankAccount.id,
+                    BankConnectProperties(BankConnectTrackingReason.PAY, reAuthentication = true),
+                    BankConnectOrigin.OTHER,
+                )
+            )
+        )
+        InlineActivityResult.startForResult(
+            activity,
+            RequestFabric.create(intent, null),
+            UpdateBIBankAccountCredentialsResultListener(Activity.RESULT_OK, onReconnected)
+        )
     }
 
     fun navigateToChooseAccountsForTink(

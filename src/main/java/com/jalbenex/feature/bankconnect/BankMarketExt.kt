@@ -15,7 +15,7 @@ fun Context.resolveBankMarketForMember(member: Member): String? {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         val phoneNumber = phoneNumberUtil.parse(member.mobileNumber, "")
         DataManager.getInstance(this).findCountryPhoneByDialCode(phoneNumber.countryCode.toString())
-            .bankMarket
+            ?.iso
     } catch (e: Exception) {
         BugTracker.recordException(e)
         e.printStackTrace()

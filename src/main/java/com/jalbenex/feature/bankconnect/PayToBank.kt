@@ -75,7 +75,7 @@ class PayToBank @Inject constructor(
     val isEligibleToIbanV2 = isIbanV2Eligible.execute(paymentParams)
     // The params are transformed once and wrapped in Single.just, so a V1 fallback resubscribes to
     // the same transformed value.
-    val transformedParams = Single.just(updateLydiaToIbanTransferInformation.execute(paymentParams))
+    val transformedParams = Single.just(updateLydiaToIbanTransferInformation.execute(paymentParams) ?: paymentParams)
 
     return when (isEligibleToIbanV2) {
       true -> payLydiaToIbanV2(transformedParams)
@@ -90,19 +90,18 @@ class PayToBank @Inject constructor(
   ): BankPaymentState {
     // This mutates the caller's request so the scheme matches isInstant before creation. The
     // default false always selects the classic scheme.
-    tinkPaymentRequest.setPaymentScheme(
+    tinkPaymentRequest.paymentScheme =
       (if (isInstant) Capability.INSTANT else Capability.CLASSIC).toStringScheme()
-    )
     return createTinkPaymentRequest.buildUseCaseObservable(
       CreateTinkPaymentRequest.Params(providerName, tinkPaymentRequest)
     ).map<BankPaymentState> {
       val accessToken = it.url
       // Running inside map means a throw here becomes a BankPaymentError through onErrorReturn.
-      TinkPayUrl.of(accessToken)
+      TinkPayUrl(accessToken)
       OpenTinkPay(
         accessToken,
-        toIban = tinkPaymentRequest.toIban,
-        isInstant = isInstant
+        iban = tinkPaymentRequest.toIban,
+        isInstantTransfer = isInstant
       )
     }.onErrorReturn { it.toBankPaymentError() }.blockingGet()
   }
@@ -157,7 +156,7 @@ class PayToBank @Inject constructor(
     val bankPaymentState = if (result is LydiaToIban.WithIban) {
       val allIbans = getIbansLocal.execute(Unit)
       // fromUnsavedIban is true when the recipient IBAN matches none of the locally stored IBANs.
-      result.copy(fromUnsavedIban = null == allIbans.find { it.iban == result.recipientIban })
+      result.copy(isFromUnsavedIban = null == allIbans?.find { it.iban == result.recipientIban })
     } else result
     // payDefaultWithTinkBankAccount returns null for an IbanRecipient without iban, so that case
     // throws IllegalStateException here.
@@ -182,7 +181,7 @@ class PayToBank @Inject constructor(
         is SubAccount -> {
           when {
             to.hasIban() && to.isOwnedByUser() -> getLydiaAccountIbansLocal.execute(Unit)
-              .firstOrNull { it.iban == to.iban?.iban }
+              ?.firstOrNull { it.iban == to.iban?.iban }
               ?: throw Throwable("Can't find iban of account $to")
             // Another user's sub-account cannot get an IBAN from this member, so its owner must
             // create one.
@@ -208,9 +207,9 @@ class PayToBank @Inject constructor(
             }
           }
         }
-        is BankAccount -> getBeneficiaryIbansLocal.execute(Unit).firstOrNull { it.iban == to.iban?.iban }
+        is BankAccount -> getBeneficiaryIbansLocal.execute(Unit)?.firstOrNull { it.iban == to.iban?.iban }
           ?: throw Throwable("Can't find iban of account $to")
-        is LydiaAccount -> getLydiaAccountIbansLocal.execute(Unit).firstOrNull { it.iban == to.iban?.iban }
+        is LydiaAccount -> getLydiaAccountIbansLocal.execute(Unit)?.firstOrNull { it.iban == to.iban?.iban }
           ?: throw Throwable("Can't find iban of account $to")
         else -> throw Throwable("Can't find iban of account $to")
       }
@@ -223,7 +222,7 @@ class PayToBank @Inject constructor(
       paymentParams.amount,
       fromIban = account.iban?.iban,
       toIban = toIban.iban,
-      holder = toIban.name,
+      recipientName = toIban.name,
       label = paymentParams.label ?: "",
       providerId = account.findPisProviderId()
     )

@@ -24,14 +24,14 @@ import com.jalbenex.feature.lydiacard.model.PCardOrderInfos
  */
 interface CardNavigator {
     @Composable
-    fun ShowCardOrderButton(
-        onClick: () -> Unit,
+    fun CVVInfoPopup(
+        onDismissRequested: () -> Unit,
     )
 
     @Composable
-    fun ShowCardsHelpBot(
-        onResultHelpBot: (String) -> Unit,
-        onCancel: () -> Unit,
+    fun CheckHolderNamePopup(
+        onPositiveClick: (String) -> Unit,
+        onDismissRequested: () -> Unit,
     )
 
     /**

@@ -108,7 +108,7 @@ internal class SearchCountryFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
 
         getCountries.executeWithCallbacks(
-            countryListFile = arguments?.getSerializable("Params:CountryListFile") as? CountryListFile,
+            params = arguments?.getSerializable("Params:CountryListFile") as? CountryListFile,
             onSuccess = { loadedCountries: List<CountryDisplay> -> onCountriesLoaded(setUpCountryListOrderBasedOnLocale, loadedCountries) }
         )
 

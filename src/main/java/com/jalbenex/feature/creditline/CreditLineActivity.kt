@@ -53,10 +53,10 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
                 // Returns without changing the header until questions are loaded; index must then
                 // be within the list.
                 val questions = checkPointViewModel.questions.value ?: return
-                val title = StringOrRes.of(questions[index].titleResId)
+                val title = StringOrRes.of(questions[index].titleResourceId)
                 // Falls back to empty text rather than null, so a previous subtitle never stays
                 // visible.
-                val subtitle = (questions[index].subtitleResId?.styledOrPlain()) ?: textOf("")
+                val subtitle = (questions[index].subtitle?.styledOrPlain()) ?: textOf("")
                 setHeader(title, subtitle)
             }
             else -> {}
@@ -71,9 +71,28 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
                 textOf("")
             )
         } else {
-            val title = currentState.title?.let { StringOrRes.of(it) }
-            val subtitle = currentState.description?.let { StringOrRes.of(it) }
+            val title = currentState.titleRes?.let { StringOrRes.of(it) }
+            val subtitle = currentState.descriptionRes?.let { StringOrRes.of(it) }
             setHeader(title, subtitle)
+        }
+    }
+
+    private fun setupHeader() {
+        clearTitle()
+    }
+
+    /**
+     * Shows the info action at the right of the header while [isVisible]; it is removed otherwise.
+     */
+    private fun setHeaderAction(isVisible: Boolean, onClick: () -> Unit) {
+        binding.root.removeToolbarAction(HEADER_ACTION_INFO)
+        if (isVisible) {
+            binding.root.addToolbarAction(
+                HEADER_ACTION_INFO,
+                com.jalbenex.core.R.drawable.ic_info,
+                com.jalbenex.designsystem.R.color.text_primary,
+                onClick
+            )
         }
     }
 
@@ -101,7 +120,7 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!navigationController.e0()) {
+        if (!navigationController.navigateUp()) {
             finish()
         }
     }
@@ -119,7 +138,7 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
             val currentState = it.first { screen -> screen.isCurrentScreen }
             setHeaderAction(
                 currentState is CreditLineHeaderState.CreditLineCheckpointHeaderState,
-                { navigator.creditLine().showInfo(this@CreditLineActivity) },
+                { navigator.creditLineNavigator.openCreditLineIntro(this@CreditLineActivity) },
             )
             applyHeaderState(currentState)
         }
@@ -149,4 +168,7 @@ internal class CreditLineActivity : Hilt_CreditLineActivity(), OnACPRQuestionAns
         }
     }
 
+    companion object {
+        private const val HEADER_ACTION_INFO = "CREDIT_LINE_HEADER_INFO"
+    }
 }

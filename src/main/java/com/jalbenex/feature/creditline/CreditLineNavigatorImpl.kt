@@ -33,7 +33,7 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
      * Same buttons and flow as showCompleteCreditLineAsExpressLoanRequest; only the title and text
      * differ. The context must be an Activity because it is finished after the documents step.
      */
-    override fun showCompleteCreditLineRequest(context: Activity, onCloseRequested: () -> Unit) {
+    override fun openCreditLine(context: Activity, onCloseRequested: () -> Unit) {
         LydiaPopup.create(context, null).apply {
             dismissible = false
             addTitle(stringOrRes(R.string.credit_line_account_request_send_documents_title),
@@ -119,7 +119,7 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
         }
     }
 
-    override fun showCompleteCreditLineAsExpressLoanRequest(context: Activity, onCloseRequested: () -> Unit) {
+    override fun openCreditLineFromActivity(context: Activity, onCloseRequested: () -> Unit) {
         LydiaPopup.create(context, null).apply {
             dismissible = false
             addTitle(stringOrRes(R.string.credit_line_request_send_documents_title),

@@ -212,7 +212,7 @@ interface CreditLineRepository {
 
         override suspend fun getBankStatement(startDate: String, monthName: String): File {
             try {
-                val response: ResponseBody = service.getStatements(startDate)
+                val response: ResponseBody = service.getStatements(startDate)!!
                 // The file name comes only from monthName. For example, "March" gives "March.pdf",
                 // so two calls with the same monthName and different startDate target the same
                 // file name.
@@ -272,7 +272,7 @@ interface CreditLineRepository {
                 // status not in the table, such as 418, becomes GenericHttpError with that code
                 // and the error body.
                 return service.updateExpressLoan(request.toDto())
-                    .let { CreditLineImpl.fromDto(it) }
+                    .let { CreditLineImpl.fromDto(it!!) }
             } catch (error: Throwable) {
                 throw when (error) {
                     is HttpException -> {

@@ -16,6 +16,7 @@ import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 import com.jalbenex.core.platform.view.dialog.popup.addDrawable
 import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.core.platform.view.dialog.popup.button
 import com.jalbenex.feature.deeplink.api.SchemeNavigator
 import com.jalbenex.feature.discover.model.DiscoverInterstitialItem
 import com.jalbenex.feature.discover.model.DiscoverItem
@@ -83,7 +84,7 @@ class DiscoverNavigator @Inject constructor(
                 button(StringOrRes.fromRes(R.string.activity_marketplace_interstitial_popup_yes), true) {
                     activityContext.openUrl(
                         MemberPropertyMapper.fillPlaceholders(
-                            getRequiredStringResource(activityContext, discoverInterstitialItem.dataSharingLinkKey),
+                            activityContext.getRequiredStringResource(discoverInterstitialItem.dataSharingLinkKey),
                             member.get()
                         )
                     )
@@ -93,9 +94,7 @@ class DiscoverNavigator @Inject constructor(
                 // This button does not dismiss, so the popup stays open behind the web view.
                 button(StringOrRes.fromRes(R.string.activity_marketplace_interstitial_popup_know_more)) {
                     activityContext.openWebView(
-                        getRequiredStringResource(
-                            activityContext,
-                            discoverInterstitialItem.dataSharingManualLinkKey
+                        activityContext.getRequiredStringResource(discoverInterstitialItem.dataSharingManualLinkKey
                         )
                     )
                 }
@@ -104,9 +103,7 @@ class DiscoverNavigator @Inject constructor(
                 button(StringOrRes.fromRes(R.string.activity_marketplace_interstitial_popup_no)) {
                     activityContext.openUrl(
                         MemberPropertyMapper.fillPlaceholders(
-                            getRequiredStringResource(
-                                activityContext,
-                                discoverInterstitialItem.defaultLinkKey!!
+                            activityContext.getRequiredStringResource(discoverInterstitialItem.defaultLinkKey!!
                             ),
                             member.get()
                         )
@@ -125,7 +122,7 @@ class DiscoverNavigator @Inject constructor(
             }
         } else {
             val urlKey = MemberPropertyMapper.fillPlaceholders(
-                getRequiredStringResource(activityContext, discoverInterstitialItem.defaultLinkKey!!),
+                activityContext.getRequiredStringResource(discoverInterstitialItem.defaultLinkKey!!),
                 member.get()
             )
             activityContext.openUrl(urlKey)

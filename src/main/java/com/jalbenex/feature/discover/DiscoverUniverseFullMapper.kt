@@ -9,5 +9,5 @@ internal object DiscoverUniverseFullMapper : (List<DiscoverUniverseFullDO>) -> L
      * Keeps input order and size, so an empty list yields an empty list.
      */
     override fun invoke(universes: List<DiscoverUniverseFullDO>) =
-        universes.map(DiscoverItem.DiscoverUniverseItem.Companion::fromEntity)
+        universes.map(DiscoverItem.DiscoverUniverseItem.Companion::fromDO)
 }

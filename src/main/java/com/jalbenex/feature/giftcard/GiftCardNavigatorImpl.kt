@@ -129,7 +129,7 @@ class GiftCardNavigatorImpl @Inject constructor(
      * The title depends on isAmazon, but the body text and both buttons are the same in either
      * case.
      */
-    override fun openCreditCardPopup(context: Activity, isAmazon: Boolean, onDenyListener: (() -> Unit)?) {
+    override fun navigateToCardDenial(context: Activity, isAmazon: Boolean, onDenyListener: (() -> Unit)?) {
         @StringRes
         val title = if (isAmazon) {
             CoreR.string.summary_view_cashback_credit_card_popup_title
@@ -141,16 +141,16 @@ class GiftCardNavigatorImpl @Inject constructor(
             description = StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_text))
         // The popup is dismissed before onDenyListener runs. A null listener just closes it.
         popUp.addItem(LydiaDialogItem.Button(
-            StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_edit_source_button).getText(popUp.context),
+            StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_edit_source_button).resolve(popUp.context),
             false, Gravity.CENTER, false)
-            .onClick {
+            .setOnClick {
                 popUp.dismiss()
                 onDenyListener?.invoke()
             })
         popUp.addItem(LydiaDialogItem.Button(
-            StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_topup_button).getText(popUp.context),
+            StringOrRes.fromRes(CoreR.string.summary_view_cashback_credit_card_popup_topup_button).resolve(popUp.context),
             false, Gravity.CENTER, false)
-            .onClick {
+            .setOnClick {
                 popUp.dismiss()
                 // The Provider is resolved only when this button is clicked, not when the
                 // navigator is built.
@@ -221,7 +221,7 @@ class GiftCardNavigatorImpl @Inject constructor(
         })
     }
 
-    override fun openChooseGiftCardOfferBottomSheet(context: Activity, offers: GiftCardOffers, onOfferSelected: (offer: GiftCard) -> Unit) {
+    override fun navigateToOfferSelection(context: Activity, offers: GiftCardOffers, onOfferSelected: (offer: GiftCard) -> Unit) {
         // Exactly one offer skips the sheet and is handed straight to the callback. Otherwise the
         // sheet shows only offers[0] and offers[1]; any later offers are not shown.
         if (offers.offers.size == 1) {

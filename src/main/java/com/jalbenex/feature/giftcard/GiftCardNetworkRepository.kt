@@ -27,7 +27,7 @@ class GiftCardNetworkRepository @Inject constructor(
         .executeAndMapRx(
             acceptedCodes = intArrayOf(8020),
             errorMapper = { if (it.code == 8020) GetGiftCardDetail.JackpotError() else it },
-        ) { GiftCardImpl.from(it) }
+        ) { GiftCardImpl.fromDetailDto(it) }
 
     override fun buyGiftCard(
         id: String,
@@ -38,8 +38,8 @@ class GiftCardNetworkRepository @Inject constructor(
         emitterType: String,
         cashbackTargetAccountId: String?,
         businessCollectAlias: String?
-    ): Single<GiftCardReceipt> = service.purchaseGiftCard(
-        id, amount, initialAmount, debitedAmount, emitterId, emitterType, cashbackTargetAccountId, businessCollectAlias
-    ).executeAndMapRx { GiftCardReceiptImpl.from(it.receipt!!) }
+    ): Single<GiftCardReceipt> = service.buyGiftCard(
+        id, amount, initialAmount, debitedAmount, emitterType, emitterId, cashbackTargetAccountId, businessCollectAlias
+    ).executeAndMapRx { GiftCardReceiptImpl.fromDto(it.receipt!!) }
 
 }

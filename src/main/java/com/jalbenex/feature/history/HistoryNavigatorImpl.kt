@@ -118,7 +118,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
 
                 override fun onSuccess(result: Result?) {
                     if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
-                        onSuccess(result.data)
+                        onSuccess(result.data ?: Intent())
                     } else {
                         onFailed(result?.data)
                     }
@@ -168,7 +168,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
 
                 override fun onSuccess(result: Result?) {
                     if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
-                        onSuccess(result.data)
+                        onSuccess(result.data ?: Intent())
                     } else {
                         result?.data
                     }
@@ -276,8 +276,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                 HistoryParams(
                     historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(historyReceiptId = receiptItem.receipt.id),
                     historyDataParams = HistoryParams.HistoryDataParams(
-                        source = HistorySource.fromTypeString(receiptItem.receipt.type),
-                        isReceiptOnly = true
+                        historySource = HistorySource.fromTypeString(receiptItem.receipt.type.typeString)
                     )
                 )
             )

@@ -62,7 +62,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
         // Must come after setContentView, which creates the nav host fragment; the cast throws if
         // that id is missing or holds another fragment type.
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_insurance) as NavHostFragment
-        navController = navHostFragment.navController
+        navigationController = navHostFragment.navController
         viewModel.data.observe(this) { data ->
             if (data.isLoading && !isProgressShowing) {
                 showProgressDialog()
@@ -105,7 +105,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
             val holder = ElectrumButtonViewHolder(leftActions)
             holder.blueButton.show()
             // TextView.setTextSize without a unit takes sp, so this is 14sp.
-            holder.blueButton.binding.label.textSize = 14f
+            holder.blueButton.binding.text.textSize = 14f
             // The holder's other variants are hidden so only the blue button shows in the toolbar.
             holder.button.makeInvisible()
             holder.cardView.makeInvisible()
@@ -119,7 +119,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
                 holder.view.findViewById<Button>(com.jalbenex.core.R.id.blue_button).setOnClickListener {
                     showContactPopup(info)
                     insuranceTracker.trackAssistancePopupOpened(
-                        source = NativeHelper.a(9680),
+                        reason = NativeHelper.a(9680),
                     )
                 }
                 // Index -1 appends the button after any existing right actions.
@@ -146,7 +146,6 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
                 else -> StringOrRes.fromRes(R.string.insurance_popup_title)
             },
             description = StringOrRes.fromRes(R.string.insurance_popup_description),
-            isHtml = false,
         )
         popup.addItem(
             object : LydiaDialogItem.Custom(R.layout.popup_insurance_identifier) {
@@ -163,7 +162,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
                 Gravity.CENTER,
                 false,
             ).setOnClick {
-                openLink(getInsuranceClaimUrl(this@InsuranceDetailsActivity, flippingState))
+                openLink(getInsuranceClaimUrl(flippingState))
             },
         )
         popup.addItem(
@@ -173,7 +172,7 @@ class InsuranceDetailsActivity : Hilt_InsuranceDetailsActivity() {
                 Gravity.CENTER,
                 true,
             ).setOnClick {
-                dialInsurancePhoneNumber(this@InsuranceDetailsActivity, flippingState)
+                dialInsurancePhoneNumber(flippingState)
                 insuranceTracker.trackPhoneClicked(
                     "assistance_popup",
                 )

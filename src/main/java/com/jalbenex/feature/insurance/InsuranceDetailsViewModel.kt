@@ -58,12 +58,12 @@ internal class InsuranceDetailsViewModel @Inject constructor(
             val detail = it.orNull()
             val offer = detail?.offer
 
-            offer?.isBlack() == true || offer?.isSumeriaBundle() == true || offer?.isBlackCard() == true
+            offer?.isBlack == true || offer?.isSumeriaBundle == true || offer?.isBlackCard == true
         }
 
     val isSumeria: LiveData<Boolean> = offerDetail
         .toSuccessValues()
-        .map { it.orNull()?.offer?.isSumeriaPlus() == true }
+        .map { it.orNull()?.offer?.isSumeriaPlus == true }
 
     /**
      * Missing info, or a result without data, becomes null. Categories fall back to an empty list,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 
 class InsuranceNavigatorImpl @Inject constructor() : InsuranceNavigator {
-  override fun openDetails(context: Context, bundle: Bundle?) {
+  override fun navigate(context: Context, bundle: Bundle?) {
     // Only the "Source" and "reason" extras are forwarded; other keys are dropped, and a null
     // bundle passes null for both.
     context.startActivity<InsuranceDetailsActivity>(

@@ -54,7 +54,7 @@ interface InsuranceRepository {
         }
       }.let {
         // Runs only when the call succeeded; every failure path above throws.
-        InsuranceInfo.fromDto(it)
+        InsuranceInfo.fromDto(it!!)
       }
     }
 

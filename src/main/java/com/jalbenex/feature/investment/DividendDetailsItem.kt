@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.extension.formatFloat
 import android.content.Context
 import android.view.View
 import com.jalbenex.core.extension.printDateTimeSlash
@@ -22,7 +23,7 @@ internal class DividendDetailsItem(
         // v must be non-null, since binding a null view throws before anything is shown.
         with(InvestTradeDividendDetailsBottomSheetBinding.bind(v!!)) {
             tradeDividendDetailsClose.setUnderline(
-                shouldUnderline = true
+                isUnderlined = true
             )
             titleView.text = context.getString(
                 R.string.invest_dividend_info_title, dividend
@@ -30,15 +31,15 @@ internal class DividendDetailsItem(
             )
             // The amount is always shown with an explicit plus sign.
             tradeAmountView.text = dividend.amount.formatEuroAmount(
-                withPlusSign = true
+                withSign = true
             )
             // The per-share dividend uses plain amount formatting, not the euro formatting used
             // above.
-            assetAmountValue.text = dividend.assetDividendPerShare.formatAmount()
+            assetAmountValue.text = dividend.assetDividendPerShare.formatFloat()
             dateValue.text = dividend.date.printDateTimeSlash()
             // When asset navigation is not allowed, the button is hidden and gets no listener.
             if (canGoToAsset) {
-                tradeDividendDetailsGoToAsset.setOnClickListener(
+                goToAssetButton.setOnClickListener(
                     OpenAssetDetailsClick(
                         navigator,
                         context,
@@ -47,7 +48,7 @@ internal class DividendDetailsItem(
                     )
                 )
             } else {
-                tradeDividendDetailsGoToAsset.visibility = View.GONE
+                goToAssetButton.visibility = View.GONE
             }
             // Close is wired in both branches and only dismisses the sheet.
             tradeDividendDetailsClose.setOnClickListener(

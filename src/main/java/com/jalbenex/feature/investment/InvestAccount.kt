@@ -13,7 +13,7 @@ abstract class InvestAccount : AccountV2() {
     /**
      * Every investment account uses InvestmentAccountFlipping unless a subclass overrides it.
      */
-    override val featureFlipping: FeatureFlipping? =
+    override var featureFlipping: FeatureFlipping? =
         InvestmentAccountFlipping
 
     abstract val isClosed: Boolean

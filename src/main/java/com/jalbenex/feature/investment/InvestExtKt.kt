@@ -130,7 +130,7 @@ fun ElectrumSegmentedControl.setUpTimeRange(
       tabLayout.newTab()
         .apply {
           setTag(timeRange)
-          text = timeRange.groupName
+          setText(timeRange.groupName)
         }
     )
   }
@@ -216,15 +216,15 @@ fun LifecycleOwner.registerInvestSync(
 
 fun InvestAccount.toInvestAccountDO(): InvestAccountDO {
   return InvestAccountDO(
-    uuid = uuid,
+    id = id,
     name = name,
-    profit = profit,
+    balance = profit,
     order = order,
-    isFunded = isFunded,
-    closedAt = closedAt,
-    isClosed = isClosed,
-    isPending = isPending,
-    openedAt = openedAt,
-    totalValue = totalValue
+    isPendingForRegistration = isFunded,
+    registeredAt = closedAt,
+    isUpToDate = isClosed,
+    isAppropriatenessQuizRequired = isPending,
+    lastUpdatedDate = openedAt,
+    performance = totalValue
   )
 }

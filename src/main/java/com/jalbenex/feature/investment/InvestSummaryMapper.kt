@@ -9,8 +9,8 @@ import com.jalbenex.feature.investment.network.dto.InvestSummaryDto
 internal object InvestSummaryMapper : (InvestSummaryDto?) -> InvestSummary {
     override fun invoke(dto: InvestSummaryDto?): InvestSummary {
         return InvestSummary(
-            amount = dto?.totalFiatBalance ?: 0F,
-            yieldNumber = dto?.performance ?: 0F
+            balance = dto?.totalFiatBalance ?: 0F,
+            performance = dto?.performance ?: 0F
         )
     }
 

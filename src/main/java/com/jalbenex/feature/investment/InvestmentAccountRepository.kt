@@ -9,7 +9,7 @@ interface InvestmentAccountRepository {
 
   fun observeAccount(): Flowable<Optional<InvestAccount>>
 
-  val account: Single<Optional<InvestAccount>>
+  fun getAccount(): Single<Optional<InvestAccount>>
 
   /**
    * Accepts null, unlike saveAccount. The readers wrap absence in Optional.

@@ -3,6 +3,7 @@ package com.jalbenex.feature.investment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.getAppCompatActivity
@@ -65,8 +66,7 @@ import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActiv
 import com.jalbenex.feature.investment.view.portfolio.InvestTabPage
 import com.jalbenex.feature.investment.view.portfolio.InvestmentActivity
 import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowActivity
-import com.jalbenex.feature.investment.view.social.InvestmentSocialInterstitialActivity
-import com.jalbenex.feature.investment.view.social.InvestmentSocialInterstitialViewModel
+import com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial
 import com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity
 import com.jalbenex.feature.investment.view.social.InvestmentSocialQRCodeScanActivity
 import com.jalbenex.feature.investment.view.social.InvestmentSocialShareQRCodeActivity
@@ -415,11 +415,11 @@ class InvestmentNavigatorImpl @Inject constructor(
                             context,
                             InvestKycPersonaRemediation,
                             KycInitTrackingParams("invest_flow"),
-                            { remediationContext ->
-                                startRegistrationFlow(remediationContext, InvestTrackingEvent.StartRegistrationReason.OTHER)
+                            { _ ->
+                                startRegistrationFlow(context, InvestTrackingEvent.StartRegistrationReason.OTHER)
                             })
                     }
-                }.also { it.showIfEnabled(context) }
+                }.also { it.showIfEnabled(context.getAppCompatActivity()) }
             }
             else -> {
                 // Every error other than a KYC remediation need falls back to the generic dialog.
@@ -429,7 +429,7 @@ class InvestmentNavigatorImpl @Inject constructor(
     }
 
     private fun openKycFlow(context: Context) {
-        kycNavigator.navigateToKyc(context, KycInitTrackingParams("invest_flow"))
+        kycNavigator.navigateToKyc(context as FragmentActivity, KycInitTrackingParams("invest_flow"))
     }
 
     fun openAssetDetails(context: Context, assetDetailsNavigationParams: AssetDetailsNavigationParams) {
@@ -449,7 +449,7 @@ class InvestmentNavigatorImpl @Inject constructor(
         existingAssetDetails: InvestmentAssetDetails? = null,
     ) {
         // Profit and loss is null when no existing details or no user position is known.
-        investTracker.trackAssetTradeClicked(tradeType, reason, asset, existingAssetDetails?.userPosition?.positionInformation?.profitAndLoss)
+        investTracker.trackAssetTradeClicked(tradeType, reason, asset, existingAssetDetails?.assetDetail?.extraData?.dividendPerShare)
         // The trade click is already tracked at this point. If the context does not resolve to an
         // AppCompatActivity, nothing else happens.
         context.getAppCompatActivity()?.let {
@@ -641,7 +641,7 @@ class InvestmentNavigatorImpl @Inject constructor(
             CoreR.style.CustomBottomSheetTheme_Rounded
         ).apply {
             addItem(
-                dividendDetailItem(R.layout.invest_trade_dividend_details_bottom_sheet,
+                DividendDetailsItem(R.layout.invest_trade_dividend_details_bottom_sheet,
                     context,
                     investmentDividend,
                     isNavigateToAssetAvailable,
@@ -682,7 +682,7 @@ class InvestmentNavigatorImpl @Inject constructor(
             is Result.Success -> {
                 context.lydiaPopup {
                     addTitle(context.getString(R.string.invest_social_follow_connection_success_popup_title,
-                        connectionResult.data.name).toTextOf(),
+                        connectionResult.data.displayName).toTextOf(),
                         description = styledOrPlain(R.string.invest_social_follow_connection_success_popup_description))
                     button(styledOrPlain(R.string.invest_social_follow_connection_success_popup_display_portfolio),
                         isPrimary = true) {
@@ -692,7 +692,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                         dismiss()
                     }
                     addButton(styledOrPlain(R.string.invest_social_follow_connection_success_popup_close))
-                }.showIfEnabled(context)
+                }.showIfEnabled(context.getAppCompatActivity())
             }
             is Result.Error -> {
                 // Only an expired connection gets a popup. Any other error is passed over with
@@ -708,11 +708,11 @@ class InvestmentNavigatorImpl @Inject constructor(
                                 dismiss()
                             }
                             addButton(styledOrPlain(R.string.invest_social_follow_connection_expired_close))
-                        }.showIfEnabled(context)
+                        }.showIfEnabled(context.getAppCompatActivity())
                     }
                 }
             }
-
+            Result.Loading -> Unit
         }
     }
 
@@ -734,12 +734,12 @@ class InvestmentNavigatorImpl @Inject constructor(
                 description = context.getString(descriptionRes, follower.displayName).toTextOf())
             // The confirm button is styled as destructive. onConfirm runs before the popup is
             // dismissed, and cancel only dismisses.
-            button(styledOrPlain(R.string.invest_social_unfollow_confirm), isPrimary = false, destructive = true) {
+            button(styledOrPlain(R.string.invest_social_unfollow_confirm), isPrimary = false) {
                 onConfirm()
                 dismiss()
             }
             addButton(styledOrPlain(R.string.invest_social_unfollow_cancel))
-        }.showIfEnabled(context)
+        }.showIfEnabled(context.getAppCompatActivity())
     }
 
     fun openSocialPortfolio(context: Context, followingMember: InvestmentSocialMember.InvestmentSocialFollowingMember) {
@@ -754,11 +754,10 @@ class InvestmentNavigatorImpl @Inject constructor(
         autoGenerateSharingLink: Boolean = false,
     ) {
         checkSocialOpenedAndRegistered(context, false) {
-            context.startActivity(context.intentFor<InvestmentSocialInterstitialActivity>("PARAMS" to
-                    InvestmentSocialInterstitialViewModel.InstantParams(connectionId = connectionId,
-                        reason = reason,
-                        forceRedirectToSharing = forceRedirectToSharing,
-                        autoGenerateSharingLink = autoGenerateSharingLink)))
+            context.startActivity(context.intentFor<InvestmentSocialInterstitial>("CONNECTION_ID" to connectionId,
+                        "REASON_PARAM" to reason,
+                        "FORCE_REDIRECT_TO_SOCIAL_SHARING" to forceRedirectToSharing,
+                        "AUTO_GENERATE_SHARING_LINK" to autoGenerateSharingLink))
         }
     }
 
@@ -784,7 +783,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                     dismiss()
                 }
                 addButton(styledOrPlain(R.string.invest_social_follow_need_register_popup_register_cancel))
-            }.showIfEnabled(context)
+            }.showIfEnabled(context.getAppCompatActivity())
         } else {
             block()
         }
@@ -808,7 +807,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                 addTitle(styledOrPlain(R.string.invest_feature_unavailable_empty_state_title),
                     description = styledOrPlain(R.string.invest_feature_unavailable_empty_state_description))
                 addButton(text = styledOrPlain(CoreR.string.ok))
-            }.showIfEnabled(context)
+            }.showIfEnabled(context.getAppCompatActivity())
             return false
         }
         return true
@@ -821,7 +820,7 @@ class InvestmentNavigatorImpl @Inject constructor(
                     description =
                     styledOrPlain(R.string.invest_social_feature_unavailable_description))
                 addButton(text = styledOrPlain(CoreR.string.ok))
-            }.showIfEnabled(context)
+            }.showIfEnabled(context.getAppCompatActivity())
             return false
         }
         return true
@@ -862,7 +861,7 @@ class InvestmentNavigatorImpl @Inject constructor(
             context,
             CoreR.style.CustomBottomSheetTheme_Rounded
         ).apply {
-            addItem(assetDisabledItem(R.layout.invest_asset_disabled_bottom_sheet,
+            addItem(AssetDisabledItem(R.layout.invest_asset_disabled_bottom_sheet,
                 titleRes,
                 descriptionRes,
                 this,

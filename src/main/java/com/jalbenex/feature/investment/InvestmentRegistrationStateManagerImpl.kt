@@ -2,7 +2,7 @@ package com.jalbenex.feature.investment
 
 import androidx.lifecycle.LiveData
 import com.google.common.base.Optional
-import com.jalbenex.core.extension.combineThree
+import com.jalbenex.core.extension.combineTwo
 import com.jalbenex.core.extension.toSuccessValues
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.core.result.Result
@@ -33,7 +33,7 @@ class InvestmentRegistrationStateManagerImpl @Inject constructor(
         defaultValue = false,
     )
     private val isKycPendingLiveData = lazy {
-        combineThree(
+        combineTwo(
             kycPendingPersonaLiveData,
             memberInfoLiveData.toSuccessValues(),
         ) { isKycPendingPersona, memberInfo ->
@@ -55,7 +55,7 @@ class InvestmentRegistrationStateManagerImpl @Inject constructor(
      * flag changes.
      */
     override val stateLiveData: LiveData<InvestmentRegistrationState> by lazy {
-        combineThree(
+        combineTwo(
             isPendingLiveData,
             investmentPendingLiveData,
         ) { isKycPending, isInvestmentPending ->

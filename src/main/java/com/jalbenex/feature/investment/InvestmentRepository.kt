@@ -40,6 +40,7 @@ import com.jalbenex.feature.investment.network.dto.InvestmentSpecialOperationReq
 import com.jalbenex.feature.investment.network.dto.assets.CatalogSearchDto
 import com.jalbenex.feature.investment.network.dto.dividends.DividendTypeDto
 import com.jalbenex.feature.investment.network.dto.dividends.InvestmentDividendsParamDto
+import com.jalbenex.feature.investment.network.dto.dividends.InvestmentDividendsResultDto
 import com.jalbenex.feature.investment.usecase.dividends.GetYearlyDividends
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogSort
 import io.reactivex.BackpressureStrategy
@@ -56,7 +57,7 @@ import retrofit2.HttpException
  */
 interface InvestmentRepository : InvestmentAccountRepository {
 
-    fun getAccount(): Single<Optional<InvestAccount>>
+    override fun getAccount(): Single<Optional<InvestAccount>>
 
     suspend fun getUserDividends(param: GetYearlyDividends.Param): List<InvestmentYearlyDividends>
 
@@ -375,7 +376,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         override suspend fun getUserDividends(param: GetYearlyDividends.Param): List<InvestmentYearlyDividends> =
             try {
                 // The request is always limited to DIVIDEND entries for the given asset.
-                service.searchDividends(InvestmentDividendsParamDto(assetId = param.assetId, type = DividendTypeDto.DIVIDEND)).toModel()
+                service.searchDividends(InvestmentDividendsParamDto(assetId = param.assetId, type = DividendTypeDto.DIVIDEND)).let(InvestmentDividendsResultDto::toDomainList)
             } catch (e: Throwable) {
                 throw e.toNetworkException()
             }
@@ -423,7 +424,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         ): Single<List<InvestmentTrade>> {
             // Statuses are sent as one comma-joined string of raw values, for example "a,b" for
             // two statuses. An empty list sends an empty string, not an omitted parameter.
-            val call = service.getTradesHistory(page, pageSize, assetId, assetType, status.joinToString(",") { it.rawValue })
+            val call = service.getTradesHistory(page, pageSize, assetId, assetType, status.joinToString(",") { it.toDto().value })
             return call.executeAndMapRx()
         }
 
@@ -435,7 +436,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
                 // A null cursor is forwarded unchanged in the request DTO, and limit sets the page
                 // size of that request.
                 val dto = InvestmentSpecialOperationRequestDto(limit, cursor)
-                return service.searchNonUserTransactions(dto).toModel()
+                return service.searchNonUserTransactions(dto).let(InvestmentSpecialOperationWrapper::fromDto)
             } catch (e: Throwable) {
                 throw e.toNetworkException()
             }
@@ -450,7 +451,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
 
         override suspend fun getInvestSummary(): InvestSummary =
             try {
-                service.getPortfolioSummary().toModel()
+                service.getPortfolioSummary().let(InvestSummaryMapper)
             } catch (e: Throwable) {
                 throw e.toNetworkException()
             }
@@ -466,7 +467,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
             val call = service.claimGift(assetUuid)
             // Unlike the calls that map directly, this response is converted explicitly with
             // toModel().
-            return call.executeAndMapRx { it.toModel() }
+            return call.executeAndMapRx { TradingGift.fromDto(it.gift) }
         }
 
         override fun ignoreGift(giftId: String): Completable {
@@ -556,16 +557,16 @@ interface InvestmentRepository : InvestmentAccountRepository {
             val timeRangeDto = timeRangePerformance?.toDto() ?: selectedTimeRange.toDto()
             val call = service.searchCatalog(
                 CatalogSearchDto(
-                    timeRangePerformance = timeRangeDto,
+                    period = timeRangeDto,
                     search = search,
-                    type = type?.rawValue,
+                    group = type?.rawValue,
                     page = page,
                     pageSize = pageSize,
                     collectionId = collectionUuid,
                     onlyFavorite = onlyFavorite,
                     earnDividend = earnDividend,
                     sort = investmentCatalogSort?.rawValue,
-                    assetIds = assetIds,
+                    assets = assetIds,
                     country = country
                 )
             )
@@ -575,7 +576,7 @@ interface InvestmentRepository : InvestmentAccountRepository {
         override fun requestTrade(requestTrade: InvestmentRequestTrade): Single<InvestmentTradeWithTerms> {
             val call = service.createTrade(requestDto = requestTrade.toDto())
             // The created trade and its terms are mapped together through toModel().
-            return call.executeAndMapRx { it.toModel() }
+            return call.executeAndMapRx { InvestmentTradeWithTerms.fromDto(it) }
         }
 
         /**
@@ -634,9 +635,9 @@ interface InvestmentRepository : InvestmentAccountRepository {
             val call = service.acceptTrade(
                 tradeId = tradeId,
                 acceptTradeDto = InvestmentAcceptTradeDto(
-                    termsVersion = paymentSource.label,
-                    currency = paymentSource.currency.code,
-                    termsIds = terms.map(InvestmentTradeTerm::id)
+                    emitterId = paymentSource.label,
+                    emitterType = paymentSource.meansType.code,
+                    terms = terms.map(InvestmentTradeTerm::id)
                 )
             )
             return call.executeAndMapRx()

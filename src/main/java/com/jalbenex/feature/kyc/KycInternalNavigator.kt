@@ -52,7 +52,7 @@ class KycInternalNavigator
             // context, unlike the primary button.
             val secondaryTitle =
                 styledOrPlain(com.jalbenex.feature.kyc.impl.R.string.kyc_skip_verification_bottom_sheet_secondary_button_title)
-                    .toCharSequence(bottomSheet.context)
+                    .resolve(bottomSheet.context)
             // The secondary button only closes the sheet and never calls skipKycAction.
             bottomSheet.addItem(
                 LydiaDialogItem.Button(secondaryTitle, false, 17, false, null, null, null)

@@ -112,7 +112,7 @@ object StorageOperations {
 
     // Clears the cache, the default preferences and the P2P preferences.
     fun clearPreferences(ctx: Context) {
-        CacheManager.d(ctx)
+        CacheManager.clear(ctx)
         PreferenceManager.getDefaultSharedPreferences(ctx)
             .edit()
             .clear()

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.lydiacard
 
 import android.os.Bundle
+import com.jalbenex.feature.lydiaoffer.domain.model.isEligibleToSumeriaBlackCard
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

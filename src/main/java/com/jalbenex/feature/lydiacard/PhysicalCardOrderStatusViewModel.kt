@@ -34,7 +34,7 @@ class PhysicalCardOrderStatusViewModel @Inject constructor(
     val orderStatus: LiveData<Result<PhysicalCardOrderStatus>> = orderStatusResult.asLiveData()
 
     fun fetchOrderStatus(id: String) {
-        getPhysicalCardOrderStatusUseCase(id, orderStatusResult)
+        getPhysicalCardOrderStatusUseCase.runUseCase(id, orderStatusResult)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.strings.O
  * Every loan event is sent with AppsFlyer, Vero and RudderStack turned off.
  */
 @TrackingEventOptions(appsFlyer = false, vero = false, rudderStack = false)
-open class LydiaLoanEvent(val eventName: String, val eventProperties: Any? = null) :
+open class LydiaLoanEvent(override val eventName: String, val eventProperties: Any? = null) :
     TrackingEvent(eventName, eventProperties) {
   data class LydiaLoanPaymentSourceSelected(
       val paymentSource: LydiaLoanTrackingPaymentSourceType

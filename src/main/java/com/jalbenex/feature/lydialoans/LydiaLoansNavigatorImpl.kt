@@ -21,13 +21,13 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
   /**
    * The popup cannot be dismissed, so the user has to pick one of its buttons.
    */
-  override fun showIneligibleForLydiaLoanScoringPopup(context: Activity, onConnectBankAccount: () -> Unit) {
-    LydiaPopup.create(context).run {
+  override fun showConnectBankAccount(context: Activity, onConnectBankAccount: () -> Unit) {
+    LydiaPopup.create(context, null).run {
       dismissible = false
       addDrawable(com.jalbenex.monolith.R.drawable.account_features_carousel_internet_card)
       addTitle(
           R.string.lydia_loans_ineligible_for_scoring_title.asStyledString(),
-          subtitle = R.string.lydia_loans_ineligible_for_scoring_text.asStyledString())
+          description = R.string.lydia_loans_ineligible_for_scoring_text.asStyledString())
       addItem(
         LydiaDialogItem.Button(
                 text = R.string.lydia_loans_ineligible_for_scoring_connect_account
@@ -54,6 +54,10 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
     }
   }
 
+  override fun navigateToLoans(context: BaseActivity) {
+    context.navigator.myLoansNavigator.navigateToMyLoans(context)
+  }
+
   /**
    * The payments screen must read the loan id under the same PARAM_LOAN_ID key.
    */
@@ -67,13 +71,13 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
    * Same layout as the scoring popup: it cannot be dismissed, and the only ways out are the action
    * button or exit.
    */
-  override fun showChangeLydiaLoanAmountPopup(context: Activity, onChangeAmountRequested: () -> Unit) {
-    LydiaPopup.create(context).run {
+  override fun showChangeAmount(context: Activity, onChangeAmountRequested: () -> Unit) {
+    LydiaPopup.create(context, null).run {
       dismissible = false
       addDrawable(com.jalbenex.core.R.drawable.ic_hand_cash)
       addTitle(
           R.string.lydia_loan_change_amount_title.asStyledString(),
-          subtitle = R.string.lydia_loan_change_amount_text.asStyledString())
+          description = R.string.lydia_loan_change_amount_text.asStyledString())
       addItem(
         LydiaDialogItem.Button(
                 text =
@@ -100,11 +104,11 @@ class LydiaLoansNavigatorImpl @Inject constructor() : LydiaLoansNavigator {
   /**
    * Unlike the other popups, this one stays dismissible and has no exit button.
    */
-  override fun showAccountCreditedPopup(context: BaseActivity) {
-    LydiaPopup.create(context).run {
+  fun showAccountCreditedPopup(context: BaseActivity) {
+    LydiaPopup.create(context, null).run {
       addTitle(
           title = R.string.lydia_loans_account_credit_popup_title.asStyledString(),
-          subtitle = R.string.lydia_loans_account_credit_popup_description.asStyledString())
+          description = R.string.lydia_loans_account_credit_popup_description.asStyledString())
       addItem(
         LydiaDialogItem.Button(
                 text =

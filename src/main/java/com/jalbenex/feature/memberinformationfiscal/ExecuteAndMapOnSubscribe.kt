@@ -1,5 +1,6 @@
 package com.jalbenex.feature.memberinformationfiscal
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.memberinformationfiscal.model.toFiscalDoc
@@ -28,14 +29,14 @@ internal class ExecuteAndMapOnSubscribe<T>(
             if (response.code() == 204) {
                 emitter.onSuccess(
                     (noContentValue
-                        ?: error("You don't specify a no-content default value, please specify it and try again")) as T)
+                        ?: error("You don't specify a no-content default value, please specify it and try again")) as (T & Any))
             }
             // A 404 emits notFoundValue. Without one, error() throws and the catch reports it as
             // an error.
             if (response.code() == 404) {
                 emitter.onSuccess(
                     (notFoundValue
-                        ?: error("You don't specify a not found default value, please specify it and try again")) as T)
+                        ?: error("You don't specify a not found default value, please specify it and try again")) as (T & Any))
                 return
             }
             val result = when {
@@ -64,7 +65,7 @@ internal class ExecuteAndMapOnSubscribe<T>(
             }
             // Vouchers are numbered from 1, so the first dto gets 1 and the third gets 3. A null
             // body throws here and ends in the catch.
-            emitter.onSuccess(result.first!!.mapIndexed { index, dto -> dto.toFiscalDoc(index + 1) } as T)
+            emitter.onSuccess(result.first!!.mapIndexed { index, dto -> dto.toFiscalDoc(index + 1) } as (T & Any))
         } catch (e: Throwable) {
             emitter.onError(NetworkError(e).mapError())
         }

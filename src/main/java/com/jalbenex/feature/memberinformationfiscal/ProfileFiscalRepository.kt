@@ -20,7 +20,7 @@ interface ProfileFiscalRepository {
      * implementation by that name.
      */
     @Named("network")
-    internal class Network @Inject constructor(private val service: ProfileFiscalService) :
+    class Network @Inject constructor(private val service: ProfileFiscalService) :
         ProfileFiscalRepository {
 
         override fun getFiscalDocs(): Single<List<FiscalDoc>> {

@@ -27,6 +27,7 @@ import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.electrum.atoms.divider
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
@@ -89,7 +90,6 @@ private fun AccountMemberDetails(
         ElectrumSubPageStringScaffold(
             title = state?.selectedContributor?.fullName ?: "",
             onBackClick = onBackPressed,
-            isProgressVisible = true,
         ) { contentModifier: Modifier ->
             if (state != null) {
                 Box(
@@ -121,16 +121,14 @@ private fun AccountMemberDetails(
                                 // The setting is changed in place before onUpdateSetting, so the
                                 // callback receives the toggled value. A null toggle value counts
                                 // as unchecked.
-                                electrumInteractiveLine(
-                                    title = stringResource(id = setting.titleRes),
-                                    subtitle = setting.descriptionRes?.let { stringResource(id = it) },
-                                    endLineStyle = EndLineStyle.Switch(
+                                ElectrumInteractiveLine(
+                                    name = stringResource(id = setting.titleRes),
+                                    sequence = setting.descriptionRes?.let { stringResource(id = it) },
+                                    endStyle = EndLineStyle.Switch(
                                         isChecked = setting.isChecked
                                     ),
-                                    showTopDivider = false,
-                                    showBottomDivider = false,
-                                    onClick = {
-                                        setting.setChecked(it ?: false)
+                                    onCheckedChange = {
+                                        setting.isChecked = it ?: false
                                         onUpdateSetting(setting)
                                     },
                                 )
@@ -270,7 +268,7 @@ private fun RevokeConfirmationPopup(
     ElectrumPopup(
         onDismissRequest = onDismiss,
         title = stringResource(id = R.string.remove_member_confirmation_popup_title),
-        picture = com.jalbenex.designsystem.R.drawable.ic_information,
+        pictureRes = com.jalbenex.designsystem.R.drawable.ic_information,
         pictureSize = ElectrumPopupPictureSize.CircleIcon,
         description = stringResource(id = R.string.remove_member_confirmation_popup_description, name),
     ) {

@@ -56,8 +56,8 @@ class AccountMembersActivity : Hilt_AccountMembersActivity() {
                         // Both destinations get the activity-scoped view model, so a selected
                         // contributor is visible to the details screen.
                         AccountMembers(
-                            onNavigateBackClicked = ::navigateBackOrFinish,
-                            onAddContributorClicked = ::navigateToAddMember,
+                            onBackPressed = ::navigateBackOrFinish,
+                            onAddMemberClicked = ::navigateToAddMember,
                             navController = navHostController,
                             accountMembersViewModel = viewModel
                         )
@@ -71,7 +71,7 @@ class AccountMembersActivity : Hilt_AccountMembersActivity() {
                         route = memberDetailsDestination.route,
                         arguments = listOf(
                             navArgument(memberDetailsDestination.selectedContributorParamTag) {
-                                type = NavType.g
+                                type = NavType.LongType
                             }
                         )
                     ) {
@@ -85,8 +85,8 @@ class AccountMembersActivity : Hilt_AccountMembersActivity() {
                         )
 
                         AccountMemberDetails(
-                            accountMembersViewModel = viewModel,
-                            onNavigateBackClicked = ::navigateBackOrFinish
+                            viewModel = viewModel,
+                            onBackPressed = ::navigateBackOrFinish
                         )
                     }
 
@@ -97,10 +97,10 @@ class AccountMembersActivity : Hilt_AccountMembersActivity() {
 
     // Closes the activity when the nav controller has no back step to take.
     private fun navigateBackOrFinish() {
-        if (!navHostController.e0()) {
+        if (navHostController.previousBackStackEntry == null) {
             finish()
         } else {
-            navHostController.c0()
+            navHostController.popBackStack()
         }
     }
 

@@ -88,14 +88,14 @@ class AccountMembersViewModel @Inject constructor(
                     // on the same result already succeeded. The removal popup applies only to a
                     // group or shared SubAccount with exactly two contributors.
                     SelectedContributorSettingsUiState(
-                        contributor = contributor,
-                        owner = (accountResult.getDataOrNull() as LydiaAccount).owner,
+                        selectedContributor = contributor,
+                        currentContributor = (accountResult.getDataOrNull() as LydiaAccount).owner,
                         settings = settings,
-                        isDeleteEnabled = (accountResult.getDataOrNull() as? LydiaAccount)?.hasManyContributors()
+                        canRemoveMember = (accountResult.getDataOrNull() as? LydiaAccount)?.hasManyContributors()
                             ?: false,
                         shouldDisplayPopupMessageWhenTryingToRemoveMember = (accountResult.getDataOrNull() as? SubAccount)?.run { isGroupOrShared() && contributors?.size == 2 }
                             ?: false,
-                        canEdit = canEdit
+                        showRevokeConfirmationPopup = canEdit
                     )
                 }
         }
@@ -107,7 +107,7 @@ class AccountMembersViewModel @Inject constructor(
     init {
         account?.apply {
             observeAccount.executeWithCallbacks(
-                param = ObserveAccount.Params(id),
+                params = ObserveAccount.Params(id),
                 onNext = {
                     accountState.value = Result.Success(it)
                 },
@@ -149,7 +149,7 @@ class AccountMembersViewModel @Inject constructor(
                         contributor = contributor,
                         accountId = this@AccountMembersViewModel.account?.id ?: 0
                     ),
-                    onSuccess = {
+                    onComplete = {
                         contributorUpdateState.value = ContributorSettingUpdateState.Idle
                     },
                     onError = { throwable ->
@@ -208,7 +208,7 @@ class AccountMembersViewModel @Inject constructor(
                     contributor = editedContributor,
                     account = account as ActiveAccount
                 ),
-                onComplete = {
+                onSuccess = {
                     contributorUpdateState.value = ContributorSettingUpdateState.Idle
                 },
                 onError = { throwable ->

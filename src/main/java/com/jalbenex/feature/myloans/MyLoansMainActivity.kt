@@ -60,6 +60,7 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
      */
     lateinit var navController: NavHostController
 
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyLoansMainBinding.inflate(layoutInflater)
@@ -131,7 +132,7 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
                     it.title?.let { title ->
                         binding.root.setHeaderTitle(title)
                     }
-                    binding.root.setHeaderDescription(it.headerSubtitleState.text)
+                    binding.root.setHeaderDescription(it.headerSubtitleState.subtitle)
                     setUpRightButton(isVisible = true)
                 }
                 else -> {
@@ -151,7 +152,7 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
         if (isVisible && flippingState.isFeatureEnabled(FLOABank)) {
             val root = binding.root
             val stringLabel = styledOrPlain(
-                stringId = R.string.my_loans_empty_state_button,
+                id = R.string.my_loans_empty_state_button,
             )
             val leftHeaderActionContainer =
                 root.findViewById<View>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_left) as ViewGroup
@@ -159,17 +160,17 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
             // the bubble are hidden.
             val holder = ElectrumButtonViewHolder(leftHeaderActionContainer)
             holder.blueButton.show()
-            holder.blueButton.binding.textView.setTextSize(14f)
+            holder.blueButton.binding.text.setTextSize(14f)
             holder.button.makeInvisible()
             holder.cardView.makeInvisible()
-            holder.setBubbleVisible(false)
+            holder.bubbleVisible = false
             holder.blueButton.text = stringLabel.resolve(root.context)
 
             root.rightToolbarActionIds
             val rightHeaderActionContainer: LinearLayout =
                 root.findViewById(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
             holder.view.findViewById<Button>(com.jalbenex.core.R.id.blue_button).setOnClickListener {
-                instantLoanNavigator.navigateToCreditDetails(
+                instantLoanNavigator.navigateToEnterCredit(
                     null,
                     O.a(18027),
                     this,
@@ -201,10 +202,10 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
             android.R.id.home -> {
                 // Home is handled by the nav controller when e0() holds; otherwise it falls
                 // through to the default handling.
-                if (!navController.e0()) {
+                if (navController.previousBackStackEntry == null) {
                     super.onOptionsItemSelected(item)
                 } else {
-                    navController.c0()
+                    navController.navigateUp()
                     true
                 }
             }
@@ -215,8 +216,8 @@ class MyLoansMainActivity : Hilt_MyLoansMainActivity() {
     override fun onBackPressed() {
         // Same rule as the home button: the nav controller handles back when e0() holds, otherwise
         // the activity does.
-        if (navController.e0()) {
-            navController.c0()
+        if (navController.previousBackStackEntry != null) {
+            navController.navigateUp()
         } else {
             super.onBackPressed()
         }

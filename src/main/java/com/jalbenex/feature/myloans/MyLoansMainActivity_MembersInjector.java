@@ -20,23 +20,19 @@ import dagger.internal.QualifierMetadata;
 
 public final class MyLoansMainActivity_MembersInjector implements MembersInjector<MyLoansMainActivity> {
 
-  @InjectedFieldSignature
-
+  @InjectedFieldSignature("com.jalbenex.feature.myloans.MyLoansMainActivity.flippingState")
   public static void injectFlippingState(MyLoansMainActivity instance, FlippingState flippingState) {
     instance.flippingState = flippingState;
   }
-  @InjectedFieldSignature
-
+  @InjectedFieldSignature("com.jalbenex.feature.myloans.MyLoansMainActivity.instantLoanNavigator")
   public static void injectInstantLoanNavigator(MyLoansMainActivity instance, InstantLoanNavigator instantLoanNavigator) {
     instance.instantLoanNavigator = instantLoanNavigator;
   }
-  @InjectedFieldSignature
-
+  @InjectedFieldSignature("com.jalbenex.feature.myloans.MyLoansMainActivity.myLoanNavigator")
   public static void injectMyLoanNavigator(MyLoansMainActivity instance, MyLoanNavigator myLoanNavigator) {
     instance.myLoanNavigator = myLoanNavigator;
   }
-  @InjectedFieldSignature
-
+  @InjectedFieldSignature("com.jalbenex.feature.myloans.MyLoansMainActivity.eventTracker")
   public static void injectMyLoansEventTracker(MyLoansMainActivity instance, MyLoansEventTracker myLoansEventTracker) {
     // The target field is eventTracker. Renaming that field breaks this setter, while renaming the
     // parameter does not.

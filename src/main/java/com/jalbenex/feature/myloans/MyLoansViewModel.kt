@@ -73,9 +73,9 @@ class MyLoansViewModel @Inject constructor(
                             ongoingLoans.count { it.loan.installments.isEmpty() && it.loan.provider != InstantLoanProvider.CREDIT_LINE_AS_EXPRESS_LOAN }
                         // Either credit-line status adds exactly one pending item, never two; a
                         // null value adds nothing.
-                        if (creditLine.g()?.status == CreditLineEligibilityStatus.WITHDRAWAL_PERIOD) {
+                        if (creditLine.orNull()?.status == CreditLineEligibilityStatus.WITHDRAWAL_PERIOD) {
                             numberOfPendingItems += 1
-                        } else if (creditLine.g()?.status == CreditLineEligibilityStatus.WAITING_FOR_DOCUMENTS) {
+                        } else if (creditLine.orNull()?.status == CreditLineEligibilityStatus.WAITING_FOR_DOCUMENTS) {
                             numberOfPendingItems += 1
                         }
                         val subtitleOnGoingItems =

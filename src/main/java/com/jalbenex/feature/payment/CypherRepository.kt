@@ -50,14 +50,14 @@ interface CypherRepository {
             emitterType: String,
             emitterId: String,
             cvv: String
-        ) = AccessSafeLogicHelper.buildRequestString(
+        ) = AccessSafeLogicHelper.buildEncryptedRequestString(
             context,
             member.get(),
             amount,
             emitterType,
             emitterId,
-            member.get().getAuthToken(),
-            member.get().getGbpFlag(),
+            member.get().authToken,
+            member.get().gbpFlag,
             cvv,
             cvv.length == 3,
             true

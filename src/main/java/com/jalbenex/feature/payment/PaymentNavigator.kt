@@ -166,7 +166,7 @@ class PaymentNavigator @Inject constructor(
                 addPrimaryButton(
                     text = activity.getString(R.string.withdrawal_over10k_bottom_sheet_contact_action_button),
                     clickListener = {
-                        activity.navigateToContact()
+                        activity.navigator.conciergeNavigator.openConcierge(activity)
                         dismiss()
                     }
                 )
@@ -344,7 +344,7 @@ class PaymentNavigator @Inject constructor(
                     activity = activity,
                     recipientDisplayName = bankTransferSuccess.recipient.displayName,
                     recipientIban = bankTransferSuccess.recipientIban,
-                    isIbanCreated = bankTransferSuccess.isIbanCreated,
+                    isIbanCreated = bankTransferSuccess.ibanCreated,
                     isFromUnsavedIban = bankTransferSuccess.isFromUnsavedIban,
                     onDismissed = onDismissed
                 )
@@ -354,10 +354,10 @@ class PaymentNavigator @Inject constructor(
                 openBankTransferSuccessPopup(
                     activity = activity,
                     recipientDisplayName = bankTransferSuccess.recipient.displayName,
-                    showSubAccountMessage = bankTransferSuccess.isShowSubAccountMessage,
+                    showSubAccountMessage = bankTransferSuccess.showSubAccountMessage,
                     recipientIbanId = bankTransferSuccess.recipientIbanId,
                     recipientIban = bankTransferSuccess.recipientIban,
-                    isIbanCreated = bankTransferSuccess.isIbanCreated,
+                    isIbanCreated = bankTransferSuccess.ibanCreated,
                     isFromUnsavedIban = bankTransferSuccess.isFromUnsavedIban,
                     onDismissed = onDismissed
                 )
@@ -607,7 +607,6 @@ class PaymentNavigator @Inject constructor(
                         .Button(
                             text = styledOrPlain(R.string.gbp_user_lydia_to_iban_popup_confirm_button)
                                 .resolve(this.context),
-                            stretched = true,
                         )
                         .setOnClick {
                             // On success the verification flow returns to the landing screen with
@@ -615,7 +614,7 @@ class PaymentNavigator @Inject constructor(
                             memberInformationNavigator.navigateToVerificationFlow(
                                 member,
                                 context,
-                                { homeNavigator.navigateToLandingActivityClearTop(context) },
+                                { homeNavigator.navigateToHome(context, clearStack = true) },
                                 {},
                             )
                             dismiss()
@@ -642,11 +641,11 @@ class PaymentNavigator @Inject constructor(
         onCancel: () -> Unit,
     ) {
         val popup = LydiaPopup.create(context, null)
-            .addDrawable(
-                drawableId = com.jalbenex.monolith.R.drawable.softlimit_instant_transfer_count_illustration,
-                heightInDp = 128f,
-            )
             .apply {
+                addDrawable(
+                    drawableId = com.jalbenex.monolith.R.drawable.softlimit_instant_transfer_count_illustration,
+                    heightInDp = 128f,
+                )
                 // fees is in cents and is divided by 100f to avoid integer division; for example
                 // 250 becomes 2.5f before euro formatting. The same formatted value fills both the
                 // description and the instant button.
@@ -740,24 +739,23 @@ class PaymentNavigator @Inject constructor(
 
                 // The layout is bound from summaryState once, when the content is inflated. Later
                 // state changes don't reach the open sheet.
-                setCustomContent(com.jalbenex.monolith.R.layout.summary_transfer_to_manual_iban_bottom_sheet_content) { view ->
+                setCustomView(com.jalbenex.monolith.R.layout.summary_transfer_to_manual_iban_bottom_sheet_content) { view ->
                     view.bindSummaryState(summaryState)
                 }
 
                 // Both buttons dismiss before calling back, so the sheet is closed by the time
                 // onConfirmed or onEdit runs.
-                addBrandButton(
-                    title = styledOrPlain(R.string.wire_recap_bottomsheet_cta_confirm).resolve(activity).toString(),
-                    action = {
-                        dismiss()
+                // The sheet dismisses itself on a button click.
+                addPrimaryButton(
+                    text = styledOrPlain(R.string.wire_recap_bottomsheet_cta_confirm).resolve(activity).toString(),
+                    clickListener = {
                         onConfirmed()
                     }
                 )
 
-                addNeutralButton(
-                    title = styledOrPlain(R.string.wire_recap_bottomsheet_cta_modify).resolve(activity).toString(),
-                    action = {
-                        dismiss()
+                addSecondaryButton(
+                    text = styledOrPlain(R.string.wire_recap_bottomsheet_cta_modify).resolve(activity).toString(),
+                    clickListener = {
                         onEdit()
                     }
                 )
@@ -789,7 +787,7 @@ class PaymentNavigator @Inject constructor(
                             // caller, and the source is fixed to "app".
                             kycNavigator.navigateToKycWithResult(
                                 context,
-                                KycInitTrackingParams(origin = reasonTracking, trackingSource = "app"),
+                                KycInitTrackingParams(trackingReason = reasonTracking, trackingSource = "app"),
                             )
                             this.dismiss()
                         }

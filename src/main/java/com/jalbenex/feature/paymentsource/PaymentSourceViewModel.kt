@@ -71,13 +71,13 @@ class PaymentSourceViewModel @Inject constructor(
 
     val filteredPaymentSources = _paymentSources.asLiveData()
 
-    private val creditLineResultLiveData = MutableLiveData<Result<CreditLine?>>()
+    private val creditLineResultLiveData = MutableLiveData<Result<CreditLine>>()
     private val creditLine = creditLineResultLiveData.toSuccessValues()
 
     val lydiaOfferLiveData = MutableLiveData<LydiaOffer?>()
 
     val isVerified =
-            observeMemberInfo.observeAsLiveData(null).toSuccessValues().map {
+            observeMemberInfo.executeLive(null).toSuccessValues().map {
                 // False while member info is absent, and for any state other than VERIFIED.
                 it.orNull()?.verifiedState == MemberVerifiedState.VERIFIED
             }
@@ -88,7 +88,7 @@ class PaymentSourceViewModel @Inject constructor(
             onNext = {
                 lydiaOfferLiveData.value = it.orNull()?.offer
             })
-        observeCreditLine.observe(CreditLineObserve.Params(CreditLineType.CREDIT_LINE), creditLineResultLiveData)
+        observeCreditLine.runUseCase(CreditLineObserve.Params(CreditLineType.CREDIT_LINE), creditLineResultLiveData)
         featureSynchronizer.resetFeature(SyncFeature.CREDIT_LINE)
     }
 

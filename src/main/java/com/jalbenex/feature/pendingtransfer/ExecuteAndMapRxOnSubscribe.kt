@@ -40,7 +40,7 @@ internal class ExecuteAndMapRxOnSubscribe<T>(
             if (response.isSuccessful.not() && (acceptedCodes == null || response.code() !in acceptedCodes)) {
                 var error: Exception = NetworkError(
                     message = "Unable to perform call: $response",
-                    errorCode = response.code(),
+                    code = response.code(),
                     errorBody = response.errorBody()
                 )
                 if (mapError != null) {
@@ -51,7 +51,7 @@ internal class ExecuteAndMapRxOnSubscribe<T>(
                 return
             }
             @Suppress("UNCHECKED_CAST")
-            emitter.onSuccess(((response.body() as IsRegisteredDto).isRegistered == true) as T)
+            emitter.onSuccess(((response.body() as IsRegisteredDto).isRegistered == true) as (T & Any))
         } catch (e: Throwable) {
             var error: Exception = NetworkError(cause = e)
             if (mapError != null) {

@@ -134,6 +134,7 @@ class RequestNavigator @Inject constructor(
 
 				context.startActivity<SummaryViewActivity>(*summaryBundle.toTypedArray())
 			}
+			else -> Unit
 		}
 	}
 
@@ -153,7 +154,7 @@ class RequestNavigator @Inject constructor(
 				context.getString(R.string.web_payment, StringUtil.formatAmount(pendingTransfer.amount), recipientName)
 			)
 			
-			i.putExtra("p-u", pendingTransfer.cbFormPaymentUrl)
+			i.putExtra("p-u", pendingTransfer.cbFormPaymentURL)
 			context.startActivity(i)
 		} else {
 			startSummaryViewWithPendingTransfer(context, pendingTransfer)
@@ -201,6 +202,7 @@ class RequestNavigator @Inject constructor(
 						recipient
 					)
 			}
+			else -> Unit
 		}
 
 		// onConfirm is reached only through the popup, and only if one of the branches above

@@ -65,7 +65,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        disableHandleLogout()
+        logout90Enabled = false
 
         // Set before the observers are attached, so the first state can already take biometry into
         // account.
@@ -96,7 +96,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
         }
 
         // The toolbar back button is hidden when back would close the whole app.
-        binding.layout.setBackButtonEnabled(!intent.getBooleanExtra(PARAM_CLOSE_APP_ON_BACK, false))
+        binding.layout.backButtonEnabled = !intent.getBooleanExtra(PARAM_CLOSE_APP_ON_BACK, false)
 
         // If the user forgot the code
         binding.pinCodeWidget.setOnGoToLostPinListener { view -> onLostPinClicked(view) }
@@ -173,7 +173,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
     }
 
     private fun finishWithMethod(method: CheckAuthMethod) {
-        logout90WarningService.reset()
+        logout90DaysManager.saveStrongAuthentication()
 
         // The request code defaults to -1. With a negative code Android delivers no result, so
         // onActivityResult never sees it.
@@ -403,7 +403,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding.passwordWidget.binding.loadingButton.setLoading(isLoading)
+        binding.passwordWidget.binding.passwordButton.setLoading(isLoading)
     }
 
     private fun updateState(state: CheckAuthState) {

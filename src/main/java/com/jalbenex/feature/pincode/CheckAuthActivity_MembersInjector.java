@@ -15,13 +15,13 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckAuthActivity_MembersInjector implements MembersInjector<CheckAuthActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.pincode.CheckAuthActivity.biometricManager")
   public static void injectBiometricManager(CheckAuthActivity instance,
       BiometricAppManager biometricManager) {
     instance.biometricManager = biometricManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.pincode.CheckAuthActivity.deviceAuthManager")
   public static void injectDeviceAuthManager(CheckAuthActivity instance,
       DeviceAuthManager deviceAuthManager) {
     instance.deviceAuthManager = deviceAuthManager;

@@ -34,7 +34,7 @@ class CheckAuthViewModel @Inject constructor(
     private val attemptPinCodeFailed: AttemptPinCodeFailed
 ) : BaseViewModel() {
 
-    private val loading = MutableLiveData(false)
+    private val passwordLoading = MutableLiveData(false)
     private val passwordValidated = MutableLiveData(false)
     private val biometryIncluded = MutableLiveData(true)
     private val blocked = MutableLiveData(false)
@@ -48,20 +48,20 @@ class CheckAuthViewModel @Inject constructor(
     private val mutableRetries = createSharedFlow<Int>()
     val retries = mutableRetries.asSharedFlow()
 
-    val loadingFlag: LiveData<Boolean> = loading
+    val loadingFlag: LiveData<Boolean> = passwordLoading
 
     fun checkPassword(password: String) {
         // Both callbacks clear this flag, so it never stays set after a result.
-        loading.value = true
-        checkPassword(
+        passwordLoading.value = true
+        checkPassword.execute(
             password,
             onSuccess = {
                 attemptPinCodeSuccess(Unit, scope = viewModelScope)
                 passwordValidated.value = true
-                loading.value = false
+                passwordLoading.value = false
             },
             onError = {
-                loading.value = false
+                passwordLoading.value = false
                 when (it) {
                     is InvalidPasswordException -> viewModelScope.launch {
                         // The failure is recorded before retries are read, so the count includes
@@ -76,7 +76,7 @@ class CheckAuthViewModel @Inject constructor(
 
     fun checkRetries(emitRetries: Boolean = false) {
         viewModelScope.launch {
-            val remainingRetries = getPinRetries.execute(Unit)
+            val remainingRetries = getPinRetries.execute(Unit)!!
             // Zero or fewer retries blocks the screen. The count is emitted only after a failed
             // attempt, so the check at init stays silent.
             if (remainingRetries <= 0) {
@@ -143,7 +143,7 @@ class CheckAuthViewModel @Inject constructor(
                         // requireNotNull cannot throw here, because the empty list was already
                         // turned into ForceCancel above.
                         CheckAuthState.ShowAuth(
-                            methods = sortedMethods,
+                            availableMethods = sortedMethods,
                             fallbackIncludeBiometry,
                             fallbackTriggered,
                             requireNotNull(fallbackFullscreenMethod ?: sortedMethods.firstOrNull())

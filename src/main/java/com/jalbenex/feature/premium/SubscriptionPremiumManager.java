@@ -42,6 +42,10 @@ public class SubscriptionPremiumManager {
         DataManager.Utils.execute(new GetSubscriptionDetailsTask(), new Boolean[0]);
     }
 
+    public boolean hasSubscription() {
+        return subscriptionId != null;
+    }
+
     public JSONObject getResponse() {
         return response;
     }

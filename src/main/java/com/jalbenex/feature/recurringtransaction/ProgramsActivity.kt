@@ -69,7 +69,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                         navigator.historyNavigator.navigateToRecurringTransactionReminder(
                             context = this@ProgramsActivity,
                             recurringTransaction = DataManager.getInstance(this@ProgramsActivity)
-                                .getStandaloneRecurringTransactionById(standaloneRTId)
+                                .getRecurringTransactionById(standaloneRTId)
                         )
                         openStandaloneRTId = null
                     } else if (rtId != null) {
@@ -140,7 +140,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
         setupRecyclerView()
         setupClickListeners()
 
-        observe(programsViewModel.getOfferDetail()) { optionalOfferDetail ->
+        observe(programsViewModel.offerDetail) { optionalOfferDetail ->
             optionalOfferDetail.orNull()?.let {
                 lydiaOfferDetail = it
                 refreshContent()
@@ -196,7 +196,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                         navigator.historyNavigator.navigateToRecurringTransactionReminder(this@ProgramsActivity, recurringTransaction = item)
                     }
                     is Subscription -> {
-                        navigator.subscriptionNavigator().navigateToSubscription(this@ProgramsActivity)
+                        navigator.lydiaOfferNavigator.navigateToLydiaOffers(this@ProgramsActivity)
                     }
                 }
             }
@@ -284,9 +284,9 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
             val rotationAnim = AnimationUtils.loadAnimation(this, R.anim.animation_fab_rotate)
             rotationAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    circleShow(binding.fab, binding.blurView, 200, binding.mainContainer)
-                    binding.miniFabsLayout.visibility = View.VISIBLE
-                    binding.miniTextsLayout.visibility = View.VISIBLE
+                    circleShow(binding.fab, binding.blurView, 200, binding.root)
+                    binding.minifabslayout.visibility = View.VISIBLE
+                    binding.minitextslayout.visibility = View.VISIBLE
                     binding.miniFabProgram.startAnimation(appearAnim)
                     // The fab and its label share one animation so they appear together.
                     binding.miniTextProgram.startAnimation(appearAnim)
@@ -304,9 +304,9 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
             val rotationAnim = AnimationUtils.loadAnimation(this, R.anim.animation_fab_unrotate)
             rotationAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    circleHide(binding.fab, binding.blurView, 200, binding.mainContainer)
-                    binding.miniFabsLayout.visibility = View.GONE
-                    binding.miniTextsLayout.visibility = View.GONE
+                    circleHide(binding.fab, binding.blurView, 200, binding.root)
+                    binding.minifabslayout.visibility = View.GONE
+                    binding.minitextslayout.visibility = View.GONE
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -333,15 +333,15 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
         var hasShownTransactionsSection = false
 
         // Programs and recurring transactions
-        if (DataManager.getInstance(this@ProgramsActivity).programsAndRTList.isNotEmpty()) {
+        if (DataManager.getInstance(this@ProgramsActivity).allRecurringItems.isNotEmpty()) {
             add(HeaderItem(R.string.programs_header_recurring_transactions))
-            addAll(DataManager.getInstance(this@ProgramsActivity).programsAndRTList)
+            addAll(DataManager.getInstance(this@ProgramsActivity).allRecurringItems)
             hasShownTransactionsSection = true
         }
 
         // The subscriptions header can appear without a Subscription item when hasSubscription()
         // is true but no offer detail has arrived yet.
-        if (DataManager.getInstance(this@ProgramsActivity).hasSubscription() || lydiaOfferDetail != null) {
+        if (subscriptionPremiumManager.hasSubscription() || lydiaOfferDetail != null) {
             // The second argument is true only when the transactions section comes before this
             // header.
             add(HeaderItem(R.string.programs_header_subscriptions, hasShownTransactionsSection))
@@ -354,7 +354,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                 it.offer.isBlue -> Subscription.SubscriptionType.BLUE
                 else -> Subscription.SubscriptionType.BLACK
             }
-            add(Subscription(type, it.subscriptionDate))
+            add(Subscription(type, it.price))
         }
     }
 
@@ -402,7 +402,7 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
             } else {
                 binding.root.recycler.visibility = View.GONE
                 binding.emptyState.root.visibility = View.VISIBLE
-                binding.emptyState.button.setOnClickListener { onCreateProgramFromEmpty() }
+                binding.emptyState.addProgram.setOnClickListener { onCreateProgramFromEmpty() }
             }
         }
     }

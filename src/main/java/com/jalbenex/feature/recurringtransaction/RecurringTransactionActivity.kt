@@ -119,7 +119,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                         } else if (active) {
                             active = false
                             reloadAfterSave()
-                            binding.scrollView.smoothScrollTo(0, 0)
+                            binding.scrollview.smoothScrollTo(0, 0)
                             binding.resumePause.text = getString(CoreR.string.recurring_transaction_pause)
                             binding.resumePause.setTextColor(ContextCompat.getColor(this@RecurringTransactionActivity, DesignR.color.text_primary))
                             // The button now pauses again, so it reinstalls the same pause handler
@@ -296,13 +296,13 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             intent.getStringExtra("PARAM_RECIPIENT_TYPE"),
             transactionType,
             paramAmountValue,
-            MemberManager.obtain(this).member.identifier,
+            MemberManager.obtain(this).member.id,
             status,
             paramMessageValue,
             paramDateEnd,
             transactionId,
-            emitter.legacyType,
-            emitter.legacyId,
+            emitter.legacyEmitterType,
+            emitter.legacyEmitterId,
         )
     }
 
@@ -340,7 +340,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             val onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
-                binding.dateNextPayment.input.text = "${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}"
+                binding.dateNextPayment.input.setText("${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}")
                 // Changing the next payment moves the next recurrence to one period later.
                 nextPaymentCalendar = calendar
                 // updates nextRec from nextPayment
@@ -357,7 +357,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             val onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
-                binding.dateNextRec.input.text = "${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}"
+                binding.dateNextRec.input.setText("${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}")
                 nextRecurrenceCalendar = calendar
                 updateNextRecurrenceLabel(this, transactionType)
             }
@@ -372,7 +372,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             val onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
-                binding.dateEnd.input.text = "${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}"
+                binding.dateEnd.input.setText("${String.format("%02d", calendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", calendar[Calendar.MONTH] + 1)} / ${calendar[Calendar.YEAR]}")
                 // A chosen end date swaps the chevron for an erase icon. The touch listener below
                 // uses that icon to clear the date.
                 binding.dateEnd.input.setEndDrawable(CoreR.drawable.erase)
@@ -383,7 +383,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         }
         binding.dateEnd.input.setOnTouchListener { _, event ->
             if (binding.dateEnd.text.isNotEmpty() && event.action == MotionEvent.ACTION_DOWN && event.rawX >= binding.dateEnd.input.right - binding.dateEnd.input.compoundDrawables[2].bounds.width()) {
-                binding.dateEnd.input.text = ""
+                binding.dateEnd.input.setText("")
                 binding.dateEnd.input.setEndDrawable(DesignR.drawable.ic_chevron_down_small_brand_primary)
                 return@setOnTouchListener true
             }
@@ -450,14 +450,14 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         }
         binding.contactName.text = transaction!!.nameOrRecipientName
         // The stored amount may carry a minus sign. The field shows it without the sign.
-        binding.amount.input.text = transaction!!.amount.replace("-", "")
+        binding.amount.input.setText(transaction!!.amount.replace("-", ""))
         binding.amount.setCurrency(this, transaction!!.currency)
         binding.amount.input.keyListener = DigitsKeyListener.getInstance("0123456789.,")
         binding.amount.input.filters = arrayOfNulls<InputFilter>(1).apply {
             this[0] = DecimalDigitsInputFilter(5, 2)
         }
         binding.amount.attachTextWatcher(".", 5)
-        binding.message.input.text = transaction!!.message
+        binding.message.input.setText(transaction!!.message)
         // "user_kyc" and "user_not_kyc" show the contact name with a label. Any other status hides
         // the contact block and shows the raw recipient instead.
         if ("user_kyc" == transaction!!.recipientAccountStatus) {
@@ -501,7 +501,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                 binding.accountDestinationContainer.visibility = View.VISIBLE
             }
         } else {
-            binding.paymentSourceContainer.visibility = View.GONE
+            binding.rtPsContainer.visibility = View.GONE
             binding.editRbContainer.visibility = View.GONE
             binding.accountDestinationContainer.visibility = View.GONE
         }
@@ -512,9 +512,9 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         }
 
         if (transaction!!.nameOrRecipientName.isNullOrEmpty()) {
-            binding.label.input.text = transaction!!.recipient
+            binding.label.input.setText(transaction!!.recipient)
         } else {
-            binding.label.input.text = transaction!!.nameOrRecipientName
+            binding.label.input.setText(transaction!!.nameOrRecipientName)
         }
         frequency = transaction!!.recurringType
         binding.rb1.isChecked = frequency == "daily"
@@ -721,10 +721,10 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                     findViewById(R.id.rb1_container),
                 )
                 binding.editRb2.isChecked = false
-                binding.paymentSourceContainer.visibility = View.VISIBLE
+                binding.rtPsContainer.visibility = View.VISIBLE
                 binding.editRbContainer.visibility = View.VISIBLE
                 val animation = AnimationUtils.loadAnimation(this, CoreR.anim.animation_scale_grow_down)
-                binding.paymentSourceContainer.startAnimation(animation)
+                binding.rtPsContainer.startAnimation(animation)
                 binding.editRbContainer.startAnimation(animation)
 
                 // Runs again whenever payment is chosen, so the stored source is preselected once
@@ -750,7 +750,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                     findViewById(R.id.rb1_container),
                 )
                 binding.editRb1.isChecked = false
-                binding.paymentSourceContainer.visibility = View.GONE
+                binding.rtPsContainer.visibility = View.GONE
                 binding.editRbContainer.visibility = View.GONE
             } else {
                 circleHide(
@@ -786,6 +786,11 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
     /**
      * The close button is the only way out of this popup, and it ends the screen with RESULT_OK.
      */
+    /** The saved transaction is reloaded with the programs, so the lists show its new state. */
+    private fun reloadAfterSave() {
+        DataManager.getInstance(this).loadPrograms()
+    }
+
     private fun showFirstPaymentPopup() {
         val intent = Intent().apply {
             putExtra("ICON_DRAWABLE_REF", CoreR.drawable.ic_popup_confirm)
@@ -835,31 +840,31 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         if (savedInstanceState != null) {
             return
         }
-        paymentSourceFragment!!.updateComponentParams(
-            paymentSourceFragment!!.componentParams.copy(
+        paymentSourceFragment!!.params = (
+            paymentSourceFragment!!.params.copy(
                 showAddNewPaymentSourceRow = false,
-                paymentDesignType = PaymentSourceLayout.DesignType.COMMON,
-                paymentTrackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION,
-            ),
+                designType = PaymentSourceLayout.DesignType.COMMON,
+                trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION,
+            )
         )
-        supportFragmentManager.q()
-            .b(R.id.fragment_container, paymentSourceFragment!!)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, paymentSourceFragment!!)
+            .commit()
 
         accountDestinationFragment = PaymentSourceFragment.create(this)
-        accountDestinationFragment!!.updateComponentParams(
-            accountDestinationFragment!!.componentParams.copy(
+        accountDestinationFragment!!.params = (
+            accountDestinationFragment!!.params.copy(
                 shouldCheckStatusUnavailable = false,
                 showAddNewPaymentSourceRow = false,
-                paymentDesignType = PaymentSourceLayout.DesignType.COMMON,
+                designType = PaymentSourceLayout.DesignType.COMMON,
                 isReceiver = true,
                 isReceiverInHorizontalScrollView = true,
-                paymentTrackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION,
-            ),
+                trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION,
+            )
         )
-        supportFragmentManager.q()
-            .b(R.id.fragment_container_account_destination, accountDestinationFragment!!)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container_account_destination, accountDestinationFragment!!)
+            .commit()
 
         // Creation defaults to monthly. The type comes from the "RTtype" extra and defaults to
         // "request".
@@ -878,7 +883,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         } else {
             frequency = transaction!!.recurringType
             if (!transaction!!.nameOrRecipientName.isNullOrEmpty()) {
-                setTitleText(transaction!!.nameOrRecipientName)
+                setToolbarTitle(transaction!!.nameOrRecipientName)
             } else {
                 setTitleRes(CoreR.string.recurring_transaction)
             }
@@ -939,8 +944,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             }
         }
 
-        binding.dateNextRec.input.text = "${String.format("%02d",
-            nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}"
+        binding.dateNextRec.input.setText("${String.format("%02d",
+            nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}")
 
         updateNextRecurrenceLabel(c, type)
     }
@@ -951,8 +956,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
      */
     private fun initDates() {
         nextPaymentCalendar = Calendar.getInstance()
-        binding.dateNextPayment.input.text = "${String.format("%02d",
-            nextPaymentCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextPaymentCalendar[Calendar.MONTH] + 1)} / ${nextPaymentCalendar[Calendar.YEAR]}"
+        binding.dateNextPayment.input.setText("${String.format("%02d",
+            nextPaymentCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextPaymentCalendar[Calendar.MONTH] + 1)} / ${nextPaymentCalendar[Calendar.YEAR]}")
         nextRecurrenceCalendar = Calendar.getInstance()
         // For a new transaction: weekly starting on the 10th gives a next recurrence on the 17th.
         if (transaction == null) {
@@ -968,8 +973,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             } else {
                 nextRecurrenceCalendar.add(Calendar.MONTH, 1)
             }
-            binding.dateNextRec.input.text = "${String.format("%02d",
-                nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}"
+            binding.dateNextRec.input.setText("${String.format("%02d",
+                nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}")
         } else {
             val dateFormatDb: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val dateFormatFr: DateFormat = SimpleDateFormat("dd / MM / yyyy")
@@ -1019,11 +1024,11 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                     nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}"
             }
 
-            binding.dateNextPayment.input.text = paymentDate
-            binding.dateNextRec.input.text = recurrenceDate
+            binding.dateNextPayment.input.setText(paymentDate)
+            binding.dateNextRec.input.setText(recurrenceDate)
             updateNextRecurrenceLabel(this, transactionType)
             if (endDate != "00 / 00 / 00") {
-                binding.dateEnd.input.text = endDate
+                binding.dateEnd.input.setText(endDate)
             }
         }
         // The info line shows the occurrence after the next recurrence: two periods after the next
@@ -1104,8 +1109,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                 nextRecurrenceCalendar.add(Calendar.MONTH, 1)
             }
         }
-        binding.dateNextRec.input.text = "${String.format("%02d",
-            nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}"
+        binding.dateNextRec.input.setText("${String.format("%02d",
+            nextRecurrenceCalendar[Calendar.DAY_OF_MONTH])} / ${String.format("%02d", nextRecurrenceCalendar[Calendar.MONTH] + 1)} / ${nextRecurrenceCalendar[Calendar.YEAR]}")
         updateNextRecurrenceLabel(this, transactionType)
     }
 
@@ -1132,8 +1137,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         if (!paymentSourceFragment!!.isAdded) {
             supportFragmentManager.registerFragmentLifecycleCallbacks(object :
                 FragmentManager.FragmentLifecycleCallbacks() {
-                override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                    super.c(fm, f, savedInstanceState)
+                override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    super.onFragmentCreated(fm, f, savedInstanceState)
                     if (f == paymentSourceFragment) {
                         if (paymentSourceFragment!!.isAdded) {
                             setupPaymentSources()
@@ -1150,7 +1155,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
                     if (recurring.isAdmin && transactionType == "payment") {
                         // Only administrators get the stored source preselected, and only for the
                         // matching type. Later picks re-check the save button.
-                        fragment.preSelectPaymentSource(recurring.preferredEmitterType, recurring.preferredEmitterId, 0f)
+                        fragment.preSelectPaymentSource(recurring.emitterType, recurring.emitterId, 0f)
                         fragment.onPaymentSourceSelectedListener = { updateButtonState() }
                     }
                 }
@@ -1159,8 +1164,8 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         if (!accountDestinationFragment!!.isAdded) {
             supportFragmentManager.registerFragmentLifecycleCallbacks(object :
                 FragmentManager.FragmentLifecycleCallbacks() {
-                override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                    super.c(fm, f, savedInstanceState)
+                override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    super.onFragmentCreated(fm, f, savedInstanceState)
                     if (f == accountDestinationFragment) {
                         if (accountDestinationFragment!!.isAdded) {
                             setupPaymentSources()

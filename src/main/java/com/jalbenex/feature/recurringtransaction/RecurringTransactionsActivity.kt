@@ -80,7 +80,7 @@ class RecurringTransactionsActivity : Hilt_RecurringTransactionsActivity() {
         // click.
         programAndRTAdapter.onItemClickListener = RecyclerSimpleAdapter.OnItemClickListener { _, item ->
             if (item is RecurringTransaction) {
-                navigatorProvider().historyNavigator().navigateToRecurringTransactionReminder(
+                navigator.historyNavigator.navigateToRecurringTransactionReminder(
                     this,
                     program.id,
                     item

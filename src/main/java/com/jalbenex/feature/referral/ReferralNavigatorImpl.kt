@@ -41,7 +41,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
      * AlreadyReferredSomeone and NotEligible branches also add a share-link button. The close
      * button is always added last, so it sits below any share button.
      */
-    override fun openPopupReferralError(context: Activity, exception: ReferralExceptions) {
+    override fun navigateToReferralError(context: Activity, exception: ReferralExceptions) {
         val popup = LydiaPopup.create(context, null)
 
         when (exception) {
@@ -124,6 +124,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
                 popup.addTitle(description = R.string.referral_popup_error_ff_off_title.stringOrRes())
                 popup.addDismissButton(R.string.referral_popup_error_close_button.stringOrRes())
             }
+            else -> Unit
         }
 
         // This can be null when the context does not lead to an AppCompatActivity.
@@ -138,7 +139,7 @@ class ReferralNavigatorImpl @Inject constructor() : ReferralNavigator {
         context.startActivity<RefereeDetailsActivity>("KEY_PARAMS" to refereeDetailsParams)
     }
 
-    override fun openPopupReferralValidated(context: Activity, referrer: Referee) {
+    override fun navigateToReferrer(context: Activity, referrer: Referee) {
         val sheet = LydiaBottomSheet.create(context, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded)
 
         sheet.addItem(object: LydiaDialogItem.Custom(R.layout.referee_profile_picture) {

@@ -132,7 +132,7 @@ abstract class ReferralRepository {
             // Applied both to non-2xx responses and to anything thrown while the call runs, so
             // callers see the same typed errors for either path.
             val mapDefaultError: (NetworkError) -> Exception = { error ->
-                val body = error.errorBody()
+                val body = error.errorBody
                 if (body != null) {
                     // The server's "code" field is matched against each exception's default
                     // message, so those messages must stay equal to the server codes. An unknown

@@ -128,7 +128,7 @@ class RewardNavigatorImpl @Inject constructor(
             if (result is Result.Success && result.data.isJoined()) {
                 navigateToRewardDetails(activity, reason)
             } else {
-                navigateToOfferDetails(activity)
+                navigateToOfferDetails(activity, null)
             }
         }
     }
@@ -183,15 +183,15 @@ class RewardNavigatorImpl @Inject constructor(
         // business payer id given below.
         val filter = HistoryFilters(
             movementTypeFilter = HistoryMovementTypeFilter(
-                isFocused = false,
-                selectedTypes = listOf(HistoryMovementType.USER_GAIN)
+                areAllMovementTypeSelected = false,
+                movementTypes = listOf(HistoryMovementType.USER_GAIN)
             ),
             movementScopeFilter = HistoryMovementScopeFilter(
-                isFocused = false,
-                selectedMovementScopes = listOf(HistoryMovementScope.CREDIT)
+                areAllMovementScopeSelected = false,
+                movementScopes = listOf(HistoryMovementScope.CREDIT)
             ),
             additionalConditions = listOf(
-                HistoryElasticSearchCondition.BusinessPayerIdCondition(businessPayerId = "53101".toLong())
+                HistoryElasticSearchCondition.BusinessPayerIdCondition(businessPayerIds = "53101".toLong())
             )
         )
         historyNavigator.navigateToHistoryParams(

@@ -6,7 +6,7 @@ import com.jalbenex.core.network.extension.executeCompletableRx
 import com.jalbenex.database.features.reward.dao.RewardOfferDao
 import com.jalbenex.database.features.reward.dao.RewardUserInfoDao
 import com.jalbenex.database.features.reward.entity.RewardUserInfoDO
-import com.jalbenex.feature.reward.database.fromRewardOfferDO
+import com.jalbenex.feature.reward.database.toRewardOffer
 import com.jalbenex.feature.reward.database.toRewardOfferDO
 import com.jalbenex.feature.reward.domain.model.RewardOffer
 import com.jalbenex.feature.reward.domain.model.RewardUserInfo
@@ -38,7 +38,7 @@ interface RewardRepository {
         private val rewardService: RewardService
     ) : RewardRepository {
         override fun getUserInfo(): Single<RewardUserInfoImpl> {
-            return rewardService.getUserInfo()
+            return rewardService.userInfo
                 .executeAndMapRx { RewardUserInfoImpl.fromDto(it) }
         }
 
@@ -56,7 +56,7 @@ interface RewardRepository {
 
         // Offers come back ordered by brand name; sortedBy is stable, so offers with the same
         // brand keep the server's order.
-        override fun getOffers(): Single<List<RewardOffer>> = rewardService.getOffers()
+        override fun getOffers(): Single<List<RewardOffer>> = rewardService.offers
             .executeAndMapRx { offers ->
                 offers.sortedBy(RewardOfferDto::brandName).map { it.toRewardOffer() }
             }
@@ -111,7 +111,7 @@ interface RewardRepository {
         }
 
         override fun observeOffers(): Flowable<List<RewardOffer>> {
-            return rewardOfferDao.observeOffers().map { it.map { offerDO -> RewardOffer.fromRewardOfferDO(offerDO) } }
+            return rewardOfferDao.observeOffers().map { it.map { offerDO -> RewardOffer.toRewardOffer(offerDO) } }
         }
 
         override fun joinProgram(): Completable {

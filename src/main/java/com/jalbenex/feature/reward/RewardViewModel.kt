@@ -86,8 +86,8 @@ class RewardViewModel @Inject constructor(
     val rewardState = lydiaCardsLive.combineTwo(userInfo) { cards, userInfoOpt ->
         userInfoOpt.orNull()?.let { nonNullUserInfo ->
             RewardState(
-                rewardSum = nonNullUserInfo.totalAmount,
-                fromDate = nonNullUserInfo.optInDate,
+                rewardSum = nonNullUserInfo.getCashbackBalance(),
+                fromDate = nonNullUserInfo.getJoinDate(),
                 lydiaCards = cards,
                 targetPaymentSource = cardManager.accountPaymentSource,
             )
@@ -131,14 +131,14 @@ class RewardViewModel @Inject constructor(
         getOrSyncRewardUserInfo.executeLive(GetOrSyncRewardUserInfo.Params(true))
 
         // update offers
-        syncRewardOffersUseCase(Unit, coroutineScope = viewModelScope)
+        syncRewardOffersUseCase(Unit, scope = viewModelScope)
 
         // observe reward offers
         observeRewardOffersUseCase(Unit, coroutineScope = viewModelScope)
 
         // observe lydia cards
         lydiaCards.addSource(observeLydiaCards.executeLive(null)) { cardsResult ->
-            lydiaCards.value = cardsResult.getOrElse(null) ?: emptyList()
+            lydiaCards.value = cardsResult.getOrElse(emptyList())
         }
         // change default value to local one
         lydiaCards.value = cardManager.allCards

@@ -32,7 +32,7 @@ class RouletteNavigatorImpl @Inject constructor(
         // Opens the winner receipt for a result. onFinish is reported through the listener below,
         // not when this method returns.
         InlineActivityResult
-            .g(
+            .startForResult(
                 context,
                 RequestFabric.create(
                     context.intentFor<RouletteHistoryReceiptActivity>(
@@ -83,7 +83,7 @@ class RouletteNavigatorImpl @Inject constructor(
         override fun invoke(dialog: AlertDialog) {
             dialog.dismiss()
             impl.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
-                context, offerRef = OfferTrackingEvent.Reason.ROULETTE.value
+                context, offerTrackingEvent = OfferTrackingEvent.Reason.ROULETTE.value
             )
         }
     }

@@ -96,7 +96,7 @@ interface RouletteRepository {
         override suspend fun getOptState(): RouletteOptState {
             try {
                 // A blocked user maps to OPT_OUT and any other user to OPT_IN.
-                val rouletteEnabled = rouletteService.getUserState().isBlocked.not()
+                val rouletteEnabled = rouletteService.getUserState().blocked.not()
 
                 return if (rouletteEnabled) OPT_IN else OPT_OUT
             } catch (e: Throwable) {

@@ -30,7 +30,7 @@ class RouletteUtil {
                     context.dismissProgressDialog()
                     // A null bitmap still dismisses progress, but nothing is shared.
                     bitmap?.let {
-                        FileUtil.saveBitmap(context, bitmap, O.a(5633)).shareFile(context)
+                        FileUtil.saveBitmapToFile(context, bitmap, O.a(5633)).shareFile(context)
                     }
 
                 }

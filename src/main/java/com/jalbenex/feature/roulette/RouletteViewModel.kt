@@ -43,7 +43,7 @@ class RouletteViewModel @Inject constructor(
      * Built on first access to rouletteState, so getRoulette is not called before then.
      */
     private val rouletteLazy = lazy {
-        getRoulette(Unit)
+        getRoulette.executeLive(Unit)
             .map {
                 // A failed result becomes absent, the same as having no roulette.
                 it.getOrElse(Optional.absent())
@@ -73,6 +73,6 @@ class RouletteViewModel @Inject constructor(
      */
     init {
         featureSynchronizer.requestSync(SyncFeature.ROULETTE, SyncFeature.ROULETTE_OPT_STATE)
-        observeRouletteOptState(Unit, scope = viewModelScope)
+        observeRouletteOptState(Unit, coroutineScope = viewModelScope)
     }
 }

@@ -164,7 +164,7 @@ open class SchemeNavigator @Inject constructor(
                 intent.getStringExtra("PARAM_OPEN_HISTORY_WITH_ID")?.also { id ->
                     historyNavigator.navigateToHistoryParams(
                         context = activity,
-                        params = HistoryParams(
+                        historyParams = HistoryParams(
                             historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(id),
                             historyDataParams = HistoryParams.HistoryDataParams(
                                 historySource = HistorySource.HISTORY,
@@ -240,15 +240,15 @@ open class SchemeNavigator @Inject constructor(
         schemeOrigin: SchemeOrigin
     ): Boolean {
         logDebug("Handle Scheme -> $scheme")
-        val dataManager: DataManager by lazy { SchemeNavigatorEntryPoint.getDataManager(activity.applicationContext) }
+        val dataManager: DataManager by lazy { DataManager.getInstance(activity.applicationContext) }
         val isHandled =
             when (scheme) {
                 Scheme.OPEN -> true
                 Scheme.FORCE_OPEN_HOME -> true.also { homeNavigator.navigateToHome(activity) }
                 Scheme.META_SUBSCRIPTION -> true.also {
-                    getCurrentOfferDetail.execute(Unit) { _ ->
-                        offerNavigator.navigateToOfferSubscription(wrapActivity(activity))
-                    }
+                    getCurrentOfferDetail.execute(Unit, onSuccess = { _ ->
+                        offerNavigator.navigateToLydiaOffers(activity)
+                    })
                 }
                 Scheme.INSUFFICIENT_FUNDS -> true.also {
                     schemeParams["accountId"]?.toLongOrNull()?.also { id ->
@@ -261,12 +261,12 @@ open class SchemeNavigator @Inject constructor(
                     }
                 }
                 Scheme.LYDIA_CARD -> true.also {
-                    (activity as? BaseActivity)?.also { cardNavigator.navigate(it) }
+                    (activity as? BaseActivity)?.also { cardNavigator.navigateToAllCards(it) }
                 }
                 Scheme.PASSWORD -> true.also { passwordNavigator.startPasswordActivity(activity) }
                 Scheme.PASSWORD_RECOVERY_V3 -> true.also {
                     if (schemeParams["email"] != null || schemeParams["phone"] != null) {
-                        mfpNavigator.navigateToPasswordRecovery(
+                        mfpNavigator.navigateToMfp(
                             activity,
                             schemeParams["email"],
                             schemeParams["phone"],
@@ -302,7 +302,7 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.DISPLAY -> true.also { profileNavigator.navigateToProfile(activity) }
                 Scheme.SCRATCH_CARD_OPT_OUT -> true.also { profileNavigator.navigateToProfile(activity) }
                 Scheme.IDENTITY -> true.also {
-                    profileNavigator.navigateToIdentity(activity)
+                    (activity as? BaseActivity)?.navigator?.identityNavigator?.navigate(activity)
                 }
                 Scheme.REMEDIATION -> true.also {
                     remediationNavigator.navigateToRemediationFromActivity(
@@ -365,7 +365,7 @@ open class SchemeNavigator @Inject constructor(
                                 )
                             }
                     }
-                    (activity as? BaseActivity)?.also { cardNavigator.navigate(it, params) }
+                    (activity as? BaseActivity)?.also { cardNavigator.navigateToAllCards(it, params) }
                 }
                 Scheme.CASHBACK -> true.also {
                     rewardNavigator.navigateToRewardInit(
@@ -400,7 +400,7 @@ open class SchemeNavigator @Inject constructor(
                             )
                         }
 
-                        cardNavigator.navigate(
+                        cardNavigator.navigateToAllCards(
                             activity as BaseActivity,
                             CardsActivityParams(
                                 cardTypeFilter = CardsTypeFilters.ALL,
@@ -412,14 +412,14 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.CARD_CREATE -> true.also {
                     homeNavigator.navigateToHome(activity)
-                    cardNavigator.navigate(
+                    cardNavigator.navigateToAllCards(
                         activity as BaseActivity,
                         CardsActivityParams(cardTypeFilter = CardsTypeFilters.ALL, askForCardInResult = false)
                     )
                 }
                 Scheme.CARD_SETTINGS -> true.also {
                     schemeParams["cardId"]?.let {
-                        CardManager.getInstance(activity).findCardById(it)?.let { card ->
+                        CardManager.getInstance(activity).findLydiaCardById(it)?.let { card ->
                             lydiaCardNavigator.navigateToLydiaCardActivity(activity, card)
                         } ?: lydiaCardNavigator.navigateToCardPinSetup(activity, it)
                     }
@@ -439,7 +439,7 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.HOME_CARDS_TAB -> true.also {
                     homeNavigator.navigateToHome(activity)
                     (activity as? BaseActivity)?.also {
-                        cardNavigator.navigate(
+                        cardNavigator.navigateToAllCards(
                             it,
                             CardsActivityParams(cardTypeFilter = CardsTypeFilters.ALL, askForCardInResult = false)
                         )
@@ -448,7 +448,7 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.HELPBOT -> true.also {
                     val identifier = schemeParams["identifier"]
                     if (!identifier.isNullOrBlank()) {
-                        helpBotNavigator.openHelpBotWithIdentifier(activity, identifier)
+                        helpBotNavigator.openStoryReply(activity, identifier)
                     } else {
                         helpBotNavigator.openHelpBot(activity, schemeParams["param"])
                     }
@@ -480,7 +480,7 @@ open class SchemeNavigator @Inject constructor(
                 ).let { true }
                 Scheme.TICKETS -> true.also { profileNavigator.navigateToSection(activity, ProfileDeeplinkCodeValues.TICKETS.deeplinkCode) }
                 Scheme.LOGIN_2FA_URL ->
-                    if (MemberManager.obtain(activity).hasMember())
+                    if (MemberManager.obtain(activity).hasMember)
                         false
                     else
                         true.also {
@@ -526,8 +526,8 @@ open class SchemeNavigator @Inject constructor(
                         AccountNavigator.CreateAccountDeeplinkAccountType.MONEY_POT,
                         AccountNavigator.CreateAccountDeeplinkAccountType.SOCIAL_MONEYPOT -> moneyPotNavigator.openMoneyPotCreationForResult(
                             activity,
-                            accountCreationTrackingParams = AccountCreationTrackingParams(AccountTrackingEvent.Reason.DEEPLINK),
-                            category = SubAccountCategoryItem.SOCIAL_MONEYPOT
+                            trackingParams = AccountCreationTrackingParams(AccountTrackingEvent.Reason.DEEPLINK),
+                            fromChosenItem = SubAccountCategoryItem.SOCIAL_MONEYPOT
                         )
                         AccountNavigator.CreateAccountDeeplinkAccountType.SHARED,
                         AccountNavigator.CreateAccountDeeplinkAccountType.SHARED_ACCOUNT,
@@ -619,14 +619,14 @@ open class SchemeNavigator @Inject constructor(
                     profileNavigator.navigateToRecurringTransactionsProfile(
                         activity,
                         RecurringSubscriptionsScreenTrackingSource.DEEPLINK,
-                        programId = schemeParams["id"]
+                        programIdToOpen = schemeParams["id"]
                     )
                     true
                 }
                 Scheme.CONTACTLESS_INIT -> {
                     lydiaCardNavigator.navigateToContactlessInit(
                         context = activity,
-                        design = schemeParams["design"]?.let { Design.findByValue(it) },
+                        virtualCardDesign = schemeParams["design"]?.let { Design.fromValue(it) },
                         source = "email"
                     )
                     true
@@ -685,13 +685,13 @@ open class SchemeNavigator @Inject constructor(
                         }.also { params ->
                             historyNavigator.navigateToHistoryParams(
                                 activity,
-                                params = params
+                                historyParams = params
                             )
                         }
                     }
                     true
                 }
-                Scheme.HISTORY -> true.also { historyNavigator.navigateToHistory(activity) }
+                Scheme.HISTORY -> true.also { (activity as? BaseActivity)?.let { historyNavigator.navigateToHistory(it) } }
                 Scheme.CHARITIES -> {
                     val charityAlias = schemeParams["charity_alias"] ?: ""
                     activity.startActivity<RecipientsPickerActivity>(
@@ -783,17 +783,17 @@ open class SchemeNavigator @Inject constructor(
                     rouletteNavigator.navigateToRoulette(activity)
                 }
                 Scheme.ROULETTE_CHANCES -> true.also {
-                    rouletteNavigator.navigateToRouletteChances(activity, true)
+                    rouletteNavigator.navigateToRoulette(activity, openProbabilityPopUp = true)
                 }
                 Scheme.CREDIT_LINE -> true.also { creditLineNavigator.openCreditLineAccount(activity) }
                 Scheme.CREDIT_LINE_INSTALLMENTS -> true.also { creditLineNavigator.openCreditLineContract(activity) }
                 Scheme.CREDIT_SUBSCRIBE -> when (instantLoanNavigator.isInstantLoanEnabled()) {
                     true -> true
                     else -> {
-                        instantLoanNavigator.navigateToCreditSubscription(
+                        instantLoanNavigator.navigateToEnterCredit(
                             source = "email",
                             reason = schemeParams["reason"] ?: "",
-                            activity = activity
+                            context = activity
                         )
                         true
                     }
@@ -807,14 +807,12 @@ open class SchemeNavigator @Inject constructor(
                                 context = activity,
                                 source = "email",
                                 reason = schemeParams["reason"],
-                                isIntoWallet = true
                             )
                         } else {
                             giftCardNavigator.navigateToChooseAmount(
                                 context = activity,
                                 source = "email",
                                 reason = schemeParams["reason"],
-                                isIntoWallet = true
                             )
                         }
                         true
@@ -824,7 +822,7 @@ open class SchemeNavigator @Inject constructor(
                     schemeParams["couponId"]?.let { couponId ->
                         giftCardNavigator.navigateToGiftCardDetails(
                             context = activity,
-                            couponId = couponId
+                            giftCardId = couponId
                         )
                     } ?: giftCardNavigator.navigateToGiftCardHub(activity)
                 }
@@ -858,10 +856,10 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.REFERRAL -> true.also {
                     schemeParams["code"]?.also { code ->
-                        EventBus.getDefault().o(ReferralLinkEvent(code, schemeParams["campaign"], "deeplink"))
+                        EventBus.getDefault().post(ReferralLinkEvent(code, schemeParams["campaign"], "deeplink"))
                     } ?: referralNavigator.navigateToReferral(
                         activity,
-                        ReferralNavigator.ReferralParams(openShare = schemeParams["open_share"] == "1")
+                        ReferralNavigator.ReferralParams(triggerShareAction = schemeParams["open_share"] == "1")
                     )
                 }
                 Scheme.ANALYSIS -> when (flippingState.isFeatureEnabled(AnalysisInAccountFeatureFlipping)) {
@@ -875,16 +873,16 @@ open class SchemeNavigator @Inject constructor(
                     else -> true.also { homeNavigator.navigateToHome(activity) }
                 }
                 Scheme.BLACK_INSURANCE -> when (flippingState.isFeatureEnabled(SumeriaBlackFlipping)) {
-                    true -> true.also { profileNavigator.navigateToBlackInsurance(activity) }
+                    true -> true.also { offerNavigator.navigateToBlackInsuranceCard(activity) }
                     else -> true.also { homeNavigator.navigateToHome(activity) }
                 }
                 Scheme.MARKETPLACE -> true.also {
                     val universe = schemeParams["product"] ?: schemeParams["universe"]
                     val reason = schemeParams["reason"] ?: ""
                     universe?.also {
-                        discoverNavigator.openMarketplace(
+                        discoverNavigator.navigateFromSlug(
                             activity = activity as BaseActivity,
-                            universe = it,
+                            slug = it,
                             source = "web",
                             reason = reason
                         )
@@ -902,8 +900,8 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.PAYWALL -> true.also {
                     payWallNavigator.navigateToPayWall(
                         context = activity,
-                        source = OfferTrackingEvent.Source.DEEPLINK,
-                        payWallCallback = {
+                        trackingSource = OfferTrackingEvent.Source.DEEPLINK,
+                        onContinue = {
                             handleScheme(
                                 activity,
                                 Scheme.QUICK_SUBSCRIPTION,
@@ -915,13 +913,13 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.META_SUBSCRIPTION_CARD_ORDER -> true.also {
                     (activity as? BaseActivity)?.also { base ->
-                        cardNavigator.navigate(base, CardsActivityParams(reason = schemeParams["reason"] ?: ""))
+                        cardNavigator.navigateToAllCards(base, CardsActivityParams(reason = schemeParams["reason"] ?: ""))
                     }
                 }
                 Scheme.ADD_CREDIT_CARD -> true.also {
-                    creditCardNavigator.navigateToCreditCardDetails(
+                    cardNavigator.navigateToAddCreditCard(
                         context = activity,
-                        externalCardReason = ExternalCardReason.DEEPLINK
+                        reason = ExternalCardReason.DEEPLINK
                     )
                 }
                 Scheme.ADD_BANK_ACCOUNT -> true.also {
@@ -940,7 +938,7 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.LIMITS -> true.also {
                     profileNavigator.navigateToMonthSelection(
                         context = activity,
-                        date = schemeParams["date"]
+                        monthToSelect = schemeParams["date"]
                     )
                 }
                 Scheme.OPENAUTH -> true.also {
@@ -966,9 +964,9 @@ open class SchemeNavigator @Inject constructor(
                 }
                 Scheme.MEMBERSHIP ->
                     if (dataManager.getOffer() == null)
-                        true.also { offerNavigator.navigateToOfferSubscription(wrapActivity(activity)) }
+                        true.also { offerNavigator.navigateToLydiaOffers(activity) }
                     else
-                        true.also { profileNavigator.navigateToMembership(activity) }
+                        true.also { offerNavigator.navigateToLydiaOffers(activity) }
                 else -> false
             }
 

@@ -26,7 +26,10 @@ data class CreditCard(
     @field:SerializedName("available_schemes") var availableSchemesRaw: List<String>? = null,
     override val meansType: MeansType = MeansType.CREDIT_CARD,
 ) : Card(), PaymentSource, WithDynamicCvvOption {
-    override val label: String? get() = id
+    /** Set by whoever parses the card; until then the card's id. Not read from the card's JSON. */
+    @Transient
+    override var label: String? = null
+        get() = field ?: id
     override val balance: Float get() = -1f
     override val isVerified: Boolean get() = true
     override val isDefault: Boolean get() = favorite

@@ -1,11 +1,12 @@
 package com.jalbenex.core.platform.camera;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = TakePictureActivity.class)
 @GeneratedEntryPoint
 public interface TakePictureActivity_GeneratedInjector {
   /**

@@ -18,7 +18,7 @@ class ABTestingStateImpl @Inject constructor(
     private val state: MutableLiveData<Result<ABTestingMap>> = MutableLiveData(Result.Success(ABTestingMap.createDefault()))
 
     init {
-        observeABTestingMap(state)
+        observeABTestingMap.executeInto(state)
     }
 
     override fun valueFor(key: ABTestingKey): ABTestingValue {

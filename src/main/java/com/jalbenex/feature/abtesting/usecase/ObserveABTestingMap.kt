@@ -15,7 +15,7 @@ class ObserveABTestingMap @Inject constructor(
      * Params are ignored. This only reads the local store, so it reflects whatever the last sync
      * saved.
      */
-    public override fun createFlowable(params: Unit?): Flowable<ABTestingMap> {
+    public override fun buildFlowable(params: Unit?): Flowable<ABTestingMap> {
         return localRepository.observeABTestingMap()
     }
 }

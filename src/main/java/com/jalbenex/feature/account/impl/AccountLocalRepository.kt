@@ -373,9 +373,9 @@ class AccountLocalRepository @Inject constructor(
             val properties = if (objective == null) {
                 // Clearing the objective also clears the reached date; every update resets the
                 // seen flag so a reached objective can be shown again.
-                account.properties.copy(objectiveReachedDate = null, isObjectiveReachedSeen = false)
+                account.properties.copy(lastBalanceSeenForObjective = null, objectiveReached = false)
             } else {
-                account.properties.copy(isObjectiveReachedSeen = false)
+                account.properties.copy(objectiveReached = false)
             }
             propertiesDao.upsert(properties.toEntity())
         }

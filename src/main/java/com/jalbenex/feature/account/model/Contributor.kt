@@ -33,6 +33,8 @@ data class Contributor(
 
     val isPending: Boolean get() = status == "pending"
 
+    val isActive: Boolean get() = status == "active"
+
     /**
      * Joins the names untrimmed, unlike fullName.
      */

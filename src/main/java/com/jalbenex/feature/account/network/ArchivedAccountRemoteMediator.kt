@@ -18,6 +18,7 @@ import kotlin.math.roundToInt
  * Fills the local repository with archived accounts fetched page by page from the network
  * repository; paging reads from the local side.
  */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 @Singleton
 class ArchivedAccountRemoteMediator @Inject constructor(
     @Named("local") val localAccountRepository: AccountRepository,

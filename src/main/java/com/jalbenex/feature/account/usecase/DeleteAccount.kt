@@ -44,7 +44,7 @@ class DeleteAccount @Inject constructor(
 
   private fun removeAccountLocally(params: Params) {
     // accountId is a String here, so the id is compared through its string form.
-    DataManager.getInstance(context).accountsList.removeAll { it.accountId == params.account.id.toString() }
+    DataManager.getInstance(context).accounts.removeAll { it.accountId == params.account.id.toString() }
     if (params.account is SubAccount) {
       EventBus.getDefault().post(AccountArchivedEvent())
     }

@@ -14,7 +14,7 @@ class GetAccountEnvelope @Inject constructor(
     /**
      * Passes straight to the repository. Any error it throws reaches the caller unchanged.
      */
-    override suspend fun execute(params: Params): AccountEnvelope {
+    override suspend fun execute(params: Params): AccountEnvelope? {
         return accountEnvelopeRepository.getAccountEnvelope(params.accountId)
     }
 }

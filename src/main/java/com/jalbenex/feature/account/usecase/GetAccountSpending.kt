@@ -17,10 +17,10 @@ class GetAccountSpending @Inject constructor(private val envelopeRepository: Acc
     class Params(val emitterId: String, val emitterType: String)
 
     override suspend fun run(params: Params): AggregatedAccountSpending {
-        val ltSpendingEsQuery = AggregatedAccountSpending.buildQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, true))
+        val ltSpendingEsQuery = AggregatedAccountSpending.toElasticSearchQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, true))
         val ltSpending = envelopeRepository.getAccountSpending(ltSpendingEsQuery)
 
-        val gtSpendingEsQuery = AggregatedAccountSpending.buildQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, false))
+        val gtSpendingEsQuery = AggregatedAccountSpending.toElasticSearchQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, false))
         val gtSpending = envelopeRepository.getAccountSpending(gtSpendingEsQuery)
 
         /**
@@ -28,7 +28,7 @@ class GetAccountSpending @Inject constructor(private val envelopeRepository: Acc
          * throws that error.
          */
         return Single.zip(ltSpending, gtSpending) {ltSpending, accountSpendingGT ->
-            AggregatedAccountSpending.combine(ltSpending, accountSpendingGT)
+            AggregatedAccountSpending.aggregate(ltSpending, accountSpendingGT)
         }.await()
     }
 }

@@ -109,7 +109,7 @@ class GetAccounts @Inject constructor(
                 val account = Account(accounts.getJSONObject(index), Account.Type.ACCOUNT)
                 // Entries under "account" must have a creationDate, because !! throws otherwise.
                 // Bank accounts below allow a null date.
-                if (account.creationDate!!.time > viewedAccount!!.time) {
+                if (account.getCreationDate()!!.time > viewedAccount!!.time) {
                     account.visible = false
                 }
 
@@ -142,7 +142,7 @@ class GetAccounts @Inject constructor(
         val otherBankAccountList = ArrayList<Account>()
         for (index in 0 until bankAccounts.length()) {
             val bankAccount = Account(bankAccounts.getJSONObject(index), Account.Type.BANK_ACCOUNT)
-            if (bankAccount.creationDate != null && bankAccount.creationDate!!.time > viewedAccount!!.time) {
+            if (bankAccount.getCreationDate() != null && bankAccount.getCreationDate()!!.time > viewedAccount!!.time) {
                 bankAccount.visible = false
             }
             // An entry counts as checking only when its code equals the enum constant's name
@@ -174,7 +174,7 @@ class GetAccounts @Inject constructor(
         if (fromCache) {
             // Accounts read from the cache are marked as updating
             for (ac in accountList) {
-                ac.isUpdating = true
+                ac.updating = true
             }
         }
 

@@ -21,9 +21,9 @@ class GetOptionalAccountOrSyncItById @Inject constructor(
             Single.create<Optional<AccountV2>> { emitter ->
                 if (!optional.isPresent) {
                     // Not found locally: sync the accounts, then look it up again
-                    syncAccounts.launch(Unit) {
+                    syncAccounts.launch(Unit, onSuccess = {
                         localRepository.findAccount(params.id)
-                    }
+                    })
                 } else {
                     emitter.onSuccess(Optional.fromNullable(optional.orNull()))
                 }

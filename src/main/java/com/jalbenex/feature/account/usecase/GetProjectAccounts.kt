@@ -15,7 +15,7 @@ class GetProjectAccounts @Inject constructor(
 	 * blockingGet blocks the calling thread inside this suspend function. Only SubAccounts of type
 	 * PROJECT are kept.
 	 */
-	override suspend fun fetchProjectAccounts(params: Unit): List<SubAccount> {
+	override suspend fun execute(params: Unit): List<SubAccount> {
         return accountLocalRepository
                 .getAllAccounts()
                 .blockingGet()

@@ -25,7 +25,7 @@ class SaveAccountPictureFromGallery @Inject constructor(
          * The fetched file is used by all three steps below and is deleted only after they have
          * all returned.
          */
-        val file = fetchGalleryImage.execute(FetchGalleryImage.Params(params.url))
+        val file = fetchGalleryImage.execute(FetchGalleryImage.Params(params.url))!!
             .apply {
                 saveMoneyPotPicture.buildCompletable(SaveMoneyPotPicture.Params(params.moneyPotId, this)).blockingAwait()
                 // Suspends two seconds between the money pot picture step and the account picture

@@ -2,6 +2,7 @@ package com.jalbenex.feature.account.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
@@ -133,10 +134,10 @@ class MemberAvatarView @JvmOverloads constructor(
         // Create views
         val views = finalSet.map { item ->
             val binding = ViewAccountMembersAvatarItemBinding.inflate(context.getLayoutInflater(), this, false)
-            val imageView = binding.image
+            val imageView = binding.avatarImage
             loadAvatar(imageView, item)
             binding.root
-        }.toMutableList()
+        }.toMutableList<View>()
 
         // Clears any earlier listener, so the whole view is clickable only while the add item is
         // shown.

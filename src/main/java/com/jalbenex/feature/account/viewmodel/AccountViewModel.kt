@@ -403,7 +403,7 @@ class AccountViewModel @Inject constructor(
     // is posted as a toggle event.
     fun checkMoneyPotSuggestion(account: ActiveAccount) {
         if (account is SubAccount && account.resolveAccountType().isMoneyPot()) {
-            shouldSuggestCoverUpdate.subscribe(
+            shouldSuggestCoverUpdate.execute(
                 account,
                 Consumer { mutableMoneyPotToggle.postEvent(it) }
             )
@@ -432,6 +432,14 @@ class AccountViewModel @Inject constructor(
 
     fun refreshAccount(account: AccountV2) {
         syncAccount.execute(SyncAccount.Params(account = account))
+    }
+
+    // MoneyPotPageEnabled is posted once the page is enabled for the account.
+    fun enableMoneyPotPage(account: ActiveAccount) {
+        setAccountMoneyPotPageEnabled.executeWithCallbacks(
+            SetAccountMoneyPotPageEnabled.Params(account.id, true),
+            onComplete = { mutableAccountState.postValue(AccountState.MoneyPotPageEnabled) }
+        )
     }
 
     // Only a SubAccount passed in through saved state triggers a fetch; otherwise this is a no-op.

@@ -1,3 +1,10 @@
 package com.jalbenex.feature.address.data
 
-interface AddressRepository
+import com.jalbenex.feature.address.api.domain.model.AddressResult
+
+interface AddressRepository {
+
+    suspend fun fetchAddressDetails(query: String, type: String, limit: Int): List<AddressResult>
+
+    suspend fun fetchAddressSuggestions(query: String, type: String, limit: Int): List<AddressResult>
+}

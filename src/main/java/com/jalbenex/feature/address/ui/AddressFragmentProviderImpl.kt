@@ -22,9 +22,9 @@ class AddressFragmentProviderImpl @Inject constructor() : AddressFragmentProvide
         query: String?,
         onAddressSelected: (AddressResult) -> Unit
     ) {
-        AddressSearchFragment.showAddressFragment(
+        AddressSearchFragment.show(
             fragmentManager = fragmentManager,
-            containerId = container,
+            container = container,
             query = query,
             onAddressSelected = onAddressSelected
         )

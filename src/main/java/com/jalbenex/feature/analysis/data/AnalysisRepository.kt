@@ -4,6 +4,7 @@ import com.jalbenex.core.network.error.NetworkException
 import com.jalbenex.feature.analysis.data.network.service.AnalysisNetworkService
 import com.jalbenex.feature.analysis.domain.model.Analysis
 import com.jalbenex.feature.analysis.ui.model.Rewind
+import com.jalbenex.feature.analysis.ui.model.Rewind.Companion.fromDto
 import javax.inject.Inject
 import retrofit2.HttpException
 
@@ -19,7 +20,7 @@ interface AnalysisRepository {
          * Sections with no items are dropped, so callers never get an empty section.
          */
         override suspend fun getAnalysis(): Analysis = runCatching {
-            service.fetchAnalysis()
+            service.fetchAnalysis()!!
                 .toAnalysis()
                 .run { copy(sections = sections.filter { it.sectionItems.isNotEmpty() }) }
         }.getOrElse { error ->
@@ -55,7 +56,7 @@ interface AnalysisRepository {
          */
         override suspend fun getRewind(): Rewind = runCatching {
             service.fetchRewind()
-                .let { Rewind.fromDto(it) }
+                .let { it!!.fromDto() }
         }.getOrElse { error ->
             throw when {
                 error is HttpException -> {

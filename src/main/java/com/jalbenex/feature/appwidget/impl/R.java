@@ -54,6 +54,7 @@ public final class R {
 
 
         public static int appwidget_label = 0x7f14038f;
+        public static int widget_lydia_no_recent_transactions = 2132029891;
 
     }
 

@@ -34,7 +34,7 @@ class BIManager @Inject constructor(
      */
     fun initialize(sendBroadcast: Boolean) {
         val decrypted = encryptedKey?.toByteArray()?.let { encryptedEncoded ->
-            val optionalMember = getOptionalMember(Unit).blockingGet()
+            val optionalMember = getOptionalMember.buildSingle(Unit).blockingGet()
             val formattedPublicKey = optionalMember?.get()?.publicKeyPem
 
             if (formattedPublicKey != null) {
@@ -67,10 +67,10 @@ class BIManager @Inject constructor(
     }
 
     fun storeToken(token: BIToken) {
-        userToken = token.activeConnections.toString()
-        connectorToken = token.maxConnections.toString()
-        refreshToken = token.transfers.toString()
-        sessionToken = token.maxTransfers.toString()
+        userToken = token.numberOfActiveConnection.toString()
+        connectorToken = token.maxNumberOfConnection.toString()
+        refreshToken = token.numberOfTransfer.toString()
+        sessionToken = token.maxNumberOfTransfer.toString()
     }
 
     companion object

@@ -47,12 +47,19 @@ interface BankPaymentViewModel {
         override val paymentSource: PaymentSource,
         override val recipient: Recipient,
         override val label: String? = null,
-        override val paymentParams: SummaryPayParams,
-        override val isATopUp: Boolean,
+        val paymentParams: SummaryPayParams,
+        val isATopUp: Boolean,
         val requestId: String? = null,
         val transactionId: String? = null,
         val isInstantTransferEnabled: Boolean = false
     ) : PaymentBundle {
+
+        // PaymentBundle's names for paymentParams and isATopUp, as in LydiaPaymentBundle.
+        override val payParams: SummaryPayParams
+            get() = paymentParams
+
+        override val isEnabled: Boolean
+            get() = isATopUp
 
         // Only IBAN_TO_IBAN passes the amount as is; the other limit types get it negated, e.g.
         // amount 50 is checked as -50. Savings only changes the limit type for LYDIA_TO_IBAN;

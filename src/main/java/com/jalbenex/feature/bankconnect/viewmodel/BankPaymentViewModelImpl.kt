@@ -71,8 +71,8 @@ internal class BankPaymentViewModelImpl @Inject constructor(
                     paymentSource = paymentSource,
                     recipient = resolvedRecipient,
                     label = message,
-                    summaryPayParams = SummaryPayParams(),
-                    tipEnabled = false,
+                    paymentParams = SummaryPayParams(),
+                    isATopUp = false,
                     requestId = requestId,
                 )
                 // Limits are never checked on this path.

@@ -91,7 +91,7 @@ class BankProviderViewModel @Inject constructor(
         setProviderAccounts.invokeWithCallbacks(
             SetProviderAccounts.Params(newConnection, accounts, isKycFlow),
             {
-                successEvent.value = true
+                successEvent.setValue(true)
                 loadingLiveData.value = false
             },
             {
@@ -99,7 +99,7 @@ class BankProviderViewModel @Inject constructor(
                 if (memberVerified) {
                     reportError(it)
                 } else {
-                    errorEvent.value = true
+                    errorEvent.setValue(true)
                 }
                 // Reset in both branches so the loading state always ends after a failure.
                 loadingLiveData.value = false

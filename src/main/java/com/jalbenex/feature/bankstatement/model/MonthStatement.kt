@@ -14,8 +14,8 @@ class MonthStatement(
     /**
      * Both bounds are computed once, at construction, from localDateTime.
      */
-    val startDate = floorToMinimumVariant(localDateTime).toString().toParisOffsetString()
-    val endDate = ceilToMaximumVariant(localDateTime).toString().toParisOffsetString()
+    val startDate = localDateTime.floorToMinimumVariant().toString().toParisOffsetString()
+    val endDate = localDateTime.ceilToMaximumVariant().toString().toParisOffsetString()
     val month: Int = localDateTime.monthOfYear
     val year: Int = localDateTime.year
 

@@ -21,7 +21,7 @@ class GetBankStatementFile @Inject constructor(
         return when (params.fileType) {
             // Both branches pass the same arguments, with the account type sent as its raw value.
             FileUtils.Companion.FileType.PDF -> bankStatementNetworkRepository.getPdfBankStatement(
-                filename = params.filename,
+                pdfName = params.filename,
                 accountId = params.accountId,
                 accountType = params.accountType.rawValue,
                 startDate = params.startDate,
@@ -29,7 +29,7 @@ class GetBankStatementFile @Inject constructor(
             )
 
             FileUtils.Companion.FileType.CSV -> bankStatementNetworkRepository.getCsvBankStatement(
-                filename = params.filename,
+                pdfName = params.filename,
                 accountId = params.accountId,
                 accountType = params.accountType.rawValue,
                 startDate = params.startDate,

@@ -21,6 +21,8 @@ import com.jalbenex.core.extension.now2
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.itemsWithDividers
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.core.compose.components.InteractiveLineShimmer
+import com.jalbenex.designsystem.electrum.template.loader.ElectrumLoader
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
@@ -47,7 +49,7 @@ internal fun BankStatements(
     ) {
         Years(
             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
-            years = selectableYears,
+            selectableYears = selectableYears,
             onSelectableYearClick = { onSelectableYearClick(it) }
         )
         // Vertical padding applies above and below, so this spacer is twice the small spacer tall.
@@ -196,13 +198,13 @@ fun ErrorPopup(onDismiss: () -> Unit) {
     // The popup's own dismiss and the primary button both call onDismiss. The caller must clear
     // showErrorPopup there, or the popup is composed again on the next recomposition.
     ElectrumPopup(
-        onDismiss = { onDismiss() },
-        icon = com.jalbenex.monolith.R.drawable.ic_popup_3ds_rejected,
-        title = R.string.bank_statement_not_available_popup_title,
-        description = R.string.bank_statement_not_available_popup_description,
-        actions = {
+        onDismissRequest = { onDismiss() },
+        pictureRes = com.jalbenex.monolith.R.drawable.ic_popup_3ds_rejected,
+        titleRes = R.string.bank_statement_not_available_popup_title,
+        descriptionRes = R.string.bank_statement_not_available_popup_description,
+        buttons = {
             ElectrumPopUpButton(
-                title = stringResource(id = R.string.bank_statement_not_available_popup_cta),
+                text = stringResource(id = R.string.bank_statement_not_available_popup_cta),
                 type = ElectrumPopUpButtonType.Primary
             ) {
                 onDismiss()
@@ -232,7 +234,7 @@ internal fun ProgressDialog() {
             dismissOnClickOutside = false
         ),
         content = {
-            Progress()
+            ElectrumLoader()
         }
     )
 }
@@ -266,7 +268,7 @@ internal fun MonthList(
             items(
                 12
             ) {
-                shimmerItem()
+                InteractiveLineShimmer()
             }
         }
     } else {
@@ -279,7 +281,7 @@ internal fun MonthList(
                 // when isCurrentMonth is true. Otherwise nothing is appended.
                 itemsWithDividers(monthStatements) { monthStatement ->
                     electrumInteractiveLine(
-                        text = stringResource(R.string.bank_statement_clickable_statement_name, monthStatement.monthName, monthStatement.year) + if (monthStatement.isCurrentMonth) {
+                        title = stringResource(R.string.bank_statement_clickable_statement_name, monthStatement.monthName, monthStatement.year) + if (monthStatement.isCurrentMonth) {
                             " ${stringResource(R.string.bank_statement_current_month)}"
                         } else "",
                         endLineStyle = EndLineStyle.Arrow,

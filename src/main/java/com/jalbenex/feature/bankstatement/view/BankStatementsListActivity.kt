@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
@@ -55,7 +56,7 @@ class BankStatementsListActivity : Hilt_BankStatementsListActivity() {
                 val years by viewModel.years.observeAsState()
                 val monthStatements by viewModel.monthStatements.observeAsState()
                 // Passed as a State rather than unwrapped, so the screen reads the value itself.
-                val loading = viewModel.loading.collectAsStateWithLifecycle()
+                val loading = viewModel.statementsLoading.collectAsStateWithLifecycle()
                 val selectedMonth by viewModel.selectedMonth.collectAsStateWithLifecycle()
 
                 val coroutineScope = rememberCoroutineScope()
@@ -88,20 +89,20 @@ class BankStatementsListActivity : Hilt_BankStatementsListActivity() {
                 ElectrumBottomSheet(sheetState = modalSheetState, items = items) {
                     // LiveData holds null until its first emission. It is shown as empty lists and
                     // hidden dialogs until then.
-                    bankStatementsScreen(
-                        headerTitle = getHeaderTitle(),
-                        availableYears = years ?: listOf(),
-                        monthsStatements = monthStatements ?: listOf(),
-                        loading = loading,
-                        onFilterYearClicked = { year -> viewModel.setSelectedYear(year.year) },
-                        onMonthStatementButtonClicked = { monthStatement ->
+                    BankStatementsScreen(
+                        subtitle = getHeaderTitle(),
+                        selectableYears = years ?: listOf(),
+                        monthStatements = monthStatements ?: listOf(),
+                        loadingState = loading,
+                        onSelectableYearClick = { year -> viewModel.setSelectedYear(year.year) },
+                        onMonthStatementClick = { monthStatement ->
                             viewModel.setSelectedMonth(monthStatement)
                             coroutineScope.launch { modalSheetState.show() }
                         },
-                        onBackClicked = { onBackPressed() },
+                        onBackButtonClicked = { onBackPressed() },
                         showProgressDialog = showProgressDialog ?: false,
                         showErrorPopup = showErrorPopup ?: false,
-                        onErrorDismissCta = { viewModel.resetState() }
+                        onDismissError = { viewModel.resetState() }
                     )
                 }
             }

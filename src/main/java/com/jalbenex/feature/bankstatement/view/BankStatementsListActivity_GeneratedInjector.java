@@ -1,6 +1,7 @@
 package com.jalbenex.feature.bankstatement.view;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BankStatementsListActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn({})
+@InstallIn(ActivityComponent.class)
 public interface BankStatementsListActivity_GeneratedInjector {
   void inject(BankStatementsListActivity bankStatementsListActivity);
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.bankstatement.model.SelectableYear
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun Year(
     modifier: Modifier = Modifier,

@@ -43,7 +43,7 @@ class BankStatementsViewModel @Inject constructor(
         savedStateHandle.get<BankStatementsProperties>("PARAM_BANK_STATEMENT_PROPERTIES")
 
     private val loadingFlow = MutableStateFlow(true)
-    val loading: MutableStateFlow<Boolean> = loadingFlow
+    val statementsLoading: MutableStateFlow<Boolean> = loadingFlow
     private var yearStatements = listOf<YearStatements>()
     private val selectedYear = MutableLiveData(now2().year)
     /**
@@ -52,7 +52,7 @@ class BankStatementsViewModel @Inject constructor(
      */
     val years = selectedYear.map { selected ->
         yearStatements.map {
-            it.selectableYear.copy(selected = it.selectableYear.year == selected)
+            it.selectableYear.copy(isSelected = it.selectableYear.year == selected)
         }.reversed()
     }
 
@@ -105,7 +105,7 @@ class BankStatementsViewModel @Inject constructor(
                 statements.add(
                     MonthStatement(
                         localDateTime = itDate,
-                        pending = itDate.year == now.year && itDate.monthOfYear == now.monthOfYear
+                        isCurrentMonth = itDate.year == now.year && itDate.monthOfYear == now.monthOfYear
                     )
                 )
                 // December ends the inner loop before plusMonths can change the year, so the year
@@ -149,15 +149,15 @@ class BankStatementsViewModel @Inject constructor(
                 val file: File? = when (origin) {
                     is BankStatementOrigin.Account -> {
                         if (fileType != null) {
-                            val meansType = MeansType.fromCode(origin.account.code)
+                            val meansType = MeansType.fromCode(origin.account.meansCode)
                             if (meansType != null) {
                                 getBankStatementFile.execute(
                                     GetBankStatementFile.Params(
                                         filename = filename,
-                                        publicId = origin.account.id,
-                                        accountType = BankStatementAccountType.toAccountType(meansType),
-                                        dateFrom = monthStatement.startDate,
-                                        dateTo = monthStatement.endDate,
+                                        accountId = origin.account.id.toString(),
+                                        accountType = BankStatementAccountType.fromMeansType(meansType),
+                                        startDate = monthStatement.startDate,
+                                        endDate = monthStatement.endDate,
                                         fileType = when (fileType) {
                                             BankStatementFileType.PDF -> FileType.PDF
                                             BankStatementFileType.CSV -> FileType.CSV
@@ -165,7 +165,7 @@ class BankStatementsViewModel @Inject constructor(
                                     )
                                 )
                             } else {
-                                logError("Can't generate bank state for emiter type ${origin.account.code}")
+                                logError("Can't generate bank state for emiter type ${origin.account.meansCode}")
                                 null
                             }
                         } else {

@@ -202,7 +202,7 @@ interface BonusTabRepository {
                 val elasticCondition = HistoryElasticSearchCondition.BonusTabTotalWinsAmount
                 // A null at any step of the aggregation chain gives 0f, so a missing aggregation
                 // and zero wins look the same. HTTP errors are still thrown.
-                return service.getTotalWins(buildQuery { addConditions(elasticCondition) }).knownAggs?.userWins?.won?.value
+                return service.searchHistory(buildQuery { addConditions(elasticCondition) }).knownAggs?.userWins?.won?.value
                     ?: 0f
             } catch (e: Throwable) {
                 // 422 has no case here, so it surfaces as GenericHttpError with code 422.

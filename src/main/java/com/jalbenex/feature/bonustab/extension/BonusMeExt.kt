@@ -22,7 +22,7 @@ fun BonusMe.Companion.fromDto(bonusMeDto: BonusMeDto): BonusMe = bonusMeDto.run 
     // The DTO names differ from the model: isOptedOut becomes bonusPrimeOptOut and bonus becomes
     // currentBonus. Referees keep their order, and an empty list gives an empty list.
     BonusMe(
-        bonusPrimeOptOut = isOptedOut,
+        isBonusPrimeOptOut = optedOut,
         currentBonus = bonus,
         missingTransactionCount = missingTransactionCount,
         pendingTransactionCount = pendingTransactionCount,
@@ -35,7 +35,7 @@ fun BonusMe.Companion.fromDto(bonusMeDto: BonusMeDto): BonusMe = bonusMeDto.run 
 
 /** Mapper to map data object entity from [BonusReferee] to [BonusRefereeDO] */
 fun BonusReferee.toEntity(): BonusRefereeDO = BonusRefereeDO(
-    id = memberId,
+    memberId = memberId,
     interest = interest,
     interestRate = interestRate,
     isAboveThreshold = isAboveThreshold,

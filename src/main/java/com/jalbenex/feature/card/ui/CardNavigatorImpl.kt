@@ -1,9 +1,12 @@
 package com.jalbenex.feature.card.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
+import com.github.florent37.inlineactivityresult.InlineActivityResult
+import com.github.florent37.inlineactivityresult.request.RequestFabric
 import com.jalbenex.core.platform.view.dialog.popup.lydiaPopup
 import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.getAppCompatActivity
@@ -85,9 +88,10 @@ class CardNavigatorImpl @Inject constructor(
         activity: BaseActivity,
         createVirtualCardClicked: () -> Unit
     ) {
-        activity.startActivityForResult(
-            intent = activity.intentFor<VirtualCardInterstitialActivity>(),
-            onSuccess = {
+        InlineActivityResult.startForResult(
+            activity,
+            RequestFabric.create(activity.intentFor<VirtualCardInterstitialActivity>(), null),
+            VirtualCardInterstitialResultListener(Activity.RESULT_OK) {
                 createVirtualCardClicked.invoke()
             }
         )
@@ -104,19 +108,20 @@ class CardNavigatorImpl @Inject constructor(
         // forwards onCancel. With both result callbacks null, CardsActivity is started without
         // waiting for a result, and onCancel is ignored.
         if (onResult != null) {
-            context.startActivityForResult(
-                intent = context.intentFor<CardsActivity>(
+            InlineActivityResult.startForResult(
+                context,
+                RequestFabric.create(context.intentFor<CardsActivity>(
                     "PARAM_CARDS_ACTIVITY" to cardsActivityParams
-                ),
-                onSuccess = onResult
+                ), null),
+                LydiaCardResultListener(Activity.RESULT_OK) { card -> card?.let(onResult) }
             )
         } else if (onResultHelpBot != null) {
-            context.startActivityForResult(
-                intent = context.intentFor<CardsActivity>(
+            InlineActivityResult.startForResult(
+                context,
+                RequestFabric.create(context.intentFor<CardsActivity>(
                     "PARAM_CARDS_ACTIVITY" to cardsActivityParams
-                ),
-                onSuccess = onResultHelpBot,
-                onFailed = onCancel,
+                ), null),
+                CardIdResultListener(Activity.RESULT_OK, onResultHelpBot, onCancel)
             )
         } else {
             context.startActivity<CardsActivity>(
@@ -182,7 +187,7 @@ class CardNavigatorImpl @Inject constructor(
 
             is PendingPhysicalLydiaCard -> navigateToPhysicalOrderStatusActivity(
                 context,
-                PCardOrderInfos(isCardRequested = true)
+                PCardOrderInfos(isCustomised = true)
             )
 
             is CreditCard -> {
@@ -248,7 +253,6 @@ class CardNavigatorImpl @Inject constructor(
                                     activity = context,
                                     reason = "order_card",
                                     cardOrderOrigin = CardOrderOrigin.CARD_LIST,
-                                    cardOrderStartReason = cardOrderStartReason
                                 )
                             }
 
@@ -419,10 +423,10 @@ class CardNavigatorImpl @Inject constructor(
     ) {
         ElectrumPopup(
             onDismissRequest = { onDismissRequested() },
-            title = R.string.about_cvv_title,
+            titleRes = R.string.about_cvv_title,
             descriptionRes = R.string.about_cvv,
-            content = {
-                CVVInfoPopupContent(onDismissRequested = onDismissRequested)
+            buttons = {
+                CVVInfoPopupContent(onOk = onDismissRequested)
             }
         )
     }
@@ -437,7 +441,6 @@ class CardNavigatorImpl @Inject constructor(
         lydiaCardV2Navigator.navigateToContactlessInit(
             context = activity,
             source = reason,
-            cardId = cardV2?.cardId,
             contactLessProvider = contactLessProvider,
             cardV2 = cardV2
         )
@@ -489,9 +492,8 @@ class CardNavigatorImpl @Inject constructor(
         ElectrumBottomSheetCustomBuilder(
             activity = context,
             bottomSheetAlignment = BottomSheetAlignment.CENTER,
-            autoDismissOnClick = true,
+            cancelableTouchOutside = true,
             cancelable = true,
-            dismissSheetOnBackPressed = false
         ).apply {
             withTitle(context.getString(R.string.card_list_kyc_bottom_sheet_title))
             withDescription(
@@ -532,7 +534,7 @@ class CardNavigatorImpl @Inject constructor(
         }
         ElectrumBottomSheetNativeBuilder(
             activity = activity,
-            autoDismissOnclick = true,
+            cancelableTouchOutside = true,
             cancelable = true
         ).apply {
             if (appConfig.isLydiaCardEnabled()) {
@@ -591,14 +593,14 @@ class CardNavigatorImpl @Inject constructor(
             addAction(
                 text = activity.getString(AddCardOption.EXTERNAL_CARD.text)
             ) {
-                navigateToAddCreditCard(activity, ExternalCardReason.CARD_LIST_MANUAL_ADD)
+                navigateToAddCreditCard(activity, ExternalCardReason.CARD_LIST_PROFILE)
             }
             // The gift card entry needs both the feature flag and a Lydia plus user.
             if (appConfig.isGiftCardEnabled() && isUserLydiaPlus) {
                 addAction(
                     text = activity.getString(AddCardOption.GIFT_CARD.text)
                 ) {
-                    giftCardNavigator.navigateToAddGiftCard(activity)
+                    giftCardNavigator.navigateToEnterGiftCardFeature(activity)
                 }
             }
             // Empty action: autoDismissOnclick closes the sheet, so cancelling needs no handler.
@@ -606,7 +608,7 @@ class CardNavigatorImpl @Inject constructor(
                 text = activity.getString(com.jalbenex.core.R.string.cancel)
             ) {
             }
-        }.show()
+        }.show5()
     }
 
     @Composable
@@ -618,12 +620,12 @@ class CardNavigatorImpl @Inject constructor(
         // content: positive click or the onFailed path.
         ElectrumPopup(
             onDismissRequest = {},
-            title = R.string.check_holder_name_error_title,
+            titleRes = R.string.check_holder_name_error_title,
             descriptionRes = R.string.check_holder_name_error_message,
-            content = {
+            buttons = {
                 CheckHolderNamePopupContent(
-                    onSuccess = onPositiveClick,
-                    onFailed = onDismissRequested
+                    onConfirm = onPositiveClick,
+                    onCancel = onDismissRequested
                 )
             }
         )

@@ -15,7 +15,7 @@ import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUp
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
-private fun Content(
+internal fun CheckHolderNamePopupContent(
     onConfirm: (holderName: String) -> Unit,
     onCancel: () -> Unit
 ) {
@@ -34,17 +34,17 @@ private fun Content(
         modifier = inputModifier,
         label = stringResource(id = R.string.credit_card_owner),
         hint = stringResource(id = R.string.credit_card_owner_hint),
-        onValueChanged = { holderName.value = it }
+        onTextChange = { holderName.value = it }
     )
     // The gap between the input and the buttons reuses the content padding size.
     Spacer(modifier = defaultModifier.size(ElectrumTheme.spacers.m))
     ElectrumPopUpButton(
-        buttonText = stringResource(id = R.string.ok),
+        text = stringResource(id = R.string.ok),
         type = ElectrumPopUpButtonType.Primary,
         onClick = { onConfirm.invoke(holderName.value) }
     )
     ElectrumPopUpButton(
-        buttonText = stringResource(id = R.string.cancel),
+        text = stringResource(id = R.string.cancel),
         type = ElectrumPopUpButtonType.Secondary,
         onClick = onCancel
     )

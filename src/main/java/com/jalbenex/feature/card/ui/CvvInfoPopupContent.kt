@@ -7,10 +7,10 @@ import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUp
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 
 @Composable
-private fun Content(onOk: () -> Unit) {
+internal fun CVVInfoPopupContent(onOk: () -> Unit) {
     // Shows one default-style OK button whose click goes straight to onOk.
     ElectrumPopUpButton(
-        buttonText = stringResource(id = R.string.ok),
+        text = stringResource(id = R.string.ok),
         type = ElectrumPopUpButtonType.Default,
         onClick = onOk,
     )

@@ -17,8 +17,8 @@ import javax.inject.Singleton
 import org.jetbrains.anko.intentFor
 
 @Singleton
-internal class Card3DSecureNavigatorImpl @Inject constructor() : Card3DSecureNavigator {
-    override fun navigateToCard3DSecure(
+class Card3DSecureNavigatorImpl @Inject constructor() : Card3DSecureNavigator {
+    override fun open(
         context: AppCompatActivity,
         html: String,
         enableAlternativePath: Boolean,

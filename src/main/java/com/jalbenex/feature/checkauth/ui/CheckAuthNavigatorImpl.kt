@@ -38,7 +38,7 @@ class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator {
         partialExtras: Bundle?,
         generateAuthMethodPriorities: Boolean,
         includeBiometry: Boolean,
-        onSuccess: (Intent) -> Unit,
+        onSuccess: (Intent?) -> Unit,
         onFailed: () -> Unit
     ) {
         // Priority is the position in filterOn: [A, B, C] gives A→0, B→1, C→2. A method listed

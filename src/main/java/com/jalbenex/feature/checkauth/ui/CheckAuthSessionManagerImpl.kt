@@ -49,8 +49,8 @@ class CheckAuthSessionManagerImpl @Inject constructor(
     var memberConnected: Boolean? = null
 
     init {
-        observeAuthenticationOnAppOpening.observe(Unit) { authOnAppOpening = it }
-        observeMemberInfo.subscribe(Unit) { memberConnected = it.isPresent }
+        observeAuthenticationOnAppOpening(Unit, onNext = { authOnAppOpening = it })
+        observeMemberInfo.executeWithCallbacks(Unit, onNext = { memberConnected = it.isPresent })
     }
 
     override fun initialize(application: Application) {
@@ -102,7 +102,7 @@ class CheckAuthSessionManagerImpl @Inject constructor(
                 // The else belongs to the inner if, so a member who is not connected gets no
                 // navigation at all.
                 if (isMemberConnected())
-                    if (getAuthenticationOnAppOpening())
+                    if (getAuthenticationOnAppOpening() == true)
                         // Home is opened after either a successful check or a back press.
                         navigateToCheckAuth(activity = activity) { navigateToHome(activity) }
                     else navigateToHome(activity)
@@ -111,7 +111,7 @@ class CheckAuthSessionManagerImpl @Inject constructor(
             // Reached when the ten-minute rule did not apply. Here five minutes, or 300000 ms, is
             // enough, but only when authentication on app opening is on.
             activity.lifecycleScope.launch {
-                if (getAuthenticationOnAppOpening() && System.currentTimeMillis() - lastStopTime > 5L
+                if (getAuthenticationOnAppOpening() == true && System.currentTimeMillis() - lastStopTime > 5L
                         .toDuration(expiryUnit.toDurationUnit()).inWholeMilliseconds
                 ) {
                     // There is no onFinish here, so the user stays on the current screen after
@@ -145,13 +145,11 @@ class CheckAuthSessionManagerImpl @Inject constructor(
         val composeView  = addComposeView(activity)
         checkAuthNavigator.checkAuth(
             activity = activity,
-            isFullScreen = false,
-            isCheckNewFeature = true,
-            onAuthSuccessCallback = {
+            onSuccess = {
                 composeView?.let { view -> removeComposeView(activity, view) }
                 onFinish.invoke()
             },
-            onBackPressed = {
+            onFailed = {
                 composeView?.let { view -> removeComposeView(activity, view) }
                 onFinish.invoke()
             }
@@ -160,10 +158,8 @@ class CheckAuthSessionManagerImpl @Inject constructor(
 
     fun navigateToHome(activity: BaseActivity) {
         homeNavigator.navigateToHome(
-            currentActivity = activity,
-            forceGoTab = false,
-            isNotification = true,
-            flags = 65536
+            context = activity,
+            additionalFlags = 65536
         )
     }
 

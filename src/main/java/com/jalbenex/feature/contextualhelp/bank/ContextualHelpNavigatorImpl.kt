@@ -22,7 +22,7 @@ class ContextualHelpNavigatorImpl @Inject constructor() : ContextualHelpNavigato
                         amount = amount.orEmpty(),
                         receiverName = receiverName.orEmpty(),
                         date = date.orEmpty(),
-                        key = transactionType.orEmpty(),
+                        transactionType = transactionType.orEmpty(),
                         dynamicFilters = if (isPending) listOf(ArticlesDynamicFilter.IS_PENDING.value) else emptyList()
                 )
         )

@@ -56,9 +56,9 @@ data class CountryPhone(
 
         fun fromDto(countryDto: CountryDto) = CountryPhone(
             iso = countryDto.isoCode,
-            prefix = countryDto.phonePrefix,
+            prefix = countryDto.prefix,
             flagURL = countryDto.flagURL,
-            name = countryDto.countryName,
+            name = countryDto.name,
             tags = countryDto.tags
         )
 

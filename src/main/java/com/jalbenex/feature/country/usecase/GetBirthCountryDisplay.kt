@@ -17,7 +17,7 @@ class GetBirthCountryDisplay @Inject constructor(
   @ApplicationContext private val context: Context,
   @Local private val repository: MemberRepository
 ) : SingleUseCase<Unit, CountryDisplay?>() {
-  override suspend fun buildCoroutineUseCase(params: Unit): CountryDisplay? {
+  override suspend fun execute(params: Unit): CountryDisplay? {
     // The member is read from the repository bound with the @Local qualifier.
     val member = repository.fetchMember()
     // With no stored member a null code is passed on; the return type allows a null display.

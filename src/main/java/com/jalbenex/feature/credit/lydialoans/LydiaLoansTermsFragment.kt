@@ -47,12 +47,12 @@ class LydiaLoansTermsFragment :
         // The terms link is rendered inside the checkbox text, and no parts are bolded.
         binding.termsCheckboxContainer.setText(
             text = getString(R.string.lydia_loans_terms_text),
-            boldParts = emptyArray(),
+            links = emptyArray(),
             additionalLinks =
                 listOf(
                     CheckboxFormView.AdditionnalLink(
-                        markdownTitle = getString(R.string.lydia_loans_terms_link_title),
-                        url = getString(R.string.lydia_loans_terms_link),
+                        text = getString(R.string.lydia_loans_terms_link_title),
+                        link = getString(R.string.lydia_loans_terms_link),
                     ),
                 ),
         )
@@ -65,7 +65,7 @@ class LydiaLoansTermsFragment :
     ) {
         // Tracking, the callback and dismissal run only when the box is checked; otherwise the
         // checkbox shakes and the sheet stays open.
-        if (binding.termsCheckboxContainer.isChecked()) {
+        if (binding.termsCheckboxContainer.isCheckboxChecked()) {
             instantLoanEvenTracker.track(InstantLoanEvent.LydiaLoanTermsAccepted)
             onTermsAccepted()
             dismiss()

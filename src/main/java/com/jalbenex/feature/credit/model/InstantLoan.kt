@@ -24,7 +24,7 @@ data class InstantLoan(
     companion object {
         fun fromDto(dto: InstantLoanDto) = InstantLoan(
             dto.installments.map { InstantLoanInstallment.fromDto(it) },
-            InstantLoanBalance.fromDto(dto.instantLoanInformation),
+            InstantLoanBalance.fromDto(dto.instantLoanBalance),
             dto.id,
             InstantLoanProvider.fromLabel(dto.provider),
             dto.reference,

@@ -93,7 +93,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
             .mapIndexed { index, account ->
                 CreditLineIbanView(
                     formattedIban = account.iban?.formattedIban ?: "",
-                    displayName = account.displayName,
+                    bankName = account.displayName,
                     isChecked = index == 0 || mutableAccounts.count() == 1,
                     iban = account.iban?.iban ?: "",
                 )
@@ -181,7 +181,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
         val accounts = selectableBankAccounts.value ?: return
         // The items are mutated in place so exactly one, matched by account id, stays checked.
         accounts.map { creditLineSelectableBankAccount ->
-            creditLineSelectableBankAccount.checked =
+            creditLineSelectableBankAccount.isChecked =
                 selectableBankAccount.account.id == creditLineSelectableBankAccount.account.id
         }
 
@@ -193,7 +193,7 @@ class CreditLineBankConnectionViewModel @Inject constructor(
         // Does nothing until the IBAN list has loaded successfully.
         val ibanViewList = (ibanViewsResult.value as? Success<*>)?.data as? List<CreditLineIbanView> ?: return
         ibanViewList.map { ibanView ->
-            ibanView.checked = ibanView.formattedIban == creditLineIbanView.formattedIban
+            ibanView.isChecked = ibanView.formattedIban == creditLineIbanView.formattedIban
         }
         // A non-empty ibanViews makes the combined source return this list unchanged, keeping the
         // chosen IBAN.

@@ -288,9 +288,9 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
                 }
             }
         )
-        creditLineObserveImpl(
-            params = CreditLineObserve.Params(creditLineType),
-            into = submitResultMutable
+        creditLineObserveImpl.runUseCase(
+            CreditLineObserve.Params(creditLineType),
+            submitResultMutable
         )
         // Express loans never run the remediation check, so kycRemediationState gets no value from
         // this view model.
@@ -302,7 +302,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
         // flowOn moves only the upstream work to IO; collection stays on viewModelScope's main
         // dispatcher, which is why value can be set directly.
         viewModelScope.launch {
-            requestObserveUseCase(CreditLineRequestObserve.Params(creditLineType))
+            requestObserveUseCase.execute(CreditLineRequestObserve.Params(creditLineType))
                 .flowOn(Dispatchers.IO).collect {
                     requestMutable.value = Result.Success(it)
                 }
@@ -357,7 +357,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
     }
 
     fun checkKycRemediation() {
-        checkRemediationUseCase(FloaPersona(), remediationMutable)
+        checkRemediationUseCase.runUseCase(FloaPersona(), remediationMutable)
     }
 
     fun loadContract() {
@@ -425,11 +425,11 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
                 familiarWithCreditRate = questions.value
                     ?.filterIsInstance<ACPRKnowledgeView.ACPRKnowledgeAboutRateView>()
                     ?.firstOrNull()
-                    ?.isKnowledgeAcquired == true,
+                    ?.knowledgeAcquired == true,
                 familiarWithCredit = questions.value
                     ?.filterIsInstance<ACPRKnowledgeView.ACPRKnowledgeAboutCreditView>()
                     ?.firstOrNull()
-                    ?.isKnowledgeAcquired == true
+                    ?.knowledgeAcquired == true
             ).let { acprResponse ->
                 postACPRResponseState(
                     acprResponse,

@@ -7,5 +7,5 @@ import com.jalbenex.feature.kyc.api.domain.model.RemediationPersona
  * and equals the others.
  */
 data class FloaPersona(private val slug: String = "floa") : RemediationPersona {
-    override fun getPersonaName() = slug
+    override val personaName: String get() = slug
 }

@@ -36,10 +36,9 @@ internal class CreditLineInstallmentViewModel @Inject constructor(
    */
   private fun buildMonthlyView(dateInstallments: List<CreditLineMonthlyInstallment>) = dateInstallments.firstOrNull()?.nextScheduleDate?.let { scheduleDate ->
 
-    val today = now2().u()
-    val view = CreditLineMonthlyInstallmentView(scheduleDate)
+    val today = now2().year
     // A view can end up with no installments if none match on both date checks.
-    view.installments.addAll(dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.t() == scheduleDate.t() && it.date.l() == today })
+    val view = CreditLineMonthlyInstallmentView(scheduleDate, dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.monthOfYear == scheduleDate.monthOfYear && it.date.year == today })
     view
   }
 

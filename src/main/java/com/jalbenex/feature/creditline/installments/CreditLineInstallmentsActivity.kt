@@ -50,9 +50,9 @@ internal class CreditLineInstallmentsActivity : Hilt_CreditLineInstallmentsActiv
 
   private fun createSectionItem(stringOrResId: Int) =
     SectionItem(
-      value = stringOrResId.styledOrPlain(),
-      paddingTopPx = dpToPixelsInt(6),
-      paddingRightPx = dpToPixelsInt(6),
-      paddingBottomPx = dpToPixelsInt(6),
+      title = stringOrResId.styledOrPlain(),
+      paddingTop = dpToPixelsInt(6),
+      paddingRight = dpToPixelsInt(6),
+      paddingBottom = dpToPixelsInt(6),
     )
 }

@@ -62,7 +62,7 @@ class CreditLineImpl(
                 status = CreditLineEligibilityStatus.fromLabel(dto.status),
                 updatedAt = dto.updatedAt,
                 monthlyInstallments =
-                    dto.fundings?.map {
+                    dto.monthlyInstallments?.map {
                         CreditLineMonthlyInstallmentImpl.fromDto(it)
                     },
                 type = CreditLineType.fromTag(dto.type),

@@ -17,7 +17,7 @@ data class CreditLineMonthlyInstallmentImpl(override val remainingAmount: Float,
         fun fromDto(dto : CreditLineMonthlyInstallmentDto) : CreditLineMonthlyInstallmentImpl = CreditLineMonthlyInstallmentImpl(dto.remainingAmount,
             dto.nextScheduleDate,
             dto.nextMonthlyAmount,
-            dto.installments.mapIndexed { index, creditLineInstallmentDto -> CreditLineInstallmentImpl(creditLineInstallmentDto, index, dto.installments.size) }
+            dto.installments.mapIndexed { index, creditLineInstallmentDto -> CreditLineInstallmentImpl.fromDto(creditLineInstallmentDto, index, dto.installments.size) }
         )
     }
 }

@@ -49,7 +49,7 @@ data class CreditLineRequest(
                 ownerStatus = entity.ownerStatus,
                 profession = entity.profession,
                 zipcode = entity.zipCode,
-                tosAccepted = entity.isTosAccepted,
+                tosAccepted = entity.tosAccepted,
                 type = CreditLineType.fromTag(entity.type),
                 memberId = entity.memberId
             )

@@ -32,7 +32,7 @@ class CreditLineProcessingActivity : Hilt_CreditLineProcessingActivity() {
         setContentView(binding.root)
 
         setupHeader()
-        val hasNotificationPermission = hasNotificationPermission(this)
+        val hasNotificationPermission = this.hasNotificationPermission
         // The composition is disposed when the view tree's lifecycle is destroyed, not when the
         // view detaches.
         with(binding.composeView) {
@@ -66,7 +66,7 @@ class CreditLineProcessingActivity : Hilt_CreditLineProcessingActivity() {
      * Needs binding, so it must run after setContentView.
      */
     fun setupHeader() {
-        clearTitleLayout()
+        clearTitle()
         binding.root.layoutHeader.hide()
         binding.root.setHeaderDescription(null)
     }

@@ -24,7 +24,7 @@ class CreditLineCompleteDocumentsActivity : Hilt_CreditLineCompleteDocumentsActi
      * Injected by Hilt during super.onCreate, so it is set before the click handler can run.
      */
     @Inject
-    lateinit var navigator: CreditLineNavigator
+    lateinit var creditLineNavigator: CreditLineNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +42,9 @@ class CreditLineCompleteDocumentsActivity : Hilt_CreditLineCompleteDocumentsActi
                     ElectrumInformationMessageInFlow(
                         title = stringResource(com.jalbenex.core.R.string.my_loans_send_documents_title),
                         subtitle = stringResource(com.jalbenex.core.R.string.my_loans_send_documents_subtitle),
-                        action = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain(
-                            label = stringResource(com.jalbenex.core.R.string.my_loans_send_documents_button),
-                            onClick = { navigator.openCreditLineOnboarding(this@CreditLineCompleteDocumentsActivity) },
+                        mainActionState = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain(
+                            buttonText = stringResource(com.jalbenex.core.R.string.my_loans_send_documents_button),
+                            onClick = { creditLineNavigator.openCreditLineOnboarding(this@CreditLineCompleteDocumentsActivity) },
                         )
                     )
                 }

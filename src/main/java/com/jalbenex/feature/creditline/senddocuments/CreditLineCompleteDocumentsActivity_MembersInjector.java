@@ -14,9 +14,9 @@ public final class CreditLineCompleteDocumentsActivity_MembersInjector implement
   /**
    * Assigns the field directly, so navigator must stay non-private and writable from this package.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.senddocuments.CreditLineCompleteDocumentsActivity.creditLineNavigator")
   public static void injectNavigator(CreditLineCompleteDocumentsActivity instance,
       CreditLineNavigator navigator) {
-    instance.navigator = navigator;
+    instance.creditLineNavigator = navigator;
   }
 }

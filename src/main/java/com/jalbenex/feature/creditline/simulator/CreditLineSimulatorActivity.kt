@@ -58,7 +58,7 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
             it.getDataOrNull()?.let(::showSimulation)
             setLoading(it.isLoading)
         }
-        binding.simulatorCallout.setOnUpgradeClickListener(::onUpgradeClick)
+        binding.simulatorCallOut.setOnUpgradeClickListener(::onUpgradeClick)
     }
 
     private fun onSubmitClick(view: View) {
@@ -107,7 +107,7 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
     fun showSimulation(simulation: CreditLineSimulation) {
         with(binding.simulatorResult) {
             showResult(
-                MappingManager.getFloatAsAmountString(simulation.percentageRate),
+                MappingManager.formatAmountDecimal(simulation.percentageRate),
                 MappingManager.formatWithCurrency(simulation.totalAmountDue),
                 MappingManager.formatWithCurrency(simulation.monthlyAmount),
                 MappingManager.formatWithCurrency(simulation.creditCost),
@@ -140,7 +140,7 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
             val name = getString(it.dropDownInputOptionResId, it.maturity)
             DropdownForm.Entry<CreditLineMaturity>(
                 id = it,
-                desc = name.toTextOf(),
+                title = name.toTextOf(),
             )
         }
         dropdownForm = DropdownForm(
@@ -158,7 +158,7 @@ internal class CreditLineSimulatorActivity : Hilt_CreditLineSimulatorActivity() 
             getString(
                 it.errorMessageResId,
                 it.maturity,
-                MappingManager.formatWithCurrency(it.minimumInstallment),
+                MappingManager.formatWithCurrency(it.minimumInstallment.toFloat()),
             )
         }
         popup.addTitle(title = maturity.toTextOf())

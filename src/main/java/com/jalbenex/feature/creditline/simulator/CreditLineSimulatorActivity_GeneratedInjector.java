@@ -1,15 +1,16 @@
 package com.jalbenex.feature.creditline.simulator;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point the component implements so this activity can receive its injected fields.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CreditLineSimulatorActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface CreditLineSimulatorActivity_GeneratedInjector {
   void inject(CreditLineSimulatorActivity activity);
 }

@@ -15,7 +15,7 @@ public final class CreditLineSimulatorActivity_MembersInjector implements Member
    * Assigns the field directly, so creditLineEventTracker must stay non-private and writable from
    * this package.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.simulator.CreditLineSimulatorActivity.creditLineEventTracker")
   public static void injectTracker(CreditLineSimulatorActivity instance,
       CreditLineEventTracker tracker) {
     instance.creditLineEventTracker = tracker;

@@ -23,9 +23,9 @@ internal class CreditLineSimulatorViewModel @Inject constructor(
         // Loading is stored before the use case starts, so the activity shows the shimmer before
         // any result is written to the same LiveData.
         mutableSimulationResult.postValue(Result.Loading)
-        simulationSubmit(
-            params = CreditLineSimulationSubmit.Params(amount = amount, maturity = maturity.maturity),
-            liveData = mutableSimulationResult
+        simulationSubmit.runUseCase(
+            CreditLineSimulationSubmit.Params(amount = amount, type = maturity.maturity),
+            mutableSimulationResult
         )
     }
 }

@@ -17,7 +17,6 @@ class CreditLineObserveImpl @Inject constructor(
     override fun buildFlowable(params: CreditLineObserve.Params?): Flowable<CreditLine> {
         return localRepository
             .observeCreditLine(checkNotNull(params).creditLineType)
-            .toFlowable()
             .map { it }
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Named
 class CreditLineRequestObserve @Inject constructor(
     @Named("local")
     private val creditLinePrivateRepository: CreditLineRepository
-) : FlowableUseCase<CreditLineRequest, CreditLineRequestObserve.Params>() {
+) : FlowableUseCase<CreditLineRequestObserve.Params, CreditLineRequest>() {
 
     /**
      * This use case is coroutine-based, unlike the Rx ones beside it. It returns the local

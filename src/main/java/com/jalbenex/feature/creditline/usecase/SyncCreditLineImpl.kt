@@ -23,7 +23,7 @@ class SyncCreditLineImpl @Inject constructor(
 ) : SyncUseCase() {
     override val feature: SyncFeature = SyncFeature.CREDIT_LINE
     override suspend fun doSync() {
-        val creditLineStatus: Optional<CreditLineImpl> = networkRepository.getCreditLineStatus().blockingFirst()
+        val creditLineStatus: Optional<CreditLineImpl> = networkRepository.getCreditLineStatus().blockingGet()
         // The registration-started flag is cleared only for a present CREDIT_LINE status that is
         // no longer waiting for signature; otherwise it keeps its value.
         if (creditLineStatus.isPresent && creditLineStatus.get().status != CreditLineEligibilityStatus.WAITING_FOR_SIGNATURE

@@ -17,7 +17,7 @@ class DeleteAccount @Inject constructor(
     override suspend fun execute(params: Params) {
         val request = params.reason.toDeleteAccountReasonValuesRequest()
         repository.deleteAccount(
-            reasonValues = request,
+            reason = request,
             explanation = params.explanation
         )
     }

@@ -50,7 +50,7 @@ sealed class DiscoverItem {
                 deepLink = brickDO.deepLink,
                 partnerLogoUrl = brickDO.partnerLogoUrl,
                 isNew = brickDO.isNew,
-                mostUsed = brickDO.isMostUsed,
+                mostUsed = brickDO.mostUsed,
                 titleKey = brickDO.titleKey,
                 detailTitleKey = brickDO.detailTitleKey,
                 detailDescriptionKey = brickDO.detailDescriptionKey,
@@ -125,7 +125,7 @@ sealed class DiscoverItem {
          */
         fun toInterstitialItem() = interstitial?.let {
             DiscoverInterstitialItem(
-                id = slug,
+                slug = slug,
                 titleKey = it.titleKey,
                 descriptionKey = it.descriptionKey,
                 bonusKey = it.bonusKey,
@@ -134,8 +134,8 @@ sealed class DiscoverItem {
                 defaultLinkKey = it.defaultLinkKey,
                 dataSharingLinkKey = it.dataSharingLinkKey,
                 dataSharingManualLinkKey = it.dataSharingManualLinkKey,
-                brickGuidePageKey = it.manualLinkKey,
-                slug = it.universeSlug,
+                manualLinkKey = it.manualLinkKey,
+                universeSlug = it.universeSlug,
             )
         }
 
@@ -186,19 +186,19 @@ sealed class DiscoverItem {
                     slug = slug,
                     titleKey = PropertyMapper.INTERSTITIAL_TITLE(
                         slug = slug,
-                        enabled = interstitialDto.showTitle,
+                        enabled = interstitialDto.title,
                     ),
                     descriptionKey = PropertyMapper.INTERSTITIAL_DESCRIPTION(
                         slug = slug,
-                        enabled = interstitialDto.showDescription,
+                        enabled = interstitialDto.description,
                     ),
                     bonusKey = PropertyMapper.INTERSTITIAL_BONUS(
                         slug = slug,
-                        enabled = interstitialDto.showBonus,
+                        enabled = interstitialDto.bonus,
                     ),
                     advantagesKey = PropertyMapper.INTERSTITIAL_ADVANTAGES(
                         slug = slug,
-                        enabled = interstitialDto.showAdvantages,
+                        enabled = interstitialDto.advantages,
                     ),
                     partnerLogoUrl = buildAssetUrl(uuid = interstitialDto.partnerLogo),
                     defaultLinkKey = PropertyMapper.INTERSTITIAL_DEFAULT_LINK(
@@ -215,7 +215,7 @@ sealed class DiscoverItem {
                     ),
                     manualLinkKey = PropertyMapper.INTERSTITIAL_MANUAL_LINK(
                         slug = slug,
-                        enabled = interstitialDto.showManualLink,
+                        enabled = interstitialDto.manualLink,
                     ),
                     universeSlug = universeSlug,
                 )
@@ -286,15 +286,15 @@ sealed class DiscoverItem {
                 order = discoverUniverseDto.order,
                 titleKey = PropertyMapper.UNIVERSE_TITLE(
                     slug = discoverUniverseDto.slug,
-                    enabled = discoverUniverseDto.showTitle,
+                    enabled = discoverUniverseDto.title,
                 ),
                 descriptionKey = PropertyMapper.UNIVERSE_DESCRIPTION(
                     slug = discoverUniverseDto.slug,
-                    enabled = discoverUniverseDto.showDescription,
+                    enabled = discoverUniverseDto.description,
                 ),
                 manualLinkKey = PropertyMapper.UNIVERSE_MANUAL_LINK(
                     slug = discoverUniverseDto.slug,
-                    enabled = discoverUniverseDto.showManualLink,
+                    enabled = discoverUniverseDto.manualLink,
                 ),
                 coverImageUrl = buildAssetUrl(uuid = discoverUniverseDto.coverImageUuid),
                 universeItems = discoverUniverseDto.bricks.orEmpty()

@@ -16,7 +16,7 @@ class GetDiscoverUniverseItemUseCase @Inject constructor(
      * empty list rather than an error.
      */
     override fun buildUseCaseObservable(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
-        return localDiscoveryRepository.a()
+        return localDiscoveryRepository.observeDiscoverUniverses()
             .take(1).single(emptyList())
     }
 }

@@ -16,6 +16,6 @@ class ObserveDiscoveryUniverseItemUseCase @Inject constructor(
      * reaches the subscriber.
      */
     override fun buildFlowable(params: Unit?): Flowable<List<DiscoverItem.DiscoverUniverseItem>> {
-        return localDiscoveryRepository.a()
+        return localDiscoveryRepository.observeDiscoverUniverses()
     }
 }

@@ -20,13 +20,13 @@ class SyncDiscoverUniverseUseCase @Inject constructor(
     override fun buildUseCaseObservable(params: Unit?): Single<List<DiscoverItem.DiscoverUniverseItem>> {
         // Bricks are filtered before empty universes are dropped. A universe with three bricks,
         // none enabled, is removed entirely.
-        return networkDiscoverRepository.c()
+        return networkDiscoverRepository.getDiscoverUniverses()
             .map { discoverUniverseItems ->
                 discoverUniverseItems
                     .map { it.copy(universeItems = it.universeItems.filter { isBrickFlipped(it) }) }
                     .filter { it.universeItems.isNotEmpty() }
             }
-            .flatMap { localDiscoverRepository.b(it).toSingleDefault(it) }
+            .flatMap { localDiscoverRepository.saveUniverses(it).toSingleDefault(it) }
     }
 
     // A brick is kept when its slug, plain or prefixed with "discover_", is enabled.

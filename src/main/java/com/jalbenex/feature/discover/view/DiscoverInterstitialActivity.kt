@@ -105,8 +105,8 @@ class DiscoverInterstitialActivity : Hilt_DiscoverInterstitialActivity() {
         ) = with(activity) {
             // Navigation happens before the CTA click is tracked.
             navigator
-                .discover
-                .openInterstitial(this, discoverInterstitialItem)
+                .discoverNavigator
+                .navigateFromInterstitial(this, discoverInterstitialItem)
 
             discoverTracker.trackInterstitialCtaClicked(
                 interstitialSlug = discoverInterstitialItem.slug,
@@ -120,7 +120,7 @@ class DiscoverInterstitialActivity : Hilt_DiscoverInterstitialActivity() {
             view: View
         ) = with(activity) {
             openWebView(
-                getRequiredStringResource(discoverInterstitialItem.manualLinkKey)
+                getRequiredStringResource(discoverInterstitialItem.manualLinkKey.orEmpty())
             )
             discoverTracker.trackKnowMore(slug = discoverInterstitialItem.slug)
         }

@@ -92,14 +92,14 @@ class DiscoverUniverseActivity : Hilt_DiscoverUniverseActivity() {
             ))
 
         binding.backgroundLayout.setHeaderDescriptionBackgroundBlur(
-            blurEnabled = true,
-            cornerRadius = SPACING
+            isVisible = true,
+            radiusDp = SPACING
         )
 
         binding.universeHeader.description.text =
             getStringResourceOrFallbackDefaults(universeItem.descriptionKey)
 
-        binding.universeHeader.knowMore.setOnClickListener {
+        binding.universeHeader.knowMoreCta.setOnClickListener {
             onUniverseActionClicked(universeItem, it)
         }
         // Keeps the first child and removes bricks from an earlier emission, so a new value does
@@ -139,7 +139,7 @@ class DiscoverUniverseActivity : Hilt_DiscoverUniverseActivity() {
             interstitialSlug = item.toInterstitialItem()?.slug
         )
 
-        navigator.discover.openDiscoverItem(this, item)
+        navigator.discoverNavigator.openItem(this, item)
     }
 
     companion object {

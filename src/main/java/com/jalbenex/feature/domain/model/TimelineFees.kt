@@ -28,7 +28,7 @@ data class TimelineFees(
         // fees is never null here: map always returns a list, even for an empty actionFee.
         fun fromDto(timelineFeesDto: TimelineFeesDto) = TimelineFees(
             timelineFeesDto.dateStart,
-            timelineFeesDto.actionFee.map { Fee.fromDto(it) }
+            timelineFeesDto.feesDto.map { Fee.fromDto(it) }
         )
     }
 }

@@ -18,7 +18,7 @@ class GetFeesPDF @Inject constructor(
      * zero included, is passed through unchanged.
      */
     override fun buildUseCaseObservable(params: Int?): Single<Optional<File>> {
-        return params?.let { limitRepository.getBillingFile(accountId = it) }
+        return params?.let { limitRepository.getBillingFile(billingId = it) }
             ?: Single.just(Optional.absent())
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Named
 
 class SyncLimits @Inject constructor(@Named("local") private val localLimitRepository: LimitRepository,
                                      @Named("network") private val networkLimitRepository: LimitRepository) : SyncUseCase() {
-    override fun getFeature(): SyncFeature = SyncFeature.LIMITS
+    override val feature: SyncFeature = SyncFeature.LIMITS
 
     /**
      * The network fetch runs first, so if it throws, nothing is saved locally. await suspends

@@ -7,8 +7,8 @@ import com.jalbenex.core.platform.util.MappingManager
  * MappingManager. Unused ones return storeName unchanged, including null.
  */
 fun GiftCardReceipt.formatStoreName(): String? {
-    return when (getIsUsed()) {
-        true -> "$storeName ${MappingManager.formatEuro(getAmountPaid())}"
+    return when (isUsed) {
+        true -> "$storeName ${MappingManager.formatEuro(amountPaid)}"
         false -> storeName
     }
 }

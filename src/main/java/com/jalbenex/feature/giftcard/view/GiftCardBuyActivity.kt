@@ -103,7 +103,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
                     BuyGiftCard.Params(
                         id = giftCardOffers.id,
                         amount = giftCard.amount,
-                        initialCouponAmount = giftCardOffers.initialCouponAmount,
+                        initialAmount = giftCardOffers.initialCouponAmount,
                         debitedAmount = giftCard.debitedAmount,
                         paymentSource = paymentSource
                     ),
@@ -123,9 +123,8 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
                         toast.show()
                         navigator.giftCardNavigator.navigateToGiftCardReceipt(
                             activity = this,
-                            receipt = receipt!!,
-                            showCircleAnimation = true,
-                            isInfoButtonEnabled = true
+                            giftCardReceipt = receipt!!,
+                            fromPurchaseFlow = true
                         )
                     }
                 )
@@ -156,7 +155,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
             // When PARAM_SECURITY is true, the purchase waits for re-authentication and resumes in
             // onActivityResult.
             if (intent.getBooleanExtra("PARAM_SECURITY", false)) {
-                val intent = navigator.checkAuthNavigator.checkAuth(this)
+                val intent = navigator.checkAuthNavigator.intentToCheckAuth(this)
                 startActivityForResult(intent, 0)
             } else {
                 buy()
@@ -204,7 +203,7 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
     }
 
     private fun bindGiftCard(giftCard: GiftCard) {
-        binding.cardTitle.text = MappingManager.formatWholeUserCurrency(this, giftCard.amount)
+        binding.activityGiftCardBuyCardTitle.text = MappingManager.formatWholeUserCurrency(this, giftCard.amount)
         // Cashback takes priority over discount. If both are zero or less, the text is still set
         // but the view is hidden.
         if(giftCard.cashback>0){
@@ -237,15 +236,15 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
     }
 
     private fun loadBackground(offers: GiftCardOffers) {
-        Picasso.get().load(offers.imageUrl).into(object : Target {
+        Picasso.get().load(offers.logo).into(object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
-                binding.cardLogo.setImageBitmap(bitmap)
+                binding.activityGiftCardBuyCardLogo.setImageBitmap(bitmap)
                 // Palette generation is asynchronous. With no palette, the card keeps its layout
                 // background colour.
                 Palette.from(bitmap).generate { colors ->
                     colors?.let {
                         val bg = it.getLightVibrantColor(it.getDarkMutedColor(it.getVibrantColor(ContextCompat.getColor(this@GiftCardBuyActivity, designsystemR.color.text_primary))))
-                        binding.card.setCardBackgroundColor(bg)
+                        binding.activityGiftCardBuyCard.setCardBackgroundColor(bg)
                     }
                 }
             }

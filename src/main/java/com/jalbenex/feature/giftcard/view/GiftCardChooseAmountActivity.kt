@@ -32,6 +32,6 @@ class GiftCardChooseAmountActivity : Hilt_GiftCardChooseAmountActivity() {
                     )
                 )
             )
-            .j()
+            .commit()
     }
 }

@@ -75,15 +75,15 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
         if (account != null) {
             paymentSourceFragment.preSelectPaymentSource(account!!.emitterType, account!!.emitterId, amount)
         } else {
-            paymentSourceFragment.canCover(amount)
+            paymentSourceFragment.autoSelectPaymentSource(amount)
         }
     }
 
     private fun initPartnerRecycler() {
         offersAdapter = GiftCardOffersAdapter()
-        offersAdapter.setFooterClickListener { binding.amountCard.performClick() }
-        binding.recycler.adapter = offersAdapter
-        binding.recycler.layoutManager = LinearLayoutManager(this)
+        offersAdapter.footerClickListener = { binding.giftCardChooseOfferAmountCard.performClick() }
+        binding.giftCardChooseOfferRecycler.adapter = offersAdapter
+        binding.giftCardChooseOfferRecycler.layoutManager = LinearLayoutManager(this)
         showShimmer()
         offersAdapter.setOnItemClickListener { _, item ->
             if (validateSelectedSource()) return@setOnItemClickListener
@@ -100,41 +100,41 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
                         // With a single offer the offer-selection screen is skipped and that offer
                         // is used directly.
                         if (partner.offers.size == 1) {
-                            trackGiftCardEvent("giftcard_bonus_selected", partner.offers[0].debitedAmount, partner.offers[0].amount, partner.storeName)
+                            trackGiftCardEvent("giftcard_bonus_selected", partner.offers[0].debitedAmount.toFloat(), partner.offers[0].amount, partner.storeName)
                             // A matching store goes to the cashback flow with the chosen amount
                             // instead of a gift card purchase.
                             if (partner.isStoreNameMatch) {
                                 cashbackNavigator.openCashbackWithAmount(
                                     activity = this,
-                                    chosenAmount = amount,
-                                    source = paymentSourceFragment.selectedPaymentSource,
+                                    amount = amount,
+                                    paymentSource = paymentSourceFragment.selectedPaymentSource,
                                 )
                             } else {
-                                navigator.giftCard().navigateToGiftCardReceiptOrPurchase(
-                                    activity = this,
-                                    offers = partner,
+                                navigator.giftCardNavigator.navigateToPurchaseGiftCard(
+                                    context = this,
+                                    partnerOffers = partner,
                                     offer = partner.offers[0],
-                                    source = paymentSourceFragment.selectedPaymentSource!!,
+                                    paymentSource = paymentSourceFragment.selectedPaymentSource!!,
                                     reason = intent.getStringExtra("reason"),
-                                    requestId = intent.getStringExtra("Source"),
-                                    requireSecurity = isSecurityRequired
+                                    source = intent.getStringExtra("Source"),
+                                    askForPinCode = isSecurityRequired
                                 )
                             }
                         } else {
-                            navigator.giftCard().navigateToOfferSelection(
+                            navigator.giftCardNavigator.navigateToOfferSelection(
                                 this,
                                 partner,
                             ) { offer ->
 
-                                trackGiftCardEvent("giftcard_bonus_selected", offer.debitedAmount, offer.amount, partner.storeName)
-                                navigator.giftCard().navigateToGiftCardReceiptOrPurchase(
-                                    activity = this,
-                                    offers = partner,
+                                trackGiftCardEvent("giftcard_bonus_selected", offer.debitedAmount.toFloat(), offer.amount, partner.storeName)
+                                navigator.giftCardNavigator.navigateToPurchaseGiftCard(
+                                    context = this,
+                                    partnerOffers = partner,
                                     offer = offer,
-                                    source = paymentSourceFragment.selectedPaymentSource!!,
+                                    paymentSource = paymentSourceFragment.selectedPaymentSource!!,
                                     reason = intent.getStringExtra("reason"),
-                                    requestId = intent.getStringExtra("Source"),
-                                    requireSecurity = isSecurityRequired
+                                    source = intent.getStringExtra("Source"),
+                                    askForPinCode = isSecurityRequired
                                 )
                             }
                         }
@@ -157,12 +157,12 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     private fun showShimmer() {
         // Posting waits for layout so the recycler has a measured height. It also runs after
         // onCreate has assigned offersAdapter.
-        binding.card.post {
+        binding.giftCardChooseOfferCard.post {
             // The row count is worked out once from the recycler's height, e.g. 600px / 120px
             // (60dp at density 2) = 5 rows. It is then cached, so later calls reuse it even after
             // the list is filled.
             shimmerCount = if (shimmerCount == 0) {
-                (binding.recycler.height / dpToPixels(60f)).toInt()
+                (binding.giftCardChooseOfferRecycler.height / dpToPixels(60f)).toInt()
             } else shimmerCount
 
             offersAdapter.setItems((0 until shimmerCount).map {
@@ -181,7 +181,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
         if (source != null) {
             when (source) {
                 is AccountPaymentSource -> {
-                    if (MappingManager.getAmountAsFloat(text) <= source.balance) {
+                    if (MappingManager.parseAmount(text) <= source.balance) {
                         return false
                     }
                 }
@@ -193,18 +193,18 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     }
 
     private fun showCreditCardPopup() {
-        navigator.giftCard().navigateToCardDenial(this, false) {
-            paymentSourceFragment.openPaymentSourceSelection()
+        navigator.giftCardNavigator.navigateToCardDenial(this, false) {
+            paymentSourceFragment.layout.showBottomSheetDialog()
         }
     }
 
     private fun setupPaymentSourceFragment() {
         paymentSourceFragment = PaymentSourceFragment.create(this)
         paymentSourceFragment.params = paymentSourceFragment.params.copy(
-            isAddCardEnabled = false,
-            isCreditCardSelectionEnabled = true,
+            canAddCreditCards = false,
+            displayCreditCards = true,
             designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
-            isBalanceVisible = true
+            displayPaymentSourceBalance = true
         )
         supportFragmentManager.beginTransaction()
             .replace(
@@ -231,7 +231,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     }
 
     private fun initAmountEdition() {
-        binding.amountCard.setOnClickListener {
+        binding.giftCardChooseOfferAmountCard.setOnClickListener {
             binding.giftCardChooseOfferAmount.visibility = View.GONE
             binding.giftCardChooseOfferAmountEdit.visibility = View.VISIBLE
             binding.giftCardChooseOfferAmountEdit.requestFocus()
@@ -285,7 +285,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
             false
         }
 
-        binding.overlay.setOnActionDoneListener {
+        binding.giftCardChooseOfferOverlay.onActionDoneListener = {
             onAmountActionDone()
             KeyboardUtil.hideKeyboard(this)
         }
@@ -309,7 +309,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
             if (hasFocus) {
                 binding.giftCardChooseOfferAmount.visibility = View.GONE
                 binding.giftCardChooseOfferAmountEdit.visibility = View.VISIBLE
-                binding.overlay.show()
+                binding.giftCardChooseOfferOverlay.showHole()
                 binding.giftCardChooseOfferValidateAmount.visibility = View.VISIBLE
                 KeyboardUtil.showKeyboard(binding.giftCardChooseOfferAmountEdit)
             } else {
@@ -324,7 +324,7 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
                 }
                 binding.giftCardChooseOfferAmount.text =
                     MappingManager.formatUserCurrencyString(this@GiftCardChooseOfferActivity, text)
-                binding.overlay.hide()
+                binding.giftCardChooseOfferOverlay.hideHole()
                 KeyboardUtil.hideKeyboard(this)
             }
         }
@@ -332,8 +332,8 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
         // With no amount given, the editor opens by itself and is emptied so the formatted zero
         // hint shows. The 100ms delay lets the click run after layout.
         if (amount == 0f) {
-            binding.amountCard.postDelayed({
-                binding.amountCard.performClick()
+            binding.giftCardChooseOfferAmountCard.postDelayed({
+                binding.giftCardChooseOfferAmountCard.performClick()
                 binding.giftCardChooseOfferAmountEdit.setText("")
             }, 100)
         }
@@ -342,13 +342,13 @@ class GiftCardChooseOfferActivity : Hilt_GiftCardChooseOfferActivity() {
     private fun onAmountActionDone() {
         // This local shadows the field. The field is written only once the value has passed the
         // decimals check.
-        val amount = MappingManager.getAmountAsFloat(text)
+        val amount = MappingManager.parseAmount(text)
         // A non-zero remainder means the amount has cents, e.g. 12.5 % 1 = 0.5, which opens the
         // decimals popup. Its first callback writes the value it returns and re-runs this check.
         // Its second callback restores the last confirmed amount. The early return keeps the
         // editor focused.
         if (amount % 1 != 0F) {
-            navigator.giftCard().openDecimalsErrorPopup(this, amount, {
+            navigator.giftCardNavigator.openDecimalsErrorPopup(this, amount, {
                 binding.giftCardChooseOfferAmountEdit.setText(String.format(O.a(17576), it.toFloat()))
                 onAmountActionDone()
             }, {

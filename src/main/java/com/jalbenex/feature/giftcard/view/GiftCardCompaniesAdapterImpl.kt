@@ -13,22 +13,22 @@ import com.jalbenex.monolith.R
 import javax.inject.Inject
 
 class GiftCardCompaniesAdapterImpl @Inject constructor() : GiftCardCompaniesAdapter() {
-  private var selected: Boolean = false
+  private var circleCrop: Boolean = false
 
   /**
    * Stored in a plain field, so it applies only to rows bound after it is set; rows already on
    * screen keep their old crop.
    */
-  override var circleCropEnabled
-    get() = selected
-    set(value) { selected = value }
+  override var selected
+    get() = circleCrop
+    set(value) { circleCrop = value }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_gift_card_company, parent, false)
     return GiftCardCompanyViewHolder(view)
   }
 
-  override fun onBindViewHolder(
+  override fun bindItem(
     holder: RecyclerView.ViewHolder,
     entity: String
   ) {
@@ -43,7 +43,7 @@ class GiftCardCompaniesAdapterImpl @Inject constructor() : GiftCardCompaniesAdap
       // shimmer must show its image again.
       imageHolder.shimmer.visibility = View.GONE
       imageHolder.image.visibility = View.VISIBLE
-      imageHolder.image.loadImage(entity, isCircle = circleCropEnabled)
+      imageHolder.image.loadImage(entity, isCircle = selected)
     }
   }
 

@@ -28,7 +28,7 @@ class GiftCardInitActivity : Hilt_GiftCardInitActivity() {
     private fun GiftCardInitActivity.populateShimmer() {
       // Deferred with post because the recycler height is zero until layout, which would give zero
       // shimmer rows.
-      binding.card.post { addShimmerItems(this@populateShimmer) }
+      binding.activityGiftCardInitCard.post { addShimmerItems(this@populateShimmer) }
     }
 
     private fun addShimmerItems(activity: GiftCardInitActivity) {
@@ -38,19 +38,19 @@ class GiftCardInitActivity : Hilt_GiftCardInitActivity() {
       val columns = spanCount
       // Whole rows only, e.g. 400px height with 80dp at density 2 (160px) gives 2.5, so 2 rows and
       // 4 placeholders. A recycler shorter than one row gives none.
-      val rows = (activity.binding.recycler.height / imageHeight).toInt()
+      val rows = (activity.binding.activityGiftCardInitRecycler.height / imageHeight).toInt()
       val itemCount = (columns * rows)
       activity.giftCardCompaniesAdapter.setItems(mutableListOf<String>().apply { repeat(itemCount) { add("SHIMMER_KEY") } })
     }
 
     private fun onCompaniesLoaded(activity: GiftCardInitActivity, items: List<String>) {
       activity.giftCardCompaniesAdapter.setItems(items)
-      activity.binding.recycler.hideShimmer()
+      activity.binding.activityGiftCardInitRecycler.startAutoScroll()
     }
 
     private fun onContinueClicked(activity: GiftCardInitActivity, view: View) {
       // The incoming extras are passed on to the next screen.
-      activity.navigator.giftCardNavigator().navigateToChooseAmount(activity, extras = activity.intent.extras)
+      activity.navigator.giftCardNavigator.navigateToChooseAmount(activity, additionalExtras = activity.intent.extras)
       TrackingManager.getInstance(activity).trackEvent("giftcard_interstitial_clicked", Bundle().apply {
         // Source falls back to "app", and reason is added only when the intent carries it. This
         // matches trackInterstitialOpened.
@@ -87,20 +87,20 @@ class GiftCardInitActivity : Hilt_GiftCardInitActivity() {
     clearTitle()
     trackInterstitialOpened()
 
-    binding.faq.setOnClickListener { view -> openManual(this, view) }
-    binding.button.setOnClickListener { view -> onContinueClicked(this, view) }
+    binding.activityGiftCardInitFaq.setOnClickListener { view -> openManual(this, view) }
+    binding.activityGiftCardInitButton.setOnClickListener { view -> onContinueClicked(this, view) }
 
     setupRecycler()
     // Runs after setupRecycler, so the placeholders go into the adapter already attached to the
     // recycler.
     populateShimmer()
 
-    getGiftCardCompanies.executeOnSuccess(onResult = { items -> onCompaniesLoaded(this, items) })
+    getGiftCardCompanies.executeOnSuccess(onSuccess = { items -> onCompaniesLoaded(this, items) })
   }
 
   private fun setupRecycler() {
-    binding.recycler.layoutManager = GridLayoutManager(this, 2)
-    binding.recycler.adapter = giftCardCompaniesAdapter
+    binding.activityGiftCardInitRecycler.layoutManager = GridLayoutManager(this, 2)
+    binding.activityGiftCardInitRecycler.adapter = giftCardCompaniesAdapter
   }
 
   private fun trackInterstitialOpened() {

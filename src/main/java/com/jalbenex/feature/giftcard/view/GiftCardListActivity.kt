@@ -81,7 +81,7 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                 // otherwise cards are shown without a header.
                 if (state.giftCards.isEmpty()) {
                     items += HeaderItem(
-                        headerTitle = R.string.gift_card_list_header_gift_cards
+                        headerText = R.string.gift_card_list_header_gift_cards
                     )
                     items += GiftCardListAdapter.ViewType.EMPTY_STATE_GIFT_CARD
                 } else {
@@ -91,9 +91,7 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                 // after the gift card section.
                 if (state.tickets.isNotEmpty()) {
                     items += HeaderItem(
-                        headerTitle = R.string.gift_card_list_header_tickets,
-                        withMargins = true,
-                        topMargin = 20f
+                        headerText = R.string.gift_card_list_header_tickets
                     )
                     items.addAll(state.tickets)
                 }
@@ -116,10 +114,9 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                 }
                 is ButtonItem -> {
                     navigator.giftCardNavigator.navigateToChooseAmount(
-                        activity = this,
-                        eventName = "tab_four",
-                        reachedFrom = "app",
-                        fromSavingsAccounts = true
+                        context = this,
+                        reason = "tab_four",
+                        source = "app"
                     )
                 }
                 is Ticket -> {
@@ -137,8 +134,8 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                         addItem(
                             LydiaDialogItem.Image(
                                 bitmap = qrCodeBitmap,
-                                height = this@GiftCardListActivity.dpToPixels(200f).toInt(),
-                                background = com.jalbenex.designsystem.R.color.background_neutral_z0
+                                heightMax = this@GiftCardListActivity.dpToPixels(200f).toInt(),
+                                backgroundColor = com.jalbenex.designsystem.R.color.background_neutral_z0
                             )
                         )
                         addItem(
@@ -157,7 +154,7 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                 // starts the purchase flow.
                 GiftCardListAdapter.ViewType.EMPTY_STATE_GIFT_CARD -> {
                     navigator.giftCardNavigator.navigateToChooseAmount(
-                        activity = this
+                        context = this
                     )
                 }
                 else -> {}
@@ -190,7 +187,7 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
                         shape = ElectrumButtonShape.Floating,
                         text = stringResource(id = R.string.account_settings_gift_cards_buy),
                         onClick = {
-                            giftCardNavigator.navigateToGiftCardDetails(
+                            giftCardNavigator.navigateToChooseAmount(
                                 this@GiftCardListActivity
                             )
                         }

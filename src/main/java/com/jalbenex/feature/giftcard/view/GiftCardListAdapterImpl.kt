@@ -93,7 +93,7 @@ class GiftCardListAdapterImpl @Inject constructor() : GiftCardListAdapter() {
         holderGiftCard.name.visibility = View.VISIBLE
         holderGiftCard.shimmer.visibility = View.GONE
         // Without an image URL, the store name is shown as text in place of the image.
-        if (entity.imageUrl.isNullOrEmpty()) {
+        if (entity.logo.isNullOrEmpty()) {
             holderGiftCard.image.visibility = View.GONE
             holderGiftCard.imageText.visibility = View.VISIBLE
             holderGiftCard.imageText.text = entity.storeName
@@ -101,14 +101,14 @@ class GiftCardListAdapterImpl @Inject constructor() : GiftCardListAdapter() {
             holderGiftCard.image.visibility = View.VISIBLE
             holderGiftCard.imageText.visibility = View.GONE
             Picasso.get()
-                .load(entity.imageUrl)
+                .load(entity.logo)
                 .transform(RectangleTransform())
                 .into(holderGiftCard.image)
         }
         // amountPaid is formatted in the user's currency.
         holderGiftCard.amount.text =
             MappingManager.formatUserCurrency(holderGiftCard.itemView.context, entity.amountPaid)
-        holderGiftCard.name.text = entity.formatStoreName
+        holderGiftCard.name.text = entity.formatStoreName()
         // A used card shows the archived marker and hides the arrow and amount. This overrides the
         // VISIBLE amount set above.
         holderGiftCard.archived.visibility = if (entity.isUsed) View.VISIBLE else View.GONE

@@ -78,7 +78,7 @@ internal class GiftCardOffersAdapter : RecyclerSimpleAdapter<Any, RecyclerView.V
 
                 val offerItem: GiftCardOffers = item as GiftCardOffers
                 name.text = offerItem.storeName
-                Picasso.get().load(offerItem.logoUrl).into(logo)
+                Picasso.get().load(offerItem.logo).into(logo)
 
                 // Determine visibility of the reward tag
                 tag.visibility = offerItem.offers.any { offer ->

@@ -74,7 +74,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         // Opened at the end of a purchase: back opens home, then the gift card list on top of it,
         // and finishes this screen. This check wins over the archived case.
         if (intent.getBooleanExtra("PARAM_FROM_PURCHASE_FLOW", false)) {
-            navigator.homeNavigator.openHome(this)
+            navigator.homeNavigator.navigateToHome(this)
             startActivity(Intent(this, GiftCardListActivity::class.java))
             finish()
         } else if (archived) {
@@ -148,12 +148,12 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
             val url = giftCardReceipt.storeDescription ?: return@setOnClickListener
 
             // Both callbacks hide the loader, so it never stays spinning after a failure.
-            binding.shareButton.showLoading()
+            binding.shareButton.showLoader()
             downloadPdfFile.executeWithCallbacks(DownloadPdfFile.Params(url), {
-                binding.shareButton.hideLoading()
+                binding.shareButton.hideLoader()
                 PDFUtils.sharePdf(this, it)
             }, onError = {
-                binding.shareButton.hideLoading()
+                binding.shareButton.hideLoader()
                 showErrorDialog()
             })
         }
@@ -161,9 +161,9 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         // archived is set before onBackPressed so that back returns RESULT_OK, unless the
         // purchase-flow branch applies.
         binding.giftCardReceiptArchiveButton.setOnClickListener {
-            binding.giftCardReceiptArchiveButton.showLoading()
+            binding.giftCardReceiptArchiveButton.showLoader()
             archiveGiftCard.executeWithCallbacks(giftCardReceipt.id, {
-                binding.giftCardReceiptArchiveButton.hideLoading()
+                binding.giftCardReceiptArchiveButton.hideLoader()
                 archived = true
                 onBackPressed()
             })
@@ -182,7 +182,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         // makeItScrollable needs a finished layout. Run it now if the layout is settled, otherwise
         // after the next layout pass.
         if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
-            binding.root.makeItScrollable(0, showHeaderDivider = false)
+            binding.root.makeItScrollable(0, heroTitle = false)
         } else {
             binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -199,7 +199,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
                     // The listener removes itself so that makeItScrollable runs once, not on every
                     // later layout change.
                     v.removeOnLayoutChangeListener(this)
-                    binding.root.makeItScrollable(0, showHeaderDivider = false)
+                    binding.root.makeItScrollable(0, heroTitle = false)
                 }
             })
         }
@@ -207,7 +207,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         binding.cardCode.text = giftCardReceipt.illustration
         // Redeemable cards show the exact amount. Others show whole units cut by toInt, so 25.99
         // shows as 25.
-        if (giftCardReceipt.isRedeemable) {
+        if (giftCardReceipt.isStoreNameMatch) {
             binding.cardTitle.text =
                 MappingManager.formatUserCurrency(this, giftCardReceipt.amountPaid)
         } else {
@@ -221,14 +221,14 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         // The text is always set, but it shows only for non-redeemable cards with a positive
         // discount.
         binding.giftCardReceiptCardDescription.visibility =
-            if (giftCardReceipt.discount > 0 && !giftCardReceipt.isRedeemable) {
+            if (giftCardReceipt.discount > 0 && !giftCardReceipt.isStoreNameMatch) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         // Shipping
-        val amazonInfo = if(giftCardReceipt.isRedeemable){
+        val amazonInfo = if(giftCardReceipt.isStoreNameMatch){
             getString(
                 R.string.gift_card_receipt_amazon_info,
                 MappingManager.formatUserCurrency(this, giftCardReceipt.cashback)
@@ -261,7 +261,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
             binding.copyButton.performClick()
         }
 
-        val logoUrl = giftCardReceipt.logoUrl
+        val logoUrl = giftCardReceipt.logo
         if (logoUrl.isNullOrEmpty()) {
             binding.card.setCardBackgroundColor(
                 ContextCompat.getColor(
@@ -303,7 +303,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
         }
 
         // Archive
-        if(giftCardReceipt.used) {
+        if(giftCardReceipt.isUsed) {
             binding.giftCardReceiptArchiveButton.visibility = View.GONE
             binding.giftCardReceiptConditionsSeparator.visibility = View.GONE
         }
@@ -325,7 +325,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOpenDiscoverLydiaOfferEvent(event: OpenDiscoverLydiaOfferEvent) {
         event.dateEnd?.let {
-            navigator.lydiaOfferNavigator.openDiscoverLydiaOffer(this, it)
+            navigator.lydiaOfferNavigator.navigateToOfferEnd(this, it)
             removeSticky(event)
         }
     }

@@ -49,17 +49,17 @@ class AccountsForBotActivity : Hilt_AccountsForBotActivity() {
             if (adapter == null) adapter = accountListAdapter
             adapter as AccountListAdapter
         }
-        observe(viewModel.getAccountViewItems()) { accounts ->
+        observe(viewModel.accountViewItems) { accounts ->
             accountListAdapter.apply {
                 // Copy the current items before replacing them, so the diff compares against the
                 // previous list.
                 val oldItems = ArrayList(items)
                 // The items are swapped with notifications suppressed, then the earlier flag is
                 // restored; if it was already set, no diff is dispatched either.
-                val wasSuppressed = suppressNotify
-                suppressNotify = true
-                items = accounts
-                suppressNotify = wasSuppressed
+                val wasSuppressed = batchUpdate
+                batchUpdate = true
+                setItems(accounts)
+                batchUpdate = wasSuppressed
                 // Animate the change with a diff instead of a full refresh
                 if (!wasSuppressed) {
                     DiffUtil.calculateDiff(TypeBinderDiffUtil(oldItems, items)).dispatchUpdatesTo(this)

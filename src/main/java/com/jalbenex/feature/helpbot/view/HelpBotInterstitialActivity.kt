@@ -45,7 +45,7 @@ internal class HelpBotInterstitialActivity : Hilt_HelpBotInterstitialActivity() 
             binding.welcomeText.text = getString(
                 R.string.human_banking_help_bot_interstitial_welcome_message,
                 memberProvider.get().firstName,
-                selectedEscalationManager.name
+                selectedEscalationManager.displayableFirstname
             )
         }
 

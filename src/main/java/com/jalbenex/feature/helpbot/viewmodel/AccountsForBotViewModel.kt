@@ -28,8 +28,8 @@ internal class AccountsForBotViewModel @Inject constructor(
                         .homeAccountViewItem
                         .apply {
                             if (this is DefaultAccountViewItem) {
-                                setShouldDisplayTopUpButton(false)
-                                setDisplayError(false)
+                                shouldDisplayTopUpButton = false
+                                isDisplayError = false
                             }
                         }
                 }

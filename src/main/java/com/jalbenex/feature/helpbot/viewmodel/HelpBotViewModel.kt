@@ -58,11 +58,11 @@ class HelpBotViewModel @Inject constructor(
     // Polls for bot answers, retrying up to maxRetries times before asking for escalation
     private fun checkMessage() {
         checkAnswerUseCase.execute(
-            params = HelpBotCheckAnswerUseCase.Params(sessionId = sessionId),
+            params = HelpBotCheckAnswerUseCase.Params(conversationId = sessionId),
             onSuccess = { response ->
                 // Keep only answers without event text that were not delivered yet
-                val newResponses = response.filter {
-                    it.event.text.isNullOrEmpty() && it.requestId !in answeredIds
+                val newResponses = response.orEmpty().filter {
+                    it.event.type.isNullOrEmpty() && it.requestId !in answeredIds
                 }
 
                 if (newResponses.isNotEmpty()) {
@@ -107,12 +107,12 @@ class HelpBotViewModel @Inject constructor(
             ?.first { it.message.quickReplies.isNullOrEmpty().not() }
             ?.also { answerDto ->
                 if ((answerDto.message.quickReplies?.size ?: 0) > position) {
-                    sendMessageUseCase.executeFrom(
+                    sendMessageUseCase.executeWithCallbacks(
                         params = HelpBotSendMessageUseCase.Params(
-                            sessionId = sessionId,
+                            conversationId = sessionId,
                             text = answerDto.message.quickReplies?.get(position)?.title ?: "",
-                            authorId = UUID.randomUUID().toString(),
-                            postBack = answerDto.message.quickReplies?.get(position)?.payload ?: ""
+                            messageId = UUID.randomUUID().toString(),
+                            quickReply = answerDto.message.quickReplies?.get(position)?.payload ?: ""
                         ),
                         onError = { t ->
                             updateErrorState(t)

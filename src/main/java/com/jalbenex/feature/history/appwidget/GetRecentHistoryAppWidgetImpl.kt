@@ -34,9 +34,9 @@ class GetRecentHistoryAppWidgetImpl @Inject constructor(
             toViewItems(
                 recentHistory.buildUseCaseObservable(
                     GetRecentHistory.Params(
-                        numberOfReceipts = size,
+                        size = size,
                         condition = HistoryElasticSearchCondition.AccountCondition(
-                            account = listOf(account.label),
+                            accounts = listOf(account.label),
                         ),
                     )
                 ),
@@ -46,7 +46,7 @@ class GetRecentHistoryAppWidgetImpl @Inject constructor(
             toViewItems(
                 recentHistoryLocal.buildUseCaseObservable(
                     GetRecentHistoryLocal.Params(
-                        numberOfReceipts = size,
+                        size = size,
                         account = account,
                     )
                 ),
@@ -67,29 +67,29 @@ class GetRecentHistoryAppWidgetImpl @Inject constructor(
             .map {
                 HistoryItemAppWidgetViewItem(
                     id = it.receipt.id,
-                    date = it.receipt.dateTime,
-                    dotDrawableRes = it.dotDrawableRes,
-                    label = it.buildTitle(
+                    source = it.formatTime(context),
+                    dot = it.getDotDrawableRes(),
+                    title = it.buildTitle(
                         context,
                         HistoryParams.HistoryDataParams.AdditionalAccountInfo(
-                            accountLabel = account.label,
-                            subAccountContributors = (account as? SubAccount)?.contributors?.map { it.id },
-                            subAccountOwnerId = (account as? SubAccount)?.owner?.id,
+                            emitterId = account.label,
+                            contributorIds = (account as? SubAccount)?.contributors?.map { it.id },
+                            currentContributorId = (account as? SubAccount)?.owner?.id,
                             isSubAccount = account is SubAccount,
-                            creditAccountReceipt = account is CreditLineAccount
+                            isCreditLineAccount = account is CreditLineAccount
                         ),
                     ),
-                    price = it.formatSignedAmount(
+                    amount = it.formatSignedAmount(
                         amount = it.receipt.amount,
-                        accountLabel = account.label,
-                        removeMinusForIncomingTransfer = account is SubAccount,
+                        accountEmitterId = account.label,
+                        isFromAccount = account is SubAccount,
                     ),
-                    priceTextColorRes = it.getTextColorRes(
-                        accountLabel = account.label
+                    amountColor = it.getTextColorRes(
+                        accountEmitterId = account.label
                     ),
-                    priceTextStyleRes = it.getTextStyleRes(account.label),
-                    isReversed = it.isReversed,
-                    picto = it.getPictureName(),
+                    amountStyle = it.getTextStyleRes(account.label),
+                    amountIsLineThrough = it.isReversed(),
+                    souvenirPicture = it.getPictureName(),
                 )
             }
 }

@@ -162,7 +162,7 @@ interface HistoryRepository {
             // message is null.
             val message = networkError.errorBody?.charStream()?.let { reader ->
                 gson.fromJson<ErrorDto>(reader, object : TypeToken<ErrorDto>() {}.type)
-            }?.message
+            }?.errorKey?.originalValue
             return NetworkError(message, networkError.code, networkError.errorBody)
         }
 
@@ -183,7 +183,7 @@ interface HistoryRepository {
         ): Single<HistoryResponse> {
             // Only the aggregation keys are sent; the decoding of aggregations is left to
             // HistoryResponse.fromDto.
-            return historyService.searchHistory(elasticSearchQuery, knownAggs.map { it.key })
+            return historyService.searchHistory(elasticSearchQuery, knownAggs.map { it.aggName })
                 .executeAndMapRx {
                     HistoryResponse.fromDto(it)
                 }
@@ -493,7 +493,7 @@ interface HistoryRepository {
         private fun insertHistory(history: List<HistoryReceiptImpl>) {
             // replaceAll receives the whole list, so the caller passes the full recent history and
             // not a delta.
-            recentHistoryDao.replaceAll(history.map(HistoryReceiptImpl::toEntity))
+            recentHistoryDao.replaceAll(history.map(HistoryReceiptImpl::toDO))
         }
 
         override suspend fun getHistory(): List<HistoryReceiptImpl> {

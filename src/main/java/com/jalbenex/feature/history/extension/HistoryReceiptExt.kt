@@ -32,7 +32,7 @@ fun HistoryReceiptImpl.toRecipient(
     }.orEmpty()
 
     val imageUrl = if(type == HistoryReceiptType.P2P_PAYMENT || type == HistoryReceiptType.P2P_PAYMENT_V2) {
-        receiverLabel
+        recipient?.picture.orEmpty()
     } else {
         payer?.picture.orEmpty()
     }
@@ -47,10 +47,10 @@ fun HistoryReceiptImpl.toRecipient(
 
     return Recipient.createForId(
         context = context,
-        id = id ?: name,
-        isTapToPay = true,
-        name = name,
-        avatarUrl = imageUrl
+        recipientId = id ?: name,
+        allowMemberId = true,
+        displayName = name,
+        picture = imageUrl
     )
 }
 
@@ -67,7 +67,7 @@ fun HistoryReceiptImpl.isEmitterPaymentSource(paymentSource: PaymentSource): Boo
 }
 
 fun HistoryReceiptImpl.toPaymentSourceToPreSelect(): PaymentSourceComponent.PaymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
-    emitterType = emitter?.type,
+    type = emitter?.type,
     id = emitter?.id,
     amountFallback = 0F
 )
@@ -152,7 +152,7 @@ fun HistoryReceiptImpl.toRawDataList(
             ),
             HistoryReceiptRawData(
                 context.getString(R.string.history_receipt_raw_data_card_digitalization_type),
-                card?.digitalization?.let { context.getString(it.readableValue) }
+                card?.digitalizationType?.let { context.getString(it.readableValue) }
             ),
             HistoryReceiptRawData(
                 context.getString(R.string.history_receipt_raw_data_card_last_digits),

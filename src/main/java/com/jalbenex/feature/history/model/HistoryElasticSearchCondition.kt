@@ -13,6 +13,7 @@ import com.jalbenex.core.json.elasticsearch.query.Bool
 import com.jalbenex.core.json.elasticsearch.query.MustArray
 import com.jalbenex.core.json.elasticsearch.query.ShouldArray
 import com.jalbenex.core.json.elasticsearch.query.addDateRange
+import com.jalbenex.core.json.elasticsearch.query.addStringRange
 import com.jalbenex.core.json.elasticsearch.query.addExists
 import com.jalbenex.core.json.elasticsearch.query.addFloatRange
 import com.jalbenex.core.json.elasticsearch.query.addKey
@@ -533,7 +534,7 @@ sealed class HistoryElasticSearchCondition : Parcelable {
                 addTerms(ElasticValues.EMITTER_ID.value, emitterIdEmitterTypeList.map { it.first })
                 addTerms(ElasticValues.EMITTER_TYPE.value, emitterIdEmitterTypeList.map { it.second })
                 // Strictly after LAST_YEAR; gt, not gte.
-                addDateRange(
+                addStringRange(
                     ElasticValues.CREATED_AT.value,
                     gt = ElasticDateValues.LAST_YEAR.value,
                 )

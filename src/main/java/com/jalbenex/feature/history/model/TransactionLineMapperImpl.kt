@@ -21,22 +21,20 @@ class TransactionLineMapperImpl @Inject constructor(
         // account is given and its id differs from the payer's; a null payer counts as different.
         return TransactionLineUIState(
             id = entity.id,
-            title = entity.title.resolve(context),
+            title = entity.title.localized(context),
             amount = entity.amount,
-            subTitle = entity.subtitle,
+            subtitle = entity.subtitle,
             userLabel = entity.userLabel,
-            merchantLabel = entity.emitter?.name,
-            pictureUrl = entity.souvenirPictureUrl
+            emitterName = entity.emitter?.name,
+            souvenirPictureUrl = entity.souvenirPicture
                 ?.takeIf { it.isNotBlank() }
                 ?.let { PictureFormat.HD.withFormat(it) },
-            merchantPictureUrl = entity.merchantPictureUrl?.takeIf { it.isNotBlank() },
+            merchantPictureUrl = entity.mainPicture?.takeIf { it.isNotBlank() },
             createdAt = entity.dateTime,
             status = entity.status?.toTransactionLineStatus()
                 ?: TransactionLineStatus.UNKNOWN,
-            isReversed = entity.isReversed,
-            needAccessory = currentAccountId != null
-                    && entity.amount < 0
-                    && entity.payer?.id != currentAccountId
+            isSelfPayment = entity.isSelfPayment,
+            isSharedPayment = entity.isShared,
         )
     }
 }

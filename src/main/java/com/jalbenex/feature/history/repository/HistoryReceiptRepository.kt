@@ -79,7 +79,7 @@ interface HistoryReceiptRepository {
         // null message. The code and body are kept as they are.
         private fun NetworkError.buildNetworkError(): NetworkError {
             return NetworkError(
-                errorMessage
+                errorBody
                     ?.charStream()
                     ?.let {
                         gson.fromJson<ErrorDto>(
@@ -89,7 +89,7 @@ interface HistoryReceiptRepository {
                     }
                     ?.error,
                 code,
-                errorMessage
+                errorBody
             )
         }
 

@@ -28,9 +28,9 @@ class GetClassicPaginatedHistory @Inject constructor(
           // rxSingle runs the suspend mapper inside this Rx chain.
           rxSingle { historyReceiptsToReceiptViewItemsMapper.execute(
               params = HistoryReceiptsToReceiptViewItemsMapper.Params(
-                  historyResponse = it.items,
+                  historyReceipts = it.items,
                   applyAccountHistoryDisplayOption = applyAccountHistoryDisplayOption,
-                  applyReceiptsCountLimit = false)) }
+                  determineViewedValue = false)) }
         }
   }
 }

@@ -15,6 +15,6 @@ constructor(
 ) : SingleUseCase<Unit, ProgramActionList>() {
 
     override suspend fun execute(params: Unit): ProgramActionList {
-        return programNetworkActionsRepository.getProgramActions()
+        return programNetworkActionsRepository.getProgramActions()!!
     }
 }

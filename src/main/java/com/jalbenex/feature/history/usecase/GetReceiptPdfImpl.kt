@@ -12,5 +12,5 @@ class GetReceiptPdfImpl @Inject constructor(
     /**
      * Delegates to the network-bound repository, which hands back the receipt PDF as a File.
      */
-    override suspend fun execute(params: Params): java.io.File = historyRepository.getReceiptPdf(params.receiptId)
+    override suspend fun execute(params: Params): java.io.File = historyRepository.getReceiptPdf(params.receiptId)!!
 }

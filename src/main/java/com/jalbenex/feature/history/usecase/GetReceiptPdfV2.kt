@@ -11,8 +11,8 @@ import javax.inject.Inject
  */
 class GetReceiptPdfV2 @Inject constructor(
     @Network private val historyReceiptRepository: HistoryReceiptRepository
-) : SingleUseCase<GetReceiptPdfV2.Params, File>() {
-    override suspend fun execute(params: Params): File {
+) : SingleUseCase<GetReceiptPdfV2.Params, File?>() {
+    override suspend fun execute(params: Params): File? {
         return historyReceiptRepository.fetchReceiptPdf(
             historyId = params.historyId,
             source = params.source

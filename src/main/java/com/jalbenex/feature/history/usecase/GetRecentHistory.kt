@@ -30,7 +30,7 @@ class GetRecentHistory @Inject constructor(
                         HistoryReceiptsToReceiptViewItemsMapper.Params(
                             historiesPageEntity.items,
                             params.applyAccountDisplayHistoryOption,
-                            injectAccount = false
+                            determineViewedValue = false
                         )
                     )
                 }

@@ -31,8 +31,8 @@ class GetRecentHistoryLocal @Inject constructor(
                     historyReceiptsToReceiptViewItemsMapper.execute(
                         HistoryReceiptsToReceiptViewItemsMapper.Params(
                             historyReceipts = historyReceipts,
-                            isFromHistoryPayment = false,
-                            isFromSouvenirPicture = false
+                            applyAccountHistoryDisplayOption = false,
+                            determineViewedValue = false
                         )
                     )
                 }

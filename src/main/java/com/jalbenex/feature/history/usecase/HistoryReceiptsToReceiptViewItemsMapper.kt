@@ -28,9 +28,9 @@ class HistoryReceiptsToReceiptViewItemsMapper @Inject constructor(
     val myUserId = member?.id
     // Only active accounts are matched. When applyAccountHistoryDisplayOption is false, accounts
     // hidden from history are kept too.
-    val accounts = getAccountsV2.execute(Unit)
+    val accounts = getAccountsV2.execute(Unit).orEmpty()
       .filterIsInstance<ActiveAccount>()
-      .filter { !params.applyAccountHistoryDisplayOption || it.account.showInHistory }
+      .filter { !params.applyAccountHistoryDisplayOption || it.account.displayHistory }
 
     return params.historyReceipts.map { historyTx ->
 
@@ -38,13 +38,13 @@ class HistoryReceiptsToReceiptViewItemsMapper @Inject constructor(
         // The stored sync time is rewritten for every receipt. Only the first receipt compares
         // against the earlier stored value; each later one compares against the time written one
         // step before.
-        val canonicalOldSyncDateTime = historyLocalRepository.getLastSyncDateTime()
-        val isNewViewedDate = historyTx.date
-          .T(60)
-          .f(canonicalOldSyncDateTime)
+        val canonicalOldSyncDateTime = historyLocalRepository.lastSyncDateTime
+        val isNewViewedDate = historyTx.dateTime
+          .plusSeconds(60)
+          .isAfter(canonicalOldSyncDateTime)
 
         val newSyncDateTime = LocalDateTime.now(getDefaultZone())
-        historyLocalRepository.setLastSyncDateTime(newSyncDateTime)
+        historyLocalRepository.lastSyncDateTime = newSyncDateTime
         isNewViewedDate
       } else {
         null

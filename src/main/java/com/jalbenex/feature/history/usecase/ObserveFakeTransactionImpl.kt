@@ -6,6 +6,7 @@ import com.jalbenex.feature.history.domain.usecase.ObserveFakeTransaction
 import com.jalbenex.feature.history.model.FakeTransaction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Observes fake transactions from the local history repository
@@ -19,6 +20,6 @@ class ObserveFakeTransactionImpl @Inject constructor(
    * repository emits it.
    */
   override suspend fun execute(params: Unit): Flow<List<FakeTransaction>> {
-    return historyLocalRepository.observeFakeTransactions()
+    return historyLocalRepository.observeFakeTransactions().map { it.orEmpty() }
   }
 }

@@ -18,13 +18,13 @@ class ObserveRecentHistoryImpl @Inject constructor(
     private val receiptMapper: HistoryReceiptToHistoryReceiptViewItem,
     private val getMemberCoroutine: GetMemberCoroutine,
     private val transactionLineMapper: TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState>
-) : ObserveRecentHistory() {
+) : ObserveRecentHistory<TransactionLineUIState>() {
 
     override suspend fun run(params: Unit): Flow<RecentHistory<TransactionLineUIState>> {
         // Null when no member is returned; it is still passed to the mapper for every line.
         val self = getMemberCoroutine.run(Unit)?.id
         // Receipts of the previous emission, whose latest one is compared against each new emission
-        var previousReceipts = historyRepository.getRecentHistory().take(3)
+        var previousReceipts = historyRepository.getHistory().take(3)
 
         return historyRepository.observeRecentHistory()
             .map { receipt ->
@@ -33,18 +33,18 @@ class ObserveRecentHistoryImpl @Inject constructor(
                 // compared with the one before it, not with itself.
                 previousReceipts = receipt
 
-                val newReceipts = receiptMapper.run(HistoryReceiptToHistoryReceiptViewItem.Params(receipt))
+                val newReceipts = receiptMapper.run(HistoryReceiptToHistoryReceiptViewItem.Params(receipt)).orEmpty()
                     .map { historyReceipt ->
                         previousLatestReceipt?.let {
-                            historyReceipt.copy(isNewReceipt = historyReceipt.receipt.dateTime.e(it.dateTime))
+                            historyReceipt.copy(isNewReceipt = historyReceipt.receipt.dateTime.isAfter(it.dateTime))
                         } ?: historyReceipt
                     }
 
                 // Both lists keep the order produced by receiptMapper.
                 val oldMappedReceipt = newReceipts.filterNot { it.isNewReceipt }
-                    .map { transactionLineMapper.mapToUiState(it.receipt, self) }
+                    .mapNotNull { transactionLineMapper.mapToUiState(it.receipt, self) }
                 val newMappedReceipt = newReceipts.filter { it.isNewReceipt }
-                    .map { transactionLineMapper.mapToUiState(it.receipt, self) }
+                    .mapNotNull { transactionLineMapper.mapToUiState(it.receipt, self) }
 
                 RecentHistory(oldMappedReceipt, newMappedReceipt)
             }

@@ -20,6 +20,6 @@ class ObserveUpcomingStatsImpl @Inject constructor(
             .map {
                 // Null emissions from the local store become a default UpComingStats, so every
                 // emission reaches the funds update and collectors never see null.
-                updateUpcomingDebitWithEnoughFunds.run(UpdateUpcomingDebitWithEnoughFunds.Params(it ?: UpComingStats()))
+                updateUpcomingDebitWithEnoughFunds.run(UpdateUpcomingDebitWithEnoughFunds.Params(it ?: UpComingStats()))!!
             }
 }

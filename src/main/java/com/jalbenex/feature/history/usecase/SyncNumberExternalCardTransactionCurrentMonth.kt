@@ -19,7 +19,7 @@ class SyncNumberExternalCardTransactionCurrentMonth @Inject constructor(
         when {
             // When the config is disabled, the stored count is reset to 0 instead of keeping the
             // last synced value.
-            !appConfig.isEnabled() -> sharedPreferencesManager.putInt("NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH", 0)
+            !appConfig.isLinkCardEnabled() -> sharedPreferencesManager.putInt("NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH", 0)
             else -> {
                 // Only 3 entries are requested, so the stored count is capped at 3: five matching
                 // transactions still store 3.
@@ -29,7 +29,7 @@ class SyncNumberExternalCardTransactionCurrentMonth @Inject constructor(
                         conditions = listOf(HistoryElasticSearchCondition.ExternalCardTransactionsCurrentMonth),
                     )
                 )
-                sharedPreferencesManager.putInt("NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH", externalCardTransaction.size)
+                sharedPreferencesManager.putInt("NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH", externalCardTransaction.orEmpty().size)
             }
         }
     }

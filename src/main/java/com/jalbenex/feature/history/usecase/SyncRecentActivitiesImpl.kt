@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.reactive.awaitFirstOrNull
 
 /**
  * Implementation of Sync Recent Activities use case for the home screen.
@@ -92,18 +93,18 @@ class SyncRecentActivitiesImpl @Inject constructor(
         maxTransactionCount *= 2
         // Entries that are not LydiaAccount are dropped, and a null value gives an empty list, so
         // the filters below are built with no accounts.
-        val accounts = observeAccountsV2.execute().value?.mapNotNull { account ->
+        val accounts = observeAccountsV2.buildFlowable().awaitFirstOrNull()?.mapNotNull { account ->
             account as? LydiaAccount
         } ?: emptyList()
 
         val elasticSearchConditions =
-            mutableListOf<HistoryElasticSearchCondition>()
+            mutableListOf<HistoryElasticSearchCondition?>()
 
         // scope filters
         elasticSearchConditions +=
             HistoryMovementScopeFilter(
-                isExternalFilterEnabled = false,
-                restrictedScopes = HistoryMovement.all.mapNotNull {
+                areAllMovementScopeSelected = false,
+                movementScopes = HistoryMovement.all.mapNotNull {
                     // Null scopes and INTER are left out of the restricted scopes.
                     it.scope.takeIf { oScope -> oScope != null && oScope != HistoryMovementScope.INTER }
                 }
@@ -123,13 +124,13 @@ class SyncRecentActivitiesImpl @Inject constructor(
                 HistoryMovement.all.mapNotNull { movement ->
                     movement.type.takeIf { it != null && it != HistoryMovementType.CARD_TOP_UP }
                 },
-                hasIncludedNonTaggedElements = true
+                excludeMovementTypesForQuery = false
             ).toCondition()
 
         // excluded accounts
         elasticSearchConditions +=
             HistoryExcludedAccountFilter(
-                excludedAccounts = accounts.filter { !it.isClosed }
+                accounts = accounts.filter { !it.isClosed }
                     .map { it.toHistoryAccount() }
             ).toElasticSearchCondition()
 
@@ -146,7 +147,7 @@ class SyncRecentActivitiesImpl @Inject constructor(
         }
         val elasticSearchQuery = buildQuery {
             withSize(maxTransactionCount)
-            addConditions(*elasticSearchConditions.toTypedArray())
+            addConditions(*elasticSearchConditions.filterNotNull().toTypedArray())
         }
         // The roulette reset runs only after the history fetch, including any retries, has
         // finished.

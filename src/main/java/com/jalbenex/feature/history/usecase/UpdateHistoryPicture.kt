@@ -27,7 +27,7 @@ abstract class UpdateHistoryPicture(
             else -> params.pictureFile
         }
         val fileMetadata = PictureMetadata(category)
-        val url = uploadPicture.run(UploadPicture.Params(pictureFile, fileMetadata))
+        val url = uploadPicture.run(UploadPicture.Params(pictureFile, fileMetadata))!!
         // Without a source, the picture is uploaded and its url returned, but no history entry is
         // updated.
         params.source?.let { updateHistoryUrl(params.historyId, it, url) }

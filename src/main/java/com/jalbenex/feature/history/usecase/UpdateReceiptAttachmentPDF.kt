@@ -31,16 +31,16 @@ class UpdateReceiptAttachmentPDF @Inject constructor(
         }
         val pdfUrl = uploadPDF.run(UploadPDF.Params(
             file = params.file, category = category.code
-        ))
+        ))!!
         // Without a source, only the upload happens. blockingAwait waits for the update and
         // rethrows its error, so a failed update throws even though the PDF is already uploaded.
         params.source?.let {
             historyNetworkRepository.updateHistory(
-                id = params.historyId,
+                historyId = params.historyId,
                 source = it,
                 path = HistoryUpdatePath.RECEIPT_PICTURE.path,
-                value = pdfUrl,
-                needGoToPad = true
+                message = pdfUrl,
+                isShared = true
             ).blockingAwait()
         }
         return pdfUrl

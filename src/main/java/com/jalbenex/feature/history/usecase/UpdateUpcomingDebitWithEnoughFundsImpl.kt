@@ -57,7 +57,7 @@ class UpdateUpcomingDebitWithEnoughFundsImpl @Inject constructor(
 
       // If the mandate or its account can't be found, that whole group is dropped.
       val mandate = getMandate.execute(GetMandate.Params(mandateId)) ?: return@forEach
-      val account = accountRepository.fetchAccount(mandate.lydiaAccountId) ?: return@forEach
+      val account = accountRepository.fetchAccount(mandate.lydiaAccountId.toLong()) ?: return@forEach
       // Running total of the debits due so far, in date order
       var totalNextAmount = 0f
 

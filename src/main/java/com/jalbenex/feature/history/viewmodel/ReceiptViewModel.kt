@@ -193,7 +193,7 @@ class ReceiptViewModel @Inject constructor(
                         historyViewItems = it,
                         creditCardsV2 = creditCardsV2,
                         member = member,
-                        lydiaBalance = memberInfo.orNull()?.balance,
+                        lydiaBalance = memberInfo.orNull()?.lydiaBalance,
                     )
                 } else {
                     updateReceiptInfosFromItems(it)
@@ -228,12 +228,12 @@ class ReceiptViewModel @Inject constructor(
         viewModelScope.launch {
             getAccountsV2.execute(
                 params = Unit,
-                onSuccess = { activeAccounts.value = it },
+                onSuccess = { activeAccounts.value = it.filterIsInstance<ActiveAccount>() },
                 onError = { activeAccounts.value = emptyList() },
             )
             // The same key is written in updateReceiptLabel. Both must stay equal for the saved
             // sharing choice to be read back here.
-            sharedPreferencesManager.autoShareHistoryLabelUpdateFlow("AUTOMATICALLY_SHARE_HISTORY_LABEL_UPDATE", false)
+            sharedPreferencesManager.flow("AUTOMATICALLY_SHARE_HISTORY_LABEL_UPDATE", false)
                 .buffer(Channel.UNLIMITED)
                 .collect {
                     // Once true, setReceiptLabel stops asking about shared modification.
@@ -250,7 +250,7 @@ class ReceiptViewModel @Inject constructor(
             // The file name is the last path segment, e.g. "a/b/receipt.pdf" gives "receipt.pdf".
             // A trailing slash gives an empty segment, so nothing is requested and the state is
             // unchanged.
-            receiptAttachment.uri.split("/").lastOrNull()?.takeIf { it.isNotEmpty() }?.let { fileName ->
+            receiptAttachment.path.split("/").lastOrNull()?.takeIf { it.isNotEmpty() }?.let { fileName ->
                 getReceiptAttachmentPDF.execute(
                     params = GetReceiptAttachmentPDF.Params(fileName),
                     onSuccess = { pdfFile ->
@@ -279,7 +279,7 @@ class ReceiptViewModel @Inject constructor(
                     // by receipt id alone.
                     getReceiptPdfV1.execute(
                         params = GetReceiptPdfV1.Params(openPdfReceipt.receiptId),
-                        onSuccess = { pdfFile -> pdfUIState.update { PDFUIState.Success(pdfFile) } },
+                        onSuccess = { pdfFile -> pdfUIState.update { pdfFile.fold({ PDFUIState.Success(it) }, { PDFUIState.GenericError }) } },
                         onError = { pdfUIState.update { PDFUIState.GenericError } },
                     )
                 } else {
@@ -374,7 +374,7 @@ class ReceiptViewModel @Inject constructor(
                     focusedReceiptInfo.value?.copy(
                         historyItem =
                             historyItem.copy(
-                                receipt = historyItem.receipt.copy(souvenirPictureUrl = null),
+                                receipt = historyItem.receipt.copy(souvenirPicture = null),
                                 localSouvenirPicture = null,
                             ),
                     ),
@@ -465,11 +465,11 @@ class ReceiptViewModel @Inject constructor(
         // Nothing is tracked without a focused receipt that has both amount and type.
         if (amount != null && type != null) {
             cpsTracker.track(
-                property =
+                properties =
                     CPSTrackingProperties(
                         amount = amount,
-                        actionType = type,
-                        accountType = AccountType.fromPaymentSource(paymentSource),
+                        transactionType = type,
+                        sourceAccountType = AccountType.fromPaymentSource(paymentSource),
                     ),
             )
         }
@@ -512,14 +512,14 @@ class ReceiptViewModel @Inject constructor(
             params =
                 SendRequests.RequestParams(
                     recipients = recipients,
-                    appCode = source,
-                    emitterQuotient = amount,
+                    message = source,
+                    amount = amount,
                     destinationEmitterType = destinationEmitterType,
                     destinationEmitterId = destinationEmitterId,
                 ),
             onSuccess = { result ->
-                if (result.errors.size == 1) {
-                    refundUIState.update { RefundUIState.Error(result.errors) }
+                if (result.errorList.size == 1) {
+                    refundUIState.update { RefundUIState.Error(result.errorList) }
                 } else {
                     refundUIState.update {
                         // The shown amount is negated, e.g. 12.5 becomes "-12.5".
@@ -527,7 +527,7 @@ class ReceiptViewModel @Inject constructor(
                     }
                 }
 
-                if (result.errors.size != recipients.size) {
+                if (result.errorList.size != recipients.size) {
                     trackRequestSent()
                 }
             },
@@ -730,7 +730,7 @@ class ReceiptViewModel @Inject constructor(
                             (activeAccount.label == receipt.emitter?.id) ||
                                 (activeAccount.label == receipt.receiver?.id)
                         ) &&
-                            activeAccount.members.size > 1
+                            activeAccount.contributors.size > 1
                     } == true
 
                 // With no known accounts, for example after a failed fetch, the label is saved
@@ -797,14 +797,12 @@ class ReceiptViewModel @Inject constructor(
                                         historyItem.copy(
                                             receipt =
                                                 historyItem.receipt.copy(
-                                                    canChangePaymentSource = transaction.canChangePaymentSource,
                                                     emitter =
                                                         historyItem.receipt.emitter?.copy(
-                                                            id = paymentSource.sourceId,
+                                                            id = paymentSource.label,
                                                             name = paymentSource.displayName,
-                                                            code = paymentSource.type.code,
+                                                            type = paymentSource.meansType.code,
                                                         ),
-                                                    displayName = paymentSource.displayName,
                                                 ),
                                         ),
                                 ),
@@ -882,7 +880,7 @@ class ReceiptViewModel @Inject constructor(
                             historyId = receiptId,
                             source = source,
                             pictureFile = finalFile,
-                            removePicture = false,
+                            needCompressImageFile = false,
                         ),
                     onSuccess = {
                         onReceiptAttachmentAdded(it)
@@ -901,7 +899,7 @@ class ReceiptViewModel @Inject constructor(
         // are uploaded unchanged.
         if (receiptAttachmentType == HistoryReceiptImpl.ReceiptAttachmentType.PICTURE) {
             compressImageFile.execute(
-                params = CompressImageFile.Params(file = file, keepOriginal = true),
+                params = CompressImageFile.Params(file = file),
                 onSuccess = { compressedFile ->
                     focusedReceiptInfo.value?.historyItem?.let { historyItem ->
                         if (historyItem is ReceiptViewItem) {
@@ -912,7 +910,7 @@ class ReceiptViewModel @Inject constructor(
                                             localReceiptAttachment =
                                                 HistoryReceiptImpl.ReceiptAttachment(
                                                     file = compressedFile,
-                                                    uri = compressedFile.toAsciiUriString(),
+                                                    path = compressedFile.toAsciiUriString(),
                                                     type = receiptAttachmentType,
                                                 ),
                                         ),
@@ -1033,7 +1031,7 @@ class ReceiptViewModel @Inject constructor(
         trackingRepository.trackSouvenirPictureSourceSelected(sourceType)
         souvenirPictureUIState.update { ReceiptSouvenirPictureUIState.Loading }
         compressImageFile.execute(
-            params = CompressImageFile.Params(file = file, keepOriginal = true),
+            params = CompressImageFile.Params(file = file),
             onSuccess = { compressedFile ->
                 focusedReceiptInfo.value?.historyItem?.let { historyItem ->
                     if (historyItem is ReceiptViewItem) {
@@ -1049,10 +1047,10 @@ class ReceiptViewModel @Inject constructor(
                 updateSouvenirPicture.execute(
                     params =
                         UpdateHistoryPicture.Params(
-                            id = receiptId,
+                            historyId = receiptId,
                             source = source,
-                            file = compressedFile,
-                            removePicture = false,
+                            pictureFile = compressedFile,
+                            needCompressImageFile = false,
                         ),
                     scope = viewModelScope,
                     onSuccess = {
@@ -1185,7 +1183,7 @@ class ReceiptViewModel @Inject constructor(
             creditCardsV2.firstOrNull {
                 (it.id == receiptViewItem.receipt.emitter?.id) || (it.legacyId == receiptViewItem.receipt.emitter?.id)
             }
-                ?: creditCardsV1.firstOrNull { it.cardId == receiptViewItem.receipt.emitter?.id }
+                ?: creditCardsV1.firstOrNull { it.id == receiptViewItem.receipt.emitter?.id }
         return relatedCreditCard?.let {
             receiptViewItem.copy(
                 receipt =

@@ -73,8 +73,8 @@ class RecurringSubscriptionsDetailsViewModel @Inject constructor(
         // Add all the recurring transactions in an array list and sort them alphabetically, according to transaction's name if not empty,
         // message if name is empty, recipient name if both name and message are empty.
         val upcomingStandingOrders = ArrayList<RecurringTransaction>()
-        programActions.actionRecurringTransactions?.let { upcomingStandingOrders.addAll(it) }
-        programActions.recipientRecurringTransactions?.let{ upcomingStandingOrders.addAll(it) }
+        programActions.recurringTransactionsFromActionList?.let { upcomingStandingOrders.addAll(it) }
+        programActions.recurringTransactionsFromRecipientList?.let{ upcomingStandingOrders.addAll(it) }
         // Lists of zero or one item are already in order. The key is compared case-sensitively, so
         // "Zeta" sorts before "apple".
         if (upcomingStandingOrders.size > 1) {
@@ -92,7 +92,7 @@ class RecurringSubscriptionsDetailsViewModel @Inject constructor(
         RecurringSubscriptionsState.Success(
             upComingDebits = upcomingDebits,
             recurringTransactions = recurringSubscriptions?: listOf(),
-            programList = programActions.programs ?: listOf(),
+            programList = programActions.programList ?: listOf(),
             recurringTransactionsReminder = upcomingStandingOrders,
             upcomingTransactionsFeatureFlipping = allFlipping.map[UpcomingTransactionsFeatureFlipping.key] as Boolean? ?: false
         )

@@ -8,8 +8,10 @@ import java.io.File
 data class Success(
     val position: Int = 0,
     override val file: File? = null,
-    override val url: String
+    val url: String
 ) : HistoryState {
+
+    override val referenceId: String? get() = url
 
     /**
      * Returns null for any item that is not a receipt; receipts get this url and stop showing the
@@ -18,7 +20,7 @@ data class Success(
     val itemOperation: (HistoryViewItem) -> HistoryViewItem? = {
         val receiptViewItem = it as? ReceiptViewItem
         receiptViewItem?.copy(
-            receipt = receiptViewItem.receipt.copy(url = url),
+            receipt = receiptViewItem.receipt.copy(souvenirPicture = url),
             souvenirPictureUploading = false
         )
     }

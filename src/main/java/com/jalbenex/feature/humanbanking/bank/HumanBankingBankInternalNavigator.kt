@@ -202,8 +202,8 @@ class HumanBankingBankInternalNavigator @Inject constructor(
      */
     fun navigateToLiveChat(context: Context) {
         val builder = ElectrumPopupBuilder(context)
-        builder.titleRes = R.string.human_banking_live_chat_emergency_title
-        builder.setDescription(R.string.human_banking_live_chat_emergency_description)
+        builder.setTitleRes(R.string.human_banking_live_chat_emergency_title)
+        builder.setDescriptionRes(R.string.human_banking_live_chat_emergency_description)
         builder.addBrandButton(context.getString(R.string.human_banking_live_chat_emergency_cta)) { dialog ->
             context.startActivity<HumanBankingLiveChatActivity>()
             dialog.dismiss()
@@ -293,7 +293,7 @@ class HumanBankingBankInternalNavigator @Inject constructor(
                     ).setOnClick {
                         // context must be a BaseActivity. Any other Activity makes these taps fail
                         // with ClassCastException.
-                        humanBankingNavigator.navigateToContactSupport(context as BaseActivity, source)
+                        humanBankingNavigator.contactSupport(context as BaseActivity, source)
                         dismiss()
                     }
                 )
@@ -302,9 +302,10 @@ class HumanBankingBankInternalNavigator @Inject constructor(
                         R.string.human_banking_escalation_manager_book_call.styledOrPlain().resolve(this.context),
                         false, 17, false, null, null, null
                     ).setOnClick {
-                        (context as BaseActivity).navigator.humanBanking().bookCall(
-                            context,
-                            member
+                        navigateToBookCall(
+                            context as BaseActivity,
+                            member,
+                            null
                         )
                         dismiss()
                     }

@@ -240,7 +240,7 @@ interface HumanBankingConversationRepository {
             return safeApiCall {
                 HumanBankingConversationMessagesPage.fromDto(
                     networkService.getConversationMessages(
-                        conversationId = conversationId,
+                        id = conversationId,
                         limit = limit,
                         pageToken = pageToken
                     )
@@ -267,9 +267,9 @@ interface HumanBankingConversationRepository {
                 HumanBankingConversationMessageImpl.fromDto(
                     networkService.sendMessage(
                         conversationId = conversationId,
-                        message = reply.toRequestBody(plainText),
+                        body = reply.toRequestBody(plainText),
                         subject = subject.toRequestBody(plainText),
-                        attachments = attachments.map { it.toMultipartPart() },
+                        files = attachments.map { it.toMultipartPart() },
                     )
                 )
             }
@@ -309,9 +309,9 @@ interface HumanBankingConversationRepository {
         override suspend fun csatPreferences(memberId: String, status: Boolean) {
             safeApiCall(handleUnprocessableContent = true) {
                 networkService.updateCsatPreferences(
-                    dto = HumanBankingCsatPreferencesDto(
+                    preferences = HumanBankingCsatPreferencesDto(
                         memberId = memberId.toIntOrNull() ?: 0,
-                        status = status
+                        csatRegister = status
                     )
                 )
             }

@@ -81,7 +81,7 @@ class HumanBankingNavigatorImpl @Inject constructor(
             }
             else -> {
                 eventTracker.track(HumanBankingEvent.HumanBankingHelpBotOpened(source.regular))
-                helpBotNavigator.openHelpBotForContact(context, withCloseFeature = true)
+                helpBotNavigator.openHelpBotForContact(context, isContactHuman = true)
             }
         }
     }

@@ -127,7 +127,7 @@ interface HumanBankingRepository {
                         // the flag filter below, so the tracked count can differ from the returned
                         // list. Nothing is tracked when the server list is empty.
                         val activeIncidents = incidents.data.filter { it.active == "published" }
-                        tracker.trackIncidents(activeIncidents.size, activeIncidents.map { it.id })
+                        tracker.trackHumanBankingIncidentFetched(activeIncidents.size, activeIncidents.map { it.id })
                     }
                     incidents.data.map { HumanBankingIncident.fromDto(it) }
                         .let { all ->
@@ -191,7 +191,7 @@ interface HumanBankingRepository {
                 // requested language.
                 suggestedArticles.articles.filter { it.status == "active" }
                     .forEach {
-                        articles += HumanBankingHelpArticle.fromSuggestedArticle(it, language)
+                        articles += HumanBankingHelpArticle.fromSuggestedDto(it, language)
                     }
             }
             if (flippingState.isFeatureEnabled(HelpTabDynamicSolution)) {
@@ -201,10 +201,10 @@ interface HumanBankingRepository {
                     if (dynamicArticles.results.isNotEmpty()) {
                         // Tracking runs before mapping, so a mapping failure after it drops all
                         // dynamic articles but the tracking event is already sent.
-                        tracker.trackDynamicArticles(dynamicArticles.results.size, dynamicArticles.results.map { it.articleId })
+                        tracker.trackHumanBankingProactiveFetched(dynamicArticles.results.size, dynamicArticles.results.map { it.articleId })
                         // The index keeps the server order of dynamic articles, starting at 0.
                         dynamicArticles.results.forEachIndexed { index, article ->
-                            articles += HumanBankingHelpArticle.fromDynamicArticle(article, index)
+                            articles += HumanBankingHelpArticle.fromDynamicDto(article, index)
                         }
                     }
                 } catch (t: Throwable) {

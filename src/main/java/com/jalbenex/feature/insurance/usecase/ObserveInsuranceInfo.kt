@@ -17,6 +17,6 @@ class ObserveInsuranceInfo @Inject constructor(
      * Reads only the locally stored copy; SyncInsuranceInfo is what fills or clears it.
      */
     override fun buildFlowable(params: Unit?): Flowable<Optional<InsuranceInfo>> {
-        return repository.observeInsuranceInfo()
+        return repository.observeInfo()
     }
 }

@@ -24,10 +24,10 @@ class SyncInsuranceInfo @Inject constructor(
         try {
             val result = networkRepository.getInsuranceInfo()
             // Runs only after the fetch succeeds, so a failed fetch never overwrites stored info.
-            localRepository.saveInsuranceInfo(result)
+            localRepository.saveInfo(result!!)
         } catch (e: NetworkException.HttpException.BadRequest) {
             // on a bad request, clear the locally stored insurance info
-            localRepository.clearInsuranceInfo()
+            localRepository.deleteInfo()
         }
     }
 }

@@ -1421,5 +1421,15 @@ public final class R {
         public static int universe_recycler_view = 2131365215;
         public static int value = 2131365242;
         public static int wallet_amount = 2131365275;
+        public static int close_button = 2131362617;
+        public static int know_more_link = 2131363956;
+        public static int trade_dividend_details_asset_amount = 2131365172;
+        public static int trade_dividend_details_asset_amount_value = 2131365173;
+        public static int trade_dividend_details_close = 2131365174;
+        public static int trade_dividend_details_date = 2131365175;
+        public static int trade_dividend_details_date_value = 2131365176;
+        public static int trade_dividend_details_go_to_asset = 2131365177;
+        public static int trade_dividend_details_title = 2131365178;
+        public static int trade_dividend_details_trade_amount = 2131365179;
     }
 }

@@ -25,7 +25,7 @@ data class GetPortfolioStatsParams(
         GetPortfolioStatsParamsDto(
             from = (timeRange as? PortfolioTimeRange.Custom)?.from?.toLocalDateTime()?.printIsoOffset(),
             to = (timeRange as? PortfolioTimeRange.Custom)?.to?.toLocalDateTime()?.printIsoOffset(),
-            types = if (types.contains(InvestmentAsset.Type.ALL)) null else types.map { it.rawValue },
+            groups = if (types.contains(InvestmentAsset.Type.ALL)) null else types.map { it.rawValue },
             assetId = assetId,
         )
 }

@@ -25,8 +25,8 @@ data class InvestmentAssetCollection(
             name = dto.name,
             description = dto.description,
             thumbnail = dto.thumbnail,
-            totalAsset = dto.totalAssets,
-            assetInvested = dto.assetsInvested,
+            totalAsset = dto.totalAsset,
+            assetInvested = dto.assetInvested,
             performance = InvestmentPerformance.create(dto.performance),
             collectionId = dto.id
         )

@@ -150,7 +150,7 @@ data class InvestmentAssetDetails(
                             // entry whose "year" is absent or not a Double throws, while a
                             // non-Double "net_income" only gives null. With no reference year no
                             // entry matches, so netIncome stays null.
-                            it["year"] as Double == dto.dividendPerShareYear?.toDouble()
+                            it["year"] as Double == dto.lastYear?.toDouble()
                         }
                         ?.get("net_income")
                         ?.let { it as? Double }
@@ -158,17 +158,17 @@ data class InvestmentAssetDetails(
 
                     return ExtraData(
                         marketCap = dto.marketCap,
-                        volatility = dto.monthlyVolatility,
+                        volatility = dto.volatility,
                         dividendYield = dto.dividendYield,
                         dailyHigh = dto.dailyHigh,
                         dailyLow = dto.dailyLow,
-                        currentYearHigh = dto.high52w,
-                        currentYearLow = dto.low52w,
+                        currentYearHigh = dto.currentYearHigh,
+                        currentYearLow = dto.currentYearLow,
                         currentPrice = dto.currentPrice,
-                        lastYear = dto.dividendPerShareYear?.toInt(),
+                        lastYear = dto.lastYear?.toInt(),
                         peRatio = dto.peRatio,
                         dividendPerShare = dto.dividendPerShare,
-                        earningPerShare = dto.earningsPerShare,
+                        earningPerShare = dto.earningPerShare,
                         revenue = dto.revenue,
                         yearlyNetIncomes = netIncome,
                         expertAdvice = run {

@@ -9,8 +9,8 @@ import com.jalbenex.feature.investment.view.details.BitPandaLineChart
  */
 internal fun List<InvestmentAssetDetails.History>.toChartPoints() = this.mapIndexed { index, item ->
     BitPandaLineChart.ChartPoint(
-        label = item.date,
-        x = index,
+        date = item.date,
+        x = index.toFloat(),
         y = item.close
     )
 }

@@ -10,8 +10,7 @@ import com.jalbenex.feature.payment.model.recipient.Recipient
 data class InvestmentAssetRecipient(
     val asset: InvestmentAsset
 ) : Recipient(
-    id = "",
-    name = "",
-    fmiCommissionValueInCent = asset.fmiCommissionValueInCent(),
-    externalBankAccountId = asset.name,
+    recipientType = "",
+    recipientId = "",
+    displayName = asset.name,
 ), InvestmentAssetRecipientInterface

@@ -32,7 +32,7 @@ enum class InvestmentTimeRange(
      * Uses the constant's name, e.g. FIVE_YEAR gives "investment_time_range_FIVE_YEAR"; renaming a
      * constant changes the stored key.
      */
-    val prefValue: String = "${KEY_PREFIX}_${this}"
+    val prefValue: String get() = "${KEY_PREFIX}_${this}"
 
     companion object {
         /**

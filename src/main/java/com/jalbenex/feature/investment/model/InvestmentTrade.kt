@@ -34,7 +34,7 @@ data class InvestmentTrade(
             TradeType.SELL -> "+ "
             TradeType.BUY -> "- "
         }
-        return symbol + formatEuroAmount(amount)
+        return symbol + amount.formatEuroAmount()
     }
 
     /**

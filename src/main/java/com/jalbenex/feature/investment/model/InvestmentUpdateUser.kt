@@ -37,10 +37,10 @@ class InvestmentUpdateUser private constructor(
 
     fun toDto() =
         InvestmentUpdateUserDto(
-            termsIds = terms?.map { it.refId },
+            terms = terms?.map { it.refId },
             answers = answers?.map {
                 InvestmentUpdateUserDto.AnswerDto(
-                    answerId = it.id,
+                    id = it.id,
                     questionId = it.questionId,
                     value = it.inputAnswerValue,
                 )
@@ -53,12 +53,12 @@ class InvestmentUpdateUser private constructor(
                         city = contactInfos.city,
                         country = contactInfos.country.code,
                         zipCode = contactInfos.postalCode,
-                        nationality = identity.citizenship.code,
+                        citizenship = identity.citizenship.code,
                         birthPlace = identity.birthCity,
                         gender = when {
                             // Any identity not flagged female is sent as MALE. The DTO has no
                             // other value.
-                            identity.female -> InvestmentUpdateUserDto.UserDetailsDto.Gender.FEMALE
+                            identity.isFemale -> InvestmentUpdateUserDto.UserDetailsDto.Gender.FEMALE
                             else -> InvestmentUpdateUserDto.UserDetailsDto.Gender.MALE
                         },
                     )

@@ -25,12 +25,12 @@ data class UniverseAsset(
          */
         fun fromDto(dto: InvestmentUniverseAssetDto) = UniverseAsset(
             type = InvestmentAsset.Type.fromDto(dto.assetGroup),
-            assetInvested = dto.assetsInvested,
+            assetInvested = dto.assetInvested,
             collections = dto.collections.map { InvestmentAssetCollection.fromDto(it) },
             name = dto.name,
             performance = InvestmentPerformance.fromDto(dto.performance),
             thumbnail = dto.thumbnail,
-            totalAsset = dto.totalAssets,
+            totalAsset = dto.totalAsset,
             totalBalance = dto.totalBalance
         )
     }

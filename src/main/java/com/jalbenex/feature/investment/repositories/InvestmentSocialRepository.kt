@@ -71,12 +71,12 @@ interface InvestmentSocialRepository {
         throw NotImplementedError()
 
     override val followings: Single<List<InvestmentSocialFollowingMember>>
-      get() = service.following
-          .executeAndMapRx { list -> list.map { InvestmentSocialFollowingMember.from(it) } }
+      get() = service.getFollowing()
+          .executeAndMapRx { list -> list.map { InvestmentSocialFollowingMember.fromDto(it) } }
 
     override val followers: Single<List<InvestmentSocialFollowerMember>>
-      get() = service.followers
-          .executeAndMapRx { list -> list.map { InvestmentSocialFollowerMember.from(it) } }
+      get() = service.getFollowers()
+          .executeAndMapRx { list -> list.map { InvestmentSocialFollowerMember.fromDto(it) } }
 
     override fun observeFollowings(): Flowable<List<InvestmentSocialFollowingMember>> =
         throw NotImplementedError()
@@ -86,7 +86,7 @@ interface InvestmentSocialRepository {
 
     override fun getPortfolio(connectionId: String, assetType: InvestmentAsset.Type): Single<InvestmentSocialPortfolio> =
         service.getSocialPortfolio(connectionId, assetType.rawValue)
-            .executeAndMapRx { InvestmentSocialPortfolio.from(it)!! }
+            .executeAndMapRx { InvestmentSocialPortfolio.fromDto(it) }
   }
 
   class Local @Inject constructor() : InvestmentSocialRepository {

@@ -21,7 +21,7 @@ class ConfirmInvestmentRegistration @Inject constructor(
             .andThen(networkRepository.getInvestmentUser())
             .flatMapCompletable {
                 // An absent user completes without writing anything to the local repository.
-                if (it.isPresent) localRepository.saveInvestmentUser(it.get())
+                if (it.isPresent) localRepository.saveUser(it.get())
                 else Completable.complete()
             }
 }

@@ -32,9 +32,9 @@ class GetWalletPositions @Inject constructor(
                 // The page size equals the ID count, so one page from offset zero can hold every
                 // requested asset.
                 networkRepository.searchAssets(
-                    from = 0,
-                    size = assets.size,
-                    exactIds = assets // asset IDs from the groups
+                    page = 0,
+                    pageSize = assets.size,
+                    assetIds = assets // asset IDs from the groups
                 ).map { list ->
                     // Build tuples (asset, group_asset_info)
                     list.mapNotNull { asset ->

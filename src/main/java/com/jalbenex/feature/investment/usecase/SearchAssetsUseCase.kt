@@ -18,7 +18,7 @@ class SearchAssetsUseCase @Inject constructor(
         // Null params throw while the stream is built, not as an onError signal.
         return (params ?: throw IllegalArgumentException("Required value was null."))
                 .let { p ->
-                    val languageCode = p.countryCode?.language?.toUpperCase()
+                    val languageCode = p.countryCode?.language?.uppercase()
                     // The locale's language is sent upper-cased, so "fr" becomes "FR". Without a
                     // locale, null is sent.
                     networkRepository.searchAssets(

@@ -29,8 +29,8 @@ class SendAppropriatenessAnswersUseCase @Inject constructor(
                      */
                     AnswerDto(
                         questionId = it.questionId.orEmpty(),
-                        selectedAnswer = it.id,
-                        freeText = it.inputAnswerValue.orEmpty()
+                        answerId = it.id,
+                        value = it.inputAnswerValue.orEmpty()
                     )
                 }
             )

@@ -27,24 +27,24 @@ class SyncInvestAccountImpl @Inject constructor(
         get() = SyncFeature.INVEST_ACCOUNT
 
     override suspend fun doSync() {
-        val featureState = networkInvestmentRepository.featureState.await()
+        val featureState = networkInvestmentRepository.getFeatureState().await()
         // Only a present, active feature state builds an account; an absent or inactive one leads
         // to null being passed to setAccount.
-        val account: InvestAccountImpl? = if (featureState.isPresent && !featureState.get().isNotActive) {
+        val account: InvestAccountImpl? = if (featureState.isPresent && !featureState.get().isNotActive()) {
             // This is fetched before any preference write, so if it throws, the stored pending
             // flag keeps its previous value.
             val appropriatenessRequirement = networkInvestmentRepository.getAppropriatenessQuizRequirement()
             // save to preferences whether is pending for registration or not
-            sharedPreferencesManager.putBoolean("INVEST_PENDING_REGISTRATION", featureState.get().isNotActive)
+            sharedPreferencesManager.putBoolean("INVEST_PENDING_REGISTRATION", featureState.get().isNotActive())
             // Get additional info
-            val summary = getInvestSummary.execute(Unit)
+            val summary = getInvestSummary.execute(Unit)!!
             // This branch requires an active state, so isPendingForRegistration is always false
             // here.
             InvestAccountImpl(
                 name = context.getString(R.string.account_fragment_empty_state_invest),
                 isAppropriatenessQuizRequired = appropriatenessRequirement.requiresTest,
                 balance = summary.balance,
-                isPendingForRegistration = featureState.get().isNotActive,
+                isPendingForRegistration = featureState.get().isNotActive(),
                 registeredAt = featureState.get().registeredAt?.toLocalDateTime(),
                 performance = summary.performance,
             )
@@ -52,7 +52,7 @@ class SyncInvestAccountImpl @Inject constructor(
             // if there are no feature state - it means there is no user, so remove isPendingForRegistration flag
             if(featureState.isPresent) {
                 // save to preferences whether is pending for registration or not
-                sharedPreferencesManager.putBoolean("INVEST_PENDING_REGISTRATION", featureState.get().isNotActive)
+                sharedPreferencesManager.putBoolean("INVEST_PENDING_REGISTRATION", featureState.get().isNotActive())
             } else {
                 // With no feature state at all, the flag is removed rather than set to false.
                 sharedPreferencesManager.remove("INVEST_PENDING_REGISTRATION")

@@ -27,7 +27,7 @@ class SyncInvestmentUser @Inject constructor(
      * subscribe() only starts the chain, so doSync returns without waiting for it to finish.
      */
     override suspend fun doSync() {
-        networkRepository.investmentUser
+        networkRepository.getInvestmentUser()
             .flatMapCompletable { user ->
                 (if (!user.isPresent) {
                     // With no user, investment data is cleared, the pending flag is set to true,
@@ -36,7 +36,7 @@ class SyncInvestmentUser @Inject constructor(
                     networkRepository.clearInvestment()
                         .doOnComplete { sharedPreferencesManager.putBoolean("INVEST_PENDING_REGISTRATION", true) }
                         .andThen(rxCompletable { syncAccounts.doSync() })
-                        .andThen(networkRepository.investmentUser)
+                        .andThen(networkRepository.getInvestmentUser())
                 } else {
                     Single.just(user)
                 })

@@ -46,10 +46,10 @@ class KycSharedViewModel @Inject constructor(
     val rejectionErrors = mutableRejectionErrors.asLiveData()
 
     override fun navigateToNextState(onNextState: ((KycStatus, KycState) -> Unit), onError: ((Throwable) -> Unit)?) {
-        getKycState.execute(
+        getKycState(
             params = params,
-            success = { handleNextState(onNextState, it) },
-            error = { handleError(onError, it) }
+            onSuccess = { handleNextState(onNextState, it) },
+            onError = { handleError(onError, it) }
         )
     }
 

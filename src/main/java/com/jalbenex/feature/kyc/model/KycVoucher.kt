@@ -5,7 +5,7 @@ import com.jalbenex.core.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class KycVoucher(
+open class KycVoucher(
     val type: Type
 ) : Parcelable {
     /**

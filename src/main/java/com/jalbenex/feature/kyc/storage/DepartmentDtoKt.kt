@@ -6,4 +6,4 @@ import com.jalbenex.feature.kyc.model.KycDepartmentImpl
  * Label puts the code first, e.g. code "A", name "B" gives "A - B".
  */
 internal fun DepartmentDto.toKycDepartment(): KycDepartmentImpl =
-    KycDepartmentImpl(label = "$code - $name", id = code)
+    KycDepartmentImpl(name = "$code - $name", code = code)

@@ -5,7 +5,7 @@ import com.jalbenex.core.platform.tracking.TrackingEvent
 import com.jalbenex.core.platform.tracking.TrackingEventOptions
 
 sealed class IdvBottomSheetTrackingEvent(
-    override val name: String,
+    name: String,
     override val properties: Any?
 ) : TrackingEvent(name, properties) {
 

@@ -14,7 +14,7 @@ class GetDefaultKycState @Inject constructor(
      private val memberProvider: Provider<Member>
 ) : SingleUseCase<Any, KycStatus>() {
 
-    public override fun buildUseCaseSingle(params: Any?): Single<KycStatus> {
+    public override fun buildUseCaseObservable(params: Any?): Single<KycStatus> {
         // The member is read from the provider on every build rather than once at construction, so
         // each status request uses the member current at that time.
         val member = memberProvider.get()

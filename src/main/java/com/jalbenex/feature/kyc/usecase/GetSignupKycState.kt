@@ -20,7 +20,7 @@ class GetSignupKycState @Inject constructor(
      * Params are ignored; unlike GetDefaultKycState, no member id is sent, so this works before a
      * member exists.
      */
-    public override fun buildUseCaseSingle(params: Any?): Single<KycStatus> {
+    public override fun buildUseCaseObservable(params: Any?): Single<KycStatus> {
         return repository.getKycSignupStatus()
 
     }

@@ -25,28 +25,28 @@ class GetVideoSentence @Inject internal constructor(
 ) : SingleUseCase<KycVoucher.Type, KycVideoSentence>() {
 
     @SuppressLint("StringFormatMatches")
-    override suspend fun buildUseCase(params: KycVoucher.Type): KycVideoSentence {
+    override suspend fun execute(params: KycVoucher.Type): KycVideoSentence {
         // The mode lookup runs outside runCatching, so its failure is neither reported nor wrapped
         // in GetVideoSentenceException.
-        val sivtOn = getModeSession.buildUseCase(Unit)
+        val sivtOn = getModeSession.execute(Unit)
         return runCatching {
             when {
                 params == KycVoucher.Type.VIDEO && sivtOn -> { // SIVT
-                    val session: SivtSession = sivtStartSession.buildUseCase(params)
+                    val session: SivtSession = sivtStartSession.execute(params)
                     // Challenge values matching no SivtHeadMovement are dropped silently, so the
                     // list can be shorter than the challenge, or empty.
                     val list: List<SivtHeadMovement> = session
                         .challenge
-                        .value
+                        .selfiePin
                         .mapNotNull { value -> SivtHeadMovement.entries.firstOrNull { it.value == value } }
 
                     return KycVideoSentence.SivtSelfieVideoChallenge(
-                        sivtSession = session,
-                        headMovements = list
+                        session = session,
+                        headMovementsChallenge = list
                     )
                 }
                 params == KycVoucher.Type.VIDEO -> { // Legacy
-                    val legacySentence: KycRandomSentence = randomVideoSentence.buildUseCase(Unit)
+                    val legacySentence: KycRandomSentence = randomVideoSentence.execute(Unit)
 
                     // Challenge words fill the format arguments in order; the lint check is
                     // suppressed because their count is known only at runtime.

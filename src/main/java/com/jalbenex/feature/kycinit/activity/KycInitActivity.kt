@@ -106,8 +106,8 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
             state.checkAuth is KycInitAuthCheckState.AuthChecked
         // Only touch the visibility when it actually changes
         binding.run {
-            (headerConstraintLayout.visibility == View.VISIBLE).takeIf { it != startEnabled }
-                ?.let { headerConstraintLayout.visibility = if (startEnabled) View.VISIBLE else View.GONE }
+            (container.visibility == View.VISIBLE).takeIf { it != startEnabled }
+                ?.let { container.visibility = if (startEnabled) View.VISIBLE else View.GONE }
         }
     }
 
@@ -116,18 +116,17 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
             is KycInitAuthCheckState.PendingAuthCheck -> {
                 viewModel.startAuthCheck()
                 navigator.checkAuthNavigator.checkAuth(
-                    context = this,
-                    allowedMethods = state.allowedMethods,
-                    fallbackable = true,
+                    activity = this,
+                    filterOn = state.allowedMethods,
                     onSuccess = { viewModel.onAuthCheckResult(true) },
-                    onFail = { viewModel.onAuthCheckResult(false) },
+                    onFailed = { viewModel.onAuthCheckResult(false) },
                 )
             }
             is KycInitAuthCheckState.NeedPasswordCreation -> {
                 passwordNavigator.navigateToSetPassword(
-                    context = this,
+                    activity = this,
                     onSuccess = { viewModel.onAuthCheckResult(true) },
-                    onCancel = { viewModel.onAuthCheckResult(false) },
+                    onFailed = { viewModel.onAuthCheckResult(false) },
                 )
             }
             else -> Unit
@@ -145,7 +144,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
             LydiaPopup.create(this, null).apply {
                 addDrawable(com.jalbenex.core.R.drawable.popup_icon_password)
                 addTitle(
-                    content = stringRes(R.string.kyc_init_create_password_popup_title),
+                    title = stringRes(R.string.kyc_init_create_password_popup_title),
                     description = stringRes(R.string.kyc_init_create_password_popup_description),
                 )
                 button(
@@ -180,7 +179,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
 
         popup?.dismiss()
         if (result == KycFlowResult.FINISHED && helpTabSelected) {
-            hbTracker.trackKycCompleted()
+            hbTracker.trackToDoKycTicked()
         }
         // Only FINISHED maps to RESULT_OK. The caller always gets the KycFlowResult back in Params
         // under "PARAMS".
@@ -231,11 +230,11 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
         ) {
             val member = MemberManager.obtain(this).member
             tracker.trackStart(
-                params = viewModel.params,
-                hasAddress = member.address.isNotBlank(),
-                about = toKycStep(navigation.state)?.code,
-                hasFullProfile = member.isProfileComplete,
-                hasScoreGe3 = member.kycScore,
+                kycParam = viewModel.params,
+                addressKnown = member.address.isNotBlank(),
+                nextStep = navigation.state.toKycStep()?.code,
+                pobDobKnown = member.isProfileComplete,
+                kycScoreAtStart = member.kycScore,
             )
             // The activity navigates first, then the view model is told, which moves the state
             // past PendingNavigation.
@@ -255,7 +254,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
         bindCommonViewModel(this, viewModel)
         // If the user skips from the bottom sheet, that is reported as KycFlowResult.SKIPPED.
         if (viewModel.shouldShowRejection()) {
-            showBlocking {
+            runOnUiThread {
                 kycInternalNavigator.showSkipKycBottomSheet(this) {
                     viewModel.handleFlowResult(KycFlowResult.SKIPPED)
                 }
@@ -286,11 +285,11 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
 
         // Without Params, every flag is false and personaSlug is null.
         viewModel.startNavigation(
-            shouldIgnoreInit = readParams?.ignoreInitScreen == true,
+            ignoreInitScreen = readParams?.ignoreInitScreen == true,
             personaSlug = readParams?.personaSlug,
-            shouldForceSignupFlow = readParams?.isSignupFlow == true,
-            shouldForceUploadId = readParams?.isUploadId == true,
-            isMandatoryIdvFlow = readParams?.mandatoryIdvFlow == true
+            isSignupFlow = readParams?.isSignupFlow == true,
+            isUploadIdFlow = readParams?.isUploadId == true,
+            isFlowMandatory = readParams?.mandatoryIdvFlow == true
         )
 
         viewModel.resetAuthCheck()
@@ -315,7 +314,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
      * setIntent is not called here, so readParams still returns the Params from the launching
      * intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val params = intent?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -337,7 +336,7 @@ class KycInitActivity : Hilt_KycInitActivity(), KycCommonActivity {
     }
 
     fun bindCommonViewModel(activity: Activity, viewModel: KycCommonViewModel) {
-        kycCommonImpl.bindCommonViewModel(activity, viewModel)
+        kycCommonImpl.attach(activity, viewModel)
     }
 
     private fun initTrackingFromIntent() {

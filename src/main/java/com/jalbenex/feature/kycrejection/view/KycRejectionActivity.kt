@@ -145,7 +145,7 @@ internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
         } else {
             getString(R.string.kyc_rejection_need_help_form_subject)
         }
-        getNavigator().getInternalMailingNavigator()
+        navigator.internalMailingNavigator
             .navigateToInternalMailing(this, mailingReason, subject, closeKycAction)
     }
 
@@ -175,7 +175,7 @@ internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
             tracker.trackAutoRejected()
         }
         setContent {
-            val event by viewModel.getEventFlow().collectAsStateWithLifecycle(null)
+            val event by viewModel.eventFlow.collectAsStateWithLifecycle(null)
             // The effect is keyed on the event, so it runs again only when the collected value
             // changes. An equal event arriving twice in a row is handled once.
             LaunchedEffect(event) {
@@ -185,20 +185,20 @@ internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
                 when (type) {
                     AUTO_REJECTED -> {
                         KycRejectionAutoRejectScreen(
-                            voucherCount = numberVouchersRejected,
-                            closeKyc = showNextOrFinishAction,
-                            onRetry = {
+                            vouchersCount = numberVouchersRejected,
+                            onCloseRequest = showNextOrFinishAction,
+                            onRetryClicked = {
                                 tracker.trackRetry()
                                 showNextOrFinishAction()
                             },
-                            navigateToInternalMailing = { navigateToInternalMailing() },
+                            onHelpClicked = { navigateToInternalMailing() },
                         )
                     }
 
                     NEED_HELP -> {
                         KycRejectionNeedHelpScreen(
-                            closeKyc = showNextOrFinishAction,
-                            onContactUs = { navigateToInternalMailing() },
+                            onCloseRequest = showNextOrFinishAction,
+                            onHelpClicked = { navigateToInternalMailing() },
                         )
                     }
 
@@ -207,13 +207,13 @@ internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
                         // plain contact screen.
                         if (flippingState.isFeatureEnabled(IdvHelpPhoneCallFlipping)) {
                             KycRejectionBookHelpScreen(
-                                closeKyc = showNextOrFinishAction,
-                                requestPhoneCall = { viewModel.requestPhoneCall() },
+                                onCloseRequest = showNextOrFinishAction,
+                                onBookHelpClicked = { viewModel.requestPhoneCall() },
                             )
                         } else {
                             KycRejectionContactScreen(
-                                closeKyc = showNextOrFinishAction,
-                                closeApp = closeKycAction,
+                                onRetryClicked = showNextOrFinishAction,
+                                onCloseKycClicked = closeKycAction,
                             )
                         }
                     }
@@ -224,15 +224,15 @@ internal class KycRejectionActivity : Hilt_KycRejectionActivity() {
 
                     TOO_MANY_ATTEMPTS -> {
                         KycRejectionNeedHelpScreen(
-                            closeKyc = showNextOrFinishAction,
-                            onContactUs = {
+                            onCloseRequest = showNextOrFinishAction,
+                            onHelpClicked = {
                                 navigateToInternalMailing(MailingReason.FAILED_IDV_TOO_MANY_ATTEMPTS)
                             },
-                            title = R.string.kyc_rejection_need_help_too_many_attempts_title,
-                            subTitle = R.string.kyc_rejection_need_help_too_many_attempts_subtitle,
-                            description = R.string.kyc_rejection_need_help_too_many_attempts_description,
-                            primaryButtonLabel = R.string.kyc_rejection_need_help_too_many_attempts_contact_help_button,
-                            showThanksDisclaimer = false
+                            scaffoldTitleRes = R.string.kyc_rejection_need_help_too_many_attempts_title,
+                            titleRes = R.string.kyc_rejection_need_help_too_many_attempts_subtitle,
+                            descriptionRes = R.string.kyc_rejection_need_help_too_many_attempts_description,
+                            contactButtonRes = R.string.kyc_rejection_need_help_too_many_attempts_contact_help_button,
+                            showRetry = false
                         )
                     }
 

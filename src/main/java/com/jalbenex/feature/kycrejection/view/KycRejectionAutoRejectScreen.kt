@@ -37,7 +37,7 @@ fun KycRejectionAutoRejectScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.kyc_mainid_rejection_popup_title),
         onCloseClick = onCloseRequest,
-        applyInsetsPadding = true,
+        hasLazyContent = true,
     ) {
         KycRejectionAutoRejectContent(
             vouchersCount = vouchersCount,
@@ -60,8 +60,8 @@ fun KycRejectionAutoRejectContent(
         verticalArrangement = KycWithHeaderArrangement,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        item { rejectionHeader() }
-        item { rejectionDescription() }
+        item { ComposableSingletonsKycRejectionAutoRejectScreen.rejectedIllustration(this) }
+        item { ComposableSingletonsKycRejectionAutoRejectScreen.rejectedDescription(this) }
         // Button, help link and spacer share one lazy item, so the link animates in and out
         // directly under the button and the spacer always closes the group.
         item {
@@ -99,7 +99,7 @@ fun KycRejectionAutoRejectContent(
 fun MultipleVouchersScreenPreview() {
     // Previews pin the light theme, so dark rendering is not shown here.
     ElectrumTheme(darkTheme = false) {
-        MultipleVouchersScreenContent()
+        ComposableSingletonsKycRejectionAutoRejectScreen.multipleVouchersSurface()
     }
 }
 
@@ -107,6 +107,6 @@ fun MultipleVouchersScreenPreview() {
 @Composable
 fun SingleVoucherScreenPreview() {
     ElectrumTheme(darkTheme = false) {
-        SingleVoucherScreenContent()
+        ComposableSingletonsKycRejectionAutoRejectScreen.singleVoucherSurface()
     }
 }

@@ -30,10 +30,10 @@ private fun KycRejectionBookHelpContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         item {
-            KycRejectionBookHelpHeader()
+            ComposableSingletonsKycRejectionBookHelpScreen.severalRejectionIllustration(this)
         }
         item {
-            KycRejectionBookHelpDescription()
+            ComposableSingletonsKycRejectionBookHelpScreen.helpDescription(this)
         }
         // Both buttons share one item, so the column's arrangement spacing does not separate them.
         // The gap between them comes only from the first button's vertical padding.
@@ -69,7 +69,7 @@ internal fun KycRejectionBookHelpScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.kyc_rejection_book_help_title),
         onCloseClick = onCloseRequest,
-        hasCloseButton = true,
+        showBackButton = true,
     ) { modifier ->
         KycRejectionBookHelpContent(modifier, onCloseRequest, onBookHelpClicked)
     }

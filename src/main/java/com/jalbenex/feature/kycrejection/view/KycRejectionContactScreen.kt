@@ -47,9 +47,9 @@ private fun KycRejectionNeedHelpContent(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     item {
-      MessageIcon()
+      ComposableSingletonsKycRejectionContactScreen.contactIllustration(this)
     }
-    item { KycRejectionContactMessage() }
+    item { ComposableSingletonsKycRejectionContactScreen.contactDescription(this) }
     // Both buttons and the trailing spacer share one item, so they are laid out and scrolled as a
     // single block below the message.
     item {
@@ -76,7 +76,7 @@ private fun KycRejectionNeedHelpContent(
 @Composable
 internal fun KycRejectionContactScreenPreview() {
   // The preview uses the non-sandbox theme, and its callbacks do nothing.
-  ElectrumTheme(isSandboxEnvironment = false) {
+  ElectrumTheme(darkTheme = false) {
     KycRejectionContactScreen(
       onRetryClicked = {},
       onCloseKycClicked = {},

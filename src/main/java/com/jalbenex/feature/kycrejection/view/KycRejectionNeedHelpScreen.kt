@@ -36,7 +36,7 @@ fun KycRejectionNeedHelpScreen(
 ) {
     // The scaffold's content parameter is ignored. Only the screenPadding set inside the content
     // applies horizontally.
-    ElectrumSubPageStringScaffold(title = stringResource(scaffoldTitleRes), onCloseClick = onCloseRequest, showCloseButton = true) { _ ->
+    ElectrumSubPageStringScaffold(title = stringResource(scaffoldTitleRes), onCloseClick = onCloseRequest, showBackButton = true) { _ ->
         KycRejectionNeedHelpContent(onCloseRequest = onCloseRequest, onHelpClicked = onHelpClicked, titleRes = titleRes, descriptionRes = descriptionRes, contactButtonRes = contactButtonRes, showRetry = showRetry)
     }
 }
@@ -57,7 +57,7 @@ private fun KycRejectionNeedHelpContent(
         verticalArrangement = KycWithHeaderArrangement,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        item { KycRejectionHeader() }
+        item { ComposableSingletonsKycRejectionNeedHelpScreen.needHelpIllustration(this) }
         // Title and description share one lazy item, so KycWithHeaderArrangement spaces this block
         // as a single unit. Only the description's textSpacing padding separates the two texts.
         item {
@@ -96,7 +96,7 @@ private fun KycRejectionNeedHelpContent(
                 ElectrumButton(
                     text = stringResource(R.string.kyc_rejection_need_help_retry_button),
                     onClick = onCloseRequest,
-                    style = ElectrumButtonType.Secondary
+                    type = ElectrumButtonType.Secondary
                 )
 
                 // The spacer is added only below the retry button. Without retry, the contact

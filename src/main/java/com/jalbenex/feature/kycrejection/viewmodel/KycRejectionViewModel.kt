@@ -22,7 +22,7 @@ class KycRejectionViewModel @Inject constructor(private val getMember: GetMember
     val eventFlow: Flow<KycRejectionEvent> = events.receiveAsFlow()
 
     fun requestPhoneCall() {
-        getMember.launch(Unit, {
+        getMember.execute(Unit, {
             // A null member emits nothing.
             it?.let {
                 events.trySend(KycRejectionEvent.BookPhoneCall(it.firstName, it.lastName, it.email, it.mobileNumber))

@@ -14,6 +14,6 @@ class KycRetryOtp @Inject constructor(
 ) : CompletableUseCase<Unit>() {
 
   override suspend fun execute(params: Unit) {
-    return repository.resendOtp()
+    return repository.resentOtp()
   }
 }

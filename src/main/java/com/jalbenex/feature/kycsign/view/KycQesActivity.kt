@@ -46,18 +46,18 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
     lateinit var tracker: KycQesTracker
 
     @Inject
-    lateinit var navigator: KycInternalNavigator
+    lateinit var kycInternalNavigator: KycInternalNavigator
 
     private val commonImpl = KycCommonActivityImpl()
 
     val viewModel: KycQesViewModel by viewModels()
 
     fun bindCommon(activity: Activity, viewModel: KycCommonViewModel) {
-        commonImpl.bind(activity, viewModel)
+        commonImpl.attach(activity, viewModel)
     }
 
     fun releaseCommon() {
-        commonImpl.release()
+        commonImpl.recoverStateAndFinish()
     }
 
     override fun navigateToState(state: KycState, forResult: Boolean) {
@@ -76,7 +76,7 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
         setContentView(R.layout.activity_kyc_qes)
         bindCommon(this, viewModel)
 
-        val currentState = viewModel.getCurrentState()
+        val currentState = viewModel.currentState
         // Only a QES state is handled here. Any other state unbinds the common helper and skips
         // tracking, contract loading and the Compose content.
         if (currentState !is KycQESState) {
@@ -96,7 +96,7 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
             )
             // The flag is cleared before the OTP screen starts, so later emissions of the same
             // state do not start it again.
-            if (state.isPendingOpenSign) {
+            if (state.pendingOpenSign) {
                 viewModel.clearPendingOpenSign()
                 // The pending flag is expected only once the contract has loaded as Content; any
                 // other state makes this cast throw.
@@ -165,18 +165,18 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
                 KycQesInitContractScreen(
                     modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
                     contract = state.data,
-                    onClauseClick = {
+                    onLinkClicked = {
                         syncProgressVisibility(true)
                         if (it.url.endsWith(".pdf")) {
                             // Clause URLs ending in ".pdf" open in the PDF viewer. All others open
                             // in a web view.
                             PDFUtils.openPdfUrl(this, it.url)
                         } else {
-                            openWebView(this, it.url)
+                            openWebView(it.url)
                         }
                         syncProgressVisibility(false)
                     },
-                    retry = {
+                    onValidated = {
                         viewModel.fetchContract()
                     }
                 )

@@ -15,9 +15,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class KycQesActivity_MembersInjector implements MembersInjector<KycQesActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.kycInternalNavigator")
   public static void injectNavigator(KycQesActivity instance, KycInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.kycInternalNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.tracker")

@@ -51,7 +51,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
     @Inject
     lateinit var tracker: KycQesTracker
     @Inject
-    lateinit var navigator: KycInternalNavigator
+    lateinit var kycInternalNavigator: KycInternalNavigator
 
     val viewModel by viewModels<KycQualifiedESignatureOtpViewModel>()
     /**
@@ -75,13 +75,13 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
         contract = intent.getParcelableExtra(EXTRA_CONTRACT)
             ?: throw IllegalArgumentException("Required value was null.")
 
-        viewModel.getPhoneNumberLiveData().observe(this) { phoneNumber ->
+        viewModel.phoneNumberLiveData.observe(this) { phoneNumber ->
             phoneNumber?.takeIf { it.isNotBlank() }?.let {
                 showPhoneNumber(it)
             }
         }
 
-        viewModel.getState().observe(this) { status ->
+        viewModel.state.observe(this) { status ->
             setLoading(status is KycQesOtpState.Loading)
             when (status) {
                 is KycQesOtpState.OtpCodeInvalid -> {
@@ -126,7 +126,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
         binding.inputDigits.hideHiddenInput()
         binding.retrySms.setOnClickListener { resendCode() }
 
-        binding.inputDigits.setListenerInput { code, complete ->
+        binding.inputDigits.listenerInput = { code, complete ->
             if (complete) {
                 // The error highlight is cleared as soon as a full code is entered.
                 binding.inputDigits.setError(false)
@@ -148,14 +148,14 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
             ElectrumTheme {
                 KycQesSignBoxes(
                     contract = contract,
-                    onClickPdf = { pdf ->
+                    onPdfClicked = { pdf ->
                         if (pdf is KycQesContractPdf.PdfUrl) {
                             syncProgressVisibility(true)
                             PDFUtils.openPdfUrl(this@KycQesOtpActivity, pdf.url)
                             syncProgressVisibility(false)
                         }
                     },
-                    onConsentChecked = { checked ->
+                    onClauseChecked = { checked ->
                         consentChecked = checked
                         updateSubmitButton()
                     },
@@ -166,7 +166,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
         binding.signButton.setOnClickListener {
             // requireNotNull throws on a null code. The enabled state from updateSubmitButton is
             // what keeps this from running without a non-blank code.
-            viewModel.sendOtpCode(requireNotNull(otpCode), contract)
+            viewModel.sendOptCode(requireNotNull(otpCode), contract)
         }
         binding.helpButton.setOnClickListener {
             tracker.trackSignatureHelp()
@@ -197,7 +197,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
     private fun resendCode() {
         // The entered digits are cleared before a new code is requested, so a stale code is not
         // reused.
-        binding.inputDigits.clearInput()
+        binding.inputDigits.setCode("")
         viewModel.requestNewCode()
     }
 
@@ -284,7 +284,7 @@ class KycQesOtpActivity : Hilt_KycQesOtpActivity(), KycCommonActivity by KycComm
     }
 
     private val smsReceiver = SMSBroadcastReceiver().apply {
-        setCallback { intent ->
+        callback = { intent ->
             if (intent != null) {
                 InlineActivityResult.startForResult(
                     this@KycQesOtpActivity,

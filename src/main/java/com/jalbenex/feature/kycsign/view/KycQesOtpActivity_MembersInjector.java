@@ -15,9 +15,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class KycQesOtpActivity_MembersInjector implements MembersInjector<KycQesOtpActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesOtpActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesOtpActivity.kycInternalNavigator")
   public static void injectNavigator(KycQesOtpActivity instance, KycInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.kycInternalNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesOtpActivity.tracker")

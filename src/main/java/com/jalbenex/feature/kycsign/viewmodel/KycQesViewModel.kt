@@ -42,7 +42,7 @@ class KycQesViewModel @Inject constructor(
             mutableState.value = mutableState.value?.copy(initContract = KycQesLoadingState.Loading)
             val newStateValue = try {
                 initContractUseCase.execute(
-                    key = Unit,
+                    params = Unit,
                 ).let {
                     KycQesLoadingState.Content(data = it)
                 }
@@ -75,7 +75,7 @@ class KycQesViewModel @Inject constructor(
 
             val newStateValue = try {
                 KycQesLoadingState.Content(
-                    data = getContractUseCase.execute(key = initContractData)
+                    data = getContractUseCase.execute(params = initContractData)
                 )
             } catch (e: KycQesError.SignatureCanceled) {
                 KycQesLoadingState.Canceled(e = e)

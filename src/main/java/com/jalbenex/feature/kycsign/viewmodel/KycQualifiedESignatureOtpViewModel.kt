@@ -47,7 +47,7 @@ class KycQualifiedESignatureOtpViewModel @Inject constructor(
     fun loadPhoneNumber() {
         tracker.trackPhoneVerif()
         // Only a successful load sets phoneNumber; on failure it stays without a value.
-        getMember.executeOnSuccess(consumer = ::onMemberLoaded)
+        getMember.executeOnSuccess(onSuccess = ::onMemberLoaded)
     }
 
     fun requestNewCode() {

@@ -428,7 +428,7 @@ sealed class KycForm<T>(
          * the id is not a Member.Civility.
          */
         override val onUpdatedListener = { _: String, et: EditText ->
-            val valueSet = et.tag as? DropdownForm.Entry
+            val valueSet = et.tag as? DropdownForm.Entry<*>
             val civility = valueSet?.id as Member.Civility?
             value = civility
 

@@ -30,10 +30,10 @@ fun KycStateDto.toVouchers(gson: Gson): List<KycVoucher> =
                     // DTO has no values for them.
                     KycAddressVoucher(
                         address = it.address,
-                        zipCode = it.zipCode,
+                        zipcode = it.zipCode,
                         city = it.city,
                         country = it.country,
-                        countryAlpha2 = it.countryAlpha2,
+                        countryCode = it.countryCode,
                         civility = Member.Civility.toCivility(it.civility),
                         "",
                         null,
@@ -52,8 +52,8 @@ fun KycStateDto.toVouchers(gson: Gson): List<KycVoucher> =
                     // copied.
                     KycIdentityVoucher(
                         dateOfBirth = dateOfBirth,
-                        firstName = kycBirthdayIdentityVoucherDto.firstname,
-                        lastName = kycBirthdayIdentityVoucherDto.lastname,
+                        firstname = kycBirthdayIdentityVoucherDto.firstname,
+                        lastname = kycBirthdayIdentityVoucherDto.lastname,
                         placeOfBirth = KycIdentityVoucher.PlaceOfBirth(null, null, null, city = kycBirthdayIdentityVoucherDto.placeOfBirth?.city),
                     )
                 }

@@ -61,7 +61,7 @@ class KycIdentityState private constructor(
             firstname = firstName?.value,
             lastname = lastName?.value,
             placeOfBirth = KycIdentityVoucher.PlaceOfBirth(
-                countryName = birthCountry?.value?.localizedName,
+                country = birthCountry?.value?.localizedName,
                 // When the birthDepartment is not required, the default department code 99 is sent.
                 departmentCode = if (birthDepartment?.required?.value == true) {
                     // Smart-cast holds because required?.value == true implies birthDepartment is
@@ -97,32 +97,32 @@ class KycIdentityState private constructor(
             val hasDateOfBirth = requiredTypes.contains(KycVoucher.Type.DATE_OF_BIRTH)
             val hasFirstname = requiredTypes.contains(KycVoucher.Type.FIRSTNAME)
             val hasLastname = requiredTypes.contains(KycVoucher.Type.LASTNAME)
-            val birthCountry = runIfTrue(hasCountry) {
+            val birthCountry = hasCountry.runIfTrue {
                 // The preselected country comes from the nationality list and ignores any country
                 // in birthdayInfoVoucher.
                 val defaultCountry = CountryUtil.selectCountry(context, CountryListFile.NATIONALITY, null)
                 KycForm.BirthCountry(defaultCountry)
             }
-            val birthDate = runIfTrue(hasDateOfBirth) {
+            val birthDate = hasDateOfBirth.runIfTrue {
                 // Prefilled from the existing voucher when there is one; otherwise it starts
                 // empty.
                 KycForm.DateOfBirth(birthdayInfoVoucher?.dateOfBirth)
             }
             // birthCountry is non-null because it was built under the same hasCountry flag.
-            val birthDepartment = runIfTrue(hasCountry) {
+            val birthDepartment = hasCountry.runIfTrue {
                 KycForm.BirthDepartment(
-                    defaultValue = null,
-                    birthCountry = birthCountry!!, // Never null here
-                    possibilities = DepartmentUtil.loadDepartments(context)
+                    initialValue = null,
+                    countryForm = birthCountry!!, // Never null here
+                    departmentList = DepartmentUtil.loadDepartments(context)
                 )
             }
-            val birthCity = runIfTrue(hasCountry) {
+            val birthCity = hasCountry.runIfTrue {
                 KycForm.BirthCity(initialValue = birthdayInfoVoucher?.placeOfBirth?.city ?: O.a(13761))
             }
-            val firstName = runIfTrue(hasFirstname) {
+            val firstName = hasFirstname.runIfTrue {
                 KycForm.FirstName(initialValue = birthdayInfoVoucher?.firstname ?: O.a(23838))
             }
-            val lastName = runIfTrue(hasLastname) {
+            val lastName = hasLastname.runIfTrue {
                 KycForm.LastName(initialValue = birthdayInfoVoucher?.lastname ?: O.a(5221))
             }
 

@@ -39,9 +39,9 @@ class GetKycStateImpl @Inject constructor(
         // result.
         return Single.zip(
             getKycState(params),
-            memberRepository.memberSingle,
+            memberRepository.getMemberSingle(),
             getMemberInfo.buildUseCaseObservable(Unit),
-            rxSingle { getModeSession(Unit) },
+            rxSingle { getModeSession.execute(Unit) },
             Function4 { status: KycStatus, member: Member, memberInfo: Optional<MemberInfo>, isSivtSession: Boolean ->
                 var sivtMode = isSivtSession
                 // Force the SIVT mode for direct sivt navigation
@@ -87,7 +87,7 @@ class GetKycStateImpl @Inject constructor(
                 } else {
                     // Fails with the voucher-types error when the call fails or returns no usable
                     // type, so no MAIN_ID status is emitted with an empty list.
-                    getMainVoucherTypes.execute()
+                    getMainVoucherTypes.buildSingle()
                         .map {
                             KycStatus(
                                 KycStep.MAIN_ID,

@@ -28,7 +28,7 @@ abstract class UploadKycVoucher :
             val kycSource: String
         ) : Params() {
             // Null when rectoVersoFiles is absent, so callers must handle a voucher with no files.
-            override val files: List<File>? = rectoVersoFiles?.fileList?.map { it.file }
+            override val files: List<File>? = rectoVersoFiles?.fileList?.mapNotNull { it?.file }
         }
 
         class VoucherVideoScanParams(
@@ -41,7 +41,7 @@ abstract class UploadKycVoucher :
             /**
              * Never null here, unlike VoucherParams.
              */
-            override val files: List<File> = videoScanFiles.fileList.map { it.file }
+            override val files: List<File> = videoScanFiles.fileList.mapNotNull { it?.file }
         }
 
         /**

@@ -57,12 +57,12 @@ class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
         // Connect anonymously to Firebase to upload
         var firebaseUser = FirebaseAuth.getInstance().currentUser
         if (firebaseUser == null) {
-            logInfo(this, "User is not connected anonymously to Firebase, sign in now...")
+            logInfo("User is not connected anonymously to Firebase, sign in now...")
             // Tasks.await blocks and throws IllegalStateException on the main thread, so this must
             // run off it.
             firebaseUser = Tasks.await(FirebaseAuth.getInstance().signInAnonymously()).user
         }
-        logInfo(this, "User signed to Firebase: $firebaseUser")
+        logInfo("User signed to Firebase: $firebaseUser")
 
         return firebaseUser
     }
@@ -77,7 +77,7 @@ class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
         val storagePath = buildStoragePath(params)
         val firebaseRef = FirebaseStorage.getInstance().reference.child(storagePath)
 
-        logInfo(this, "Start video upload to Firebase $storagePath")
+        logInfo("Start video upload to Firebase $storagePath")
         val taskSnapshot = Tasks.await(firebaseRef.putFile(fileUri))
         val error = taskSnapshot.error
         // The task error is checked first, then the b/c mismatch, and the success flag last. Only
@@ -88,7 +88,7 @@ class UploadVideoOnCloudImpl @Inject constructor() : UploadVideoOnCloud() {
             !taskSnapshot.task.isSuccessful -> throw UnknownUploadException()
         }
 
-        logInfo(this, "Video upload completed $storagePath $taskSnapshot")
+        logInfo("Video upload completed $storagePath $taskSnapshot")
         return storagePath
     }
 

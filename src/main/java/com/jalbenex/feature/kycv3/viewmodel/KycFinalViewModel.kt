@@ -98,9 +98,9 @@ constructor(
     fun syncMemberInfo() {
         // MEMBER is requested without waiting; only the MEMBER_INFO sync below is awaited before
         // the flag flips.
-        synchronizer.requestSync(SyncFeature.MEMBER, isUserInitiated = true)
+        synchronizer.requestSync(SyncFeature.MEMBER, force = true)
         viewModelScope.launch(Dispatchers.IO) {
-            synchronizer.requestSyncCoroutine(SyncFeature.MEMBER_INFO, isUserInitiated = true)
+            synchronizer.requestSyncCoroutine(SyncFeature.MEMBER_INFO, force = true)
             // Set only after the awaited sync call returns. If that call throws, the flag stays
             // false and the screen keeps its fallback.
             memberSyncedState.value = true

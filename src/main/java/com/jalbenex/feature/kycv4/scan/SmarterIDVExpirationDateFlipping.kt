@@ -8,5 +8,5 @@ import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
  */
 object SmarterIDVExpirationDateFlipping : FeatureFlipping {
     override val key: String = NativeHelper.decode(21468)
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

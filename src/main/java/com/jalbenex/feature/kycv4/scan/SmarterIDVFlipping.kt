@@ -9,5 +9,5 @@ import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
 object SmarterIDVFlipping : FeatureFlipping {
     override val key: String = NativeHelper.decode(6788)
 
-    override val enabled: Boolean = false
+    override val isEnabled: Boolean = false
 }

@@ -106,6 +106,9 @@ class VoucherScanCameraEngine @Inject constructor(
         cameraView.addCameraListener(consumableListener)
     }
 
+    val isPictureMode: Boolean
+        get() = cameraView.mode == Mode.PICTURE
+
     fun isTorchOn() = cameraView.flash == Flash.TORCH
 
     fun isFlashAvailable(): Boolean {
@@ -118,9 +121,9 @@ class VoucherScanCameraEngine @Inject constructor(
         cameraView.flash = if (value && isFlashAvailable()) Flash.TORCH else Flash.OFF
     }
 
-    fun isPictureSizeSupported() = cameraView.pictureSize.isAtLeastHdSize()
+    fun isPictureSizeSupported() = cameraView.pictureSize.isAtLeastHdSize
 
-    fun isVideoSizeSupported() = cameraView.videoSize.isAtLeastHdSize()
+    fun isVideoSizeSupported() = cameraView.videoSize.isAtLeastHdSize
 
     fun isTakingPicture() = cameraView.isTakingPicture
 

@@ -7,7 +7,7 @@ import com.otaliastudios.cameraview.size.SizeSelector
 internal object VoucherScanSizeSelector : SizeSelector {
     override fun select(source: MutableList<Size>): MutableList<Size> {
         // Only sizes reaching 720x1280, portrait or landscape, ever get to the ratio check.
-        val hdSizes = source.filter { it.isAtLeastHdSize }.d1()
+        val hdSizes = source.filter { it.isAtLeastHdSize }.toList()
 
         val verticalRatio = AspectRatio.parse("9:16")
         val horizontalRatio = AspectRatio.parse("16:9")

@@ -17,7 +17,7 @@ data class LCardInfoImpl(
         fun fromDto(dto: LCardInfoDto): LCardInfoImpl {
             return LCardInfoImpl(
                 pan = dto.pan,
-                cvv = dto.cvvNumber,
+                cvv = dto.cvv,
                 expiration = dto.expiration,
                 token = dto.token
             )

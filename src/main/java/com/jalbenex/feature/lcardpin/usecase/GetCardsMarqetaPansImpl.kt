@@ -90,21 +90,20 @@ class GetCardsMarqetaPansImpl @Inject constructor(
         e: SingleEmitter<LCardInfo>
     ) {
         // Missing OCR fields become empty strings rather than failing.
-        MarqetaUtil.loadWebViewBitmap(
-            webView,
+        with(MarqetaUtil) { webView.loadCardOnWebView(
             "file:///android_asset/webview.html?token=" + cardToken,
             { b ->
                 ocr.executeWithFunctions(b, { result ->
                     e.onSuccess(
                         LCardInfoImpl(
                             String(result.cardNumbers ?: charArrayOf()),
-                            String(result.cvv2 ?: charArrayOf()),
+                            String(result.cvvChars ?: charArrayOf()),
                             String(result.cardDate ?: charArrayOf())
                         )
                     )
                 }, onError = e::onError)
             },
             { e.onError(Exception(O.a(22670))) }
-        )
+        ) }
     }
 }

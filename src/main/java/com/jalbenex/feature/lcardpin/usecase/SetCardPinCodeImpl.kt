@@ -15,7 +15,7 @@ class SetCardPinCodeImpl @Inject constructor(
   override suspend fun execute(params: Params) {
     val response = networkService.setCardPin(
       id = params.id,
-      body = SetPinCodeDto(pin = params.newPinCode)
+      json = SetPinCodeDto(pin = params.newPinCode)
     )
     if (!response.isSuccessful) {
         // Only a 400 carries a server message; any other failure reports just its status, e.g.

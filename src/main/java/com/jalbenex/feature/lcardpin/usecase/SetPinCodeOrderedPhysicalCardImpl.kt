@@ -13,7 +13,7 @@ import org.json.JSONObject
 class SetPinCodeOrderedPhysicalCardImpl @Inject constructor(
     private val networkService: LCoreCardNetworkService
 ) : SetPinCodeOrderedPhysicalCard() {
-    override fun execute(params: Params?): Single<Unit> {
+    override fun buildUseCaseObservable(params: Params?): Single<Unit> {
         // The request runs synchronously on the subscribing thread; a null params makes the !!
         // throw, which Single.create delivers as onError.
         return Single.create { emitter -> orderPinCode(params, emitter) }

@@ -84,10 +84,10 @@ internal class LCardPinCodeActivity :
         setContentView(binding.root)
         observe(viewModel.revealStateLiveData, ::onPinRevealState)
         observe(viewModel.unblockStateLiveData, ::onUnblockCardState)
-        observe(viewModel.errorStateLiveData, ::onPkiErrorState)
+        observe(viewModel.getErrorStateLiveData(), ::onPkiErrorState)
         // Seeds the view model with the card's suspended flag, which reveal and unblock handling
         // depend on.
-        viewModel.setCardBlocked(card.isSuspended)
+        viewModel.cardBlocked = card.isSuspended
         binding.withdrawalCallout.isVisible = isPinCodeRecent()
     }
 
@@ -127,7 +127,7 @@ internal class LCardPinCodeActivity :
     }
 
     private fun createPinCodeAndRevealIt(pinRevealState: LCardPinViewModel.PinRevealState) {
-        navigator.lCardPinNavigator.createPinCode(this, card) {
+        navigator.securityNavigator.requestNewPinForCard(this, card) {
             pendingReveal = true
             // Only re-reveals at once if a PIN was on screen. From any other state the new PIN
             // stays hidden until the next tap, which still carries pendingReveal.

@@ -118,7 +118,7 @@ class LCardPinViewModel @Inject constructor(
         pkiBaseViewModel.resetErrorState()
     }
 
-    override fun getErrorStateLiveData(): LiveData<PkiErrorState<*>?> {
+    override fun getErrorStateLiveData(): LiveData<PkiErrorState<*>> {
         return pkiBaseViewModel.getErrorStateLiveData()
     }
 

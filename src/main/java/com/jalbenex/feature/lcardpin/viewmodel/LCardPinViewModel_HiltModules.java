@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -18,7 +20,7 @@ import app.strings.NativeHelper;
 public final class LCardPinViewModel_HiltModules {
 
 	@dagger.Module
-	@InstallIn
+	@InstallIn(ViewModelComponent.class)
 	public abstract static class BindsModule {
 		@Binds
 		@IntoMap
@@ -28,7 +30,7 @@ public final class LCardPinViewModel_HiltModules {
 	}
 
 	@dagger.Module
-	@InstallIn
+	@InstallIn(ActivityRetainedComponent.class)
 	public static final class KeyModule {
 
 		/**

@@ -13,7 +13,7 @@ import app.strings.O
 internal sealed class LimitsTrackingEvent(
     event: String?,
     properties: LimitsProperties? = null
-) : TrackingEvent(event, properties) {
+) : TrackingEvent(event.orEmpty(), properties) {
 
     /**
      * Passes a null event name. properties is lateinit and must be assigned before equals,

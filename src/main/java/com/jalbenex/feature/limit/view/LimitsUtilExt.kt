@@ -69,7 +69,7 @@ fun BaseActivity.checkLimitAndContinue(
     // Only a LimitReachedError stops the flow. Any other failure is logged, tracked as
     // "limits_error" with the limit code, and then onContinue still runs, so an error in the check
     // never blocks the action.
-    checkLimitsUseCaseItem.executeWithCallbacks(CheckLimits.Params(type, amount), onContinue
+    checkLimitsUseCaseItem.invokeWithCallbacks(CheckLimits.Params(type, amount), onContinue
     ) { throwable: Throwable ->
         if (throwable is LimitReachedError) {
             trackLimitsPopupShown(throwable.limitReached, type, this, lydiaOfferParam)
@@ -290,8 +290,7 @@ private fun BaseActivity.hardLimitBottomSheet(
     }
 
     bottomSheetBuilder.addTertiaryButton(
-        null, R.string.hardlimit_cancel_action,
-        null
+        getString(R.string.hardlimit_cancel_action)
     ) {
         // Cancelling the dialog, rather than dismissing it, goes through the Android cancel path
         // that the cancel listener is attached to. Tracking and onCancel therefore run once, from
@@ -542,7 +541,7 @@ private fun BaseActivity.softLimitBottomSheet(
                     bottomSheetBuilder.addTertiaryButton(
                         ibanText
                     ) {
-                        mainAccountItem.executeWithOnSuccess(null,
+                        mainAccountItem.executeOnSuccess(null,
                             { account ->
                                 (this).navigator
                                     .accountNavigator.navigateToAccount((this), account)
@@ -555,8 +554,7 @@ private fun BaseActivity.softLimitBottomSheet(
                 }
             }
             bottomSheetBuilder.addTertiaryButton(
-                null, R.string.softlimit_cancel_action,
-                null
+                getString(R.string.softlimit_cancel_action)
             ) {
                 // Cancel rather than dismiss, so the cancel listener from above handles tracking
                 // and onCancel.

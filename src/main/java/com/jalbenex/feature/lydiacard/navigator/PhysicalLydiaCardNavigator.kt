@@ -253,7 +253,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
                         }
                     ) {
                         (offerDetail.offer).let { offer ->
-                            val design = Design.fromValue(offer.design)
+                            val design = offer.design
                             navigateToCardCustomOrCardOrderAddress(
                                 activity = activity,
                                 offer = offer,
@@ -430,10 +430,10 @@ class PhysicalLydiaCardNavigator @Inject constructor(
     fun openParticipantSpendRightConfirmationPopup(context: Context, onGranted: () -> Unit, onDismiss: () -> Unit) {
         LydiaPopup.create(context, null).apply {
             addDrawable(
-                drawableRes = R.drawable.popup_icon_alert
+                drawableId = R.drawable.popup_icon_alert
             )
             addTitle(
-                textValue = styledOrPlain(R.string.duo_card_can_spend_contributor_popup_description),
+                title = styledOrPlain(R.string.duo_card_can_spend_contributor_popup_description),
             )
             addItem(
                 item = LydiaDialogItem.Button(
@@ -476,7 +476,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
 
     private fun trackCardOrder(design: Design, reason: String, source: String) {
         lydiaCardOrderTracker.trackOrderStart(
-            reason = reason, design = design.value, source = source
+            reason = reason, cardType = design.value, source = source
         )
     }
 
@@ -509,7 +509,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
             CardOrderOrigin.REWARD -> {
                 rewardNavigator.navigateToRewardDetails(
                     activityContext = activityContext,
-                    reason = RewardReason.CashbackLydiaCardActivated
+                    cardSourceActivated = RewardReason.CashbackLydiaCardActivated
                 )
                 publishCardOrderedEvent(cardOrderOrigin, pCardOrderInfos, lydiaCardType)
             }
@@ -517,7 +517,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
             CardOrderOrigin.REWARD_OFFERS -> {
                 rewardNavigator.navigateToOffersList(
                     activityContext = activityContext,
-                    reason = RewardReason.CashbackLydiaCardActivated
+                    cardSourceActivated = RewardReason.CashbackLydiaCardActivated
                 )
                 publishCardOrderedEvent(cardOrderOrigin, pCardOrderInfos, lydiaCardType)
             }
@@ -561,7 +561,7 @@ class PhysicalLydiaCardNavigator @Inject constructor(
             // callback argument. Because the LiveData lives in this singleton, a status published
             // during one activity can reach another that subscribes.
             cardOrderStatusLiveData.value?.peekContent()?.let {
-                activity.navigator.cardNavigator.showCardOrderStatus(activity, it.orderInfos, it.design)
+                activity.navigator.cardNavigator.navigateToPhysicalOrderStatusActivity(activity, it.orderInfos, it.design)
             }
         }
     }

@@ -13,6 +13,6 @@ import javax.inject.Named
 class GetCardByTokenImpl @Inject constructor(
     @Named("local") val localRepository: LydiaCardRepository
 ) : GetCardByToken() {
-    override suspend fun run(params: String): Optional<LydiaCardV2?> =
+    override suspend fun run(params: String): Optional<LydiaCardV2> =
         localRepository.getOptionalCardByToken(params)
 }

@@ -35,16 +35,15 @@ open class CreateVCardFromBottomSheetUtil {
             usageContext: String? = null,
             onCancel: (() -> Unit)? = null,
         ) {
-            checkLimitAndContinue(
-                baseActivity = activity,
-                limitType = LimitType.LCARD_VIRTUAL_CREATION,
-                doOnContinue = {
+            activity.checkLimitAndContinue(
+                type = LimitType.LCARD_VIRTUAL_CREATION,
+                onContinue = {
                     if (progressDialog) {
                         // Shown only when progressDialog is true, yet handleCreateVCardResult
                         // always dismisses it.
                         activity.showProgressDialog()
                     }
-                    createVCardViewModel.createCard(
+                    createVCardViewModel.createVCard(
                         virtualCardType = virtualCardType,
                         emitterType = emitterType,
                         emitterId = emitterId,
@@ -55,7 +54,7 @@ open class CreateVCardFromBottomSheetUtil {
                         usageContext = usageContext,
                     )
                 },
-                doOnUserCancel = { onCancel?.invoke() },
+                onCancel = { onCancel?.invoke() },
             )
         }
 
@@ -75,10 +74,9 @@ open class CreateVCardFromBottomSheetUtil {
             cardName: String? = null,
             onCancel: (() -> Unit)? = null,
         ) {
-            checkLimitAndContinue(
-                baseActivity = activity,
-                limitType = LimitType.LCARD_VIRTUAL_CREATION,
-                doOnContinue = {
+            activity.checkLimitAndContinue(
+                type = LimitType.LCARD_VIRTUAL_CREATION,
+                onContinue = {
                     activity.navigator.lydiaCardV2Navigator.navigateToCardOnboarding(
                         activity,
                     ) {
@@ -101,7 +99,7 @@ open class CreateVCardFromBottomSheetUtil {
                         )
                     }
                 },
-                doOnUserCancel = { onCancel?.invoke() },
+                onCancel = { onCancel?.invoke() },
             )
         }
 
@@ -154,14 +152,16 @@ open class CreateVCardFromBottomSheetUtil {
                     // caller must navigate to the card itself.
                     if (!handleNavigationManually) {
                         activity.navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
-                            fromActivity = activity,
+                            context = activity,
                             lydiaCard = result.lydiaCardV2,
                             displayPan = result.displayPan,
-                            shareResultAndFinish = true,
+                            vCardCreated = true,
                             cardOrderOrigin = cardOrderOrigin,
                         )
                     }
                 }
+
+                CreateVCardViewModel.CreateVCardFromBottomSheetResult.Default -> Unit
 
                 is CreateVCardViewModel.CreateVCardFromBottomSheetResult.Error -> {
                     // With showError false, an error only dismisses the progress dialog and is

@@ -186,7 +186,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
                 this,
                 requireNotNull(paymentState.holder),
                 onSuccess = {
-                    cardViewModel.payRequestWith3DS(pendingTransfer!!, paymentSourceFragment.selectedPaymentSource!!, it)
+                    cardViewModel.payKnownRequest(pendingTransfer!!, paymentSourceFragment.selectedPaymentSource!!, it)
                 },
                 failureCallback = {
                     binding.orderCard.stopLoading()
@@ -276,10 +276,10 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         if (orderRequest.cardOrderRequest == null || orderRequest.remoteRequest == null) return
 
         pendingTransfer = PendingTransfer(
-            cardOrderRequestId = orderRequest.cardOrderRequest.id.toInt(),
-            remoteRequestId = orderRequest.remoteRequest.id.toInt(),
-            amount = orderRequest.remoteRequest.transfer.amount,
-            currency = orderRequest.remoteRequest.transfer.currency,
+            id = orderRequest.cardOrderRequest!!.requestId.toInt(),
+            businessId = orderRequest.remoteRequest!!.businessId.toInt(),
+            amount = orderRequest.remoteRequest!!.remoteRequestAmount.amount,
+            currency = orderRequest.remoteRequest!!.remoteRequestAmount.currency,
             type = PendingTransfer.Type.REMOTE_TO_PAY
         )
         // openSuccessInit needs this id to navigate after payment succeeds.
@@ -320,10 +320,10 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
     /**
      * orderCard runs only after the auth check reports success.
      */
-    private fun checkAuthAndOrder() {
+    internal fun checkAuthAndOrder() {
         navigator.checkAuthNavigator.checkAuth(
             this,
-            onValid = { orderCard() }
+            onSuccess = { orderCard() }
         )
     }
 
@@ -528,7 +528,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
 
             else -> {
                 checkLimitAndContinue(
-                    limitType = LimitType.LCARD_PHYSICAL_CREATION,
+                    type = LimitType.LCARD_PHYSICAL_CREATION,
                     onContinue = {
                         orderPhysicalCard.executeWithCallbacks(
                             params = pcoa.toDto(),
@@ -558,7 +558,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
      * Requires a pendingTransfer and a selected payment source; either being null throws here.
      */
     private fun proceedToPayment() {
-        cardViewModel.payRequest(pendingTransfer!!, paymentSourceFragment.selectedPaymentSource!!)
+        cardViewModel.payKnownRequest(pendingTransfer!!, paymentSourceFragment.selectedPaymentSource!!, null)
     }
 
     private fun prefillFormFromMember() {
@@ -579,7 +579,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
             orderAddressType == OrderAddressType.DUO_CARD_SECOND -> {
                 if (isSecondAddressFilled()) {
                     if (isFormMatchingAddress()) {
-                        binding.useSameAddressCallout.binding.checkbox.isChecked = true
+                        binding.useSameAddressCallout.binding.actionSwitch.isChecked = true
                     }
 
                     addressList?.let { fillFormFromAddress(it[1]) }
@@ -650,7 +650,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
                         Design.PARIS2024 -> coreR.string.lydia_card_order_address_paris2024_card_confirm_button
                         else -> coreR.string.subscribe_lydia_card_bottom_sheet_subscribe
                     },
-                    MappingManager.formatPrice(this, totalPrice)
+                    MappingManager.formatUserCurrency(this, totalPrice)
                 )
             )
             binding.subscribeManufacturing.show()
@@ -807,8 +807,8 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         initPaymentSectionIfNeeded()
 
 
-        observe(cardViewModel.phoneCountriesLiveData) { result ->
-            result.getOrNull()?.let {
+        observe(cardViewModel.getPhoneCountriesData()) { result ->
+            result.let {
                 handleCountries(it)
             }
         }
@@ -822,8 +822,8 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         }
 
         observe(orderViewModel.price) { result ->
-            result.getOrNull()?.let { orderPrice ->
-                updatePrice(orderPrice.amount)
+            result.let { orderPrice ->
+                updatePrice(orderPrice)
             }
         }
     }
@@ -939,15 +939,11 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
 
         paymentSourceFragment.params = (
             paymentSourceFragment.params.copy(
-                removeEmptyPaymentSource = false,
-                enableActivities = true,
                 designType = PaymentSourceLayout.DesignType.NO_BACKGROUND,
-                filterRecurrentPaymentsSources = true,
-                cardOrder = true,
-                showAddCard = true,
-                showAddBankAccount = true,
+                canAddCreditCards = true,
+                canAddBankAccounts = true,
                 trackingReason = PaymentSourceTrackingReason.CARD_ORDER,
-                showHeader = false
+                showSectionHeader = false
             )
         )
     }

@@ -138,7 +138,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
     }
 
     private fun nextStep() {
-        navigator.getPhysicalLydiaCardNavigator().navigateToCardOrderAddress(
+        physicalLydiaCardNavigator.navigateToCardOrderAddress(
             this,
             pcoa,
             cardOrderOrigin,
@@ -258,7 +258,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
                     intent.getParcelableExtra<Parcelable>("PARAM_PHYSICAL_CARD_ORDER_ADDRESS")
                 } as PhysicalCardOrderAddress?
             )
-                ?: PhysicalCardOrderAddress()
+                ?: PhysicalCardOrderAddress(emitterType = null, emitterId = null, design = this.design)
         pcoa = pcoa.copy(design = this.design)
 
         if (this.design == Design.SUMERIA_BLACK) {
@@ -284,7 +284,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
         setupKeyboardListener()
         setupPreviewTouch()
         prefillCustomiseText()
-        (binding.headerLayout.scrollView as? ScrollView)?.setFillViewport(true)
+        (binding.root.scrollView as? ScrollView)?.setFillViewport(true)
         binding.customiseInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (binding.lottie.isAnimating) {
@@ -345,7 +345,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
                     // Navigation happens only after the lines pass the check. No other outcome is
                     // handled here.
                     physicalCardCheckLines.executeWithCallbacks(
-                        param =
+                        params =
                             PhysicalCardCheckLinesDto(
                                 pcoa.line1,
                             ),
@@ -367,12 +367,12 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
                 if (inputFocused) {
                     binding.customiseInput.clearText()
                 }
-                KeyboardUtil.showKeyboardWithFocus(binding.customiseInput)
+                KeyboardUtil.showKeyboardWithRetry(binding.customiseInput)
                 binding.customiseInput.setSelection(binding.customiseInput.text.length)
             }
         }
         binding.editButton.setOnClickListener {
-            KeyboardUtil.hideKeyboardFromView(binding.customiseInput)
+            KeyboardUtil.hideKeyboardFromView(this, binding.customiseInput)
             if (binding.lottie.isAnimating) {
                 binding.lottie.cancelAnimation()
                 binding.lottie.visibility = View.GONE
@@ -464,7 +464,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
             true
         }
         binding.dragger.setOnClickListener {
-            KeyboardUtil.hideKeyboardFromView(binding.customiseInput)
+            KeyboardUtil.hideKeyboardFromView(this, binding.customiseInput)
         }
     }
 

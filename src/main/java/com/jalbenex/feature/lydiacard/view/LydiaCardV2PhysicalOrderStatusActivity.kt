@@ -182,12 +182,12 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
 
     private fun setLayoutCentered(center: Boolean) {
         binding.content.isFillViewport = center
-        val contentLayout = binding.contentLayout
+        val contentLayout = binding.contentConstraintLayout
         // Matches constraints when centered, wraps its content otherwise
         val height = if (center) 0 else ConstraintSet.WRAP_CONTENT
         val constraintSet = contentLayout.toConstraintSet()
-        constraintSet.y(binding.imageTextContainer.id, height)
-        constraintSet.i(contentLayout)
+        constraintSet.constrainHeight(binding.imageTextContainer.id, height)
+        constraintSet.applyTo(contentLayout)
 
         val imageTextContainer = binding.imageTextContainer
         if (center) {
@@ -216,12 +216,12 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         setLayoutCentered(false)
         binding.contactlessCallout.apply {
             show()
-            setElectrumCalloutType(ElectrumCalloutType.Highlight)
-            setDescription(getString(R.string.lydia_card_order_status_callout_go_contactless_text))
-            setElectrumCalloutButtonType(
+            electrumCalloutType = ElectrumCalloutType.Highlight
+            description = getString(R.string.lydia_card_order_status_callout_go_contactless_text)
+            electrumCalloutButtonType = (
                 ElectrumCalloutButtonType.Button(
-                    text = getString(R.string.lydia_card_order_status_callout_go_contactless_upgrade),
-                    onClickListener = { openMatchingCard() }
+                    title = getString(R.string.lydia_card_order_status_callout_go_contactless_upgrade),
+                    onClick = { openMatchingCard() }
                 )
             )
         }
@@ -231,12 +231,12 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         setLayoutCentered(false)
         binding.otherCallout.apply {
             show()
-            setElectrumCalloutType(ElectrumCalloutType.Warning)
-            setDescription(getString(R.string.lydia_card_order_status_callout_kyc_text))
-            setElectrumCalloutButtonType(
+            electrumCalloutType = ElectrumCalloutType.Warning
+            description = getString(R.string.lydia_card_order_status_callout_kyc_text)
+            electrumCalloutButtonType = (
                 ElectrumCalloutButtonType.Button(
-                    text = getString(R.string.lydia_card_order_status_callout_kyc_upgrade),
-                    onClickListener = {
+                    title = getString(R.string.lydia_card_order_status_callout_kyc_upgrade),
+                    onClick = {
                         val source = intent.getStringExtraOr("Source", "app")
                         kycNavigator.navigateToKyc(
                             this@LydiaCardV2PhysicalOrderStatusActivity,
@@ -254,12 +254,12 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         setLayoutCentered(false)
         binding.contactlessCallout.apply {
             show()
-            setElectrumCalloutType(ElectrumCalloutType.Neutral)
-            setDescription(getString(R.string.lydia_card_order_status_callout_open_contactless_text))
-            setElectrumCalloutButtonType(
+            electrumCalloutType = ElectrumCalloutType.Neutral
+            description = getString(R.string.lydia_card_order_status_callout_open_contactless_text)
+            electrumCalloutButtonType = (
                 ElectrumCalloutButtonType.Button(
-                    text = getString(R.string.lydia_card_order_status_callout_open_contactless_upgrade),
-                    onClickListener = {
+                    title = getString(R.string.lydia_card_order_status_callout_open_contactless_upgrade),
+                    onClick = {
                         val card = contactlessCard
                         if (card != null) {
                             navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
@@ -277,12 +277,12 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
         setLayoutCentered(false)
         binding.otherCallout.apply {
             show()
-            setElectrumCalloutType(ElectrumCalloutType.Highlight)
-            setDescription(getString(R.string.lydia_card_order_status_callout_topup_text))
-            setElectrumCalloutButtonType(
+            electrumCalloutType = ElectrumCalloutType.Highlight
+            description = getString(R.string.lydia_card_order_status_callout_topup_text)
+            electrumCalloutButtonType = (
                 ElectrumCalloutButtonType.Button(
-                    text = getString(R.string.lydia_card_order_status_callout_topup),
-                    onClickListener = {
+                    title = getString(R.string.lydia_card_order_status_callout_topup),
+                    onClick = {
                         navigator.accountNavigator.navigateToTopUp(this@LydiaCardV2PhysicalOrderStatusActivity) {
                             // Hides the top-up callout for the rest of this screen's life and
                             // redraws with the last fetched status.

@@ -48,23 +48,22 @@ class VirtualLydiaCardInitActivity : Hilt_VirtualLydiaCardInitActivity() {
      */
     override val initType: BaseInitActivity.InitType by lazy {
         BaseInitActivity.MultipleInitType(
-            titleResIds = arrayOf(
+            titleStringIds = arrayOf(
                 R.string.online_init_title_left,
                 R.string.online_init_title_right
             ),
-            descriptions = arrayOf(
+            descriptionStringIds = arrayOf(
                 R.string.online_init_text_left,
                 R.string.online_init_text_right
             ),
-            lottieAssetIdArray = arrayOf(
+            lottieRawIds = arrayOf(
                 R.raw.lottie_lydia_card_create_ephemeral,
                 R.raw.lottie_lydia_card_create_virtual
             ),
-            nextButtonLabelRes = R.string.online_init_button,
-            pageMargin = 10f,
-            exitButtonLabelRes = R.string.init_activity_more_info,
-            exitLearnMoreUrlRes = R.string.online_init_manual_url,
-            loadingTextRes = R.string.online_init_button_progress
+            buttonStringId = R.string.online_init_button,
+            faqStringId = R.string.init_activity_more_info,
+            faqUrlStringId = R.string.online_init_manual_url,
+            buttonProgressStringId = R.string.online_init_button_progress
         )
     }
 
@@ -88,14 +87,14 @@ class VirtualLydiaCardInitActivity : Hilt_VirtualLydiaCardInitActivity() {
         // Missing extras are tracked as null values rather than being omitted.
         TrackingManager.getInstance(this).trackEvent("arrives_internet_card_screen",bundle)
 
-        viewModel.cardResult.observeEvents(this, this::onVCardCreated)
+        observeEvents(viewModel.cardResult, this::onVCardCreated)
     }
     /**
      * Finishing after handing off the result means the user does not come back to this init
      * screen.
      */
     private fun onVCardCreated(result: CreateVCardViewModel.CreateVCardFromBottomSheetResult) {
-        CreateVCardFromBottomSheetUtil.createVCardFromBottomSheet(this, result, isChanged = false, isAddedToGPay = false, isSwipePaymentMethod = false, cardOrderOrigin = cardOrderOrigin)
+        CreateVCardFromBottomSheetUtil.handleCreateVCardResult(this, result, cardOrderOrigin = cardOrderOrigin)
         finish()
     }
 
@@ -104,22 +103,18 @@ class VirtualLydiaCardInitActivity : Hilt_VirtualLydiaCardInitActivity() {
         // to KYC.
         if (DataManager.getInstance(activity).isProfileLocked()) {
             // First page offers the ephemeral card, the other pages the regular virtual card
-            val cardInitType = if (currentPage == 0) VirtualCardType.EPHEMERAL else VirtualCardType.DEFAULT
-            VirtualLydiaCardNavigator.navigateToCardTypeSelection(activity, cardInitType) { selectedCardType ->
+            val cardInitType = if (viewPagerCurrentItem == 0) VirtualCardType.EPHEMERAL else VirtualCardType.DEFAULT
+            VirtualLydiaCardNavigator.openCreateVCardBottomSheet(activity, cardInitType) { selectedCardType ->
                 confirmButton.startLoading()
                 CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
                     activity = activity,
-                    viewModel = viewModel,
-                    cardType = selectedCardType,
+                    createVCardViewModel = viewModel,
+                    virtualCardType = selectedCardType,
                     emitterType = intent.getStringExtra("PARAM_EMITTER_TYPE"),
                     emitterId = intent.getStringExtra("PARAM_EMITTER_ID"),
                     source = intent.getStringExtra("Source"),
                     reason = intent.getStringExtra("reason"),
-                    isChanged = false,
-                    isAddedToGPay = false,
-                    linkedUserName = null,
-                    linkedUserId = null,
-                    onLimitExceeded = { confirmButton.stopLoading() }
+                    onCancel = { confirmButton.stopLoading() }
                 )
             }
         } else {
@@ -127,8 +122,8 @@ class VirtualLydiaCardInitActivity : Hilt_VirtualLydiaCardInitActivity() {
                 activity,
                 KycInitTrackingParams("vc_creation", "app"),
                 false,
-                null,
-                null
+                {},
+                {}
             )
         }
     }

@@ -36,7 +36,7 @@ class LydiaCardActivatedActivityViewModel @Inject constructor(
             params = SetOption.Params(
                 cardId = cardId,
                 settings = LydiaCardSettings(
-                    contactless = contactless,
+                    contactlessPayment = contactless,
                     onlinePayment = onlinePayment,
                 ),
             ),

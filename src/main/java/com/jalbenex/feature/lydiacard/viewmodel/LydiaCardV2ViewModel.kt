@@ -38,6 +38,7 @@ import com.jalbenex.feature.lydiacard.model.LydiaCardV2Limit
 import com.jalbenex.feature.lydiacard.model.LydiaCardV2LimitType
 import com.jalbenex.feature.lydiacard.model.LydiaCardV2LimitVelocity
 import com.jalbenex.feature.lydiacard.model.PhysicalCardsState
+import com.jalbenex.core.models.lydiacard.State
 import com.jalbenex.feature.lydiacard.network.usecase.DeleteCard
 import com.jalbenex.feature.lydiacard.network.usecase.GetCardByToken
 import com.jalbenex.feature.lydiacard.network.usecase.GetCardLimits
@@ -228,7 +229,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         )
     }
 
-    private fun observeLinkedAccount(emitterId: String?) {
+    private fun observeLinkedAccount(emitterId: String) {
         // The active account is resolved from the emitter id, and earlier account subscriptions
         // are cleared before observing the new one. After a payment source change, only the new
         // account feeds linkedAccountSource. The observed account must be a LydiaAccount, because
@@ -277,7 +278,7 @@ class LydiaCardV2ViewModel @Inject constructor(
                         hasPhysicalLydiaCards = physicalCards.isNotEmpty(),
                         pendingForActivationPhysicalLydiaCardWithSamePan = physicalCards.firstNotNullOfOrNull { physical ->
                             physical.takeIf {
-                                virtualCard.id != it.id && it.isCancelled.not() && virtualCard.cardholderId == it.cardholderId
+                                virtualCard.id != it.id && it.state != State.TERMINATED && virtualCard.pan == it.pan
                             }
                         }
                     )
@@ -349,15 +350,15 @@ class LydiaCardV2ViewModel @Inject constructor(
         // UpdatingPaymentSource is posted before the request starts. The outcome event follows
         // from onSuccess or onError.
         eventSource.postEvent(LydiaCardEvent.UpdatingPaymentSource)
-        setPaymentSource.complete(
+        setPaymentSource.executeWithCallbacks(
             params = SetPaymentSource.Params(
-                cardId = cardId,
-                sourceType = paymentSource.type.code!!,
-                sourceId = paymentSource.sourceId ?: ""
+                id = cardId,
+                emitterType = paymentSource.meansType.code,
+                emitterId = paymentSource.label ?: ""
             ),
             onSuccess = {
                 eventSource.postEvent(LydiaCardEvent.SuccessfullyUpdatedPaymentSource)
-                observeLinkedAccount(paymentSource.sourceId ?: NativeHelper.decode(1861))
+                observeLinkedAccount(paymentSource.label ?: NativeHelper.decode(1861))
                 trackPaymentSourceChange(paymentSource)
             },
             onError = fun(_: Throwable) {
@@ -373,9 +374,9 @@ class LydiaCardV2ViewModel @Inject constructor(
         val card = cardSource.value ?: return
         loading.postValue(true)
         if (blockCard) {
-            lockCard.launch(LockCard.Params(card.id), { loading.postValue(false) }, this::handleError, viewModelScope)
+            lockCard.launch(LockCard.Params(card.id), { loading.postValue(false) }, { e -> (e as? PkiErrors)?.let { handleError(it, LockCard.Params(card.id), false) } }, viewModelScope)
         } else {
-            unlockCard.launch(UnlockCard.Params(card.id), { loading.postValue(false) }, this::handleError, viewModelScope)
+            unlockCard.launch(UnlockCard.Params(card.id), { loading.postValue(false) }, { e -> (e as? PkiErrors)?.let { handleError(it, UnlockCard.Params(card.id), false) } }, viewModelScope)
         }
     }
 
@@ -388,10 +389,10 @@ class LydiaCardV2ViewModel @Inject constructor(
         // The tracker receives a copy of the card carrying the new source, not the card as stored
         // in cardSource. toInt throws when the type code is not numeric.
         lydiaCardTracker.trackPaymentSourceChanged(
-            meanTypeCode = newPaymentSource.type.code,
+            meanTypeCode = newPaymentSource.meansType.code,
             card = card.copy(
-                paymentSourceId = newPaymentSource.sourceId ?: "",
-                paymentSourceType = newPaymentSource.type.code.toInt()
+                emitterId = newPaymentSource.label ?: "",
+                emitterType = newPaymentSource.meansType.code.toInt()
             ),
             reason = LydiaCardTracker.LCardTrackingReason.CARD_SETTINGS
         )
@@ -525,10 +526,10 @@ class LydiaCardV2ViewModel @Inject constructor(
     }
 
     fun loadCardPan(card: LydiaCardV2) {
-        val params = GetCardMarqetaPanV2.Params(card.cardToken)
-        getCardMarqetaPan.subscribeWithConsumers(
-            GetCardMarqetaPanV2.Params(card.cardToken),
-            cardInfoSource::p,
+        val params = GetCardMarqetaPanV2.Params(card.token)
+        getCardMarqetaPan.executeWithFunctions(
+            GetCardMarqetaPanV2.Params(card.token),
+            cardInfoSource::postValue,
             onError = { error ->
                 when {
                     // PKI failures go to handlePkiError with these params and shouldSkipAuthCheck
@@ -558,7 +559,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         getLydiaCardHistory.execute(
             params = GetLydiaCardHistory.Params(card),
             onSuccess = { cardHistory ->
-                historyCountSource.postValue(cardHistory.transactionCount)
+                historyCountSource.postValue(cardHistory.total)
             }
         )
     }
@@ -582,7 +583,7 @@ class LydiaCardV2ViewModel @Inject constructor(
         renewedMarqetaCardToken?.let {
             getCardByToken.execute(
                 it,
-                renewedCardSource::p,
+                renewedCardSource::postValue,
                 onError = {
                     renewedCardSource.postValue(Optional.absent())
                 }

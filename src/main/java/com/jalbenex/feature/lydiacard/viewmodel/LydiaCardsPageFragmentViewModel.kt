@@ -70,23 +70,23 @@ internal class LydiaCardsPageFragmentViewModel @Inject constructor(
                 // every card.
                 val classic = LydiaCardCarouselPageItem.EmptyState.SumeriaClassic(
                     plan = it.blue,
-                    hasCard = hasLydiaCards.any { lydiaCard ->
+                    needSecondWording = hasLydiaCards.any { lydiaCard ->
                         (lydiaCard.design == Design.BLUE || lydiaCard.design == Design.SUMERIA_CLASSIC) &&
                                 lydiaCard.isPhysical
                     },
-                    isPinkColored = flipping.resolve(SumeriaBlackFlipping),
-                    description = lydiaCards.classicDescription(),
+                    sumeriaBlackFF = flipping.resolve(SumeriaBlackFlipping),
+                    subTitle = lydiaCards.classicDescription(),
                 )
                 val sumeriaBlack = LydiaCardCarouselPageItem.EmptyState.SumeriaBlack(
                     plan = it.black,
-                    hasCard = hasLydiaCards.any { lydiaCard ->
+                    needSecondWording = hasLydiaCards.any { lydiaCard ->
                         (lydiaCard.design == Design.BLACK || lydiaCard.design == Design.SUMERIA_BLACK) &&
                                 lydiaCard.isPhysical
                     },
-                    description = lydiaCards.blackDescription(),
+                    subTitle = lydiaCards.blackDescription(),
                 )
                 val paris2024 = LydiaCardCarouselPageItem.EmptyState.Paris2024(
-                    hasCard = hasLydiaCards.any { lydiaCard ->
+                    needSecondWording = hasLydiaCards.any { lydiaCard ->
                         lydiaCard.design == Design.PARIS2024 && lydiaCard.isPhysical
                     },
                 )

@@ -31,7 +31,7 @@ class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
      * Only a BaseActivity can launch the screen; any other Activity does nothing and neither
      * callback runs.
      */
-    override fun navigateToValidate3DS(
+    override fun navigateToThreeDSFlow(
         context: Activity,
         threeDS: ThreeDS,
         reason: ThreeDSTrackingReason?,
@@ -71,7 +71,7 @@ class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
         }
     }
 
-    override fun navigateToValidate3DSPinCode(
+    override fun navigateToThreeDSChallenge(
         context: Activity,
         threeDS: ThreeDS,
         onSuccess: (Intent) -> Unit
@@ -90,7 +90,7 @@ class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
                         if (result != null && result.resultCode == Activity.RESULT_OK) {
                             // Only RESULT_OK hands the returned intent to onSuccess; other results
                             // are ignored.
-                            onSuccess.invoke(result.data)
+                            onSuccess.invoke(result.data ?: Intent())
                         }
                     }
 

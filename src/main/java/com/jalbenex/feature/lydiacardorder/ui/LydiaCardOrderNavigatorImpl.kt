@@ -44,7 +44,7 @@ class LydiaCardOrderNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun navigateToLydiaCardOrderCarousel(
+    override fun navigateToPaymentBottomSheet(
         activity: FragmentActivity,
         reason: String?,
         cardOrderOrigin: CardOrderOrigin?,
@@ -73,6 +73,6 @@ class LydiaCardOrderNavigatorImpl @Inject constructor(
 
     override fun navigateToDesignSelection(context: Context, design: Design) {
         // The origin is always "card_activation", whatever screen calls this.
-        cardV2Navigator.get().navigateToCardActivation(context, cardOrderOrigin = "card_activation", initialDesign = design)
+        cardV2Navigator.get().navigateToContactlessInit(context, trackingReason = "card_activation", virtualCardDesign = design)
     }
 }

@@ -28,7 +28,7 @@ class LydiaCardOrderConfirmationViewModel @Inject constructor(
 
     // Picks the next step of the card order from the most recent card and the member's verification state
     val cardOrdersState: LiveData<CardOrderState> =
-        combine(lydiaCards, memberInfo) { cards, memberInfo ->
+        lydiaCards.combine(memberInfo) { cards, memberInfo ->
             val nonPrepaidCard = cards.maxByOrNull { it.createdDate }
             // True only when a card other than the newest is digitally walleted and shares its
             // design; false on an empty list.

@@ -39,14 +39,14 @@ internal class LydiaLoansPaymentsActivity : Hilt_LydiaLoansPaymentsActivity() {
         clearTitle()
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_lydia_loans_payment) as NavHostFragment
-        navigationController = navHostFragment.k()
+        navigationController = navHostFragment.navController
 
-        setupToolbar()
+        setUpNavigationWithToolbar()
     }
 
     override fun onBackPressed() {
-        // Finishes the activity only when e0() returns false.
-        if (!navigationController.e0()) {
+        // Finishes the activity only when navigateUp() returns false.
+        if (!navigationController.navigateUp()) {
             finish()
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -12,13 +14,13 @@ import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = LydiaLoansPaymentsViewModel.class)
 public final class LydiaLoansPaymentsViewModel_HiltModules {
   /**
    * Adds this view model's key to the set Hilt checks before creating a view model.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     @Provides
     @IntoSet
@@ -30,7 +32,7 @@ public final class LydiaLoansPaymentsViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap

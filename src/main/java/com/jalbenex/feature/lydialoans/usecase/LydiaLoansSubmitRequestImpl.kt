@@ -12,9 +12,9 @@ class LydiaLoansSubmitRequestImpl @Inject constructor(
 ) : LydiaLoansSubmitRequest() {
 
     /**
-     * Null params throw IllegalStateException at build time, and toModel runs before the
+     * Null params throw IllegalStateException at build time, and model is built before the
      * repository call, so its failures surface there too.
      */
     override fun buildUseCaseObservable(params: LydiaLoansSubmitRequest.Params?): Single<LydiaLoansSubmissionResult> =
-        lydiaLoansRemoteRepository.submitLoanRequest(checkNotNull(params).toModel())
+        lydiaLoansRemoteRepository.submitLoanRequest(checkNotNull(params).model)
 }

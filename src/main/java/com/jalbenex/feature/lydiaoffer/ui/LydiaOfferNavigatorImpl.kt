@@ -131,7 +131,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         getMemberInfo.execute(
             null,
             onSuccess = { member ->
-                lydiaCardOrderTracker.trackCardOrderStart(bundle, member, isCardRenewal)
+                lydiaCardOrderTracker.trackOrderStart(bundle.getString("reason"), bundle.get("PARAM_LYDIA_CARD_TRACKING_TYPE")?.toString(), isCardRenewal, bundle.getString("Source") ?: "app")
             }
         )
     }
@@ -308,7 +308,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                     Unit,
                     onSuccess = { offerDetail ->
                         (activity as? FragmentActivity)?.let {
-                            navigateToPopupReSubscribe(it, offerDetail)
+                            offerDetail.orNull()?.let { detail -> navigateToPopupReSubscribe(it, detail) }
                         }
                     }
                 )
@@ -381,9 +381,9 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                     LydiaCardSubscribePlanActivityParams.Params(
                         source = OfferTrackingEvent.Source.DEEPLINK,
                         reason = OfferTrackingEvent.Reason.DEEPLINK,
-                        offerType = SubscriptionLydiaOfferType.LIMIT_FLOW,
+                        subscriptionLydiaOfferType = SubscriptionLydiaOfferType.LIMIT_FLOW,
                         yearlyByDefault = schemeParams["frequency"] == "yearly",
-                        planParams = args
+                        lydiaPlanParams = args
                     ), args
                 )
             }
@@ -418,7 +418,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
         // A plan already set by the caller is kept. Only a null plan is derived from the offer
         // string.
         val updatedParams = params.run {
-            copy(plan = plan ?: planForOffer(offer))
+            copy(plan = plan ?: planForOffer(offerNavigator))
         }
         return SubscribeLydiaOfferFragmentImpl.newInstance(updatedParams)
     }
@@ -472,7 +472,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
             RequestFabric.create(
                 getNavigateToSubscribeLydiaOfferIntent(
                     context = baseActivity,
-                    offer = LydiaOfferNavigator.offerForDesign(design),
+                    offer = LydiaOfferNavigator.getOfferCardType(design),
                     offerTrackingEvent = reason,
                     design = design
                 ),

@@ -37,9 +37,9 @@ class MandateInternalNavigator @Inject constructor(
 			context = activity,
 			historyParams = HistoryParams(
 				historyUIType = historyUIType,
-				filters = HistoryFilters(
-					movementType = HistoryMovementTypeFilter(false, movementTypes = listOf(HistoryMovementType.MANDATE)),
-					elasticSearchConditions = elasticSearchConditions
+				historyFilters = HistoryFilters(
+					movementTypeFilter = HistoryMovementTypeFilter(false, movementTypes = listOf(HistoryMovementType.MANDATE)),
+					additionalConditions = elasticSearchConditions
 				)
 			)
 		)

@@ -40,11 +40,11 @@ class MemberInformationNavigatorImpl @Inject constructor() : MemberInformationNa
         context.startActivity<AliasShortCodeActivity>("PARAM_ALIAS_ID" to id, "PARAM_SHORTCODE" to shortCode)
     }
 
-    override fun navigateToBirthdayInformation(context: Context) {
+    override fun navigateToContactInformation(context: Context) {
         context.startActivity<MemberInformationBirthdayInfoActivity>()
     }
 
-    override fun navigateToAddressInformation(
+    override fun navigateToPersonalInformation(
         context: Context,
         redirectToBirthday: Boolean
     ) {

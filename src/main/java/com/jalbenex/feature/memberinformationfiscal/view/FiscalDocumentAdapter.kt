@@ -74,13 +74,13 @@ class FiscalDocumentAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 		val binder = ViewFiscalDocumentBinding.bind(rootView)
 
 		fun bind(doc: FiscalDoc, listener: FiscalDocumentListener) {
-			binder.titleText.text = doc.fileBaseName.uppercase()
-			binder.itemLabel.text = holderContext.getString(
+			binder.fiscalDocTitle.text = doc.fileBaseName.uppercase()
+			binder.fiscalDocType.text = holderContext.getString(
 				R.string.profile_fiscal_docs_item,
 				doc.position
 			)
-			binder.statusText.text = doc.reviewState.text.resolve(holderContext)
-			binder.statusText.setTextColor(
+			binder.fiscalDocState.text = doc.reviewState.text.resolve(holderContext)
+			binder.fiscalDocState.setTextColor(
 				ContextCompat.getColor(holderContext, doc.reviewState.color)
 			)
 			binder.root.setOnClickListener { listener.onItemClicked(doc) }

@@ -134,7 +134,7 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             handleDownloadState(docStates.downloadDocState)
         }
 
-        docsAdapter.setListener(
+        docsAdapter.listener = (
             object : FiscalDocumentAdapter.FiscalDocumentListener {
                 override fun onItemClicked(item: FiscalDoc) {
                     viewModel.downloadFiscalDoc(item)
@@ -148,7 +148,7 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
                     // Deletion runs as the popup callback, not directly on click.
                     showFiscalDocDeletePopup { viewModel.deleteFiscalDoc(doc) }
                 }
-            },
+            }
         )
     }
 
@@ -298,8 +298,8 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             countryListFile = CountryListFile.FISCAL_RESIDENCY,
             fragmentContainerId = mpR.id.activity_form_container_id,
             fragmentManager = supportFragmentManager,
-            subtitle = StringOrRes.of(R.string.profile_edit_form_fiscal_residency_subtitle),
-            isEditable = true,
+            linkOrDescriptionText = StringOrRes.of(R.string.profile_edit_form_fiscal_residency_subtitle),
+            enabled = true,
         ).also {
             // residency must be assigned before the TaxIdNumberForm below is built. That form
             // reads it, and an unset lateinit would throw.
@@ -309,8 +309,8 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
 
         taxIdentificationNumber = TaxIdNumberForm(
             initialValue = state.taxIdentificationNumber.orEmpty(),
-            titleString = StringOrRes.of(coreR.string.profile_fiscal_tin_title),
-            fiscalResidencyForm = residency,
+            nameRes = StringOrRes.of(coreR.string.profile_fiscal_tin_title),
+            countryForm = residency,
         )
         addForm(taxIdentificationNumber)
 
@@ -319,10 +319,10 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             country = state.fiscalResidencySecond,
             countryListFile = CountryListFile.FISCAL_RESIDENCY,
             fragmentContainerId = mpR.id.activity_form_container_id,
-            noneValue = getString(coreR.string.profile_fiscal_residency_second_none),
+            resetCountryText = getString(coreR.string.profile_fiscal_residency_second_none),
             fragmentManager = supportFragmentManager,
             isMandatory = false,
-            isEditable = true,
+            enabled = true,
         ).also {
             residencySecond = it
             addForm(residencySecond)
@@ -331,8 +331,8 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
         // The second tax number is tied to the optional second residency, not the first.
         TaxIdNumberForm(
             initialValue = state.taxIdentificationNumberSecond.orEmpty(),
-            titleString = StringOrRes.of(coreR.string.profile_fiscal_tin_second_title),
-            fiscalResidencyForm = residencySecond,
+            nameRes = StringOrRes.of(coreR.string.profile_fiscal_tin_second_title),
+            countryForm = residencySecond,
         ).also {
             addForm(it)
             taxIdentificationNumberSecond = it
@@ -348,11 +348,11 @@ class ProfileFiscalActivity : Hilt_ProfileFiscalActivity() {
             netMonthlyIncome = netMonthlyIncomeForm?.selectedEntry?.id?.key,
             netSourceOfIncome = netSourceOfIncomeForm?.selectedEntry?.id?.key,
             professionalSituation = professionalSituationForm?.selectedEntry?.id?.key,
-            fiscalResidency = residency.getCountry(),
-            fiscalResidencySecond = residencySecond.getCountry(),
-            taxIdentificationNumber = taxIdentificationNumber.getTaxIdNumber(),
-            taxIdentificationNumberSecond = taxIdentificationNumberSecond.getTaxIdNumber(),
-            nationality = nationalityForm?.getCountry(),
+            fiscalResidency = residency.country,
+            fiscalResidencySecond = residencySecond.country,
+            taxIdentificationNumber = taxIdentificationNumber.value,
+            taxIdentificationNumberSecond = taxIdentificationNumberSecond.value,
+            nationality = nationalityForm?.country,
         )
     }
 

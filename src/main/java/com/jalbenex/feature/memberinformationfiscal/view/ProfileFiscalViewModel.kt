@@ -134,17 +134,17 @@ class ProfileFiscalViewModel @Inject constructor(
     @MainThread
     private fun loadFiscalDocs() {
         docStatesMutable.value = docStatesMutable.value!!.copy(
-            docsState = FiscalDocState.Loading
+            getDocsState = FiscalDocState.Loading
         )
 
         fiscalDocsUseCase.executeWithCallbacks(onSuccess = { list ->
             fiscalDocsMutable.postValue(list)
             docStatesMutable.value = docStatesMutable.value!!.copy(
-                docsState = FiscalDocState.Succeed
+                getDocsState = FiscalDocState.Succeed
             )
         }, onError = { _ ->
             docStatesMutable.value = docStatesMutable.value!!.copy(
-                docsState = FiscalDocState.Failed
+                getDocsState = FiscalDocState.Failed
             )
         })
     }
@@ -243,8 +243,8 @@ class ProfileFiscalViewModel @Inject constructor(
         uploadVoucherUseCase.executeWithCallbacks(
             UploadKycVoucher.Params.VoucherParams(
                 voucher = FiscalVoucher.TaxRevenueVoucher,
-                side = false,
-                data = RectoVersoFiles(recto = file),
+                isMainIdState = false,
+                rectoVersoFiles = RectoVersoFiles(recto = file),
                 kycSource = KysStepSource.SOURCE_APP.code
             ),
             onSuccess = {

@@ -45,6 +45,9 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.mfp.sharedui.model.OverlayHoleData
+import com.jalbenex.feature.mfp.sharedui.model.MfpTooltipStatePreview
+import com.jalbenex.feature.mfp.sharedui.model.color
+import com.jalbenex.feature.mfp.sharedui.model.haloColor
 import com.jalbenex.feature.mfp.sharedui.model.OverlayTooltipState
 import com.jalbenex.feature.mfp.sharedui.model.RotationArrowState
 import com.jalbenex.feature.mfp.sharedui.model.RotationCheckState
@@ -246,6 +249,6 @@ private fun animatedColor(color: Color): State<Color> = animateColorAsState(colo
 @Composable
 private fun OverlayPreview() {
     ElectrumTheme {
-        SelfieCameraOverlay(videoRecordRotationChecksStates = emptyOvalIndicatorSet(), arrowState = RotationArrowState.None, tooltipState = OverlayTooltipState(), onHoleDrawn = {})
+        SelfieCameraOverlay(videoRecordRotationChecksStates = VideoRecordRotationChecksStates(), arrowState = RotationArrowState.None, tooltipState = MfpTooltipStatePreview.CenterFace, onHoleDrawn = {})
     }
 }

@@ -27,10 +27,10 @@ private fun SelfieCameraOverlayContent() {
   ) {
     SelfieCameraOverlay(
       videoRecordRotationChecksStates = VideoRecordRotationChecksStates(
-        straightState = RotationCheckState.PENDING,
-        faceCenteredState = RotationCheckState.SUCCESS,
-        faceCenteredAndNoSnapshotState = RotationCheckState.SUCCESS,
-        rightState = RotationCheckState.PENDING,
+        left = RotationCheckState.PENDING,
+        top = RotationCheckState.SUCCESS,
+        bottom = RotationCheckState.SUCCESS,
+        right = RotationCheckState.PENDING,
       ),
       arrowState = RotationArrowState.ToLeft,
       tooltipState = MfpTooltipStatePreview.CenterFace,

@@ -1,5 +1,8 @@
 package com.jalbenex.feature.mfp.ui
 
+import android.view.Gravity
+import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
+import com.jalbenex.core.platform.view.dialog.popup.button
 import android.content.Intent
 import android.os.Build
 import androidx.activity.viewModels
@@ -67,26 +70,26 @@ class MfpScreenPartImpl @Inject constructor(
         val dialog = LydiaBottomSheet.create(activity)
         // The button lambdas read this.email and this.phone when clicked, not when built. A later
         // fillContact call changes what they send.
-        dialog.button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_forgot_password)) {
+        dialog.addItem(LydiaDialogItem.Button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_forgot_password).resolve(activity), false, Gravity.CENTER, false).setOnClick {
             viewModel.startInitPasswordRecovery(
                 this.email,
                 this.phone,
                 MfpReason.NO_PASSWORD,
             )
             dialog.dismiss()
-        }
-        dialog.button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_changed_phone)) {
+        })
+        dialog.addItem(LydiaDialogItem.Button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_changed_phone).resolve(activity), false, Gravity.CENTER, false).setOnClick {
             viewModel.startInitMfp(this.email, this.phone, MfpReason.CHANGED_NUMBER)
             dialog.dismiss()
-        }
-        dialog.button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_blocked_account)) {
+        })
+        dialog.addItem(LydiaDialogItem.Button(StringOrRes.of(CoreR.string.login_issue_bottom_sheet_blocked_account).resolve(activity), false, Gravity.CENTER, false).setOnClick {
             viewModel.startInitPasswordRecovery(
                 this.email,
                 this.phone,
                 MfpReason.ACCOUNT_BLOCKED,
             )
             dialog.dismiss()
-        }
+        })
         dialog.addDismissButton(StringOrRes.of(R.string.login_issue_bottom_sheet_cancel))
         // A null AppCompatActivity still shows the sheet, because null != true.
         if (activity.getAppCompatActivity()?.isFinishing != true) {
@@ -173,7 +176,6 @@ class MfpScreenPartImpl @Inject constructor(
                         activity.showDialogWithAction(
                             title = error.message,
                             message = error.info,
-                            cta3Message = error.infoTitle,
                         )
                     }
                 }
@@ -195,7 +197,7 @@ class MfpScreenPartImpl @Inject constructor(
 
                 is MfpEntryState.MfpAlreadyPending -> {
                     // Unlike the other outcomes, this state is not reset to Idle.
-                    mfpInternalNavigator.navigateToPending(activity, clearTask = false)
+                    mfpInternalNavigator.navigateToPending(activity)
                 }
 
                 is MfpEntryState.MfpEntryStateLoading,
@@ -207,7 +209,7 @@ class MfpScreenPartImpl @Inject constructor(
         }
     }
 
-    private fun openRecoverByEmailPopup(reason: MfpReason) {
+    private fun openRecoverByEmailPopup(reason: MfpReason?) {
         val popup = LydiaPopup.create(activity, null)
         popup.addDrawable(R.drawable.popup_icon_sms)
         popup.addTitle(

@@ -29,7 +29,7 @@ interface ModerationRepository {
         // toCategories, propagates unchanged.
         override suspend fun getCategories(): Categories {
             try {
-                return networkService.getCategories().run {
+                return networkService.getCategories()!!.run {
                     this.toCategories()
                 }
             } catch (e: HttpException) {
@@ -57,7 +57,7 @@ interface ModerationRepository {
         override suspend fun reportPicture(picture: ReportPicture) {
             try {
                 networkService.reportPicture(
-                    historyId = picture.historyId,
+                    id = picture.historyId,
                     picture.toReportPictureDto()
                 )
             } catch (e: HttpException) {

@@ -79,7 +79,6 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
                 addTitle(
                     stringOrRes = R.string.report_picture_popup_title.toStringOrRes(),
                     description = R.string.report_picture_popup_description.toStringOrRes(),
-                    isCentered = false
                 )
                 addItem(
                     object : LydiaDialogItem.Custom(R.layout.bottom_sheet_moderation) {
@@ -101,7 +100,7 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
                     ).setOnClick {
                         // A null selection or an empty id shows an inline error instead of sending
                         // a report.
-                        val violationId = dropdownForm.selectedEntry?.id?.id
+                        val violationId = dropdownForm.selectedEntry?.id?.type
                         if (!violationId.isNullOrEmpty()) {
                             binding.categoriesItem.input.error = null
                             val context = requireContext()
@@ -159,11 +158,11 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
             // The dropdown is rebuilt and rebound on every emission. A failed load falls back to
             // an empty category list, so nothing can be selected.
             dropdownForm = DropdownForm(
-                label = R.string.report_picture_popup_dropdown_title.toStringOrRes(),
-                entries = it.getOrElse(Categories(arrayListOf())).items.map { entry ->
+                title = R.string.report_picture_popup_dropdown_title.toStringOrRes(),
+                entries = it.getOrElse(Categories(arrayListOf())).categories.map { entry ->
                     DropdownForm.Entry(
                         id = entry,
-                        title = entry.label.asStringOrRes(requireContext())
+                        title = entry.localizedKey.localized(requireContext()).asStringOrRes()
                     )
                 }
             )

@@ -9,7 +9,7 @@ import com.jalbenex.feature.myloans.impl.R
 
 class MyLoanItemState(
     val loan: InstantLoan,
-    @StringRes val titleResourceId: Int = when (loan.deliveryOption) {
+    @StringRes val titleResourceId: Int = when (loan.instantLoanDeliveryOption) {
         InstantLoanDeliveryOption.EXPRESS -> R.string.my_loans_item_title_express
         else -> R.string.my_loans_item_title_standard
     },

@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 internal fun CreditLine.creditLineToMyLoanItemUiState(): MyLoanItemUiState {
     // DateTime.parse throws IllegalArgumentException if createdAtTruncated is not a valid ISO
     // date.
-    val creationDate = DateTime.parse(createdAtTruncated)
+    val creationDate = DateTime.parse(getCreatedAtTruncated())
     return MyLoanItemUiState(
         loanAmount = availableCreditBalance,
         loanCreationDate = creationDate,
@@ -25,7 +25,7 @@ internal fun MyLoanItemState.myLoanItemStateToUiState() = MyLoanItemUiState(
     isLoanPending = loan.installments.isEmpty() &&
         loan.provider != InstantLoanProvider.CREDIT_LINE_AS_EXPRESS_LOAN,
     isCreditLine = false,
-    loanDeliveryOption = loan.deliveryOption,
+    loanDeliveryOption = loan.instantLoanDeliveryOption,
     defaultTitleResId = titleResourceId,
     loanSubtitle = subtitleResId,
 )

@@ -15,7 +15,7 @@ class MyLoansGetAll @Inject constructor(@Named("network") private val repository
         // pending, refundOngoing and isAllPaid break ties (false before true). groupBy keeps this
         // order within each section.
         return loans.map { MyLoanItemState(it) }
-            .sortedBy { it.isAllPaid }
+            .sortedBy { it.allPaid }
             .sortedBy { it.refundOngoing }
             .sortedBy { it.pending }
             .sortedBy { it.loan.createdAt }

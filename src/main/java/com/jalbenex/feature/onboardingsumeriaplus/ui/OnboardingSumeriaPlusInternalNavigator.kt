@@ -107,16 +107,13 @@ class OnboardingSumeriaPlusInternalNavigator @Inject constructor() {
         onKeepGoingClicked: () -> Unit
     ) {
         ElectrumBottomSheetCustomBuilder(context, BottomSheetAlignment.CENTER, true, true, false).apply {
-            setTitle(this.context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_title))
-            setDescription(this.context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_description))
-            addPrimaryButton(this.context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_primary_button)) {
-                // Dismisses before invoking the callback, so the sheet is already closing when the
-                // callback runs.
-                dismiss()
+            setTitle(context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_title))
+            setDescription(context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_description))
+            addPrimaryButton(context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_primary_button)) {
+                // The sheet dismisses itself on a button click.
                 onReactivateTransferClicked()
             }
-            addHyperlinkButton(this.context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_hyperlink)) {
-                dismiss()
+            addTertiaryButton(context.getString(R.string.onboarding_savings_solutions_error_bottom_sheet_hyperlink)) {
                 onKeepGoingClicked()
             }
             show()

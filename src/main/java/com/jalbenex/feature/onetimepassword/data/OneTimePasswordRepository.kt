@@ -6,5 +6,5 @@ import com.jalbenex.feature.onetimepassword.domain.model.OneTimePassword
  * Nullable here, but the network implementation never returns null and throws on failure instead.
  */
 interface OneTimePasswordRepository {
-    suspend fun getOneTimePassword(phoneNumber: String): OneTimePassword?
+    suspend fun getOneTimePassword(phoneNumber: String): OneTimePassword
 }

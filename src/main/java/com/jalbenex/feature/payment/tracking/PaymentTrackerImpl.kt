@@ -79,11 +79,11 @@ class PaymentTrackerImpl @Inject constructor(
         UserPaid(
             UserPaid.UserPaidProperties(
                 amount = paymentBundle.amount,
-                paymentType = paymentBundle.paymentSource.type.toString(),
+                paymentType = paymentBundle.paymentSource.meansType.toString(),
                 paymentDestination = MeansType.fromCode(
                     paymentBundle.recipient.legacyRecipientType
                 )?.toString() ?: paymentBundle.recipient.legacyRecipientType,
-                paymentOrigin = paymentBundle.payParams.origin,
+                paymentOrigin = paymentBundle.payParams.trackingOrigin,
                 paymentTowardCharity = if (paymentBundle.recipient is CharityRecipient) {
                     "YES"
                 } else {
@@ -98,7 +98,7 @@ class PaymentTrackerImpl @Inject constructor(
             UserTopUp(
                 UserTopUp.UserTopUpProperties(
                     amount = paymentBundle.amount,
-                    paymentType = paymentBundle.paymentSource.type.toString()
+                    paymentType = paymentBundle.paymentSource.meansType.toString()
                 )
             ).track(context)
         }

@@ -107,7 +107,7 @@ class PayFragment : Hilt_PayFragment() {
     lateinit var params: PayFragmentParams
     private val amountInputFilter = DigitalKeyboardAmountInputFilter(
         5,
-        MappingManager.comaOrDot(),
+        MappingManager.getDecimalSeparator(),
         ::setAmount
     )
     private val viewModel: PayFragmentViewModel by activityViewModels()
@@ -286,7 +286,7 @@ class PayFragment : Hilt_PayFragment() {
         )
 
         drawable?.alpha = (255 * 0.7f).toInt() //Set transparency value from float
-        buttonsAlphaAnimation.m(0.7f)
+        buttonsAlphaAnimation.setStartValue(0.7f)
     }
 
     private fun showCashOutState(params: FromCashOut) = with(binding) {
@@ -399,10 +399,10 @@ class PayFragment : Hilt_PayFragment() {
                 } else {
                     val requestSecurity = requireArguments().getBoolean("PARAM_SECURITY", false)
                     giftCardNavigator.navigateToChooseOfferActivity(
-                        fromActivity = requireActivity(),
+                        context = requireActivity(),
                         account = params.account,
                         amount = amount,
-                        security = requestSecurity
+                        askForPinCode = requestSecurity
                     )
                 }
             }
@@ -519,7 +519,7 @@ class PayFragment : Hilt_PayFragment() {
             // symbol.
             binding.cursor.setPadding(MappingManager.dpToPx(40f), 0, 0, 0)
         }
-        binding.autoAnimAmount.text = Html.fromHtml(amountWithCurrency)
+        binding.autoAnimAmount.setText(Html.fromHtml(amountWithCurrency))
     }
 
     /**
@@ -582,7 +582,7 @@ class PayFragment : Hilt_PayFragment() {
                 binding.helpMessage.root.hide()
             } else {
                 if (params is FromCredit) {
-                    binding.helpMessage.helpMessageText.setText(R.string.credit_choose_amount_help_text)
+                    binding.helpMessage.markerText.setText(R.string.credit_choose_amount_help_text)
                 }
                 val animAppear = AnimationUtils.loadAnimation(activity, R.anim.animation_appear)
                 animAppear.startOffset = 500

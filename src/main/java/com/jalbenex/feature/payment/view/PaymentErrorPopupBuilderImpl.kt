@@ -107,8 +107,7 @@ class PaymentErrorPopupBuilderImpl @Inject constructor() : PaymentErrorPopupBuil
         dialog: AlertDialog,
     ) {
         // The web view opens before the dialog is dismissed. Every custom button tap does both.
-        openWebView(
-            context,
+        context.openWebView(
             url = url,
         )
         dialog.dismiss()

@@ -18,11 +18,11 @@ class PayFragmentViewModel @Inject constructor() : BaseViewModel() {
     val state: LiveData<PayFragmentState> = mutableState.asLiveData()
 
     fun chooseAmount(amount: Float) {
-        mutableState.n(PayFragmentState.AmountChosen(amount))
+        mutableState.value = PayFragmentState.AmountChosen(amount)
     }
 
     fun clickSecondButton() {
-        mutableState.n(PayFragmentState.SecondButtonClicked)
+        mutableState.value = PayFragmentState.SecondButtonClicked
     }
 
 

@@ -26,7 +26,7 @@ class ObservePaymentSources @Inject constructor(
         // Bi-provider bank accounts are dropped. cardManager.creditCards is read on each emission,
         // so a change there alone emits nothing.
         return Flowable.combineLatest(
-            observeCreditCardsV2.buildUseCaseObservable(null),
+            observeCreditCardsV2.buildFlowable(null),
             accountRepository.observeAccounts()
                 .map { accounts -> accounts.filterIsInstance<PaymentSource>() },
 
@@ -39,7 +39,7 @@ class ObservePaymentSources @Inject constructor(
                     )
                     .plus(
                         cardManager.creditCards.filterNot { localCard ->
-                            creditCardsV2.any { it.legacyId == localCard.cardId }
+                            creditCardsV2.any { it.legacyId == localCard.id }
                         }
                     )
             }

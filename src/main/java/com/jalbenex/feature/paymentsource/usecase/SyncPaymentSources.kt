@@ -26,11 +26,11 @@ class SyncPaymentSources @Inject constructor(
     override fun buildCompletable(params: Any?): Completable {
         // The BI filter reads bank accounts from the local repository, and only after the network
         // fetch succeeds.
-        return networkPaymentSourceRepository.paymentSources
+        return networkPaymentSourceRepository.getPaymentSources()
             .flatMap { paymentSources ->
                 filterBIAccounts(paymentSources)
             }.flatMapCompletable {
-                updateLocalCreditCardsV2.buildUseCaseObservable(UpdateLocalCreditCardsV2.Params(it.filterIsInstance<CreditCardV2>())).f()
+                updateLocalCreditCardsV2.buildCompletable(UpdateLocalCreditCardsV2.Params(it.filterIsInstance<CreditCardV2>())).subscribe()
                 // The sync completes when this save does; only account and credit line sources are
                 // saved here.
                 accountRepository.saveAccountPaymentSources(it.filter { paymentSource -> paymentSource is AccountPaymentSource || paymentSource is CreditLinePaymentSource })

@@ -40,9 +40,9 @@ fun PendingTransferActionCard(
             labelType = state.electrumLabelType,
         ),
         identity = identity,
-        style = type,
+        type = type,
         onClickListener = onClick,
-        onDelete = onDelete,
+        onCloseClick = onDelete,
     )
 }
 

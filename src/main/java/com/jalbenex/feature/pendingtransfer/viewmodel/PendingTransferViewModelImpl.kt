@@ -20,6 +20,7 @@ import com.jalbenex.feature.pendingtransfer.network.usecase.ObservePendingTransf
 import com.jalbenex.feature.pendingtransfer.network.usecase.SendRequests
 import com.jalbenex.feature.pendingtransfer.tracking.RequestTracker
 import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
+import com.jalbenex.feature.pendingtransfer.viewmodel.PendingTransferViewModel.PendingTransferState
 import javax.inject.Inject
 
 /**
@@ -79,10 +80,10 @@ internal class PendingTransferViewModelImpl @Inject constructor(
             ),
             onSuccess = { requestResult: SendRequests.RequestResult ->
                 // exactly one entry in the result list is reported as a failure
-                if (requestResult.errors.size == 1) {
-                    _sendRequestState.postEvent(RequestState.Failed(requestResult.errors))
+                if (requestResult.errorList.size == 1) {
+                    _sendRequestState.postEvent(RequestState.Failed(requestResult.errorList))
                 } else {
-                    _sendRequestState.postEvent(RequestState.Succeed(requestResult.errors, amount))
+                    _sendRequestState.postEvent(RequestState.Succeed(requestResult.errorList, amount))
                 }
                 onSuccess?.invoke(requestResult)
             },

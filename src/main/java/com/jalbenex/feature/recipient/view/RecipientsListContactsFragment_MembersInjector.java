@@ -14,7 +14,7 @@ public final class RecipientsListContactsFragment_MembersInjector implements Mem
      * Assigns the field directly, so appConfig must stay non-private in
      * RecipientsListContactsFragment.
      */
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListContactsFragment.config")
     public static void injectConfig(RecipientsListContactsFragment recipientsListContactsFragment, AppConfig appConfig) {
         recipientsListContactsFragment.appConfig = appConfig;
     }

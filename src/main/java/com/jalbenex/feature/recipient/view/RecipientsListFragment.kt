@@ -77,7 +77,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
     @Inject
     lateinit var flippingState: FlippingState
 
-    private var binding: FragmentRecipientsListBinding? = null
+    protected var binding: FragmentRecipientsListBinding? = null
     /**
      * Scoped to the host activity, so every list fragment in it shares one selection.
      */
@@ -191,7 +191,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                         } else {
                             intent.getParcelableExtra<Parcelable>("RESULT_RECIPIENT") as? Recipient
                         })?.let { listOf(it) } ?: emptyList()
-                    navigator.paymentNavigator.navigateTo(
+                    navigator.paymentNavigator.navigateToRequestV2(
                         requireActivity() as BaseActivity,
                         requestParams.copy(recipients = recipients, fromLongClick = recipientListViewModel.isFromLongClick()),
                     ) { resultIntent ->
@@ -206,7 +206,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                         intent.getParcelableExtra<Parcelable>("PARAM_PENDING_REQUEST_PARAM") as? SummaryRequestParams
                     }
                     val requestParams = pendingParams ?: SummaryRequestParams(transactionType)
-                    navigator.paymentNavigator.navigateTo(
+                    navigator.paymentNavigator.navigateToRequestV2(
                         requireActivity() as BaseActivity,
                         requestParams.copy(recipients = recipientListViewModel.getSelectedRecipients() ?: emptyList()),
                     ) { resultIntent ->
@@ -241,7 +241,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
 
     fun setupRecyclerView() {
         contactAdapter = RecipientListAdapter(IbansAdapter())
-        contactAdapter.setTransactionType(transactionType)
+        contactAdapter.transactionType = transactionType
         requireBinding.list.adapter = contactAdapter
         requireBinding.list.layoutManager = object : LinearLayoutManager(activity) {
             // Read on every call, so changing scrollEnabled freezes or frees vertical scrolling
@@ -285,7 +285,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     if (item.isSelected) {
                         val displayContacts = item.getDisplayContacts(requireContext())
                         val recipient = recipientListViewModel.getSelectedRecipients()?.firstOrNull { recipient ->
-                            displayContacts.contains(recipient.getRecipientId())
+                            displayContacts.contains(recipient.recipientId)
                         }
                         recipient?.let { onRecipientChosen(it) }
                     } else {
@@ -327,8 +327,8 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         // Long press starts a multi-request. It is offered only for REQUEST, unless the caller
         // turned it off with PARAM_ALLOW_MULTI_REQUEST, which defaults to on.
         if (transactionType == TransactionType.REQUEST && intent.getBooleanExtra("PARAM_ALLOW_MULTI_REQUEST", true)) {
-            contactAdapter.longClickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnLongItemClickListener {
-                override fun onLongItemClick(entity: Any?, holder: RecyclerView.ViewHolder): Boolean {
+            contactAdapter.longClickListeners.put(ContactViewItem::class.java, object : RecyclerMultipleAdapter.OnLongItemClickListener<Any> {
+                override fun onLongItemClick(entity: Any, holder: RecyclerView.ViewHolder): Boolean {
                     val item = entity as ContactViewItem
                     item.chooseRecipientIfNeeded(requireContext()) { phoneNumber ->
                         val recipient = ContactRecipient.fromContact(requireContext(), item, phoneNumber)
@@ -349,7 +349,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                 val item = entity as RecipientListAdapter.UnknownContact
                 // The recipient gets the number formatted as a French phone number, while
                 // PARAM_RECIPIENT below keeps the raw typed text.
-                val recipient = Recipient.createForId(requireContext(), PhoneUtil.formatFrenchPhoneNumber(item.contactNumber))
+                val recipient = Recipient.createForId(requireContext(), PhoneUtil.formatFrenchPhoneNumber(item.value))
 
                 if (mode == PickerMode.MULTIPLE) {
                     if (searchQuery.isNullOrBlank()) {
@@ -361,12 +361,12 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     KeyboardUtil.showKeyboard(activity)
                 } else {
                     clearRecipientExtras()
-                    intent.putExtra("PARAM_RECIPIENT", item.contactNumber)
+                    intent.putExtra("PARAM_RECIPIENT", item.value)
                     intent.putExtra("PARAM_RECIPIENT_SELECTED_FROM_LIST", SummaryViewActivity.RecipientSelected.UNKNOWN)
                     intent.putExtra("PARAM_RECIPIENT_LIST", RecipientListWrapper(listOf(recipient), false))
                     // Text matching MappingManager's validation pattern is also flagged as an
                     // unsaved IBAN, with an empty display name.
-                    if (MappingManager.matchesValidationPattern(item.contactNumber)) {
+                    if (MappingManager.matchesValidationPattern(item.value)) {
                         intent.putExtra("PARAM_RECIPIENT_TYPE", "iban")
                         intent.putExtra("PARAM_RECIPIENT_DISPLAY_NAME", "")
                         intent.putExtra("PARAM_OPEN_UNSAVED_IBAN", true)
@@ -465,8 +465,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                 // is delivered to the host activity.
                 navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                     context = requireActivity(),
-                    lydiaCardV2 = entity as LydiaCardV2?,
-                    returnAsResult = true,
+                    lydiaCard = entity as LydiaCardV2,
                     requestCode = 23
                 )
             }

@@ -14,7 +14,7 @@ public final class RecipientsListFragment_MembersInjector implements MembersInje
     /**
      * A direct field write, so accountModelMapper must stay non-private in RecipientsListFragment.
      */
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListFragment.accountModelMapper")
     public static void injectAccountModelMapper(RecipientsListFragment recipientsListFragment, AccountModelMapper accountModelMapper) {
         recipientsListFragment.accountModelMapper = accountModelMapper;
     }
@@ -22,7 +22,7 @@ public final class RecipientsListFragment_MembersInjector implements MembersInje
     /**
      * Assigns the flipping state directly, so this field also has to stay non-private.
      */
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListFragment.flippingState")
     public static void injectFlippingState(RecipientsListFragment recipientsListFragment, FlippingState flippingState) {
         recipientsListFragment.flippingState = flippingState;
     }

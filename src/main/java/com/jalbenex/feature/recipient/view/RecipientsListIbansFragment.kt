@@ -34,7 +34,7 @@ class RecipientsListIbansFragment : Hilt_RecipientsListIbansFragment() {
      * Only tags the list with its type; no scroll listener is attached here.
      */
     override fun setupScrollListener(list: RecyclerView) {
-        list.tag = getType()
+        list.tag = listType
     }
 
     private fun addBeneficiaryIban() {

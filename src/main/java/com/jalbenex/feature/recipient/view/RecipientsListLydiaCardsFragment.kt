@@ -42,7 +42,7 @@ class RecipientsListLydiaCardsFragment :
     @Inject
     lateinit var payWallNavigator: PayWallNavigator
 
-    override val type: Type
+    override val listType: Type
         get() = Type.LYDIA_CARDS
 
     override fun setupScrollListener(list: RecyclerView) {
@@ -57,7 +57,7 @@ class RecipientsListLydiaCardsFragment :
     override fun onResume() {
         super.onResume()
         getMonthlyCashbackRedirection()
-        recipientsViewModel.loadCards(this.transactionType)
+        recipientsViewModel.loadCardItems(this.transactionType)
     }
 
     /**
@@ -80,7 +80,7 @@ class RecipientsListLydiaCardsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Observe
-        observe(recipientsViewModel.cards(), ::onCards)
+        observe(recipientsViewModel.cardItems, ::onCards)
         observeEvents(createVCardViewModel.vCardCreatedEvent(), ::onVCardCreated)
 
         initClick()
@@ -90,7 +90,7 @@ class RecipientsListLydiaCardsFragment :
         // The reward info is fetched only for payments with the monthly cashback flag enabled.
         if (pickerActivity.transactionType == TransactionType.PAYMENT && pickerActivity.flippingState.isFeatureEnabled(MonthlyCashback)) {
             getOrSyncRewardUserInfo.execute(
-                onSuccess = { monthlyCashbackEnabled = it.isJoined },
+                onSuccess = { monthlyCashbackEnabled = it.isJoined() },
             )
         }
     }

@@ -15,12 +15,12 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
 
     private val viewModel: RecipientsViewModel by activityViewModels()
 
-    override fun getType(): RecipientsListFragment.Type {
+    override val listType: RecipientsListFragment.Type get() {
         return RecipientsListFragment.Type.MONEY_POTS
     }
 
     override fun setupScrollListener(list: RecyclerView) {
-        list.tag = getType()
+        list.tag = listType
     }
 
     /**
@@ -43,7 +43,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
         getFragmentParent()?.onClose()
 
         // Reassigned on every call, so repeated empty states never stack click handlers.
-        binding.emptyStateLayout.emptyStateButton.setOnClickListener {
+        binding?.emptyState?.productButton?.setOnClickListener {
             navigator.moneyPotNavigator.openMoneyPotCreationForResult(
                 baseActivity
             )
@@ -53,7 +53,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
         }
     }
 
-    override fun showRecipients(recipients: List<Any>) {
+    override fun showRecipients(recipients: List<Any?>) {
         super.showRecipients(recipients)
 
         getFragmentParent()?.onClose()
@@ -61,7 +61,7 @@ class RecipientsListMoneyPotsFragment : RecipientsListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.moneyPots) {
+        observe(viewModel.moneyPotItems) {
             onMoneyPots(it)
         }
         setUpAdapterClickListeners()

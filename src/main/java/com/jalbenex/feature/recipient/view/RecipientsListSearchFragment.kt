@@ -72,7 +72,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
     }
     // endregion
 
-    override fun getListType(): Type = Type.SEARCH
+    override val listType: Type get() = Type.SEARCH
 
     override fun setupScrollListener(list: RecyclerView) {
         // The list is tagged with its type instead of being given a scroll listener.

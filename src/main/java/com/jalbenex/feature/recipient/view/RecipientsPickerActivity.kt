@@ -498,7 +498,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         )
     }
 
-    private fun openChooseCharityAndThenPay() {
+    fun openChooseCharityAndThenPay() {
         navigator.paymentNavigator.navigateToChooseCharityAndPay(
             this,
             intent.getFloatExtra("PARAM_AMOUNT", 0f)
@@ -566,7 +566,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             .apply { this.blueButton.setOnClickListener { dismiss(); showDialogWithAction() } }
     }
 
-    private fun handleQrButtonClick() {
+    fun handleQrButtonClick() {
         // The flag is set on every tap, not only the first.
         SharedPreferencesManager
             .getInstance(this)

@@ -106,7 +106,7 @@ class ProgramAndRTAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHolder>(
         holder.img.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.group_icon))
         holder.recipient.text = program.name
         // For example, a program with 3 actions shows "3 " followed by the localized label.
-        holder.data.text = "${program.recurringTransactionsList.size} ${context.getString(R.string.recurring_transaction_program_nb_rt)}"
+        holder.data.text = "${program.recurringTransactions.size} ${context.getString(R.string.recurring_transaction_program_nb_rt)}"
 
         // Any status other than exactly "active", including an empty one, shows the status icon.
         holder.status.visibility =

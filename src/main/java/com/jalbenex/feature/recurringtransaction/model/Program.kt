@@ -11,7 +11,7 @@ data class Program(
     val name: String,
     val status: String,
     private val picture: String,
-    val recurringTransactionsList: ArrayList<RecurringTransaction>
+    val recurringTransactions: ArrayList<RecurringTransaction>
 ) : Parcelable {
     companion object {
         @JvmStatic
@@ -30,7 +30,7 @@ data class Program(
 
         /**
          * Null name, status and picture become "" and a null action list becomes an empty list, so
-         * recurringTransactionsList is never null.
+         * recurringTransactions is never null.
          */
         fun fromDto(dto: ProgramDto): Program {
             return Program(
@@ -38,7 +38,7 @@ data class Program(
                 name = dto.name ?: "",
                 status = dto.status ?: "",
                 picture = dto.picture ?: "",
-                recurringTransactionsList = ArrayList(dto.actionList?.map { RecurringTransaction.fromDto(it) } ?: emptyList())
+                recurringTransactions = ArrayList(dto.actionList?.map { RecurringTransaction.fromDto(it) } ?: emptyList())
             )
         }
     }

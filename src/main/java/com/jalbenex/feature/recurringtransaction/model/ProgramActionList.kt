@@ -32,8 +32,8 @@ data class ProgramActionList(
          */
         fun fromDto(programActionListDto: ProgramActionListDto) = ProgramActionList(
             programList = programActionListDto.programList?.map { Program.fromDto(it) },
-            recurringTransactionsFromActionList = programActionListDto.actionList?.map { RecurringTransaction.fromDto(it) },
-            recurringTransactionsFromRecipientList = programActionListDto.programActionRecipientList?.map { RecurringTransaction.fromDto(it) },
+            recurringTransactionsFromActionList = programActionListDto.recurringTransactionsFromActionList?.map { RecurringTransaction.fromDto(it) },
+            recurringTransactionsFromRecipientList = programActionListDto.recurringTransactionsFromRecipientList?.map { RecurringTransaction.fromDto(it) },
         )
     }
 }

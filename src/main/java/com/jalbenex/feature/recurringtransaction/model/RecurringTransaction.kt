@@ -45,6 +45,9 @@ data class RecurringTransaction(
     val type: String?,
 ) : Serializable, Parcelable {
 
+    /** Only the transactions the member administers can be deleted. */
+    val isDeletable: Boolean get() = isAdmin
+
     companion object {
         /**
          * isAdmin is true only when the DTO carries a non-empty recipient. Flags are true only for

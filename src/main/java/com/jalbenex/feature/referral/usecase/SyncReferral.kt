@@ -16,7 +16,7 @@ class SyncReferral @Inject constructor(
     override suspend fun doSync() {
         // Both saves use the same fetched object. An exception thrown before them leaves local
         // data untouched.
-        val referral = networkRepository.getReferral().c()
+        val referral = networkRepository.referral.blockingGet()
         localRepository.saveReferral(referral)
         localRepository.saveReferees(referral.referees)
     }

@@ -29,8 +29,8 @@ class ValidateRefereeLinkImpl @Inject constructor(
                 // The result is tracked with the caller's reason on both success and failure, once
                 // for each subscription.
                 referralRepository.validateLinkReferee(params.referralCode, params.referralCampaign)
-                    .doOnSuccess { referralTracker.trackReferralCodeAdded(success = true, reason = params.reason) }
-                    .doOnError { referralTracker.trackReferralCodeAdded(success = false, reason = params.reason) }
+                    .doOnSuccess { referralTracker.trackReferralCodeAdded(valid = true, reason = params.reason) }
+                    .doOnError { referralTracker.trackReferralCodeAdded(valid = false, reason = params.reason) }
             }
             else -> Single.error(ReferralExceptions.ReferralFFIsOff())
         }

@@ -6,9 +6,15 @@ import com.jalbenex.feature.reward.network.dto.RewardUserInfoDto
 import app.strings.NativeHelper
 import org.joda.time.LocalDate
 
-data class RewardUserInfoImpl(override val isActivated: Boolean,
-                              override val totalAmount: Float,
-                              override val optInDate: LocalDate?) : RewardUserInfo {
+data class RewardUserInfoImpl(val isActivated: Boolean,
+                              val totalAmount: Float,
+                              val optInDate: LocalDate?) : RewardUserInfo {
+
+    override fun isJoined(): Boolean = isActivated
+
+    override fun getCashbackBalance(): Float = totalAmount
+
+    override fun getJoinDate(): LocalDate? = optInDate
 
     companion object {
         /**
@@ -16,9 +22,9 @@ data class RewardUserInfoImpl(override val isActivated: Boolean,
          */
         fun fromEntity(entity: RewardUserInfoDO): RewardUserInfoImpl {
             return RewardUserInfoImpl(
-                    isActivated = entity.isJoined,
-                    totalAmount = entity.cashbackBalance,
-                    optInDate = entity.joinDate)
+                    isActivated = entity.isActivated,
+                    totalAmount = entity.totalAmount,
+                    optInDate = entity.optInDate)
         }
 
         fun fromDto(dto: RewardUserInfoDto): RewardUserInfoImpl {

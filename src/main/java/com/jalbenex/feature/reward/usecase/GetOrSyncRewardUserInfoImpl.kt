@@ -21,11 +21,11 @@ class GetOrSyncRewardUserInfoImpl @Inject constructor(
             // Use the locally stored info when present, otherwise sync it from the network
             rewardLocalRepository
                 .observeUserInfo()
-                .n0(1)
-                .b0()
+                .take(1)
+                .firstOrError()
                 .flatMap { info ->
                     if (info.isPresent) {
-                        Single.just(info.c())
+                        Single.just<RewardUserInfo>(info.get())
                     } else {
                         syncRewardUserInfo()
                     }

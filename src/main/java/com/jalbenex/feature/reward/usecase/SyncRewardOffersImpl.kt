@@ -16,6 +16,6 @@ class SyncRewardOffersImpl @Inject constructor(
         rewardNetworkRepository
             .getOffers()
             .flatMapCompletable { rewardLocalRepository.saveOffers(it) }
-            .f()
+            .blockingAwait()
     }
 }

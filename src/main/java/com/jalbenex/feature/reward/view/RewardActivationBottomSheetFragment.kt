@@ -58,20 +58,19 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
         ).apply {
             addTitle(
                 styledOrPlain(com.jalbenex.feature.reward.impl.R.string.reward_interstitial_bs_title),
-                isConstrained = false,
-                bottomMargin = 24
+                goneMarginBottomDp = 24
             )
             addCallout(styledOrPlain(com.jalbenex.feature.reward.impl.R.string.reward_interstitial_bs_description))
             addItem(object : LydiaDialogItem.Custom(com.jalbenex.feature.reward.impl.R.layout.reward_init_checkboxes) {
                 override fun onBindView(view: View?) {
                     checkboxesBinding = RewardInitCheckboxesBinding.bind(view!!).apply {
-                        cguDescription.setHtmlUrlLinks(
+                        rewardInitCguDescription.setHtmlUrlLinks(
                             getString(R.string.reward_init_cgu),
-                            getString(com.jalbenex.feature.reward.impl.R.string.reward_init_cgu_url)
+                            arrayOf(getString(com.jalbenex.feature.reward.impl.R.string.reward_init_cgu_url))
                         )
                         rewardInitDataShareDescription.setHtmlUrlLinks(
                             getString(R.string.reward_init_data_share),
-                            getString(com.jalbenex.feature.reward.impl.R.string.reward_init_data_share_url)
+                            arrayOf(getString(com.jalbenex.feature.reward.impl.R.string.reward_init_data_share_url))
                         )
                     }
                 }
@@ -94,7 +93,7 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
                     // The two checks short-circuit. If the terms box is unchecked, the data-share
                     // box is not checked and does not shake.
                     checkboxesBinding?.let { binding ->
-                        if (binding.rewardInitCheckboxCgu.isCheckedOrShake() && binding.rewardInitCheckboxDataShare.isCheckedOrShake()) {
+                        if (binding.rewardInitCheckboxCgu.isCheckedOrShake() && binding.rewardInitCheckboxDataShareCheckbox.isCheckedOrShake()) {
                             // Joining starts only when both boxes are checked, and its outcome
                             // arrives through the joinResult observer above.
                             viewModel.joinProgram()

@@ -50,7 +50,7 @@ class RewardEnablePaymentSourceView @JvmOverloads constructor(
             array.recycle()
         }
 
-        binding.toggleContainer.setOnClickListener {
+        binding.rewardPaymentSourceSwitchContainer.setOnClickListener {
             // An unchecked switch means nothing is connected, so the tap asks to connect. A
             // checked switch asks to disconnect.
             if (!binding.rewardPaymentSourceSwitch.isChecked) {
@@ -132,8 +132,8 @@ class RewardEnablePaymentSourceView @JvmOverloads constructor(
     }
 
     fun setPaymentSourceInfos(type: CardType, paymentSources: List<Any>, cashBackRate: Int? = null) {
-        binding.description.setText(type.description)
-        binding.title.text = buildString {
+        binding.rewardPaymentSourceDescription.setText(type.description)
+        binding.rewardPaymentSourceTitle.text = buildString {
             append(context.getString(type.title))
             // The %% prints a literal percent sign. A rate of 5 on LYDIA_CARDS gives " • 5% 🔥".
             cashBackRate?.let { append(type.suffixCashBackRate.format(it)) }
@@ -143,13 +143,13 @@ class RewardEnablePaymentSourceView @JvmOverloads constructor(
         // callout instead.
         binding.rewardPaymentSourceSwitch.isChecked = countAccounts > 0
         if (countAccounts > 0) {
-            binding.availableSources.text =
+            binding.rewardPaymentSourceAvailableSources.text =
                 context.resources.getQuantityString(type.availableMeansCountPlurals, countAccounts, countAccounts)
-            binding.availableSources.setOnClickListener { showPaymentSourcesPopup(paymentSources) }
+            binding.rewardPaymentSourceAvailableSources.setOnClickListener { showPaymentSourcesPopup(paymentSources) }
         } else {
-            binding.availableSources.text = context.resources.getString(R.string.reward_sticky_callout_button)
+            binding.rewardPaymentSourceAvailableSources.text = context.resources.getString(R.string.reward_sticky_callout_button)
             // The listener is read at click time, so it may be set after this call.
-            binding.availableSources.setOnClickListener { onCreateLydiaCardListener?.invoke() }
+            binding.rewardPaymentSourceAvailableSources.setOnClickListener { onCreateLydiaCardListener?.invoke() }
         }
     }
 

@@ -46,14 +46,14 @@ class RewardHomeActivity : Hilt_RewardHomeActivity() {
     private var isComingFromBonusTab: Boolean = false
     private fun setupToolbarActions() {
         // Info icon
-        binding.homeRewardRoot.apply {
+        binding.headerLayout.apply {
             val holder = IconButtonViewHolder.create(
                 context,
                 findViewById<ViewGroup>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
             )
             holder.icon.setImageDrawable(context.getDrawableOrNull(com.jalbenex.core.R.drawable.ic_info))
             holder.icon.setColorFilter(context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
-            holder.badge.visibility = View.GONE
+            holder.bubble.visibility = View.GONE
             rightToolbarActionIds
             val actionsContainer =
                 findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
@@ -68,19 +68,19 @@ class RewardHomeActivity : Hilt_RewardHomeActivity() {
             holder.setVisible(true)
         }
         // Config icon
-        binding.homeRewardRoot.apply {
+        binding.headerLayout.apply {
             val holder = IconButtonViewHolder.create(
                 context,
                 findViewById<ViewGroup>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
             )
             holder.icon.setImageDrawable(context.getDrawableOrNull(com.jalbenex.core.R.drawable.ic_gear_white))
             holder.icon.setColorFilter(context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
-            holder.badge.visibility = View.GONE
+            holder.bubble.visibility = View.GONE
             rightToolbarActionIds
             val actionsContainer =
                 findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
             holder.view.setOnClickListener {
-                navigator.rewardNavigator.openSettings(this@RewardHomeActivity)
+                navigator.rewardNavigator.navigateToRewardsOnboarding(this@RewardHomeActivity)
             }
             actionsContainer.addView(holder.view, -1)
             actionsContainer.show()
@@ -89,7 +89,7 @@ class RewardHomeActivity : Hilt_RewardHomeActivity() {
 
         // Card Button
         binding.homeRewardEarningCardview.setOnClickListener {
-            navigator.rewardNavigator.openCard(this)
+            navigator.rewardNavigator.navigateToRewardsHome(this)
         }
 
         // Merchant search

@@ -62,7 +62,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
     binding.rewardInitRecycler.adapter = giftCardCompaniesAdapter
     // Every tile, placeholder or logo, leads to the same navigation.
     giftCardCompaniesAdapter.onItemClickListener = RecyclerSimpleAdapter.OnItemClickListener { _, _ ->
-      navigator.rewardNavigator.navigateToInitOrDetails(this, false)
+      navigator.rewardNavigator.navigateToInitOrDetails(this, null)
     }
   }
 
@@ -76,7 +76,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
     setContentView(binding.root)
 
     initRecycler()
-    giftCardCompaniesAdapter.setSelected(true)
+    giftCardCompaniesAdapter.selected = true
 
     observe(viewModel.rewardOffers) { offers ->
       val logos = offers.map { it.brandLogoUrl }
@@ -86,7 +86,7 @@ class RewardInitActivity : Hilt_RewardInitActivity() {
       } else {
         giftCardCompaniesAdapter.setItems(logos)
       }
-      binding.rewardInitRecycler.k()
+      binding.rewardInitRecycler.startAutoScroll()
     }
 
     observe(viewModel.joinResultLive) {

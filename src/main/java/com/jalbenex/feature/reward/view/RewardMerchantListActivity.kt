@@ -75,11 +75,11 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
             RecyclerMultipleAdapter.OnItemClickListener<Any> { entity -> showOfferBottomSheet(entity as RewardOffer) }
         // The tracker is lateinit. It must be injected before trackScreenShown runs at the end of
         // onCreate.
-        component().injector().inject(this)
+        inject()
     }
 
     fun onOffers(rewardOffers: List<RewardOffer>) {
-        val offersByPopularity = rewardOffers.groupBy { it.popularity.isHigh }
+        val offersByPopularity = rewardOffers.groupBy { it.highlightLevel.isHigh() }
         // A group with no offers has no key in the map, so it falls back to an empty list.
         val popularOffers = offersByPopularity[true] ?: emptyList()
         var items: List<Any> = offersByPopularity[false] ?: emptyList()
@@ -122,14 +122,14 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
                     // bind throws if the dialog supplies no root view.
                     val rewardItemDetailsBinding = RewardItemDetailsBottomSheetBinding.bind(rootView!!)
                     val lydiaCardObserver = Observer<List<LydiaCardV2>> { cards ->
-                        rewardItemDetailsBinding.rewardItemDetailsLydiaCards.setPaymentSourceInfos(
+                        rewardItemDetailsBinding.rewardItemDetailsLydiaCard.setPaymentSourceInfos(
                             RewardEnablePaymentSourceView.CardType.LYDIA_CARDS,
                             cards,
                             offer.lydiaCashbackRate.toInt()
                         )
                     }
                     val bankAccountObserver = Observer<List<BankAccount>> { accounts ->
-                        rewardItemDetailsBinding.rewardItemDetailsOtherCards.setPaymentSourceInfos(
+                        rewardItemDetailsBinding.rewardItemDetailsBankCards.setPaymentSourceInfos(
                             RewardEnablePaymentSourceView.CardType.OTHER_CARDS,
                             accounts,
                             offer.cashbackRate.toInt()
@@ -137,13 +137,13 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
                     }
                     rewardItemDetailsBinding.apply {
                         rewardItemDetailsLogo.loadImage(offer.brandLogoUrl, true)
-                        rewardItemDetailsName.text = offer.brandName
-                        rewardItemDetailsInfo.setOnClickListener { showOfferPopup(offer) }
-                        rewardItemDetailsLydiaCards.apply {
+                        rewardItemDetailsBrandName.text = offer.brandName
+                        rewardItemDetailsLegalTerms.setOnClickListener { showOfferPopup(offer) }
+                        rewardItemDetailsLydiaCard.apply {
                             setCanConnect(canConnectFeature)
                             setOnConnectListener(
                                 {
-                                    component()
+                                    navigator
                                         .lydiaCardOrderNavigator
                                         .navigateToPaymentBottomSheet(
                                             this@RewardMerchantListActivity,
@@ -160,11 +160,11 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
                                 }
                             )
                         }
-                        rewardItemDetailsOtherCards.apply {
+                        rewardItemDetailsBankCards.apply {
                             setCanConnect(canConnectFeature)
                             setOnConnectListener(
                                 {
-                                    component().bankConnectNavigator.connectBankAccount(
+                                    navigator.bankConnectNavigator.connectBankAccount(
                                         context = this@RewardMerchantListActivity,
                                         trackingReason = BankConnectTrackingReason.CASHBACK,
                                         origin = BankConnectNavigator.BankConnectOrigin.REWARD_OFFERS
@@ -198,7 +198,7 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
      * is then passed as null.
      */
     private fun openCardRewardFlow(cardSource: RewardReason) {
-        component().rewardNavigator.showRewardConfirmation(
+        navigator.rewardNavigator.showRewardConfirmation(
             this,
             cardSource,
             offer?.brandName,
@@ -215,12 +215,12 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
         setContentView(binding.root)
         setupViews()
 
-        observe(viewModel.getRewardOffers(), ::onOffers)
+        observe(viewModel.rewardOffers, ::onOffers)
         // Only a successful opt-out leaves the screen. Other results are ignored here.
-        observe(viewModel.getOptOutResult()) { result ->
+        observe(viewModel.optOutResultLive) { result ->
             if (result is Result.Success) {
                 tracker.trackProgramDeactivated()
-                component().homeNavigator.navigateToHome(this)
+                navigator.homeNavigator.navigateToHome(this)
             }
         }
 
@@ -231,10 +231,10 @@ class RewardMerchantListActivity : Hilt_RewardMerchantListActivity() {
      * The extra is optional. A missing or non-RewardReason value tracks nothing. The merchant is
      * null when no offer sheet is open.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        (intent?.getSerializableExtra("PARAM_CARD_SOURCE_ACTIVATED") as? RewardReason)?.let { source ->
-            tracker.trackCardActivated(reason = source, merchant = offer?.brandName)
+        (intent.getSerializableExtra("PARAM_CARD_SOURCE_ACTIVATED") as? RewardReason)?.let { source ->
+            tracker.trackCardActivated(cardSource = source, type = offer?.brandName)
         }
     }
 

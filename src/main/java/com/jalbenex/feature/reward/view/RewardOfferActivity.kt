@@ -43,8 +43,8 @@ class RewardOfferActivity : Hilt_RewardOfferActivity() {
           offer.cashbackRate.toInt()
         )
       )
-      binding.rewardCalloutHowto.text =
-        styledOrPlain(R.string.reward_offer_howto_body, false, offer.brandName).resolve(this@RewardOfferActivity).toString()
+      binding.rewardCalloutHowto.setText(
+        styledOrPlain(R.string.reward_offer_howto_body, false, offer.brandName).resolve(this@RewardOfferActivity).toString())
       // Runs on every onCreate, so a recreated activity tracks the opening again.
       tracker.trackMerchantDetailsOpened(offer.brandName)
     }
@@ -54,10 +54,9 @@ class RewardOfferActivity : Hilt_RewardOfferActivity() {
     offer?.let { offer ->
       LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).apply {
         addTitle(
-          titleStr = offer.brandName.toTextOf(),
+          offer.brandName.toTextOf(),
           description = offer.brandDescription.toTextOf(),
-          isCentered = false,
-          bottomMargin = 16
+          descriptionPaddingBottomDp = 16
         )
         addItem(LydiaDialogItem.ContainedButton(PLAIN(R.string.reward_offer_popup_button)).setOnClick { dismiss() })
         show()
@@ -69,7 +68,7 @@ class RewardOfferActivity : Hilt_RewardOfferActivity() {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
     setFullScreen()
-    setTitleAndBackIcon(title = null, isLightTheme = true)
+    setTitleAndBackIcon(title = null, isDarkBackground = false)
 
     // A missing extra or another type leaves offer null, so populateOffer and showInfos do
     // nothing.

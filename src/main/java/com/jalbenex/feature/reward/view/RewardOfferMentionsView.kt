@@ -31,7 +31,7 @@ class RewardOfferMentionsView @JvmOverloads constructor(
     body: String
   ) {
     // Resolved against this view's context on each call.
-    binding.titleText.text = title.resolve(context)
-    binding.bodyText.text = body
+    binding.rewardMentionsTitle.text = title.resolve(context)
+    binding.rewardMentionsBody.text = body
   }
 }

@@ -35,10 +35,10 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
 
         observe(viewModel.rewardState, ::onRewardState)
         observe(viewModel.getUserInfo()) { userInfo ->
-            binding.optOutToggle.setChecked(userInfo.orNull()?.isJoined == true)
+            binding.rewardOptoutToggle.isChecked = userInfo.orNull()?.isJoined() == true
         }
         observe(viewModel.joinResultLive) { result ->
-            binding.optOutToggle.setChecked(result is Result.Success)
+            binding.rewardOptoutToggle.isChecked = result is Result.Success
             close()
         }
         observe(viewModel.optOutResultLive) {
@@ -55,7 +55,7 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
                 origin = CardOrderOrigin.REWARD_SETTINGS
             )
         }
-        binding.optOutToggle.setOnClickSwitchListener { isChecked ->
+        binding.rewardOptoutToggle.onClickSwitchListener = { isChecked ->
             if (isChecked) {
                 viewModel.joinProgram()
             } else {
@@ -75,7 +75,7 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
 
     // Leaves the settings screen once a join or opt-out request has completed
     private fun close() {
-        navigator.screenNavigator.close(this)
+        finish()
     }
 
     private fun onRewardState(rewardState: RewardState) {
@@ -85,14 +85,14 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
         )
         // Listeners are set again on every state update, so they always act on the current screen.
         binding.enablePaymentSourceLydiaCard.setOnConnectListener(
-            bankAccountClickListener = {
+            onConnectListener = {
                 navigator.lydiaCardOrderNavigator.openCardOrder(
                     activity = this,
                     type = O.a(20537),
                     origin = CardOrderOrigin.REWARD
                 )
             },
-            lydiaCardClickListener = {
+            onDisconnectListener = {
                 openOptOutPopup(RewardReason.CashbackLydiaCardDeactivated)
             }
         )
@@ -103,10 +103,10 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
      */
     private fun openOptOutPopup(cardSource: RewardReason? = null) {
         navigator.rewardNavigator.showRewardConfirmation(
-            activity = this,
+            activityContext = this,
             cardSource = cardSource,
             onConfirm = { viewModel.optOutProgram() },
-            onCancel = { binding.optOutToggle.setChecked(true) }
+            onCancel = { binding.rewardOptoutToggle.isChecked = true }
         )
     }
 }

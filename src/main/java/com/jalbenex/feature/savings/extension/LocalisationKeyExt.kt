@@ -13,4 +13,4 @@ fun LocalisationKey.readLocalisationKey(
     value: String? = originalValue,
     vararg formatArgs: Any
 ) =
-    copy(originalValue = value).annotatedLocalisationKeyWithArgs(formatArgs = *formatArgs).toString()
+    copy(originalValue = value ?: originalValue).annotatedLocalisationKeyWithArgs(formatArgs = *formatArgs).toString()

@@ -132,10 +132,10 @@ class SavingsAccountTrackerImpl @Inject constructor(
         appsFlyer = false
     )
     /**
-     * Built with a null name and null properties; the constructor is not public.
+     * Built with an empty name and null properties; the constructor is not public.
      */
     class SavingsAcceptedCgu protected constructor() : TrackingEvent(
-        eventName = null,
+        eventName = "",
         properties = null
     )
     // endregion

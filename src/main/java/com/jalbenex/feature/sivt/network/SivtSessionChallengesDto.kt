@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads videoRecto from either "video_recto" or "video". Missing keys stay null.
  */
-internal data class SivtSessionChallengesDto(
+data class SivtSessionChallengesDto(
     @SerializedName(value = "video_recto", alternate = ["video"]) var videoRecto: List<String>? = null,
     @SerializedName("video_verso") var videoVerso: List<String>? = null
 )

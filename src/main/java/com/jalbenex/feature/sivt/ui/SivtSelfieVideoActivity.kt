@@ -34,9 +34,9 @@ class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity by KycCommonAc
      */
     private fun checkCameraPermissions(camera: MutableState<CameraView?>) {
         requestVideoCameraPermissions(
-            onDenied = {
+            onPermissionDenied = {
                 checkCameraPermissions(camera)
-            }, onGranted = {
+            }, onPermissionGranted = {
                 val view = CameraView(this@SivtSelfieVideoActivity)
                 camera.value = view
                 viewModel.initializeCamera(this@SivtSelfieVideoActivity, view)
@@ -71,12 +71,12 @@ class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity by KycCommonAc
 
             ElectrumTheme {
                 SivtSelfieVideoScreen(
-                    uiState = uiState.value,
-                    camera = cameraView.value,
-                    startRecording = {
+                    state = uiState.value,
+                    cameraView = cameraView.value,
+                    onStartRecordingClicked = {
                         viewModel.startRecording(it)
                     },
-                    onExit = {
+                    onBackPressed = {
                         onBackPressed()
                     }
                 )

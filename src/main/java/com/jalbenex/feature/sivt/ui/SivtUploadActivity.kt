@@ -79,7 +79,7 @@ class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity by KycCo
 
         // Observe PKI errors and resolve them
         observe(viewModel.pkiErrors) { pkiError ->
-            if (pkiError.shouldAutoResolve) startUpload()
+            if (pkiError?.shouldAutoResolve == true) startUpload()
         }
 
         binding.kycUploadView.retryListener = { startUpload(isRetry = true) }
@@ -94,13 +94,13 @@ class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity by KycCo
         viewModel.pkiErrors.value?.let { sivtPkiError ->
             // Resolve the PKI error instead of retrying the upload
             pkiErrorResolver.resolve(
-                pkiError = sivtPkiError.error,
-                context = this,
-                onResolved = {
+                error = sivtPkiError.error,
+                activity = this,
+                onSuccess = {
                     viewModel.clearErrors()
                     viewModel.startUpload() // Retry upload after error resolution
                 },
-                onError = {
+                onFailed = {
                     this@SivtUploadActivity.showToastResIdDefaults(R.string.error_default)
                 }
             )

@@ -9,7 +9,7 @@ class SaveModeSession @Inject constructor(
     @Local private val sivtLocalRepository: SivtRepository,
 ) : CompletableUseCase<Boolean>() {
 
-    override suspend fun save(params: Boolean) {
+    override suspend fun execute(params: Boolean) {
         sivtLocalRepository.setSivtEnabled(params)
     }
 }

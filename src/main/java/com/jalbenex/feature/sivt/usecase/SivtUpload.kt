@@ -32,18 +32,18 @@ class SivtUpload @Inject constructor(
             (if (data.documentCategory.type == SivtDocumentType.VIDEO) {
                 // Only videos are compressed, to 720p, before upload. Every other type is sent as
                 // its original file.
-                VideoCompressor.compressVideo(context, data.file.file, VideoCompressorSize.HD720p.value)
+                VideoCompressor.compressVideo(context, data.file.file, VideoCompressorSize.HD720p)
             } else {
                 Single.just(data.file.file)
-            }).x(Schedulers.io())
+            }).subscribeOn(Schedulers.io())
                     .flatMap { file ->
                         repository.uploadDocument(
                                 sessionId = sessionId,
                                 voucherType = data.voucherType,
-                                category = data.documentCategory,
+                                documentCategory = data.documentCategory,
                                 file = file,
-                                contentType = data.file.mimeType,
-                                position = data.scanPosition
+                                mimeType = data.file.mimeType,
+                                scanPosition = data.scanPosition
                         )
                     }
 

@@ -19,11 +19,11 @@ class SivtBaseViewModelImpl<T> : SivtBaseViewModel<T> {
     fun postError(error: PkiErrors, param: T) {
         // The auto-resolve flag is true only for the first error since creation. clearError does
         // not reset hasPostedError, so later errors never auto-resolve.
-        mutableErrors.n(SivtPkiError(param, error, !hasPostedError))
+        mutableErrors.postValue(SivtPkiError(param, error, !hasPostedError))
         hasPostedError = true
     }
 
     fun clearError() {
-        mutableErrors.n(null)
+        mutableErrors.postValue(null)
     }
 }

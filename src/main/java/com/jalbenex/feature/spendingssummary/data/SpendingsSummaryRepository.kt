@@ -1,5 +1,6 @@
 package com.jalbenex.feature.spendingssummary.data
 
+import com.jalbenex.feature.spendingssummary.domain.model.SpendingsCategorizedPeriod.Companion.toEntity
 import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
@@ -172,7 +173,7 @@ interface SpendingsSummaryRepository {
                 .map { it.groupBy { it.period.spendingsConfigId }
                     .map { (t, u) ->
                         SpendingsSummary
-                            .fromPeriods(u.map { SpendingsPeriod.fromFullDO(it) })
+                            .fromPeriods(u.map { SpendingsPeriod.fromEntity(it) })
                             .copy(configId = t)
                     } }
 
@@ -197,7 +198,7 @@ interface SpendingsSummaryRepository {
                     // the key of the period inserted just below.
                     categorizedPeriodsDao.insertCategorizedPeriods(
                         period.categorizedPeriods.map {
-                            SpendingsCategorizedPeriod.toEntity(it, periodDO.key)
+                            it.toEntity(periodDO.key)
                         }
                     )
 

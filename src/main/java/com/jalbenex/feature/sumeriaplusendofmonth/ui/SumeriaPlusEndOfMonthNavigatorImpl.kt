@@ -96,20 +96,20 @@ public class SumeriaPlusEndOfMonthNavigatorImpl @Inject constructor(
             ElectrumBottomSheetCustomBuilder(
                     baseActivity,
                     BottomSheetAlignment.CENTER,
-                    useSpaceBetween = true,
-                    hasHeaderBackground = true,
+                    true,
+                    true,
                     false
             ).apply {
                 // Title
                 setTitle(
-                        text = baseActivity.getString(
+                        baseActivity.getString(
                                 R.string.sumeria_plus_end_of_month_unavailable_bottom_sheet_title,
                                 currentDate.printMonthYearLong()
                         )
                 )
                 // Description
                 setDescription(
-                        text = baseActivity.getString(
+                        baseActivity.getString(
                                 R.string.sumeria_plus_end_of_month_unavailable_bottom_sheet_description
                         )
                 )

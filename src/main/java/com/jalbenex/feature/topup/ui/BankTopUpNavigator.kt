@@ -24,6 +24,7 @@ import com.jalbenex.feature.home.InAppReviewEvent
 import com.jalbenex.feature.home.RedirectToAccountAfterPaymentEvent
 import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
 import com.jalbenex.feature.payment.PaymentNavigator
+import com.jalbenex.feature.payment.model.recipient.Recipient
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceComponent
 import com.jalbenex.feature.payment.summary.model.SyncExternalCardTransactionEvent
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayParams
@@ -57,7 +58,7 @@ class BankTopUpNavigator @Inject constructor(
      * Both buttons dismiss the sheet first and then run their own callback, so each callback runs
      * once per button press.
      */
-    override fun navigateToTopUpPendingBottomSheet(
+    override fun navigateToKycOrCancel(
         context: BaseActivity,
         onUserChooseKYC: () -> Unit,
         onCancel: () -> Unit,
@@ -84,7 +85,7 @@ class BankTopUpNavigator @Inject constructor(
      * Tops up the main account with the credit line shown and every other option left at its
      * default. Only a success handler is passed, so if the lookup fails, no navigation happens.
      */
-    override fun navigateToTopUpMainAccount(
+    override fun navigateToTopUpWithTracking(
         context: BaseActivity,
         trackingReason: String,
     ) {
@@ -232,7 +233,7 @@ class BankTopUpNavigator @Inject constructor(
                                     // that registers later still receives it.
                                     topUpResult.getAccountIdToRedirectTo()?.let { accountIdToRedirectTo ->
                                         if (redirectToAccountDetailsAfterPayment) {
-                                            RedirectToAccountAfterPaymentEvent(accountIdToRedirectTo).postSticky()
+                                            postSticky(RedirectToAccountAfterPaymentEvent(accountIdToRedirectTo))
                                         }
                                     }
                                     // The timer toast path does not vibrate and does not post
@@ -249,19 +250,19 @@ class BankTopUpNavigator @Inject constructor(
                                         val message = topUpResult.toastTitle ?: context.getString(R.string.toast_top_up_confirmation)
                                         context.showToastText(message, 0)
                                         context.vibrateDefaults(800L)
-                                        InAppReviewEvent().postSticky()
+                                        postSticky(InAppReviewEvent())
                                     }
                                 }
                             }
                             // Runs for every successful return, including the KYC choice and an
                             // unreadable result. This keeps account, content cards and home
                             // history refreshed.
-                            featureSynchronizer(
+                            featureSynchronizer.requestSync(
                                 SyncFeature.ACCOUNT,
                                 SyncFeature.BRAZE_CONTENT_CARDS,
                                 SyncFeature.HOME_HISTORY,
                             )
-                            SyncExternalCardTransactionEvent.post()
+                            post(SyncExternalCardTransactionEvent)
                             // Called after the sync request and the event post, so the caller
                             // reacts only once both have been triggered.
                             onSuccess?.invoke()
@@ -292,12 +293,11 @@ class BankTopUpNavigator @Inject constructor(
                     // initialEmitter stays null.
                     PaymentSourceComponent.PaymentSourceToPreSelect(it.meansCode, it.label, 0f)
                 },
-                initialRecipients = listOf(account.getRecipient()),
+                initialRecipients = listOf(Recipient.fromAccount(account)),
                 enableRecipientsSelection = false,
                 displayPaymentSourceBankAccounts = false,
                 isTopUpSentAutomatically = true,
             ),
-            isFromHomeCheckSoldFlow = false,
             onSuccess = {
                 onSuccess?.invoke()
             },
@@ -344,7 +344,7 @@ class BankTopUpNavigator @Inject constructor(
      * Deeplink entry point. A null accountId targets the main account. A type that is null or
      * matches no TopUpDeepLinkSectionType leaves section null.
      */
-    override fun navigateToTopUpLydiaAccountFromDeeplink(
+    override fun navigateToTopUpWithType(
         context: Activity,
         accountId: Long?,
         amount: Float,
@@ -360,7 +360,7 @@ class BankTopUpNavigator @Inject constructor(
                     val activity = context as BaseActivity
                     val topUpDeepLinkParams =
                         TopUpDeepLinkParams(
-                            section = TopUpDeepLinkSectionType.entries.find { it.type == type },
+                            sectionType = TopUpDeepLinkSectionType.entries.find { it.type == type },
                             isAmountOpened = isAmountOpened,
                         )
 
@@ -379,7 +379,7 @@ class BankTopUpNavigator @Inject constructor(
                     val activity = context as BaseActivity
                     val topUpDeepLinkParams =
                         TopUpDeepLinkParams(
-                            section = TopUpDeepLinkSectionType.entries.find { it.type == type },
+                            sectionType = TopUpDeepLinkSectionType.entries.find { it.type == type },
                             isAmountOpened = isAmountOpened,
                         )
 

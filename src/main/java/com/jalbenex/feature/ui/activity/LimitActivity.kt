@@ -84,7 +84,7 @@ class LimitActivity : Hilt_LimitActivity() {
                 is LimitActivityViewModel.LimitFragmentUiState.Success -> {
                     LimitList(
                         uiState.limits,
-                        uiState.limitCards,
+                        uiState.limitCard,
                         uiState.items,
                         isDisplayValid
                     ) { key ->
@@ -101,7 +101,7 @@ class LimitActivity : Hilt_LimitActivity() {
                     }
                 }
                 is LimitActivityViewModel.LimitFragmentUiState.NotKyc -> {
-                    redrawNotKycScreen(uiState) {
+                    NotKycScreen(uiState) {
                         navigator.kycNavigator.navigateToKyc(this, KycInitTrackingParams(O.a(24784)))
                     }
                 }
@@ -123,7 +123,7 @@ class LimitActivity : Hilt_LimitActivity() {
             // lazy entries: 3 rows and 2 dividers. An empty list adds nothing.
             items.forEachIndexed { i, value ->
                 item {
-                    redrawLimitListItem(value, limitCardList, limits, isDisplayValid, onItemClicked)
+                    LimitListItem(value, limitCardList, limits, isDisplayValid, onItemClicked)
                 }
                 when (i) {
                     items.size - 1 -> Unit // No divider
@@ -144,7 +144,7 @@ class LimitActivity : Hilt_LimitActivity() {
             // Same row-and-divider rule as the main list, applied to the fixed more-info items.
             moreInfoCardLimitsValue.forEachIndexed { i, value ->
                 item {
-                    redrawLimitListItem(value, limitCardList, limits, isDisplayValid, onItemClicked)
+                    LimitListItem(value, limitCardList, limits, isDisplayValid, onItemClicked)
                 }
                 when (i) {
                     moreInfoCardLimitsValue.size - 1 -> Unit // No divider

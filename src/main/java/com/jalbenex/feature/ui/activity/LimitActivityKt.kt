@@ -35,7 +35,7 @@ import com.jalbenex.feature.ui.model.LimitViewItem
 import com.jalbenex.feature.ui.values.LimitItemType
 import com.jalbenex.feature.ui.values.LimitItemValues
 import com.jalbenex.feature.ui.viewmodel.LimitActivityViewModel
-import com.jalbenex.feature.ui.views.limitCircleComponentNotKyc
+import com.jalbenex.feature.ui.views.LimitCircleComponentNotKyc
 
 /**
  * A composable function that displays an interactive line with a limit item.
@@ -52,7 +52,7 @@ fun InteractiveLineWithLimit(
     val context = LocalContext.current
     // A limit with zero usage shows the unusedText template filled with the formatted limit value,
     // styled in the brand primary colour. Otherwise it shows the item's own subtitle.
-    val subtitle = if (item.isUsageZero()) {
+    val subtitle = if (item.isUsageZero) {
         values.unusedText?.let {
             context.getString(it, item.formatValue())
                 .buildStyledText(
@@ -131,13 +131,13 @@ fun InteractiveLineWithdrawalLimit(
     val context = LocalContext.current
     // The combined "unused" text is shown only when neither the withdrawal sum nor the withdrawal
     // count has any usage. If either one has been used, both subtitles are listed.
-    val subtitle = if (limitCount.isUsageZero() && limitSum.isUsageZero()) {
+    val subtitle = if (limitCount.isUsageZero && limitSum.isUsageZero) {
         // A null unusedText gives a null subtitle, so the line shows its title only.
         values.unusedText?.let { resId ->
             stringResource(
                 resId,
-                limitSum.getDisplayValue(),
-                limitCount.getDisplayValue(),
+                limitSum.displayValue,
+                limitCount.displayValue,
             )
                 .buildStyledText(
                     context.getColorCompat(com.jalbenex.designsystem.R.color.brand_primary),
@@ -192,8 +192,8 @@ fun LimitListItem(
         LimitItemType.WITHDRAWAL -> {
             // Takes the first match for each name. Both the sum and the count must be present,
             // otherwise no withdrawal line is drawn at all.
-            val withdrawalSum = limits.firstOrNull { it.limitName == LimitName.LCARD_WITHDRAWAL_SUM }
-            val withdrawalCount = limits.firstOrNull { it.limitName == LimitName.LCARD_WITHDRAWAL_COUNT }
+            val withdrawalSum = limits.firstOrNull { it.key == LimitName.LCARD_WITHDRAWAL_SUM }
+            val withdrawalCount = limits.firstOrNull { it.key == LimitName.LCARD_WITHDRAWAL_COUNT }
             if (withdrawalCount != null && withdrawalSum != null) {
                 InteractiveLineWithdrawalLimit(
                     values = values,
@@ -224,7 +224,7 @@ fun LimitListItem(
                 // The row is tied to a limit by values.limitName. If no limit has that name,
                 // nothing is drawn.
                 val limitItem =
-                    limits.firstOrNull { it.limitName == values.limitName }
+                    limits.firstOrNull { it.key == values.limitName }
                 limitItem?.let { limit ->
                     InteractiveLineWithLimit(
                         values = values,
@@ -261,7 +261,6 @@ fun LimitListItem(
                 } else {
                     EndLineStyle.None
                 },
-                isClickable = values.isClickable,
                 onClick = {
                     onItemClicked(values)
                 },
@@ -317,7 +316,7 @@ fun NotKycScreen(
                 // Title, description and button text come from the given NotKyc state. The callout
                 // below is the same for every state.
                 Text(
-                    text = kyc.title.resolveStringOrRes(context).toString(),
+                    text = kyc.title.resolve(context).toString(),
                     modifier = Modifier.padding(
                         end = ElectrumTheme.spacers.m,
                     ),
@@ -325,7 +324,7 @@ fun NotKycScreen(
                     style = ElectrumTheme.typography.body.regular,
                 )
                 Text(
-                    text = kyc.description.resolveStringOrRes(context).toString(),
+                    text = kyc.description.resolve(context).toString(),
                     modifier = Modifier.padding(
                         top = ElectrumTheme.spacers.xs,
                         end = ElectrumTheme.spacers.m,
@@ -339,11 +338,11 @@ fun NotKycScreen(
                     ),
                     size = ElectrumButtonSize.Small,
                     shape = ElectrumButtonShape.Floating,
-                    text = kyc.button.resolveStringOrRes(context).toString(),
+                    text = kyc.button.resolve(context).toString(),
                     onClick = onClick,
                 )
             }
-            limitCircleComponentNotKyc(
+            LimitCircleComponentNotKyc(
                 modifier = Modifier.wrapContentSize(),
                 size = 130.dp,
             )

@@ -26,6 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.domain.model.TimelineFees
@@ -198,17 +199,17 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
             mutableStateOf<CardCountButtonState>(CardCountButtonState.CreateCards(false))
         }
 
-        ElectrumSubPageStringScaffold(
+        ElectrumSubPageScaffold(
             title = stringResource(params.key.title),
             subtitle = stringResource(params.key.subtitle),
             onBackClick = {
                 this@LimitCardCountActivity.finish()
             },
-            onEndIconClick = {
+            onFirstIconClick = {
                 navigator.limitNavigator.navigateToLimitInformation(this@LimitCardCountActivity)
             },
-            endIcon = R.drawable.ic_information,
-            customBottomBar = {
+            firstIcon = R.drawable.ic_information,
+            floatingActionButton = {
                 ElectrumButton(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.m)
@@ -232,7 +233,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                                 .navigateToAllCards(this@LimitCardCountActivity)
                             is CardCountButtonState.SeeAccounts -> navigator
                                 .accountNavigator
-                                .navigateToAccounts(this@LimitCardCountActivity)
+                                .navigateToAccountsActivity(this@LimitCardCountActivity)
                         }
                     }
                 )
@@ -240,8 +241,8 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
             floatingActionButtonPosition = FabPosition.Center,
         ) { modifier ->
             LimitLydiaPaymentIncidentContent(
-                limits = uiState.limits,
-                timelineFees = uiState.timelineFees?.g(),
+                limits = uiState.limitResult,
+                timelineFees = uiState.timelineFees?.orNull(),
                 skipCardCustomization = uiState.skipCardCustomization,
                 key = params.key,
                 cardCountButtonState = cardCountButtonState,

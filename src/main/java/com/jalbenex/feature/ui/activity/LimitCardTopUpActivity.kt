@@ -23,6 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.designsystem.electrum.organism.callout.compose.ElectrumCallout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.view.tracking.event.AccountTrackingEvent
@@ -67,12 +68,12 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
         // in the background.
         val state by model.state.collectAsStateWithLifecycle()
 
-        ElectrumSubPageStringScaffold(
+        ElectrumSubPageScaffold(
             title = stringResource(id = R.string.limit_screen_card_top_up_title),
-            subtitleComposable = { CustomSubtitle() },
+            subtitle = stringResource(id = R.string.limit_screen_card_top_up_subtitle),
             onBackClick = { finish() },
-            trailingIconRes = com.jalbenex.designsystem.R.drawable.ic_information,
-            onTrailingClicked = { navigator.information.open(this) }
+            firstIcon = com.jalbenex.designsystem.R.drawable.ic_information,
+            onFirstIconClick = { navigator.information.open(this) }
         ) {
 
             Column(
@@ -85,16 +86,16 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
             ) {
                 // Only the card top-up sum limit is shown. When the state has no limits yet, this
                 // stays null and LimitCircleScreen receives null.
-                val limits = state.limits
+                val limits = state.limitResult
                     ?.filter { it.key == LimitName.CARD_TOP_UP_SUM }
                     ?.map { it.toViewItem() }
 
                 // Fees are only requested for the limits that are already reached
-                val reachedLimitNames = limits?.filter { it.isLimitReached() }?.map { it.key }
+                val reachedLimitNames = limits?.filter { it.isLimitReached }?.map { it.key }
                 // This runs during composition, so the fee request repeats on every recomposition
                 // of this block while at least one limit is reached. Null or all-unreached limits
                 // skip it.
-                if (!reachedLimitNames.isNullOrEmpty()) model.fetchFeesForLimits(reachedLimitNames)
+                if (!reachedLimitNames.isNullOrEmpty()) model.getFeesForCurrentMonth(reachedLimitNames)
 
                 // Null when fees were never fetched or the result holds no value, so the screen
                 // shows no fee.
@@ -132,8 +133,8 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
                             }
                         }
                     ),
-                    alignment = Alignment.Start,
-                    textAlignment = TextAlign.Start
+                    horizontalAlignment = Alignment.Start,
+                    textAlign = TextAlign.Start
                 )
                 // Keeps a bottom gap after the callout inside the scrolled area.
                 Spacer(modifier = Modifier.height(ElectrumTheme.spacers.xs))

@@ -47,13 +47,13 @@ class LimitSummaryFeesPastActivity : Hilt_LimitSummaryFeesPastActivity() {
             ElectrumTheme {
                 LimitPastFeesScreen(
                     params = getParamsFromIntent(),
-                    onDocumentDownloadLaunched = { file, granularity: LimitPastFeesGranularity ->
+                    onPDfClicked = { file, granularity: LimitPastFeesGranularity? ->
                         FileUtils.openFile(this, file, FileUtils.Companion.FileType.PDF)
-                        limitTracker.trackPdfDownloaded(granularity)
+                        granularity?.let { limitTracker.trackPdfDownloaded(it) }
                     },
                     onBackPressed = { finish() },
                     onInformationButtonClicked = {
-                        navigator.supportNavigator.navigate(this@LimitSummaryFeesPastActivity)
+                        navigator.helpCenterNavigator.openHelpCenter(this@LimitSummaryFeesPastActivity)
                     }
                 )
             }

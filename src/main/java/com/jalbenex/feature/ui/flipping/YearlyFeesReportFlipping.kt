@@ -9,5 +9,5 @@ data object YearlyFeesReportFlipping : FeatureFlipping {
     /**
      * Fixed to true, so this flag never reports the feature as disabled.
      */
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

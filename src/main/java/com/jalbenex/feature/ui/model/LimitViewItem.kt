@@ -45,7 +45,7 @@ abstract class LimitViewItem {
     val formattedMax: String
         get() = when (maxType) {
             // SUM renders as whole euros; COUNT drops any fraction via toInt.
-            MaxType.SUM -> MappingManager.wholeToIntEuros(max)
+            MaxType.SUM -> MappingManager.formatWholeEuros(max)
             MaxType.COUNT -> max.toInt().toString()
         }
 
@@ -54,7 +54,7 @@ abstract class LimitViewItem {
      */
     fun formatValue(roundValue: Boolean = true): String =
         when (maxType) {
-            MaxType.SUM -> if (roundValue) MappingManager.wholeToIntEuros(remaining) else MappingManager.amountToEuros(remaining)
+            MaxType.SUM -> if (roundValue) MappingManager.formatWholeEuros(remaining) else MappingManager.formatEuro(remaining)
             MaxType.COUNT -> remaining.toInt().toString()
         }
 
@@ -64,7 +64,7 @@ abstract class LimitViewItem {
             isUnlimited -> "🚀"
             // SUM shows countValue, already truncated to Int, so fractional cents never reach
             // intToEuros.
-            maxType == MaxType.SUM -> MappingManager.intToEuros(countValue)
+            maxType == MaxType.SUM -> MappingManager.formatIntEuros(countValue)
             else -> countValue.toString()
         }
 
@@ -223,19 +223,19 @@ abstract class LimitViewItem {
 
             // A flat fee in euros, not a percentage, applies to virtual card limits.
             LimitName.LCARD_VIRTUAL_ACTIVE_COUNT_HARD, LimitName.LCARD_VIRTUAL_CREATION_COUNT -> {
-                context.getString(CoreR.string.limit_lcard_screen_label, MappingManager.toEuros(feeFlat))
+                context.getString(CoreR.string.limit_lcard_screen_label, MappingManager.formatEuro(feeFlat))
             }
 
             LimitName.INSUFFICIENT_FUNDS_LCARD_TRANSACTION_COUNT, LimitName.INSUFFICIENT_FUNDS_SSD_COUNT -> {
                 if (isLimitReached) {
                     context.getString(
                         CoreR.string.limit_reached_payment_incident_screen_label,
-                        MappingManager.toEuros(feeFlat)
+                        MappingManager.formatEuro(feeFlat)
                     )
                 } else {
                     context.getString(
                         CoreR.string.limit_not_reached_payment_incident_screen_label,
-                        MappingManager.toEuros(feeFlat)
+                        MappingManager.formatEuro(feeFlat)
                     )
                 }
             }

@@ -64,8 +64,8 @@ class LimitCardCountActivityViewModel @Inject constructor(
         // Fees are read only once the current month has been synced
         syncFeesForMonth.executeWithComplete(
             SyncFeesForMonth.Params(
-                floorToMinimumVariant(LocalDateTime.now()),
-                ceilToMaximumVariant(LocalDateTime.now())
+                LocalDateTime.now().floorToMinimumVariant(),
+                LocalDateTime.now().ceilToMaximumVariant()
             ),
             {
                 // Runs only from the sync completion callback. Fees are queried from the same
@@ -78,7 +78,7 @@ class LimitCardCountActivityViewModel @Inject constructor(
                             LimitName.LCARD_VIRTUAL_CREATION_COUNT,
                             LimitName.LCARD_VIRTUAL_ACTIVE_COUNT_HARD
                         ),
-                        floorToMinimumVariant(LocalDateTime.now())
+                        LocalDateTime.now().floorToMinimumVariant()
                     ),
                     { timelineFees ->
                         mutableState.update { it.copy(timelineFees = timelineFees) }

@@ -62,8 +62,8 @@ class LimitCardTopUpActivityViewModel @Inject constructor(
         // Fees are read only once the current month has been synced
         syncFeesForMonth.executeWithComplete(
             SyncFeesForMonth.Params(
-                floorToMinimumVariant(LocalDateTime.now()),
-                ceilToMaximumVariant(LocalDateTime.now())
+                LocalDateTime.now().floorToMinimumVariant(),
+                LocalDateTime.now().ceilToMaximumVariant()
             ),
             {
                 // Each completed request replaces timelineFees. With overlapping calls, the last
@@ -71,7 +71,7 @@ class LimitCardTopUpActivityViewModel @Inject constructor(
                 feesByLimit.execute(
                     GetFeesByLimit.Params(
                         limitName,
-                        floorToMinimumVariant(LocalDateTime.now())
+                        LocalDateTime.now().floorToMinimumVariant()
                     ),
                     { timelineFees ->
                         mutableState.update { it.copy(timelineFees = timelineFees) }

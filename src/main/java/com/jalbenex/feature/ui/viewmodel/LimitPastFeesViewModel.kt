@@ -82,12 +82,12 @@ class LimitPastFeesViewModel @Inject constructor(
     fun downloadFeesPdf(billingId: Int) {
         // showMore stays hidden while the PDF loads, and onCompletion turns it back on.
         uiStateFlow.update { it.copy(showMore = false, isLoading = true) }
-        feesPdf.executeWithFunctions(
+        feesPdf.execute(
             params = billingId,
             onSuccess = {
                 uiStateFlow.update { state -> state.copy(feesPdfClickEvent = FeesPdfClickEvent(file = it.orNull())) }
             },
-            onCompletion = {
+            onComplete = {
                 uiStateFlow.update { state -> state.copy(showMore = isWithinLimit(), isLoading = false) }
             },
             onError = {
@@ -98,12 +98,12 @@ class LimitPastFeesViewModel @Inject constructor(
 
     fun downloadYearlyFees(year: String) {
         uiStateFlow.update { it.copy(showMore = false, isLoading = true) }
-        yearlyFeesPdf.execute(
+        yearlyFeesPdf.invoke(
             params = GetYearlyFeesPdf.Params(year = year),
-            onSuccess = {
+            onValue = {
                 uiStateFlow.update { state -> state.copy(feesPdfClickEvent = FeesPdfClickEvent(file = it)) }
             },
-            onCompletion = {
+            onDone = {
                 uiStateFlow.update { state -> state.copy(showMore = isWithinLimit(), isLoading = false) }
             },
             onError = {
@@ -125,7 +125,7 @@ class LimitPastFeesViewModel @Inject constructor(
                         updateFees(
                             granularity = granularity,
                             list = LimitPastFeesList(
-                                fees = listOf(LimitPastFees(date = "2023", fee = 0, year = 2023)),
+                                fees = listOf(LimitPastFees(period = "2023", fees = 0, billingId = 2023)),
                                 granularity = granularity,
                             ),
                         )

@@ -123,7 +123,7 @@ class LimitWithdrawalActivityViewModel @Inject constructor(
                 // Fees are read only once the month sync has finished, starting from the same
                 // lower bound used for the sync.
                 feesByLimit.execute(
-                    GetFeesByLimit.Params(fromTime = LocalDateTime.now().floorToMinimumVariant(), limitNames = limitName),
+                    GetFeesByLimit.Params(dateStart = LocalDateTime.now().floorToMinimumVariant(), limitName = limitName),
                     { timelineFees ->
                         uiState.update { current ->
                             current.copy(timelineFees = timelineFees)

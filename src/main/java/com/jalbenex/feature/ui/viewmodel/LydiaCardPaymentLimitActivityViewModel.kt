@@ -61,8 +61,8 @@ class LydiaCardPaymentLimitActivityViewModel @Inject constructor(
     fun updateCardLimit(limit: LydiaCardV2LimitViewItem, newLimitInCent: Float) {
         uiStateFlow.update { it.copy(bottomSheetIsLoading = true) }
         setCardLimit.executeWithCallbacks(
-            parameter = SetCardLimit.Params(
-                limitId = limit.id,
+            params = SetCardLimit.Params(
+                id = limit.id,
                 newValue = newLimitInCent
             ),
             onSuccess = { newGlobalLimit ->

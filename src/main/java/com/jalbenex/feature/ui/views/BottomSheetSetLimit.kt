@@ -31,7 +31,7 @@ fun BottomSheetSetLimit(
     // While loading, no buttons are passed, so none can be pressed until loading ends.
     ElectrumBottomSheet(
         title = stringResource(id = titleRes),
-        subtitle = subtitle,
+        description = subtitle,
         sheetState = bottomSheetState,
         content = {
             BottomSheetSliderView(
@@ -40,7 +40,7 @@ fun BottomSheetSetLimit(
                 limitItem = limitItem
             )
         },
-        footer = { content() },
-        leftButton = if (!loading) buttons else null
+        primaryContent = { content() },
+        items = if (!loading) buttons else null
     )
 }

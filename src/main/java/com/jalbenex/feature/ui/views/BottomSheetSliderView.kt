@@ -48,7 +48,7 @@ fun BottomSheetSliderView(
                 activeTrackColor = ElectrumTheme.colors.brand.primary,
                 inactiveTrackColor = Color.Black.copy(alpha = 0.3f)
             ),
-            valueRange = 0f.. (limitItem.value?.maxAmount ?: 0f)
+            valueRange = 0f.. (limitItem.value?.maxAmount?.toFloat() ?: 0f)
         )
 
         // The loader appears below the slider without replacing or disabling it.

@@ -29,6 +29,10 @@ import com.jalbenex.designsystem.electrum.atoms.ElectrumFonts
 import com.jalbenex.designsystem.electrum.atoms.ElectrumTextStyles
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.limit.impl.R
+import com.jalbenex.feature.domain.model.extensions.toViewItem
+import com.jalbenex.feature.limit.domain.model.Limit
+import com.jalbenex.feature.limit.domain.model.LimitName
+import com.jalbenex.feature.limit.domain.model.MaxType
 import com.jalbenex.feature.ui.model.LimitCircularViewItem
 import com.jalbenex.feature.ui.model.LimitViewItem
 
@@ -79,7 +83,7 @@ fun LimitCircleComponent(
             horizontalAlignment = Alignment.Companion.CenterHorizontally,
         ) {
             Text(
-                text = item.formatValue(withUnits = false),
+                text = item.formatValue(),
                 color = if (item.isLimitReached) {
                     ElectrumTheme.colors.text.status.danger
                 } else {
@@ -120,7 +124,7 @@ fun LimitCircleComponent(
                     startAngle = 0F,
                     sweepAngle = 360F,
                     useCenter = false,
-                    size = Size(this.size.h(), this.size.h()),
+                    size = Size(this.size.minDimension, this.size.minDimension),
                     style = myStroke,
                 )
                 // Progress arc, starting from the top
@@ -129,7 +133,7 @@ fun LimitCircleComponent(
                     startAngle = -90F,
                     sweepAngle = 360 * value100 / 100f,
                     useCenter = false,
-                    size = Size(this.size.h(), this.size.h()),
+                    size = Size(this.size.minDimension, this.size.minDimension),
                     style = myStroke,
                 )
             }
@@ -208,7 +212,7 @@ fun LimitCircleComponentNotKyc(
                 startAngle = 0F,
                 sweepAngle = 360F,
                 useCenter = false,
-                size = Size(this.size.h(), this.size.h()),
+                size = Size(this.size.minDimension, this.size.minDimension),
                 style = myStroke,
             )
             // Empty progress arc
@@ -217,7 +221,7 @@ fun LimitCircleComponentNotKyc(
                 startAngle = -90F,
                 sweepAngle = 360 * 0f / 100f,
                 useCenter = false,
-                size = Size(this.size.h(), this.size.h()),
+                size = Size(this.size.minDimension, this.size.minDimension),
                 style = myStroke,
             )
         }
@@ -237,13 +241,7 @@ fun LimitCircleComponentNotKycPreview() {
 fun LimitCircleCountComponentPreview() {
     ElectrumTheme {
         // remaining equals max, so the preview shows a full arc.
-        val item = LimitCircularViewItem(
-            name = "Day",
-            remaining = 10000f,
-            max = 10000f,
-            currency = "USD",
-            digits = 3,
-        )
+        val item = Limit(LimitName.CARD_TOP_UP_SUM, 0f, 10000f, MaxType.SUM, null, 2.5f, null, null, "CARD_TOP_UP_SUM").toViewItem()
         LimitCircleComponent(
             item = item,
         )
@@ -255,13 +253,7 @@ fun LimitCircleCountComponentPreview() {
 fun LimitCircleCountComponentReachedPreview() {
     ElectrumTheme {
         // remaining of 0 gives a 0 degree sweep, so only the track is drawn.
-        val item = LimitCircularViewItem(
-            name = "Day",
-            remaining = 0f,
-            max = 10000f,
-            currency = "USD",
-            digits = 3,
-        )
+        val item = Limit(LimitName.CARD_TOP_UP_SUM, 10000f, 10000f, MaxType.SUM, null, 2.5f, null, null, "CARD_TOP_UP_SUM").toViewItem()
         LimitCircleComponent(
             item = item,
         )
@@ -273,14 +265,7 @@ fun LimitCircleCountComponentReachedPreview() {
 fun LimitCircleComponentWidget() {
     ElectrumTheme {
         // A plain LimitViewItem takes the text-only, padded layout and draws no ring.
-        val item = LimitViewItem(
-            name = "Day",
-            remaining = 5000f,
-            max = 10000f,
-            currency = "USD",
-            digits = 3,
-            resetsAt = 0L
-        )
+        val item = Limit(LimitName.CARD_TOP_UP_COUNT, 5000f, 10000f, MaxType.COUNT, null, 2.5f, null, null, "CARD_TOP_UP_COUNT").toViewItem()
         LimitCircleComponent(
             item = item
         )

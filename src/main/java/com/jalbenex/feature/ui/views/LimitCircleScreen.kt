@@ -80,7 +80,7 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
                     Layout(
                         content = {
                             // Item content
-                            limitCircleComponent(item = item)
+                            LimitCircleComponent(item = item)
                         },
                         measurePolicy = object : MeasurePolicy {
                             override fun MeasureScope.measure(

@@ -39,7 +39,7 @@ fun LimitTabLayout(
                 coroutineScope.launch {
                     // snapshotFlow emits again only when the value read here changes, so the tab
                     // is reselected once per new index.
-                    snapshotFlow { pagerState.v() }
+                    snapshotFlow { pagerState.currentPage }
                         .collect { index ->
                             this@apply.tabLayout.selectTab(this@apply.tabLayout.getTabAt(index))
                         }

@@ -633,7 +633,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openCustomPopUpError(error: Error) {
+    open fun openCustomPopUpError(error: Error) {
         // A second event with an equal Error is dropped while the first is still shown. Both
         // builders clear this.error on dismiss, so the same error can be shown again later.
         if (this.error == error) {

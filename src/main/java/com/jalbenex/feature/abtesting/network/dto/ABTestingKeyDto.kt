@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as a "slug" field, the same name the response items use.
  */
-internal data class ABTestingKeyDto(
+data class ABTestingKeyDto(
         @field:SerializedName("slug")
         val key: String
 )

@@ -37,7 +37,7 @@ class ContributorsActivity : Hilt_ContributorsActivity() {
                     // Loading and error states leave them unchanged.
                     binding.emptyStateTitle.isVisible = state.contributors.contributors.isEmpty()
                     binding.emptyStateDescription.isVisible = state.contributors.contributors.isEmpty()
-                    contributorsAdapter.submitList(state.contributors)
+                    contributorsAdapter.submitContributors(state.contributors)
                 }
                 // Placeholder list of one call-out row plus nine contributor rows, so ten shimmer
                 // items in all.
@@ -50,7 +50,7 @@ class ContributorsActivity : Hilt_ContributorsActivity() {
                 is ContributorsActivityViewModel.UIState.ErrorOnGetContributors -> {
                     // Clears any previous rows or shimmer before the error dialog, so stale data
                     // is not shown behind it.
-                    contributorsAdapter.submitList(null)
+                    contributorsAdapter.submitContributors(null)
                     showDialogWithAction()
                 }
             }

@@ -65,12 +65,12 @@ class InAppMoneyPotAccountActivity :
         }
       ),
       TransactionBlock(
-        updateBalanceCallback = this::refreshBalanceBlock,
+        onRecentTransactionsChange = this::refreshBalanceBlock,
         historyItemViewBinder = historyItemViewBinder
       ),
       moneyPotBlock,
       createButtonBlock(),
-      FooterAccountBlock(StringOrRes.fromText(account.name), showModifyName = true)
+      FooterAccountBlock(StringOrRes.fromText(account.name), isInAppMoneyPot = true)
     )
   }
 
@@ -169,7 +169,7 @@ class InAppMoneyPotAccountActivity :
     buttonBlock.render(
       style = ButtonStyleEnum.POSITIVE,
       buttonText = getString(string.shared_in_app_money_pot_pin_longtext_action),
-      subtext = getString(strings.shared_in_app_money_pot_pin_explanation)
+      description = getString(strings.shared_in_app_money_pot_pin_explanation)
     ) {
       viewModel.switchPin(account, AccountTrackingEvent.Reason.CTA)
     }
@@ -179,7 +179,7 @@ class InAppMoneyPotAccountActivity :
     buttonBlock.render(
       style = ButtonStyleEnum.NEGATIVE,
       buttonText = getString(string.shared_in_app_money_pot_unpin_longtext_button),
-      subtext = ""
+      description = ""
     ) {
       // Unpinning always goes through a confirmation dialog, while pinning is applied directly.
       showUnpinDialog(AccountTrackingEvent.Reason.CTA)
@@ -218,8 +218,8 @@ class InAppMoneyPotAccountActivity :
   override fun setupToolbarAction(whiteVersion: Boolean) {
     // Existing right actions are cleared first so that repeated setup calls don't stack bookmark
     // icons.
-    viewBinding.header.clearRightToolbarActions()
-    val header = viewBinding.header
+    viewBinding.activityAccountHeader.clearRightToolbarActions()
+    val header = viewBinding.activityAccountHeader
     val drawableId = getIconResId()
     // This tint must stay in line with the one applied in onCreate when the account changes.
     val tintColorId = when {

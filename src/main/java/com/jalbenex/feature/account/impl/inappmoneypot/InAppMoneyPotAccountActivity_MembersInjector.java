@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InAppMoneyPotAccountActivity_MembersInjector implements MembersInjector<InAppMoneyPotAccountActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountActivity.moneyPotBlock")
   public static void injectMoneyPotBlock(InAppMoneyPotAccountActivity instance,
       MoneyPotBlock moneyPotBlock) {
     // Plain assignment: a null block is stored as null.

@@ -36,7 +36,7 @@ class MoneyPotAccountLocalRepository @Inject constructor(
                 // Optional must carry.
                 Optional.fromNullable<SharedInAppMoneyPotAccount>(
                     account?.let {
-                        SharedInAppMoneyPotAccountImpl.Companion.invoke(it)
+                        SharedInAppMoneyPotAccountImpl.fromFullDO(it)
                     }
                 )
             }

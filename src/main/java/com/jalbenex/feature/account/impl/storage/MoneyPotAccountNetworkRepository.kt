@@ -21,7 +21,7 @@ class MoneyPotAccountNetworkRepository @Inject constructor(
     override suspend fun getAccounts(): List<SharedInAppMoneyPotAccount> {
         return try {
             networkService.getPinnedMoneyPotAccount()
-                .sharedInAppMoneyPots?.map {
+                ?.sharedInAppMoneyPots?.map {
                     SharedInAppMoneyPotAccountImpl.fromDto(
                         getGson().fromJson(it, SharedInAppMoneyPotDto::class.java)
                     )
@@ -59,7 +59,7 @@ class MoneyPotAccountNetworkRepository @Inject constructor(
      */
     override suspend fun getAccountBySlug(slugId: String): SharedInAppMoneyPotAccount {
         return try {
-            SharedInAppMoneyPotAccountImpl.fromDto(networkService.getMoneyPotBySlugId(slugId).data)
+            SharedInAppMoneyPotAccountImpl.fromDto(networkService.getMoneyPotBySlugId(slugId)!!.data)
         } catch (e: HttpException) {
             throw e.toNetworkException()
         }

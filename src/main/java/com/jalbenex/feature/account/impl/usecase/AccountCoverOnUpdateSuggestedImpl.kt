@@ -9,7 +9,7 @@ import javax.inject.Inject
 class AccountCoverOnUpdateSuggestedImpl @Inject constructor(
     private val firstOpenedRepository: AccountFirstOpenedRepository,
 ) : AccountCoverOnUpdateSuggested() {
-    override fun execute(params: ActiveAccount?): Completable =
+    override fun buildCompletable(params: ActiveAccount?): Completable =
         Completable.fromCallable { markSuggested(params) }
 
     /**

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class AccountCoverShouldSuggestUpdateImpl @Inject constructor(
     private val firstOpenedRepository: AccountFirstOpenedRepository,
 ) : AccountCoverShouldSuggestUpdate() {
-    override fun execute(params: ActiveAccount?): Single<Boolean> =
+    override fun buildUseCaseObservable(params: ActiveAccount?): Single<Boolean> =
         Single.fromCallable { shouldSuggest(params) }
 
     private fun shouldSuggest(account: ActiveAccount?): Boolean {

@@ -13,5 +13,5 @@ fun List<AccountV2>.filterEligible(): List<AccountV2> =
             account.resolveAccountType().isMoneyPot()
                 && account.balance > 0f
                 && account.isOwnedByUser()
-                && !account.properties.isBlocked()
+                && !account.properties.isKycLimitWarned
         }

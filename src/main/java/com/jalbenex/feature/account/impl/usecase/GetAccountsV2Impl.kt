@@ -13,6 +13,6 @@ class GetAccountsV2Impl @Inject constructor(
      * blockingGet holds the calling thread until the local repository's Single completes, and
      * rethrows its error.
      */
-    override suspend fun execute(params: Any): List<AccountV2> =
+    override suspend fun execute(params: Any?): List<AccountV2> =
         localAccountRepository.getAllAccounts().blockingGet()
 }

@@ -14,7 +14,7 @@ class GetInAppMoneyPotImpl @Inject constructor(
     override suspend fun run(params: Params): AccountV2 {
         // Only the local lookup below is guarded, so a failure of this network call reaches the
         // caller.
-        val networkPot = networkMoneyPotAccountRepository.getInAppMoneyPot(params.accountId)
+        val networkPot = networkMoneyPotAccountRepository.getAccountBySlug(params.slugId)
         // Prefers the locally stored account, falling back to the network one if the lookup fails
         return networkPot.let {
             try {

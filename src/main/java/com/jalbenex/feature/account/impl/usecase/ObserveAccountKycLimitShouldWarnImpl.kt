@@ -17,7 +17,7 @@ class ObserveAccountKycLimitShouldWarnImpl @Inject constructor(
     private val observeMemberInfo: ObserveMemberInfo
 ) : ObserveAccountKycLimitShouldWarn() {
     override suspend fun run(params: Unit): Flow<Boolean> {
-        val memberFlow = observeMemberInfo.invoke(Unit).toSuccessValues().asFlow()
+        val memberFlow = observeMemberInfo.buildFlowable(Unit).asFlow()
         val accountFlow = accountRepository.observeAccounts().asFlow()
 
         // combine emits once both sources have emitted, then again whenever either changes.

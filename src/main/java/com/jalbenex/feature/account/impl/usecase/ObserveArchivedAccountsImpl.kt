@@ -43,7 +43,7 @@ class ObserveArchivedAccountsImpl @Inject constructor(
         // subscribers. Each new emission restarts the wait.
         return pagingData
             .flowable
-            .map { data -> data.map { SubAccount.fromDO(it, lydiaAccountIbanMapper) } }
+            .map { data -> data.map { SubAccount.fromEntityWithMapper(it, lydiaAccountIbanMapper) } }
             .debounce(300L, TimeUnit.MILLISECONDS)
     }
 

@@ -29,10 +29,10 @@ class ObserveSelectedAccountImpl @Inject constructor(
     override suspend fun run(params: Unit): Flow<SelectedAccount> {
         // Lists without a MainAccount are dropped, so that selectAccount's first { it is
         // MainAccount } cannot throw NoSuchElementException.
-        val accounts = accountRepository.observeAccounts(delayEmittionBy = 0L)
+        val accounts = accountRepository.observeAccounts(debounceMs = 0L)
             .filter { it.any { it is MainAccount } }
             .asFlow()
-        val activeAccount = accountRepository.observeActiveAccount().asFlow()
+        val activeAccount = accountRepository.observeCurrentAccount().asFlow()
         val defaultCardFlow = observeUserDefaultCard.run(Unit)
         // Nothing is emitted until all three sources have emitted once. After that, a change in
         // any of them recomputes the selection.
@@ -48,7 +48,7 @@ class ObserveSelectedAccountImpl @Inject constructor(
         // fallback branch applies.
         return (if (defaultCard != null && lydiaAccount != null) defaultCard to lydiaAccount else null)
             ?.let {
-                SelectedAccount(lydiaAccount = it.second, lydiaCard = it.first)
+                SelectedAccount(lydiaAccount = it.second, lydiaCardV2 = it.first)
             } ?: run {
             val mainAccount = this.first { it is MainAccount } as MainAccount
             // The active account is used only if it is a LydiaAccount, otherwise the main account.

@@ -21,7 +21,7 @@ class UpdateAccountKycLimitWarnedImpl @Inject constructor(
         // blockingGet blocks the calling thread until the accounts load and rethrows any load
         // error. An empty result still calls markKycLimitWarned, with an empty id list.
         accountRepository.getAllAccounts().blockingGet()
-            .filterAccountDOsNotifyEligible()
+            .filterEligible()
             .map { it.id }
             .apply { repository.markKycLimitWarned(this) }
     }

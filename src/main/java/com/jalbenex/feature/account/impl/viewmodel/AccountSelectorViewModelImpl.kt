@@ -81,7 +81,7 @@ class AccountSelectorViewModelImpl @Inject constructor(
     val noCardsState: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
     init {
-        observeLydiaCards.execute(data = null, onNext = { cards ->
+        observeLydiaCards.execute(params = null, onNext = { cards ->
             noCardsState.value = cards.isEmpty()
         })
     }
@@ -135,7 +135,7 @@ class AccountSelectorViewModelImpl @Inject constructor(
                 UpdateNoCardSelectedAccount.Params(account.id),
                 onSuccess = {
                     _accountSelectedEvents.postEvent(
-                        AccountSelectedEvent.DisplayNoCardBottomSheet(isFirst = noCardsState.value)
+                        AccountSelectedEvent.DisplayNoCardBottomSheet(skipCardCustomization = noCardsState.value)
                     )
                 }
             )
@@ -207,10 +207,9 @@ class AccountSelectorViewModelImpl @Inject constructor(
                 cardToMove.id,
                 targetAccount.meansCode,
                 targetAccount.label,
-                isInitialSetup = false
             ),
             onSuccess = {
-                getLydiaCards.execute(data = null, onSuccess = { cards ->
+                getLydiaCards.execute(params = null, onSuccess = { cards ->
                     val showBottomSheet = sharedPreferencesManager.getBoolean(
                         "SHOW_CARD_LINKED_TO_ACCOUNT_BOTTOM_SHEET",
                         true

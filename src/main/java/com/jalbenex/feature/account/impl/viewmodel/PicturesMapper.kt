@@ -11,7 +11,7 @@ internal object PicturesMapper : (Result<List<CoverPictureCategory>>) -> List<Co
         return when (result) {
             is Result.Error -> {
                 result.exception.printStackTrace()
-                result.getDataOrNull().orEmpty()
+                emptyList()
             }
             else -> {
                 result.getDataOrNull().orEmpty()

@@ -122,7 +122,7 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
   lateinit var appConfig: AppConfig
 
   val binding: ActivityAccountDisplaySettingsBinding by lazy(LazyThreadSafetyMode.NONE) {
-    ActivityAccountDisplaySettingsBinding.inflate(layoutInflater)
+    ActivityAccountDisplaySettingsBinding.inflateAccountDisplaySettings(layoutInflater)
   }
 
   private var finishOnBack = false
@@ -146,7 +146,7 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
     super.onResume()
     // The picture actions clear this flag before opening another screen, and it comes back on here
     // when the activity returns.
-    onlyLogEnable = true
+    logout90Enabled = true
   }
 
   override fun showSaveProgress() {
@@ -206,7 +206,7 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
     // Pinning a widget needs API 26 (O) or later, and it is offered only for the main account.
     binding.appWidget.isVisible =
       isMainAccount && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appConfig.isPinAppWidgetActive
-    binding.appWidget.setOnClickListener { requestPinAppWidget.request(this) }
+    binding.appWidget.setOnClickListener { requestPinAppWidget.requestPin(this) }
     binding.showHistoryBlockview.checkedChangeListener = { displaySave() }
     binding.comingBalanceBlockview.isVisible = account is BankAccount
     binding.comingBalanceBlockview.checkedChangeListener = { displaySave() }
@@ -218,10 +218,10 @@ class AccountDisplaySettingsActivity : Hilt_AccountDisplaySettingsActivity() {
     binding.accountName.input.setSelection(account.name.length)
 
     if (!isSubAccount) {
-      binding.accountName.titleColor = ContextCompat.getColor(
+      binding.accountName.title.setTextColor(ContextCompat.getColor(
         this@AccountDisplaySettingsActivity,
         com.jalbenex.designsystem.R.color.text_disabled
-      )
+      ))
       binding.accountName.input.disable()
     }
 

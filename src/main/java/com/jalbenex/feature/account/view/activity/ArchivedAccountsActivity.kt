@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.paging.LoadState
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.setPaddingBottom
+import com.jalbenex.core.extension.show
 import com.jalbenex.core.platform.view.recycler.ShimmeredCellLoadFooterStateAdapter
 import com.jalbenex.core.platform.view.recycler.ShimmeredCellLoadingAdapter
 import com.jalbenex.feature.account.view.adapter.ArchivedAccountAdapter
@@ -49,10 +50,10 @@ class ArchivedAccountsActivity : Hilt_ArchivedAccountsActivity() {
       if (loadStates.mediator?.refresh is LoadState.Loading) {
         loadingAdapter.loadPlaceholders()
       } else {
-        loadingAdapter.clearPlaceholders()
+        loadingAdapter.clear2()
       }
     }
-    archivedAccountAdapter.setOnAccountClickListener { _, account ->
+    archivedAccountAdapter.setOnItemClickListener { _, account ->
       navigator.accountNavigator.openSubAccount(this@ArchivedAccountsActivity, account)
     }
     binding.root.recycler.adapter =

@@ -46,9 +46,9 @@ class AuthorisePushNotificationActivity : Hilt_AuthorisePushNotificationActivity
 
     // The background colour comes from app config, neutral or highlight.
     if (appConfig.useNeutralBackground()) {
-      binding.container.setBackgroundColor(getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
+      binding.root.setBackgroundColor(getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
     } else {
-      binding.container.setBackgroundColor(getColorCompat(com.jalbenex.designsystem.R.color.background_highlight_z0))
+      binding.root.setBackgroundColor(getColorCompat(com.jalbenex.designsystem.R.color.background_highlight_z0))
     }
   }
 

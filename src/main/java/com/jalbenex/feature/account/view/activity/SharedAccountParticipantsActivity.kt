@@ -116,7 +116,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                     }
                 // Without a readable "mError" extra, the raw intent goes to handleErrorIntent.
                 error?.let {
-                    showErrorPopup(it)
+                    openCustomPopUpError(it)
                 } ?: run {
                     handleErrorIntent(intent)
                 }
@@ -182,7 +182,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                         AccountViewModel.SubAccountCreationParams(
                             accountName,
                             accountType = subAccountType,
-                            emoji = item.emoji.resolve(this).toString(),
+                            emoji = item.emoji?.resolve(this)?.toString(),
                         ),
                     )
                 }
@@ -358,7 +358,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                         subAccountState.subAccount,
                         creationTrackingParams,
                         subAccountState.envelopeSubAccount?.amount?.toInt(),
-                        subAccountState.envelopeSubAccount?.frequency,
+                        subAccountState.envelopeSubAccount?.dayDate,
                     )
                 }
                 // The objective event fires only when the sub-account has an objective amount.
@@ -413,17 +413,17 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                     if (aliasValue.startsWith("0")) {
                         aliasValue = aliasValue.replaceFirst("0", "")
                     }
-                    aliasValue = participantsAdapter.getItem(i).country.phonePrefix + aliasValue
+                    aliasValue = participantsAdapter.getItem(i).selectedCountry.prefix + aliasValue
                 }
                 invitation.put("member_alias", aliasValue)
                 invitation.put(
                     "can_see_history",
-                    participantsAdapter.getItem(i).canSeeHistory.toFlag(),
+                    participantsAdapter.getItem(i).canAccessHistory.toFlag(),
                 )
                 invitation.put("can_spend", participantsAdapter.getItem(i).canSpend.toFlag())
                 invitation.put(
                     "can_grant_access",
-                    participantsAdapter.getItem(i).canGrantAccess.toFlag(),
+                    participantsAdapter.getItem(i).canInvite.toFlag(),
                 )
                 invitation.put("can_see_balance", participantsAdapter.getItem(i).canSeeBalance.toFlag())
                 invitations.put(invitation)

@@ -31,7 +31,7 @@ class ArchivedAccountAdapter :
 
     override fun bindItem(holder: ArchivedAccountViewHolder, account: SubAccount) {
         with(holder.binding) {
-            nameText.text = account.name
+            name.text = account.name
             // The style is set on every bind, so a recycled row always gets the tiny regular
             // style.
             amount.setTextStyle(com.jalbenex.designsystem.R.style.TextStyle_Regular_Tiny)
@@ -62,14 +62,14 @@ class ArchivedAccountAdapter :
         /**
          * Compares the whole item with equals.
          */
-        override fun a(oldItem: SubAccount, newItem: SubAccount): Boolean {
+        override fun areContentsTheSame(oldItem: SubAccount, newItem: SubAccount): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Compares ids alone, so two accounts sharing an id count as one item here.
          */
-        override fun b(oldItem: SubAccount, newItem: SubAccount): Boolean {
+        override fun areItemsTheSame(oldItem: SubAccount, newItem: SubAccount): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -58,7 +58,7 @@ class AccountInterstitialBottomSheetBuilder(
         }
     }
 
-    override fun show(): AccountInterstitialBottomSheetDialogFragment {
+    fun show(): AccountInterstitialBottomSheetDialogFragment {
         bottomSheet = createFragment()
 
         // After state is saved, DialogFragment.show() would throw from its commit, so the fragment

@@ -308,7 +308,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 accountSelectedEvent,
                 { refreshAccountIfNeeded() },
                 (accountSelectedEvent as? AccountSelectorViewModel.AccountSelectedEvent.DisplayNoCardBottomSheet)
-                    ?.isFromCardLinking ?: false
+                    ?.skipCardCustomization ?: false
             )
         }
     }
@@ -360,18 +360,18 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 // A linked card opens its card screen, and nothing happens if the card is null. An
                 // unlinked card starts linking, which requires the current account to be a
                 // LydiaAccount.
-                if (accountAction.isLinked) {
-                    accountAction.card?.let { card ->
+                if (accountAction.isActive) {
+                    accountAction.cardToLink?.let { card ->
                         navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(this, card)
                     }
                 } else {
                     accountViewModel.linkCardToAccount(
                         this.account as LydiaAccount,
-                        accountAction.card
+                        accountAction.cardToLink
                     )
-                    bankHomeTracker.trackCategoryChosen(
+                    bankHomeTracker.trackCardTapped(
                         BankHomeTrackingProperties(
-                            categoryChosen = "account_details"
+                            reason = "account_details"
                         )
                     )
                 }
@@ -409,7 +409,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (!rightToolbarActionIds.containsKey(TOOLBAR_ACTION_INFO)) {
             val group = header.findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
             holder.view.setOnClickListener {
-                navigator.storyNavigator.showSafetyMattressStory(this, SafetyMattressStory(), onFinish = { })
+                navigator.storyNavigator.startStory(this, SafetyMattressStory(), onComplete = { })
             }
             group.addView(holder.view, -1)
             rightToolbarActionIds[TOOLBAR_ACTION_INFO] = holder
@@ -476,7 +476,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         val topUpText = com.jalbenex.core.R.string.insufficient_funds_popup_top_up_button.toStringOrRes()
             .resolve(popup.context)
         popup.addItem(
-            LydiaDialogItem.Button(topUpText, true, 17, false).withAction {
+            LydiaDialogItem.Button(topUpText, true, 17, false).setOnClick {
                 cashin(account) {
                     refreshAccountIfNeeded()
                 }
@@ -578,7 +578,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     }
 
     override fun getCheckAuthBundle(): Bundle {
-        return checkAuthNavigator.buildCheckAuthBundle(true)
+        return checkAuthNavigator.checkAuthBundle(true)
     }
 
     fun cashin(target: ActiveAccount, onSuccess: () -> Unit) {
@@ -614,31 +614,18 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                     )
                 }
         } else if (target is LydiaAccount) {
-            navigator.topUpNavigator.topUp(
+            navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                 context = this,
-                creditAccount = target,
-                isModal = true,
-                isFromOnboarding = false,
-                isFromCardLinking = false,
-                origin = "account_view",
-                shouldFinishOnSuccess = true,
-                onSuccessAction = {
+                account = target,
+                trackingReason = "account_view",
+                onSuccess = {
                     onSuccess()
                 }
             )
         } else {
-            navigator.paymentNavigator.startCashInActivity(
-                context = this,
-                params = SummaryPayParams(
-                    isCashIn = true,
-                    providers = listOf(target.identifier),
-                    isAmountEditable = false,
-                    shouldFinishOnSuccess = true,
-                    isFromAccount = true,
-                ),
-                isModal = false,
-                shouldConfirm = false,
-                onSuccessAction = {
+            navigator.paymentNavigator.navigateToCashin(
+                activity = this,
+                onSuccess = {
                     onSuccess()
                 }
             )
@@ -648,7 +635,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     fun refreshTransactions() {
         // Only the first TransactionBlock is refreshed. Without one, this does nothing.
         accountBlocks.firstOrNull { it is TransactionBlock }?.let { transactionsBlockViewBinder ->
-            (transactionsBlockViewBinder as TransactionBlock).refresh(this)
+            (transactionsBlockViewBinder as TransactionBlock).reloadHistory(this)
         }
     }
 
@@ -668,7 +655,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (!account.requiresSocialDisplayExceptSocialWallet()) {
             return
         }
-        if (state.action == null) {
+        if (state.cardToLink == null) {
             return
         }
         val header = viewBinding.activityAccountHeader
@@ -693,7 +680,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             if (!rightToolbarActionIds.containsKey(TOOLBAR_ACTION_CARD)) {
                 val group = header.findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
                 holder.view.setOnClickListener {
-                    state.action?.let { action -> onActionClick(action) }
+                    if (!state.isCurrentAccountSelected) accountViewModel.linkCardToAccount(account as LydiaAccount, state.cardToLink)
                 }
                 // Index 0 puts the card shortcut before the other right toolbar actions, which are
                 // appended at the end.
@@ -735,7 +722,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 .fromRes(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_opt_out_button)
                 .resolve(popup.context)
             popup.addItem(
-                LydiaDialogItem.Button(optOutText, true, 17, false).withAction {
+                LydiaDialogItem.Button(optOutText, true, 17, false).setOnClick {
                     popup.dismiss()
                 }
             )
@@ -765,10 +752,10 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             true,
             false,
         ).apply {
-            title(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_title)
+            withTitleRes(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_title)
 
-            primaryButton(
-                buttonText = getString(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_opt_out_button)
+            addPrimaryButton(
+                text = getString(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_opt_out_button)
             ) {
                 // The outcome of the opt-out comes back through bonusPrimeEvents and is handled by
                 // onBonusTabPrime.
@@ -776,8 +763,8 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 dismiss()
             }
 
-            secondaryButton(
-                buttonText = getString(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_close_button),
+            addSecondaryButton(
+                text = getString(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_bottom_sheet_close_button),
             ) {
                 dismiss()
             }
@@ -794,7 +781,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      */
     private fun navigateToIbanFromLimit(limitState: LimitState) {
         limitState.limits
-            .firstOrNull { limit -> limit.name == LimitName.CARD_TOP_UP_SUM }
+            .firstOrNull { limit -> limit.key == LimitName.CARD_TOP_UP_SUM }
             ?.let { topUpLimit ->
                 navigator.ibanNavigator.showTopUpLimitInfo(
                     this,
@@ -885,11 +872,12 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
                 is SubAccountState.GoToIbanDetails -> {
                     navigator.accountNavigator.openIbanDetails(
                         context = this,
-                        accountId = it.accountId
+                        accountId = it.subAccount.id
                     )
                     syncProgressVisibility(false)
                 }
                 is SubAccountState.IbanCreationError -> syncProgressVisibility(false)
+                else -> Unit
             }
         }
 
@@ -907,7 +895,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             // Remediation restarts IBAN creation. An unknown error shows the default dialog. Other
             // states are ignored.
             if (it is IbanCreationErrorState.RemediationNeeded) {
-                navigator.ibanNavigator.startIbanCreation(this)
+                navigator.ibanNavigator.navigateToIbanCreateFlow(this, null)
             } else if (it is IbanCreationErrorState.Unknown) {
                 showDialog()
             }
@@ -995,7 +983,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * The header is reloaded only when the section callback asks for it.
      */
     fun clickShareBottomSheetAction(accountSectionItem: AccountSectionItem) {
-        accountSectionsNavigator.onSectionClicked(
+        accountSectionsNavigator.navigateFromSettingItem(
             accountSectionItem,
             account,
             this,

@@ -32,7 +32,7 @@ class CreateMoneyAlert @Inject constructor(
    */
   override fun buildCompletable(params: Params?): Completable {
     return accountNetworkRepository.disableMoneyAlert(params!!.account.account, params.alertType)
-      .andThen(getAccountMoneyAlerts.fetchAccountMoneyAlerts(params.account.account))
+      .andThen(getAccountMoneyAlerts.buildUseCaseObservable(params.account.account))
       .flatMapCompletable { updatedAlerts ->
         // Stores the refreshed alerts locally; the emitter is never signalled
         Completable.create { emitter ->

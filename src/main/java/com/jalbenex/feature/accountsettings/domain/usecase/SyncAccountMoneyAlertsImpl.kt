@@ -19,7 +19,7 @@ class SyncAccountMoneyAlertsImpl @Inject constructor(
 
     // A failed fetch reaches the subscriber and nothing is stored. Stored rows are keyed by
     // account.id.
-    return getAccountMoneyAlerts.fetchAccountMoneyAlerts(account.account)
+    return getAccountMoneyAlerts.buildUseCaseObservable(account.account)
       .flatMapCompletable { alerts ->
         // Stores the fetched alerts locally; the emitter is never signalled
         Completable.create { emitter ->

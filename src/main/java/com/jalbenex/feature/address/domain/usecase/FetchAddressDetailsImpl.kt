@@ -13,7 +13,7 @@ class FetchAddressDetailsImpl @Inject constructor(
         // Asks for a limit of 1, so callers get at most one address rather than a list of
         // suggestions.
         return networkRepository.fetchAddressDetails(
-            searchValue = params.searchValue,
+            query = params.searchValue,
             type = params.type.value,
             limit = 1
         )

@@ -15,7 +15,7 @@ class FetchAddressSuggestionsImpl @Inject constructor(
 
         results.addAll(
             networkRepository.fetchAddressSuggestions(
-                searchValue = params.searchValue,
+                query = params.searchValue,
                 type = params.type.value,
                 limit = 20
             )

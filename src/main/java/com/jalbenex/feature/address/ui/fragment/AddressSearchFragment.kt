@@ -6,12 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.addOnTextChangedListener
 import com.jalbenex.core.extension.getDimension
-import com.jalbenex.core.extension.setPadding
+import com.jalbenex.core.extension.setPaddingBottom
 import com.jalbenex.core.platform.binding.fragmentViewBinding
 import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
@@ -51,29 +55,29 @@ class AddressSearchFragment : Hilt_AddressSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addressAdapter.setOnClickListener(AddressResult::class) { searchResult ->
-            KeyboardUtil.dismissKeyboard(activity)
+        addressAdapter.setClickListener(AddressResult::class) { searchResult ->
+            KeyboardUtil.hideKeyboard(activity)
             onAddressSelected?.invoke(searchResult)
         }
         setupRecyclerView()
 
-        binding.searchField.setOnEditorActionListener {
+        binding.fragmentSearchAddressEdit.setOnEditorActionListener {
             // The raw field text is submitted as is, even when empty.
             onAddressSelected?.invoke(buildSearchResult())
-            KeyboardUtil.dismissKeyboard(activity)
+            KeyboardUtil.hideKeyboard(activity)
             true
         }
 
-        binding.searchField.binding.searchField.hint =
+        binding.fragmentSearchAddressEdit.binding.searchField.hint =
             requireContext().getString(AddressR.string.address_search_field_hint)
 
-        binding.searchField.binding.searchField.addOnTextChangedListener { query ->
-            viewModel.onQueryChanged(query)
+        binding.fragmentSearchAddressEdit.binding.searchField.addOnTextChangedListener { query ->
+            viewModel.search(query)
         }
 
-        KeyboardUtil.showKeyboardOnLoad(binding.searchField)
+        KeyboardUtil.showKeyboardWithRetry(binding.fragmentSearchAddressEdit)
 
-        collectOnStarted(viewModel.searchState()) { state ->
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.uiState.collect { state ->
             val items =
                 when (state) {
                     is AddressSearchState.Loading -> {
@@ -102,10 +106,10 @@ class AddressSearchFragment : Hilt_AddressSearchFragment() {
                 DiffUtil.calculateDiff(adapter.TypeBinderDiffUtil(oldItems, adapter.items))
                     .dispatchUpdatesTo(adapter)
             }
-        }
+        } } }
 
         query?.let {
-            binding.searchField.binding.searchField.apply {
+            binding.fragmentSearchAddressEdit.binding.searchField.apply {
                 setText(it)
                 // Puts the cursor after the prefilled query.
                 text?.length?.let { len -> setSelection(len) }
@@ -114,9 +118,9 @@ class AddressSearchFragment : Hilt_AddressSearchFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.fragmentSearchAddressRecycler.apply {
             (context?.getDimension(DesignR.dimen.spacer_l)?.toInt() ?: 0).let { bottom ->
-                setPadding(bottom = bottom)
+                setPaddingBottom(bottom)
             }
             adapter = addressAdapter
             layoutManager = LinearLayoutManager(activity)
@@ -124,7 +128,7 @@ class AddressSearchFragment : Hilt_AddressSearchFragment() {
     }
 
     private fun buildSearchResult(): AddressResult =
-        AddressResult(text = binding.searchField.binding.searchField.text.toString())
+        AddressResult(name = binding.fragmentSearchAddressEdit.binding.searchField.text.toString())
 
     companion object {
 
@@ -138,23 +142,23 @@ class AddressSearchFragment : Hilt_AddressSearchFragment() {
             onAddressSelected: (AddressResult) -> Unit,
         ) {
             fragmentManager
-                .q()
+                .beginTransaction()
                 .setCustomAnimations(
                     R.anim.animation_translate_up,
                     R.anim.animation_translate_down,
-                ).b(
+                ).add(
                     container.id,
                     AddressSearchFragment().apply {
                         // Plain fields, not arguments. A fragment recreated by the system gets
                         // neither, so it shows no prefilled query and selections are ignored.
                         this.query = query
                         this.onAddressSelected = { result ->
-                            fragmentManager.k1()
+                            fragmentManager.popBackStack()
                             onAddressSelected.invoke(result)
                         }
                     },
-                ).h("AddressSearchFragment")
-                .j()
+                ).addToBackStack("AddressSearchFragment")
+                .commit()
         }
     }
 }

@@ -63,7 +63,7 @@ internal class AddressSearchViewModel @Inject constructor(
                 emptyList()
             }
 
-            mutableUiState.update { AddressSearchState.Success(suggestions) }
+            mutableUiState.update { AddressSearchState.Success(suggestions.orEmpty()) }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Because the class is sealed, a when over it needs only the Loading and Success branches to be
  * exhaustive.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 sealed class AnalysisUiState {
 
     /**
@@ -15,7 +15,7 @@ sealed class AnalysisUiState {
      * This state is used to convey to the user that the application is in the process of retrieving
      * or processing the required data, typically to be displayed in the analysis screen.
      */
-    @StabilityInferred
+    @StabilityInferred(parameters = 0)
     object Loading : AnalysisUiState()
 
     /**
@@ -26,7 +26,7 @@ sealed class AnalysisUiState {
      *
      * @param analysis The [Analysis] object containing all relevant information about the analysis.
      */
-    @StabilityInferred
+    @StabilityInferred(parameters = 0)
     data class Success(
         val analysis: Analysis,
     ) : AnalysisUiState()

@@ -33,9 +33,9 @@ internal class AnalysisActivity : Hilt_AnalysisActivity() {
             ElectrumTheme {
                 AnalysisScreen(
                     analysisUiState = state,
-                    onClickKnowMore = { openUrl(getString(R.string.analyse_list_know_more_url)) },
-                    onClickClose = { finish() },
-                    onClickItem = { tracker.trackItemClicked(it) },
+                    onKnowMoreClick = { openUrl(getString(R.string.analyse_list_know_more_url)) },
+                    onBackClick = { finish() },
+                    onValueChange = { tracker.trackItemClicked(it) },
                 )
             }
         }

@@ -47,19 +47,19 @@ internal class RewindActivity : Hilt_RewindActivity() {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             ElectrumTheme {
                 RewindScreen(
-                    uiState = state,
-                    onClickShare = {
+                    rewindUiState = state,
+                    onPrimaryClick = {
                         analysisTracker.trackRewindShareClicked()
                         (state as? RewindUiState.Success)?.rewind?.let {
                             analysisInternalNavigator.openRewindRecap(this, it.sharedStatListItems)
                         }
                     },
-                    onClickSeeAnalysis = {
+                    onSecondaryClick = {
                         analysisTracker.trackRewindSeeMoreClicked()
                         analysisNavigator.openAnalysis(this)
                     },
-                    onClickBalance = { topUpNavigator.navigateToTopUpWithTracking(this, O.a(5929)) },
-                    onClickClose = this::finish,
+                    onNoDataPrimaryClick = { topUpNavigator.navigateToTopUpWithTracking(this, O.a(5929)) },
+                    onCloseClick = this::finish,
                 )
             }
         }

@@ -36,8 +36,8 @@ class RewindRecapActivity : Hilt_RewindRecapActivity() {
 
             ElectrumTheme {
                 RewindRecapScreen(
-                    rewindItems = rewindSectionItems,
-                    onClickShare = {
+                    rewindSectionItems = rewindSectionItems,
+                    onPrimaryClick = {
                         isShowingBackButton = true
                         takeAndShareScreenshot(this@RewindRecapActivity) {
                             // Runs only after drawToBitmap returns, so this state change never
@@ -45,8 +45,8 @@ class RewindRecapActivity : Hilt_RewindRecapActivity() {
                             isShowingBackButton = false
                         }
                     },
-                    isShowingBackButton = isShowingBackButton,
-                    onClickBack = { finish() },
+                    isLoading = !isShowingBackButton,
+                    onBackClick = { finish() },
                 )
             }
         }

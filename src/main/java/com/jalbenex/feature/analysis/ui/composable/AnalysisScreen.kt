@@ -142,7 +142,7 @@ internal fun AnalysisHeaderDescription(
             // hour:minute. The know-more text becomes the clickable part that is wired to
             // onKnowMoreClick.
             ClickableDescriptionText(
-                text = stringResource(
+                nonClickableText = stringResource(
                     R.string.analyse_list_subtitle,
                     lastUpdatedInstant.printDayMonthSlash(),
                     lastUpdatedInstant.printHourMinutesColons2()
@@ -228,4 +228,4 @@ val analysisSectionPreview = analysisPreview.sections.first()
 /**
  * Each preview section holds five items, so first() always finds one.
  */
-val analysisSectionItemPreview = analysisPreview.sections.first().items.first()
+val analysisSectionItemPreview = analysisPreview.sections.first().sectionItems.first()

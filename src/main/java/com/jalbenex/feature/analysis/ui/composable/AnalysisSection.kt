@@ -60,10 +60,10 @@ private fun AnalysisItem(
 private fun AnalysisItemPreview() {
     ElectrumTheme {
         Column(Modifier.padding(ElectrumTheme.spacers.xs)) {
-            AnalysisItem(item = getPreviewAnalysisSectionItem())
+            AnalysisItem(item = analysisSectionItemPreview)
             // Shows the same item unnumbered (default -1) and numbered, for side-by-side
             // comparison.
-            AnalysisItem(item = getPreviewAnalysisSectionItem(), index = 1)
+            AnalysisItem(item = analysisSectionItemPreview, index = 1)
         }
     }
 }
@@ -100,12 +100,12 @@ private fun AnalysisSectionPreview() {
         Column(Modifier.padding(ElectrumTheme.spacers.xs)) {
             AnalysisSection(
                 modifier = Modifier.padding(ElectrumTheme.spacers.xs),
-                section = sectionContentPreview,
+                section = analysisPreview.sections[0],
             )
 
             AnalysisSection(
                 modifier = Modifier.padding(ElectrumTheme.spacers.xs),
-                section = sectionStatePreview,
+                section = analysisPreview.sections[1],
             )
         }
     }

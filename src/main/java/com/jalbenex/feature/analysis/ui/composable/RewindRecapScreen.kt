@@ -87,16 +87,15 @@ fun RewindRecapScreen(
         // the header layout the same size. Presses on the primary action are ignored until loading
         // ends.
         ElectrumSubPageScaffold(
-            topBarTitle = "".toElectrumAnnotatedString(),
-            onCrossPress = onBackClick,
-            secondaryIcon = com.jalbenex.core.R.drawable.ic_share_account_thick,
-            onPrimaryActionPress = {
+            title = "".toElectrumAnnotatedString(),
+            onBackClick = { onBackClick?.invoke() },
+            firstIcon = com.jalbenex.core.R.drawable.ic_share_account_thick,
+            onFirstIconClick = {
                 if (!isLoading) onPrimaryClick?.invoke()
             },
-            trailingHeaderColor = if (isLoading) Color.Transparent else Color.White,
-            headerIconsColor = if (isLoading) Color.Transparent else Color.White,
-            shouldHeaderStickSectionOnScroll = true,
-            bottomContent = {
+            titleColor = if (isLoading) Color.Transparent else Color.White,
+            iconsColor = if (isLoading) Color.Transparent else Color.White,
+            floatingActionButton = {
 
                 if (!isLoading)
                     ElectrumButton(
@@ -111,7 +110,7 @@ fun RewindRecapScreen(
 
             },
             floatingActionButtonPosition = FabPosition.End,
-            headerContainerColor = Color.Transparent,
+            backgroundColor = Color.Transparent,
             content = { modifier ->
 
                 Column(modifier = modifier.padding(horizontal = ElectrumTheme.spacers.m)) {

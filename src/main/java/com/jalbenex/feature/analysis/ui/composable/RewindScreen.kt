@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -39,6 +38,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.analysis.impl.R
+import com.jalbenex.feature.analysis.ui.model.Rewind
 import com.jalbenex.feature.analysis.ui.model.RewindUiState
 
 @Composable
@@ -58,11 +58,10 @@ fun RewindScreen(
 
         ElectrumSubPageScaffold(
             title = "".toElectrumAnnotatedString(),
-            hasBackButton = true,
+            showBackButton = true,
             onBackClick = onCloseClick,
-            rightLogoResIdButton = com.jalbenex.core.R.drawable.ic_share_account_thick,
-            onSecondaryButtonClicked = onPrimaryClick,
-            verticallyCentered = true,
+            firstIcon = com.jalbenex.core.R.drawable.ic_share_account_thick,
+            onFirstIconClick = onPrimaryClick,
             backgroundColor = Color.Transparent,
         ) { modifier ->
             if (rewindUiState is RewindUiState.Success) {
@@ -239,7 +238,7 @@ private fun Background() {
 private fun RewindScreenPreview() {
     ElectrumTheme {
         RewindScreen(
-            rewindUiState = Mocks.provideRewindUiState(),
+            rewindUiState = RewindUiState.Success(rewind = sampleRewind, userName = "ALEX"),
         )
     }
 }
@@ -252,7 +251,7 @@ private fun RewindScreenNoDataPreview() {
             rewindUiState =
                 RewindUiState.Success(
                     userName = "ALEX",
-                    rewind = RewindTemplate.noData,
+                    rewind = Rewind(),
                 ),
         )
     }

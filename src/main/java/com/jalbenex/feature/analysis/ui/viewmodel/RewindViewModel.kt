@@ -37,7 +37,7 @@ class RewindViewModel @Inject constructor(
             transform = { rewind, member ->
                 RewindUiState.Success(
                     rewind = rewind,
-                    firstName = member?.firstName,
+                    userName = member?.firstName,
                 )
             }
         )

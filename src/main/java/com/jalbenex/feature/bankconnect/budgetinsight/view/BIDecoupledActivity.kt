@@ -19,7 +19,7 @@ class BIDecoupledActivity : Hilt_BIDecoupledActivity() {
 
     class CloseEvent
 
-    override fun isEventBusEnabled(): Boolean = isClosing
+    override val isEventBusEnabled: Boolean get() = isClosing
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloseEvent(event: CloseEvent) {
@@ -35,7 +35,7 @@ class BIDecoupledActivity : Hilt_BIDecoupledActivity() {
         super.onCreate(savedInstanceState)
         // Registers explicitly in onCreate and unregisters in onDestroy, so the screen receives
         // CloseEvent only while it exists.
-        registerIfNotRegistered(this)
+        registerIfNotRegistered()
         setContentView(binding.root)
 
         // Without a provider extra, the header and title keep their layout defaults.
@@ -51,6 +51,6 @@ class BIDecoupledActivity : Hilt_BIDecoupledActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterIfRegistered(this)
+        unregisterIfRegistered()
     }
 }

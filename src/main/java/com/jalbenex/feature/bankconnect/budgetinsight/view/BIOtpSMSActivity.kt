@@ -27,7 +27,7 @@ class BIOtpSMSActivity : Hilt_BIOtpSMSActivity() {
         setContentView(binding.root)
 
         // The keyboard opens at once so the code can be typed without tapping the field.
-        KeyboardUtil.showKeyboardOnLoad(binding.editText)
+        KeyboardUtil.showKeyboardWithRetry(binding.editText)
 
         // Set provider
         val provider = intent.getSerializableExtra("PARAM_BANK") as? BIProvider?

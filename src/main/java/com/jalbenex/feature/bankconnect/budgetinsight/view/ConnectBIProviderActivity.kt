@@ -86,8 +86,8 @@ class ConnectBIProviderActivity :
         Picasso.get()
             .load(provider.bankLogoUrl())
             .placeholder(errorDrawable)
-            .into(binding.bank.logo)
-        binding.bank.name.text = provider.name
+            .into(binding.bank.bubbleIcon)
+        binding.bank.nameText.text = provider.name
         // Tapping the bank header goes through onBackPressed, so the drop is tracked as with the
         // back key.
         binding.bank.root.setOnClickListener { onBackPressed() }

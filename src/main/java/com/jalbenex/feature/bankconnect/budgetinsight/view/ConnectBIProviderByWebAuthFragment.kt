@@ -45,7 +45,7 @@ class ConnectBIProviderByWebAuthFragment : Hilt_ConnectBIProviderByWebAuthFragme
         val properties: BankConnectProperties
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var tracker: BankConnectTracker
@@ -110,7 +110,7 @@ class ConnectBIProviderByWebAuthFragment : Hilt_ConnectBIProviderByWebAuthFragme
                             // A null result from fromUri also ends in the dialog that finishes the
                             // activity.
                             if (webAuthParams != null) {
-                                viewModel.connectWithWebAuth(webAuthParams)
+                                viewModel.connect(webAuthParams)
                             }
                             else {
                                 (activity as BaseActivity).showDialogWithAction {
@@ -159,6 +159,6 @@ class ConnectBIProviderByWebAuthFragment : Hilt_ConnectBIProviderByWebAuthFragme
         // intercepted and provider is initialized when a callback reads it.
         setupWebView()
         provider = params.provider
-        viewModel.fetchWebAuthUrl(provider, params.connectionId)
+        viewModel.webAuthUrl(provider, params.connectionId)
     }
 }

@@ -43,7 +43,7 @@ class BIProviderViewModel @Inject constructor(
     fun fetchProvider(providerId: Int) {
         // The result, success or failure, is posted into mutableProvider rather than handled by
         // callbacks here.
-        getProviderUseCase(
+        getProviderUseCase.runUseCase(
             BIGetProviderById.Params(providerId),
             mutableProvider,
         )

@@ -40,12 +40,12 @@ class GetBankConnectList @Inject constructor(@Named("local") private val reposit
         ).flowable
             .map { pagingData ->
                 pagingData.map { bankConnectFullDO: BankConnectFullDO ->
-                    BankConnect.toDisplay(
-                        bankConnectFullDO = bankConnectFullDO,
-                        parentBankName = bankConnectFullDO.bankConnect.parentBankConnectId?.let {
+                    BankConnect.fromFullDO(
+                        bankConnectDO = bankConnectFullDO,
+                        parentName = bankConnectFullDO.bankConnect.parentBankConnectId?.let {
                             // When used, parent bank is the bank that must be displayed
                             repository.getBankById(it).blockingGet().name
-                        } ?: bankConnectFullDO.bankConnect.bankName,
+                        } ?: bankConnectFullDO.bankConnect.name,
                     )
                 }
             }

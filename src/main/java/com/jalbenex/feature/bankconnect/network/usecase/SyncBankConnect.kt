@@ -25,7 +25,7 @@ class SyncBankConnect @Inject constructor(
         // Without a cached member the market is null, and getBanks is called with null.
         val memberBankMarket = memberRepository.getCachedMember()?.let { context.resolveBankMarketForMember(it) }
         // A failed fetch throws here before saveBanks runs, so the stored banks stay as they were.
-        val banks: List<BankConnect> = remoteRepository.getBanks(memberBankMarket).blockingGet()
+        val banks: List<BankConnect> = remoteRepository.banks(memberBankMarket).blockingFirst()
         localRepository.saveBanks(banks).await()
     }
 }

@@ -40,7 +40,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.webViewUrl, ::loadUrl)
-        observe(viewModel.loading, ::onLoading)
+        observe(viewModel.loading, ::setLoading)
         // Fallback title, replaced with the provider's display name once one is known.
         binding.root.setHeaderTitle(R.string.bank_connect_tink_web_view_title)
         // Copied to a local so the `is` check can smart-cast; a lazy delegated property cannot be
@@ -139,7 +139,7 @@ internal class TinkConnectFragment : Hilt_TinkConnectFragment() {
         val context = requireContext()
         LydiaPopup.create(context, null).apply {
             // Not dismissible, so OK is the only way out, and it closes the activity.
-            isDismissible = false
+            dismissible = false
             addTitle(
                 StringOrRes.fromRes(R.string.connect_tink_provider_auth_error_popup_title),
                 description = StringOrRes.fromRes(R.string.connect_tink_provider_auth_error_popup_description)

@@ -49,7 +49,7 @@ class TinkPaymentFragment : Hilt_TinkPaymentFragment() {
             // Add action button
             popup.button(
                 text = StringOrRes.of(R.string.ok),
-                goNext = false,
+                isPrimary = false,
                 onClick = {
                     popup.dismiss()
                     baseActivityIfAdded?.finish()
@@ -89,7 +89,7 @@ class TinkPaymentFragment : Hilt_TinkPaymentFragment() {
     override fun canOpenInBrowser(): Boolean {
         // Stays false until the provider has loaded, and always false when the URL has no
         // input_provider.
-        val provider = viewModel.provider.value
+        val provider = viewModel.getProvider().value
         return provider?.appToAppEnabled ?: false
     }
 }

@@ -27,11 +27,11 @@ internal class BankConnectInitActivity : Hilt_BankConnectInitActivity() {
      */
     private val initTypeLazy: Lazy<SingleInitType> = lazy {
         SingleInitType(
-            title = R.string.budget_insight_init_title,
-            description = R.string.budget_insight_init_text,
-            confirm = R.string.budget_insight_init_confirm,
-            cancel = R.string.budget_insight_init_manual_url,
-            vectorResId = DesignR.drawable.ic_bank_size_32
+            titleStringId = R.string.budget_insight_init_title,
+            descriptionStringId = R.string.budget_insight_init_text,
+            buttonStringId = R.string.budget_insight_init_confirm,
+            faqUrlStringId = R.string.budget_insight_init_manual_url,
+            imgId = DesignR.drawable.ic_bank_size_32
         )
     }
 

@@ -102,7 +102,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
         blockView.setChecked(initialCheckedValue)
 
         if (alreadyExists) blockView.setDescription(com.jalbenex.core.R.string.budget_insight_accounts_picker_already_display)
-        blockView.setCheckedChangeListener { isChecked ->
+        blockView.checkedChangeListener = { isChecked ->
             if (isChecked) {
                 checkedAccounts[account] = true
             } else {
@@ -213,7 +213,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
         // Every error event leads to KYC, whatever its content.
         observe(viewModel.errorEvent) { openKyc() }
         binding.root.setHeaderTitle(bankConnectTitle)
-        viewModel.loadProviderAccounts(newConnection, bankConnectOrigin)
+        viewModel.getProviderAccounts(newConnection, bankConnectOrigin)
         // Only the bottom padding is replaced. The other three sides keep their layout values.
         binding.root.scrollView.setPadding(
             binding.root.scrollView.paddingLeft,
@@ -225,10 +225,10 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
 
     override fun onSimpleErrorEvent(simpleError: SimpleError) {
         showDialogWithAction(
-            errorTitleString = simpleError.error,
-            errorString = simpleError.info,
-            errorInfoTitleStringRef = simpleError.infoTitle,
-            actionClick = {
+            title = simpleError.error,
+            message = simpleError.info,
+            linkButtonText = simpleError.infoTitle,
+            onClick = {
                 finish()
             },
         )
@@ -281,7 +281,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
     }
 
     private fun showNoAccountPopup() {
-        val popup = LydiaPopup.create(context = this, moneyInputStyle = null)
+        val popup = LydiaPopup.create(context = this, colorBackgroundInteger = null)
         popup.dismissible = false
         popup.addTitle(
             title = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_no_accounts_popup_title),
@@ -306,7 +306,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
     }
 
     private fun showNoKycAccountPopup() {
-        val popup = LydiaPopup.create(context = this, moneyInputStyle = null)
+        val popup = LydiaPopup.create(context = this, colorBackgroundInteger = null)
         popup.dismissible = false
         popup.addTitle(
             title = StringOrRes.fromRes(com.jalbenex.core.R.string.bank_connect_kyc_no_accounts_popup_title),
@@ -332,7 +332,7 @@ class ChooseBankConnectAccountsActivity : Hilt_ChooseBankConnectAccountsActivity
         binding.activityChooseBankConnectAccountsConfirmButton.startLoading()
         // The whole map is passed, unchecked accounts included, each entry carrying its true or
         // false.
-        viewModel.saveProviderAccounts(newConnection, checkedAccounts, isKycOrigin)
+        viewModel.setProviderAccounts(newConnection, checkedAccounts, isKycOrigin)
     }
 
     private fun onConfirmClicked(view: View?) {

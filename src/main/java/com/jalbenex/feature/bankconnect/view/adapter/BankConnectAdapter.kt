@@ -14,7 +14,7 @@ import com.jalbenex.core.R
 import com.jalbenex.core.extension.getDrawableOrNull
 import com.jalbenex.core.platform.view.recycler.RecyclerPaginatedAdapter
 import com.jalbenex.feature.bankconnect.model.BankConnect
-import com.jalbenex.feature.bankconnect.network.bankConnectLogoUrl
+import com.jalbenex.feature.bankconnect.network.bankLogoUrl
 import com.jalbenex.monolith.R as MonolithR
 import com.squareup.picasso.Picasso
 
@@ -38,8 +38,7 @@ class BankConnectAdapter :
     override fun bindItem(holder: ViewHolder, bankConnect: BankConnect) {
         holder.apply {
             val bankConnectContext = itemView.context
-            val bubbleDrawable = getDrawableOrNull(
-                bankConnectContext,
+            val bubbleDrawable = bankConnectContext.getDrawableOrNull(
                 R.drawable.notification_bubble_danger_50
             )!!.apply {
                 colorFilter = PorterDuffColorFilter(
@@ -51,7 +50,7 @@ class BankConnectAdapter :
             // never gets the previous bank's logo late. The tinted bubble shows while the logo
             // loads.
             Picasso.get()
-                .load(bankConnect.bankConnectLogoUrl)
+                .load(bankConnect.bankLogoUrl())
                 .placeholder(bubbleDrawable)
                 .into(bubble)
             name.text = bankConnect.name

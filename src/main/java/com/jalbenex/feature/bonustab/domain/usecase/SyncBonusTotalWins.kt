@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 /** Sync Bonus total wins */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SyncBonusTotalWins
 @Inject
 constructor(

@@ -30,7 +30,7 @@ class BudgetCenterLocalRepository @Inject constructor(
     }
 
     override suspend fun insertCollected(amount: String) {
-        return dao.insert(
+        dao.insert(
             SumeriaPlusSavingsCollectedDO(
                 lastSeenCollectedAmount = "0.00",
                 currentCollectedAmount = amount,

@@ -6,6 +6,7 @@ import com.jalbenex.feature.budgetcenter.api.domain.usecase.ObserveSumeriaPlusSa
 import com.jalbenex.feature.budgetcenter.data.BudgetCenterRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveSumeriaPlusSavingsCollectedImpl
     @Inject
@@ -16,5 +17,5 @@ class ObserveSumeriaPlusSavingsCollectedImpl
         // Reads only from the @Local repository, so the flow emits whatever
         // SyncSumeriaPlusSavingsCollected last stored there, not freshly fetched data.
         override suspend fun execute(params: Unit): Flow<SumeriaPlusSavingsCollected> =
-            budgetCenterLocalRepository.observeCollected()
+            budgetCenterLocalRepository.observeCollected().filterNotNull()
     }

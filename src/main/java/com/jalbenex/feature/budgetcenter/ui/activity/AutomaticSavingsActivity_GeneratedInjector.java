@@ -1,12 +1,13 @@
 package com.jalbenex.feature.budgetcenter.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = AutomaticSavingsActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface AutomaticSavingsActivity_GeneratedInjector {
   /**
    * Called on the activity's component to fill its injected fields.

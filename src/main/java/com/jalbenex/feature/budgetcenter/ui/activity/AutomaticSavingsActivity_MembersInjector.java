@@ -15,7 +15,7 @@ public final class AutomaticSavingsActivity_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so it must be non-private in the activity.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.navigator")
   public static void injectNavigator(AutomaticSavingsActivity instance, BudgetCenterInternalNavigator navigator) {
     instance.navigator = navigator;
   }
@@ -23,7 +23,7 @@ public final class AutomaticSavingsActivity_MembersInjector implements MembersIn
   /**
    * Same direct write; any value given, including null, is stored unchecked.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.tracker")
   public static void injectTracker(AutomaticSavingsActivity instance,
       OnboardingSumeriaPlusTracker tracker) {
     instance.tracker = tracker;

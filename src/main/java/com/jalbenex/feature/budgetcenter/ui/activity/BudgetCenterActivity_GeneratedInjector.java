@@ -1,12 +1,13 @@
 package com.jalbenex.feature.budgetcenter.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = BudgetCenterActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface BudgetCenterActivity_GeneratedInjector {
   /**
    * Entry point the activity's component implements to populate its injected fields.

@@ -19,7 +19,7 @@ public final class BudgetCenterActivity_MembersInjector implements MembersInject
    * Each static setter assigns one field directly and checks nothing, so call order does not
    * matter and null is stored as given.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity.analysisNavigator")
   public static void injectAnalysisNavigator(BudgetCenterActivity instance,
       AnalysisNavigator analysisNavigator) {
     instance.analysisNavigator = analysisNavigator;
@@ -28,13 +28,13 @@ public final class BudgetCenterActivity_MembersInjector implements MembersInject
   /**
    * Direct field write, so the field must stay non-private in the activity.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity.onboardingSumeriaPlusNavigator")
   public static void injectOnboardingSumeriaPlusNavigator(BudgetCenterActivity instance,
       OnboardingSumeriaPlusNavigator onboardingSumeriaPlusNavigator) {
     instance.onboardingSumeriaPlusNavigator = onboardingSumeriaPlusNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity.spendingsSummaryWidgetProvider")
   public static void injectSpendingsSummaryWidgetProvider(BudgetCenterActivity instance,
       SpendingsSummaryWidgetProvider spendingsSummaryWidgetProvider) {
     instance.spendingsSummaryWidgetProvider = spendingsSummaryWidgetProvider;
@@ -43,13 +43,13 @@ public final class BudgetCenterActivity_MembersInjector implements MembersInject
   /**
    * Tracker and widget provider are set independently; neither requires the other to be present.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity.spendingsSummaryTracker")
   public static void injectSpendingsSummaryTracker(BudgetCenterActivity instance,
       SpendingsSummaryTracker spendingsSummaryTracker) {
     instance.spendingsSummaryTracker = spendingsSummaryTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity.budgetCenterInternalNavigator")
   public static void injectBudgetCenterInternalNavigator(BudgetCenterActivity instance,
       BudgetCenterInternalNavigator budgetCenterInternalNavigator) {
     instance.budgetCenterInternalNavigator = budgetCenterInternalNavigator;

@@ -1,12 +1,13 @@
 package com.jalbenex.feature.budgetcenter.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = EditRecurringTransactionActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface EditRecurringTransactionActivity_GeneratedInjector {
   /**
    * Invoked through the base class, whose injected flag limits it to one effective call.

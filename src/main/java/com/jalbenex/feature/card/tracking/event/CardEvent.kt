@@ -15,7 +15,7 @@ sealed class CardEvent(
     event: String?,
     override val properties: CardTrackingEventProperties?,
 ) : TrackingEvent(
-    eventName = event,
+    eventName = event.orEmpty(),
     properties = properties,
 ) {
 

@@ -103,7 +103,7 @@ class CardsViewModel @Inject constructor(
      * Only successful results reach this LiveData, so a failed load leaves the gift card list
      * without a value.
      */
-    private val giftCards: LiveData<List<GiftCardReceipt>> = getUserGiftCards(null).toSuccessValues()
+    private val giftCards: LiveData<List<GiftCardReceipt>> = getUserGiftCards.executeLive(null).toSuccessValues()
 
     /**
      * The initial ALL bypasses the setter. Once this is assigned with the new cards UI disabled,

@@ -46,12 +46,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // sensitive-data default is left to CardInfoLayout.
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CardDetailsLayout)
-            setSensitiveDataVisibleByDefault(
+            sensitiveDataVisibleByDefault =
                 typedArray.getBoolean(
                     R.styleable.CardDetailsLayout_isSensitiveDataVisibleByDefault,
                     false,
-                ),
-            )
+                )
             // The TypedArray is recycled only after the attribute has been read.
             typedArray.recycle()
         }
@@ -77,7 +76,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // The CVV always shows three bullet characters for this card type, never real digits.
         binding.cardCvv.setTextWithStatus("\u2022\u2022\u2022")
         // The numbers start hidden even when the layout default makes sensitive data visible.
-        setNumbersDisplayed(displayed = false)
+        setNumbersDisplayed(display = false)
     }
 
     fun setCreditCardV2Details(card: CreditCardV2) {
@@ -88,6 +87,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         binding.cardNumber.setTextWithStatus(card.maskedPan)
         binding.cardDate.setTextWithStatus(card.expiryDate)
         binding.cardCvv.setTextWithStatus("\u2022\u2022\u2022")
-        setNumbersDisplayed(displayed = false)
+        setNumbersDisplayed(display = false)
     }
 }

@@ -85,9 +85,9 @@ abstract class CardInfoLayout @JvmOverloads constructor(
         ownerLabelTextView.show()
         cardOwnerTextView.show()
         cardOwnerTextView.text = MemberManager
-            .getInstance(context)
-            .getMember()
-            .getName()
+            .obtain(context)
+            .member
+            .fullName
         setShimmerVisible(false)
     }
 
@@ -158,9 +158,8 @@ abstract class CardInfoLayout @JvmOverloads constructor(
                     ) {
                         (context.getAppCompatActivity() as BaseActivity)
                             .navigator
-                            .getLydiaCardNavigator()
-                            .navigateToLydiaCardHome(context = context,
-                                onCreateVirtualCardType = { type -> onCreateVirtualCard(type) })
+                            .lydiaCardV2Navigator
+                            .navigateToLydiaCardHome(context = context)
                         dismiss()
                     }
                     button(
@@ -262,7 +261,7 @@ abstract class CardInfoLayout @JvmOverloads constructor(
         setBlocked(
             card.isSuspended,
         )
-        maskedCardNumber = card.maskedPan
+        maskedCardNumber = card.formatPan()
         val dateText =
             StringBuilder().apply {
                 append(card.expiration)
@@ -320,10 +319,10 @@ abstract class CardInfoLayout @JvmOverloads constructor(
                 // throws.
                 val baseActivity = requireNotNull(activity)
                 baseActivity.navigator
-                    .getCheckAuthNavigator()
+                    .checkAuthNavigator
                     .checkAuth(
                         activity = baseActivity,
-                        doAfterCheckAuth = {
+                        onSuccess = {
                             panCanBeDisplayed = true
                             revealPan()
                         },
@@ -337,10 +336,10 @@ abstract class CardInfoLayout @JvmOverloads constructor(
             if (requiresAuth) {
                 val baseActivity = requireNotNull(activity)
                 baseActivity.navigator
-                    .getCheckAuthNavigator()
+                    .checkAuthNavigator
                     .checkAuth(
                         activity = baseActivity,
-                        doAfterCheckAuth = {
+                        onSuccess = {
                             copyNumbersClick()
                         },
                     )

@@ -10,7 +10,7 @@ import com.jalbenex.feature.card3dsecure.data.network.service.CreditCard3DSNetwo
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class Is3DSecureImpl @Inject constructor(
+class Is3DSecureImpl @Inject constructor(
     private val networkService: CreditCard3DSNetworkService,
     @NetworkGson private val gson: Gson,
     @ApplicationContext private val context: Context,
@@ -45,7 +45,7 @@ internal class Is3DSecureImpl @Inject constructor(
                     paReqName = networkResponse.paReqName,
                     mdName = networkResponse.mdName
                 ),
-                tracker = networkResponse.tracker
+                emailTracker = networkResponse.tracker
             )
         } else {
             Response(false)

@@ -24,19 +24,19 @@ fun Validate3DSecurePopup(
     isEnrollment: Boolean,
     onClick: () -> Unit = {}
 ) = ElectrumPopup(
-    header = {},
-    title = CoreR.string.activity_validate_3ds_popup_title,
-    text = annotatedStringResource(
+    onDismissRequest = onClick,
+    titleRes = CoreR.string.activity_validate_3ds_popup_title,
+    annotatedDescription = annotatedStringResource(
         if (isEnrollment) R.string.activity_validate_enrollment_3ds_popup_description else R.string.activity_validate_3ds_popup_description
     ),
-    bottom = {
+    buttons = {
         ElectrumPopUpButton(
             text = stringResource(CoreR.string.ok),
             type = ElectrumPopUpButtonType.Primary,
             onClick = onClick
         )
     },
-    rsId = DesignR.drawable.ic_lock_size_24,
+    pictureRes = DesignR.drawable.ic_lock_size_24,
     pictureSize = ElectrumPopupPictureSize.CircleIcon
 )
 

@@ -140,7 +140,7 @@ class Validate3DSecureActivity : Hilt_Validate3DSecureActivity() {
                 returnIntent.putExtra("res-pares", it)
                 pay3DSHolder?.let { holder ->
                     holder.paRes = paRes
-                    returnIntent.putExtra("RESULT_3DS_HOLDER", pay3DSHolder)
+                    returnIntent.putExtra("RESULT_3DS_HOLDER", holder as android.os.Parcelable)
                 }
             }
             setResult(RESULT_OK, returnIntent)
@@ -159,7 +159,7 @@ class Validate3DSecureActivity : Hilt_Validate3DSecureActivity() {
     }
 
     private fun updateLoadingState() {
-        setLoadingVisible(isLoading)
+        setProgressBarIndeterminateVisibility(isLoading)
     }
 
     private fun pollPaRes() {
@@ -167,7 +167,7 @@ class Validate3DSecureActivity : Hilt_Validate3DSecureActivity() {
         paResPollerHandler.postDelayed(paResPoller, 500)
     }
 
-    override fun isPhraseEnabled() = false
+    override val isPhraseEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         logout90Enabled = false
@@ -183,9 +183,9 @@ class Validate3DSecureActivity : Hilt_Validate3DSecureActivity() {
         composeView.setContent {
             val popupVisible = remember { mutableStateOf(true) }
             if (popupVisible.value) {
-                showValidate3DSecurePopup(
+                Validate3DSecurePopup(
                     isEnrollment,
-                    onDismiss = remember(popupVisible) {
+                    onClick = remember(popupVisible) {
                         {
                             popupVisible.value = false
                         }

@@ -55,14 +55,14 @@ class BuyCashbackCard @Inject constructor(
                     ?: throw NetworkError("No Bank account is associated with the payment source")
                 params.paymentSource.label ?: throw NetworkError("PaymentSource emitter id null")
                 giftCardNetworkRepository.buyGiftCard(
-                    giftCardCode = params.cashbackType.id,
-                    priceUnitInCents = params.amount,
-                    facialValue = params.amount,
-                    price = params.amount,
-                    cardEmitterCode = params.paymentSource.emitter.code,
-                    paymentSourceLabel = params.paymentSource.label!!,
-                    id = bankAccount.id.toString(),
-                    charityAlias = params.charityAlias
+                    id = params.cashbackType.id,
+                    amount = params.amount,
+                    initialAmount = params.amount,
+                    debitedAmount = params.amount,
+                    emitterType = params.paymentSource.meansType.code,
+                    emitterId = params.paymentSource.label!!,
+                    cashbackTargetAccountId = bankAccount.id.toString(),
+                    businessCollectAlias = params.charityAlias
                 ).doOnSuccess {
                     // Runs only after a successful purchase, scheduling a BONUS_TOTAL_WINS sync 3
                     // seconds later.

@@ -23,10 +23,10 @@ class GetCashbackForAmount @Inject constructor(
     override fun buildUseCaseObservable(params: Params?): Single<Float> =
         getGiftCardDetail.buildUseCaseObservable(
             GetGiftCardDetail.Params(
-                giftCardCode = CashbackType.AMAZON.id,
-                priceUnitInCents = params!!.amount,
-                facialValue = params.amount,
-                price = 0
+                id = CashbackType.AMAZON.id,
+                amount = params!!.amount,
+                initialAmount = params.amount,
+                debitedAmount = 0
             )
         ).map { giftCard ->
             if (giftCard.cashback == 0f) {

@@ -13,11 +13,11 @@ class CashbackInitActivity : Hilt_CashbackInitActivity() {
 
     override val initType: BaseInitActivity.InitType
         get() = BaseInitActivity.SingleInitType(
-                title = R.string.cashback_init_title,
-                description = R.string.cashback_init_description,
-                illustrationId = R.drawable.interstitial_cashback,
-                manualUrl = R.string.cashback_init_manual_url,
-                buttonLabel = R.string.cashback_init_button
+                titleStringId = R.string.cashback_init_title,
+                descriptionStringId = R.string.cashback_init_description,
+                imgId = R.drawable.interstitial_cashback,
+                faqUrlStringId = R.string.cashback_init_manual_url,
+                buttonStringId = R.string.cashback_init_button
         )
 
     @Inject

@@ -67,13 +67,13 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         }
 
         // The earlier null check guarantees a selected source here.
-        if (getAmountChooserLayout().amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.availableAmount) {
+        if (getAmountChooserLayout().amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.balance) {
             getPaymentSourceChooserLayout().shake()
             return false
         }
 
         // The cashback card needs either its own payment source or a charity before confirming.
-        if (cashbackCardLayout.selectedPaymentSource == null &&
+        if (cashbackCardLayout.getSelectedPaymentSource() == null &&
             cashbackCardLayout.charity == null) {
             getPaymentSourceChooserLayout().shake()
             return false
@@ -90,8 +90,8 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
     }
 
     private fun showCreditCardPopup() {
-        navigator.giftCardNavigator.showCreditCardWarning(this, true) {
-            getPaymentSourceChooserLayout().paymentSourceLayout.showBottomSheet()
+        navigator.giftCardNavigator.navigateToCardDenial(this, true) {
+            getPaymentSourceChooserLayout().paymentSourceLayout.showBottomSheetDialog()
         }
     }
 
@@ -109,24 +109,24 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
                         cashbackType = CashbackType.AMAZON,
                         amount = getAmountChooserLayout().amount.roundToInt().toFloat(),
                         paymentSource = paymentSource,
-                        charityAlias = cashbackCardLayout.charity?.id
+                        charityAlias = cashbackCardLayout.charity?.slug
                     ),
-                    Consumer { receipt ->
+                    { receipt ->
                         val event = PayFragment.ResetAmountEvent()
 
                         EventBus.getDefault().post(event)
-                        navigator.giftCardNavigator.showReceipt(this, receipt!!, true, true)
+                        navigator.giftCardNavigator.navigateToGiftCardReceipt(this, receipt!!, true, true)
                     },
-                    onError = Consumer {
+                    onError = {
                         // Resetting the button after a failed purchase lets the member confirm
                         // again.
-                        binding.confirmButton.reset()
+                        stopButtonLoading()
                     }
                 )
             },
             {
                 // Declining the limit popup also resets the button so confirmation stays possible.
-                binding.confirmButton.reset()
+                stopButtonLoading()
             }
         )
     }
@@ -139,13 +139,13 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         if (memberInfo?.verifiedState == MemberVerifiedState.VERIFIED) {
             purchaseCashBackCard()
         } else {
-            binding.confirmButton.reset()
+            stopButtonLoading()
             kycRequested = true
             kycNavigator.navigateToKyc(
                 this,
-                tracking = KycInitTrackingParams("gift_card_purchase"),
-                onFinish = {
-                    viewModel.refreshMemberInfo()
+                trackingParams = KycInitTrackingParams("gift_card_purchase"),
+                onSuccess = {
+                    viewModel.sync()
                 }
             )
         }
@@ -166,11 +166,11 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         }
 
         val amountChooser = SummaryElement.Chooser.Amount(
-            amount = amount
+            defaultAmount = amount
         )
         val paymentSourceChooser = SummaryElement.Chooser.PaymentSource(
-            source = initialPaymentSource
-                ?: CardManager.getInstance(this).defaultPaymentSource,
+            initialPaymentSource = initialPaymentSource
+                ?: CardManager.getInstance(this).accountPaymentSource,
             params = PaymentSourceComponent.Params(
                  toBeDisplayed = false,
                  canAddCreditCards = false,
@@ -178,14 +178,14 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
                  designType = PaymentSourceLayout.DesignType.SUMMARY_VIEW,
                  displayPaymentSourceBalance = false
             ),
-            amount = amount
+            defaultAmount = amount
         )
 
         val elements = listOf(
             cashbackChooser, amountChooser, paymentSourceChooser
         )
 
-        setupElements(CashbackR.string.summary_view_cashback_elements, CoreR.string.summary_view_cashback_elements_backup, elements)
+        createElementsFromString(CashbackR.string.summary_view_cashback_elements, CoreR.string.summary_view_cashback_elements_backup, elements)
 
         // This must be created in initElements, called from onCreate, because isConfirmAllowed
         // reads it as a lateinit.
@@ -195,18 +195,18 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         // The card is seeded with the initial amount because the listener below only fires on
         // later changes.
         cashbackCardLayout.setAmount(getAmountChooserLayout().amount)
-        getAmountChooserLayout().setOnAmountChanged { newAmount ->
+        getAmountChooserLayout().onAmountChanged = { newAmount ->
             // Non-integer amounts go through the gift card rounding popup
             if (newAmount % 1 != 0f) {
-                navigator.giftCardNavigator.showRoundAmountPopup(
+                navigator.giftCardNavigator.openDecimalsErrorPopup(
                     this,
                     newAmount,
-                    yes = { communityGiftAmount ->
-                        getAmountChooserLayout().setAmount(communityGiftAmount.toFloat())
+                    onRoundedAmountChooseListener = { communityGiftAmount ->
+                        getAmountChooserLayout().amount = communityGiftAmount.toFloat()
                         cashbackCardLayout.setAmount(communityGiftAmount.toFloat())
                     },
-                    no = {
-                        getAmountChooserLayout().setAmount(newAmount.roundToInt().toFloat())
+                    onCloseListener = {
+                        getAmountChooserLayout().amount = newAmount.roundToInt().toFloat()
                         cashbackCardLayout.setAmount(newAmount.roundToInt().toFloat())
                     }
                 )
@@ -222,10 +222,10 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         }
 
         // The charity chooser forwards to the charity button so both open the same picker.
-        cashbackCardLayout.charityChooser?.setOnClickListener {
-            cashbackCardLayout.binding.cashbackCharityButton.performClick()
+        cashbackCardLayout.getCharityChooser()?.setOnClickListener {
+            cashbackCardLayout.binding.donationButton.performClick()
         }
-        cashbackCardLayout.binding.cashbackCharityButton.setOnClickListener {
+        cashbackCardLayout.binding.donationButton.setOnClickListener {
             startActivityForResult(Intent(this, RecipientsPickerActivity::class.java).apply {
                 putExtra("PARAM_TRANSACTION_TYPE", TransactionType.CHOOSE_CHARITY_AND_CASHBACK)
                 putExtra("PARAM_SELECT_LIST", RecipientsPickerActivity.RecipientPickerChips.DONATION)
@@ -234,7 +234,7 @@ class SummaryViewCashbackActivity : Hilt_SummaryViewCashbackActivity() {
         }
         cashbackCardLayout.binding.apply {
             // The donations section is shown only when the donations flag is enabled.
-            cashbackDonationsContainer.isVisible = flippingState.isFeatureEnabled(DonationsFlipping)
+            donationsContainer.isVisible = flippingState.isFeatureEnabled(DonationsFlipping)
         }
     }
 

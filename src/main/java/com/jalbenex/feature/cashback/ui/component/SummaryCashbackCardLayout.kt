@@ -68,25 +68,21 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
         clipToPadding = false
         // Pre-selects the main account only when one is present; otherwise the chooser keeps its
         // current params.
-        observeMainAccount.executeWithCallbacks(null, successHandler = {
+        observeMainAccount.executeWithCallbacks(null, onNext = {
             if (it.isPresent) {
-                binding.paymentSourceChooser.paymentSourceChooserLayout.params =
-                    binding.paymentSourceChooser.paymentSourceChooserLayout.params.copy(
-                        isLarge = false,
-                        arePayLaterMeansAllowed = false,
-                        areVirtualMeansAllowed = true,
-                        isCashbackAllowed = true,
-                        isMainAccountAllowed = true,
+                binding.paymentSourceChooser.chooserLayout.params =
+                    binding.paymentSourceChooser.chooserLayout.params.copy(
                         paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
                             it.get().meansCode,
                             it.get().label,
                             0f
                         ),
-                        isAddPaymentSourceAllowed = false
+                        canAddCreditCards = false,
+                        canAddBankAccounts = false
                     )
                 // Must run after the params are replaced so selection uses the new pre-select
                 // target.
-                binding.paymentSourceChooser.paymentSourceChooserLayout.preselectSingleSource()
+                binding.paymentSourceChooser.chooserLayout.preselectSingleSource()
             }
         })
         initTiltSensor()
@@ -101,20 +97,20 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let {
-                binding.cashbackCardCharityChooser.setCharity(it)
+                binding.charityChooser.setCharity(it)
 
                 // Show the charity chooser in place of the payment source views
-                binding.paymentSourceChooser.paymentSourceChooserLayout.visibility = View.GONE
-                binding.cashbackCardCharityChooser.visibility = View.VISIBLE
-                binding.cashbackCardDonationButton.visibility = View.GONE
+                binding.paymentSourceChooser.chooserLayout.visibility = View.GONE
+                binding.charityChooser.visibility = View.VISIBLE
+                binding.donationButton.visibility = View.GONE
                 binding.cashbackCardSeparator.visibility = View.GONE
             }
         }
 
-    fun getCharityChooser(): SummaryCharityChooserLayout? = binding.cashbackCardCharityChooser
+    fun getCharityChooser(): SummaryCharityChooserLayout? = binding.charityChooser
 
     fun getSelectedPaymentSource(): PaymentSource? =
-        binding.paymentSourceChooser.paymentSourceChooserLayout.getSelectedPaymentSource()
+        binding.paymentSourceChooser.chooserLayout.selectedPaymentSource
 
     private fun setCashback(cashback: Float) {
         val builder = SpannableStringBuilder()
@@ -135,7 +131,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
             appendSpan(
                 builder,
                 span1,
-                string = context.getString(CoreR.string.summary_view_cashback_card_1).toUpperCase()
+                string = context.getString(CoreR.string.summary_view_cashback_card_1).uppercase()
             )
 
             val typeface2 = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_bold)!!
@@ -144,7 +140,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                 builder,
                 span2,
                 string = context.getString(CoreR.string.summary_view_cashback_card_2, displayValue)
-                    .toUpperCase()
+                    .uppercase()
             )
 
             val typeface3 = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_regular)!!
@@ -152,7 +148,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
             appendSpan(
                 builder,
                 span3,
-                string = context.getString(CoreR.string.summary_view_cashback_card_3).toUpperCase()
+                string = context.getString(CoreR.string.summary_view_cashback_card_3).uppercase()
             )
         } else {
             val typeface1 = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_regular)!!
@@ -161,7 +157,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                 builder,
                 span1,
                 string = context.getString(CoreR.string.summary_view_cashback_card_2_charity)
-                    .toUpperCase()
+                    .uppercase()
             )
 
             val typeface2 = ResourcesCompat.getFont(context, DesignSystemR.font.proxima_nova_bold)!!
@@ -172,7 +168,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
                 string = context.getString(
                     CoreR.string.summary_view_cashback_card_3_charity,
                     displayValue
-                ).toUpperCase()
+                ).uppercase()
             )
         }
 
@@ -193,7 +189,7 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
     }
 
     private fun startHeartAnimation() {
-        val springAnimation = binding.cashbackCardHeartIcon
+        val springAnimation = binding.heartIcon
             .animateSpring(
                 dampingRatio = 0.35f,
                 stiffness = 500f,
@@ -291,8 +287,8 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
         // Created in init so the lateinit is set before onAttachedToWindow or onDetachedFromWindow
         // can use it.
         tiltSensorManager = TiltSensorManager(context)
-        tiltSensorManager.animateOnLayout(this, enableRotation = false)
-        tiltSensorManager.setTiltLimit(5.0)
+        tiltSensorManager.animOnLayout(this)
+        tiltSensorManager.tiltLimit = 5.0
     }
 
     override fun onAttachedToWindow() {
@@ -312,12 +308,12 @@ class SummaryCashbackCardLayout @JvmOverloads constructor(
         setCashback(0f)
         // The amount is rounded to a whole number, half up: 12.4 gives 12, 12.5 gives 13. On
         // failure the title keeps the placeholder.
-        getCashbackForAmount.executeWithHandlers(
+        getCashbackForAmount(
             params = GetCashbackForAmount.Params((amount.roundToInt())),
-            successHandler = {
+            onSuccess = {
                 setCashback(it!!)
             },
-            exceptionHandler = { it.printStackTrace() }
+            onError = { it.printStackTrace() }
         )
     }
 

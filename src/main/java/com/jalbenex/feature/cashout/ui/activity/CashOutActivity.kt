@@ -12,7 +12,7 @@ import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.observeEvents
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
-import com.jalbenex.feature.cashout.ui.compose.cashOutScreen
+import com.jalbenex.feature.cashout.ui.compose.CashOutScreen
 import com.jalbenex.feature.cashout.ui.viewmodel.CashOutUiState
 import com.jalbenex.feature.cashout.ui.viewmodel.CashOutViewModel
 import com.jalbenex.feature.payment.model.PaymentState
@@ -76,7 +76,7 @@ class CashOutActivity : Hilt_CashOutActivity() {
                     // The amount is stored first because the success branch reads it back from
                     // uiState to build the result.
                     updateAmount(payFragmentState.amount)
-                    payFromAccount(
+                    cashOut(
                         account = params.account,
                         accountRecipient = params.accountRecipient,
                         amount = payFragmentState.amount,
@@ -108,9 +108,9 @@ class CashOutActivity : Hilt_CashOutActivity() {
                 if (paymentState.showErrorPopup) {
                     handleError(
                         error = paymentState.error,
-                        errorName = paymentState.errorName,
-                        errorInfo = paymentState.info,
-                        title = paymentState.title
+                        parameterError = paymentState.errorName,
+                        parameterInfo = paymentState.info,
+                        parameterInfoTitle = paymentState.title
                     )
                 }
             }
@@ -131,8 +131,8 @@ class CashOutActivity : Hilt_CashOutActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             ElectrumTheme {
-                cashOutScreen(
-                    balance = params.account.balance,
+                CashOutScreen(
+                    amount = params.account.balance,
                     onBackClick = { finishWithCancel() }
                 )
             }

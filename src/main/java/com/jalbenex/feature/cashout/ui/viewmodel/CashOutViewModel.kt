@@ -3,6 +3,7 @@ package com.jalbenex.feature.cashout.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import com.jalbenex.core.models.paymentsource.PaymentSource
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
+import com.jalbenex.feature.payment.model.recipient.Recipient
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayParams
 import com.jalbenex.feature.payment.viewmodel.PaymentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,7 +33,7 @@ class CashOutViewModel @Inject constructor(
         // throw ClassCastException.
         val source = account as PaymentSource
         // The receiving payment source of a cash out is itself a Lydia account
-        val recipient = (accountRecipient as LydiaAccount).toRecipient()
+        val recipient = Recipient.fromAccount(accountRecipient as LydiaAccount)
         val params = SummaryPayParams(paymentType = SummaryPayParams.PaymentType.LYDIA_PAYMENT)
         return PaymentViewModel.LydiaPaymentBundle(source, recipient, amount, params, false, label)
     }

@@ -23,7 +23,7 @@ class ContextualHelpNetworkRepository @Inject constructor(
         return try {
             networkService
                 .getContextualHelpTransaction()
-                .data
+                ?.data.orEmpty()
                 .map {
                     // Every DTO is mapped before filtering, so an exception from fromDto on any
                     // entry fails the whole call.

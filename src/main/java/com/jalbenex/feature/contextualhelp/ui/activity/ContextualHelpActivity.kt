@@ -77,7 +77,7 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
 
     private fun onContactSupportClicked(origin: String) {
         contextualHelpTracker.track(origin, transactionType)
-        helpBotNavigator.openHelpBot(this, isFromContextualHelp = true)
+        helpBotNavigator.openHelpBot(this, isContactHuman = true)
     }
 
     private fun onItemClicked(
@@ -134,7 +134,6 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
                         subtitle = subTitle,
                         showBackButton = true,
                         onBackClick = { onBackPressed() },
-                        isContentScrollable = true
                     ) { _ ->
                         if (uiState.isLoading) {
                             ElectrumLoader(modifier = Modifier.align(Alignment.Center))
@@ -150,7 +149,7 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
                             ) {
                                 ContextualHelpMainView(
                                     state = uiState,
-                                    onItemCLick = { actionType, onAction, origin, hasDynamicFilters ->
+                                    onItemClicked = { actionType, onAction, origin, hasDynamicFilters ->
                                         onItemClicked(
                                             actionType = actionType,
                                             onAction = onAction,
@@ -158,12 +157,12 @@ class ContextualHelpActivity : Hilt_ContextualHelpActivity() {
                                             hasDynamicFilters = hasDynamicFilters
                                         )
                                     },
-                                    onHelpCenterLinkClick = { origin ->
+                                    onNavigateToHelpCenterClicked = { origin ->
                                         onNavigateToHelpCenterClicked(
                                             origin = origin
                                         )
                                     },
-                                    onFooterLinkClick = { origin ->
+                                    onContactSupportClicked = { origin ->
                                         onContactSupportClicked(origin = origin)
                                     }
                                 )

@@ -36,7 +36,7 @@ class ContextualHelpViewModel @Inject constructor(
      */
     private val mutableUiState: MutableStateFlow<ContextualHelpUiState> = MutableStateFlow(
         ContextualHelpUiState(
-            showHelpArticles = flippingState.isFeatureEnabled(ContextualSuggestedHelpFeatureFlipping),
+            displaySuggestedArticles = flippingState.isFeatureEnabled(ContextualSuggestedHelpFeatureFlipping),
             isLoading = flippingState.isFeatureEnabled(ContextualSuggestedHelpFeatureFlipping)
         )
     )
@@ -50,7 +50,7 @@ class ContextualHelpViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             articlesUseCase.executeAsFlow(
                 params = Unit,
-                scope = viewModelScope
+                coroutineScope = viewModelScope
             ).collect { articles ->
                 val filteredArticles = articles.filter { article ->
                     val matchesTransactionType =
@@ -66,8 +66,8 @@ class ContextualHelpViewModel @Inject constructor(
                 mutableUiState.update {
                     mutableUiState.value.copy(
                         isLoading = false,
-                        showHelpArticles = filteredArticles.isNotEmpty(),
-                        articlesState = ContextualHelpUiState.ContextualHelpArticlesState(articles = filteredArticles)
+                        displaySuggestedArticles = filteredArticles.isNotEmpty(),
+                        contextualHelpArticlesState = ContextualHelpUiState.ContextualHelpArticlesState(articles = filteredArticles)
                     )
                 }
             }

@@ -33,8 +33,8 @@ class CookieNavigatorImpl @Inject constructor(
   override fun findCookiePopUp(context: FragmentActivity, cancelable: Boolean): CookiePopUp? {
     // Shows the popup at most once per 24 hours. With no stored time the default -1 makes the
     // elapsed time larger than a day, so the first call always shows it.
-    return if (System.currentTimeMillis() - preferences.get(LAST_POPUP_TIME, -1L) > TimeUnit.DAYS.toMillis(1)) {
-      showCookieSettingsPopup(context, cancelable)
+    return if (System.currentTimeMillis() - preferences.getLong(LAST_POPUP_TIME, -1L) > TimeUnit.DAYS.toMillis(1)) {
+      showCookiePopUp(context, cancelable)
     } else {
       null
     }
@@ -43,7 +43,7 @@ class CookieNavigatorImpl @Inject constructor(
   override fun showCookiePopUp(context: FragmentActivity, cancelable: Boolean): CookiePopUp {
     // The time is stored before the visibility check, so the 24-hour window restarts even when the
     // activity is finishing and the popup is never shown.
-    preferences.persist(LAST_POPUP_TIME, System.currentTimeMillis())
+    preferences.putLong(LAST_POPUP_TIME, System.currentTimeMillis())
 
     val popup = LydiaPopup.create(context, null).apply {
       dismissible = cancelable

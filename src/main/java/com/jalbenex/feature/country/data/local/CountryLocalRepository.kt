@@ -36,7 +36,7 @@ internal class CountryLocalRepository @Inject constructor(
         // rows.
         val countries = when {
             countryList.isNotEmpty() -> {
-                countryList.map { CountryPhone.fromDO(it) }
+                countryList.map { CountryPhone.fromEntity(it) }
             }
             else -> {
                 // database is empty: load from file assets

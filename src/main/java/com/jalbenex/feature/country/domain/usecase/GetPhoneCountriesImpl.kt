@@ -15,7 +15,7 @@ class GetPhoneCountriesImpl @Inject constructor(
     override suspend fun run(params: Params): List<CountryPhone> {
         val countries = countryLocalRepository.loadCountriesPhones()
         // The when covers every filter, so each new filter value must get a branch here.
-        return when (params.filter) {
+        return when (params.phoneCountriesFilter) {
             PhoneCountriesFilter.All -> countries
             // A country passes if either flag holds.
             PhoneCountriesFilter.RegisteredOrWaiting -> countries.filter {

@@ -17,7 +17,7 @@ class SyncCountries @Inject constructor(
      * The network fetch runs before the save. If the fetch throws, the save is never reached and
      * the local copy stays unchanged.
      */
-    override suspend fun sync() {
+    override suspend fun doSync() {
         val countries = countryNetworkRepository.fetchCountriesPhones()
         countryLocalRepository.saveCountriesPhones(countries)
     }

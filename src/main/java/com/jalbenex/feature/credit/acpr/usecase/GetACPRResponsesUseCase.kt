@@ -4,6 +4,6 @@ import com.jalbenex.core.interactor.rx.SingleUseCase
 import com.jalbenex.feature.credit.acpr.model.ACPRResponseState
 
 /**
- * ACPRResponseState is nullable here, so callers must handle a null state.
+ * Emits the member's ACPR response state.
  */
-abstract class GetACPRResponsesUseCase : SingleUseCase<Unit, ACPRResponseState?>()
+abstract class GetACPRResponsesUseCase : SingleUseCase<Unit, ACPRResponseState>()

@@ -42,7 +42,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         // A null limit is passed as 0.
         binding.customFormItem.characterLimit = item.characterLimit ?: 0
         binding.customFormItem.input.setInputType(item.inputType)
-        binding.customFormItem.title = context.getString(item.titleResourceId)
+        binding.customFormItem.title.text = context.getString(item.titleResourceId)
         binding.customFormItem.input.backgroundTintList =
             ContextCompat.getColorStateList(context, com.jalbenex.designsystem.R.color.text_disabled)
         binding.customFormItem.input.setHint(item.hintResourceId.resolve(context))
@@ -131,7 +131,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         }
     }
 
-    override fun getPayloads(): List<ViewTypeBinder<out Any, out ViewHolder>> = listOf(
+    override fun getPayloads(): List<ViewTypeBinder<out Any, out RecyclerView.ViewHolder>> = listOf(
         headerBinder,
         simpleInputBinder,
         dropDownBinder,
@@ -157,7 +157,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         }
         if (scrollToInvalidForm) {
             invalidForms.firstOrNull()?.let { invalidForm ->
-                (view.parent as? NestedScrollView)?.O(0, invalidForm.binding.root.top)
+                (view.parent as? NestedScrollView)?.smoothScrollTo(0, invalidForm.binding.root.top)
                 // Scrolls the list itself to the first invalid row's adapter position.
                 view.smoothScrollToPosition(invalidForm.absoluteAdapterPosition)
             }
@@ -170,16 +170,16 @@ class CreditLineACPRAdditionalInfoAdapter(
     private fun buildResIdEntries(labels: List<Int>): List<DropdownForm.Entry<String>> =
         labels.mapIndexed { i, labelRes ->
             DropdownForm.Entry(
-                data = i.toString(),
-                label = StringOrRes.fromRes(labelRes)
+                id = i.toString(),
+                title = StringOrRes.fromRes(labelRes)
             )
         }
 
     private fun buildStringEntries(labels: List<String>): List<DropdownForm.Entry<String>> =
         labels.mapIndexed { i, label ->
             DropdownForm.Entry(
-                data = i.toString(),
-                label = StringOrRes.fromText(label)
+                id = i.toString(),
+                title = StringOrRes.fromText(label)
             )
         }
 
@@ -192,10 +192,10 @@ class CreditLineACPRAdditionalInfoAdapter(
     }
 
     @Keep
-    class AdditionInfoHeaderViewHolder(view: View) : ViewHolder(view)
+    class AdditionInfoHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     @Keep
-    class AdditionalInfoDropDownHolder(view: View) : ViewHolder(view) {
+    class AdditionalInfoDropDownHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemCreditLineAdditionalInfoDropDownBinding =
             ItemCreditLineAdditionalInfoDropDownBinding.bind(view)
     }

@@ -21,7 +21,7 @@ abstract class SimpleInputType(
 
     override val inputType: Int = InputType.TYPE_CLASS_TEXT,
 
-    override val allowEmptyInput: Boolean = false,
+    allowEmptyInput: Boolean = false,
 
     override val characterLimit: Int? = null
 ) : AdditionalInfoItemState.SimpleInput(

@@ -30,8 +30,8 @@ class CreditLineBankConnectGetBankAccount @Inject constructor(
         // An empty account list leads to the bank picker; any accounts yield the connected state.
         // Only the latest state is kept when the subscriber falls behind.
         return accountRepository.getBankAccounts()
-            .E()
-            .y { accounts ->
+            .toFlowable()
+            .switchMap { accounts ->
                 val state = if (accounts.isEmpty()) {
                     // No account linked yet: page through the banks available for connection
                     bankConnectRepository.getBanksPagingSource(null, null, false, false)
@@ -49,7 +49,7 @@ class CreditLineBankConnectGetBankAccount @Inject constructor(
                         .cachedIn(coroutineScope)
                         .map { paging ->
                             CreditLineBankConnectionState.NotConnected(paging.map { bcfdo ->
-                                BankConnect.fromFullDO(bcfdo, bcfdo.bankConnect.isCanKyc)
+                                BankConnect.fromFullDO(bcfdo, bcfdo.bankConnect.name)
                             })
                         }
                 } else {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbenex.core.extension.printDateTimeSlash
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.entityComparator
 import com.jalbenex.feature.creditline.model.installment.CreditLineInstallment
 import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.ItemCreditLineTransactionBinding
@@ -17,12 +18,12 @@ class CreditLineInstallmentAdapter : RecyclerMultipleAdapter() {
      */
     private val binder = object : ViewTypeBinder<CreditLineInstallment, CreditLineInstallmentViewHolder>(
         layoutId = R.layout.item_credit_line_transaction,
-        comparator = viewBinderEntityComparator { old, new -> old == new }
+        comparator = entityComparator(contentsTheSame = { old, new -> old == new })
     ) {
         override fun onBindEntity(entity: CreditLineInstallment, holder: CreditLineInstallmentViewHolder) {
             // Positional destructuring follows the component order of CreditLineInstallment, so
             // reordering its properties silently swaps date, number, total and amount here.
-            val (date, currentNumber, total, amount) = entity
+            val date = entity.date; val currentNumber = entity.order; val total = entity.total; val amount = entity.amount
             // currentNumber counts from zero: 0 with a total of 3 shows as installment 1 of 3.
             val position = currentNumber + 1
 

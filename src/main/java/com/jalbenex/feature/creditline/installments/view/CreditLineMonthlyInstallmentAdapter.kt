@@ -9,6 +9,7 @@ import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.toMonthNameAndYear
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.entityComparator
 import com.jalbenex.designsystem.R
 import com.jalbenex.monolith.databinding.ItemCreditLineInstallmentBinding
 
@@ -16,8 +17,8 @@ class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
 
     private val binder = object : ViewTypeBinder<CreditLineMonthlyInstallmentView, CreditLineMonthlyInstallmentViewHolder>(
         layoutId = com.jalbenex.monolith.R.layout.item_credit_line_installment,
-        comparator = viewBinderEntityComparator(
-            { true },
+        comparator = entityComparator(
+            { _, _ -> true },
             { old, new -> old == new }
         )
     ) {

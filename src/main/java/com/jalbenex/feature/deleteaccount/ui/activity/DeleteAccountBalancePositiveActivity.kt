@@ -16,11 +16,11 @@ class DeleteAccountBalancePositiveActivity : BaseActivity() {
                 // with this activity as context, then finishes, so this screen leaves the back
                 // stack.
                 DeleteAccountBalancePositiveScreen(
-                    goToAccount = {
+                    onPrimaryClick = {
                         navigator.accountNavigator.navigateToAccount(this)
                         finish()
                     },
-                    finishActivity = {
+                    onBackPressed = {
                         finish()
                     }
                 )

@@ -67,7 +67,7 @@ class DeleteAccountInitActivity : Hilt_DeleteAccountInitActivity() {
                                 // through as is.
                                 logoutHandler.logout(
                                     reason = "User asked account deletion",
-                                    forced = true
+                                    accountDeleted = true
                                 )
                             }
                         }
@@ -78,23 +78,22 @@ class DeleteAccountInitActivity : Hilt_DeleteAccountInitActivity() {
                 // finishes without tracking.
                 DeleteAccountInitScreen(
                     uiState = deleteAccountUiState.value,
-                    onBackClick = {
+                    onBackPressed = {
                         deleteAccountTracker.trackCancel()
                         finish()
                     },
-                    onCancelClick = {
+                    onCancel = {
                         finish()
                     },
-                    onRequestClick = { reason, description ->
+                    onCloseMyAccountClicked = { reason, description ->
                         checkAuthNavigator.checkAuth(
                             activity = this,
-                            removeUserInfoFromDevice = true,
                             onSuccess = {
                                 reason?.let { viewModel.requestAccountDeletion(it, description) }
                             }
                         )
                     },
-                    onReasonsFilled = {
+                    onDeleteAccountClicked = {
                         deleteAccountTracker.trackReasonsFilled()
                     }
                 )

@@ -34,7 +34,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
@@ -150,7 +150,7 @@ fun DeleteAccountInfosScreen(
         sheetState = sheetState,
         title = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_bottom_sheet_title),
         description = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_bottomsheet_confirmation_description),
-        buttons = buttonsList,
+        items = buttonsList,
         content = {
             ElectrumSubPageStringScaffold(
                 title = context.getString(com.jalbenex.core.R.string.delete_account_title),
@@ -199,7 +199,7 @@ fun DeleteAccountInfosScreen(
                         // position. Both must use the same list and order, or a pick maps to the
                         // wrong reason. The first flag turns true once the shown text is
                         // non-blank.
-                        electrumInput(
+                        ElectrumInput(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
@@ -210,15 +210,14 @@ fun DeleteAccountInfosScreen(
                                 item.text.resolve(context).toString()
                             },
                             hint = context.getString(com.jalbenex.feature.deleteaccount.impl.R.string.delete_account_field_why_leave_hint),
-                            isEnabledValid = true,
                             isValid = { it.isNotBlank() },
-                            onDropdownSelected = { itemPosition: Int ->
+                            onItemSelected = { itemPosition: Int ->
                                 writeReasonValue(
                                     optionState,
                                     DeleteAccountReasonValues.entries[itemPosition]
                                 )
                             },
-                            onValidChange = { isValid: Boolean ->
+                            onValidationChange = { isValid: Boolean ->
                                 writeFlagState(isFirstState, isValid)
                             }
                         )
@@ -226,7 +225,7 @@ fun DeleteAccountInfosScreen(
                         // This field is valid only for 2 to 255 characters inclusive. For example,
                         // "ok" (2) and a 255-character text pass, but "a" (1) and a 256-character
                         // text fail. Each change writes the text and the second flag separately.
-                        electrumInput(
+                        ElectrumInput(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
@@ -249,15 +248,14 @@ fun DeleteAccountInfosScreen(
                                     }
                                 }
                             ),
-                            isEnabledValid = true,
                             isValid = { it.length in 2..255 },
-                            onValueChange = { moreInfos: String ->
+                            onTextChange = { moreInfos: String ->
                                 writeText(
                                     moreInfosState,
                                     moreInfos
                                 )
                             },
-                            onValidChange = { isValid: Boolean ->
+                            onValidationChange = { isValid: Boolean ->
                                 writeSecondFlag(
                                     isSecondState,
                                     isValid
@@ -333,7 +331,7 @@ fun DeleteAccountInitScreenPreviewIdle() {
 fun DeleteAccountInitScreenPreviewError() {
     ElectrumTheme {
         DeleteAccountInitScreen(
-            uiState = DeleteAccountInitActivityViewModel.DeleteAccountInitActivityState.Error,
+            uiState = DeleteAccountInitActivityViewModel.DeleteAccountInitActivityState.Error(Throwable()),
             onCancel = {},
             onCloseMyAccountClicked = { reasonValue: DeleteAccountReasonValues?, reason: String -> },
             onBackPressed = {},

@@ -16,7 +16,7 @@ class DeleteAccountBalancePositiveActivityViewModel @Inject constructor(
     getTotalBalanceAcrossAccounts: GetTotalBalanceAcrossAccounts
 ) : ViewModel() {
 
-    private val totalBalanceFlow: Flow<Float> = getTotalBalanceAcrossAccounts(Unit).toSuccessValues().asFlow()
+    private val totalBalanceFlow: Flow<Float> = getTotalBalanceAcrossAccounts.executeLive(Unit).toSuccessValues().asFlow()
 
     /**
      * Holds 0F until the first value arrives, so collectors see a zero balance and a

@@ -43,7 +43,7 @@ class DeleteAccountInitActivityViewModel @Inject constructor(
             CompletableUseCaseState.Complete -> {
                 // Only an eligible account gets the confirmed event; otherwise the deletion is
                 // reported as requested.
-                if (eligibility.eligible) {
+                if (eligibility.isEligible) {
                     eventFlow.emit(DeleteAccountEvent.AccountDeletionConfirmed)
                 } else {
                     eventFlow.emit(DeleteAccountEvent.AccountDeletionRequested)

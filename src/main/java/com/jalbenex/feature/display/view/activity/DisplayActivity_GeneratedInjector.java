@@ -1,12 +1,13 @@
 package com.jalbenex.feature.display.view.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = DisplayActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface DisplayActivity_GeneratedInjector {
   /**
    * Called by Hilt_DisplayActivity.inject(), which runs it at most once per activity.

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DisplayActivity_MembersInjector implements MembersInjector<DisplayActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.display.view.activity.DisplayActivity.tracker")
   public static void injectTracker(DisplayActivity instance, DisplayTracker tracker) {
     // Assigns the field directly with no null check, so the field must be visible from this
     // package.

@@ -18,6 +18,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,7 +70,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
 
         // Runs on every onCreate, so the display is tracked again each time the activity is
         // recreated.
-        documentsTracker.trackAccountStatementsDisplayed()
+        documentsTracker.trackBankStatementOpened()
     }
 
     @Composable
@@ -83,7 +84,6 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
         ElectrumSubPageStringScaffold(
             title = title,
             onBackClick = { finish() },
-            useSystemBarsPadding = true,
         ) {
             val coroutineScope = rememberCoroutineScope()
             val accountStatementsCaps = AccountStatementsCaps.values()
@@ -230,8 +230,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
         // Archived accounts are paged only when the state reports that some exist. Otherwise the
         // empty-state text is shown and no paging flow is collected.
         if (state.value.hasArchivedAccounts) {
-            val items = model
-                .archivedAccountPages
+            val items = remember(model) { model.loadArchivedAccounts() }
                 .collectAsLazyPagingItems()
 
             LazyColumn(
@@ -277,15 +276,15 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                 // The statements list opens only when the account has a creation date. If
                 // createdAt is null, the click does nothing.
                 ElectrumInteractiveLine(
-                    title = account.name,
-                    endLineStyle = EndLineStyle.Arrow,
-                    onClick = {
+                    name = account.name,
+                    endStyle = EndLineStyle.Arrow,
+                    onCheckedChange = { _ ->
                         ((account as LydiaAccount).createdAt as LocalDateTime?)
                             ?.let { createdAt ->
-                                navigator.bankStatementNavigator.openStatementsList(
-                                    context = this@AccountStatementsActivity,
-                                    account = account,
-                                    accountCreationDate = createdAt,
+                                navigator.bankStatementNavigator.openAccountStatements(
+                                    activity = this@AccountStatementsActivity,
+                                    lydiaAccount = account,
+                                    statementsInitialDate = createdAt,
                                     reason = BankStatementReason.DOCUMENTS,
                                 )
                             }
@@ -325,15 +324,15 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                         // yet, so that slot stays blank.
                         items[index]?.let { item ->
                             ElectrumInteractiveLine(
-                                title = item.name,
-                                endLineStyle = EndLineStyle.Arrow,
-                                onClick = {
+                                name = item.name,
+                                endStyle = EndLineStyle.Arrow,
+                                onCheckedChange = { _ ->
                                     ((item as LydiaAccount).createdAt as LocalDateTime?)
                                         ?.let { createdAt ->
-                                            navigator.bankStatementNavigator.openStatementsList(
-                                                context = this@AccountStatementsActivity,
-                                                account = item,
-                                                accountCreationDate = createdAt,
+                                            navigator.bankStatementNavigator.openAccountStatements(
+                                                activity = this@AccountStatementsActivity,
+                                                lydiaAccount = item,
+                                                statementsInitialDate = createdAt,
                                             )
                                         }
 

@@ -60,8 +60,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
 
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.documents_title),
-            onRightButtonClick = { finish() },
-            showRightButton = true
+            onCloseClick = { finish() },
         ) { padding ->
 
             if (uiState.isLoading) LoadingScreen()
@@ -79,8 +78,8 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
                         DocumentsListItem(item) { item ->
                             when (item) {
                                 DocumentsListItemValues.ACCOUNTS_STATEMENTS -> this@DocumentsActivity.startActivity<AccountStatementsActivity>()
-                                DocumentsListItemValues.BANK_STATEMENTS -> navigator.bankStatements().open(this@DocumentsActivity)
-                                DocumentsListItemValues.FEE_STATEMENTS -> navigator.feeStatements().open(
+                                DocumentsListItemValues.BANK_STATEMENTS -> this@DocumentsActivity.startActivity<AccountStatementsActivity>()
+                                DocumentsListItemValues.FEE_STATEMENTS -> navigator.limitsNavigator.openPastFees(
                                     this@DocumentsActivity,
                                     LimitPastFeesOpenSource.DOCUMENTS,
                                     LimitPastFeesReason.DOCUMENTS
@@ -99,7 +98,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
                                     // tap.
                                     documentsTracker.trackInsuranceOpened()
                                 }
-                                DocumentsListItemValues.TICKETS -> navigator.tickets().open(this@DocumentsActivity)
+                                DocumentsListItemValues.TICKETS -> navigator.ticketsNavigator.open(this@DocumentsActivity)
                                 DocumentsListItemValues.ACCOUNT_AGREEMENTS -> {
                                     openWebView(getString(R.string.account_agreement_url))
                                     // Agreement and privacy openings share one tracking call, told
@@ -131,8 +130,8 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
     fun DocumentsListItem(item: DocumentsListItemValues, onItemClick: (DocumentsListItemValues) -> Unit) {
 
         electrumInteractiveLine(
-            label = stringResource(id = item.title),
-            endLine = EndLineStyle.Arrow,
+            title = stringResource(id = item.title),
+            endLineStyle = EndLineStyle.Arrow,
             onClick = { onItemClick(item) }
         )
     }
@@ -161,7 +160,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
         }
 
         // The opening is tracked only when both the params and their tracking source are present.
-        params?.trackingSource?.let { documentsTracker.trackProfileDocumentsOpened(it) }
+        params?.documentsTrackingSource?.let { documentsTracker.trackProfileDocumentsOpened(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -172,12 +171,12 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
             // Only fee statements and tickets can be opened from the event. Any other section is
             // ignored.
             when(event.section) {
-                SelectDocumentSectionEvent.DocumentSection.FEE_STATEMENTS -> navigator.feeStatements().open(
+                SelectDocumentSectionEvent.DocumentSection.FEE_STATEMENTS -> navigator.limitsNavigator.openPastFees(
                     this,
                     LimitPastFeesOpenSource.DOCUMENTS,
                     LimitPastFeesReason.DOCUMENTS
                 )
-                SelectDocumentSectionEvent.DocumentSection.TICKETS -> navigator.tickets().open(this)
+                SelectDocumentSectionEvent.DocumentSection.TICKETS -> navigator.ticketsNavigator.open(this)
                 else -> Unit
             }
         }

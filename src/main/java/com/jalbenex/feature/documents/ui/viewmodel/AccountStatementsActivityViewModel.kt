@@ -48,7 +48,7 @@ internal class AccountStatementsActivityViewModel @Inject constructor(
 
         viewModelScope.launch {
             val countFlow = prefs
-                .observe(
+                .flow(
                     "ARCHIVE_ACCOUNTS_COUNT",
                     0
                 )
@@ -66,7 +66,7 @@ internal class AccountStatementsActivityViewModel @Inject constructor(
     }
 
     private fun loadActiveAccounts() {
-        observeAccounts.executeWithDefaults(callback = ::onAccountsLoaded)
+        observeAccounts.executeWithCallbacks(onNext = ::onAccountsLoaded)
     }
 
     private fun onAccountsLoaded(accounts: List<AccountV2>) {

@@ -22,16 +22,16 @@ class GatewaySwitchInterceptorImpl @Inject constructor(
      * Starts from the default config, so annotated requests can be routed before the first
      * emission.
      */
-    private val configRef = AtomicReference(GatewaySwitchConfig.defaultConfig())
+    private val configRef = AtomicReference(GatewaySwitchConfig.createDefault())
 
     init {
         observeGatewayConfig(Unit, { config: GatewaySwitchConfig? ->
             config?.run {
                 // Merges entries into the current map instead of replacing it, so keys absent from
                 // a newer config keep their last value.
-                configRef.get().callMap.putAll(callMap)
+                configRef.set(GatewaySwitchConfig(configRef.get().callMap + callMap))
             }
-        }, scope = CoroutineScope(Dispatchers.IO))
+        }, coroutineScope = CoroutineScope(Dispatchers.IO))
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class ObserveGatewayConfigImpl @Inject constructor(
     @Local private val localGatewayRepository: GatewayConfigRepository,
 ) : ObserveGatewayConfig() {
-    override suspend fun observe(params: Unit): Flow<GatewaySwitchConfig> {
+    override suspend fun run(params: Unit): Flow<GatewaySwitchConfig?> {
         return localGatewayRepository.observeGatewayConfig()
     }
 }

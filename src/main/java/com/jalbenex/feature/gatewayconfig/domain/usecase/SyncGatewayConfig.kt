@@ -17,7 +17,7 @@ class SyncGatewayConfig @Inject constructor(
     override suspend fun doSync() {
         // A null network result returns early and leaves the stored config untouched. The local
         // copy is only overwritten after a successful fetch.
-        val config = networkGatewayRepository.getConfig() ?: return
+        val config = networkGatewayRepository.getGatewayConfig() ?: return
         localGatewayRepository.saveGatewayConfig(config)
     }
 

@@ -34,7 +34,7 @@ class BuyGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetwor
         val fundingId = params.paymentSource.label!!
 
         // Int amounts go out as floats, so 50 is sent as 50.0.
-        val response = giftCardNetworkService.purchaseGiftCard(
+        val response = giftCardNetworkService.buyGiftCard(
             params.id,
             params.amount.toFloat(),
             params.initialAmount.toFloat(),

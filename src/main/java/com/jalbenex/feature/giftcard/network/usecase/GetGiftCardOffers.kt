@@ -35,7 +35,7 @@ class GetGiftCardOffers @Inject constructor(
                 // Cards with null or empty offers are dropped, so every entry has at least one
                 // offer. Each offer takes its card's cashback, or 0 when that is null.
                 val result = response.body()!!.giftCards.filterNot {
-                    it.offers.isNullOrEmpty()
+                    it.offerDtos.isNullOrEmpty()
                 }.map { giftCardsDto ->
                     GiftCardOffersImpl(
                         companyType = giftCardsDto.companyType,
@@ -43,7 +43,7 @@ class GetGiftCardOffers @Inject constructor(
                         illustration = giftCardsDto.illustration,
                         initialCouponAmount = giftCardsDto.initialCouponAmount,
                         logo = giftCardsDto.logo,
-                        offers = giftCardsDto.offers.map { giftCardDto ->
+                        offers = giftCardsDto.offerDtos.map { giftCardDto ->
                             GiftCardImpl(
                                 amount = giftCardDto.amount,
                                 debitedAmount = giftCardDto.debitedAmount,

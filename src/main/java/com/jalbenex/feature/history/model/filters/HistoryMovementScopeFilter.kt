@@ -19,7 +19,7 @@ data class HistoryMovementScopeFilter(
         HistoryElasticSearchCondition.HistoryMovementScopeExtraFilter(
             movementScopes = movementScopes,
             accounts = accounts,
-            useOrOperator = true,
+            withAccountlessCardTransactions = true,
         )
     } else {
         null

@@ -35,7 +35,7 @@ data class HistoryReceiptEvent(
         }
 
     companion object {
-        fun fromDto(dto: HistoryEventDto) =
+        fun fromDto(dto: HistoryEventDto): HistoryReceiptEvent =
             HistoryReceiptEvent(
                 text = dto.textKey,
                 values = dto.values?.map { fromDto(it) }?.toList()

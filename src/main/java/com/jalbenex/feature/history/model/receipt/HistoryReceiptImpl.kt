@@ -276,6 +276,24 @@ data class HistoryReceiptImpl(
     override val dateTime: LocalDateTime
         get() = createdAt
 
+    // Set locally when the user edits the note; the server payload carries none.
+    var note: String? = null
+
+    // Local flags: the server payload (HistoryDto) carries none of them, so they stay false until set.
+    var isShared: Boolean = false
+    var isCounterpartyHidden: Boolean = false
+    var isReloading: Boolean = false
+
+    val emitterName: String?
+        get() = emitter?.name
+
+    val historySource: String
+        get() = source
+
+    // The last pending day is the day before the advice date (or the advice day itself).
+    val isLastPendingDay: Boolean
+        get() = daysUntilAdvice()?.let { it <= 1 } ?: false
+
     fun toDO() = HistoryDO(
         amount = amount,
         adviceDate = adviceDate,

@@ -16,7 +16,7 @@ import com.jalbenex.feature.history.tracking.properties.HistorySouvenirPictureCl
 sealed class HistoryTrackingEvent(
     event: String?,
     properties: Any? = null,
-) : TrackingEvent(event, properties) {
+) : TrackingEvent(event.orEmpty(), properties) {
     /**
      * Data classes compare equal when their properties match, while the plain classes below
      * compare by identity even with identical properties.

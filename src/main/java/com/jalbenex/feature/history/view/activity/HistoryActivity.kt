@@ -1,5 +1,7 @@
 package com.jalbenex.feature.history.view.activity
 
+import org.joda.time.LocalDateTime
+import com.jalbenex.feature.account.model.v2.MainAccount
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -186,14 +188,14 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         // emitterType is sent as MeansType.LYDIA.
         receiptViewModel.sendRefundRequest(
             recipients = refundRequestParam.recipientId?.let { listOf(MemberIdRecipient(it)) }.orEmpty(),
-            message = refundRequestParam.message,
+            source = refundRequestParam.message,
             amount = refundRequestParam.amount,
-            meansType = if (refundRequestParam.emitterType == null) {
+            destinationEmitterType = if (refundRequestParam.emitterType == null) {
                 MeansType.LYDIA
             } else {
                 MeansType.fromCode(refundRequestParam.emitterType)
             },
-            emitterId = refundRequestParam.emitterId,
+            destinationEmitterId = refundRequestParam.emitterId,
         )
     }
 
@@ -266,13 +268,13 @@ public class HistoryActivity : Hilt_HistoryActivity() {
     public fun onMoreFilterClick() {
         (historyViewModel.uiState.value as? HistoryUIState.Success)
             ?.let { uiState ->
-                navigator.advancedSearchNavigator.openAdvancedSearch(
-                    context = this,
-                    mainAccountId = uiState.historySubUIState.mainAccountId,
+                navigator.historyNavigator.navigateToHistoryFilters(
+                    activity = this,
                     historyFilters = uiState.historySubUIState.historyFilters,
-                    mainAccountTime = uiState.mainAccountTime,
+                    lydiaCards = uiState.historySubUIState.allLydiaCards,
+                    minDate = uiState.historySubUIState.allAccounts.filterIsInstance<MainAccount>().firstOrNull()?.createdAt ?: LocalDateTime.now(),
                 ) { intent ->
-                    val historyFilters = intent?.let { intent ->
+                    val historyFilters = intent.let { intent ->
                         val intentKey = app.strings.O.a(23552)
                         if (Build.VERSION.SDK_INT >= 33) {
                             intent.getParcelableExtra(intentKey, HistoryFilters::class.java)
@@ -287,9 +289,9 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                     if (historyFilters != null) {
                         historyViewModel.updateFilters(historyFilters)
                         historyAdvancedSearchTracker.trackAdvancedFiltersLaunched(
-                            AdvancedSearchTransactionLaunchedTrackingParams.create(
-                                historyFilters = historyFilters,
-                                reason = initialParams.historyUIType.toAdvancedSearchReason(),
+                            AdvancedSearchTransactionLaunchedTrackingParams.fromFilters(
+                                filters = historyFilters,
+                                historyAdvancedSearchReason = initialParams.historyUIType.toAdvancedSearchReason(),
                             ),
                         )
                     }
@@ -305,8 +307,8 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         // The loaded transaction is not handled here. It arrives through transactionResult in
         // handleTransactionResult, which finishes the activity on success.
         historyViewModel.loadTransaction(
-            transactionId = receiptViewItem.receipt.id,
-            memberId = receiptViewItem.receipt.memberId,
+            id = receiptViewItem.receipt.id,
+            source = receiptViewItem.receipt.source,
         )
     }
 
@@ -393,10 +395,10 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                         name = pictureName,
                         callback = { pictureDeleted ->
                             receiptViewModel.removeSouvenirPicture(
-                                historySourceType = initialParams.historyDataParams.historySource?.typeString
-                                    ?: receiptViewItem.receipt.memberId,
-                                pictureDeleted = pictureDeleted,
-                                transactionId = receiptViewItem.receipt.id,
+                                source = initialParams.historyDataParams.historySource?.typeString
+                                    ?: receiptViewItem.receipt.source,
+                                shared = pictureDeleted,
+                                receiptId = receiptViewItem.receipt.id,
                             )
                         },
                     )
@@ -411,17 +413,17 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                             activity = this,
                             pictureType = pictureType,
                             attachmentType = receiptAttachmentType,
-                            name = localReceiptAttachment.name,
+                            name = localReceiptAttachment.path,
                             callback = { deleted ->
                                 receiptViewModel.removeReceiptAttachment(
-                                    historySourceType = initialParams.historyDataParams.historySource?.typeString,
-                                    receiptAttachmentDeleted = deleted,
+                                    source = initialParams.historyDataParams.historySource?.typeString,
+                                    shared = deleted,
                                 )
                             },
                         )
                         // A PDF opens through the ViewModel, not the full-screen picture viewer,
                         // so no delete action is offered for it.
-                        ReceiptAttachmentType.PDF -> receiptViewModel.openReceiptAttachment(localReceiptAttachment)
+                        ReceiptAttachmentType.PDF -> receiptViewModel.openReceiptAttachmentPDF(localReceiptAttachment)
                         else -> Unit
                     }
                 }
@@ -439,14 +441,13 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         callback: (Boolean) -> Unit,
     ) {
         historyNavigator.navigateToFullScreenPicture(
-            activity = activity,
-            name = name,
-            transactionId = item.receipt.id,
-            recipientId = item.receipt.recipientId,
-            historySourceType = item.receipt.historySource.typeString,
-            pictureType = pictureType,
-            canDelete = true,
-            onPictureEdited = { _, file, origin ->
+            context = activity,
+            pictureUrl = name,
+            historyId = item.receipt.id,
+            transactionRefId = item.receipt.refId,
+            transactionType = item.receipt.historySource,
+            type = pictureType,
+            onUpdatePicture = { _, file, origin ->
                 // The edited file keeps the picture type of the displayed picture
                 saveEditedPicture(
                     pictureType = pictureType,
@@ -456,7 +457,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                     receiptAttachmentType = attachmentType,
                 )
             },
-            onPictureDeleted = { _, pictureDeleted ->
+            onDeletePicture = { _, pictureDeleted ->
                 callback.invoke(pictureDeleted)
             },
         )
@@ -474,19 +475,19 @@ public class HistoryActivity : Hilt_HistoryActivity() {
         when (pictureType) {
             PictureType.SOUVENIR -> {
                 receiptViewModel.updateSouvenirPicture(
-                    souvenirPicture = picture,
-                    historySourceType = initialParams.historyDataParams.historySource?.typeString
-                        ?: receiptViewItem.receipt.memberId,
-                    transactionId = receiptViewItem.receipt.id,
+                    file = picture,
+                    source = initialParams.historyDataParams.historySource?.typeString
+                        ?: receiptViewItem.receipt.source,
+                    receiptId = receiptViewItem.receipt.id,
                     sourceType = SourceType.fromPictureOrigin(pictureOrigin),
                 )
             }
             PictureType.RECEIPT -> {
-                receiptViewModel.addReceiptAttachment(
-                    picture = picture,
-                    historySourceType = initialParams.historyDataParams.historySource?.typeString
-                        ?: receiptViewItem.receipt.memberId,
-                    transactionId = receiptViewItem.receipt.id,
+                receiptViewModel.updateReceiptAttachment(
+                    file = picture,
+                    source = initialParams.historyDataParams.historySource?.typeString
+                        ?: receiptViewItem.receipt.source,
+                    receiptId = receiptViewItem.receipt.id,
                     sourceType = SourceType.fromPictureOrigin(pictureOrigin),
                     receiptAttachmentType = receiptAttachmentType,
                 )

@@ -92,7 +92,7 @@ class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity()
         // Applies the same transition animation when entering.
         overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit)
         setContentView(viewBinding.root)
-        preventScreenshots()
+        preventScreenshots(false)
         viewBinding.root.apply {
             setToolbarTitleColor(getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
             setBackButtonDarkMode(true)
@@ -169,7 +169,7 @@ class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity()
                                 moderationTransactionRefId,
                                 moderationTransactionType,
                                 pictureUrl,
-                                onTransactionModerated = {
+                                onValidate = {
                                     finishWithResultOk(createIntent(O.a(20023) to HistoryFullScreenPictureResult.RemovePicture(type, shared = false)))
                                 }
                             )

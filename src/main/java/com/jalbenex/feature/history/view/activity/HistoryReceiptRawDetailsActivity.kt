@@ -54,7 +54,7 @@ class HistoryReceiptRawDetailsActivity : BaseActivity() {
                             subtitle = stringResource(R.string.history_raw_data_description),
                             onCloseClick = ::finish,
                         ) {
-                            rawDataColumn(rawDataByTabList)
+                            RawDataColumn(rawDataByTabList)
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package com.jalbenex.feature.history.view.activity
 
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutActionType
+import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
+import com.jalbenex.designsystem.electrum.organism.callout.compose.ElectrumCallout
+import androidx.compose.material.Text
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -412,13 +416,13 @@ private fun RecurringSubscriptionItem(
                 }
                 upComingDebit == null && subscriptionSummary != null -> {
                     HistoryReceiptViewItemHolder(view).bind(
-                        item = subscriptionSummary
+                        recurringSubscriptionSummary = subscriptionSummary
                     )
                 }
                 // This branch is reached only when no summary is given, because the summary branch
                 // is checked first.
                 upComingDebit == null && recurringTransaction != null -> {
-                    HistoryReceiptViewItemHolder(view).bind(item = recurringTransaction, onClick = {
+                    HistoryReceiptViewItemHolder(view).bind(recurringTransactionReminder = recurringTransaction, onRecurringTransactionReminder = {
                         onTransactionSelected?.invoke(it)
                     })
                 }
@@ -552,7 +556,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
             item {
                 // The subscriptions title is emitted whenever the flag is on, whether or not there
                 // are any subscriptions.
-                ElectrumText(
+                Text(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
@@ -607,30 +611,16 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
                 // Because isHtmlDescription is true, the description is passed as HTML. The text
                 // here contains no markup.
                 ElectrumCallout(
-                    style = ElectrumCalloutDefaults.InfoVariant,
                     modifier = Modifier
                         .padding(spacers.m)
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(spacers.s)
                         .rippleClickable(onClick = onUpload),
-                    title = {
-                        ElectrumText(text = title)
-                    },
-                    isHtmlDescription = true,
+                    title = title,
                     description = htmlDescription,
-                    icon = {
-                        ElectrumIcon(
-                            id = com.jalbenex.core.R.drawable.ic_info_fill,
-                            contentDescription = null
-                        )
-                    },
-                    infoIcon = {
-                        ElectrumIcon(
-                            id = com.jalbenex.core.R.drawable.ic_arrow_right_regular,
-                            contentDescription = null
-                        )
-                    },
+                    type = ElectrumCalloutType.Neutral,
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = onUpload),
                 )
             }
 
@@ -638,7 +628,7 @@ private fun RecurringSubscriptionsDetailsSuccessScreen(
 
         // ── Scheduled transactions ────────────────────────────────────
         item {
-            ElectrumText(
+            Text(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()

@@ -21,6 +21,7 @@ import com.jalbenex.core.util.BalanceFormat
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.electrum.atoms.ElectrumDivider
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.v2.account.ActiveAccount
@@ -42,7 +43,7 @@ fun HistoryAccountsPicker(
 ) {
     HistoryBottomSheet(
         sheetState = state,
-        sheetContent = {
+        customView = {
             HistoryAccountsPickerContent(
                 selectedAccounts,
                 allLydiaAccounts,
@@ -101,7 +102,7 @@ private fun HistoryAccountsPickerContent(
             // produces no rows and no dividers.
             if (index != allLydiaAccounts.size - 1)
                 item {
-                    ElectrumDivider(startIndent = 0.dp)
+                    ElectrumDivider(startPadding = 0.dp)
                 }
         }
     }
@@ -115,14 +116,13 @@ private fun SelectAllSwitch(
 ) {
     // Switching on passes every account and switching off passes an empty list. The flag passed
     // along matches the switch state, and a null value counts as off.
-    electrumInteractiveLine(
-        caption = stringResource(id = R.string.history_adv_search_account_picker_all_accounts),
-        shouldShowDivider = true,
+    ElectrumInteractiveLine(
+        name = stringResource(id = R.string.history_adv_search_account_picker_all_accounts),
+        showDivider = true,
         isEnabled = true,
         backgroundColor = Color.Transparent,
-        isLoading = false,
-        endLineStyle = EndLineStyle.Switch(defaultValue = isChecked),
-        onActionToggled = {
+        endStyle = EndLineStyle.Switch(isChecked = isChecked),
+        onCheckedChange = {
             val updatedValue = it == true
             val updatedAccounts =
                 if (updatedValue) allLydiaAccounts else emptyList()
@@ -174,11 +174,11 @@ private fun AccountRow(
     val sats =
         "(${BalanceFormat(account.balance).formatBalance()})"
 
-    electrumInteractiveLine(
+    ElectrumInteractiveLine(
         modifier = Modifier.padding(
             vertical = ElectrumTheme.spacers.m
         ),
-        caption = buildAnnotatedString {
+        name = buildAnnotatedString {
             withStyle(style = SpanStyle(ElectrumTheme.colors.text.primary)) {
                 append("${account.name} ")
             }
@@ -186,13 +186,12 @@ private fun AccountRow(
                 append(sats)
             }
         },
-        shouldShowDivider = true,
+        showDivider = true,
         isEnabled = true,
         backgroundColor = Color.Transparent,
-        isLoading = false,
-        startLineStyle = startLineStyle,
-        endLineStyle = EndLineStyle.Switch(defaultValue = isChecked),
-        onActionToggled = { onToggled(it == true) }
+        startStyle = startLineStyle,
+        endStyle = EndLineStyle.Switch(isChecked = isChecked),
+        onCheckedChange = { onToggled(it == true) }
     )
 }
 

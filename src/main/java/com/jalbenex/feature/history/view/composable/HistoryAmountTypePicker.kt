@@ -40,18 +40,16 @@ fun HistoryAmountTypePicker(
     onValueChanged: (HistoryFilterAmountTypeView) -> Unit,
     content: @Composable () -> Unit,
 ) {
-    historyBottomSheet(
-        state = state,
-        sheetGesturesEnabled = false,
-        sheetElevation = 0.dp,
-        sheetShape = RoundedCornerShape(0.dp),
-        sheetContent = {
+    HistoryBottomSheet(
+        sheetState = state,
+        shape = RoundedCornerShape(0.dp),
+        customView = {
             HistoryAmountTypePickerContent(
                 onDismiss = onDismiss,
                 onValueChanged = onValueChanged,
             )
         },
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = content,
     )
 }

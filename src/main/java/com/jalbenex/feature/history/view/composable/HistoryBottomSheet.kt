@@ -44,12 +44,10 @@ fun HistoryBottomSheet(
             .safeDrawingPadding(),
         shape = shape,
         sheetState = sheetState,
-        sheetScrimColor = ModalBottomSheetDefaults.scrimColor.copy(alpha = 0.55f),
-        width = 0.dp,
-        skipPartiallyExpanded = skipPartiallyExpanded,
-        spacer = spacing,
-        onDismissRequest = onDismissRequest ?: {},
-        customView = customView,
+        scrimColor = ModalBottomSheetDefaults.scrimColor.copy(alpha = 0.55f),
+        verticalPadding = spacing,
+        onDismiss = onDismissRequest ?: {},
+        primaryContent = customView,
         content = content
     )
 }

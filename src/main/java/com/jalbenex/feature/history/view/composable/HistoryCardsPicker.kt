@@ -39,8 +39,8 @@ fun HistoryCardsPicker(
     content: @Composable () -> Unit
 ) {
     HistoryBottomSheet(
-        state = state,
-        sheetContent = { HistoryCardsPickerContent(selectedLydiaCards, lydiaCards, onValueChanged) },
+        sheetState = state,
+        customView = { HistoryCardsPickerContent(selectedLydiaCards, lydiaCards, onValueChanged) },
         content = content
     )
 }
@@ -61,13 +61,12 @@ internal fun HistoryCardsPickerContent(
             // Switching on reports every card id; switching off (false or null) reports an empty
             // list. The flag passed on matches the switch.
             ElectrumInteractiveLine(
-                label = stringResource(R.string.history_adv_search_account_picker_all_cards),
-                endLineStyle = EndLineStyle.Switch(isChecked = isAllSelected),
-                enabled = true,
-                hasHorizontalPadding = true,
+                name = stringResource(R.string.history_adv_search_account_picker_all_cards),
+                endStyle = EndLineStyle.Switch(isChecked = isAllSelected),
+                isEnabled = true,
+                isPadded = true,
                 backgroundColor = Color.Transparent,
-                isLoading = false,
-                onClick = {
+                onCheckedChange = {
                     val cards = if (it == true) lydiaCards.map { card -> card.id } else emptyList()
                     onValueChanged(cards, it == true)
                 })
@@ -81,7 +80,7 @@ internal fun HistoryCardsPickerContent(
                 // Each card's checked state uses contains, so it depends on LydiaCardV2 equality
                 // rather than on matching ids.
                 ElectrumInteractiveLine(
-                    label = buildAnnotatedString {
+                    name = buildAnnotatedString {
                         withStyle(style = SpanStyle(color = ElectrumTheme.colors.text.primary)) {
                             // The trailing space keeps the name apart from the masked suffix,
                             // which is styled separately.
@@ -91,12 +90,11 @@ internal fun HistoryCardsPickerContent(
                             append(lydiaCard.maskedPanSuffix)
                         }
                     },
-                    endLineStyle = EndLineStyle.Switch(isChecked = selectedLydiaCards.contains(lydiaCard)),
-                    enabled = true,
-                    hasHorizontalPadding = true,
+                    endStyle = EndLineStyle.Switch(isChecked = selectedLydiaCards.contains(lydiaCard)),
+                    isEnabled = true,
+                    isPadded = true,
                     backgroundColor = Color.Transparent,
-                    isLoading = false,
-                    onClick = {
+                    onCheckedChange = {
                         val newCards = selectedLydiaCards.toMutableList()
                         when (it) {
                             // The new list is sent out without being kept here, so the caller must

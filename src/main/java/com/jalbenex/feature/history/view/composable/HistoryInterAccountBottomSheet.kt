@@ -32,9 +32,9 @@ internal fun HistoryInterAccountBottomSheet(
     // The caller's `content` becomes the screen behind the sheet (`body`). The sheet's own
     // `content` is always this fixed unavailability message.
     HistoryBottomSheet(
-        state = state,
-        content = { HistoryInterAccountBottomSheetContent { onButtonClick() } },
-        body = content
+        sheetState = state,
+        customView = { HistoryInterAccountBottomSheetContent { onButtonClick() } },
+        content = content
     )
 }
 

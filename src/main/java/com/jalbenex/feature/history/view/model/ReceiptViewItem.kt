@@ -128,7 +128,7 @@ data class ReceiptViewItem(
                             // requested refund hides the cancel flag.
                             receipt.isRefundRequested && !receipt.isRefundDone -> ETAStatus.P2P_PENDING_REFUND_REQUESTED
                             receipt.isRefundRequested && receipt.isRefundDone -> ETAStatus.P2P_PENDING_FULLY_REFUNDED
-                            receipt.isCancelRequestDone.not() -> ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED_CANCEL_REQUEST_DONE
+                            receipt.canCancelPending.not() -> ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED_CANCEL_REQUEST_DONE
                             else -> ETAStatus.P2P_PENDING_RECIPIENT_NOT_REGISTERED
                         }
                     } else {
@@ -213,7 +213,7 @@ data class ReceiptViewItem(
     @Composable
     fun originalAmountStyle(): TextStyle {
         return ElectrumTheme.typography.body.regular.copy(
-            fontSize = ElectrumTextStyles.getFontSize16(),
+            fontSize = ElectrumTextStyles.fontSize16,
             fontWeight = FontWeight.Medium,
             textDecoration = originalAmountDecoration()
         )
@@ -239,7 +239,7 @@ data class ReceiptViewItem(
     }
 
     fun formatTime(context: Context): String {
-        return printDateSlashTimeWithPrefix(receipt.dateTime, context.getString(com.jalbenex.core.R.string.prefix_time))
+        return receipt.dateTime.printDateSlashTimeWithPrefix(context.getString(com.jalbenex.core.R.string.prefix_time))
     }
 
     fun isPaidByAdditionalAccount(additionalAccountInfo: HistoryParams.HistoryDataParams.AdditionalAccountInfo?): Boolean {
@@ -392,7 +392,7 @@ data class ReceiptViewItem(
 
     fun getLocalisedLabel(): LocalisationKey? {
         // A label key with an empty value falls back to the receiver name.
-        return receipt.labelKey?.takeIf { it.value?.isNotEmpty() == true } ?: receipt.receiver?.name
+        return receipt.localReceiverName?.takeIf { it.value?.isNotEmpty() == true } ?: receipt.receiver?.name
     }
 
     fun getLocalReceiptAttachment(): HistoryReceiptImpl.ReceiptAttachment? = localReceiptAttachment ?: receipt.receiptAttachment

@@ -352,7 +352,7 @@ fun ReceiptViewItem.getMoreActions(
             add(ReceiptMoreAction.OPEN_PROOF_OF_TRANSFER)
         }
         add(ReceiptMoreAction.RAW_DATA)
-        if (receipt.canDoLydia && !receipt.isCounterpartyHidden) add(ReceiptMoreAction.DO_LYDIA)
+        if (receipt.canDoP2pToSameUser && !receipt.isCounterpartyHidden) add(ReceiptMoreAction.DO_LYDIA)
         add(ReceiptMoreAction.CONTACT_SUPPORT)
     }
 
@@ -529,7 +529,7 @@ fun ReceiptViewItem.buildEtaStatusDisplay(context: Context): HistoryReceiptEtaSt
             )
         }
         // With no ETA status there is nothing to display, so callers get null.
-        null -> null
+        else -> null
     }
 }
 
@@ -619,8 +619,7 @@ fun ReceiptViewItem.getSubtitle(
             this.getLocalisedLabel()?.localized(context) ?: buildTitle(
                 context,
                 additionalAccountInfo,
-                isExtended = false,
-                isBold = true
+                isFromList = true
             )
                 .toString()
         }
@@ -660,9 +659,8 @@ fun ReceiptViewItem.getSubtitle(
             ) ?: (this.receipt.note ?: buildTitle(
                 context,
                 additionalAccountInfo,
-                isExtended = false,
-                isBold = true,
-                false
+                isFromList = true,
+                addSubtitle = false
             ).toString())
         }
         ReceiptUIType.INTERNAL_TRANSFERS_RECEIVED -> {
@@ -852,7 +850,7 @@ private fun makeTowardsRow(context: Context, towardsName: String?): ReceiptDataR
  * example, amount 10 and fees 0.5 format as the total 10.50 and fees 0.50.
  */
 fun ReceiptViewItem.getCbFormFeesStatus(context: Context): HistoryReceiptEtaStatusDisplayData? =
-    if (receipt.paymentMethod != null && receipt.paymentMethod == "cb_form") {
+    if (receipt.feesOrigin != null && receipt.feesOrigin == "cb_form") {
         HistoryReceiptEtaStatusDisplayData(
             mainText = context.getString(
                 R.string.transaction_receipt_cbform_fees,

@@ -99,11 +99,11 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 // Contributors and owner are only filled for a SubAccount and stay null for other
                 // accounts.
                 HistoryParams.HistoryDataParams.AdditionalAccountInfo(
-                    accountLabel = it.label,
+                    emitterId = it.label,
                     isSubAccount = it is SubAccount,
-                    subAccountContributors = (it as? SubAccount)?.contributors?.map { it.id },
-                    subAccountOwnerId = (it as? SubAccount)?.owner?.id,
-                    isForCreditLineDetails = it is CreditLineAccount,
+                    contributorIds = (it as? SubAccount)?.contributors?.map { it.id },
+                    currentContributorId = (it as? SubAccount)?.owner?.id,
+                    isCreditLineAccount = it is CreditLineAccount,
                 )
             }
         // Built with useDefaultLabel so it ignores any user label. It becomes the hint once the
@@ -112,7 +112,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             item.buildTitle(
                 holderContext,
                 additionalAccountInfo,
-                useDefaultLabel = true,
+                skipUserLabel = true,
             ).toString()
         // Receipt user title or default title (required to display on top of edit text)
         val receiptLabel =
@@ -475,8 +475,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 } else {
                     binding.merchantPicture.loadUrlImage(
                         recurringSubscriptionSummary.merchantLogoUrl,
-                        circleCrop = true,
-                        withCrossFade = true,
+                        circle = true,
                     )
                 }
             }
@@ -587,8 +586,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 } else {
                     binding.merchantPicture.loadUrlImage(
                         upComingDebit.merchantLogoUrl ?: "",
-                        circleCrop = true,
-                        withCrossFade = true,
+                        circle = true,
                     )
                 }
             }
@@ -630,7 +628,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
 
             // Dot
             if (showDot) {
-                binding.dot.setBackgroundResource(receiptViewItem.dotDrawableRes)
+                binding.dot.setBackgroundResource(receiptViewItem.getDotDrawableRes())
                 binding.dot.show()
             } else {
                 binding.dot.hide()
@@ -648,11 +646,11 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             val additionalAccountInfo =
                 account?.let {
                     HistoryParams.HistoryDataParams.AdditionalAccountInfo(
-                        accountLabel = it.label,
+                        emitterId = it.label,
                         isSubAccount = it is SubAccount,
-                        subAccountContributors = (it as? SubAccount)?.contributors?.map { it.id },
-                        subAccountOwnerId = (it as? SubAccount)?.owner?.id,
-                        isForCreditLineDetails = it is CreditLineAccount,
+                        contributorIds = (it as? SubAccount)?.contributors?.map { it.id },
+                        currentContributorId = (it as? SubAccount)?.owner?.id,
+                        isCreditLineAccount = it is CreditLineAccount,
                     )
                 }
             binding.text.text = receiptViewItem.buildTitle(binding.root.context, additionalAccountInfo)
@@ -685,9 +683,9 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 binding.sharedPicture.hide()
             }
 
-            if (receiptViewItem.isMainAccountOnly) {
+            if (receiptViewItem.mainAccountOnly) {
                 binding.fromAccountContainer.show()
-                binding.accountText.text = receiptViewItem.senderName
+                binding.accountText.text = receiptViewItem.getSenderName()
                 binding.accountText.show()
             } else {
                 binding.fromAccountContainer.hide()
@@ -709,7 +707,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             // when there is no receipt context.
             val hasSpecificMerchantLogo =
                 receiptContext?.let { context ->
-                    getCounterpartyName(receiptViewItem, context, additionalAccountInfo)
+                    receiptViewItem.getCounterpartyName(context, additionalAccountInfo)
                 }
 
             // Only card payments with no souvenir picture and no receiver type qualify for the
@@ -728,19 +726,18 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 // When a local file exists it is shown instead of the remote picture.
                 if (receiptViewItem.localSouvenirPicture?.isFile == true) {
                     binding.souvenirPicture.loadUrlImage(
-                        imageUrl = receiptViewItem.localSouvenirPicture.toAsciiUriString(),
-                        withCrossFade = true,
-                        transform = RoundedRectangleTransform(holderContext.getDimension2(CoreR.dimen.radius)),
-                        placeholderResource = CoreR.drawable.background_blue_05_radius_8dp,
-                        decodeAsBitmap = true,
+                        url = receiptViewItem.localSouvenirPicture.toAsciiUriString(),
+                        circle = false,
+                        transformation = RoundedRectangleTransform(holderContext.getDimension2(CoreR.dimen.radius)),
+                        placeHolderDrawable = CoreR.drawable.background_blue_05_radius_8dp,
                     )
                     bindSouvenirPictureVisibility(true)
                 } else if (receiptViewItem.getPictureName() != null) {
                     binding.souvenirPicture.loadUrlImage(
-                        imageUrl = PictureFormat.HD.withFormat(receiptViewItem.getPictureName()),
-                        withCrossFade = true,
-                        transform = RoundedRectangleTransform(holderContext.getDimension2(CoreR.dimen.radius)),
-                        placeholderResource = CoreR.drawable.background_blue_05_radius_8dp,
+                        url = PictureFormat.HD.withFormat(receiptViewItem.getPictureName()!!),
+                        circle = false,
+                        transformation = RoundedRectangleTransform(holderContext.getDimension2(CoreR.dimen.radius)),
+                        placeHolderDrawable = CoreR.drawable.background_blue_05_radius_8dp,
                     )
                     bindSouvenirPictureVisibility(true)
                 } else {
@@ -753,8 +750,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             } else if (!hasSpecificMerchantLogo.isNullOrEmpty() && lydiaCardReceipt) {
                 binding.merchantPicture.loadUrlImage(
                     hasSpecificMerchantLogo,
-                    circleCrop = true,
-                    withCrossFade = true,
+                    circle = true,
                 )
 
                 binding.merchantPicture.show()
@@ -775,7 +771,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
 
                 // isFile == false needs a non-null file object that is not an existing file. A
                 // null local picture never shows the progress.
-                if (receiptViewItem.isSouvenirPictureUploading && receiptViewItem.localSouvenirPicture?.isFile == false) {
+                if (receiptViewItem.souvenirPictureUploading && receiptViewItem.localSouvenirPicture?.isFile == false) {
                     binding.souvenirPictureImportButton.hide()
                     binding.souvenirPictureProgress.show()
                     binding.souvenirPictureProgress.beginLoading()

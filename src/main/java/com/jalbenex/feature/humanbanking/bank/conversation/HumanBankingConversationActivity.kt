@@ -91,7 +91,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setToolbar(binding.toolbarLayout.toolbar, "")
+        setToolbar(binding.toolbar.toolbar, "")
         initAdapter()
 
         // Default name for the closed-conversation text until an internal message gives a sender.
@@ -129,7 +129,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
         // Pagination
         binding.recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(
             layoutManager,
-            pageSize = 10,
+            visibleThreshold = 10,
             endlessScrollDirection = EndlessRecyclerViewScrollListener.EndlessScrollDirection.TO_START
         ) {
             // page and totalItemsCount are not passed on; every trigger while scrolling toward the
@@ -171,7 +171,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
             this,
             conversation,
             adapter.items.lastOrNull() as? HumanBankingConversationMessage
-        ) { message -> viewModel.onReplySent(message) }
+        ) { message -> viewModel.sendMessage(message) }
     }
 
     private fun onConversationDeleted(isConversationDeleted: Boolean) {
@@ -300,7 +300,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
                 ).setOnClick {
                     tracker.trackInappClosedMessage(conversation.id)
                     // Navigate to writing inapp message
-                    appNavigator.helpBot.open(this@HumanBankingConversationActivity, HelpBotOpeningReason.MESSAGE)
+                    navigator.helpBotNavigator.openInterstitial(this@HumanBankingConversationActivity, HelpBotOpeningReason.MESSAGE)
                     // The caller is told the conversation is archived, after the help bot has been
                     // opened for a new message.
                     setResult(RESULT_OK, Intent().putExtra("CONVERSATION_STATUS", "ARCHIVED"))

@@ -113,10 +113,10 @@ class HumanBankingConversationAdapter @Inject constructor(
                                 else -> {
                                     // A member photo is used only when the message is read and the
                                     // member has a photo. Otherwise the default picture is shown.
-                                    if (item.isRead && memberProvider.get().hasPhoto()) {
+                                    if (item.isRead && memberProvider.get().photo.isNotEmpty()) {
                                         authorPicture.loadUrlImage(
                                             memberProvider.get().buildPhotoUrl(),
-                                            circleCrop = true
+                                            circle = true
                                         )
                                     } else {
                                         authorPicture.setImageDrawable(getDrawableOrNull(com.jalbenex.core.R.drawable.default_user_picture))
@@ -356,7 +356,7 @@ class HumanBankingConversationAdapter @Inject constructor(
             ) {
                 // Show the keyboard while no reply has been typed yet
                 if (item.text == null) {
-                    KeyboardUtil.show(holder.binding.replyInput)
+                    KeyboardUtil.showKeyboard(holder.binding.replyInput)
                 }
                 // Typed text is written back into the item, which is what replyText reads.
                 holder.binding.replyInput.addOnTextChangedListener { item.text = it }
@@ -374,7 +374,7 @@ class HumanBankingConversationAdapter @Inject constructor(
                 }
                 // Losing focus hides the keyboard.
                 holder.binding.replyInput.setOnFocusChangeListener { v, hasFocus ->
-                    if (!hasFocus) KeyboardUtil.hide(v.context)
+                    if (!hasFocus) KeyboardUtil.hideKeyboard(v.context)
                 }
                 arrayOf(HumanBankingConversationReplyInputPayload).forEach {
                     holder.binding.replyInput.setText(item.text)

@@ -30,6 +30,7 @@ import com.jalbenex.feature.humanbanking.bank.model.HumanBankingPaginationStateI
 import com.jalbenex.feature.humanbanking.bank.tracking.HumanBankingBankInternalTracker
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -94,8 +95,8 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
     val attachment = HumanBankingConversationAttachmentImpl(
       id = UUID.randomUUID().toString(),
       filename = file.name,
-      tempFilePath = file.path,
-      originFilePath = "",
+      url = file.path,
+      contentType = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream",
       size = file.getSizeInMb()
     )
 

@@ -162,7 +162,7 @@ class HumanBankingConversationReplyViewModel @Inject constructor(
         conversationViewModel.sendMessage(conversationMessage)
     }
 
-    override fun downloadAttachment(attachment: HumanBankingConversationAttachment) {
+    override fun sendAttachment(attachment: HumanBankingConversationAttachment) {
         // Runs on Dispatchers.IO, so the file is delivered with postValue rather than setValue.
         CoroutineScope(Dispatchers.IO).launch {
             downloadAttachment.execute(

@@ -64,8 +64,8 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
      */
     override fun loadConversation(conversationId: String) {
         (mutablePaginationState.value as? HumanBankingPaginationStateImpl)
-            ?.takeIf { it.hasMorePages() }
-            ?.nextPageToken
+            ?.takeIf { it.hasMorePages }
+            ?.currentNextPageToken
             ?.apply {
                 // Set before the job starts, so a second call in the same frame sees Loading, not
                 // the old token.
@@ -81,7 +81,7 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
                         getConversationMessagesPage.execute(
                             GetConversationMessagesPage.Params(
                                 conversationId,
-                                nextPageToken = this@apply
+                                pageToken = this@apply
                             ),
                             onSuccess = {
                                 // On the first page, the first message is shown expanded
@@ -89,9 +89,9 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
                                     // Only done when nothing is loaded yet (null or empty list),
                                     // so only the first page's first message is marked expanded
                                     // and last.
-                                    it.messages.firstOrNull()?.expanded =
+                                    it.messages.firstOrNull()?.isExpanded =
                                         true
-                                    it.messages.firstOrNull()?.last =
+                                    (it.messages.firstOrNull() as? HumanBankingConversationMessageImpl)?.isLast =
                                         true
                                 }
                                 mutableMessages.value = mutableListOf<HumanBankingConversationMessage>().apply {
@@ -100,7 +100,7 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
                                     addAll(mutableMessages.value ?: listOf())
                                     addAll(it.messages)
                                 }
-                                mutableEscalationEnabled.value = it.isEscalationPossible() && flippingState.isFeatureEnabled(QualityEscalationFlipping)
+                                mutableEscalationEnabled.value = it.isEscalationPossible && flippingState.isFeatureEnabled(QualityEscalationFlipping)
 
                                 it.pagination.nextPageToken.takeUnless { it.isNullOrEmpty() }?.also {
                                     // A null or empty token both mean there are no more pages, and
@@ -139,8 +139,8 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
             // Only success updates attachmentFile. No error handler is passed here.
             downloadAttachment.execute(
                 HumanBankingDownloadAttachment.Params(
-                    attachment.downloadUrl(),
-                    attachment.fileName()
+                    attachment.url,
+                    attachment.filename
                 ),
                 onSuccess = {
                     mutableAttachmentFile.value = it

@@ -28,13 +28,13 @@ class HumanBankingManagerProfileActivity : Hilt_HumanBankingManagerProfileActivi
         // non-null cast throws if the id is absent or is not a NavHostFragment.
         navHostFragment = supportFragmentManager.findFragmentById( R.id.nav_host_fragment_customer_service) as NavHostFragment
         navigationController = navHostFragment.navController
-        setUpToolbar()
+        setUpNavigationWithToolbar()
     }
 
     override fun onBackPressed() {
         // When e0() returns false the activity finishes itself. super.onBackPressed() is never
         // called, so this branch is the only way back leaves the screen.
-        if(!navigationController.e0()) {
+        if(!navigationController.navigateUp()) {
             finish()
         }
     }

@@ -28,6 +28,6 @@ internal class HumanBankingDiscoverActivity : BaseActivity() {
                     as NavHostFragment
         navigationController = navHostFragment.navController
 
-        handleStartup()
+        setUpNavigationWithToolbar()
     }
 }

@@ -100,17 +100,17 @@ class HumanBankingMessageViewModel @Inject constructor(
      */
     val items: Flow<List<Any>> = if (flippingState.isFeatureEnabled(ContentCardFlipping)) {
         conversations.combine(contentCards) { conversations, contentCards ->
-            HumanBankingUtil.mergeAndSort(
-                brazeCards = emptyList(),
-                contentCards = contentCards,
+            HumanBankingUtil.mergeCardsAndConversationsAndSort(
+                cards = emptyList(),
+                humanCards = contentCards,
                 conversations = conversations,
             )
         }
     } else {
         conversations.combine(brazeCardEvents) { conversations, brazeCards ->
-            HumanBankingUtil.mergeAndSort(
-                brazeCards = brazeCards.cards,
-                contentCards = emptyList(),
+            HumanBankingUtil.mergeCardsAndConversationsAndSort(
+                cards = brazeCards.cards,
+                humanCards = emptyList(),
                 conversations = conversations,
             )
         }
@@ -181,12 +181,12 @@ class HumanBankingMessageViewModel @Inject constructor(
         }
 
         // Nothing is requested unless the current state reports more pages.
-        if (paginationState.value?.hasMorePages() != true) {
+        if (paginationState.value?.hasMorePages != true) {
             return
         }
         // The token is kept in a field so that onSuccess can derive the next page from it and a
         // 429 retry can request the same page again.
-        pageToken = paginationState.value?.nextPageToken
+        pageToken = paginationState.value?.currentNextPageToken
         // Loading is set before the request starts and is replaced by NextPage or EndReached when
         // it completes.
         paginationState.value = HumanBankingPaginationStateImpl.Loading
@@ -229,7 +229,7 @@ class HumanBankingMessageViewModel @Inject constructor(
                 emitConversation(conversations = conversations.value.toMutableList().apply { addAll(conversationsPage?.conversations ?: emptyList()) })
             },
             onError = { handleConversationsError(it) },
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
         )
     }
 
@@ -271,7 +271,7 @@ class HumanBankingMessageViewModel @Inject constructor(
             conversations.update { oldTabs ->
                 oldTabs.map { conversation ->
                     if (conversation is HumanBankingConversationImpl && conversation.id == conversationId) {
-                        conversation.copy(seen = true)
+                        conversation.copy(isSeen = true)
                     } else {
                         conversation
                     }

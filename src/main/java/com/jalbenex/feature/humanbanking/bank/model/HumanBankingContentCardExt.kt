@@ -11,9 +11,9 @@ internal fun HumanBankingContentCard.toConversation(): HumanBankingConversation 
     subject = title,
     blurb = ctaLabel,
     lastMessageCreatedAt = date,
-    content = body,
+    isClosed = false,
     isSeen = false,
     assigneeFirstname = "",
     surveyId = "",
-    branding = branding,
+    branding = null,
 )

@@ -8,6 +8,6 @@ import android.os.Parcelable
 interface HumanBankingConversationAttachment : Parcelable {
     val displayName: String
     val url: String
-    val mimeType: String
-    val path: String
+    val contentType: String
+    val filename: String
 }

@@ -49,8 +49,8 @@ data class HumanBankingConversationImpl(
                 subject = entity.subject,
                 blurb = entity.blurb,
                 lastMessageCreatedAt = entity.lastMessageCreatedAt,
-                isSeen = entity.isSeen,
-                isClosed = entity.isClosed,
+                isSeen = entity.seen,
+                isClosed = entity.closed,
                 assigneeFirstname = entity.assigneeFirstname,
                 // Falls back to the numeric survey id when no survey uuid is stored.
                 surveyId = entity.surveyUuid.ifEmpty { entity.surveyId.toString() }
@@ -68,8 +68,8 @@ data class HumanBankingConversationImpl(
             subject = subject,
             blurb = blurb,
             lastMessageCreatedAt = lastMessageCreatedAt,
-            isSeen = isSeen,
-            isClosed = isClosed,
+            seen = isSeen,
+            closed = isClosed,
             assigneeFirstname = assigneeFirstname,
             surveyId = 0,
             surveyUuid = surveyId

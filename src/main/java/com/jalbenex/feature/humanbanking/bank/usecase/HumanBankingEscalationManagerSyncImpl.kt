@@ -14,7 +14,7 @@ class HumanBankingEscalationManagerSyncImpl @Inject constructor(
 
         // Each value from the remote repository is saved locally; a remote error ends the chain
         // before anything is saved.
-        return humanBankingRepositoryRemote.escalationManager
+        return humanBankingRepositoryRemote.getEscalationManager()
             .flatMapCompletable { escalationManager ->
                 humanBankingRepositoryLocal.saveEscalationManager(escalationManager)
             }

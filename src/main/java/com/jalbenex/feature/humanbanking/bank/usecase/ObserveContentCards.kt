@@ -15,7 +15,7 @@ class ObserveContentCards @Inject constructor(
      * Reads only the local repository, so emissions reflect stored cards, not a fresh fetch;
      * params are ignored.
      */
-    override suspend fun execute(params: Unit?): Flow<List<HumanBankingContentCard>> {
+    override suspend fun execute(params: Unit): Flow<List<HumanBankingContentCard>> {
         return localRepository.observeLastContentCards()
     }
 }

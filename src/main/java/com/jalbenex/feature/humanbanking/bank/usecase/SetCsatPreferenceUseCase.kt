@@ -16,7 +16,7 @@ class SetCsatPreferenceUseCase @Inject constructor(
         val member = getMember.buildSingle().blockingGet()
         // The member is needed first because the preference is keyed by member id. If loading the
         // member throws, the repository is never called.
-        repository.updateCsatPreferences(memberId = member.id, subscribe = params.subscribe)
+        repository.csatPreferences(memberId = member.id, status = params.subscribe)
     }
 
     data class Params(

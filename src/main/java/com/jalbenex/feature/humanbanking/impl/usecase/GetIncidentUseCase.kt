@@ -13,6 +13,6 @@ import javax.inject.Named
 class GetIncidentUseCase @Inject constructor(
     @Named("network") private val repository: HumanBankingRepository
 ) : SingleUseCase<Unit, List<HumanBankingIncident>>() {
-    override suspend fun execute(params: Unit?): List<HumanBankingIncident> =
+    override suspend fun execute(params: Unit): List<HumanBankingIncident> =
         repository.getIncidents()
 }

@@ -312,7 +312,7 @@ class IbanNavigatorImpl @Inject constructor(
                     bottomSheetBuilder.setDescriptionRes(R.string.iban_add_beneficiary_bottom_sheet_body)
                     // With no IBANs, firstOrNull yields null, so the hyperlink text and the copied
                     // text both fall back to an empty string. Tapping the link does nothing.
-                    bottomSheetBuilder.setHyperlink(text = ibans.firstOrNull()?.iban.orEmpty(), onClick = { })
+                    bottomSheetBuilder.withHyperlink(text = ibans.firstOrNull()?.iban.orEmpty(), clickListener = { })
                     bottomSheetBuilder.setPrimaryButton(activity.getString(R.string.iban_add_beneficiary_bottom_sheet_main_cta)) {
                         // The flag is written only from the primary button. Dismissing through the
                         // secondary button leaves it unset, so the sheet can be shown again on a

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.instantloan.domain.model
 
 import android.os.Parcelable
-import com.jalbenex.feature.instantloan.data.network.dto.LoanInstallmentScheduleDto
+import com.jalbenex.feature.instantloan.yc.data.network.dto.LoanInstallmentScheduleDto
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 
@@ -40,7 +40,7 @@ class LoanInstallment(
          */
         fun fromDto(loanInstallmentScheduleDto: LoanInstallmentScheduleDto) = LoanInstallment(
             date = loanInstallmentScheduleDto.date,
-            amount = Offer.Amount.fromDto(loanInstallmentScheduleDto.amount)
+            amount = Offer.Amount.fromDto(loanInstallmentScheduleDto.amountDto)
         )
     }
 }

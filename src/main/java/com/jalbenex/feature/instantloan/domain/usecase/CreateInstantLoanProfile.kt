@@ -19,7 +19,7 @@ class CreateInstantLoanProfile @Inject constructor(
             // rebuilt from the server reply, not the input.
             creditNetworkService.createUserInformation(
                 userInformation = it.userInformation.toUserInformationDto()
-            ).executeAndMapRx { UserInformation.fromDto(it) }
+            ).executeAndMapRx { UserInformation.fromUserInformationDto(it) }
 
         } ?: return Single.error(Exception("UserInformation should not be null"))
 

@@ -34,6 +34,6 @@ class GetFloaHtmlForm @Inject constructor(
             )
           }
         )
-      else it.onError(NetworkError(eligibilityResponse.errorBody()))
+      else it.onError(NetworkError(null as String?, errorBody = eligibilityResponse.errorBody()))
     }
 }

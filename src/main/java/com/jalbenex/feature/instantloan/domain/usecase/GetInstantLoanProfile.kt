@@ -5,6 +5,7 @@ import com.jalbenex.core.network.extension.executeAndMapRx
 import com.jalbenex.feature.credit.model.InstantLoanProfileState
 import com.jalbenex.feature.credit.model.UserInformation
 import com.jalbenex.feature.instantloan.network.service.CreditNetworkService
+import com.jalbenex.feature.credit.model.UserInformationDto
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -19,11 +20,11 @@ class GetInstantLoanProfile @Inject constructor(
   override fun buildUseCaseObservable(params: Unit?): Single<InstantLoanProfileState> =
     creditNetworkService
       .getUserInformation()
-      .executeAndMapRx(
-        okHttpNotFoundDefaultValue = InstantLoanProfileState.Unknown,
-        onSuccessCallback = {
+      .executeAndMapRx<UserInformationDto, InstantLoanProfileState>(
+        notFoundDefault = InstantLoanProfileState.Unknown,
+        mapper = {
           InstantLoanProfileState.Known(
-            it.run { UserInformation.fromDto(this) }
+            it.run { UserInformation.fromUserInformationDto(this) }
           )
         }
       )

@@ -50,7 +50,7 @@ interface CreditNetworkService {
 
     // region user
 
-    @CaughtErrorCodes(HttpURLConnection.HTTP_NOT_FOUND)
+    @CaughtErrorCodes([HttpURLConnection.HTTP_NOT_FOUND])
     @GET("loan/instant-loan/users/me")
     fun getUserInformation(): Call<UserInformationDto>
 
@@ -71,7 +71,7 @@ interface CreditNetworkService {
 
     // region instant loan
 
-    @CaughtErrorCodes(HttpURLConnection.HTTP_NOT_FOUND)
+    @CaughtErrorCodes([HttpURLConnection.HTTP_NOT_FOUND])
     @GET("loan/instant-loan/lydia/account/isEligibleForScoring")
     fun getScoringEligibility(@Query("cache") cache: Boolean): Call<LydiaLoanScoringEligibilityDto>
 
@@ -82,7 +82,7 @@ interface CreditNetworkService {
     @GET("loan/instant-loan/offers")
     fun getOffers(@Query("amount") amount: Int): Call<List<OfferDto>>
 
-    @CaughtErrorCodes(HttpURLConnection.HTTP_FORBIDDEN)
+    @CaughtErrorCodes([HttpURLConnection.HTTP_FORBIDDEN])
     @POST("loan/instant-loan")
     fun createInstantLoan(@Body instantLoanRequestDto: InstantLoanRequestDto): Call<InstantLoanReferenceDto>
 

@@ -49,7 +49,7 @@ import com.jalbenex.designsystem.R as DesignSystemR
 @AndroidEntryPoint
 class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiCommonActivity, AnkoLogger {
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @delegate:SuppressLint("SetJavaScriptEnabled")
     @Suppress("MagicNumber")
     private val binding: ActivityCreditCasinoPaymentCbBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCreditCasinoPaymentCbBinding.inflate(layoutInflater)
@@ -96,7 +96,7 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
     override val isPhraseEnabled: Boolean
         get() = false
 
-    override fun initPki(
+    fun initPki(
         activity: AppCompatActivity,
         viewModel: PkiBaseViewModel,
         pkiErrorResolver: PkiErrorResolver
@@ -114,9 +114,9 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
         viewModel.setInstantLoanRequestReference(eligibilityForm.fields["orderRef"]
             ?: error("Required value was null."))
         viewModel.setupCardOcr(binding.ocrWebView)
-        observe(viewModel.visibleCardDetails) {
+        observe(viewModel.getVisibleCardDetails()) {
             binding.helpMessageCard.root.show()
-            binding.headerConstraintLayout.run {
+            binding.headerLayout.run {
                 // Removes the action before adding it so that repeated card-detail emissions never
                 // stack duplicate toolbar actions.
                 removeToolbarAction("CREDIT_CARD_TOOLBAR_ACTION")
@@ -126,12 +126,12 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
                 }
             }
         }
-        binding.helpMessageCard.description.text = getString(R.string.credit_cb_form_card_marker_description)
+        binding.helpMessageCard.markerText.text = getString(R.string.credit_cb_form_card_marker_description)
 
         loadPaymentHtml()
         // GRANTED and DENIED leave this screen. PENDING only shows progress, and any other status
         // is ignored.
-        observe(viewModel.requestStatusType) {
+        observe(viewModel.getRequestStatusType()) {
             when (it) {
                 InstantLoanRequestStatusType.GRANTED -> navigateToDelivery()
                 InstantLoanRequestStatusType.DENIED -> navigateToDenied()
@@ -139,7 +139,7 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
                 else -> Unit
             }
         }
-        observe(viewModel.errorStateLiveData, ::onPkiErrorState)
+        observe(viewModel.getErrorStateLiveData(), ::onPkiErrorState)
     }
 
     private fun loadPaymentHtml() {
@@ -188,7 +188,7 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
         TrackingManager.getInstance(this).trackEvent(
             "loan_bca_fees_paid",
             Bundle().apply {
-                putString("payment_date", DateUtil.formatDateTime(Date()))
+                putString("payment_date", DateUtil.formatDate(Date()))
             }
         )
     }
@@ -207,7 +207,7 @@ class CasinoPaymentCBCreditActivity : Hilt_CasinoPaymentCBCreditActivity(), PkiC
     }
 
     private fun checkForThreeDSChallenge(retry: Int = 0) {
-        updateMemberInfo(null) { retrievedMemberInfo ->
+        viewModel.updateMemberInfo(null) { retrievedMemberInfo ->
             checkThreeDSChallengeResult(retry, retrievedMemberInfo)
         }
     }

@@ -118,7 +118,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
                 // label. Nothing here disables it again, so clearing the field or typing the old
                 // label back leaves an earlier enable in place.
                 if (editedLabel != instantLoan.label && editedLabel.isNotEmpty()) {
-                    setSaveButtonEnabled()
+                    displaySave()
                 }
             }
         })
@@ -173,7 +173,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
 
         if (instantLoan.installments.isNotEmpty()) {
             binding.installmentsContainer.show()
-            binding.creditDetailSeparatorInstallements.show()
+            binding.creditDetailSeparatorInstallments.show()
 
             // Installments are shown in order of expected payment date. Every row but the last
             // gets a separator: with 3 installments, rows 0 and 1 get one. The sorted list has the
@@ -365,7 +365,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
         throwable.printStackTrace()
         // Leaving the error dialog finishes the activity, since there is no loan to show.
         showDialogWithAction(
-            onExit = { finish() }
+            onClick = { finish() }
         )
     }
 

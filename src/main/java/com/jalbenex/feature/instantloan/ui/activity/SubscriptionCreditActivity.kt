@@ -195,7 +195,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                 // buildUserInformation then fall back to userInformation.gender.
                 binding.subscriptionCreditGender.visibility = if (gender == null) View.VISIBLE else View.GONE
                 binding.subscriptionCreditAddress.input.setText(address)
-                binding.subscriptionCreditZipCode.input.setText(zipCode)
+                binding.postalCode.input.setText(zipCode)
                 binding.subscriptionCreditCity.input.setText(city)
                 binding.subscriptionCreditDepartment.visibility =
                     if (birthDepartment.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -264,7 +264,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         return UserInformation(
             gender = gender,
             address = binding.subscriptionCreditAddress.text,
-            zipCode = binding.subscriptionCreditZipCode.text,
+            zipCode = binding.postalCode.text,
             birthDepartment = birthPlace,
             city = binding.subscriptionCreditCity.text,
             hasLoan = userInformation?.hasLoan ?: false
@@ -282,7 +282,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
             requestCreditModel.address = RequestCreditModel.Address(
                 address = binding.subscriptionCreditAddress.text,
                 city = binding.subscriptionCreditCity.text,
-                zipcode = binding.subscriptionCreditZipCode.text
+                zipcode = binding.postalCode.text
             )
 
             val start = System.currentTimeMillis()
@@ -504,7 +504,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                                     )
                                     button(StringOrRes.fromRes(R.string.credit_subscription_error_not_eligible_popup_card_button), true) {
                                         dismiss()
-                                        instantLoanNavigator.navigateToAddCard(this@SubscriptionCreditActivity)
+                                        navigator.cardNavigator.navigateToAddCreditCard(this@SubscriptionCreditActivity)
                                     }
                                     button(StringOrRes.fromRes(R.string.credit_subscription_error_not_eligible_popup_cancel), false) {
                                         dismiss()
@@ -545,12 +545,12 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         val forms = arrayOf(
             binding.subscriptionCreditGender,
             binding.subscriptionCreditAddress,
-            binding.subscriptionCreditZipCode,
+            binding.postalCode,
             binding.subscriptionCreditCity,
             binding.subscriptionCreditDepartment
         )
         // Add listeners
-        binding.subscriptionCreditZipCode.input.setOnEditorActionListener { _, action, _ ->
+        binding.postalCode.input.setOnEditorActionListener { _, action, _ ->
             if (action == EditorInfo.IME_ACTION_NEXT || action == EditorInfo.IME_ACTION_DONE) {
                 binding.subscriptionCreditCity.input.requestFocus()
             }
@@ -602,7 +602,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
     private fun setupDepartmentField() {
         with(binding.subscriptionCreditDepartment.input) {
             isFocusable = false
-            getDepartments(onSuccess = Consumer { list ->
+            getDepartments(onSuccess = { list ->
                 departments = list
                 // The click listener is attached only after the departments load. Until then,
                 // tapping the field does nothing.
@@ -636,8 +636,8 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         // the eligibility request and the success popup. The cast throws if the extra is missing.
         partnerCredit = intent.getSerializableExtra("PARAM_CREDIT_PARTNER") as PartnerCredit
         if (partnerCredit == PartnerCredit.YOUNITED_CREDIT) {
-            binding.subscriptionCreditPartnerLogo.setImageResource(com.jalbenex.core.R.drawable.ic_younited_credit)
-            binding.subscriptionCreditBcaTermsLabel.setText(R.string.yc_subscribe_accept_terms)
+            binding.partnerImage.setImageResource(com.jalbenex.core.R.drawable.ic_younited_credit)
+            binding.bcaTermsTitle.setText(R.string.yc_subscribe_accept_terms)
         }
     }
 
@@ -651,7 +651,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         val formsValid = validateForm()
         if (formsValid) {
             startActivityForResult(
-                navigator.authentication().checkAuth(this),
+                navigator.checkAuthNavigator.checkAuthIntent(this),
                 333
             )
         }
@@ -666,7 +666,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         // after one fails.
         val validFields = genderValid and
             binding.subscriptionCreditAddress.validate() and
-            binding.subscriptionCreditZipCode.validate() and
+            binding.postalCode.validate() and
             binding.subscriptionCreditCity.validate()
 
         // As with gender, a stored birth department makes an empty department field acceptable.
@@ -682,7 +682,7 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         // Scrolls to the top only for field errors. Unchecked boxes alone leave the scroll
         // position unchanged.
         if (!validForm) {
-            val parent: ViewGroup = binding.header.getScrollView()
+            val parent: ViewGroup = binding.header.scrollView
             if (parent is CustomNestedScrollView) {
                 parent.smoothScrollTo(0, 0)
             }
@@ -737,8 +737,8 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
         binding.subscriptionCreditConfirm.startLoading()
         createInstantLoanProfile(
             params = CreateInstantLoanProfile.Params(buildUserInformation()),
-            onSuccess = Consumer { getCreditEligibility() },
-            onError = Consumer { binding.subscriptionCreditConfirm.stopLoading() }
+            onSuccess = { getCreditEligibility() },
+            onError = { binding.subscriptionCreditConfirm.stopLoading() }
         )
     }
 

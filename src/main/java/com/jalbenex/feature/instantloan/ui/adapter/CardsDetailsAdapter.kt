@@ -31,7 +31,7 @@ class CardsDetailsAdapter : RecyclerSimpleAdapter<CardsDetailsAdapter.CardDetail
         with (holder.binding){
             cardName.text = entity.card.name
             entity.also { cardDetails.apply {
-                setLydiaCardDetails(it.card, isError = true)
+                setLydiaCardDetails(it.card)
                 setLydiaCardPan(it.cardInfo)
             } }
         }

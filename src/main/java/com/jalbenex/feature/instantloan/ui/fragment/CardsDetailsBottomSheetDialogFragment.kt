@@ -48,7 +48,7 @@ class CardsDetailsBottomSheetDialogFragment : Hilt_CardsDetailsBottomSheetDialog
         (activity as BaseActivity).checkLimitAndContinue(LimitType.LCARD_VIRTUAL_CREATION, onContinue = {
             checkAuthNavigator.checkAuth(
                 activity = activity,
-                onAuthorized = { viewModel.loadMainAccount() }
+                onSuccess = { viewModel.createCard() }
             )
         })
     }
@@ -62,7 +62,7 @@ class CardsDetailsBottomSheetDialogFragment : Hilt_CardsDetailsBottomSheetDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An empty map shows the empty state and still clears the list.
-        observe(viewModel.visibleCardDetails){ cardsDetailsMap ->
+        observe(viewModel.getVisibleCardDetails()){ cardsDetailsMap ->
             binding.cardsEmptyState.isVisible = cardsDetailsMap.isEmpty()
 
             adapter.setItems(cardsDetailsMap.entries.map { CardsDetailsAdapter.CardDetails(it.key, it.value) })

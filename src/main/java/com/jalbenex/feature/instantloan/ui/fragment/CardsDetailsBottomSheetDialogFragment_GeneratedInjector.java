@@ -1,11 +1,12 @@
 package com.jalbenex.feature.instantloan.ui.fragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CardsDetailsBottomSheetDialogFragment.class)
 @GeneratedEntryPoint
 public interface CardsDetailsBottomSheetDialogFragment_GeneratedInjector {
   /**

@@ -268,6 +268,19 @@ class InstantLoanNavigatorImpl @Inject constructor(
         }
     }
 
+    override fun navigateToLoanHome(activity: Activity) {
+        navigateToEnterCredit(context = activity)
+    }
+
+    override fun navigateToLoanSummary(activity: Activity) {
+        // Brings the loan parameters and summary screen back to the front, keeping its state.
+        Intent(activity, ChooseCreditDeliveryActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        }.also {
+            activity.startActivity(it)
+        }
+    }
+
     override fun openChooseCreditDeliveryReset(context: Activity) {
         // PARAM_RESET_LOAN_PARAMS tells the reused ChooseCreditDeliveryActivity to reset its loan
         // parameters.
@@ -405,7 +418,7 @@ class InstantLoanNavigatorImpl @Inject constructor(
     ) {
         Intent(context, SubscriptionCreditActivity::class.java).apply {
             putExtras(
-                SubscriptionCreditActivity.getBundle(
+                SubscriptionCreditActivity.createArguments(
                     requestAmount,
                     instantLoanDeliveryOption,
                     paymentsSchedulesInfo
@@ -438,13 +451,13 @@ class InstantLoanNavigatorImpl @Inject constructor(
         val popup = LydiaPopup.create(context, null).apply {
             addTitle(
                 suggestedParameter.title,
-                description = styledOrPlain(suggestedParameter.descriptionRes)
+                description = styledOrPlain(suggestedParameter.textResId)
             )
-            button(suggestedParameter.confirmButtonRes.styledOrPlain(), true) {
+            button(suggestedParameter.positiveButtonResId.styledOrPlain(), true) {
                 dismiss()
                 onChangeParameter()
             }
-            addCloseButton(suggestedParameter.closeButtonRes.styledOrPlain())
+            addCloseButton(suggestedParameter.cancelButtonId.styledOrPlain())
         }
         val hostActivity = context.getAppCompatActivity()
         if (hostActivity?.isFinishing != true && !popup.isShowing) {
@@ -547,7 +560,7 @@ class InstantLoanNavigatorImpl @Inject constructor(
 
     override fun showLydiaLoansTerms(activity: AppCompatActivity, onTermsAccepted: () -> Unit) {
         val fragment = LydiaLoansTermsFragment()
-        fragment.setOnTermsAcceptedListener { onTermsAccepted() }
+        fragment.onTermsAccepted = { onTermsAccepted() }
         // This tag identifies the terms sheet within the fragment manager.
         fragment.show(activity.supportFragmentManager, "LYDIA_LOANS_FRAGMENT_TAG")
     }

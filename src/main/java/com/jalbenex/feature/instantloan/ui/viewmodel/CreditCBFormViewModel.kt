@@ -27,6 +27,7 @@ import com.jalbenex.feature.lydiacard.domain.model.VirtualCardType
 import com.jalbenex.feature.lydiacard.network.usecase.CreateVirtualCard
 import com.jalbenex.feature.lydiacard.network.usecase.ObserveLydiaCards
 import com.jalbenex.feature.lydiacard.network.usecase.SyncLydiaCards
+import com.jalbenex.feature.member.model.MemberInfo
 import com.jalbenex.feature.member.usecase.GetMemberInfo
 import com.jalbenex.feature.pincode.usecase.GetCardsMarqetaPans
 import com.jalbenex.feature.pki.api.domain.model.PkiErrorState
@@ -52,7 +53,7 @@ class CreditCBFormViewModel @Inject constructor(
     private val syncLydiaCards: SyncLydiaCards,
     private val getInstantLoanRequestStatus: InstantLoanRequestStatusGet,
     private val featureSynchronizer: FeatureSynchronizer,
-    getMemberInfo: GetMemberInfo,
+    private val getMemberInfo: GetMemberInfo,
     private val pkiBaseViewModel: PkiBaseViewModel,
 ) : BaseViewModel(),
     PkiBaseViewModel by pkiBaseViewModel {
@@ -127,7 +128,7 @@ class CreditCBFormViewModel @Inject constructor(
 
         // If member info hasn't been emitted yet, eligibility counts as false and the classic
         // design is used.
-        val hasLydiaCardEligibility = memberInfo.value?.lydiaOffer?.isEligible() ?: false
+        val hasLydiaCardEligibility = memberInfo.value?.lydiaOffer?.isPremium ?: false
 
         val design = if (hasLydiaCardEligibility) {
             Design.SUMERIA_BLACK.value
@@ -137,13 +138,13 @@ class CreditCBFormViewModel @Inject constructor(
 
         createVirtualCard.executeWithCallbacks(
             params = CreateVirtualCard.Params(
-                virtualCardType = cardType,
-                meansCode = meansCode,
-                principal = label,
-                designId = design,
+                type = cardType,
+                emitterType = meansCode,
+                emitterId = label,
+                design = design,
             ),
             onSuccess = { syncCardsAfterCreate(it) },
-            onError = { handleError(it) },
+            onError = { reportError(it) },
         )
     }
 
@@ -152,7 +153,7 @@ class CreditCBFormViewModel @Inject constructor(
         loading.setValue(true)
         getMainAccount.executeWithCallbacks(
             onSuccess = { createCardForAccount(it) },
-            onError = { handleError(it) },
+            onError = { reportError(it) },
         )
     }
 
@@ -160,8 +161,21 @@ class CreditCBFormViewModel @Inject constructor(
         syncLydiaCards.launch(
             Unit,
             onSuccess = { loading.setValue(false) },
-            onFailure = { handleError(it) },
+            onError = { reportError(it) },
         )
+    }
+
+    /**
+     * Reads the member info once and hands the first value to [onMemberInfo].
+     */
+    fun updateMemberInfo(params: Any?, onMemberInfo: (MemberInfo) -> Unit) {
+        var delivered = false
+        getMemberInfo.executeWithCallbacks(params, onNext = { info ->
+            if (!delivered) {
+                delivered = true
+                onMemberInfo(info)
+            }
+        })
     }
 
     fun setInstantLoanRequestReference(reference: String) {

@@ -183,17 +183,17 @@ class CreditSubscriptionViewModel @Inject constructor(
         // Known responses that still lack the income or expenses type
         val hasMissingTypes = (
             response is ACPRResponsesKnownState.Known
-                && (response.response.incomeType == null
-                || response.response.expensesType == null)
+                && (response.response.familiarWithCreditRate == null
+                || response.response.familiarWithCredit == null)
             )
 
         val occupation = LoanQuestionView.OccupationView(occupations).apply {
             // hasMissingTypes implies isKnown, so this is true only when the response is not
             // Known, e.g. ResetByUser shows the question and Known hides it.
-            displayedFlag = !hasMissingTypes && !isKnown
+            isDisplayed = !hasMissingTypes && !isKnown
             answer = when (response) {
-                is ACPRResponsesKnownState.Known -> response.response.occupationLabel
-                is ACPRResponsesKnownState.ResetByUser -> response.response.occupationLabel
+                is ACPRResponsesKnownState.Known -> response.response.occupation
+                is ACPRResponsesKnownState.ResetByUser -> response.response.occupation
                 else -> ""
             }
         }
@@ -203,10 +203,10 @@ class CreditSubscriptionViewModel @Inject constructor(
         // IncomesView is used without being constructed, so every build mutates the same shared
         // instance; both fields are reassigned on each call so no earlier answer carries over.
         val incomes = LoanQuestionViewWithInput.IncomesView.apply {
-            inputDisplayed = !hasMissingTypes && !isKnown
+            isDisplayed = !hasMissingTypes && !isKnown
             answer = when (response) {
-                is ACPRResponsesKnownState.Known -> response.response.incomes.toString()
-                is ACPRResponsesKnownState.ResetByUser -> response.response.incomes.toString()
+                is ACPRResponsesKnownState.Known -> response.response.revenue.toString()
+                is ACPRResponsesKnownState.ResetByUser -> response.response.revenue.toString()
                 else -> ""
             }
         }
@@ -215,7 +215,7 @@ class CreditSubscriptionViewModel @Inject constructor(
 
         // Same shared-instance rule as IncomesView: both fields must be set on every build.
         val expenses = LoanQuestionViewWithInput.ExpensesView.apply {
-            inputDisplayed = !hasMissingTypes && !isKnown
+            isDisplayed = !hasMissingTypes && !isKnown
             answer = when (response) {
                 is ACPRResponsesKnownState.Known -> response.response.expenses.toString()
                 is ACPRResponsesKnownState.ResetByUser -> response.response.expenses.toString()
@@ -303,7 +303,7 @@ class CreditSubscriptionViewModel @Inject constructor(
      */
     fun loadDestinationAccounts() {
         getAccountsV2.executeWithCallbacks(
-            onDone = { results ->
+            onNext = { results ->
                 val accounts = results.map { it.account }
                     .filter { account ->
                         account.emitterType == MeansType.LYDIA.code ||
@@ -311,10 +311,10 @@ class CreditSubscriptionViewModel @Inject constructor(
                     }
                     .map { acc ->
                         DestinationAccount(
-                            id = acc.emitterType,
-                            display = acc.iban,
+                            emitterType = acc.emitterType,
+                            iban = acc.iban,
                             name = acc.displayName,
-                            pictureUrl = acc.pictureUrl
+                            picture = acc.pictureUrl
                         )
                     }
                 destinationAccountsResult.value = Result.Success(accounts)
@@ -339,11 +339,11 @@ class CreditSubscriptionViewModel @Inject constructor(
     fun requestScoring(cache: Boolean = true) {
         loading.value = true
 
-        getScoring.executeWithFunctions(
+        getScoring(
             params = InstantLoanScoringGet.Params(
                 cache = cache
             ),
-            onDone = { eligibility ->
+            onSuccess = { eligibility ->
                 scoringResult.value = Result.Success(eligibility)
             },
             onComplete = {

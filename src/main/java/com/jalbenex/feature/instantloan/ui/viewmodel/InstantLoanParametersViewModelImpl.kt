@@ -104,12 +104,12 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
         buildList {
             offersList.forEach { offer ->
                 addAll(
-                    Maturity(offer).map { maturity ->
+                    Maturity.fromLoanOffer(offer).map { maturity ->
                         InstantLoanMaturityState(
-                            maturity = maturity,
-                            state = InstantLoanMaturityItemState(
+                            maturityItem = maturity,
+                            maturityItemState = InstantLoanMaturityItemState(
                                 // Short maturities depend on the FLOA flag, longer ones on credit line coverage
-                                isEnabled = if (maturity.months <= InstantLoanMaturityProvider.defaultMaturity.months) {
+                                isSelectable = if (maturity.months <= InstantLoanMaturityProvider.defaultMaturity.months) {
                                     // Short maturities allow at most 1500 and longer ones need at
                                     // least 500, so only 500 to 1500 can enable both. Example:
                                     // with FLOABank on, 1500 enables a short maturity but 1500.01
@@ -124,7 +124,7 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
                                             && creditLineSubscription.canCoverAmount(amount)
                                             && requestedAmountState.value >= 500f
                                 },
-                                additionalInfo = if (maturity.months <= InstantLoanMaturityProvider.defaultMaturity.months) {
+                                changeParameterPopupState = if (maturity.months <= InstantLoanMaturityProvider.defaultMaturity.months) {
                                     // Short maturities always suggest another maturity. Longer
                                     // ones point to the credit line account only when the open
                                     // default line alone holds the full requested amount.
@@ -135,7 +135,7 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
                                 } else {
                                     InstantLoanChangeParameterPopupState.SwitchToThreeMonthsMaturity
                                 },
-                                errorText = when {
+                                limitTextId = when {
                                     // Only the first matching error is shown. A disabled FLOABank
                                     // flag hides the delivery-option message, and both hide the
                                     // amount-limit messages.
@@ -151,17 +151,17 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
 
                                     // Limits come from each maturity, not from loanAmountProvider.
                                     // The max is formatted as whole euros, the min with cents.
-                                    requestedAmountState.value > maturity.maxAmount.value.toFloat() -> {
+                                    requestedAmountState.value > maturity.maxAmount.amount.toFloat() -> {
                                         context.getString(
                                             R.string.yc_summary_limit_max,
-                                            MappingManager.formatWholeEuroString(maturity.maxAmount.value)
+                                            MappingManager.formatWholeEuroString(maturity.maxAmount.amount)
                                         )
                                     }
 
-                                    requestedAmountState.value < maturity.minAmount.value.toFloat() -> {
+                                    requestedAmountState.value < maturity.minAmount.amount.toFloat() -> {
                                         context.getString(
                                             R.string.yc_summary_limit_min,
-                                            MappingManager.formatEuroString(maturity.minAmount.value)
+                                            MappingManager.formatEuroString(maturity.minAmount.amount)
                                         )
                                     }
 
@@ -185,15 +185,15 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
         acceptedState,
         creditLineSubscriptionState.asFlow()
     ) { amount, eligible, accepted, creditLineSubscription ->
-        val minAmount = loanAmountProvider.minAmount
-        val maxAmount = loanAmountProvider.maxAmount
+        val minAmount = loanAmountProvider.getMinAmount().toFloat()
+        val maxAmount = loanAmountProvider.getMaxAmount().toFloat()
 
         InstantLoanAmountErrorState(
             maxAmount = maxAmount,
             minAmount = minAmount,
-            amount = amount,
-            accepted = accepted,
-            eligible = eligible,
+            requestedAmount = amount,
+            amountSubmitted = accepted,
+            inputHasFocus = eligible,
         )
     }.asLiveData()
 
@@ -205,7 +205,7 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
         loadCreditLine()
         loadInstantLoanCreditLine()
         featureSynchronizer.resetFeature(SyncFeature.CREDIT_LINE)
-        getAccountsV2.execute(Unit)
+        getAccountsV2(Unit)
     }
 
     /**
@@ -230,15 +230,15 @@ class InstantLoanParametersViewModelImpl @Inject constructor(
      * Results go to instantLoanLiveData and replace its placeholder.
      */
     private fun loadInstantLoanCreditLine() {
-        observeCreditLine(
-            CreditLineObserve.Params(type = CreditLineType.INSTANT_LOAN),
+        observeCreditLine.runUseCase(
+            CreditLineObserve.Params(creditLineType = CreditLineType.INSTANT_LOAN),
             instantLoanLiveData
         )
     }
 
     private fun loadCreditLine() {
-        observeCreditLine(
-            CreditLineObserve.Params(type = CreditLineType.CREDIT_LINE), creditLineLiveData
+        observeCreditLine.runUseCase(
+            CreditLineObserve.Params(creditLineType = CreditLineType.CREDIT_LINE), creditLineLiveData
         )
     }
 }

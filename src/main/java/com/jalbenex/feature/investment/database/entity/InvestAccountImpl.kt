@@ -56,22 +56,19 @@ data class InvestAccountImpl(
      */
     override val homeAccountViewItem: HomeAccountViewItem
         get() = DefaultAccountViewItem(
-            id = id,
-            name = name,
-            imageUrl = imageUrl,
-            emojiLabel = "\uD83C\uDF31",
+            timestamp = id,
+            title = name,
+            description = imageUrl,
+            subtitle = "\uD83C\uDF31",
             order = order.toFloat(),
             account = this,
-            profit = profit,
-            currencyCode = "",
-            isLydiaProduct = false,
-            isDeleted = false,
-            isDebitCardAvailable = false,
-            isEsbAccount = false,
-            isVerified = true,
-            isAvailable = isFunded || !isClosed,
-            events = emptyList(),
-            accountCategory = AccountListCategory.INVEST
+            balance = profit,
+            currency = "",
+            isFreeMoneyPot = false,
+            canSpendMoney = false,
+            isEnabled = isFunded || !isClosed,
+            contributors = emptyList(),
+            accountListCategory = AccountListCategory.INVEST
         )
 
     override val closedAt: LocalDateTime?

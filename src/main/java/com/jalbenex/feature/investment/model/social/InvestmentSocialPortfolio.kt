@@ -17,7 +17,7 @@ class InvestmentSocialPortfolio(
                 .assets
                 .map { InvestmentAsset.fromSocialDto(it) }
             val availableAssetsGroups = dto
-                .availableAssetGroups
+                .availableAssetsGroups
                 .map { InvestmentAsset.Type.fromValue(it) }
             return InvestmentSocialPortfolio(assets, availableAssetsGroups)
         }

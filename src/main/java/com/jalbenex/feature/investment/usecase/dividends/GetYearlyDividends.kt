@@ -15,7 +15,7 @@ class GetYearlyDividends @Inject constructor(
      * leaves that case to the repository.
      */
     override suspend fun execute(params: Param) =
-        investmentRepository.getYearlyDividends(params)
+        investmentRepository.getUserDividends(params)
 
     data class Param(val assetId: String?)
 }

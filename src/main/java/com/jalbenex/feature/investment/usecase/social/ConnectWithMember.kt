@@ -26,10 +26,10 @@ class ConnectWithMember @Inject constructor(
             // before emitting. `first` throws NoSuchElementException if the list lacks
             // connectionId, which fails the Single and skips tracking.
             investmentSocialNetworkRepository.connect(connectionId = connectionId).andThen(
-                investmentSocialNetworkRepository.getFollowings().flatMap { followings ->
+                investmentSocialNetworkRepository.followings.flatMap { followings ->
                     investmentSocialLocalRepository.updateFollowings(followings = followings)
                         .toSingle { followings.first { it.id == connectionId } }
-                        .doOnSuccess { investTracker.trackSocialFollow(member = it) }
+                        .doOnSuccess { investTracker.trackSocialFollow(following = it) }
                 }
             )
         }

@@ -14,5 +14,5 @@ class GetFollowingToken @Inject constructor(
      * params is ignored. The token always comes from the network repository, never the local one.
      */
     override fun buildUseCaseObservable(params: Unit?): Single<String> =
-        investmentSocialRepository.getFollowingToken()
+        investmentSocialRepository.followingToken
 }

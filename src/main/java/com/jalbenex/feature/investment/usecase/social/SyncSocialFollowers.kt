@@ -21,7 +21,7 @@ class SyncSocialFollowers @Inject constructor(
      * local write.
      */
     override fun buildCompletable(params: Unit?): Completable {
-        return investmentNetworkSocialRepository.getFollowers()
+        return investmentNetworkSocialRepository.followers
             .doOnSuccess {
                 // An empty list leaves the preference flag untouched, so this flag is only ever
                 // set here, never cleared.

@@ -21,7 +21,7 @@ class SyncSocialFollowings @Inject constructor(
      * local write.
      */
     override fun buildCompletable(params: Unit?): Completable {
-        return investmentNetworkSocialRepository.getFollowings()
+        return investmentNetworkSocialRepository.followings
             .doOnSuccess {
                 // An empty list leaves the preference flag untouched, so this flag is only ever
                 // set here, never cleared.

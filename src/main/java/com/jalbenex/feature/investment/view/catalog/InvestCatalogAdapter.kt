@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbenex.core.extension.holderContext
 import com.jalbenex.core.platform.util.styledOrPlain
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinderPayload
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
+import com.jalbenex.core.platform.view.recycler.entityComparator
 import com.jalbenex.core.platform.view.recycler.item.SectionItem
 import com.jalbenex.feature.investment.InvestmentNavigatorImpl
 import com.jalbenex.feature.investment.impl.R
@@ -39,11 +42,11 @@ open class InvestCatalogAdapter @Inject constructor(
 
     private val assetBinder: ViewTypeBinderPayload<InvestmentAsset.ItemView, AssetViewHolder, PerformanceItemView.PayloadLoading> = viewTypeBinderPayload(
             R.layout.item_asset,
-            comparator = entityComparator(payload = loadingChangedPayload) { oldItem: InvestmentAsset.ItemView, newItem: InvestmentAsset.ItemView ->
+            comparator = entityComparator(changePayload = loadingChangedPayload, itemsTheSame = { oldItem: InvestmentAsset.ItemView, newItem: InvestmentAsset.ItemView ->
                 oldItem.asset.id == newItem.asset.id
-            },
+            }),
             payloads = arrayOf(PerformanceItemView.PayloadLoading),
-            bind = { entity: InvestmentAsset.ItemView, holder: AssetViewHolder ->
+            binder = { entity: InvestmentAsset.ItemView, holder: AssetViewHolder ->
                 holder.bind(entity.asset, navigator, tracker, shimmering)
             }
     ) { entity: InvestmentAsset.ItemView, holder: AssetViewHolder, _: PerformanceItemView.PayloadLoading ->
@@ -57,6 +60,21 @@ open class InvestCatalogAdapter @Inject constructor(
             AssetShimmerViewTypeBinder,
             assetBinder
     )
+
+    /**
+     * Runs [block] as one batch: the changes it makes are not notified one by one, and the
+     * difference with the items held before is dispatched once at the end.
+     */
+    fun runOperation(block: () -> Unit) {
+        val oldItems = items.toList()
+        val wasBatchUpdating = batchUpdate
+        batchUpdate = true
+        block()
+        batchUpdate = wasBatchUpdating
+        if (!wasBatchUpdating) {
+            DiffUtil.calculateDiff(TypeBinderDiffUtil(oldItems, items)).dispatchUpdatesTo(this)
+        }
+    }
 
     fun showShimmerPlaceholders(count: Int) {
         // This replaces all current items, and a count of 0 leaves the list empty.
@@ -100,7 +118,7 @@ open class InvestCatalogAdapter @Inject constructor(
             this@FavoritesTab.items.clear()
 
             // The section header is always the first row, whatever the item count.
-            addSectionItem(
+            addItem(
                     SectionItem(
                             title = R.string.invest_follow_assets_tab_section_title.styledOrPlain(),
                             paddingLeft = 16,
@@ -112,11 +130,11 @@ open class InvestCatalogAdapter @Inject constructor(
 
             // An empty list still shows the section header, followed by an empty-state row.
             if (items.isEmpty()) {
-                addEntity(FavoritesEmptyState)
+                addItem(FavoritesEmptyState)
             } else if (items.size > 5) {
-                addEntities(items.take(5) + listOf(More))
+                addItems(items.take(5) + listOf(More))
             } else {
-                addEntities(items)
+                addItems(items)
             }
 
             batchUpdate = wasBatch
@@ -134,7 +152,7 @@ open class InvestCatalogAdapter @Inject constructor(
         }
 
         private val displayMoreBinder: ViewTypeBinder<More, DisplayMoreViewHolder> = viewTypeBinder(R.layout.invest_favorites_follow_display_more_item) { _: More, holder: DisplayMoreViewHolder ->
-            holder.binding.root.setOnClickListener { navigator.openCatalogWithFilters(context, fromFavorites = true) }
+            holder.binding.root.setOnClickListener { navigator.openCatalogWithFilters(context, favoritesFilter = true) }
         }
 
         object FavoritesEmptyState

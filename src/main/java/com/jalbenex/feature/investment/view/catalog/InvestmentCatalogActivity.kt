@@ -27,7 +27,7 @@ class InvestmentCatalogActivity : Hilt_InvestmentCatalogActivity() {
     lateinit var registrationStateManager: InvestmentRegistrationStateManager
 
     @Inject
-    lateinit var navigator: InvestmentNavigatorImpl
+    lateinit var investNavigator: InvestmentNavigatorImpl
 
     @Inject
     lateinit var flippingState: FlippingState
@@ -45,13 +45,13 @@ class InvestmentCatalogActivity : Hilt_InvestmentCatalogActivity() {
                     R.id.catalog_fragment_container,
                     InvestmentCatalogFragment.newInstance(
                         InvestmentCatalogFragment.Params(
-                            openKeyboardOnStart = intent.getBooleanExtra("OPEN_KEYBOARD_PARAM", false),
-                            filterType = intent.getSerializableExtra("ASSET_TYPE_FILTER") as? InvestmentAsset.Type,
+                            openKeyBoard = intent.getBooleanExtra("OPEN_KEYBOARD_PARAM", false),
+                            assetTypeFilter = intent.getSerializableExtra("ASSET_TYPE_FILTER") as? InvestmentAsset.Type,
                             isForGift = intent.getBooleanExtra("IS_FOR_GIFT", false),
-                            showFavoriteFilter = intent.getBooleanExtra("FAVORITES_FILTER", false),
-                            historizationEnabled = flippingState.isFeatureEnabled(Historization),
-                            requestForDividends = intent.getBooleanExtra("EARN_DIVIDEND", false),
-                            showFrenchFilter = intent.getBooleanExtra("FRENCH_FILTER", false),
+                            favoritesFilter = intent.getBooleanExtra("FAVORITES_FILTER", false),
+                            showTimeRange = flippingState.isFeatureEnabled(Historization),
+                            earnDividend = intent.getBooleanExtra("EARN_DIVIDEND", false),
+                            frenchFilter = intent.getBooleanExtra("FRENCH_FILTER", false),
                         )
                     )
                 )

@@ -36,9 +36,9 @@ public final class InvestmentCatalogActivity_MembersInjector implements MembersI
     instance.registrationStateManager = registrationStateManager;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity.investNavigator")
   public static void injectNavigator(InvestmentCatalogActivity instance,
       InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.investNavigator = navigator;
   }
 }

@@ -232,13 +232,13 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                         this.radio.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
                                 tempSelection = item.id
-                                circleShow(radio, selectedBackground, 400, card)
+                                circleShow(radio, background, 400, backgroundContainer)
                                 // Unchecking every other radio keeps at most one option checked.
                                 holders.filterNot { (selectedItem) -> selectedItem.id == item.id }.forEach { (_, holder) ->
                                     holder.radio.isChecked = false
                                 }
                             } else {
-                                circleHide(radio, selectedBackground, 300, card)
+                                circleHide(radio, background, 300, backgroundContainer)
                             }
                         }
 
@@ -259,10 +259,10 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                         // background hidden.
                         if (tempSelection != item.id) {
                             radio.isChecked = false
-                            selectedBackground.invisible()
+                            background.invisible()
                         }
 
-                        container.addView(root)
+                        container.addView(rootView)
                     }
                 }
 
@@ -355,7 +355,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         // categories. first() throws if categories is empty.
         selectedCategory = params.assetTypeFilter
             ?.let { filterType ->
-                elements.find { it.id == filterType }
+                elements.find { it.item == filterType }
             } ?: elements.first()
 
         val categoriesAdapter = CategoriesRecyclerAdapter<InvestmentAsset.Type> { assetCategory ->
@@ -368,7 +368,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         binding.categoryRecycler.itemAnimator = null
         categoriesAdapter.setUpWithRecycler(binding.categoryRecycler)
 
-        selectedCategory.id.let { id -> categoriesAdapter.selectCategory(id, binding.categoryRecycler) }
+        selectedCategory.item.let { id -> categoriesAdapter.selectCategory(id, binding.categoryRecycler) }
     }
 
     private fun initFilters() {
@@ -420,16 +420,16 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
         // On the first page, show placeholders unless the network error is displayed
         if (pageNumber == 0 && !binding.networkErrorBlock.isVisible) hideCatalogProgress()
 
-        viewModel.searchAssets(
-            text = binding.searchLayout.investSearch.text.toString(),
-            pageNumber = pageNumber,
+        viewModel.postSearch(
+            search = binding.searchLayout.investSearch.text.toString(),
+            page = pageNumber,
             pageSize = params.pageSize,
-            assetType = selectedCategory.id,
-            sort = selectedSort,
-            owned = binding.filterChipOwnedAssets.isSelected,
-            favorites = binding.filterChipFavorites.isSelected,
-            earnDividendFilter = binding.filterChipEarnDividends.isSelected,
-            frenchFilter = binding.filterChipFrench.isSelected,
+            assetType = selectedCategory.item,
+            sorts = selectedSort,
+            ownedAssets = binding.filterChipOwnedAssets.isSelected,
+            onlyFavorites = binding.filterChipFavorites.isSelected,
+            earnDividend = binding.filterChipEarnDividends.isSelected,
+            onlyFrenchAssets = binding.filterChipFrench.isSelected,
         )
     }
 
@@ -439,7 +439,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
      */
     private fun onPortfolioAssetsCount(assetCount: Int) {
         binding.filterChipOwnedAssets.show()
-        binding.filterChipOwnedAssets.text = getString(R.string.invest_catalog_filter_owned_assets, assetCount)
+        binding.filterChipOwnedAssets.setText(getString(R.string.invest_catalog_filter_owned_assets, assetCount))
     }
 
     private fun onRegistrationState(state: InvestmentRegistrationState) {
@@ -465,7 +465,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                 binding.catalogStartRegistration.setText(it)
             }
             binding.catalogStartRegistration.setOnClickListener {
-                investmentNavigator.openKycFlow(
+                investmentNavigator.startRegistrationFlow(
                     requireContext(),
                     InvestTrackingEvent.StartRegistrationReason.FLOATING_BUTTON_CATALOG,
                 )
@@ -505,7 +505,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                         } else {
                             // When the stored head differs from the response, the response
                             // replaces the adapter's content.
-                            searchAdapter.replaceItems(itemsResult.data)
+                            searchAdapter.replaceItems(itemsResult.data, true)
                         }
                     } else {
                         searchAdapter.setItems(itemsResult.data)
@@ -514,7 +514,7 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                 // The empty state is decided after the merge, and its message includes the current
                 // query.
                 binding.emptyState.isVisible = searchAdapter.items.isEmpty()
-                binding.emptyStateText.text = requireContext().getString(
+                binding.emptyStateDescription.text = requireContext().getString(
                 R.string.invest_catalog_empty_state,
                 binding.searchLayout.investSearch.text.toString(),
                 )

@@ -70,21 +70,21 @@ internal class InvestmentCatalogViewModel @Inject constructor(
                 search = search.search,
                 assetType = search.assetType,
                 collectionUuid = search.collectionUuid,
-                ownedAssetIds = if (search.ownedAssets) {
+                assetIds = if (search.ownedAssets) {
                     // Null both when the owned filter is off and when the assets have not loaded
                     // yet.
                     assets.orNull()?.map { it.assetId }
                 } else {
                     null
                 },
-                searchedAssets = assets.orNull(),
+                assetsPerfs = assets.orNull(),
                 page = search.page,
                 pageSize = search.pageSize,
                 sorts = search.investmentCatalogSort,
-                onlyFavorites = search.onlyFavorites,
+                onlyFavorite = search.onlyFavorites,
                 earnDividend = search.earnDividend,
-                timeRange = search.timeRangePerformance,
-                locale = if (search.frenchCompanies) Locale.FRENCH else null,
+                timeRangePerformance = search.timeRangePerformance,
+                countryCode = if (search.frenchCompanies) Locale.FRENCH else null,
             ),
         )
     }

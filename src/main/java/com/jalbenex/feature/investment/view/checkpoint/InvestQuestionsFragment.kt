@@ -46,7 +46,7 @@ class InvestQuestionsFragment : BaseFragment() {
         // Arguments must come from newInstance; without them requireArguments() throws.
         val question = requireArguments().getParcelable<InvestmentQuestion>(QUESTION_ARGUMENT) as InvestmentQuestion
 
-        binding.poweredBy.header.setText(question.poweredByTextRes)
+        binding.poweredBy.poweredByText.setText(question.poweredByTextRes)
 
         // Exactly one of the two header layouts is visible, picked by the header type.
         when (val headerDescription = question.headerDescription) {
@@ -54,7 +54,7 @@ class InvestQuestionsFragment : BaseFragment() {
                 binding.headerCallout.isVisible = true
                 binding.headerTitleDescription.isVisible = false
 
-                binding.headerCallout.text = headerDescription.title
+                binding.headerCallout.setText(headerDescription.title)
             }
             is InvestmentQuestion.HeaderDescription.TitleDescription -> {
                 binding.headerCallout.isVisible = false
@@ -66,30 +66,30 @@ class InvestQuestionsFragment : BaseFragment() {
         }
 
         // Setup question picker
-        binding.questionsPicker.run {
+        binding.investQuestionsPicker.run {
             isVisible = question.answerType == InvestmentQuestion.AnswerType.VALUE_PICKER
 
-            val items = question.answers.map { FormValuePickerView.Item(it.answerText, it.answerId) }
+            val items = question.answers.map { FormValuePickerView.Item(it.text, it.id) }
             setItems(items)
 
             listener = object : FormValuePickerView.ItemSelectedListener {
                 override fun onItemSelected(item: FormValuePickerView.Item) {
                     (requireActivity() as Listener).onAnswerSelected(
                         question = question,
-                        answer = question.answers.find { it.answerId == item.id }!!
+                        answer = question.answers.find { it.id == item.id }!!
                     )
                 }
             }
         }
 
-        binding.freeAnswer.run {
+        binding.investFreeAnswer.run {
             isVisible = question.answerType == InvestmentQuestion.AnswerType.INPUT_FIELD
 
             // The validator also drives the button: it is enabled only while the text is not
             // blank.
             validator = { value ->
                 value.isNotBlank().also { isValid ->
-                    binding.validateInputButton.isEnabled = isValid
+                    binding.investValidateInputButton.isEnabled = isValid
                 }
             }
             maxLines = 1
@@ -103,7 +103,7 @@ class InvestQuestionsFragment : BaseFragment() {
                 imeAction = ImeAction.Done
             )
         }
-        binding.validateInputButton.run {
+        binding.investValidateInputButton.run {
             isVisible = question.answerType == InvestmentQuestion.AnswerType.INPUT_FIELD
             text = getString(R.string.invest_input_field_validate_button)
             // Starts disabled until the validator first runs on input.
@@ -117,8 +117,8 @@ class InvestQuestionsFragment : BaseFragment() {
     }
 
     private fun submitAnswer(question: InvestmentQuestion) {
-        val freeAnswer = binding.freeAnswer
-        if (freeAnswer.isValid.not()) {
+        val freeAnswer = binding.investFreeAnswer
+        if (freeAnswer.isValid().not()) {
             freeAnswer.error = true
             freeAnswer.requestFocus()
 

@@ -53,7 +53,7 @@ class InvestmentCheckPointViewModel @Inject constructor(
     investmentRegistrationStateManager: InvestmentRegistrationStateManager
 ) : BaseViewModel() {
     private val kycCheckpointStatus = combineTwo(
-        getMemberInfo.execute(Unit).toSuccessValues(),
+        getMemberInfo.executeLive(Unit).toSuccessValues(),
         investmentRegistrationStateManager.isPendingLiveData
     ) { memberInfo, isPending ->
         when {
@@ -70,7 +70,7 @@ class InvestmentCheckPointViewModel @Inject constructor(
      * it begins as soon as the view model is constructed.
      */
     private val investmentUserLazy = lazy {
-        observeInvestmentUserUseCase.execute(Unit).toSuccessValues()
+        observeInvestmentUserUseCase.executeLive(Unit).toSuccessValues()
     }
     val investmentUser: LiveData<InvestmentUser> by investmentUserLazy
 
@@ -96,7 +96,7 @@ class InvestmentCheckPointViewModel @Inject constructor(
         addSource(confirmRegistrationState) { result ->
             syncInvestAccount.launch(
                 params = Unit,
-                onComplete = { postValue(result) },
+                onSuccess = { postValue(result) },
                 onError = { postValue(result) }
             )
         }
@@ -182,8 +182,8 @@ class InvestmentCheckPointViewModel @Inject constructor(
         // also delayed by the mediator's sync.
         confirmRegistrationState.postValue(Result.Loading)
         checkRemediation.executeWithCallbacks(
-            remediationKey = InvestKycPersonaRemediation,
-            onComplete = { handleRemediationResult(it) }
+            params = InvestKycPersonaRemediation,
+            onSuccess = { handleRemediationResult(it) }
         )
     }
 

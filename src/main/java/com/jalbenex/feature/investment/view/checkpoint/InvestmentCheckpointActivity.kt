@@ -84,17 +84,17 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
     }
 
     private fun initInteraction() {
-        observe(viewModel.confirmRegistrationResult, ::handleRegistrationResponse)
+        observe(viewModel.confirmRegistrationLiveData, ::handleRegistrationResponse)
     }
 
     private fun handleRegistrationResponse(result: Result<Unit>) {
         // Loading is set before branching, so an Error or Success result clears the spinner.
-        binding.validateButton.setLoading(result.isLoading)
+        binding.checkpointValidateButton.setLoading(result.isLoading)
         when (result) {
-            is Result.Error -> investmentNavigator.handleRegistrationError(this, result.exception)
+            is Result.Error -> investmentNavigator.navigateToRegistrationErrorPopUp(this, result.exception)
             is Result.Success -> {
                 investTracker.trackAccountCreated()
-                investmentNavigator.navigateToCompositionTab(context = this, isRegistration = true)
+                investmentNavigator.navigateToCompositionTab(context = this, showIncentiveFirstTradePopup = true)
                 // The activity closes after navigating, so back does not return to this
                 // registration screen.
                 finish()
@@ -105,7 +105,7 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
     }
 
     private fun setHeaderRightActionIcon() {
-        val header = binding.checkpointHeader
+        val header = binding.header
         val actionButton = IconButtonViewHolder.create(
             header.context,
             header.findViewById<ViewGroup>(MonolithR.id.header_constraint_toolbar_actions_right),
@@ -117,11 +117,11 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
         header.rightToolbarActionIds
         val actionsContainer =
             header.findViewById<LinearLayout>(MonolithR.id.header_constraint_toolbar_actions_right)
-        actionButton.root.setOnClickListener {
+        actionButton.view.setOnClickListener {
             openWebView(url = getString(R.string.investment_checkpoint_manual_url))
         }
         // An index of -1 appends the info button after any existing right-side actions.
-        actionsContainer.addView(actionButton.root, -1)
+        actionsContainer.addView(actionButton.view, -1)
         actionsContainer.show()
         actionButton.setVisible(true)
     }
@@ -132,8 +132,8 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
         val checkpointsTodo = checkPoints.filter { it.status != CheckpointStatus.DONE }
         when {
             checkpointsTodo.isEmpty() -> {
-                binding.validateButton.setButtonText(getString(R.string.investment_checkpoint_end_registration_cta))
-                binding.validateButton.setOnClickListener { viewModel.startKycRemediation() }
+                binding.checkpointValidateButton.setButtonText(getString(R.string.investment_checkpoint_end_registration_cta))
+                binding.checkpointValidateButton.setOnClickListener { viewModel.startKycRemediation() }
             }
 
             // This applies only when identity is the single remaining step and it is WAITING, not
@@ -141,25 +141,25 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
             checkpointsTodo.size == 1 &&
                 checkpointsTodo[0].type == InvestmentCheckpointType.IDENTITY &&
                 checkpointsTodo[0].status == CheckpointStatus.WAITING -> {
-                binding.validateButton.setButtonText(getString(R.string.investment_checkpoint_discover_cta))
-                binding.validateButton.setOnClickListener { investmentNavigator.navigateToInit(context = this) }
+                binding.checkpointValidateButton.setButtonText(getString(R.string.investment_checkpoint_discover_cta))
+                binding.checkpointValidateButton.setOnClickListener { investmentNavigator.navigateToInit(context = this) }
             }
 
             else -> {
-                binding.validateButton.setButtonText(
+                binding.checkpointValidateButton.setButtonText(
                     if (checkpointsTodo.size == checkPoints.size) {
                         getString(R.string.investment_checkpoint_start_registration_cta)
                     } else {
                         getString(R.string.investment_checkpoint_resume_registration_cta)
                     },
                 )
-                binding.validateButton.setOnClickListener { openFirstPendingCheckpoint(checkPoints) }
+                binding.checkpointValidateButton.setOnClickListener { openFirstPendingCheckpoint(checkPoints) }
             }
         }
     }
 
     private fun updateCheckpoints(checkpoints: List<InvestmentCheckpoint>) {
-        binding.checkpointHeader.setHeaderDescription(
+        binding.header.setHeaderDescription(
             getString(R.string.investment_checkpoint_description, checkpoints.size),
         )
         showCheckpoints(
@@ -172,7 +172,7 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
                 knowMoreLink = getString(R.string.investment_checkpoint_manual_url),
             ),
         )
-        setCheckpointClickListener {
+        checkpointClickListener = {
             // In debug mode the tapped checkpoint opens. Otherwise any tap opens the first TO_DO
             // checkpoint, whichever row was tapped.
             if (isDebugMode) {
@@ -195,8 +195,8 @@ class InvestmentCheckpointActivity : Hilt_InvestmentCheckpointActivity<Investmen
     private fun navigateToCheckpoint(checkpoint: InvestmentCheckpoint) {
         investmentNavigator.navigateToCheckPoint(
             context = this,
-            checkpoint = checkpoint.type,
-            onLoading = { binding.validateButton.setLoading(it) },
+            checkpointType = checkpoint.type,
+            onLoading = { binding.checkpointValidateButton.setLoading(it) },
         )
     }
 

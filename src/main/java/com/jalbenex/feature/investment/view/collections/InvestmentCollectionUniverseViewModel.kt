@@ -40,12 +40,12 @@ internal class InvestmentCollectionUniverseViewModel @Inject constructor(
             val (pageSize, collectionId) = collectionParam.totalAsset to collectionParam.collectionId
             searchAssetsUseCase.executeLive(
                 SearchAssetsUseCase.Params(
-                    searchPhrase = "",
+                    search = "",
                     page = 0,
                     pageSize = pageSize,
-                    null,
-                    investmentTimeRange = range,
-                    collectionId = collectionId
+                    assetType = null,
+                    timeRangePerformance = range,
+                    collectionUuid = collectionId
                 )
             )
         }

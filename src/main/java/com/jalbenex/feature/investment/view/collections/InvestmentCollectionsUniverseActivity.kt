@@ -43,7 +43,7 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
         get() = intent.getParcelableExtra(app.strings.O.a(5204))!!
 
     private fun setupHeaderStyle() = binding.run {
-        backgroundLayout.run {
+        investCollectionUniverseConstraintLayout.run {
             setHeaderDescriptionTypeFace(DesignSystemR.font.proxima_nova_semibold)
             setHeaderDescriptionTextSize(14f)
         }
@@ -78,8 +78,8 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
         val headerImageView = binding.root.findViewById<ImageView>(MonolithR.id.header_constraint_layout_background)
         headerImageView.loadImageUrl(url = collection.thumbnail, false)
         binding.root.findViewById<TextView>(MonolithR.id.header_constraint_layout_header)
-            .text = collection.name.resolve(this)
-        binding.backgroundLayout.run {
+            .text = collection.name.localized(this)
+        binding.investCollectionUniverseConstraintLayout.run {
             // totalAsset both picks the plural form and fills the count, e.g. 1 selects "one" and
             // 12 selects "other".
             setHeaderDescription(
@@ -89,7 +89,7 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
                     collection.totalAsset
                 )
             )
-            setHeaderDescriptionBackgroundBlur(shouldBlur = true, blurRadius = 8)
+            setHeaderDescriptionBackgroundBlur(isVisible = true, radiusDp = 8)
         }
     }
 
@@ -98,11 +98,11 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
         if (collectionState == CollectionState.CollectionNotFound) {
             finish()
         } else if (collectionState is CollectionState.CollectionWithAssets) {
-            bindHeader(collection = collectionState.assetCollection)
+            bindHeader(collection = collectionState.collection)
             // Runs on every state, so the adapter is re-attached each time.
-            setupRecyclerView(collection = collectionState.assetCollection)
+            setupRecyclerView(collection = collectionState.collection)
             submitAssets(
-                collection = collectionState.assetCollection,
+                collection = collectionState.collection,
                 assets = collectionState.assets
             )
         }
@@ -120,7 +120,7 @@ internal class InvestmentCollectionsUniverseActivity : Hilt_InvestmentCollection
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        observe(data = viewModel.state, action = ::onStateChanged)
+        observe(viewModel.state, ::onStateChanged)
         // Runs on every onCreate, including recreation. Re-selecting the collection triggers a new
         // asset query.
         viewModel.applyNavigationParams(navigationParams = navigationParams)

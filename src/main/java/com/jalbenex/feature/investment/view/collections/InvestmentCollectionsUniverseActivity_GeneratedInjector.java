@@ -1,15 +1,16 @@
 package com.jalbenex.feature.investment.view.collections;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_InvestmentCollectionsUniverseActivity casts its component to this type to inject itself.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = InvestmentCollectionsUniverseActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface InvestmentCollectionsUniverseActivity_GeneratedInjector {
   void inject(InvestmentCollectionsUniverseActivity investmentCollectionsUniverseActivity);
 }

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentCollectionsUniverseActivity_MembersInjector implements MembersInjector<InvestmentCollectionsUniverseActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.collections.InvestmentCollectionsUniverseActivity.universeAdapter")
   public static void injectUniverseAdapter(InvestmentCollectionsUniverseActivity instance,
       InvestmentCollectionUniverseAdapter universeAdapter) {
     instance.universeAdapter = universeAdapter;

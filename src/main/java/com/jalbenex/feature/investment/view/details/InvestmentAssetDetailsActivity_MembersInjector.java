@@ -14,31 +14,31 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentAssetDetailsActivity_MembersInjector implements MembersInjector<InvestmentAssetDetailsActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.flippingState")
   public static void injectFlippingState(InvestmentAssetDetailsActivity instance,
       FlippingState flippingState) {
     instance.flippingState = flippingState;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.investRegistrationStateManager")
   public static void injectInvestRegistrationStateManager(InvestmentAssetDetailsActivity instance,
       InvestmentRegistrationStateManager investRegistrationStateManager) {
     instance.investRegistrationStateManager = investRegistrationStateManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.investTracker")
   public static void injectInvestTracker(InvestmentAssetDetailsActivity instance,
       InvestTracker investTracker) {
     instance.investTracker = investTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.investmentNavigator")
   public static void injectInvestmentNavigator(InvestmentAssetDetailsActivity instance,
       InvestmentNavigatorImpl investmentNavigator) {
     instance.investmentNavigator = investmentNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.sharedPreferencesManager")
   public static void injectSharedPreferencesManager(InvestmentAssetDetailsActivity instance,
       SharedPreferencesManager sharedPreferencesManager) {
     instance.sharedPreferencesManager = sharedPreferencesManager;

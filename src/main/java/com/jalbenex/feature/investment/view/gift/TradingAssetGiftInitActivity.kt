@@ -18,11 +18,11 @@ class TradingAssetGiftInitActivity : Hilt_TradingAssetGiftInitActivity() {
     lateinit var investTracker: InvestTracker
 
     override val initType: BaseInitActivity.InitType get() = BaseInitActivity.SingleInitType(
-        titleRes = R.string.invest_asset_gift_init_title,
-        subtitleRes = R.string.invest_asset_gift_init_description,
-        illustrationRes = R.drawable.illu_sponsorship_gift,
-        k1TextRes = R.string.invest_asset_gift_init_choose_asset,
-        k3TextRes = R.string.invest_asset_gift_init_manual_link
+        titleStringId = R.string.invest_asset_gift_init_title,
+        subtitleStringId = R.string.invest_asset_gift_init_description,
+        imgId = R.drawable.illu_sponsorship_gift,
+        buttonStringId = R.string.invest_asset_gift_init_choose_asset,
+        faqStringId = R.string.invest_asset_gift_init_manual_link
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class TradingAssetGiftInitActivity : Hilt_TradingAssetGiftInitActivity() {
     private fun navigateToInvestment(@Suppress("UNUSED_PARAMETER") view: View) {
         investmentNavigatorImpl.navigateToInvest(
             context = this,
-            startAtTab = true,
+            isForGift = true,
         )
     }
 

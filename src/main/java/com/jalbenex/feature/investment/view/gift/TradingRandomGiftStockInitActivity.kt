@@ -106,7 +106,7 @@ internal class TradingRandomGiftStockInitActivity :
                     )
                     summarySheet = SummaryInvestTermsBottomSheetFragment.newInstance(
                         asset = asset,
-                        displayPriceAlert = true
+                        giftView = true
                     )
                 }
 
@@ -122,7 +122,7 @@ internal class TradingRandomGiftStockInitActivity :
                     dataLoaded = true
                     // The plural form is picked from the truncated quantity while the text shows
                     // the full value: for 1.5 units, the form for 1 is used with "1.5" displayed.
-                    binding.afterScratchView.quantityText.setText(
+                    binding.afterScratchView.nbActions.setText(
                         resources.getQuantityString(
                             asset.assetType().summaryBottomSheetNbBuyString,
                             trade.assetAmount.toInt(),
@@ -155,10 +155,10 @@ internal class TradingRandomGiftStockInitActivity :
                         investTracker.trackAssetTradeConfirmed(
                             trade = trade,
                             asset = asset,
-                            termsUrl = tradeTerms.firstOrNull()?.urls?.firstOrNull() ?: "",
+                            legalDocUrl = tradeTerms.firstOrNull()?.urls?.firstOrNull() ?: "",
                             amount = amount.toFloat(),
-                            paymentMethod = paymentSource.displayName,
-                            origin = giftType.trackingGiftOrigin
+                            fundAccountName = paymentSource.displayName,
+                            giftOrigin = giftType.trackingGiftOrigin
                         )
                     }
 
@@ -236,7 +236,7 @@ internal class TradingRandomGiftStockInitActivity :
                 investTracker.trackGiftRefused(
                     asset = null,
                     giftOrigin = giftType.trackingGiftOrigin,
-                    refuseReason = rejectReason
+                    rejectReason = rejectReason
                 )
                 finish()
             }
@@ -248,8 +248,8 @@ internal class TradingRandomGiftStockInitActivity :
         amount = pendingGift.gift.amount
         investTracker.trackGiftReceived(asset, giftOrigin = giftType.trackingGiftOrigin)
         // amount is kept as a String; toFloat throws if it is not numeric.
-        binding.afterScratchView.amountText.text = amount.toFloat().formatEuroAmount()
-        binding.afterScratchView.assetNameText.setText(asset.name)
+        binding.afterScratchView.amount.text = amount.toFloat().formatEuroAmount()
+        binding.afterScratchView.nameCompany.setText(asset.name)
         binding.lottie.reveal()
     }
 
@@ -295,7 +295,7 @@ internal class TradingRandomGiftStockInitActivity :
     }
 
     private fun showError(exception: Exception?) {
-        investmentNavigator.handleGiftError(context = this, exception = exception) {
+        investmentNavigator.handleGiftError(activity = this, exception = exception) {
             // The error handler may report a reject reason, which goes through the same refusal
             // path as a user refusal.
             onGiftRejected(rejectReason = it)
@@ -315,7 +315,7 @@ internal class TradingRandomGiftStockInitActivity :
             // updateCtaEnabled allows it.
             disable()
             setAnimationListener(
-                onAnimationEnd = {
+                onEnd = {
                     // End of animation
                     binding.lottie.hide()
                     animationDone = true

@@ -9,7 +9,7 @@ import com.jalbenex.feature.investment.impl.R
 import com.jalbenex.feature.investment.model.InvestmentSpecialOperation
 import org.joda.time.LocalDateTime
 
-class InvestmentSpecialOperationHistoryAdapter(private val context: Context) : DateSectionAdapter<InvestmentSpecialOperation>(context, withDivider = true) {
+class InvestmentSpecialOperationHistoryAdapter(context: Context) : DateSectionAdapter<InvestmentSpecialOperation>(context, sortByWeek = false) {
     override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>> = listOf(sectionItemViewBinder, specialOperationBinder())
 
     override fun InvestmentSpecialOperation.getItemDate(): LocalDateTime = createdAt.toLocalDateTime()
@@ -21,14 +21,14 @@ class InvestmentSpecialOperationHistoryAdapter(private val context: Context) : D
     fun submitHistory(history: List<InvestmentSpecialOperation>, withSectionHeader: Boolean = true) {
         items.clear()
         if (withSectionHeader) {
-            addSectionItem(SectionItem(
+            addSection(SectionItem(
                     title = R.string.invest_portfolio_transactions_title.styledOrPlain(),
                     paddingLeft = 16,
                     paddingBottom = 16,
             ), history)
         } else {
             // Without a header, the operations become the items directly, with no section row.
-            items = history
+            setItems(history)
         }
     }
 }

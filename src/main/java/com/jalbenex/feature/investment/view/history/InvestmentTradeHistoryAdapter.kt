@@ -13,12 +13,10 @@ import org.joda.time.LocalDateTime
  * Shows trades grouped under date sections. Each trade's section comes from getItemDate.
  */
 internal class InvestmentTradeHistoryAdapter(context: Context) :
-    DateSectionAdapter<InvestmentTrade>(context, withCache = true) {
-
-    private val context = context
+    DateSectionAdapter<InvestmentTrade>(context, sortByWeek = false) {
 
     override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>> {
-        return listOf(getSectionBinder(), historyBinder())
+        return listOf(sectionItemViewBinder, historyBinder)
     }
 
     fun submitHistory(history: List<InvestmentTrade>, withSectionHeader: Boolean) {
@@ -27,7 +25,7 @@ internal class InvestmentTradeHistoryAdapter(context: Context) :
         // With a header, the whole history sits under one titled section. Without one, the items
         // are set as they are.
         if (withSectionHeader) {
-            addSectionItem(SectionItem(
+            addSection(SectionItem(
                 title = styledOrPlain(R.string.invest_portfolio_transactions_title),
                 paddingLeft = 16,
                 paddingBottom = 16

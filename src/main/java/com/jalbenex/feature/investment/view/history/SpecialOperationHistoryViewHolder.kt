@@ -68,7 +68,7 @@ class SpecialOperationHistoryViewHolder(
                         MappingManager.formatDate(sheet.context, operation.createdAt.toLocalDateTime().printDateTimeSpace())
                     transactionId.text = sheet.context.getString(
                         R.string.invest_trade_history_receipt_transacation_id,
-                        operation.operationId
+                        operation.id
                     )
                     // Returning true consumes the long press, so the click listener does not also
                     // fire.
@@ -76,7 +76,7 @@ class SpecialOperationHistoryViewHolder(
                         ClipboardUtil.copyToClipboard(
                             sheet.context,
                             label = "trade_transaction_id",
-                            text = operation.operationId,
+                            text = operation.id,
                             messageRes = CoreR.string.copied_in_clipboard
                         )
                         true
@@ -117,7 +117,7 @@ class SpecialOperationHistoryViewHolder(
                         setTextColor(context.getColorCompat(DesignR.color.brand_primary))
                     }
 
-                    !isPositive -> {
+                    else -> {
                         setTextStyle(DesignR.style.TextStyle_Regular_Body)
                         setTextColor(context.getColorCompat(DesignR.color.text_secondary))
                     }

@@ -22,7 +22,7 @@ class InvestmentInterstitialActivity : Hilt_InvestmentInterstitialActivity() {
     @Inject
     lateinit       var tracker         : InvestTracker
     @Inject
-    lateinit       var navigator       : InvestmentNavigatorImpl
+    lateinit       var investNavigator : InvestmentNavigatorImpl
 
     /**
      * Runs when the user chooses to start: tracks the tap, opens the catalog, then closes this
@@ -32,7 +32,7 @@ class InvestmentInterstitialActivity : Hilt_InvestmentInterstitialActivity() {
         tracker.trackDiscoveryScreenStartDiscover()
         // The catalog is opened before finish() so that back from the catalog does not return to
         // this video screen.
-        navigator.openCatalog(this, immediate = true, preventBackToHome = true)
+        investNavigator.openCatalogWithFilters(this)
         finish()
     }
 
@@ -44,9 +44,9 @@ class InvestmentInterstitialActivity : Hilt_InvestmentInterstitialActivity() {
                 // A missing IS_NEW_USER_PARAM extra is treated as an existing user.
                 val url = stringResource(R.string.invest_video_feature_presentation_video_link)
                 InvestVideoScreen(
-                    onSkip = this::finish,
-                    onStart = this::startSubscriptionUser,
-                    url = url,
+                    onBackPressed = this::finish,
+                    startSubscriptionUser = this::startSubscriptionUser,
+                    videoUri = url,
                     isNewUser = intent.getBooleanExtra("IS_NEW_USER_PARAM", false)
                 )
             }

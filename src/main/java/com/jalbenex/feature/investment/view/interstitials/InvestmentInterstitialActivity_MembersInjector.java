@@ -44,9 +44,9 @@ public final class InvestmentInterstitialActivity_MembersInjector implements Mem
     instance.state = state;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.investNavigator")
   public static void injectNavigator(InvestmentInterstitialActivity instance, InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.investNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.tracker")

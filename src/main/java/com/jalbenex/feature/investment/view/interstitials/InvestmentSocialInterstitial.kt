@@ -53,13 +53,13 @@ class InvestmentSocialInterstitial : Hilt_InvestmentSocialInterstitial() {
                 // FORCE_REDIRECT_TO_SOCIAL_SHARING is set. Otherwise the follow screen opens,
                 // possibly with a null connection id. The activity then returns RESULT_OK and
                 // closes.
-                investmentNavigatorImpl.checkSocialEligibility(context = this, immediate = true, onSuccess = {
+                investmentNavigatorImpl.checkSocialOpenedAndRegistered(context = this, checkRegistered = true, block = {
                     sharedPreferencesManager.putBoolean(O.a(13413), true)
                     if (!hasActivity && (connectionId == null || forceRedirect)) {
                         investmentNavigatorImpl.navigateToSocialSharing(
                             context = this,
-                            isFirstOpening = true,
-                            autologinOpened = intent.getBooleanExtra("AUTO_GENERATE_SHARING_LINK", false)
+                            checkRegistered = true,
+                            autoGenerateSharingLink = intent.getBooleanExtra("AUTO_GENERATE_SHARING_LINK", false)
                         )
                     } else {
                         investmentNavigatorImpl.navigateToSocialFollow(
@@ -74,18 +74,18 @@ class InvestmentSocialInterstitial : Hilt_InvestmentSocialInterstitial() {
 
         // hasActivity is read when the click succeeds, so it stays false until this first emits.
         // Each emission recomputes it, and it is false only when both lists are empty.
-        observe(this, viewModel.combinedFollows) {
+        observe(viewModel.getCombinedFollows) {
             hasActivity = it.first.isNotEmpty() || it.second.isNotEmpty()
         }
         // Follows are re-synced every time the registration state turns REGISTERED, so hasActivity
         // can change after registration.
-        observe(this, investmentRegistrationStateManager.stateLiveData) { state ->
+        observe(investmentRegistrationStateManager.stateLiveData) { state ->
             if (state == InvestmentRegistrationState.REGISTERED) viewModel.sync()
         }
         investTracker.trackSocialDiscoveryScreen(reason)
     }
 
-    override fun getInitType(): BaseInitActivity.InitType {
+    override val initType: BaseInitActivity.InitType get() {
         return BaseInitActivity.SingleInitType(
                 titleStringId = R.string.invest_social_init_title,
                 subtitleStringId = R.string.invest_social_init_description,

@@ -29,6 +29,6 @@ enum class InvestTabPage : LydiaTabPage {
         override val tabTitle: StringOrRes get() = styledOrPlain(R.string.investment_activity_tab_title)
         // Only this tab passes arguments, through newInstance with isEmbedded = true rather than
         // the constructor.
-        override val fragmentProvider: () -> Fragment get() = { WalletLastTradesFragment.newInstance(isEmbedded = true) }
+        override val fragmentProvider: () -> Fragment get() = { WalletLastTradesFragment.newInstance(withSectionHeader = true, withDividends = true) }
     }
 }

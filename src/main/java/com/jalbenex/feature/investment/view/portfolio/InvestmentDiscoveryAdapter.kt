@@ -37,7 +37,7 @@ class InvestmentDiscoveryAdapter(
                     setCornerPicture(it.toInt())
                 }
 
-                title = context.getString(card.titleId)
+                setTitle(context.getString(card.titleId))
 
                 card.tagId?.let {
                     setId(it.toInt())
@@ -45,7 +45,7 @@ class InvestmentDiscoveryAdapter(
 
                 // A missing description becomes an empty string, so a reused holder never keeps
                 // the previous card's text.
-                description = card.descriptionId?.toInt()?.let { context.getString(it) }.orEmpty()
+                setDescription(card.descriptionId?.toInt()?.let { context.getString(it) }.orEmpty())
 
                 binding.root.setOnClickListener { handleAction(card.action) }
 
@@ -62,7 +62,7 @@ class InvestmentDiscoveryAdapter(
             when (action) {
                 InvestFeatureAction.InvestGiftAction -> {
                     incrementCounter("DISCOVERY_CAROUSEL_CARD_GIFT_CLICK_COUNT")
-                    investmentNavigator.navigateToGift(holderContext())
+                    investmentNavigator.navigateToOfferGift(holderContext(), null)
                 }
                 InvestFeatureAction.InvestLBlackAction -> {
                     // The L Black card stores a one-way seen flag rather than a click count.

@@ -12,6 +12,8 @@ import com.jalbenex.core.extension.loadUrlImage
 import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.toStringOrRes
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.entityComparator
+import com.jalbenex.core.platform.view.recycler.item.CellShimmeredItem
 import com.jalbenex.core.platform.view.recycler.item.SectionItem
 import com.jalbenex.feature.investment.InvestmentNavigatorImpl
 import com.jalbenex.feature.investment.impl.R
@@ -74,6 +76,13 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
         }
     }
 
+    /**
+     * Shows one shimmered block of [count] cells until the real items are set.
+     */
+    fun showShimmerPlaceholders(count: Int) {
+        super.setItems(listOf(CellShimmeredItem(count)))
+    }
+
     @ActivityScoped
     open class Following @Inject constructor(
             @ActivityContext
@@ -92,7 +101,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
 
         private val followingViewBinder = object : ViewTypeBinderPayload<InvestmentSocialFollowingMember, SocialFollowingViewHolder, PayloadLoading>(
                 R.layout.invest_social_following_member_item,
-                entityComparator = loadingChangedPayload
+                comparator = entityComparator(changePayload = loadingChangedPayload)
         ) {
             // This partial bind runs when only the loading state changed. It rebinds text and
             // performance but does not reload the thumbnail.
@@ -103,7 +112,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
 
             override fun onBindEntity(entity: InvestmentSocialFollowingMember, holder: SocialFollowingViewHolder) {
                 holder.bind(entity, navigator)
-                holder.binding.thumbnail.loadUrlImage(entity.thumbnailUrl, isAvatar = true)
+                holder.binding.thumbnail.loadUrlImage(entity.thumbnailUrl, circle = true)
                 // loadings holds one element, so this full bind applies the text and loading state
                 // exactly once.
                 loadings.forEach { holder.bind(entity, navigator); holder.binding.performance.setLoading(entity.isLoading) }
@@ -121,13 +130,13 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
 
                 // Only a positive count uses the plural string. Zero or less shows the none text.
                 if (item.positionAssetsCount > 0) {
-                    binding.positionAssetsCount.text = context.resources.getQuantityString(
+                    binding.assetCountPosition.text = context.resources.getQuantityString(
                             R.plurals.invest_social_following_asset_count_position_plurals,
                             item.positionAssetsCount,
                             item.positionAssetsCount
                     )
                 } else {
-                    binding.positionAssetsCount.text = context.getString(R.string.invest_social_following_asset_count_position_none)
+                    binding.assetCountPosition.text = context.getString(R.string.invest_social_following_asset_count_position_none)
                 }
 
                 binding.performance.setPerformance(item.performance)
@@ -155,11 +164,11 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
                 holder.binding.remove.setOnClickListener {
                     // The follower callback runs only from the popup's confirm callback. If
                     // onFollowerClick is null, confirming does nothing here.
-                    navigator.showRemoveFollowPopup(holder.context, entity) {
+                    navigator.navigateToRemoveSocialFollowPopup(holder.context, entity) {
                         onFollowerClick?.invoke(entity)
                     }
                 }
-                holder.binding.thumbnail.loadUrlImage(entity.thumbnailUrl, isAvatar = true)
+                holder.binding.thumbnail.loadUrlImage(entity.thumbnailUrl, circle = true)
             }
         }
         var onFollowerClick: ((InvestmentSocialFollowerMember) -> Unit)? = null
@@ -180,7 +189,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
     ) : Following(context, navigator) {
         override val emptyStateTitle: StringOrRes = R.string.invest_social_follow_investors_empty_state.toStringOrRes()
 
-        override val emptyStateClick: () -> Unit = { navigator.openInvestorsPage(context, Reason.PORTFOLIO) }
+        override val emptyStateClick: () -> Unit = { navigator.openSocialFollow(context, Reason.PORTFOLIO) }
 
         /**
          * The portfolio tab places the empty state under a section header, so it uses a smaller 16
@@ -196,7 +205,7 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
 
                 // This row opens the same investors page as the empty-state button in this tab.
                 holder.binding.root.setOnClickListener {
-                    navigator.openInvestorsPage(context, Reason.PORTFOLIO)
+                    navigator.openSocialFollow(context, Reason.PORTFOLIO)
                 }
             }
         }
@@ -219,14 +228,14 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
             this.items.clear()
             val sectionItem = SectionItem(
                     R.string.invest_follow_investors_tab_section_title.toStringOrRes(),
-                    paddingStart = 16,
-                    paddingEnd = 16,
+                    paddingLeft = 16,
+                    paddingRight = 16,
                     paddingBottom = 8,
-                    textAppearance = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header
+                    sectionTextStyle = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header
             )
             // The section header always comes first, even when the list below it is only the empty
             // state.
-            addSectionItem(sectionItem)
+            addItem(sectionItem)
 
             if (items.isNotEmpty()) {
                 // Fewer than five members gets the invite-or-follow text, five or more gets
@@ -238,16 +247,16 @@ abstract class InvestmentSocialFollowAdapter : RecyclerMultipleAdapter() {
                 } else {
                     R.string.invest_social_follow_display_more
                 }
-                addEntities(items.take(5) + More(moreText))
+                addItems(items.take(5) + More(moreText))
             } else {
                 // Unlike setItems, this path adds the empty state directly, so it sits under the
                 // section header instead of replacing it.
-                addEntity(EmptyState)
+                addItem(EmptyState)
             }
             batchUpdate = wasBatchUpdating
             // Changes made while batching were not notified; dispatch them as a single diff
             if (!wasBatchUpdating) {
-                DiffUtil.calculateDiff(RecyclerMultipleAdapter.TypeBinderDiffUtil(oldItems, this.items)).dispatchUpdatesTo(this)
+                DiffUtil.calculateDiff(TypeBinderDiffUtil(oldItems, this.items)).dispatchUpdatesTo(this)
             }
         }
 

@@ -27,7 +27,7 @@ class InvestmentSocialFollowerFragment : Hilt_InvestmentSocialFollowerFragment()
     internal lateinit var adapter: InvestmentSocialFollowAdapter.Followers
 
     @Inject
-    lateinit var navigator: InvestmentNavigatorImpl
+    lateinit var investNavigator: InvestmentNavigatorImpl
 
     private val viewModel by viewModels<InvestmentSocialFollowViewModel>()
     private val binding by fragmentViewBinding(FragmentInvestSocialListFollowBinding::bind)

@@ -14,12 +14,12 @@ public final class InvestmentSocialFollowerFragment_MembersInjector implements M
    * Each method writes directly to a field on the fragment, so those fields must stay non-private
    * and keep these names.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialFollowerFragment.investNavigator")
   public static void injectNavigator(InvestmentSocialFollowerFragment instance, InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.investNavigator = navigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialFollowerFragment.adapter")
   public static void injectAdapter(InvestmentSocialFollowerFragment instance, InvestmentSocialFollowAdapter.Followers adapter) {
     instance.adapter = adapter;
   }

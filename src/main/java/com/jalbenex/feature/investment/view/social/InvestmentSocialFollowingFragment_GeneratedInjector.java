@@ -1,12 +1,13 @@
 package com.jalbenex.feature.investment.view.social;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = InvestmentSocialFollowingFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface InvestmentSocialFollowingFragment_GeneratedInjector {
   /**
    * The component implements this, and calling it injects the given fragment's fields.

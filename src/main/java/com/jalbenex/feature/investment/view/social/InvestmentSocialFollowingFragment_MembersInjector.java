@@ -14,12 +14,12 @@ public final class InvestmentSocialFollowingFragment_MembersInjector implements 
    * Here the field is investmentNavigatorImpl, not navigator as on the follower fragment. Renaming
    * either field means changing its injector to match.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialFollowingFragment.investmentNavigatorImpl")
   public static void injectInvestmentNavigatorImpl(InvestmentSocialFollowingFragment instance, InvestmentNavigatorImpl investmentNavigatorImpl) {
     instance.investmentNavigatorImpl = investmentNavigatorImpl;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialFollowingFragment.adapter")
   public static void injectAdapter(InvestmentSocialFollowingFragment instance, InvestmentSocialFollowAdapter.Following adapter) {
     instance.adapter = adapter;
   }

@@ -18,27 +18,27 @@ public final class InvestmentSocialPortfolioActivity_MembersInjector implements 
    * so their order does not matter. The fields are written from outside the activity, so they must
    * stay non-private and keep these names.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.investmentNavigator")
   public static void injectInvestmentNavigator(InvestmentSocialPortfolioActivity instance, InvestmentNavigatorImpl investmentNavigator) {
     instance.investmentNavigator = investmentNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.investTracker")
   public static void injectInvestTracker(InvestmentSocialPortfolioActivity instance, InvestTracker investTracker) {
     instance.investTracker = investTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.sharedPreferencesManager")
   public static void injectSharedPreferencesManager(InvestmentSocialPortfolioActivity instance, SharedPreferencesManager sharedPreferencesManager) {
     instance.sharedPreferencesManager = sharedPreferencesManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.adapter")
   public static void injectAdapter(InvestmentSocialPortfolioActivity instance, InvestmentSocialPortfolioAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.flippingState")
   public static void injectFlippingState(InvestmentSocialPortfolioActivity instance, FlippingState flippingState) {
     instance.flippingState = flippingState;
   }

@@ -1,12 +1,13 @@
 package com.jalbenex.feature.investment.view.social;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = InvestmentSocialShareQRCodeActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface InvestmentSocialShareQRCodeActivity_GeneratedInjector {
   /**
    * The Hilt component implements this method to inject the QR code activity.

@@ -14,7 +14,7 @@ public final class InvestmentSocialShareQRCodeActivity_MembersInjector implement
    * This writes schemeUtils directly onto the activity, so that field must stay non-private and
    * keep its name.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialShareQRCodeActivity.schemeUtils")
   public static void injectSchemeUtils(InvestmentSocialShareQRCodeActivity instance, SchemeUtils schemeUtils) {
     instance.schemeUtils = schemeUtils;
   }

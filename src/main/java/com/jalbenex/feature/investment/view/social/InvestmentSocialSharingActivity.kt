@@ -52,9 +52,9 @@ class InvestmentSocialSharingActivity : Hilt_InvestmentSocialSharingActivity() {
       root.context,
       root.findViewById<ViewGroup>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
     )
-    holder.iconView.setImageDrawable(root.context.getDrawableOrNull(R.drawable.qr_code_scan))
-    holder.iconView.setColorFilter(root.context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
-    holder.labelView.visibility = View.GONE
+    holder.bubble.setImageDrawable(root.context.getDrawableOrNull(R.drawable.qr_code_scan))
+    holder.bubble.setColorFilter(root.context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
+    holder.icon.visibility = View.GONE
     root.rightToolbarActionIds
     val group = root.findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
     holder.view.setOnClickListener { investmentNavigatorImpl.openSocialQrScan(this) }

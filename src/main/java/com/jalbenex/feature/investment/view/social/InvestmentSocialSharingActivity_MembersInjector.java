@@ -16,17 +16,17 @@ public final class InvestmentSocialSharingActivity_MembersInjector implements Me
    * These are three independent assignments, and each replaces any earlier value. They use the
    * same field names as the portfolio activity's injector but target a different class.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.investmentNavigator")
   public static void injectInvestmentNavigator(InvestmentSocialSharingActivity instance, InvestmentNavigatorImpl investmentNavigator) {
     instance.investmentNavigator = investmentNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.investTracker")
   public static void injectInvestTracker(InvestmentSocialSharingActivity instance, InvestTracker investTracker) {
     instance.investTracker = investTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.schemeUtils")
   public static void injectSchemeUtils(InvestmentSocialSharingActivity instance, SchemeUtils schemeUtils) {
     instance.schemeUtils = schemeUtils;
   }

@@ -207,7 +207,7 @@ class InvestTracker @Inject constructor(
    * tracking, not of construction.
    */
   fun trackRegistrationFlowStarted(reason: InvestTrackingEvent.StartRegistrationReason) =
-    InvestTrackingEvent.RegistrationFlowStarted(reason, memberInfo.get().isVerified()).track(context)
+    InvestTrackingEvent.RegistrationFlowStarted(reason, memberInfo.get().isVerified).track(context)
 
   fun trackRisksAccepted() =
     InvestTrackingEvent.RisksAccepted().track(context)

@@ -13,7 +13,7 @@ import app.strings.O
  * Destinations are set per subclass through TrackingEventOptions. Vero is switched off on every
  * event in this file, so a new event should state its own flags rather than copy a neighbour's.
  */
-sealed class InvestTrackingEvent(eventName: String?, properties: Any? = null) : TrackingEvent(eventName, properties) {
+sealed class InvestTrackingEvent(eventName: String?, properties: Any? = null) : TrackingEvent(eventName.orEmpty(), properties) {
   @TrackingEventOptions(appsFlyer = false, braze = false, vero = false)
   class TermsAndConditions : InvestTrackingEvent(O.a(5317))
 
@@ -155,8 +155,8 @@ sealed class InvestTrackingEvent(eventName: String?, properties: Any? = null) : 
       buildAssetProperties(assetDetails.asset).plus(
         mapOf(
           O.a(8038) to reason,
-          "amount_owned" to assetDetails.tradeData.getAmount(),
-          "asset_with_dividends" to if (assetDetails.details.kpis.grossDividendYieldExpected != null) "yes" else "no"
+          "amount_owned" to assetDetails.tradeData.fiatBalance,
+          "asset_with_dividends" to if (assetDetails.assetDetail.extraData.dividendYield != null) "yes" else "no"
         )
       )
     )
@@ -209,7 +209,7 @@ sealed class InvestTrackingEvent(eventName: String?, properties: Any? = null) : 
       "price_per_share" to trade.assetPrice.toString(),
       "nb_shares" to trade.assetAmount.toString(),
       "legal_url" to legalDocUrl,
-      "fees" to trade.computeFees().toString(),
+      "fees" to trade.fees.toString(),
       giftOrigin?.let { it.giftPropertyName to "yes" },
       "asset_with_dividends" to if (dividendPerShare == null) "no" else "yes",
       when (trade.tradeType) {

@@ -81,7 +81,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
 
     init {
         getMainAccount.executeWithFunctions(
-            success = { account.value = it }
+            onSuccess = { account.value = it }
         )
     }
 
@@ -94,7 +94,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
         if (currentEstimation != null) {
             val currentTerms = currentEstimation.getDataOrNull()
             if (currentTerms != null) {
-                performTrade(
+                this.performTrade.runUseCase(
                     InvestmentPerformTrade.Params(
                         currentTerms.trade.id,
                         currentTerms.terms,
@@ -104,7 +104,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
                 )
 
                 // Request synchronization of the investment section
-                synchronizer.requestSync(SyncFeature.INVEST_ACCOUNT, immediate = true)
+                synchronizer.requestSync(SyncFeature.INVEST_ACCOUNT, force = true)
             }
         }
     }
@@ -118,7 +118,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
 
         estimateParams = params
         estimationResult.value = Result.Loading
-        investmentEstimateAsset(params, estimationResult)
+        investmentEstimateAsset.runUseCase(params, estimationResult)
     }
 
     fun estimateTrade(
@@ -137,7 +137,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
                         assetId,
                         true
                     ),
-                    success = {
+                    onSuccess = {
                         availableBalance = it.trade.amount
                         estimateTrade(
                             assetId,
@@ -146,7 +146,7 @@ internal class SummaryViewInvestViewModel @Inject constructor(
                             true
                         )
                     },
-                    error = {
+                    onError = {
                         estimateTrade(
                             assetId,
                             amount,

@@ -71,7 +71,7 @@ public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
     setContentView(binding.root)
     // Registered before the extra check, so the observer is attached even when the screen finishes
     // right away.
-    observe(viewModel.universeAsset, ::onUniverse)
+    observe(viewModel.getUniverseAsset(), ::onUniverse)
     // Without this check the cast below would fail on the null returned for a missing extra, so
     // the screen closes before any setup.
     if (!intent.hasExtra(UNIVERSE_TYPE)) {
@@ -91,49 +91,48 @@ public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
 
   private fun setupView(universeType: InvestmentAsset.Type?) {
     if (universeType != null) {
-      binding.universeHeader.setHeaderTitle(universeType.getTypeName())
+      binding.content.setHeaderTitle(universeType.typeName)
     } else {
       finish()
     }
-    binding.universeHeader.recycler.apply {
+    binding.content.recycler.apply {
       adapter = universeAdapter
       layoutManager = LockableLinearLayoutManager(context)
     }
     // Starts hidden; onUniverse shows it only when the universe is invested.
-    binding.universeHeader.addRightToolbarAction(
-        actionId = IC_KEY_FIGURE,
-        iconDrawable = R.drawable.ic_invest_universe_key_figures,
-        iconColor = DesignR.color.text_primary,
+    binding.content.addToolbarAction(
+        id = IC_KEY_FIGURE,
+        iconRes = R.drawable.ic_invest_universe_key_figures,
+        colorRes = DesignR.color.text_primary,
         onClick = {
           investNavigator.openKeyFigures(this@InvestmentUniverseActivity)
         }
     )?.setVisible(false)
-    binding.universeHeader.addRightToolbarAction(
-        actionId = null,
-        iconDrawable = DesignR.drawable.ic_search_size_thick,
-        iconColor = DesignR.color.text_primary,
+    binding.content.addToolbarAction(
+        id = null,
+        iconRes = DesignR.drawable.ic_search_size_thick,
+        colorRes = DesignR.color.text_primary,
         onClick = {
-        investNavigator.openAssetPortfolio(
-              fromActivity = this@InvestmentUniverseActivity,
-              includeCurrency = true,
-              includeInvested = false,
-              assetType = universeType
+        investNavigator.openCatalogWithFilters(
+              context = this@InvestmentUniverseActivity,
+              openKeyBoard = true,
+              assetTypeFilter = universeType
             )
         }
     )?.setVisible(true)
-    binding.timeRange.setUpTimeRange(viewModel, viewGroupForPadding = binding.universeHeader.recycler)
+    binding.timeRange.setUpTimeRange(viewModel, viewGroupForPadding = binding.content.recycler)
     // The time-range bar only appears when the Historization flag is enabled.
     binding.timeRangeFrameLayout.isVisible = flippingState.isFeatureEnabled(Historization)
   }
 
   private fun onUniverse(universe: UniverseAsset) {
-    binding.universeHeader.getRightToolbarAction(IC_KEY_FIGURE)?.setVisible(universe.isInvested)
+    binding.content.getRightToolbarAction(IC_KEY_FIGURE)?.setVisible(universe.isInvested)
     headerAdapter.replaceWithUniverse(universe)
     // A null or empty list leaves the carousel as it was instead of clearing it.
     if (!universe.collections.isNullOrEmpty()) {
       carouselAdapter.setCollections(universe.collections, universe.type)
     }
-    (binding.universeHeader.rightToolbarActionIds[IC_KEY_FIGURE] as ButtonViewHolder?)?.setVisible(universe.isInvested)
+    (binding.content.rightToolbarActionIds[IC_KEY_FIGURE] as ButtonViewHolder?)?.setVisible(universe.isInvested)
     // Non-invested universes leave the wallet section untouched.
     if (universe.isInvested) { walletAdapter.replaceWithWallet(universe.type) }
   }

@@ -71,11 +71,11 @@ internal class InvestmentWelcomingActivity : Hilt_InvestmentWelcomingActivity() 
 
         // Returning true consumes every touch event, so the button's own click handling never
         // runs. Only ACTION_UP triggers any action.
-        binding.prevNextButtons.previousButton.setOnTouchListener { _, event ->
+        binding.prevNextButtons.previous.setOnTouchListener { _, event ->
             handleBackTouch(event)
             true
         }
-        binding.prevNextButtons.nextButton.setOnTouchListener { _, event ->
+        binding.prevNextButtons.next.setOnTouchListener { _, event ->
             handleNextTouch(event)
             true
         }
@@ -86,15 +86,14 @@ internal class InvestmentWelcomingActivity : Hilt_InvestmentWelcomingActivity() 
             // When next() returns false, the seen flag is saved, the direction picks the
             // destination, and the activity finishes with OK. A null direction skips navigation
             // and only finishes.
-            if (!binding.progressBar.next()) {
+            if (!binding.progressBar.showNextPart()) {
                 sharedPreferencesManager.putBoolean(INVEST_HAS_SEEN_CAROUSEL, true)
                 when (params.direction) {
                     Direction.CHECKPOINTS -> {
                         investmentNavigator.startRegistration(
-                            activity = this,
-                            reason = params.reason!!,
-                            isTopUp = true,
-                            isFromCarousel = true,
+                            context = this,
+                            startRegistrationReason = params.reason!!,
+                            skipInit = true,
                         )
                     }
                     Direction.CATALOG -> investmentNavigator.navigateToInvest(this)
@@ -108,7 +107,7 @@ internal class InvestmentWelcomingActivity : Hilt_InvestmentWelcomingActivity() 
     private fun handleBackTouch(event: MotionEvent) {
         if (event.action == MotionEvent.ACTION_UP) {
             // When previous() returns false, the touch falls back to an ordinary back press.
-            if (!binding.progressBar.previous()) {
+            if (!binding.progressBar.showPreviousPart()) {
                 onBackPressed()
             }
         }

@@ -61,9 +61,9 @@ internal enum class InvestmentWelcomingPage(
         categoryName = R.string.investment_welcoming_screen_3_asset_title,
         assetsExample =
             listOf(
-                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_gold, icon = R.drawable.invest_welcoming_gold),
-                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_silver, icon = R.drawable.invest_welcoming_silver),
-                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_palladium, icon = R.drawable.invest_welcoming_palladium),
+                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_gold, assetImage = R.drawable.invest_welcoming_gold),
+                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_silver, assetImage = R.drawable.invest_welcoming_silver),
+                InvestWelcomingAsset(R.string.investment_welcoming_screen_3_palladium, assetImage = R.drawable.invest_welcoming_palladium),
             ),
         moreAssets = false,
         poweredBy = R.string.investment_welcoming_screen_3_powered_by,

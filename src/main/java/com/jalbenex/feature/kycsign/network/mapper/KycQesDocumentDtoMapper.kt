@@ -11,9 +11,9 @@ import com.jalbenex.feature.kycsign.network.dto.KycQesDocumentDto
 fun KycQesDocument.toDocumentDto(): KycQesDocumentDto {
     return KycQesDocumentDto(
         id = id,
-        yousign = true,
-        signature = clause?.let {
-            KycQesDocumentClauseDto(id = it.id, plain = it.value)
+        value = true,
+        clauses = clauses?.let {
+            KycQesDocumentClauseDto(id = it.id, value = it.value)
         }
     )
 }

@@ -17,10 +17,10 @@ fun KycQesGetContractResultDto.toContract(context: Context): KycQesContract {
         val isPdf = !documentDto.url.isNullOrBlank()
 
         // A blank signature text counts as absent.
-        val signature = documentDto.signature.text?.takeIf { it.isNotBlank() }
+        val signature = documentDto.signature.textClauseValue?.takeIf { it.isNotBlank() }
 
         val pdfUrl = if (isPdf) {
-            KycQesContractPdf.PdfUrl(url = documentDto.url)
+            KycQesContractPdf.PdfUrl(url = documentDto.url!!)
         } else {
             null
         }
@@ -30,9 +30,9 @@ fun KycQesGetContractResultDto.toContract(context: Context): KycQesContract {
         if (documentText != null || signature != null) {
             KycQesContractClause(
                 id = documentDto.id,
-                text = documentText,
-                url = pdfUrl,
-                signatureText = signature,
+                linkText = documentText,
+                pdf = pdfUrl,
+                description = signature,
             )
         } else {
             null
@@ -44,7 +44,7 @@ fun KycQesGetContractResultDto.toContract(context: Context): KycQesContract {
     val documents = documents.map { documentDto ->
         KycQesDocument(
             id = documentDto.id,
-            clause = KycQesDocumentClause(
+            clauses = KycQesDocumentClause(
                 id = documentDto.signature.id,
                 value = true,
             ),

@@ -18,7 +18,7 @@ fun KycQesInitContractDto.toInitContract(): KycQesInitContract {
             urls.isNullOrEmpty() && !clauseDto.text.isNullOrBlank() ->
                 KycQesInitContractClause.PlainText(
                     id = clauseDto.id,
-                    value = clauseDto.text.orEmpty(),
+                    text = clauseDto.text.orEmpty(),
                 )
             !urls.isNullOrEmpty() ->
                 KycQesInitContractClause.LinkList(
@@ -39,7 +39,7 @@ fun KycQesInitContractDto.toInitContract(): KycQesInitContract {
     val documents = this.clauses.map { clauseDto ->
         KycQesDocument(
             id = clauseDto.id,
-            clause = null,
+            clauses = null,
         )
     }
 

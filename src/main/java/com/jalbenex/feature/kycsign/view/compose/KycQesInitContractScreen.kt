@@ -160,7 +160,7 @@ internal fun KycQesInitContractScreen(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(bottom = ElectrumTheme.spacers.m),
-        ) { view -> view.setText(buttonText).also { view.setOnClickListener { onValidated() } } }
+        ) { view -> view.apply { text = buttonText }.also { view.setOnClickListener { onValidated() } } }
     }
 }
 
@@ -171,8 +171,8 @@ fun KycQesInitContractScreenPreview() {
         KycQesInitContractScreen(
             contract = KycQesInitContract(
                 clauses = listOf(
-                    KycQesInitContractClause.PlainText(text = "Lorem ipsum dolor sit amet"),
-                ),
+                    KycQesInitContractClause.PlainText(id = "", text = "Lorem ipsum dolor sit amet"),
+                ), documents = emptyList(),
             ),
             onLinkClicked = {},
             onValidated = {},

@@ -27,6 +27,7 @@ import app.strings.O
 /**
  * Stateless: the caller owns checked and must pass the new value back in for the box to change.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun KycQesSignatureBox(
     modifier: Modifier = Modifier,

@@ -3,6 +3,8 @@ package com.jalbenex.feature.kycv3.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.jalbenex.feature.bankconnect.BankConnectNavigator
+import com.jalbenex.feature.bankconnect.tracking.properties.BankConnectTrackingReason
 import com.jalbenex.feature.kyc.base.KycCommonActivity
 import com.jalbenex.feature.kyc.base.KycCommonActivityImpl
 import com.jalbenex.feature.kyc.base.KycCommonViewModel
@@ -53,20 +55,20 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
         bindViewModel(this, sharedViewModel)
 
         // The loader keeps spinning until onSucceed swaps it for the success state.
-        binding.refreshProgress.startLoading()
+        binding.refreshProgress.showLoading()
 
         if (!launchersRegistered) {
             launchersRegistered = true
 
             // The first callback means success, so a pending finish is cancelled. The second only
             // marks the activity to close once it is back in the foreground.
-            navigator.bankAccountNavigator.registerLaunchers(this@KycBankAccountActivity,
-                    { finishOnResume = false; onSucceed() },
-                    { finishOnResume = true })
+            navigator.bankConnectNavigator.startBankConnect(this@KycBankAccountActivity,
+                    BankConnectTrackingReason.KYC_FLOW, BankConnectNavigator.BankConnectOrigin.KYC)
+            finishOnResume = true
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // A bank account can also be reported through a new intent. finishOnResume is cleared
@@ -88,11 +90,11 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
     }
 
     private fun onSucceed() {
-        binding.refreshProgress.showSuccess {
+        binding.refreshProgress.playSuccess {
             // If navigation fails, the KYC flow restarts with a cleared stack and this screen
             // still finishes.
             navigateToNextStateOrFail({ finish() }) {
-                navigator.kycNavigator.navigateToKycWithResult(this, isFromShellAdd = true, clearStack = true)
+                navigator.kycNavigator.navigateToKycWithResult(this, forceRefresh = true, clearTop = true)
                 finish()
             }
         }

@@ -14,6 +14,7 @@ import com.jalbenex.core.models.signup.IdvFlowMode
 import com.jalbenex.core.platform.util.ContactUtil
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.kycv3.usecase.GetKycState
 import com.jalbenex.feature.kyc.api.domain.model.KycFlowResult
 import com.jalbenex.feature.kyc.impl.R
 import com.jalbenex.feature.kyc.toKycParameterData
@@ -72,7 +73,7 @@ class KycFinalActivity : Hilt_KycFinalActivity() {
         // scaffold back arrow and the remediation primary button all go through this same
         // callback.
         onBackPressedDispatcher.addCallback {
-            if (!viewModel.params.isSignUpFlow) {
+            if (viewModel.params !is GetKycState.Params.Signup) {
                 finishFlow()
             }
         }
@@ -87,34 +88,34 @@ class KycFinalActivity : Hilt_KycFinalActivity() {
             this.renderScreen(title, description, showCloseButton) {
                 when (uiState.value) {
                     is KycFinalUiState.TimelineState -> {
-                        invokeTimelineContent(
+                        TimelineContent(
                             modifier = Modifier.padding(
                                 top = ElectrumTheme.spacers.m,
                             ),
-                            timelineUiState = uiState.value as KycFinalUiState.TimelineState,
-                            onPrimaryButtonClicked = {
+                            state = uiState.value as KycFinalUiState.TimelineState,
+                            onRejectedConfirm = {
                                 if (it) {
                                     // A true flag starts identity verification in mandatory mode;
                                     // false restarts KYC.
-                                    navigator.idvNavigator()
-                                        .startFlow(this@KycFinalActivity, IdvFlowMode.MANDATORY)
+                                    navigator.signUpNavigator
+                                        .startKycInit(this@KycFinalActivity, IdvFlowMode.MANDATORY)
                                 } else {
-                                    navigator.kyc()
+                                    navigator.kycNavigator
                                         .navigateToKyc(this@KycFinalActivity)
                                 }
                             },
-                            onBottomButtonClicked = { onBackPressedDispatcher.onBackPressed() },
-                            onFooterHelpWithContactUsClick = {
-                                navigator.home()
-                                    .navigateWithReason(this@KycFinalActivity, openContactUs = true)
+                            onDefaultClick = { onBackPressedDispatcher.onBackPressed() },
+                            onVerifiedClick = {
+                                navigator.homeNavigator
+                                    .navigateToHome(this@KycFinalActivity)
                             },
-                            onFooterHelpWithEmailClick = {
+                            onFooterHelpClick = {
                                 ContactUtil.sendEmailWithSubject(
                                     this@KycFinalActivity,
-                                    subject = getString(R.string.kycv4_pending_footer_help_email_subject),
+                                    getString(R.string.kycv4_pending_footer_help_email_subject),
                                 )
                             },
-                            onStatusChangeButtonClick = {
+                            onCalloutLinkClick = {
                                 this@KycFinalActivity.openWebView(
                                     getString(R.string.kyc_pending_timeline_callout_button_url),
                                 )
@@ -124,9 +125,9 @@ class KycFinalActivity : Hilt_KycFinalActivity() {
                     else -> {
                         // Every state other than the timeline falls through to the remediation
                         // content.
-                        invokeRemediationValidatedContent(
-                            onPrimaryButtonClicked = { onBackPressedDispatcher.onBackPressed() },
-                            onSecondaryButtonClicked = {
+                        RemediationValidatedContent(
+                            onCloseClick = { onBackPressedDispatcher.onBackPressed() },
+                            onButtonClick = {
                                 this@KycFinalActivity.openWebView(
                                     getString(R.string.kyc_pending_button_url),
                                 )
@@ -148,8 +149,8 @@ class KycFinalActivity : Hilt_KycFinalActivity() {
         ElectrumTheme {
             ElectrumSubPageStringScaffold(
                 title = title,
-                descriptionText = description,
-                showClose = showCloseButton,
+                subtitle = description,
+                showBackButton = showCloseButton,
                 onBackClick = onBackPressedDispatcher::onBackPressed,
                 content = content,
             )
@@ -158,7 +159,7 @@ class KycFinalActivity : Hilt_KycFinalActivity() {
 
     private fun finishFlow() {
         // clearTask is true, so the KYC result replaces the current task.
-        navigator.kyc().navigateToKycWithResult(this, result = KycFlowResult.FINISHED, clearTask = true)
+        navigator.kycNavigator.navigateToKycWithResult(this, result = KycFlowResult.FINISHED, clearTop = true)
     }
 
     override fun onResume() {
@@ -254,19 +255,19 @@ private fun TimelineContent(
             val textItem = TimelineItem.TimelineCalloutItem(
                 title = stringResource(R.string.kyc_pending_timeline_callout_title),
                 description = stringResource(R.string.kyc_pending_timeline_callout_description),
-                calloutType = ElectrumCalloutType.Neutral,
-                calloutButtonType = ElectrumCalloutButtonType.Link(
-                    label = stringResource(R.string.kyc_pending_timeline_callout_button_text),
-                    onClick = onCalloutLinkClick,
+                type = ElectrumCalloutType.Neutral,
+                buttonType = ElectrumCalloutButtonType.Link(
+                    title = stringResource(R.string.kyc_pending_timeline_callout_button_text),
+                    onLinkClick = onCalloutLinkClick,
                 ),
-                balancedVertical = ElectrumTheme.spacers.xs,
+                additionalTopPadding = ElectrumTheme.spacers.xs,
             )
 
             // The callout is only appended to the timeline while the state is active
             ElectrumTimeline(
                 items = state.timelineItems + listOfNotNull(textItem.takeIf { state.isActive }),
                 style = state.style,
-                padding = PaddingValues(
+                values = PaddingValues(
                     top = ElectrumTheme.spacers.m,
                     bottom = ElectrumTheme.spacers.m,
                 ),

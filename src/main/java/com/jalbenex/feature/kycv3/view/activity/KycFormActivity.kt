@@ -86,7 +86,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
     /**
      * This value is used as the title resource both at startup and after a fragment is popped.
      */
-    override fun getLayoutResId() = commonImpl.toolbarTitle
+    fun getLayoutResId() = commonImpl.toolbarTitle
 
     private val formInputs: MutableMap<KycForm<*>, CustomForm> =
         mutableMapOf<KycForm<*>, CustomForm>()
@@ -110,7 +110,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
         // With a rejection shown, closing opens the skip sheet; confirming returns to the KYC
         // start screen.
         if (viewModel.shouldShowRejection()) {
-            setupCloseButton {
+            displaySkipToolbarAction {
                 kycInternalNavigator.showSkipKycBottomSheet(this) {
                     kycInternalNavigator.openKycInit(this@KycFormActivity)
                 }
@@ -185,11 +185,11 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
             customForm.input.hint = kycForm.hintId?.let(::getString)
             customForm.title.setText(getString(kycForm.titleId))
             customForm.input.inputType = kycForm.inputType
-            kycForm.bindEditText(customForm.input)
+            kycForm.bind(customForm.input)
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             binding.formsLayout.addView(customForm, -1, -2)
             customForm.input.addOnTextChangedListener { text ->
-                kycForm.updateListener.invoke(text, customForm.input)
+                kycForm.onUpdatedListener.invoke(text, customForm.input)
                 customForm.infos.clearText()
 
                 // Jump to next input
@@ -220,7 +220,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
                 }.let {
                     DropdownForm(
                         title = styledOrPlain(kycForm.titleId),
-                        selectedEntry = it.find { entry ->
+                        initialSelectedEntry = it.find { entry ->
                             entry.id == kycForm.value
                         },
                         entries = it
@@ -303,7 +303,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
                 // Check if valid input
                 val formValidation = kycForm.validation
 
-                if (!formValidation.isValid) {
+                if (!formValidation.valid) {
                     customForm.setError(true)
                     customForm.infos.setText(
                         activity.getString(
@@ -313,7 +313,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
                 }
 
                 // Every visible form has to be valid
-                checkForms = checkForms && formValidation.isValid
+                checkForms = checkForms && formValidation.valid
             }
         }
 
@@ -445,7 +445,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
             autocomplete.customForm.setText(city)
             // Calls the form's listener directly so its value follows text set from code as well
             // as typed text.
-            birthCityKycForm?.updateListener?.invoke(city, autocomplete.customForm._input)
+            birthCityKycForm?.onUpdatedListener?.invoke(city, autocomplete.customForm._input)
         }
 
         birthDepartmentInput?.let { departmentForm ->
@@ -454,9 +454,9 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
             // comma, so "75, Paris" gives "75". A name with no comma is used whole.
             departmentForm.input.tag = KycDepartmentImpl(
                 name = departmentName,
-                number = departmentName.substringBefore(",")
+                code = departmentName.substringBefore(",")
             )
-            birthDepartmentKycForm?.updateListener?.invoke(departmentName, departmentForm.input)
+            birthDepartmentKycForm?.onUpdatedListener?.invoke(departmentName, departmentForm.input)
         }
     }
 
@@ -534,7 +534,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
         when (currentState) {
             is KycAddressState -> {
                 tracker.trackAddress(
-                    param = viewModel.params.toKycParameterData(),
+                    data = viewModel.params.toKycParameterData(),
                     country = currentState.country.value?.localizedName
                 )
             }

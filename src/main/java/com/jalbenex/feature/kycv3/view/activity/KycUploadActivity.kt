@@ -46,11 +46,11 @@ class KycUploadActivity : KycCommonActivity, Hilt_KycUploadActivity() {
     override fun navigateToState(state: KycState, forResult: Boolean) =
         commonImpl.navigateToState(state, forResult)
 
-    override fun initCommon(activity: Activity, viewModel: KycCommonViewModel) {
+    fun initCommon(activity: Activity, viewModel: KycCommonViewModel) {
         commonImpl.attach(activity, viewModel)
     }
 
-    override fun onInvalidState() {
+    fun onInvalidState() {
         commonImpl.recoverStateAndFinish()
     }
 
@@ -95,7 +95,7 @@ class KycUploadActivity : KycCommonActivity, Hilt_KycUploadActivity() {
                         if (viewModel.params is GetKycState.Params.UploadId) {
                             (viewModel.params as GetKycState.Params.UploadId).uploadDone = true
                         }
-                        viewModel.loadState(
+                        viewModel.navigateToNextState(
                             { _: KycStatus, currentState: KycState ->
                                 navigateToState(currentState)
                                 // Finishing after navigating keeps this upload screen off the back

@@ -59,22 +59,22 @@ sealed interface KycFinalUiState {
         override val timelineItems: List<TimelineItem.TimelineClassicItem>
             get() = listOf(
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_envelope_reverse,
+                    image = UCoreR.drawable.ic_envelope_reverse,
                     titleRes = R.string.kyc_pending_timeline_sending_documents_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = true
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = true
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_scan,
+                    image = UCoreR.drawable.ic_scan,
                     titleRes = R.string.kyc_pending_timeline_automatic_verification_title,
-                    labelRes = R.string.kyc_pending_timeline_step_pending,
-                    isSelected = false
+                    descriptionRes = R.string.kyc_pending_timeline_step_pending,
+                    isActive = false
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_silhouette,
+                    image = UCoreR.drawable.ic_silhouette,
                     titleRes = R.string.kyc_pending_timeline_manual_verification_title,
-                    labelRes = R.string.kyc_pending_timeline_step_pending,
-                    isSelected = false
+                    descriptionRes = R.string.kyc_pending_timeline_step_pending,
+                    isActive = false
                 ),
             )
         /**
@@ -98,22 +98,22 @@ sealed interface KycFinalUiState {
         override val timelineItems: List<TimelineItem.TimelineClassicItem>
             get() = listOf(
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_envelope_reverse,
+                    image = UCoreR.drawable.ic_envelope_reverse,
                     titleRes = R.string.kyc_pending_timeline_sending_documents_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = true
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = true
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_scan,
+                    image = UCoreR.drawable.ic_scan,
                     titleRes = R.string.kyc_pending_timeline_automatic_verification_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = true
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = true
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_silhouette,
+                    image = UCoreR.drawable.ic_silhouette,
                     titleRes = R.string.kyc_pending_timeline_manual_verification_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = true
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = true
                 ),
             )
 
@@ -136,22 +136,22 @@ sealed interface KycFinalUiState {
         override val timelineItems: List<TimelineItem.TimelineClassicItem>
             get() = listOf(
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_envelope_reverse,
+                    image = UCoreR.drawable.ic_envelope_reverse,
                     titleRes = R.string.kyc_pending_timeline_sending_documents_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = false
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = false
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_scan,
+                    image = UCoreR.drawable.ic_scan,
                     titleRes = R.string.kyc_pending_timeline_automatic_verification_title,
-                    labelRes = R.string.kyc_pending_timeline_step_done,
-                    isSelected = false
+                    descriptionRes = R.string.kyc_pending_timeline_step_done,
+                    isActive = false
                 ),
                 TimelineItem.TimelineClassicItem(
-                    iconRes = UCoreR.drawable.ic_silhouette,
+                    image = UCoreR.drawable.ic_silhouette,
                     titleRes = R.string.kyc_pending_timeline_manual_verification_title,
-                    labelRes = R.string.kyc_rejected_timeline_step_rejected,
-                    isSelected = true
+                    descriptionRes = R.string.kyc_rejected_timeline_step_rejected,
+                    isActive = true
                 ),
             )
 

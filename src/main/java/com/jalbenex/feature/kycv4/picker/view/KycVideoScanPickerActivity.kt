@@ -55,11 +55,11 @@ internal class KycVideoScanPickerActivity :
     private val kycCommonActivityImpl = KycCommonActivityImpl()
     private val viewModel: KycVideoScanPickerViewModel by viewModels()
 
-    override fun attachCommon(activity: Activity, viewModel: KycCommonViewModel) {
+    fun attachCommon(activity: Activity, viewModel: KycCommonViewModel) {
         kycCommonActivityImpl.attach(activity = activity, viewModel = viewModel)
     }
 
-    override fun resetCommon() {
+    fun resetCommon() {
         kycCommonActivityImpl.recoverStateAndFinish()
     }
 
@@ -70,8 +70,8 @@ internal class KycVideoScanPickerActivity :
     private fun KycVideoScanPickerState.PendingStart.startVideoScan() {
         voucherScanNavigator.navigateToVoucherScan(
             activity = this@KycVideoScanPickerActivity,
-            voucherType = voucher.type,
-            challengeIds = challenges,
+            scanType = voucher.type,
+            scanChallenges = challenges,
             onSuccess = { result ->
                 viewModel.uploadScan(
                     intent.getStringExtra("PARAM_UPLOAD_REASON"),
@@ -95,10 +95,10 @@ internal class KycVideoScanPickerActivity :
     override fun navigateToState(state: KycState, forResult: Boolean): Unit =
         kycCommonActivityImpl.navigateToState(state, forResult)
 
-    override fun navigateToNextStep(
+    override fun navigateToNextStateOrFail(
         onNavigated: (() -> Unit)?,
         onError: ((throwable: Throwable) -> Unit)?
-    ): Unit = kycCommonActivityImpl.navigateToNextStep(onNavigated, onError)
+    ): Unit = kycCommonActivityImpl.navigateToNextStateOrFail(onNavigated, onError)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ internal class KycVideoScanPickerActivity :
         // The skip-KYC entry is added only when a rejection should be shown. Its bottom sheet then
         // opens the KYC start screen.
         if (viewModel.shouldShowRejection()) {
-            addSkipKycDeeplinkToToolbar {
+            displaySkipToolbarAction {
                 kycInternalNavigator.showSkipKycBottomSheet(this) {
                     kycInternalNavigator.openKycInit(this)
                 }
@@ -131,7 +131,8 @@ internal class KycVideoScanPickerActivity :
         val videoScanVouchersKycVouchers =
             selectionState.vouchers.filter { it.type.videoScanParams != null }
 
-        observe(viewModel.uiState) { (state) ->
+        observe(viewModel.scanStateLivedata) { uiState ->
+            val state = uiState.scanState
             syncProgressVisibility(state is KycVideoScanPickerState.Loading)
             when (state) {
                 is KycVideoScanPickerState.PendingStart -> {
@@ -155,8 +156,8 @@ internal class KycVideoScanPickerActivity :
             }
         }
 
-        observe(viewModel.sivtPkiErrors) { errors ->
-            if (errors.shouldAutoResolve) {
+        observe(viewModel.pkiError) { errors ->
+            if (errors?.shouldAutoResolve == true) {
                 viewModel.onVideoScanVoucherSelected(errors.param)
             }
         }
@@ -169,7 +170,7 @@ internal class KycVideoScanPickerActivity :
             }
         }
 
-        viewModel.voucherFlow.collectOnStarted { voucher ->
+        viewModel.voucherSharedFlow.collectOnStarted { voucher ->
             startCamera(voucher)
         }
 
@@ -177,18 +178,18 @@ internal class KycVideoScanPickerActivity :
             setContent {
                 // uiState starts with no value here, so the rotation flag falls back to false
                 // until one arrives.
-                val uiState by viewModel.uiState.observeAsState()
+                val uiState by viewModel.scanStateLivedata.observeAsState()
                 ElectrumTheme {
                     KycVideoScanPickerScreen(
-                        types = videoScanVouchersKycVouchers.map { it.type },
-                        isRotated = uiState?.isRotatedScan ?: false,
-                        onVoucherTypeShown = { id ->
+                        vouchers = videoScanVouchersKycVouchers.map { it.type },
+                        isAvailable = uiState?.isRotatedScan ?: false,
+                        onVoucherClicked = { id ->
                             tracker.trackIdChoice(
                                 viewModel.params,
                                 id.path
                             )
                         },
-                        onCountrySelected = { type ->
+                        onVoucherPicked = { type ->
                             val voucher = videoScanVouchersKycVouchers.first { it.type == type }
                             tracker.trackIdChoiceConfirmed(viewModel.params, accepted = true)
 
@@ -199,8 +200,8 @@ internal class KycVideoScanPickerActivity :
                                 val addBottomSheet = ElectrumBottomSheetCustomBuilder(
                                     activity = this@KycVideoScanPickerActivity,
                                     bottomSheetAlignment = BottomSheetAlignment.CENTER,
-                                    isDraggable = true,
-                                    shouldHandleDarckMode = true,
+                                    cancelableTouchOutside = true,
+                                    cancelable = true,
                                     false
                                 ).apply {
                                     withTitle(getString(R.string.kycv4_voucher_selection_coutry_choice_title))
@@ -220,7 +221,7 @@ internal class KycVideoScanPickerActivity :
                                 viewModel.saveModeSessionLocally(saveSession = false, voucher)
                             }
                         },
-                        onTypeDismissed = {
+                        onVoucherRefused = {
                             tracker.trackIdChoiceConfirmed(viewModel.params, accepted = false)
                         }
                     )
@@ -239,8 +240,8 @@ internal class KycVideoScanPickerActivity :
                             arrayOf(
                                 O.a(11780) to
                                     KycRejectionActivity.Params(
-                                        errors = errorDisplay.errors,
-                                        remainingVouchersWouldBeRejected = errorDisplay.numberVouchersRejected
+                                        types = errorDisplay.errors,
+                                        numberVouchersRejected = errorDisplay.numberVouchersRejected
                                     )
                             )
                         ),
@@ -269,8 +270,8 @@ internal class KycVideoScanPickerActivity :
                                 if (action == KycRejectionActivity.Companion.RejectionAction.CLOSE_KYC) {
                                     navigator.kycNavigator.navigateToKycWithResult(
                                         this@KycVideoScanPickerActivity,
-                                        flowResult = KycFlowResult.SKIPPED,
-                                        closeFlow = true
+                                        result = KycFlowResult.SKIPPED,
+                                        clearTop = true
                                     )
                                 }
                             }

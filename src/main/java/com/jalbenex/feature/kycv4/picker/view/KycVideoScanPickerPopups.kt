@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpDescription
@@ -64,9 +64,8 @@ fun KycVideoScanPickerPopup(
         }
     } ?: return
 
-    ElectrumPopUp(
-        onDismissRequested = { onDismissRequested() },
-        spacing = 0.dp,
+    ElectrumPopup(
+        onDismissRequest = { onDismissRequested() },
     ) {
         Image(
             painter = painterResource(data.picture),

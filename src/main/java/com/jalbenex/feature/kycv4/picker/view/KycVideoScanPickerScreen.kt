@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.kyc.model.KycVoucher
-import com.jalbenex.feature.kycv4.R
+import com.jalbenex.feature.kyc.impl.R
 
 @Composable
 fun KycVideoScanPickerScreen(
@@ -50,11 +50,11 @@ fun KycVideoScanPickerScreen(
   // closes.
   selectedVoucher?.let { voucherType: KycVoucher.Type ->
     KycVideoScanPickerPopup(
-      voucherType = voucherType,
-      isAvailable = isAvailable,
+      type = voucherType,
+      isEnabled = isAvailable,
       onVoucherPicked = onVoucherPicked,
       onVoucherRefused = onVoucherRefused,
-      dismissPopup = { selectedVoucher = null },
+      onDismissRequested = { selectedVoucher = null },
     )
   }
   LazyColumn(
@@ -62,13 +62,7 @@ fun KycVideoScanPickerScreen(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     // The header is the first lazy item, so it scrolls away together with the vouchers.
-    item {
-      KycHeader(
-        premiumIconId = R.drawable.ic_face,
-        titleId = R.string.km_kyc_video_scan_title,
-        descriptionId = R.string.km_kyc_select_voucher_description,
-      )
-    }
+    item(content = ComposableSingletonsKycVideoScanPickerScreen.kycHeaderLambda)
     itemsIndexed(
       items = vouchers,
     ) { index, voucherType ->
@@ -96,6 +90,7 @@ fun KycVideoScanPickerScreen(
   }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun VoucherEntry(
   modifier: Modifier = Modifier,

@@ -48,8 +48,8 @@ sealed interface KycVideoScanPickerState {
         // Challenge values arrive as strings; entries that are not valid numbers are skipped.
         override val challenges: VoucherScanChallenges
             get() = VoucherScanChallenges(
-                session.challenge.firstChallenges.mapNotNull { it.toLongOrNull() },
-                session.challenge.secondChallenges.mapNotNull { it.toLongOrNull() }
+                session.challenge.videoRecto.mapNotNull { it.toLongOrNull() },
+                session.challenge.videoVerso.mapNotNull { it.toLongOrNull() }
             )
     }
 }

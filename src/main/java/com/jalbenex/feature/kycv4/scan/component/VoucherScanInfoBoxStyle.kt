@@ -6,37 +6,37 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
  * Colours are read from ElectrumTheme during composition, so a style can only be resolved inside a
- * composable. Each value comes back as a Long.
+ * composable. Each value comes back as a Color.
  */
 sealed class VoucherScanInfoBoxStyle {
 
     @Composable
-    abstract fun backgroundColor(): Long
+    abstract fun backgroundColor(): Color
 
     @Composable
-    abstract fun textColor(): Long
+    abstract fun textColor(): Color
 
     object Default : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.colors.background.neutral.z0
+        override fun backgroundColor(): Color = ElectrumTheme.colors.background.neutral.z0
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.colors.text.primary
+        override fun textColor(): Color = ElectrumTheme.colors.text.primary
     }
 
     object Highlight : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.colors.background.highlight.z0
+        override fun backgroundColor(): Color = ElectrumTheme.colors.background.highlight.z0
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.colors.text.opposite.primary
+        override fun textColor(): Color = ElectrumTheme.colors.text.opposite.primary
     }
 
     object Warning : VoucherScanInfoBoxStyle() {
         @Composable
-        override fun backgroundColor(): Long = ElectrumTheme.colors.background.status.warning
+        override fun backgroundColor(): Color = ElectrumTheme.colors.background.status.warning
 
         @Composable
-        override fun textColor(): Long = ElectrumTheme.colors.text.status.warning
+        override fun textColor(): Color = ElectrumTheme.colors.text.status.warning
     }
 }

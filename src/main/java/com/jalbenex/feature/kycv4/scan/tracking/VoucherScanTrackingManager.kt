@@ -68,7 +68,7 @@ class VoucherScanTrackingManager @Inject constructor(
         // checkPosition is zero-based and is tracked one-based, so index 0 is sent as 1.
         CheckPictureAnswerEvent(
             checkPosition + 1,
-            Choice.fromVoucherType(scanType),
+            Choice.fromScanType(scanType),
             check.side,
             answer
         ).track(context)

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -12,13 +14,13 @@ import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = AuthenticationByPasswordViewModel.class)
 public final class AuthenticationByPasswordViewModel_HiltModules {
   /**
    * BindsModule is empty and so declares no bindings.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -28,7 +30,7 @@ public final class AuthenticationByPasswordViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Key of this ViewModel in the Hilt key set
     @Provides

@@ -19,16 +19,16 @@ import javax.inject.Named
  */
 class GetLydiaCardHistoryImpl @Inject constructor(@Named("network") private val repository: LydiaCardRepository) : GetLydiaCardHistory() {
     private fun buildQuery(params: Params) = ElasticSearchObject("").apply {
-        Query {
-            Bool {
-                MustArray {
+        children.add(Query().apply {
+            children.add(Bool().apply {
+                children.add(MustArray {
                     // Both terms sit in a must array, so a hit needs the createdAt bound and the
                     // card id together.
                     addStringRange(rangeElementName = "createdAt", gte = startOfDayTimestamp())
                     addTermString("card.id", params.card.id)
-                }
-            }
-        }
+                })
+            })
+        })
     }.toJsonElement()
 
     /**

@@ -13,7 +13,7 @@ class PhysicalCardCheckLines @Inject constructor(private val networkService: LCo
 
     override fun buildCompletable(physicalCardCheckLinesDto: PhysicalCardCheckLinesDto?): Completable {
         return Completable.create { emitter ->
-            val response: Response<Unit> = networkService.validateCardLabel(physicalCardCheckLinesDto!!).execute()
+            val response: Response<*> = networkService.validateCardLabel(physicalCardCheckLinesDto!!).execute()
             // A 403 is treated as a completed check
             if (response.isSuccessful || response.code() == 403) emitter!!.onComplete()
             else emitter!!.onError(NetworkError("ERROR: ${response.code()}"))

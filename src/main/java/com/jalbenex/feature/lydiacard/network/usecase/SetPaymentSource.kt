@@ -67,8 +67,6 @@ class SetPaymentSource @Inject constructor(
                             card.copy(
                                 accountName = account.label,
                                 targetAccountId = account.id.toString(),
-                                accountType = account.type.toInt(),
-                                accountOwner = account.name,
                                 balance = account.balance
                             )
                         )

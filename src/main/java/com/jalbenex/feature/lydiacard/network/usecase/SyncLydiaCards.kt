@@ -22,12 +22,12 @@ class SyncLydiaCards @Inject constructor(
 
     override val feature: SyncFeature = SyncFeature.LYDIA_CARDS
     override suspend fun doSync() {
-        // first is stored as the pending-validation count; second is saved as the cards.
-        val response: Pair<Int, List<LydiaCardV2>> = networkRepository.getLydiaCards().await()
+        // second is stored as the pending-validation count; first is saved as the cards.
+        val response: Pair<List<LydiaCardV2>, Int> = networkRepository.getLydiaCards().await()
         // Written before the cards are saved, so a failed save still leaves the new count.
-        sharedPreferences.putInt("NB_CARDS_PENDING_FOR_VALIDATION", response.first)
+        sharedPreferences.putInt("NB_CARDS_PENDING_FOR_VALIDATION", response.second)
         localRepository.saveLydiaCards(
-            response.second.map { it }
+            response.first.map { it }
         ).await()
     }
 

@@ -170,9 +170,9 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         // More than one active card opens the card list filtered to contactless. Exactly one opens
         // that card. With none, nothing opens.
         if (cardManager.activeCards.size > 1) {
-            navigator.cardNavigator.navigate(
+            navigator.cardNavigator.navigateToAllCards(
                 context = this,
-                activityParams = CardsActivityParams(
+                cardsActivityParams = CardsActivityParams(
                     cardTypeFilter = CardsTypeFilters.CONTACTLESS,
                     askForCardInResult = false,
                 )
@@ -201,16 +201,11 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         val handled = physicalCard?.let { card ->
             viewModel.handleActivityResult(
                 this, requestCode, resultCode, data, card,
-                savedInstanceState = false,
-                onSuccess = { _ ->
-                    physicalCard?.let {
-                        navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
-                            context = this, lydiaCard = it
-                        )
-                    }
-                    finish()
+                isComingFromCardWidget = false,
+                onGooglePayError = { error ->
+                    error?.let { onGooglePayError(it) }
                 },
-                onError = {
+                onGooglePayWalletCreationError = {
                     googlePayTracker.trackGooglePayWalletCreationFailed()
                     setGooglePayLoading(false)
                     navigator.cardNavigator.showRetryDialog(
@@ -229,7 +224,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     private fun onMainAccountLoaded(account: MainAccount) {
         createVirtualCard(
             accountIdentifier = account.label,
-            accountType = account.type
+            accountType = account.meansCode
         )
     }
 
@@ -245,7 +240,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         if (contactlessProvider == LydiaCardContactlessProvider.GooglePay) {
             viewModel.digitizeCard(this, v) { onGooglePayError(it) }
         } else if (contactlessProvider == LydiaCardContactlessProvider.SamsungPay) {
-            viewModel.initSamsungPay(v.lastFour)
+            viewModel.checkSamsungPayCard(v.lastFour)
         }
         // The Source extra may be absent, in which case a null value is tracked.
         TrackingManager.getInstance(this)
@@ -294,7 +289,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
 
     private fun onPhysicalSamsungPayClick(card: LydiaCardV2, @Suppress("UNUSED_PARAMETER") view: View) {
         setSamsungPayLoading(true)
-        viewModel.initSamsungPay(card.lastFour)
+        viewModel.checkSamsungPayCard(card.lastFour)
     }
 
     private fun onPhysicalGooglePayClick(card: LydiaCardV2) {
@@ -344,8 +339,8 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
             is SamsungPayState.InitSuccess -> {
                 dismissProgressDialog()
                 val phoneResult = state.phoneResult
-                val code = phoneResult.code
-                val subCode = phoneResult.subCode
+                val code = phoneResult.status
+                val subCode = phoneResult.reason
 
                 // Code 0 opens the home screen. Code 1 with sub-code -356 or -357 opens a
                 // confirmation. Any other code or sub-code leaves the Samsung Pay loader showing.
@@ -374,9 +369,9 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
                 physicalCard?.id?.let { cardId ->
                     viewModel.addCardOnPhone(
                         cardId,
-                        expiry = state.phoneResult.expiry,
-                        cardEncryptedData = state.phoneResult.subCode,
-                        samsungPayFlavour = getVersionName(),
+                        walletId = state.phoneResult.walletId,
+                        deviceId = state.phoneResult.deviceId,
+                        versionName = getVersionName(),
                         cardLastFour = state.cardLastFour
                     )
                 }
@@ -467,10 +462,10 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
             setGooglePayLoading(false)
 
             kycNavigator.navigateToKyc(
-                context = this,
+                activity = this,
                 trackingParams = KycInitTrackingParams(
-                    openFrom = "contactless_payment_screen",
-                    phoneFlavour = "app",
+                    trackingReason = "contactless_payment_screen",
+                    trackingSource = "app",
                 )
             )
         }
@@ -488,7 +483,7 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
         val type = Type.CONTACTLESS.type
         // A resolved NONE counts as no requested design. For example, with no design and a
         // non-premium member, SUMERIA_CLASSIC's value is sent.
-        val resolvedDesign = Design.resolve(design).takeIf { it != Design.NONE }
+        val resolvedDesign = design?.takeIf { it != Design.NONE }
         // Without a requested design, the member's offer decides between black and classic
         val designValue = resolvedDesign?.value
             ?: (if (memberInfo.get().lydiaOffer?.isPremium == true) Design.SUMERIA_BLACK else Design.SUMERIA_CLASSIC).value

@@ -9,7 +9,7 @@ private val FinishIfCardNotValidated = { status: ThreeDSStatus, activity: LydiaC
 private fun finishIfCardNotValidated(status: ThreeDSStatus, activity: LydiaCardActivity) {
     // Any status other than LaunchValidateCardPayment throws ClassCastException here.
     val thisStatus = status as ThreeDSStatus.LaunchValidateCardPayment
-    if (!thisStatus.cardDeleted) {
+    if (!thisStatus.isCardDeleted) {
         activity.finish()
     }
 }

@@ -68,18 +68,17 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
                 getActivityParams()?.card?.let { card ->
                     LydiaCardActivatedActivityScreen(
                         viewModel = viewModel,
-                        goToLimit = {
+                        onViewPinCodeClicked = {
                             finish()
                             navigator
-                                .lydiaCardV2Navigator
-                                .navigateToConfirmationChoice(
+                                .lCardPinNavigator
+                                .openCardPin(
                                     context = this,
-                                    card = card,
-                                    shouldShowBeneficiariesTransferOnlyChoice = true,
+                                    lydiaCard = card,
                                 )
                         },
                         card = card,
-                        onPaymentSourceChanged = { emitterId, emitterType ->
+                        onPaymentSourceSuccessChanged = { emitterId, emitterType ->
                             card.emitterId = emitterId
                             card.emitterType = emitterType.toInt()
 

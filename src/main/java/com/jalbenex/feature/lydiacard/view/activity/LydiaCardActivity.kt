@@ -216,8 +216,8 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         showPedagogicalBottomSheetIfNeeded()
         initCardMainInfoBlock()
         navigateToPinIfNeeded()
-        viewModel.checkMarqetaBanking(card)
-        viewModel.provisionWalletIfNeeded(card, isSamsungDevice(), isComingFromCardWidget)
+        viewModel.loadCardDetails(card)
+        viewModel.init(card, isSamsungDevice(), isComingFromCardWidget)
     }
 
     private fun navigateToPinIfNeeded() {
@@ -282,7 +282,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     private fun handleCardStatus(status: LydiaCardStatus) {
         // The first when only picks blocked or unblocked styling. The second sets the status text
         // and what the callout does.
-        binding.cardInfoBlock.isBlocked = status is LydiaCardStatus.Blocked
+        binding.cardInfoBlock.setBlocked(status is LydiaCardStatus.Blocked)
 
         // Stays a no-op for statuses that give the callout nothing to do.
         var calloutClickListener: () -> Unit = {}
@@ -290,12 +290,12 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             status is LydiaCardStatus.Blocked -> {
                 // Dims the header while the card is blocked. 1.0 restores it for every other
                 // status.
-                binding.headerFadeConstraintLayout.setMaximumAlpha(0.66f)
+                binding.headerFadeConstraintLayout.maximumAlpha = 0.66f
                 binding.blockOrUnblockCardButton.text = getString(R.string.lydiacard_unblock_card_button_text)
             }
 
             else -> {
-                binding.headerFadeConstraintLayout.setMaximumAlpha(1.0f)
+                binding.headerFadeConstraintLayout.maximumAlpha = 1.0f
                 binding.blockOrUnblockCardButton.text = getString(R.string.lydiacard_block_card_button_text)
             }
         }
@@ -347,10 +347,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                     navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                         this,
                         account = status.account,
-                        shouldFinishOnSuccess = true,
-                        isFromOnboarding = false,
-                        isFromCard = false,
-                        label = app.strings.O.a(1189),
+                        trackingReason = app.strings.O.a(1189),
                     )
                 }
             }
@@ -417,7 +414,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                 // would stack.
                 binding.cardStatusCalloutContainer.removeAllViews()
 
-                val callout = ElectrumCallout(this, style = lydiaCardStatus.calloutStyle).apply {
+                val callout = ElectrumCallout(this, defStyleRes = lydiaCardStatus.calloutStyle).apply {
                     setTitle(lydiaCardStatus.getTitle(context))
                     setText(lydiaCardStatus.getDescription(context))
                     setCTA(lydiaCardStatus.cta)
@@ -456,7 +453,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             // and again on each new card info.
             setLydiaCardPan(result, false)
             if (displayPan) {
-                showPan(true)
+                setNumbersDisplayed(true)
             }
             if (copyNumbers) {
                 copyNumbers()
@@ -517,28 +514,26 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
             // Inside with, "params" resolves to the component's own params, not the activity's
             // Params. The copy keeps every field not listed.
             this.params = params.copy(
-                shouldShowBalance = false,
-                shouldShowBankAccounts = false,
-                shouldShowCards = true,
-                currentPaymentSourceSelection = preselectedPaymentSource,
-                toolbarTitle = styledOrPlain(
+                displayPaymentSourceBalance = false,
+                displayBankAccount = false,
+                displayLydiaCard = true,
+                paymentSourceToPreSelect = preselectedPaymentSource,
+                title = styledOrPlain(
                     id = R.string.lydia_card_view_payment_source_bottom_sheet_title,
                 ),
-                title = styledOrPlain(
+                subtitle = styledOrPlain(
                     id = R.string.lydia_card_view_payment_source_bottom_sheet_sub_title,
                     formatArgs = *arrayOf(card.name),
                 ),
-                shouldShowExpiring = fromVirtualCardCreation,
                 trackingReason = PaymentSourceTrackingReason.CARD_DETAILS_PAYMENT_SOURCE,
-                shouldShowLocked = true,
             )
 
             onPaymentSourceSelectedListener = { paymentSource ->
-                viewModel.updatePaymentSource(
-                    lydiaCardId = card.id,
-                    newSelectedPaymentSource = paymentSource,
+                viewModel.setPaymentSource(
+                    cardId = card.id,
+                    paymentSource = paymentSource,
                 )
-                bankHomeTracker.trackInvestmentTapped(properties = BankHomeTrackingProperties(displaySource = "main_card_details"))
+                bankHomeTracker.trackInvestmentTapped(properties = BankHomeTrackingProperties(reason = "main_card_details"))
             }
 
             // Called after the listener is attached.
@@ -548,8 +543,8 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
 
     private fun initCardMainInfoBlock() {
         with(binding.cardInfoBlock) {
-            setLydiaCardDetails(card) { cardType ->
-                openVirtualCardType(cardType)
+            setLydiaCardDetails(this@LydiaCardActivity.card) { cardType ->
+                navigator.lydiaCardV2Navigator.navigateToVirtualCardType(this@LydiaCardActivity, cardType, null, null, null, null, false, null)
             }
         }
     }
@@ -655,7 +650,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                     root.setOnClickListener {
                         tracker.cardDigitizationClicked(LydiaCardContactlessProvider.GooglePay, card, isComingFromCardWidget)
                         viewModel.digitizeCard(
-                            activity = this@LydiaCardActivity, card = card, onDigitized = ::onGooglePayWalletCreationError,
+                            activity = this@LydiaCardActivity, card = card, onError = { onGooglePayWalletCreationError() },
                         )
                     }
                 }
@@ -667,11 +662,11 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         // The button is hidden while the error shows. Retry digitizes again with this same
         // handler, so repeated failures come back here.
         binding.addToGooglePayButton.root.hide()
-        navigator.googlePayErrorNavigator().showWalletCreationError(this) {
+        navigator.cardNavigator.showRetryDialog(this) {
             viewModel.digitizeCard(
                 activity = this,
                 card = card,
-                onDigitized = ::onGooglePayWalletCreationError,
+                onError = { onGooglePayWalletCreationError() },
             )
         }
     }
@@ -681,7 +676,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         // For phone status 2, these three watch codes only show the button. Its click listener is
         // set by onSamsungPayCardsResult. Any other phone status than 0 or 1 leaves the button
         // untouched.
-        when (Pair(state.phoneResult.status, state.watchResult.code)) {
+        when (Pair(state.phoneResult.status, state.watchResult.status)) {
             Pair(2, 2) -> binding.addToSamsungpayButton.root.show()
             Pair(2, 1) -> binding.addToSamsungpayButton.root.show()
             Pair(2, 0) -> binding.addToSamsungpayButton.root.show()
@@ -697,7 +692,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                         binding.addToSamsungpayButton.root.show()
                         binding.addToSamsungpayButton.root.setOnClickListener {
                             // Any other error code makes the click do nothing.
-                            when (state.phoneResult.errorCode) {
+                            when (state.phoneResult.reason) {
                                 -356 -> openActivateSamsungPayPopup()
                                 -357 -> openUpdateSamsungPay()
                             }
@@ -828,7 +823,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
                     setOnClickListener {
                         navigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                             this@LydiaCardActivity,
-                            toolbarTitle = "order_card",
+                            reason = "order_card",
                             cardOrderOrigin = CardOrderOrigin.LYDIA_CARD,
                         )
                     }

@@ -59,9 +59,9 @@ class LydiaCardChangeDefaultCardActivity : Hilt_LydiaCardChangeDefaultCardActivi
                 val isChangeDefaultInProgress = remember { mutableStateOf(false) }
                 LydiaCardMainPreferenceScreen(
                     isChangeDefaultInProgress,
-                    onClickBackIcon = { onBackPressed() },
-                    cardItemData = defaultCard,
-                    onClickChangeDefaultCard = {
+                    onBackPressed = { onBackPressed() },
+                    lydiaCard = defaultCard,
+                    onDefaultCardClicked = {
                         navigator.cardNavigator.navigateToCardsList(
                             this,
                             ExternalCardReason.PROFILE_DEFAULT_CARD,
@@ -74,7 +74,7 @@ class LydiaCardChangeDefaultCardActivity : Hilt_LydiaCardChangeDefaultCardActivi
                             }
                         }
                     },
-                    onClickLydiaCardInfo = {
+                    onLinkClicked = {
                         openWebLink(
                             getString(R.string.main_lydia_card_preference_callout_info_button_redirect_link)
                         )

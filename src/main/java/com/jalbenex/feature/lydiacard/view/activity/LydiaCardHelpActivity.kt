@@ -41,7 +41,7 @@ class LydiaCardHelpActivity : Hilt_LydiaCardHelpActivity() {
 
         setContentView(binding.root)
 
-        observe(viewModel.uiState, ::onUIState)
+        observe(viewModel.uiStateLiveData, ::onUIState)
 
         initUI()
     }
@@ -88,7 +88,7 @@ class LydiaCardHelpActivity : Hilt_LydiaCardHelpActivity() {
     private fun onUIState(uiState: LydiaCardHelpViewModel.CardHelpUIState) {
         binding.contactInsuranceLine.setOnClickListener {
             if (uiState.hasBlackPlan) {
-                navigator.lydiaOfferNavigator.navigateToOfferDetails(this)
+                navigator.lydiaOfferNavigator.navigateToBlackInsuranceCard(this)
             } else {
                 openBlackOffer()
             }

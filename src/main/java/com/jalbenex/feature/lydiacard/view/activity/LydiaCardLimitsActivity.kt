@@ -69,7 +69,7 @@ class LydiaCardLimitsActivity : Hilt_LydiaCardLimitsActivity() {
 
     private fun setupCapsPager() {
         binding.seeLimitsButton.setOnClickListener {
-            navigator.limitTrackingNavigator.open(this, LimitTrackingReason.CARD, LimitTrackingSource.APP)
+            navigator.limitsNavigator.openLimits(this, LimitTrackingReason.CARD, LimitTrackingSource.APP)
         }
 
         with(binding.capsViewPager) {
@@ -79,9 +79,9 @@ class LydiaCardLimitsActivity : Hilt_LydiaCardLimitsActivity() {
             // opens the first declared velocity.
             val defaultPageIndex = params?.defaultVelocity?.ordinal ?: 0
             setPages(
-                context = this@LydiaCardLimitsActivity,
+                parentActivity = this@LydiaCardLimitsActivity,
                 pages = pages,
-                defaultIndex = defaultPageIndex,
+                defaultSelectionIndex = defaultPageIndex,
             )
         }
     }

@@ -1,15 +1,16 @@
 package com.jalbenex.feature.lydiacard.view.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated entry point for injection into com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewalActivatedSuccessActivity
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = LydiaCardRenewalActivatedSuccessActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface LydiaCardRenewalActivatedSuccessActivity_GeneratedInjector {
   /**
    * The implementing component fills the fields marked for injection on the renewal success

@@ -1,15 +1,16 @@
 package com.jalbenex.feature.lydiacard.view.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated entry point for injection into com.jalbenex.feature.lydiacard.view.activity.LydiaCardSetCodePinSuccessActivity
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = LydiaCardSetCodePinSuccessActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface LydiaCardSetCodePinSuccessActivity_GeneratedInjector {
   /**
    * Takes the activity itself, and the implementing component fills its fields marked for

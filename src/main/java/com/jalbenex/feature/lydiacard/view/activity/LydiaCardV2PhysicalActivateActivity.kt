@@ -58,7 +58,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupPictureSize
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import app.strings.O
@@ -102,8 +102,8 @@ class LydiaCardV2PhysicalActivateActivity : Hilt_LydiaCardV2PhysicalActivateActi
         viewModel.stateFlow.collectAsStateWithLifecycle()
         ElectrumSubPageStringScaffold(
             title = stringResource(id = R.string.lydia_card_activate_header_title),
-            message = lydiaCard?.let { stringResource(id = R.string.lydia_card_activate_description) },
-            onSecondCtaClick = { finish() }
+            subtitle = lydiaCard?.let { stringResource(id = R.string.lydia_card_activate_description) },
+            onBackClick = { finish() }
         ) { _ ->
             val codeList = remember { List(CODE_LENGTH) { mutableStateOf("") } }
             // There is one cell and one FocusRequester per code position, CODE_LENGTH of each.
@@ -181,17 +181,17 @@ class LydiaCardV2PhysicalActivateActivity : Hilt_LydiaCardV2PhysicalActivateActi
                             // non-renewal path finishes first and is the only one tracked.
                             navigator
                                 .lydiaCardV2Navigator
-                                .startRenewedCardActivated(
-                                    context = this,
-                                    lydiaCard = it
+                                .navigateToCardInfo(
+                                    activity = this,
+                                    card = it
                                 )
                             finish()
                         } else {
                             lydiaCardTracker.trackLCard(value = "lcard_activated")
                             finish()
-                            navigator.lydiaCardV2Navigator.startCardActivated(
-                                context = this,
-                                lydiaCard = it
+                            navigator.lydiaCardV2Navigator.navigateToCardChoice(
+                                activity = this,
+                                card = it
                             )
 
                         }
@@ -333,17 +333,17 @@ private fun NumberTextField(
  */
 @Composable
 private fun TokenErrorPopup(onDismiss: () -> Unit) {
-    ElectrumPopUp(
-        heading = stringResource(
+    ElectrumPopup(
+        title = stringResource(
             R.string.card_activation_token_error_popup_title,
         ),
         description = stringResource(
             R.string.card_activation_token_error_popup_description,
         ),
-        size = ElectrumPopupPictureSize.CircleIcon,
-        pictoBadgeId = com.jalbenex.designsystem.R.drawable.ic_cross_small_size_24,
+        pictureSize = ElectrumPopupPictureSize.CircleIcon,
+        pictureRes = com.jalbenex.designsystem.R.drawable.ic_cross_small_size_24,
         onDismissRequest = onDismiss,
-        bottomContent = {
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.card_activation_token_error_popup_cta),
                 onClick = onDismiss,

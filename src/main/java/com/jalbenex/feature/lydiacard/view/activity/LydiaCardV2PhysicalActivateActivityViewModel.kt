@@ -66,7 +66,7 @@ class LydiaCardV2PhysicalActivateActivityViewModel @Inject constructor(
                         mutableStateFlow.value = ActivateCardState.ActivateSuccess(card)
                 }
             },
-            scope = viewModelScope
+            coroutineScope = viewModelScope
         )
     }
 

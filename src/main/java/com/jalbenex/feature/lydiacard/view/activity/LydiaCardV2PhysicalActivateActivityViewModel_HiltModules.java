@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -12,10 +14,10 @@ import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = LydiaCardV2PhysicalActivateActivityViewModel.class)
 public final class LydiaCardV2PhysicalActivateActivityViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Contributes one key to the view model key set. A set keeps one copy of equal keys, so this
@@ -30,7 +32,7 @@ public final class LydiaCardV2PhysicalActivateActivityViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap

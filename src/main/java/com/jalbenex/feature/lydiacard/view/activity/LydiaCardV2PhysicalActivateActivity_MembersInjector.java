@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaCardV2PhysicalActivateActivity_MembersInjector implements MembersInjector<LydiaCardV2PhysicalActivateActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivity.checkLimits")
   public static void injectLimits(LydiaCardV2PhysicalActivateActivity instance,
       CheckLimits limits) {
     // This writes the field directly, so checkLimits must stay visible to this package and
@@ -19,7 +19,7 @@ public final class LydiaCardV2PhysicalActivateActivity_MembersInjector implement
     instance.checkLimits = limits;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivity.lydiaCardTracker")
   public static void injectTracker(LydiaCardV2PhysicalActivateActivity instance,
       LydiaCardTracker tracker) {
     // The same rule applies to lydiaCardTracker. Each method sets one field and can be called on

@@ -37,7 +37,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             creditCardBinder,
             creditCardV2Binder,
             pendingPhysicalLydiaCardV2Binder,
-            getHeaderGrey70Binder<CardWithSeparator>() as ViewTypeBinder<*, *>,
+            headerGrey70ItemButtonViewBinder,
             cellShimmeredItemViewBinder
     )
 
@@ -134,7 +134,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
             itemView.setBackgroundColor(itemView.context.getColorCompat(com.jalbenex.designsystem.R.color.background_neutral_z0))
 
             name.text = entity.name
-            maskedPan.text = entity.getMaskedPanSuffix()
+            maskedPan.text = entity.maskedPanSuffix
 
             // A physical card that is not yet usable shows the activation prompt in brand colour
             // instead of its balance.

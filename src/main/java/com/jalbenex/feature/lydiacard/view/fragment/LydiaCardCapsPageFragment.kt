@@ -77,7 +77,7 @@ class LydiaCardCapsPageFragment : Hilt_LydiaCardCapsPageFragment() {
     private val viewModel by activityViewModels<LydiaCardLimitsViewModel>()
 
     private fun updateSeparator() {
-        binding.paymentCap.setShowBottomSeparator(showsWithdrawalCap())
+        binding.paymentCap.showBottomSeparator = showsWithdrawalCap()
     }
 
     private fun onLimits(limits: List<LydiaCardV2Limit>) {
@@ -116,7 +116,7 @@ class LydiaCardCapsPageFragment : Hilt_LydiaCardCapsPageFragment() {
     }
 
     private fun wordingsFor(limit: LydiaCardV2Limit): LydiaCardLimitTypeWordings {
-        return LydiaCardLimitTypeWordings.forLimit(limit)
+        return LydiaCardLimitTypeWordings.fromLimit(limit)
     }
 
     /**
@@ -129,16 +129,16 @@ class LydiaCardCapsPageFragment : Hilt_LydiaCardCapsPageFragment() {
             // There is a limit to show
             val wordings = wordingsFor(it)
             val effectiveLimit = it.effectiveAmountLimit
-            line.setName(
+            line.name = (
                 getString(wordings.interactiveLineTitle, MappingManager.formatIntEuros(effectiveLimit))
             )
-            line.setDescription(
+            line.description = (
                 getString(
                     wordings.interactiveLineDescription,
                     MappingManager.formatIntEuros(effectiveLimit - it.currentAmount),
                 )
             )
-            line.setOnClickListener { navigator.cardNavigator.openLimit(baseActivity, it) }
+            line.setOnClickListener { navigator.lydiaCardV2Navigator.navigateToLiquidityInfo(baseActivity, limit) }
         } ?: run {
             // No limit to show
             line.hide()

@@ -77,15 +77,15 @@ internal class LydiaCardUpdateLimitBottomSheetFragment : Hilt_LydiaCardUpdateLim
                             body = this@LydiaCardUpdateLimitBottomSheetFragment::onEvent,
                         )
                         binding.title.text = getString(
-                            LydiaCardLimitTypeWordings.getLimitTypeWordings(limit).bottomSheetTitle,
+                            LydiaCardLimitTypeWordings.fromLimit(limit).bottomSheetTitle,
                         )
-                        updateAmountText(limit.effectiveAmountLimit)
+                        updateAmountText(limit.effectiveAmountLimit.toFloat())
                         with(binding.limitSlider) {
-                            valueTo = limit.maxAmount
+                            valueTo = limit.maxAmount.toFloat()
                             // Clamps the starting position to the slider's range. valueTo is set
                             // first so the clamp uses the new maximum, e.g. maxAmount 1000 with an
                             // effective limit of 1500 starts at 1000.
-                            value = minOf(valueTo, limit.effectiveAmountLimit)
+                            value = minOf(valueTo, limit.effectiveAmountLimit.toFloat())
                             addOnChangeListener { _, value, _ ->
                                 updateAmountText(value)
                             }
@@ -109,7 +109,7 @@ internal class LydiaCardUpdateLimitBottomSheetFragment : Hilt_LydiaCardUpdateLim
                 R.string.lydiacard_update_limit_bottom_sheet_text_button_non_black,
             )
             textButton.setOnClickListener {
-                requireBaseActivity().getNavigatorProvider().provideNavigator()
+                requireBaseActivity().navigator.lydiaOfferNavigator
                     .navigateToSubscribeLydiaOffer(requireContext(), "OFFER_BLACK")
                 this@LydiaCardUpdateLimitBottomSheetFragment.dismiss()
             }

@@ -141,7 +141,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
         super.onResume()
 
         // Reloads on every resume, so returning from an order flow shows up-to-date cards.
-        lydiaCardsPageViewModel.refresh()
+        lydiaCardsPageViewModel.syncLydiaCards()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,16 +149,16 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
 
         // Origin is set only when params provide one, so a value the view model already holds is
         // not overwritten with null.
-        cardOrderOrigin?.let { lydiaCardsPageViewModel.setCardOrderOrigin(it) }
+        cardOrderOrigin?.let { lydiaCardsPageViewModel.setOrderOrigin(it) }
 
         lydiaCardTracker.trackCarouselDiscoveryScreen(offerReason)
 
         observe(lydiaCardsPageViewModel.carouselUiState, ::onCarouselItems)
         // Listeners are installed again on every state emission, so each click uses the offer and
         // customization flag of the latest state.
-        lydiaCardsPageViewModel.uiState.collectOnStarted { handleClickListeners(it) }
+        requireBaseActivity().collectOnStarted(lydiaCardsPageViewModel.uiState) { handleClickListeners(it) }
         // Every navigation event shows the same toast, whatever its content.
-        observeEvents(lydiaCardsPageViewModel.navigationEvent) {
+        observeEvents(lydiaCardsPageViewModel.navigationEvents) {
             showPaymentSourceChangedToast()
         }
 
@@ -169,15 +169,15 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
             // Both the inner carousel and the parent's cards pager count as scroll views, so a
             // pull is only taken as a refresh when neither can scroll up.
             PullToRefreshHelper.installOnTopOf(
-                refreshView = binding.viewPagerContainer,
-                parentView = binding.root,
+                targetView = binding.viewPagerContainer,
+                pullToRefreshParent = binding.root,
                 headerProgress = it.binding.root.headerRefreshProgress,
-                scrollViews = listOf(binding.viewPager, it.binding.cardsPager.pager),
-                topMarginPx = requireContext().dpToPixels(16f)
+                pagersToDisableDuringPullToRefresh = listOf(binding.viewPager),
+                pullingStartMargin = requireContext().dpToPixels(16f)
             ) {
                 // Refresh goes through the activity-scoped cards view model and also invalidates
                 // tokens.
-                cardsViewModel.refreshCards(invalidateTokens = true)
+                cardsViewModel.refreshCards(force = true)
             }
         }
     }
@@ -197,7 +197,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                 // Sumeria Classic orders straight away when the offer is Sumeria
                                 // Plus or the item needs no offer. Otherwise it shows the offer
                                 // screen if the flag is on, or else skips and still orders.
-                                offerDetail?.isSumeriaPlus == true || !item.isOfferRequired -> {
+                                offerDetail?.isSumeriaPlus == true || item.needSecondWording.not() -> {
                                     // Sign-up passes the origin on to the order flow. Every other
                                     // origin uses the plain offer flow.
                                     if (cardOrderOrigin == CardOrderOrigin.SIGN_UP) {
@@ -291,8 +291,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                                 // else goes to the offer screen.
                                                 navigator.profileNavigator.navigateToPaymentBottomSheet(
                                                     context = requireBaseActivity(),
-                                                    backToHomeOnDismiss = true,
-                                                    justCreatedOfferCode = "OFFER_BUNDLE"
+                                                    offerName = "OFFER_BUNDLE"
                                                 )
                                             } else {
                                                 launchLydiaBankingOfferScreen(Design.SUMERIA_BLACK)
@@ -307,7 +306,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                                             openPaymentBottomSheet.invoke()
                                         }
 
-                                        else -> navigator.profileNavigator.navigateToPaymentBottomSheet(requireBaseActivity(), backToHomeOnDismiss = true)
+                                        else -> navigator.profileNavigator.navigateToPaymentBottomSheet(requireBaseActivity())
                                     }
                                 }
 
@@ -402,7 +401,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
         }
     }
 
-    private fun setupFooterButton() = binding.footerButton.run {
+    private fun setupFooterButton() = binding.chooseLaterTextview.run {
         // The skip footer exists only in the sign-up flow.
         if (cardOrderOrigin == CardOrderOrigin.SIGN_UP) {
             text = text.toString().underline()
@@ -415,7 +414,7 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
 
     private fun setupViewPager() {
         binding.viewPager.adapter = carouselAdapter
-        binding.resultTabLayout.attachTo(binding.viewPager)
+        binding.viewPagerIndicator.attachTo(binding.viewPager)
         // Keeps one page bound on each side, so the neighbouring pages that peek in are laid out
         // and get the transform.
         binding.viewPager.offscreenPageLimit = 1
@@ -439,10 +438,10 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
                 setMargins(margin.toInt(), topMargin, margin.toInt(), bottomMargin)
             }
 
-            itemBinding.cardView.elevation = (abs(absPos) * 0f)
+            itemBinding.cardImage.elevation = (abs(absPos) * 0f)
 
-            itemBinding.lydiaCardContent.alpha = 1f - abs(absPos)
-            itemBinding.lydiaCardsDescriptionContent.alpha = 1f - abs(absPos)
+            itemBinding.title.alpha = 1f - abs(absPos)
+            itemBinding.subTitle.alpha = 1f - abs(absPos)
         }
     }
 

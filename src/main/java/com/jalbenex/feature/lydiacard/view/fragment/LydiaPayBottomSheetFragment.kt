@@ -1,5 +1,6 @@
 package com.jalbenex.feature.lydiacard.view.fragment
 
+import com.jalbenex.core.extension.logVerbose
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -129,7 +130,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
                 setupOnClickListeners()
                 updatePaymentSource()
                 expandOnShow = true
-                createVCardViewModel.issueVirtualCard(
+                createVCardViewModel.createVCard(
                     virtualCardType,
                     emitterType,
                     emitterId,
@@ -182,27 +183,27 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
 
     private fun setupOnClickListeners() {
         with(binding) {
-            cardInformationsMessage.isVisible = lydiaPayBottomSheetFragmentViewModel.isCardInformationsMessageVisible()
+            cardInformationsMessage.isVisible = lydiaPayBottomSheetFragmentViewModel.shouldShowPayFlowTip()
             cardInformationsMessage.setOnClickListener(this@LydiaPayBottomSheetFragment::onKnowMoreClick)
             deleteCard.setOnClickListener(this@LydiaPayBottomSheetFragment::onDeleteClick)
             cardInformations.setOnClickListener(this@LydiaPayBottomSheetFragment::onCardDetailsClick)
             cardType.setOnClickListener(this@LydiaPayBottomSheetFragment::onTypeDetailsClick)
-            cardInformations.binding.cardNumber.setOnClickListener(this@LydiaPayBottomSheetFragment::onCopyNumberClick)
-            cardInformations.binding.copyButton.setOnClickListener(this@LydiaPayBottomSheetFragment::onCopyPanClick)
+            cardInformations.binding.cardNumbers.setOnClickListener(this@LydiaPayBottomSheetFragment::onCopyNumberClick)
+            cardInformations.binding.cardCopyIcon.setOnClickListener(this@LydiaPayBottomSheetFragment::onCopyPanClick)
             finish.setOnClickListener(this@LydiaPayBottomSheetFragment::onCloseClick)
             errorActionButton.setOnClickListener(this@LydiaPayBottomSheetFragment::onCancelClick)
             cardPaymentSource.setOnClickListener { homeWidgetsTracker.trackSourceClicked() }
             cardPaymentSource.onPaymentSourceSelectedListener = setOnPaymentSourceSelectedListener@{ paymentSource ->
                 val lydiaCard = lydiaPayBottomSheetFragmentViewModel.lydiaCard.value ?: return@setOnPaymentSourceSelectedListener
-                lydiaCardViewModel.updatePaymentSource(lydiaCard.id, paymentSource)
+                lydiaCardViewModel.setPaymentSource(lydiaCard.id, paymentSource)
             }
         }
     }
 
     private fun setupObservable() {
         observeEvents(createVCardViewModel.cardResult, ::onVCardCreated)
-        observe(lydiaCardViewModel.cardInfoLiveData, ::displayCardInformations)
-        observe(lydiaCardViewModel.errorStateLiveData, ::onPkiErrorState)
+        observe(lydiaCardViewModel.getCardInfo(), ::displayCardInformations)
+        observe(lydiaCardViewModel.pkiErrorState(), ::onPkiErrorState)
         observeEvents(lydiaCardViewModel.events, ::onLydiaCardEvent)
         observe(lydiaPayBottomSheetFragmentViewModel.lydiaCard, ::onLydiaCardRetrieved)
         observe(lydiaPayBottomSheetFragmentViewModel.cardDeletionResult, ::onCardDeletionResult)
@@ -220,6 +221,8 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
                 trackCardCreated()
             }
 
+            CreateVCardViewModel.CreateVCardFromBottomSheetResult.Default -> Unit
+
             is CreateVCardViewModel.CreateVCardFromBottomSheetResult.Error -> {
                 // A 400 shows the dedicated "unavailable" text. Every other code falls back to the
                 // generic creation error.
@@ -235,10 +238,10 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
     private fun trackCardCreated() {
         // Tracking is skipped when no card is set. A null reason is sent as an empty source.
         lydiaPayBottomSheetFragmentViewModel.lydiaCard.value?.let { card ->
-            lydiaCardTracker.trackVirtualCardCreated(
-                cardContext = "ephemeral",
-                source = reason ?: "",
-                id = card.id,
+            lydiaCardTracker.virtualCardCreated(
+                virtualCardCreatedType = "ephemeral",
+                virtualCardCreatedReason = reason ?: "",
+                virtualCardId = card.id,
                 design = card.design
             )
         }
@@ -298,7 +301,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
                 binding.cardPaymentSource.preselectSingleSource()
                 requireContext().showDialog()
             }
-            else -> logUnhandled("Unhandled event $event")
+            else -> logVerbose("Unhandled event $event")
         }
     }
 
@@ -310,17 +313,17 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
     }
 
     private fun displayCardInformations(cardInformations: LCardInfo) {
-        lydiaPayBottomSheetFragmentViewModel.updateCardInfo(cardInformations)
+        lydiaPayBottomSheetFragmentViewModel.setCardInfo(cardInformations)
         // Each emission reveals the card after a 2 000 ms delay, so the progress stays visible
         // until then.
         observe(lydiaPayBottomSheetFragmentViewModel.bottomSheetPayInfo) { bottomSheetPayInfo ->
             postOnMainDelayed(2_000) {
                 binding.progressBarContainer.makeInvisible()
                 binding.cardInformations.setCardInformations(
-                    pan = bottomSheetPayInfo.pan,
-                    date = bottomSheetPayInfo.expiration,
-                    pin = bottomSheetPayInfo.cvv,
-                    name = bottomSheetPayInfo.cardOwner
+                    cardNumbers = bottomSheetPayInfo.pan,
+                    cardExpirationDate = bottomSheetPayInfo.expiration,
+                    cardCVV = bottomSheetPayInfo.cvv,
+                    cardOwner = bottomSheetPayInfo.cardOwner
                 )
                 binding.cardInformations.displayShimmer {
                     // The PAN is copied without spaces, so "1234 5678" becomes "12345678".
@@ -371,10 +374,9 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
 
     private fun navigateToCardDetails() {
         lydiaPayBottomSheetFragmentViewModel.lydiaCard.value?.let {
-            requireBaseActivity().navigator.cardProvider().navigateToLydiaCardActivity(
+            requireBaseActivity().navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                 requireBaseActivity(),
                 lydiaCard = it,
-                isKnowMoreAccessClickEnabled = true,
             )
         }
     }
@@ -422,7 +424,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
         )
         // Gives a 300 ms vibration together with the fade-in as feedback on copy.
         requireContext().vibrate(300L)
-        binding.cardInformations.binding.cardNumber.startAnimation(
+        binding.cardInformations.binding.cardNumbers.startAnimation(
             AnimationUtils.loadAnimation(requireContext(), com.jalbenex.core.R.anim.anim_fade_in)
         )
     }

@@ -137,13 +137,13 @@ sealed class LydiaCardStatus(
      */
     sealed class Active(open val statusMessage: StringOrRes) : LydiaCardStatus() {
         data class BlackCard(
-            override val statusMessage: StringOrRes = StringOrRes.ofResource(
+            override val statusMessage: StringOrRes = StringOrRes.of(
                 R.string.lydiacard_black_header_status_enabled
             )
         ) : Active(statusMessage)
 
         data class OtherCard(
-            override val statusMessage: StringOrRes = StringOrRes.ofResource(
+            override val statusMessage: StringOrRes = StringOrRes.of(
                 R.string.lydiacard_header_status_enabled
             )
         ) : Active(statusMessage)

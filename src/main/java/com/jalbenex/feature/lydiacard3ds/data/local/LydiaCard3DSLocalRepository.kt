@@ -21,7 +21,7 @@ class LydiaCard3DSLocalRepository @Inject constructor(
     private val dao: ThreeDSDao,
 ) : LydiaCard3DSRepository {
 
-    override suspend fun getCardAuthorization(cardId: String): CardAuthorization? {
+    override suspend fun getCardAuthorization(cardId: String): CardAuthorization {
         TODO()
     }
 

@@ -20,7 +20,7 @@ class LydiaCard3DSNetworkRepository @Inject constructor(
     private val mapper: ThreeDSModelMapper,
 ) : LydiaCard3DSRepository {
 
-    override suspend fun getCardAuthorization(cardId: String): CardAuthorization? {
+    override suspend fun getCardAuthorization(cardId: String): CardAuthorization {
         // Errors from the service call reach the caller; nothing here catches them.
         val authorization = service.getCardAuthorization(cardId)
         // The nested threeDs2Authentication is mapped on its own, then joined with the raw

@@ -13,7 +13,7 @@ internal fun CardAuthorization.Companion.toCardAuthorization(
     threeDS: ThreeDS?
 ) = CardAuthorization(
     status = authorization.status,
-    threeDS = threeDS,
+    threeDs2Authentication = threeDS,
     historyId = authorization.historyId,
     historyRefId = authorization.historyRefId,
     historyAmount = authorization.historyAmount?.absoluteValue,

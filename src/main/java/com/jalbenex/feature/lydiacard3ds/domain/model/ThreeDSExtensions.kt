@@ -29,7 +29,7 @@ internal fun ThreeDS.Companion.toThreeDS(entity: ThreeDSDO): ThreeDS = ThreeDS(
     ),
     timestamp = entity.timestamp,
     endThreeDSTimestamp = entity.endThreeDSTimestamp,
-    createdAtDate = try {
+    parsedCreatedAt = try {
         // Only a ParseException switches to the GMT+1 parser. Any other exception leaves the
         // mapper.
         DateUtil.parseInZone(entity.createdAt, "GMT")
@@ -37,7 +37,7 @@ internal fun ThreeDS.Companion.toThreeDS(entity: ThreeDSDO): ThreeDS = ThreeDS(
         // Fall back when the date is not in the GMT format
         DateUtil.parseGmtPlusOne(entity.createdAt)
     },
-    contentCardTimeLeft = entity.endThreeDSTimestamp * 1000L - nowParis().d0().z()
+    contentCardTimeLeft = entity.endThreeDSTimestamp * 1000L - nowParis().toDateTime().millis
 )
 
 /**
@@ -55,7 +55,7 @@ internal fun ThreeDS.Companion.toThreeDSOrNull(threeDSDto: ThreeDSDto?): ThreeDS
         marqetaCard = threeDSDto.marqetaCard?.let { ThreeDS.ThreeDSCardInfo.toThreeDSCardInfo(it) },
         timestamp = threeDSDto.timestamp,
         endThreeDSTimestamp = threeDSDto.endThreeDSTimestamp,
-        createdAtDate = try {
+        parsedCreatedAt = try {
             // Same parsing order as the entity mapper, so both sources give the same
             // createdAtDate.
             DateUtil.parseInZone(threeDSDto.createdAt, "GMT")
@@ -63,7 +63,7 @@ internal fun ThreeDS.Companion.toThreeDSOrNull(threeDSDto: ThreeDSDto?): ThreeDS
             // Fall back when the date is not in the GMT format
             DateUtil.parseGmtPlusOne(threeDSDto.createdAt)
         },
-        contentCardTimeLeft = threeDSDto.endThreeDSTimestamp * 1000L - nowParis().d0().z()
+        contentCardTimeLeft = threeDSDto.endThreeDSTimestamp * 1000L - nowParis().toDateTime().millis
     )
 }
 
@@ -75,7 +75,7 @@ internal fun ThreeDS.ThreeDSCardInfo.Companion.toThreeDSCardInfo(
     emitterId = threeDSCardInfoDto.emitterId,
     emitterType = threeDSCardInfoDto.emitterType,
     lastFour = threeDSCardInfoDto.lastFour,
-    state = State.fromValue(threeDSCardInfoDto.state.value),
+    state = State.fromValue(threeDSCardInfoDto.state.name),
     balance = threeDSCardInfoDto.balance
 )
 

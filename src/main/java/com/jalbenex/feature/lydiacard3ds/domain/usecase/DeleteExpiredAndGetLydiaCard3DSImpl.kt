@@ -16,6 +16,6 @@ class DeleteExpiredAndGetLydiaCard3DSImpl @Inject constructor(
     override suspend fun execute(params: Unit): Flow<List<ThreeDS>> {
         // Must stay ahead of observing so the list is read after the store is cleared.
         deleteExpiredLydiaCard3DS.execute(Unit)
-        return observeLydiaCard3DS.observeCards(Unit)
+        return observeLydiaCard3DS.execute(Unit)
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetLydiaCard3DSImpl @Inject constructor(
     @Local private val repository: LydiaCard3DSRepository
 ) : GetLydiaCard3DS() {
-    override suspend fun execute(params: Params): ThreeDS {
+    override suspend fun execute(params: Params): ThreeDS? {
         return repository.getThreeDS(params.cardAuthenticationId)
     }
 }

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class ObserveLydiaCard3DS @Inject constructor(
     @Local private val repository: LydiaCard3DSRepository
 ) : FlowableUseCase<Unit, List<ThreeDS>>() {
-    override suspend fun observeCards(params: Unit): Flow<List<ThreeDS>> = repository.observeThreeDSList()
+    override suspend fun execute(params: Unit): Flow<List<ThreeDS>> = repository.observeThreeDSList()
 }

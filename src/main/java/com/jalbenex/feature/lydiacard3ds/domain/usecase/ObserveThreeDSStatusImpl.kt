@@ -33,7 +33,7 @@ class ObserveThreeDSStatusImpl @Inject constructor(
     override suspend fun run(params: Params): ThreeDSStatus? {
         val card = when (params) {
             is Params.CardParams -> params.card
-            is Params.CardIdParams -> getLocalCardById.run(GetLocalCardById.Params(params.cardId))
+            is Params.CardIdParams -> getLocalCardById.execute(GetLocalCardById.Params(params.cardId))
         }
 
         return checkAuthorization(
@@ -92,7 +92,7 @@ class ObserveThreeDSStatusImpl @Inject constructor(
                 ThreeDSStatus.LaunchValidateCardPayment(
                     cardAuthorization = authorization,
                     lydiaCard = card,
-                    shouldCancelRecallSync = shouldCancelRecallSync,
+                    isCardDeleted = shouldCancelRecallSync,
                 )
             }
 

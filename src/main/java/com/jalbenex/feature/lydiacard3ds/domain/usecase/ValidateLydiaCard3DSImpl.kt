@@ -20,9 +20,9 @@ class ValidateLydiaCard3DSImpl @Inject constructor(
     override suspend fun run(params: Params) {
         with(params) {
             networkRepository.validateCard(
-                cardAuthenticationId,
+                id,
                 ValidateLydiaCard3DSDto(
-                    authMethod = when (authenticationMethod) {
+                    authenticationMethod = when (authenticationMethod) {
                         // The device, PIN code and password methods all map to the in-app login
                         // method. Any other method sends a null auth method.
                         CheckAuthMethod.DEVICE,
@@ -34,7 +34,7 @@ class ValidateLydiaCard3DSImpl @Inject constructor(
 
                         else -> null
                     },
-                    validationStatus = ValidateLydiaCard3DSResultDto.valueOf(authenticationResult.name),
+                    authenticationResult = ValidateLydiaCard3DSResultDto.valueOf(authenticationResult.name),
                     interactionCounter = interactionCounter,
                 )
             )

@@ -99,13 +99,13 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         // The tracking reason is set before preselection so later source changes are tracked as
         // THREE_DS.
         binding.paymentSource.params = binding.paymentSource.params.copy(
-            usingMeanTrackingReason = PaymentSourceTrackingReason.THREE_DS,
+            trackingReason = PaymentSourceTrackingReason.THREE_DS,
         )
         threeDS.marqetaCard?.let {
             binding.paymentSource.preselectPaymentSource(
-                paymentSourceIdOrLabel = it.emitterType.toString(),
-                emitterId = it.emitterId,
-                amountThreshold = this.threeDS.amount.toFloat(),
+                type = it.emitterType.toString(),
+                id = it.emitterId,
+                amountFallback = this.threeDS.amount.toFloat(),
             )
         } ?: binding.paymentSource.hide()
         showSuspendedWarning()
@@ -113,7 +113,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
         // card at once, with a spinner during the call.
         threeDS.marqetaCard?.let { lydiaCard ->
             binding.paymentSource.onPaymentSourceSelectedListener = {
-                binding.paymentSource.showProgress(true)
+                binding.paymentSource.setLoadingState(true)
                 setPaymentSource.executeWithCallbacks(
                     params = SetPaymentSource.Params(
                         id = lydiaCard.id,
@@ -121,17 +121,17 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
                         emitterId = binding.paymentSource.selectedPaymentSource!!.label!!,
                     ),
                     onSuccess = {
-                        binding.paymentSource.showProgress(false)
+                        binding.paymentSource.setLoadingState(false)
                         TrackingManager.getInstance(this).trackEvent(O.a(7174))
                         showSuccess(CoreR.string.lydia_card_payment_source_change_successful)
                     },
                     onError = {
                         showErrorInCard()
-                        binding.paymentSource.showProgress(false)
+                        binding.paymentSource.setLoadingState(false)
                         binding.paymentSource.preselectPaymentSource(
-                            paymentSourceIdOrLabel = lydiaCard.emitterType.toString(),
-                            emitterId = lydiaCard.emitterId,
-                            amountThreshold = threeDS.amount.toFloat(),
+                            type = lydiaCard.emitterType.toString(),
+                            id = lydiaCard.emitterId,
+                            amountFallback = threeDS.amount.toFloat(),
                         )
                     },
                 )
@@ -195,9 +195,9 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
                 id = threeDS.cardAuthenticationId,
                 authenticationMethod = method,
                 authenticationResult = ValidateLydiaCard3DSResult.SUCCESS,
-                nbTries = nbTries,
+                interactionCounter = nbTries,
             ),
-            suspendedLydiaCardId = threeDS.marqetaCard?.takeIf { it.state == State.SUSPENDED }?.id,
+            unlockCardId = threeDS.marqetaCard?.takeIf { it.state == State.SUSPENDED }?.id,
         )
     }
 

@@ -76,15 +76,15 @@ internal class ValidateLydiaCard3DSPinCodeActivity : Hilt_ValidateLydiaCard3DSPi
     }
 
     /**
-     * Logging out is reported as a FAILED 3DS validation with no PIN; asLogout carries the
-     * isLoggingOut state.
+     * Logging out is reported as a FAILED 3DS validation with no auth method; the try count goes
+     * as the interaction counter.
      */
     override fun logoutWithReason(reason: String) {
         val params = ValidateLydiaCard3DS.Params(
-            cardAuthenticationId = threeDS.cardAuthenticationId,
-            pin = null,
-            validateLydiaCard3DSResult = ValidateLydiaCard3DSResult.FAILED,
-            asLogout = isLoggingOut
+            id = threeDS.cardAuthenticationId,
+            authenticationMethod = null,
+            authenticationResult = ValidateLydiaCard3DSResult.FAILED,
+            interactionCounter = tryCount
         )
         viewModel.reject3DS(params)
     }

@@ -46,7 +46,6 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
         ElectrumSubPageStringScaffold(
             title = "",
             onBackClick = { finish() },
-            applyNavigationBarsPadding = true,
         ) { modifier ->
             Column(
                 modifier = modifier
@@ -82,7 +81,7 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
                             Text(
                                 text = annotatedStringResource(
                                     resId,
-                                    StringUtil.formatAmount(card.amount),
+                                    StringUtil.formatAmount(ephemeralAmount),
                                 ),
                                 color = ElectrumTheme.colors.text.primary,
                                 style = ElectrumTheme.typography.body.regular,
@@ -138,7 +137,7 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
                                 // For every variant except EphemeralCardNotDeleted, this opens the
                                 // card list with all types shown and ephemeral card creation
                                 // started.
-                                navigator.cardNavigator.navigate(
+                                navigator.cardNavigator.navigateToAllCards(
                                     this@ValidatedLydiaCardPaymentActivity,
                                     CardsActivityParams(
                                         cardTypeFilter = CardsTypeFilters.ALL,

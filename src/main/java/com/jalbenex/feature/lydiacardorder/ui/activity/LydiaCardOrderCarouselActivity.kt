@@ -38,14 +38,14 @@ class LydiaCardOrderCarouselActivity : BaseActivity() {
                 "params" to LydiaCardsPageFragmentParams.Params(
                     reason,
                     cardOrderOrigin,
-                    openPaymentBottomSheetCarousel = {
+                    openPaymentBottomSheet = {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
-                    onDisplayCarousel = {
+                    onSkipped = {
                         finishWithWelcomePref(false)
                     },
-                    openWelcomeCarouselCallback = {
+                    cardOrderedSuccess = {
                         finishWithWelcomePref(true)
                     }
                 )
@@ -66,7 +66,7 @@ class LydiaCardOrderCarouselActivity : BaseActivity() {
             sharedPreferencesManager.putBoolean(
                 app.strings.O.a(12988), displayWelcomingPrefValue
             )
-            navigator.signUpNavigator.navigateToNextStep(this)
+            navigator.signUpNavigator.startKycInit(this)
         }
     }
 

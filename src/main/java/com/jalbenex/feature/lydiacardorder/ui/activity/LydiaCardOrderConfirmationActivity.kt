@@ -50,7 +50,7 @@ class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivi
                 titleResId = LydiaCardOrderR.string.order_confirmation_title,
                 textResId = LydiaCardOrderR.string.order_confirmation_description,
                 callOutTextResId = LydiaCardOrderR.string.order_confirmation_kyc_information,
-                buttonLabelResId = LydiaCardOrderR.string.order_confirmation_kyc_button,
+                mainButtonTextResId = LydiaCardOrderR.string.order_confirmation_kyc_button,
                 actionLabelResId = LydiaCardOrderR.string.order_confirmation_finish_button,
                 isDisplayingConfetti = true,
                 onClose = {},
@@ -77,21 +77,21 @@ class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivi
                 titleResId = titleRes,
                 textResId = descriptionRes,
                 callOutTextResId = data.information,
-                buttonLabelResId = data.buttonLabel,
+                mainButtonTextResId = data.buttonLabel,
                 actionLabelResId = data.finishButton,
                 isDisplayingConfetti = true,
                 onClose = {
                     if (origin == CardOrderOrigin.SIGN_UP) {
                         navigator.signUpNavigator.startKycInit(this)
                     } else {
-                        navigator.homeNavigator.navigateWithReason(this)
+                        navigator.homeNavigator.navigateToHome(this)
                     }
                 },
                 onMainAction = {
                     when (data) {
                         // Any state not listed below leaves the main action doing nothing.
                         CardOrderState.Kyc -> launchKycFlow()
-                        CardOrderState.Balance -> navigator.balanceNavigator.navigateToBalance(
+                        CardOrderState.Balance -> navigator.topUpNavigator.navigateToTopUpWithTracking(
                             this,
                             NativeHelper.a(17817)
                         )
@@ -99,7 +99,7 @@ class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivi
                         is CardOrderState.Contactless -> {
                             // A non-KYC contactless order goes through KYC instead of design
                             // selection.
-                            if (data.nonKyc) {
+                            if (data.isNonKyc) {
                                 launchKycFlow()
                             } else {
                                 navigator.lydiaCardOrderNavigator.navigateToDesignSelection(
@@ -114,7 +114,7 @@ class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivi
                             if (origin == CardOrderOrigin.SIGN_UP) {
                                 navigator.signUpNavigator.startKycInit(this)
                             } else {
-                                navigator.homeNavigator.navigateWithReason(this)
+                                navigator.homeNavigator.navigateToHome(this)
                             }
                         }
 
@@ -187,7 +187,7 @@ class LydiaCardOrderConfirmationActivity : Hilt_LydiaCardOrderConfirmationActivi
     private fun launchKycFlow() {
         // Falls back to "app" when the intent carries no "Source" extra, while the tracking
         // context stays fixed.
-        val source = getStringExtraOr(intent, "Source", "app")
+        val source = intent.getStringExtraOr("Source", "app")
         navigator.kycNavigator.navigateToKyc(this, KycInitTrackingParams("card_activation", source))
     }
 }

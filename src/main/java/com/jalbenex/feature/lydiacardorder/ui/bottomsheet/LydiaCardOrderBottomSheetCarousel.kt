@@ -76,10 +76,10 @@ class LydiaCardOrderBottomSheetCarousel : Hilt_LydiaCardOrderBottomSheetCarousel
                     "params" to LydiaCardsPageFragmentParams.Params(
                         reason = reason,
                         cardOrderOrigin = cardOrderOrigin,
-                        openPaymentBottomSheetCarousel = openPaymentBottomSheetCallback,
-                        onDisplayCarousel = {
+                        openPaymentBottomSheet = openPaymentBottomSheetCallback,
+                        onSkipped = {
                             dismissWithPref(false)
-                        }, openWelcomeCarouselCallback = {
+                        }, cardOrderedSuccess = {
                             dismissWithPref(true)
                         })
                 )
@@ -200,7 +200,7 @@ class LydiaCardOrderBottomSheetCarousel : Hilt_LydiaCardOrderBottomSheetCarousel
                 sharedPreferencesManager.putBoolean(
                     "DISPLAY_WELCOMING", displayWelcomingPrefValue
                 )
-                navigator.signUpNavigator.navigateToNextStep(it)
+                navigator.signUpNavigator.startKycInit(it)
             } ?: kotlin.run {
                 TrackingManager.logException(
                     LydiaCardOrderBottomSheetCarouselNullActivityException(

@@ -14,12 +14,12 @@ class ObserveLydiaCardWidgetWalletDesignImpl @Inject constructor(
     override suspend fun run(params: Unit): Flow<LydiaCardWidgetWalletDesign> {
         // Emits the stored skin id (default 1) and every later change of it
         return sharedPreferencesManager
-            .getLiveDataProperty("WALLET_DESIGN", 1)
+            .flow("WALLET_DESIGN", 1)
             .map {
-                // Each stored skin id is turned into a design by fromSkinId. The key
+                // Each stored skin id is turned into a design by findBySkinId. The key
                 // "WALLET_DESIGN" must match the one SeLydiaCardWidgetWalletDesignImpl writes, or
                 // changes never arrive.
-                LydiaCardWidgetWalletDesign.fromSkinId(it)
+                LydiaCardWidgetWalletDesign.findBySkinId(it)
             }
     }
 }

@@ -12,6 +12,6 @@ class SeLydiaCardWidgetWalletDesignImpl @Inject constructor(
     override suspend fun execute(params: Params<LydiaCardWidgetWalletDesign>) {
         // Stores only the skin id under the key the observer reads, so the observer's flow then
         // emits the new design.
-        sharedPreferencesManager.putInt("WALLET_DESIGN", params.walletDesign.skinId)
+        sharedPreferencesManager.putInt("WALLET_DESIGN", params.lydiaCardWidgetWalletDesign?.skinId ?: return)
     }
 }

@@ -35,7 +35,7 @@ class LydiaCardWidgetWalletDesignActivity : Hilt_LydiaCardWidgetWalletDesignActi
         bankHomeTracker.trackStatementTapped(
             BankHomeTrackingProperties(
                 reason = trackingReason,
-                selection = walletDesign.assetKey
+                selection = walletDesign.customAssetKey
             )
         )
     }
@@ -58,10 +58,10 @@ class LydiaCardWidgetWalletDesignActivity : Hilt_LydiaCardWidgetWalletDesignActi
             ElectrumTheme {
                 // Collection pauses below STARTED. On return, the screen redraws from the latest
                 // state.
-                val offerState by viewModel.offerState.collectAsStateWithLifecycle()
+                val offerState by viewModel.getOfferState().collectAsStateWithLifecycle()
                 LydiaCardWidgetWalletDesignScreen(
                     selectedDesign = offerState.walletDesign,
-                    designs = allDesigns,
+                    walletDesigns = allDesigns,
                     showInitials = offerState.showInitials,
                     onShowInitialsClick = ::onShowInitialsClick,
                     onBackPressed = { finish() },

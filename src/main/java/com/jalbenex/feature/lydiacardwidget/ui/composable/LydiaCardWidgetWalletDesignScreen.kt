@@ -33,6 +33,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import com.jalbenex.lydiacardwidget.ui.model.allDesigns
 
 import com.jalbenex.core.extension.isEven
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
@@ -55,8 +57,8 @@ import com.jalbenex.lydiacardwidget.ui.model.WalletDesignType
 private fun LydiaCardWidgetWalletDesignScreenPreview() {
     ElectrumTheme {
         LydiaCardWidgetWalletDesignScreen(
-            selectedDesign = LydiaCardWidgetSkinRepositoryMemory.skins.first(),
-            walletDesigns = LydiaCardWidgetSkinRepositoryMemory.skins,
+            selectedDesign = allDesigns.first(),
+            walletDesigns = allDesigns,
             showInitials = true,
             onShowInitialsClick = { },
             onBackPressed = {},
@@ -81,7 +83,6 @@ internal fun LydiaCardWidgetWalletDesignScreen(
         stringResource(R.string.wallet_preferences_screen_header_title),
         stringResource(R.string.wallet_preferences_screen_header_description),
         onBackClick = onBackPressed,
-        applyNavigationBarsPadding = true
     ) { modifier ->
 
         Column(
@@ -93,11 +94,10 @@ internal fun LydiaCardWidgetWalletDesignScreen(
             horizontalAlignment = Alignment.Start
         ) {
             ElectrumInteractiveLine(
-                title = stringResource(R.string.wallet_preferences_screen_inscription_setting_title),
-                description = stringResource(R.string.wallet_preferences_screen_inscription_setting_description),
-                isStartLineHidden = false,
-                endLineStyle = EndLineStyle.Switch(showInitials),
-                onEndLineClick = { onShowInitialsClick(it ?: false) }
+                name = stringResource(R.string.wallet_preferences_screen_inscription_setting_title),
+                sequence = stringResource(R.string.wallet_preferences_screen_inscription_setting_description),
+                endStyle = EndLineStyle.Switch(showInitials),
+                onCheckedChange = { onShowInitialsClick(it ?: false) }
             )
 
             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
@@ -182,8 +182,8 @@ private fun WalletTypeSection(
                     .debounceClickable {
                         onDesignSelected(design)
                     }
-                    .modifierIf(index == 0) { modifier ->
-                        modifier.onGloballyPositioned { layoutCoordinates ->
+                    .modifierIf(index == 0) {
+                        onGloballyPositioned { layoutCoordinates ->
                             itemHeight.value = with(density) {
                                 // The first cell's width, converted from pixels to dp, is stored
                                 // as the row height, so each row is laid out as tall as a cell is
@@ -205,7 +205,7 @@ private fun WidgetWalletDesignItemPreview() {
     ElectrumTheme {
         WidgetWalletDesignItem(
             selected = true,
-            design = LydiaCardWidgetSkinRepositoryMemory.skins.first()
+            design = allDesigns.first()
         )
     }
 }
@@ -271,7 +271,7 @@ private fun WidgetWalletDesignItem(
             )
             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
             ElectrumRadioButton(
-                selected = selected
+                isSelected = selected
             )
             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.s))
         }

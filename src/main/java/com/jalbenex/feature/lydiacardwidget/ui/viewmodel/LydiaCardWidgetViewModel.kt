@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import com.jalbenex.core.extension.combineSeven
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -69,8 +70,8 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
     private val selectedPaymentSourceInfoState = selectedAccountFlow
         .map { account ->
             OfferState.Loaded.SelectedPaymentSourceInfo(
-                hasEnoughBalance = account.lydiaAccount.hasEnoughBalance,
-                balanceValueFormatted = account.lydiaAccount.balanceValueFormatted
+                emitterType = account.lydiaAccount.meansCode,
+                emitterId = account.lydiaAccount.label
             )
         }
         .distinctUntilChanged()
@@ -94,7 +95,7 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
      */
     private val walletDesignFlow = observeLydiaCardWidgetWalletDesign.asFlow(Unit, viewModelScope)
         .onEach { design ->
-            bankHomeTracker.trackWalletDesignSelected(design = design.assetKey)
+            bankHomeTracker.trackWalletDesignSelected(walletDesignName = design.customAssetKey)
         }
 
     /**
@@ -122,7 +123,7 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
         }
     }.buffer(Channel.UNLIMITED)
 
-    private val offerStateFlow = combine(
+    private val offerStateFlow = combineSeven(
         selectedPaymentSourceInfoState,
         defaultCardFlow,
         memberFlow,
@@ -139,12 +140,12 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
             walletDesign,
             showInitials,
         ->
-        val defaultCard = defaultCard.orNull()?.takeIf { it.isPhysical || it.isDigitallyWalleted() }
+        val defaultCard = defaultCard.orNull()?.takeIf { it.isPhysical || it.isDigitallyWalleted }
 
         // distinctBy keeps the first card for each id; the default card is dropped here so that it
         // appears only once after it is put first.
         val filteredCards = cards
-            .filter { it.isPhysical || it.isDigitallyWalleted() }
+            .filter { it.isPhysical || it.isDigitallyWalleted }
             .distinctBy { it.id }
             .filter { it.id != defaultCard?.id }
             .toList()
@@ -190,7 +191,7 @@ internal class LydiaCardWidgetViewModel @Inject constructor(
     }.distinctUntilChanged().toStateFlow(
         viewModelScope,
         OfferState.Loading(
-            LydiaCardWidgetWalletDesign.fromValue(
+            LydiaCardWidgetWalletDesign.findBySkinId(
                 sharedPreferencesManager.getInt("WALLET_DESIGN", 1)
             ),
             sharedPreferencesManager.getBoolean("SHOW_WALLET_INITIALS", true)

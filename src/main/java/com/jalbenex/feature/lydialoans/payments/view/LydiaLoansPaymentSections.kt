@@ -9,15 +9,15 @@ import com.jalbenex.feature.lydialoans.impl.R
  */
 val accountsSection = SectionItem(
     title = R.string.lydia_loans_payments_accounts_section_title.styledOrPlain(),
-    marginTop = 12
+    paddingTop = 12
 )
 
 val cardsSection = SectionItem(
     title = R.string.lydia_loans_payments_cards_section_title.styledOrPlain(),
-    marginTop = 12
+    paddingTop = 12
 )
 
 val addCardSection = SectionItem(
     title = R.string.lydia_loans_payments_add_card.styledOrPlain(),
-    marginTop = 12
+    paddingTop = 12
 )

@@ -112,3 +112,8 @@ fun LydiaOffer.period(): Int {
         LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY_FREE -> com.jalbenex.core.R.string.per_year
     }
 }
+
+/**
+ * A bundle or black offer includes the black card, so its holder gets the black design.
+ */
+fun LydiaOffer.isEligibleToSumeriaBlackCard(): Boolean = isSumeriaBundle || isBlack || isBlackCard

@@ -567,21 +567,19 @@ sealed interface LydiaVersionPlan {
                       label = R.string.lydia_offer_standard_and_plus_account_advanced_feature_six,
                       url = R.string.lydia_offer_account_advanced_feature_six_url,
                   ),
-                  withAdvantageState(
-                      feature = LydiaPlanAdvancedFeature(
+                  LydiaPlanAdvancedFeature(
                           label = R.string.lydia_offer_standard_and_plus_lydiaplus_feature_advanced_feature_one,
                           advantage = lockAdvantage,
                           url = R.string.lydia_offer_lydiaplus_feature_advanced_feature_one_url,
-                      ),
-                      condition = isLydiaPlus,
+                      ).withAdvantageState(
+                      isUnlock = isLydiaPlus,
                   ),
-                  withAdvantageState(
-                      feature = LydiaPlanAdvancedFeature(
+                  LydiaPlanAdvancedFeature(
                           label = R.string.lydia_offer_standard_and_plus_lydiaplus_feature_advanced_feature_two,
                           advantage = lockAdvantage,
                           url = R.string.lydia_offer_lydiaplus_feature_advanced_feature_two_url,
-                      ),
-                      condition = isLydiaPlus,
+                      ).withAdvantageState(
+                      isUnlock = isLydiaPlus,
                   ),
                   LydiaPlanAdvancedFeature(
                       label = R.string.lydia_offer_standard_and_plus_account_advanced_feature_seven,

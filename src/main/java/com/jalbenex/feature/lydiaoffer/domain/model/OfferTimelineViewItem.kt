@@ -13,12 +13,12 @@ sealed interface OfferTimelineViewItem {
     class Today(
         lydiaOffer: LydiaOffer,
     ) : OfferTimelineViewItem, TimelineItem.TimelineClassicItem(
-        drawable = R.drawable.ic_sparkle_outlined,
-        content = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_black_title
+        image = R.drawable.ic_sparkle_outlined,
+        titleRes = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_black_title
         else com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_blue_title,
-        description = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_black_description
+        descriptionRes = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_black_description
         else com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_today_blue_description,
-        showTrial = true
+        isActive = true
     )
 
     /**
@@ -27,10 +27,10 @@ sealed interface OfferTimelineViewItem {
     class OrderCard(
         lydiaOffer: LydiaOffer,
     ) : OfferTimelineViewItem, TimelineItem.TimelineClassicItem(
-        drawable = R.drawable.ic_card_back_filled,
-        content = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_order_card_black_title
+        image = R.drawable.ic_card_back_filled,
+        titleRes = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_order_card_black_title
         else com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_row_order_card_blue_title,
-        description = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_order_card_black_description
+        descriptionRes = if (lydiaOffer.isBlack) com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_order_card_black_description
         else com.jalbenex.feature.lydiaoffer.impl.R.string.subscription_discover_plan_order_card_blue_description
     )
 
@@ -41,8 +41,8 @@ sealed interface OfferTimelineViewItem {
     class Later(
         description: String, @StringRes titleRes: Int
     ) : OfferTimelineViewItem, TimelineItem.TimelineClassicItem(
-        drawable = R.drawable.ic_update,
-        content = titleRes,
+        image = R.drawable.ic_update,
+        titleRes = titleRes,
         description = description
     )
 

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.lydiaoffer.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * ClassCastException.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = DiscoverLydiaOfferActivity.class)
 public interface DiscoverLydiaOfferActivity_GeneratedInjector {
   void injectDiscoverLydiaOfferActivity(DiscoverLydiaOfferActivity discoverLydiaOfferActivity);
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DiscoverLydiaOfferActivity_MembersInjector implements MembersInjector<DiscoverLydiaOfferActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity.tracker")
   public static void injectTracker(DiscoverLydiaOfferActivity instance,
       LydiaOfferTracker tracker) {
     instance.tracker = tracker;
@@ -26,7 +26,7 @@ public final class DiscoverLydiaOfferActivity_MembersInjector implements Members
    * Keeps the Provider rather than a MemberInfo, so the value is fetched when the activity calls
    * get().
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity.memberInfoProvider")
   public static void injectMemberInfoProvider(DiscoverLydiaOfferActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
     instance.memberInfoProvider = memberInfoProvider;

@@ -126,7 +126,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
             LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE),
             LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY),
         )
-    }.let { SubscribeLydiaOfferUIState.Plan.fromLydiaPlan(it) }
+    }.let { SubscribeLydiaOfferUIState.Plan.from(it) }
 
     /**
      * Full-price plan; "OFFER_BLACK_CARD" maps to BankingCardPremium, unknown offers to
@@ -213,7 +213,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
                     sheetContent = {
                         BottomSheetPayment(
                             plan = plan,
-                            under25 = viewModelState.underAge25,
+                            under25 = viewModelState.isUnder25,
                         )
                     },
                     modifier = Modifier.background(ElectrumTheme.colors.background.neutral.z0),
@@ -224,30 +224,30 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
                         val isBlack =
                             viewModelState.lydiaOffer?.isBlack == true ||
                                 viewModelState.lydiaOffer?.isBlackCard == true
-                        val contentPaywallDisplayed = viewModelState.sumeriaPlusPaywallContentDisplayed
+                        val contentPaywallDisplayed = viewModelState.isSumeriaPlusPaywallContentDisplayed
                         LydiaBankingOfferScreen(
                             plan = uiPlan,
-                            fullPricePlan = lydiaPlan,
-                            backButtonCallback = { finish() },
-                            changeBottomSheetContent = onChangeBottomSheetContent,
-                            navigateToPhysicalCardCustomization = {
+                            bottomSheetPlan = lydiaPlan,
+                            onNavigateBack = { finish() },
+                            openBottomSheetPayment = onChangeBottomSheetContent,
+                            openCardCustomization = {
                                 navigator.lydiaOfferNavigator.navigateToPhysicalCardCustomization(
-                                    context = this@LydiaBankingOfferActivity,
-                                    origin = NativeHelper.decode(25407),
+                                    activity = this@LydiaBankingOfferActivity,
+                                    reason = NativeHelper.decode(25407),
                                     cardToRenew = params.cardToRenew,
                                     design = params.design,
                                     skipCardCustomization = viewModelState.skipCardCustomization,
                                 )
                             },
-                            trackFragmentShown = {
+                            trackerPlanDiscoveryManual = {
                                 tracker.trackPlanDiscoveryManual(
                                     reason = params.offerTrackingEventReason.toString(),
                                     offerType = uiPlan.plan.offerType,
                                 )
                             },
                             reason = reason,
-                            isBlack = isBlack,
-                            contentPaywallDisplayed = contentPaywallDisplayed,
+                            isCardList = isBlack,
+                            abTesting = contentPaywallDisplayed,
                         )
                     },
                 )

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.lydiaoffer.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * it.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LydiaBankingOfferActivity.class)
 public interface LydiaBankingOfferActivity_GeneratedInjector {
   void injectLydiaBankingOfferActivity(LydiaBankingOfferActivity lydiaBankingOfferActivity);
 }

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaBankingOfferActivity_MembersInjector implements MembersInjector<LydiaBankingOfferActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.LydiaBankingOfferActivity.offerTracker")
   public static void injectTracker(LydiaBankingOfferActivity instance, LydiaOfferTracker tracker) {
     // The target field is offerTracker, not tracker; renaming it in the activity requires changing
     // this line.

@@ -19,8 +19,8 @@ internal object LydiaOfferPage2 {
         // The paywall is passed through as is, even when null; flippingState and context are
         // unused.
         return LydiaOfferPlan.Standard(
-            standardVersionPlan = LydiaVersionPlan.StandardVersionPlan(isLydiaPlusSubscriber),
-            paywall = paywall
+            lydiaVersionPlan = LydiaVersionPlan.StandardVersionPlan(isLydiaPlusSubscriber),
+            lydiaPlanPaywall = paywall
         )
     }
 }

@@ -16,7 +16,7 @@ internal object LydiaOfferPage5 {
         // Always the Green Plus plan, whatever the flipping state or paywall; a null paywall
         // changes nothing.
         return LydiaOfferPlan.GreenPlus(
-            greenPlusVersionPlan = LydiaVersionPlan.GreenPlusVersionPlan
+            lydiaVersionPlan = LydiaVersionPlan.GreenPlusVersionPlan
         )
     }
 }

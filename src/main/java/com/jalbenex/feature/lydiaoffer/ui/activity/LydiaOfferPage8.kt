@@ -16,7 +16,7 @@ internal object LydiaOfferPage8 {
         // Unlike pages 2 and 5, flippingState is passed into the plan; paywall and context are
         // ignored.
         return LydiaOfferPlan.BlackPlus(
-            blackPlusVersionPlan = LydiaVersionPlan.BlackPlusVersionPlan(flippingState = flippingState)
+            lydiaVersionPlan = LydiaVersionPlan.BlackPlusVersionPlan(flippingState = flippingState)
         )
     }
 }

@@ -74,10 +74,10 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
         // first Success state.
         if (params.plan == null) {
             // No plan given: load the plans and pick the requested one once available
-            viewModel.refreshPlans()
-            collectFlow(viewModel.plans, ::onUiState)
+            viewModel.fetchPlans()
+            collectOnStarted(viewModel.plans, ::onUiState)
         } else {
-            applyPlanView(LydiaCardSubscribePlanItemView.create(params.plan!!, params.offerType))
+            applyPlanView(LydiaCardSubscribePlanItemView.create(params.plan!!, params.subscriptionLydiaOfferType))
             showSubscribeFragment(params.plan!!)
         }
     }
@@ -92,11 +92,11 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
                     SubscribeLydiaOfferFragment.SubscribeLydiaOfferFragmentParams(
                         plan,
                         params.yearlyByDefault,
-                        params.origin,
+                        params.cardOrderOrigin,
                         "card_tab",
                         params.reason,
                         params.source,
-                        params.offerType
+                        params.subscriptionLydiaOfferType
                     )
                 )
             )
@@ -150,9 +150,7 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
                     is LydiaCardSubscribePlanItemView.Black -> "OFFER_BLACK"
                     else -> O.a(25421)
                 },
-                origin = params.origin,
-                yearlyByDefault = true,
-                displayHeader = true
+                cardOrderOrigin = params.cardOrderOrigin,
             )
         }
         // Tapping the bullet list and tapping the information button open the same offer screen.
@@ -173,7 +171,7 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
             )
         )
         // The action shows as an icon only.
-        holder.label.visibility = View.GONE
+        holder.bubble.visibility = View.GONE
         val rightToolbarActionIds = root.rightToolbarActionIds
         // applyPlanView can run again on a later Success, so the registered id keeps the header
         // from getting a second information button.
@@ -195,18 +193,18 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
             is PlansState.Error -> showDialogWithAction()
             PlansState.Loading -> Unit
             is PlansState.Success -> {
-                if (!state.plans.isSuccess()) {
+                if (!state.plans.isPresent) {
                     finish()
                 }
-                val plans: LydiaPlans = state.plans.requireReturn()
+                val plans: LydiaPlans = state.plans.get()
                 // With no requested plan, Blue is shown.
-                val plan = when (params.planParams) {
+                val plan = when (params.lydiaPlanParams) {
                     LydiaCardSubscribePlanActivityParams.LydiaPlanParams.BLUE -> plans.blue
                     LydiaCardSubscribePlanActivityParams.LydiaPlanParams.GREEN -> plans.green
                     LydiaCardSubscribePlanActivityParams.LydiaPlanParams.BLACK -> plans.black
                     null -> plans.blue
                 }
-                applyPlanView(LydiaCardSubscribePlanItemView.create(plan, params.offerType))
+                applyPlanView(LydiaCardSubscribePlanItemView.create(plan, params.subscriptionLydiaOfferType))
                 showSubscribeFragment(plan)
             }
         }

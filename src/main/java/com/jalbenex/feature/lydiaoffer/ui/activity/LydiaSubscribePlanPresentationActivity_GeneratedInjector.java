@@ -1,6 +1,7 @@
 package com.jalbenex.feature.lydiaoffer.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * its component.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LydiaSubscribePlanPresentationActivity.class)
 public interface LydiaSubscribePlanPresentationActivity_GeneratedInjector {
   void injectLydiaSubscribePlanPresentationActivity(
       LydiaSubscribePlanPresentationActivity lydiaSubscribePlanPresentationActivity);

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaSubscribePlanPresentationActivity_MembersInjector implements MembersInjector<LydiaSubscribePlanPresentationActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.LydiaSubscribePlanPresentationActivity.tracker")
   public static void injectTracker(LydiaSubscribePlanPresentationActivity instance,
       LydiaOfferTracker tracker) {
     // The field here is named tracker, while the banking and green impact screens use

@@ -223,12 +223,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
     private fun getGreenPriceText(): String {
         val greenOfferPrice = offers.firstOrNull { it.mode == OfferMode.LYDIA_GREEN }?.price.toString()
         // The price is looked up in offers by mode and formatted as text.
-        return MappingManager.formatWithCurrency(greenOfferPrice)
+        return MappingManager.formatEuroString(greenOfferPrice)
     }
 
     private fun getGreenStudentPriceText(): String {
         val greenOfferPrice = offers.firstOrNull { it.mode == OfferMode.LYDIA_GREEN_STUDENT }?.price.toString()
-        return MappingManager.formatWithCurrency(greenOfferPrice)
+        return MappingManager.formatEuroString(greenOfferPrice)
     }
 
     fun updateFrequencySwitch(isChecked: Boolean, fromClick: Boolean) {
@@ -256,8 +256,8 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             if (!flippingState.isFeatureEnabled(featureFlipping = BlackFlipping.Offer)) {
                 remove(LydiaOfferPage.BLACK)
             }
-            if (!flippingState.isFeatureEnabled(flipping = GreenFlipping.Offer) &&
-                !flippingState.isFeatureEnabled(flipping = GreenFlipping.WaitingList) &&
+            if (!flippingState.isFeatureEnabled(GreenFlipping.Offer) &&
+                !flippingState.isFeatureEnabled(GreenFlipping.WaitingList) &&
                 memberInfo.get().lydiaOffer?.isGreen != true
             ) {
                 remove(LydiaOfferPage.GREEN)
@@ -359,7 +359,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         // After 500 ms, a tap on the offer button is simulated rather than changing the sheet
         // state here.
         postOnMainDelayed(delayMillis = 500) {
-            binding.offerButton.performClick()
+            binding.buttonContainer.performClick()
         }
     }
 
@@ -428,7 +428,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         paymentSourceFragment = tempPaymentSourceFragment
 
         binding.bottomSheet.annuallySwitch.apply {
-            setSwitchRadioListener(
+            switchRadioListener = (
                 object : SwitchRadioListener {
                     override fun onSwitchChanged(left: Boolean, right: Boolean) {
                         val offer = displaySelectedOffer().first
@@ -439,7 +439,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                             lydiaOfferTracker.trackPlanChangeFrequency(
                                 offerType = offer?.offerTrackingType() ?: OfferType.FREE,
-                                frequencyName = when (right) {
+                                frequency = when (right) {
                                     true -> OfferTrackingEvent.Frequency.YEARLY
                                     false -> OfferTrackingEvent.Frequency.MONTHLY
                                 }
@@ -472,7 +472,6 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
                     cvvHelper.askForCvv(
                         activity = this,
                         paymentSource = paymentSource,
-                        stringEventBuilder = { }
                     )
                 } else {
                     paymentSourceFragment.reset()
@@ -515,7 +514,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             it?.let {
                 // toInt truncates, so a price of 2.99F is stored as 2.
                 studentPrice = it.toInt()
-                binding.bottomSheet.studentInfo.text = getString(
+                binding.bottomSheet.studentCellSubtitle.text = getString(
                     OfferR.string.subscription_activity_bottom_sheet_student_info_dynamic,
                     MappingManager.formatEuro(it)
                 )
@@ -575,12 +574,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         val monthlyOfferMode: OfferMode? = null,
         val yearlyOfferMode: OfferMode? = null,
         val studentOfferMode: OfferMode? = null,
-        val lydiaOfferPlan: (FlippingState, LydiaPlanPaywall, Context) -> LydiaOfferPlan,
+        val lydiaOfferPlan: (FlippingState, LydiaPlanPaywall?, Context) -> LydiaOfferPlan,
         @StringRes val cguStringId: Int? = null,
         val linkIds: (FlippingState) -> List<Int>
     ) {
         STANDARD(
-            buttonParamsProvider = ::standardButtonParams,
+            buttonParamsProvider = LydiaOfferPage1::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_free),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -593,12 +592,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_BLUE,
             yearlyOfferMode = OfferMode.LYDIA_BLUE_YEARLY,
             studentOfferMode = OfferMode.LYDIA_BLUE_STUDENT,
-            lydiaOfferPlan = ::standardOfferPlan,
+            lydiaOfferPlan = LydiaOfferPage2::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_blue_cgu,
-            linkIds = ::standardLinkIds
+            linkIds = { LydiaOfferPage3(it).filterNotNull() }
         ),
         GREEN(
-            buttonParamsProvider = ::greenButtonParams,
+            buttonParamsProvider = LydiaOfferPage4::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_green),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -612,12 +611,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_GREEN,
             yearlyOfferMode = OfferMode.LYDIA_GREEN_YEARLY,
             studentOfferMode = OfferMode.LYDIA_GREEN_STUDENT,
-            lydiaOfferPlan = ::greenOfferPlan,
+            lydiaOfferPlan = LydiaOfferPage5::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_green_cgu,
-            linkIds = ::greenLinkIds
+            linkIds = { LydiaOfferPage6(it).filterNotNull() }
         ),
         BLACK(
-            buttonParamsProvider = ::blackButtonParams,
+            buttonParamsProvider = LydiaOfferPage7::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_black),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -631,9 +630,9 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_BLACK,
             yearlyOfferMode = OfferMode.LYDIA_BLACK_YEARLY,
             studentOfferMode = null,
-            lydiaOfferPlan = ::blackOfferPlan,
+            lydiaOfferPlan = LydiaOfferPage8::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_black_cgu,
-            linkIds = ::blackLinkIds
+            linkIds = { LydiaOfferPage9(it).filterNotNull() }
         )
     }
     // endregion
@@ -681,21 +680,21 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
     private fun updateSubscribeButton() {
         getPageButtonParams(currentPage)?.let { pageButtonParams ->
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                binding.offerButton.apply {
+                binding.buttonContainer.apply {
                     outlineAmbientShadowColor = getColorCompat(pageButtonParams.elevationColor)
                     outlineSpotShadowColor = getColorCompat(pageButtonParams.elevationColor)
                     rippleColor = ColorStateList.valueOf(getColorCompat(pageButtonParams.rippleColor))
                     elevation = dpToPixels(10f)
                 }
             } else {
-                binding.offerButton.elevation = dpToPixels(4f)
+                binding.buttonContainer.elevation = dpToPixels(4f)
             }
 
             displaySelectedOffer().let { (offer, reduction) ->
                 if (currentPage == LydiaOfferPage.STANDARD) {
-                    binding.offerButtonText.text = getString(pageButtonParams.text)
+                    binding.subscribeButton.text = getString(pageButtonParams.text)
                 } else {
-                    binding.offerButtonText.text = buildButtonText(pageButtonParams, offer, reduction)
+                    binding.subscribeButton.text = buildButtonText(pageButtonParams, offer, reduction)
                 }
             }
         }
@@ -769,9 +768,9 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             val texts = page.linkIds(flippingState).map { url -> getString(url) }.toTypedArray()
             binding.bottomSheet.cgu.setHtmlUrlLinks(
                 htmlText = getString(it),
-                urls = *texts,
-                color = DesignR.color.text_primary,
-                onClick = { url -> openWebView(url) }
+                links = texts,
+                linkColor = DesignR.color.text_primary,
+                openLinkListener = { url -> openWebView(url) }
             )
         }
 
@@ -787,13 +786,13 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         }
 
         if (offer.isBlack) {
-            binding.bottomSheet.annuallySwitch.binding.defaultBanner.bannerContainer.hide()
-            binding.bottomSheet.annuallySwitch.binding.highlightBanner.bannerContainer.show()
-            binding.bottomSheet.annuallySwitch.binding.highlightBanner.bannerBackground.setBackgroundColor(
+            binding.bottomSheet.annuallySwitch.binding.leftSwitch.bannerContainer.hide()
+            binding.bottomSheet.annuallySwitch.binding.rightSwitch.bannerContainer.show()
+            binding.bottomSheet.annuallySwitch.binding.rightSwitch.bannerBackground.setBackgroundColor(
                 getColorCompat(DesignR.color.text_primary)
             )
 
-            binding.bottomSheet.annuallySwitch.binding.highlightBanner.bannerText.text =
+            binding.bottomSheet.annuallySwitch.binding.rightSwitch.bannerText.text =
                 getString(OfferR.string.subscription_component_black_banner_offer_text)
         }
 

@@ -22,31 +22,31 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribeLydiaOfferActivity_MembersInjector implements MembersInjector<SubscribeLydiaOfferActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.cvvHelper")
   public static void injectCvvHelper(SubscribeLydiaOfferActivity instance, CvvHelper cvvHelper) {
     instance.cvvHelper = cvvHelper;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.flippingState")
   public static void injectFlippingState(SubscribeLydiaOfferActivity instance,
       FlippingState flippingState) {
     instance.flippingState = flippingState;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.cardOrderTracker")
   public static void injectLydiaCardOrderTracker(SubscribeLydiaOfferActivity instance,
       LydiaCardOrderTracker lydiaCardOrderTracker) {
     // The field is cardOrderTracker, not lydiaCardOrderTracker.
     instance.cardOrderTracker = lydiaCardOrderTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.lydiaOfferTracker")
   public static void injectLydiaOfferTracker(SubscribeLydiaOfferActivity instance,
       LydiaOfferTracker lydiaOfferTracker) {
     instance.lydiaOfferTracker = lydiaOfferTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.memberProvider")
   public static void injectMemberProvider(SubscribeLydiaOfferActivity instance,
       Provider<Member> memberProvider) {
     // Member and MemberInfo are both held as Providers, so their values are read when the activity
@@ -54,14 +54,14 @@ public final class SubscribeLydiaOfferActivity_MembersInjector implements Member
     instance.memberProvider = memberProvider;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.memberInfo")
   public static void injectMemberInfoProvider(SubscribeLydiaOfferActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
     // Stores the Provider in a field named memberInfo, not memberInfoProvider.
     instance.memberInfo = memberInfoProvider;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.physicalCardNavigator")
   public static void injectPhysicalLydiaCardNavigator(SubscribeLydiaOfferActivity instance,
       PhysicalLydiaCardNavigator physicalLydiaCardNavigator) {
     // The field is physicalCardNavigator.

@@ -146,20 +146,20 @@ private fun LydiaBankingOfferContent(
 
     val price = when (currentPlan.plan.offerType) {
         OfferType.SUMERIA_PLUS -> {
-            currentPlan.plan.monthlyOffer.amount.let { MappingManager.formatEuro(it) }
+            currentPlan.plan.monthlyOffer.price.let { MappingManager.formatEuro(it) }
         }
         else -> {
             // For non-plus offers the button shows the full monthly amount when the shown plan
             // equals bottomSheetPlan, and otherwise the difference between the two. For example,
             // monthly amounts of 12 and 5 pass 7 to formatEuro.
             when (currentPlan) {
-                bottomSheetPlan -> currentPlan.plan.monthlyOffer.amount.let {
+                bottomSheetPlan -> currentPlan.plan.monthlyOffer.price.let {
                     MappingManager.formatEuro(
                         it
                     )
                 }
                 else -> {
-                    val amount = currentPlan.plan.monthlyOffer.amount - bottomSheetPlan.monthlyOffer.amount
+                    val amount = currentPlan.plan.monthlyOffer.price - bottomSheetPlan.monthlyOffer.price
                     MappingManager.formatEuro(amount)
                 }
             }
@@ -286,7 +286,7 @@ private fun GoalsOfferComponent(abTesting: Boolean, onReadMore: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = ElectrumTheme.spacers.m)
-            .background(Color.White, ElectrumTheme.radius.m),
+            .background(Color.White, ElectrumTheme.radius.mShape),
         horizontalAlignment = CenterHorizontally,
     ) {
         Column(

@@ -89,30 +89,30 @@ internal fun LydiaOfferScreen(
     ) {
         item {
             PictureCard(
-                image = painterResource(lydiaOfferPlan.versionPlan.imageRes),
-                title = stringResource(lydiaOfferPlan.versionPlan.titleRes),
-                price = priceType,
+                painter = painterResource(lydiaOfferPlan.lydiaVersionPlan.pictureBackground),
+                description = stringResource(lydiaOfferPlan.lydiaVersionPlan.cardPictureDescription),
+                planPriceType = priceType,
                 modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxs),
             )
         }
 
         // Rows scroll to the advanced sections only when isBrandedPlus is true. Otherwise the
         // click is disabled.
-        items(lydiaOfferPlan.versionPlan.mainArguments) { mainArgument ->
+        items(lydiaOfferPlan.lydiaVersionPlan.mainArguments) { mainArgument ->
             ElectrumInteractiveLine(
-                description = stringResource(mainArgument.label),
-                startLineStyle = StartLineStyle.Icon(
+                name = stringResource(mainArgument.label),
+                startStyle = StartLineStyle.Icon(
                     iconResId = mainArgument.icon,
                 ),
-                enabled = false,
+                isInteractive = false,
                 modifier = Modifier.clickable(
                     enabled = mainArgument.plus,
                     onClick = {
-                        val categoriesSize = lydiaOfferPlan.versionPlan.advancedFeatureSections
-                            .map { it.categoryId }
+                        val categoriesSize = lydiaOfferPlan.lydiaVersionPlan.advancedFeatureSections
+                            .map { it.categoryLabel }
                             .size
-                        val advantageLists = lydiaOfferPlan.versionPlan.advancedFeatureSections
-                            .map { it.advantageList }
+                        val advantageLists = lydiaOfferPlan.lydiaVersionPlan.advancedFeatureSections
+                            .map { it.advancedFeatures }
                             .flatten()
 
                         val finalIndex = lazyListState.layoutInfo.totalItemsCount - (categoriesSize + advantageLists.size)
@@ -131,7 +131,7 @@ internal fun LydiaOfferScreen(
 
         // The paywall callout appears only for Standard plans that have a paywall.
         if (lydiaOfferPlan is LydiaOfferPlan.Standard) {
-            val paywall = lydiaOfferPlan.paywall
+            val paywall = lydiaOfferPlan.lydiaPlanPaywall
             val formattedPrice = priceType.formatPrice()
             if (paywall != null) {
                 item {
@@ -150,8 +150,8 @@ internal fun LydiaOfferScreen(
                                 } ?: stringResource(com.jalbenex.core.R.string.error_default)
                             }
                         },
-                        status = paywall.status,
-                        subAction = paywall.subAction,
+                        payWallCallOutStatus = paywall.status,
+                        action = paywall.payWallCallOutSubAction,
                         modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
                     )
                 }
@@ -159,7 +159,7 @@ internal fun LydiaOfferScreen(
         }
 
         // Each section adds one title item followed by one item per advantage.
-        lydiaOfferPlan.versionPlan.advancedFeatureSections.forEach { section ->
+        lydiaOfferPlan.lydiaVersionPlan.advancedFeatureSections.forEach { section ->
             item {
                 ElectrumSectionTitle(
                     title = stringResource(section.categoryLabel),

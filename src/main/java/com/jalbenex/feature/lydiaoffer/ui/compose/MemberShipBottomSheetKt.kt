@@ -255,8 +255,8 @@ private fun bindPaymentSourceFragment(
             )
 
             // The change is tracked before the caller is asked to update the payment source.
-            PaymentEmitter.fromPaymentSource(selectedSource).let { paymentEmitter ->
-                updatePaymentSource(detail, paymentEmitter.legacyId, paymentEmitter.legacyType)
+            PaymentEmitter.create(selectedSource).let { paymentEmitter ->
+                updatePaymentSource(detail, paymentEmitter.legacyEmitterId, paymentEmitter.legacyEmitterType)
             }
         }
     }

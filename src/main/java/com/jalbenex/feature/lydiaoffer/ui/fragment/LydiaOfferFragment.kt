@@ -61,23 +61,23 @@ class LydiaOfferFragment : Hilt_LydiaOfferFragment() {
         // recreated; both are 0 until a setter succeeds.
         setTopPadding(topPadding)
         setBottomPadding(bottomPadding)
-        binding.fragmentLydiaOfferScroll.setContent {
+        binding.firstView.setContent {
             val scrollPosition by viewModel.scrollPosition.collectAsState()
             val plan = page.lydiaOfferPlan(flippingState, null, this.requireContext())
-            val type = plan.versionPlan.getPrice(context = requireContext())
+            val type = plan.lydiaVersionPlan.getPrice(context = requireContext())
             ElectrumTheme {
                 LydiaOfferScreen(
-                    isScreenActive = isResumed,
+                    isLoading = !isResumed,
                     scrollPosition = scrollPosition,
-                    data = plan,
-                    price = type,
+                    lydiaOfferPlan = plan,
+                    priceType = type,
                     modifier = Modifier
                         .padding(bottom = ElectrumTheme.spacers.xs),
-                    onScroll = { offset ->
+                    onScrollPosChange = { offset ->
                         viewModel.setScrollPosition(offset)
                     },
-                    onTermsClicked = { url ->
-                        openWebView(context = requireContext(), url = url)
+                    onAdvancedFeatureClick = { url ->
+                        requireContext().openWebView(url)
                     }
                 )
             }
@@ -90,7 +90,7 @@ class LydiaOfferFragment : Hilt_LydiaOfferFragment() {
         if (!isAdded) return
         bottomPadding = paddingBottom
         // Only the bottom side changes; the other sides are read back from the view.
-        val sv = binding.fragmentLydiaOfferScroll
+        val sv = binding.firstView
         sv.setPadding(
             sv.paddingLeft,
             sv.paddingTop,
@@ -104,7 +104,7 @@ class LydiaOfferFragment : Hilt_LydiaOfferFragment() {
         if (!isAdded) return
         topPadding = paddingTop
         savedTopPadding = paddingTop
-        val sv = binding.fragmentLydiaOfferScroll
+        val sv = binding.firstView
         sv.setPadding(
             sv.paddingLeft,
             paddingTop,

@@ -40,7 +40,7 @@ data class SubscribeLydiaOfferCongratsBottomSheet(
 
         activity.showElectrumTimerToast(
             title = activity.getString(R.string.subscribe_lydia_offer_success_popup_title),
-            message = msg,
+            description = msg,
         ) {
             // onConfirm is handed to the toast as its callback instead of being called directly by
             // show.

@@ -251,18 +251,18 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         if (isFirstState) {
             binding.periodSwitch.setCheckedNoAnimation(isCheckedLeft)
         }
-        if (binding.periodSwitch.isCheckedLeft != isCheckedLeft) {
+        if (binding.periodSwitch.isLeftChecked != isCheckedLeft) {
             binding.periodSwitch.setIsCheckedLeft(isCheckedLeft)
         }
         // The listener is replaced on each render. It tracks the change and then hands the period
         // to the view model, which emits a new state that comes back through onUIState.
-        binding.periodSwitch.setSwitchRadioListener(object : SwitchRadioListener {
+        binding.periodSwitch.switchRadioListener = object : SwitchRadioListener {
             override fun onSwitchChanged(leftChecked: Boolean, rightChecked: Boolean) {
 
                 // When params carry no plan, tracking falls back to SUMERIA_PLUS.
                 lydiaOfferTracker.trackPlanChangeFrequency(
                     params.plan?.offerType ?: OfferType.SUMERIA_PLUS,
-                    if (leftChecked) SubscribeLydiaOfferUIState.Period.Monthly.monthlyFrequency else SubscribeLydiaOfferUIState.Period.Yearly.yearlyFrequency,
+                    if (leftChecked) SubscribeLydiaOfferUIState.Period.Monthly.monthlyFrequency else SubscribeLydiaOfferUIState.Period.Yearly.monthlyFrequency,
                 )
                 val period = if (leftChecked) {
                     SubscribeLydiaOfferUIState.Period.Monthly
@@ -271,7 +271,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                 }
                 viewModel.setPeriod(period)
             }
-        })
+        }
     }
 
     /**
@@ -295,15 +295,15 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                 subscriptionTermsAndConditions,
                 getString(cguStringId),
             ),
-            *linksStringsId.toTypedArray(),
+            linksStringsId.toTypedArray(),
             linkColor = com.jalbenex.designsystem.R.color.text_primary,
         ) {
-            requireContext().navigateToDeeplink(it)
+            baseActivity.navigateToDeeplink(baseActivity.navigator.schemeNavigator, it)
         }
 
         binding.subscribeButton.setButtonBackground(plan.buttonBackground)
         binding.subscribeButton.setOnClickListener {
-            viewModel.subscribe(binding.paymentSource.selectedPaymentSource)
+            viewModel.checkPaymentAmount(binding.paymentSource.selectedPaymentSource)
         }
     }
 
@@ -319,43 +319,43 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         under25: SubscribeLydiaOfferUIState.Under25,
     ) {
         val yearlyLayout = binding.periodSwitch.binding
-        with(yearlyLayout.selectorLeft) {
+        with(yearlyLayout.leftSwitch) {
             description.show()
         }
-        with(yearlyLayout.selectorRight) {
+        with(yearlyLayout.rightSwitch) {
             description.show()
         }
         val appliedPromoCode = (promoCodeState as? PromoCodeState.Applied)?.promoCode
         val priceSelected =
-            if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) plan.plan.monthlyOffer else plan.plan.under25Offer
+            if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) plan.plan.monthlyOffer else plan.plan.studentOffer
         val reducedOfferMonth = priceSelected?.findReducedOfferFor(appliedPromoCode)
         val reducedOfferYear = plan.plan.yearlyOffer.findReducedOfferFor(appliedPromoCode)
 
         // Black always shows the right-hand banner, even when bannerOfferText is null.
         if (plan is SubscribeLydiaOfferUIState.Plan.Black) {
 
-            yearlyLayout.selectorRight.container.setBackgroundColor(fragmentColor(plan.buttonColor))
+            yearlyLayout.rightSwitch.bannerBackground.setBackgroundColor(fragmentColor(plan.buttonColor))
 
-            yearlyLayout.selectorRight.bannerContainer.show()
+            yearlyLayout.rightSwitch.bannerContainer.show()
         }
         plan.bannerOfferText?.let { id ->
-            with(yearlyLayout.selectorRight) {
+            with(yearlyLayout.rightSwitch) {
                 bannerContainer.show()
                 bannerText.text = getString(id)
             }
         }
 
 
-        with(yearlyLayout.selectorLeft) {
+        with(yearlyLayout.leftSwitch) {
             description.text = getString(
                 R.string.subscription_component_monthly_price,
-                if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) MappingManager.formatEuro(plan.plan.under25Offer?.price) else MappingManager.formatEuro(plan.plan.monthlyOffer.price),
+                if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) MappingManager.formatEuro(plan.plan.studentOffer?.price) else MappingManager.formatEuro(plan.plan.monthlyOffer.price),
             )
         }
         // This is rewritten on every state, and a null code clears the field.
         binding.promoCodeEdit.setText(appliedPromoCode?.code)
         val stringPromoCode =
-            appliedPromoCode?.reducedOfferWording(viewModel.uiState.value!!.offerContext)
+            viewModel.selectedOffer().let { offer -> offer.findReducedOfferFor(appliedPromoCode)?.let { offer.reducedOfferWording(it) } }
                 ?.resolve(
                     requireContext(),
                 )
@@ -363,13 +363,13 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         // The monthly promo banner appears only when the promo wording resolves to non-blank text.
         // Once shown, it is not hidden again here.
         if (!stringPromoCode.isNullOrBlank()) {
-            with(yearlyLayout.selectorLeft) {
+            with(yearlyLayout.leftSwitch) {
                 bannerContainer.show()
                 bannerText.text = getString(R.string.subscription_banner_promo_code_monthly)
             }
         }
 
-        with(yearlyLayout.selectorRight) {
+        with(yearlyLayout.rightSwitch) {
 
             // The reduced yearly price is used when the applied promo code matches a yearly offer.
             // Otherwise the full yearly price is shown.
@@ -380,7 +380,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         }
 
         // The yearly choice is hidden entirely when the state has no yearly price.
-        yearlyLayout.selectorRight.root.isVisible = price.yearlyPrice != null
+        yearlyLayout.rightSwitch.root.isVisible = price.yearlyPrice != null
         binding.subscribeButton.setButtonText(
             resolveButtonText(
                 plan,
@@ -404,7 +404,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         val promoCodeAvailable = state !is PromoCodeState.None
         val promoCodeLoading = state is PromoCodeState.Loading
         val promoCodeApplied =
-            (state as? PromoCodeState.Applied)?.promoCode?.isLocked == true
+            (state as? PromoCodeState.Applied)?.promoCode?.isEnabled == false
 
         binding.promoCodeEdit.isVisible = promoCodeAvailable
         binding.promoCodeEdit.isEnabled =
@@ -416,12 +416,12 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         // when the state is None.
         binding.promoCode.isGone = promoCodeAvailable
 
-        binding.promoCode.setOnClick(viewModel::onPromoCodeButtonClick)
+        binding.promoCode.setOnClick(viewModel::enablePromoCode)
         // The keyboard's done action runs the same check as the check button.
         binding.promoCodeEdit.setOnDoneAction(binding.checkPromoCode::performClick)
         binding.checkPromoCode.setOnClickListener {
             KeyboardUtil.hideKeyboardFromView(requireContext(), binding.promoCodeEdit)
-            viewModel.applyPromoCode(binding.promoCodeEdit.text.toString())
+            viewModel.submitPromoCode(binding.promoCodeEdit.text.toString())
         }
     }
 
@@ -448,7 +448,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
      * and the flag set to true.
      */
     private fun onShowNeedValidCreditCardPopup() {
-        baseActivity.navigators.creditCardNavigator.showNeedValidCreditCardPopup(baseActivity) {
+        baseActivity.navigators.lydiaOfferNavigator.openToNeedValidCreditCardPopup(baseActivity) {
             viewModel.updateSubscription(binding.paymentSource.selectedPaymentSource, true)
         }
     }
@@ -462,16 +462,15 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
     private fun onShowSubscribeLydiaOfferCongratsBottomSheet(congratsBottomSheet: SubscribeLydiaOfferCongratsBottomSheet) {
         congratsBottomSheet.show(requireActivity() as AppCompatActivity) {
 
-            if (congratsBottomSheet.plan.offerDetail != null || params.subscriptionLydiaOfferType != SubscriptionLydiaOfferType.LIMIT_FLOW) {
+            if (congratsBottomSheet.newLydiaOfferDetail != null || params.subscriptionLydiaOfferType != SubscriptionLydiaOfferType.LIMIT_FLOW) {
                 when {
-                    congratsBottomSheet.sumeriaPlusChangeOffer && (congratsBottomSheet.plan.offerDetail?.offer
-                        ?: congratsBottomSheet.plan.defaultOffer).isSumeriaPlus -> {
+                    congratsBottomSheet.isSumeriaPlusChangeOffer && congratsBottomSheet.newLydiaOfferDetail.offer.isSumeriaPlus -> {
                         homeNavigator.navigateToHome(requireBaseActivity())
                         baseActivity.finish()
                         return@show
                     }
 
-                    congratsBottomSheet.sumeriaCenter -> {
+                    congratsBottomSheet.isSumeriaCenter -> {
                         budgetCenterNavigator.navigateToBudgetCenter(requireBaseActivity())
                         baseActivity.finish()
                         return@show
@@ -481,18 +480,17 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                 }
 
                 // Open cardTypeWorkflow to create physical card
-                physicalLydiaCardNavigator.startCardOrderDefault(
+                physicalLydiaCardNavigator.startCardOrderForOfferDesign(
                     requireBaseActivity(),
-                    (congratsBottomSheet.plan.offerDetail?.offer
-                        ?: congratsBottomSheet.plan.defaultOffer),
-                    congratsBottomSheet.cardDesigns,
+                    congratsBottomSheet.newLydiaOfferDetail.offer,
+                    congratsBottomSheet.currentCardDesign,
                     O.a(12020),
-                    onSkipButtonClick = {
+                    navigateToFinish = {
                         homeNavigator.navigateToHome(requireBaseActivity())
                         baseActivity.finish()
                     },
                     skipCardCustomization = congratsBottomSheet.skipCardCustomization,
-                    closePage = {
+                    onSuccess = {
 
                     },
                 )
@@ -526,7 +524,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                     requireActivity(),
                     subscription.creditCard,
                 ) {
-                    viewModel.resetProgress()
+                    viewModel.resumePendingTransfer()
                 }
             }
 
@@ -538,7 +536,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                 baseActivity.navigators.paymentNavigator.validate3DS(
                     baseActivity,
                     subscription.holder,
-                    onPaymentSuccess = { holder ->
+                    onSuccess = { holder ->
                         viewModel.resumePendingTransfer(holder)
                     },
                 )
@@ -618,14 +616,14 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         when (under25) {
             is SubscribeLydiaOfferUIState.Under25.Available -> {
                 binding.studentContainer.show()
-                viewModel.onUnder25Toggled(true)
+                viewModel.toggledUnder25Status(true)
             }
 
             SubscribeLydiaOfferUIState.Under25.Applied -> {
                 // When the plan has no subtitle, this returns early and leaves the previous
                 // subtitle text in place.
-                val subtitle = plan.subtitle ?: return
-                val under25Price = MappingManager.formatEuro(plan.plan.under25Offer?.price)
+                val subtitle = plan.studentOfferSubtitle ?: return
+                val under25Price = MappingManager.formatEuro(plan.plan.studentOffer?.price)
                 val monthlyPrice = MappingManager.formatEuro(plan.plan.monthlyOffer.price)
                 binding.studentCellSubtitle.text = getString(
                     subtitle,
@@ -661,11 +659,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
                             baseActivity,
                             amount,
                             mainAccount,
-                            finishOnSuccess = false,
-                            showSuccessScreen = false,
-                            requestContact = true,
-                            isRecurring = false,
-                            idCard = "account_tab",
+                            trackingReason = "account_tab",
                         )
                     }
             }
@@ -699,30 +693,30 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.uiState, ::onUIState)
+        observe(viewModel.uiStateData, ::onUIState)
         observeEvents(viewModel.successEvent) {
             showPromoCodeValid()
         }
-        observeEvents(viewModel.congratsBottomSheet, ::onShowSubscribeLydiaOfferCongratsBottomSheet)
+        observeEvents(viewModel.congratsSheetData, ::onShowSubscribeLydiaOfferCongratsBottomSheet)
 
 
-        observeEvents(viewModel.onNeedValidCreditCard) {
+        observeEvents(viewModel.unitData) {
             onShowNeedValidCreditCardPopup()
         }
 
 
-        observeEvents(viewModel.openPopUpTopUp) { monthlyPrice ->
+        observeEvents(viewModel.floatData) { monthlyPrice ->
             openPopUpTopUp(monthlyPrice)
         }
 
         // Each payment type emission pre-selects that source by id and label in the common layout,
         // keeping the other component params.
-        observe(viewModel.paymentType) { paymentSource ->
+        observe(viewModel.mainAccountData) { paymentSource ->
             binding.paymentSource.params = binding.paymentSource.params.copy(
                 designType = PaymentSourceLayout.DesignType.COMMON,
                 paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
-                    id = paymentSource.id,
-                    paymentMethodName = paymentSource.label,
+                    type = paymentSource.meansCode,
+                    id = paymentSource.label,
                     0f,
                 ),
             )

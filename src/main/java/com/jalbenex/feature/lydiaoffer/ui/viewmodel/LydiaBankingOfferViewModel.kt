@@ -33,10 +33,10 @@ class LydiaBankingOfferViewModel @Inject constructor(
         getMemberInfo.executeLive(null).toSuccessValues().asFlow()
     ) { cards, memberInfo ->
         LydiaBankingOfferUiState(
-            hasNoCard = cards.isEmpty(),
+            skipCardCustomization = cards.isEmpty(),
             lydiaOffer = memberInfo.lydiaOffer,
-            isAbTestingActive = abTestingState.valueFor(ABTestingKey.SUMERIA_PLUS_PAYWALL_CONTENT) == ABTestingValue.B,
-            showFreePremiumSubscription = memberInfo.canAccessFreePremiumSubscription ?: false
+            isSumeriaPlusPaywallContentDisplayed = abTestingState.valueFor(ABTestingKey.SUMERIA_PLUS_PAYWALL_CONTENT) == ABTestingValue.B,
+            isUnder25 = memberInfo.canAccessFreePremiumSubscription ?: false
         )
     }.toStateFlow(viewModelScope, LydiaBankingOfferUiState())
 }

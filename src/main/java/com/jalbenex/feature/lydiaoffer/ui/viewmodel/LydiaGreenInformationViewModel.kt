@@ -31,19 +31,19 @@ class LydiaGreenInformationViewModel @Inject constructor() : BaseViewModel() {
             // sits directly above the entries it introduces.
             value = listOf(
                 ItemTextLydiaGreen(
-                    descriptionRes = R.string.lydia_green_dedicated_page_description,
-                    buttonRes = R.string.lydia_green_dedicated_page_contribute_button,
-                    isVisible = true
+                    resText = R.string.lydia_green_dedicated_page_description,
+                    urlText = R.string.lydia_green_dedicated_page_contribute_button,
+                    showGreenDot = true
                 ),
                 LydiaGreenHeaderItem(R.string.lydia_green_financed_projects_header),
                 HeaderGrey50Item(
                     R.string.lydia_green_number_projects_header,
-                    numberOfProjects.toString()
+                    arrayOf(numberOfProjects.toString())
                 ),
                 ItemImageLydiaGreen(
                     resImage = com.jalbenex.monolith.R.drawable.map_projects_nef,
-                    buttonRes = com.jalbenex.core.R.string.lydia_green_see_all_projects_button,
-                    urlRes = R.string.lydia_green_map_project_url
+                    urlText = com.jalbenex.core.R.string.lydia_green_see_all_projects_button,
+                    urlButton = R.string.lydia_green_map_project_url
                 ),
                 LydiaGreenButtonItem(R.string.lydia_green_map_project_url),
                 LydiaGreenPartners,

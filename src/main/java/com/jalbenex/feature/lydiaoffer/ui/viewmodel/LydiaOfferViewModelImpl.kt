@@ -159,8 +159,8 @@ class LydiaOfferViewModelImpl @Inject constructor(
         promoCode: PromoCodeState
     ) = MemberPromoState(
         lydiaOffer = member.lydiaOffer,
-        canAccessFreePremiumSubscription = member.canAccessFreePremiumSubscription ?: false,
-        promoCode = promoCode
+        isStudent = member.canAccessFreePremiumSubscription ?: false,
+        promoCodeState = promoCode
     )
 
     /**
@@ -171,7 +171,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
         subscribeState.value = SubscribeState.Loading
         subscribeToALydiaOffer.executeWithCallbacks(SubscribeToALydiaOffer.Params(
             offer = offer,
-            paymentEmitter = PaymentEmitter.from(paymentSource)
+            paymentEmitter = PaymentEmitter.create(paymentSource)
         ), onSuccess = {
             if (it.isPresent) {
                 subscribeState.value = SubscribeState.PaySubscriptionPendingTransfer(
@@ -191,8 +191,8 @@ class LydiaOfferViewModelImpl @Inject constructor(
         when {
             // A price of 0 or less, or no payment source, makes the source come from the credit
             // card found in cardManager.
-            subscriptionPrice <= 0f || paymentSource == null -> cardManager.getCreditCards()
-                .find { !it.isValid }.let { card ->
+            subscriptionPrice <= 0f || paymentSource == null -> cardManager.creditCards
+                .find { !it.isExpired }.let { card ->
                     when {
                         // No card found and not forced: ask the user for a valid card and carry
                         // the price along.
@@ -241,7 +241,7 @@ class LydiaOfferViewModelImpl @Inject constructor(
 
     fun syncMemberInfo() {
         // Delayed, so the sync is not performed immediately.
-        featureSynchronizer.requestSync(SyncFeature.MEMBER_INFO, delayed = true)
+        featureSynchronizer.requestSync(SyncFeature.MEMBER_INFO)
     }
 
     override fun updatePaymentSource(paymentSource: PaymentSource?) {
@@ -259,8 +259,8 @@ class LydiaOfferViewModelImpl @Inject constructor(
 
                         else -> subscribeState.value = SubscribeState.Done(
                             offerDetail = this,
-                            subscriptionMeansOfPayment = paymentSource,
-                            designs =cards.value.toDesigns()
+                            paymentSource = paymentSource,
+                            currentCardDesign = cards.value.toDesigns()
                         )
                     }
                 }

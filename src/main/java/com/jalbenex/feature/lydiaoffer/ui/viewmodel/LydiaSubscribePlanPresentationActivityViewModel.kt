@@ -38,6 +38,6 @@ class LydiaSubscribePlanPresentationActivityViewModel @Inject constructor(
      * Results are not returned here; they arrive through plans.
      */
     fun fetchPlans() {
-        observeLydiaPlans.launch(Unit)
+        observeLydiaPlans(Unit)
     }
 }

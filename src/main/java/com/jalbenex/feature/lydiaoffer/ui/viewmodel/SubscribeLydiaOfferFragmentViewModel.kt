@@ -227,18 +227,18 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                     // is compared by name, while the other reasons are compared by value.
                     congratsSheetChannel.value = Event(
                         SubscribeLydiaOfferCongratsBottomSheet(
-                            selectedLydiaOfferDetail = it.offerDetail,
-                            lydiaCardsList = lydiaCards.value.toDesigns(),
-                            isProjectOnBudgetPotWithoutLydiaOffer =
+                            newLydiaOfferDetail = it.offerDetail,
+                            currentCardDesign = lydiaCards.value.toDesigns(),
+                            isSumeriaCenter =
                                 params.reason ==
                                 OfferTrackingEvent.Reason.BUDGET_POT.value ||
                                 params.reason ==
                                 OfferTrackingEvent.Reason.PROJECT_POT.value ||
                                 params.reason ==
                                 OfferTrackingEvent.Reason.CRM.name,
-                            isChangingDeliveryMode = params.reason ==
+                            isSumeriaPlusChangeOffer = params.reason ==
                                 OfferTrackingEvent.Reason.CHANGE_OFFER.value,
-                            isLydiaDelivery = lydiaCards.value.isEmpty()
+                            skipCardCustomization = lydiaCards.value.isEmpty()
                         )
                     )
                     // Clears the loading state once the subscription is done, so the view does not
@@ -284,7 +284,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
                 is PaymentState.PayRequestNeedCVV -> {
                     _uiStateMediator.value = currentUiState.copy(
                         subscription = SubscribeLydiaOfferUIState.Subscription.NeedCreditCardCVV(
-                            paymentSource = state.source
+                            creditCard = state.source
                         )
                     )
                 }
@@ -379,12 +379,12 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
     }
 
     private fun computeInfoCallOut(): SubscribeLydiaOfferUIState.InfoCallOut {
-        val targetOffer = params?.targetOffer
+        val targetOffer = params?.offerNavigator
         val currentOfferDetail = offerDetail.value?.orNull()
         val noNameText = ""
         fun downgrade(title: StringOrRes, usingDate: LocalDateTime?, newOfferTitle: StringOrRes) =
             SubscribeLydiaOfferUIState.InfoCallOut.PlanMigration.PlanDowngrade(
-                StringOrRes.format(
+                StringOrRes.of(
                     com.jalbenex.core.R.string.subscribe_lydia_offer_downgrade_plan_with_commitment_callout,
                     title,
                     usingDate?.printDateSlash() ?: noNameText,

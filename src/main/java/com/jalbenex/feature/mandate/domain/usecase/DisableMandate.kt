@@ -18,7 +18,7 @@ class DisableMandate @Inject constructor(@Network private val mandateNetworkRepo
         val mandate = params.mandate
         // Legacy mandates use separate remote and local calls, so both steps must follow the same
         // flag.
-        if (!params.mandate.isLegacy) {
+        if (!params.mandate.legacy) {
             mandateNetworkRepository.updateMandate(mandate)
             mandateLocalRepository.deleteMandate(mandate)
         } else {

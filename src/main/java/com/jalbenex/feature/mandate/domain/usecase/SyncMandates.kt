@@ -15,7 +15,7 @@ class SyncMandates @Inject constructor(
     private val observeMember: ObserveMember
 ) : SyncUseCase() {
 
-    override fun getFeature(): SyncFeature = SyncFeature.MANDATES
+    override val feature: SyncFeature = SyncFeature.MANDATES
 
     override suspend fun doSync() {
         // A failure fetching or saving current mandates propagates, so the legacy step below does
@@ -25,7 +25,7 @@ class SyncMandates @Inject constructor(
 
         // Legacy mandates are fetched for the current member; any failure falls back to an empty list
         val member: Member? = try {
-            observeMember.buildFlowable().a()
+            observeMember.buildFlowable().blockingFirst()
         } catch (e: Throwable) {
             null
         }

@@ -129,7 +129,7 @@ internal class MandateActivity : Hilt_MandateActivity() {
         }
 
         // Observation starts before the request, so the first result is delivered to onHistory.
-        observe(historyListViewModelBinder.getHistoryItems(), ::onHistory)
+        observe(historyListViewModelBinder.historyItems, ::onHistory)
         historyListViewModelBinder.getRecentHistoryForMandate(mandate = mandate)
 
         // Shows the empty-history state until the first items arrive.
@@ -143,9 +143,9 @@ internal class MandateActivity : Hilt_MandateActivity() {
         if (mandate.legacy) {
             binding.label.setNotEditable()
             binding.ibanInteractiveLineView.apply {
-                setName(mandate.debtorName)
-                setNumbers(Iban.format(mandate.debtorIban))
-                setOnCardClicked {
+                name = mandate.debtorName
+                numbers = Iban.groupIban(mandate.debtorIban)
+                onCardClicked = {
                     // The account IBAN, when there is one, takes precedence over the mandate's
                     // debtor IBAN.
                     openIbanScreen(account?.iban?.iban ?: mandate.debtorIban)
@@ -153,15 +153,15 @@ internal class MandateActivity : Hilt_MandateActivity() {
             }
             binding.calloutRelativeLayout.show()
             binding.callout.apply {
-                setTitle(getString(R.string.mandate_details_legacy_callout_title))
-                setDescription(
+                title = getString(R.string.mandate_details_legacy_callout_title)
+                description = (
                     getString(
                         R.string.mandate_details_legacy_callout_description,
                         mandate.debtorName
                     )
                 )
-                setElectrumCalloutType(ElectrumCalloutType.Highlight)
-                setElectrumCalloutButtonType(
+                electrumCalloutType = ElectrumCalloutType.Highlight
+                electrumCalloutButtonType = (
                     ElectrumCalloutButtonType.Link(getString(R.string.mandate_details_legacy_callout_link)) {
                         openIbanScreen(account?.iban?.iban ?: mandate.debtorIban)
                     }
@@ -170,12 +170,12 @@ internal class MandateActivity : Hilt_MandateActivity() {
         } else {
             binding.label.input.addOnTextChangedListener {
                 // The save button appears whenever the typed text differs from the debtor name.
-                if (it != mandate.debtorName) showSaveButton()
+                if (it != mandate.debtorName) displaySave()
             }
             binding.ibanInteractiveLineView.apply {
-                setName(mandate.debtorName)
-                setDescription(Iban.format(mandate.debtorIban))
-                setOnCardClicked {
+                name = mandate.debtorName
+                description = Iban.groupIban(mandate.debtorIban)
+                onCardClicked = {
                     openIbanScreen(account?.iban?.iban ?: mandate.debtorIban)
                 }
             }
@@ -226,15 +226,15 @@ internal class MandateActivity : Hilt_MandateActivity() {
             val adapter = RecentHistoryAdapter(historyItemViewBinder, null)
             binding.recentHistoryList.setAdapter(adapter)
             adapter.setItems(recentHistory)
-            adapter.setOnParamsChanged {
+            adapter.onParamsChanged = {
                 val mandate = this.mandate
                 val id = mandate?.id
                 if (id != null) {
                     // Opens the full history, limited to mandate movements that match this
                     // mandate's id, and keeps the other params from the adapter.
-                    getNavigator().historyNavigator().navigateToHistory(
-                        caller = this,
-                        params = it.copy(
+                    navigator.historyNavigator.navigateToHistory(
+                        baseActivity = this,
+                        historyParams = it.copy(
                             historyFilters = HistoryFilters(
                                 movementTypeFilter = HistoryMovementTypeFilter(false, listOf(HistoryMovementType.MANDATE)),
                                 additionalConditions = listOf(
@@ -279,9 +279,9 @@ internal class MandateActivity : Hilt_MandateActivity() {
         super.showSaveProgress()
 
         mandate?.let { mandate ->
-            viewModel.updateLabel(
+            viewModel.setLabel(
                 mandate = mandate,
-                name = binding.label.text
+                newLabel = binding.label.text
             )
         } ?: TrackingManager.logException(
             SetLabelFromMandateActivityException(

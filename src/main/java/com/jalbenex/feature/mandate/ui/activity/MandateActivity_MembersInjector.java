@@ -18,17 +18,17 @@ public final class MandateActivity_MembersInjector implements MembersInjector<Ma
   /**
    * No check is made on the argument; whatever is passed is stored as it is.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandateActivity.binder")
   public static void injectBinder(MandateActivity instance, HistoryViewItemBinder binder) {
     instance.binder = binder;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandateActivity.ibanNavigator")
   public static void injectIbanNavigator(MandateActivity instance, IbanNavigator ibanNavigator) {
     instance.ibanNavigator = ibanNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandateActivity.mandateInternalNavigator")
   public static void injectMandateInternalNavigator(MandateActivity instance,
       MandateInternalNavigator mandateInternalNavigator) {
     instance.mandateInternalNavigator = mandateInternalNavigator;

@@ -54,7 +54,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
         observe(viewModelBinder.state, ::onMandatesState)
         binding.root.apply {
             // Info button in the header opening the mandates help page
-            setRightToolbarAction(bubbleRes = DSR.drawable.ic_information, tintColorRes = DSR.color.text_primary) {
+            addToolbarAction(iconRes = DSR.drawable.ic_information, colorRes = DSR.color.text_primary) {
                 openWebView(getString(R.string.mandates_info_url))
             }
         }
@@ -74,9 +74,9 @@ class MandatesActivity : Hilt_MandatesActivity() {
         setListVisible(false)
         // Verified members keep the layout's default texts and get the IBAN remediation sheet;
         // everyone else is sent to KYC.
-        if (memberInfo.get().getVerifiedState() == MemberVerifiedState.VERIFIED) {
+        if (memberInfo.get().verifiedState == MemberVerifiedState.VERIFIED) {
             binding.emptyStateButton.setOnClickListener {
-                appTransitionsAPI.ibanNavigator.showCreateIbanRemediationNeededBottomSheet(activity = this)
+                navigator.ibanNavigator.showCreateIbanRemediationNeededBottomSheet(activity = this)
             }
         } else {
             binding.emptyStateTitle.setText(R.string.mandates_empty_state_kyc_title)
@@ -84,7 +84,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
             binding.emptyStateButton.setButtonText(getString(R.string.mandates_empty_state_not_kyc_button))
 
             binding.emptyStateButton.setOnClickListener {
-                kycNavigator.navigateToKyc(this, KycInitTrackingParams(trigger = "mandates_list", entryPointType = "app"))
+                kycNavigator.navigateToKyc(this, KycInitTrackingParams(trackingReason = "mandates_list", trackingSource = "app"))
             }
         }
     }
@@ -92,7 +92,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
     private fun addSectionHeader() {
         // Shows five shimmer placeholders under the section title until the first state replaces
         // them.
-        mandatesAdapter.setShimmeredItems(5, StringOrRes.of(R.string.mandates_section))
+        mandatesAdapter.setCellShimmeredItems(5, StringOrRes.of(R.string.mandates_section))
     }
 
     private fun setListVisible(visible: Boolean) {
@@ -119,7 +119,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
     }
 
     private fun onMandates(mandatesState: MandatesState) {
-        val mandateItems = mutableListOf<InteractiveLineItem<*>>()
+        val mandateItems = mutableListOf<InteractiveLineItem>()
         // Sorted by the raw label, so mandates with an empty label sort first even though they
         // display the creditor name.
         val mandates = mandatesState.mandates.sortedBy { it.label }
@@ -127,15 +127,15 @@ class MandatesActivity : Hilt_MandatesActivity() {
         if (mandates.isNotEmpty()) {
             setListVisible(true)
             mandates.forEach { mandate ->
-                val lydiaAccount = mandatesState.lydiaAccounts.first { it.id == mandate.lydiaAccountId }
+                val lydiaAccount = mandatesState.lydiaAccounts.first { it.id == mandate.lydiaAccountId.toLong() }
                 val mandateLabel = mandate.label.ifEmpty { mandate.creditorName }
                 mandateItems.add(
                     InteractiveLineItem(
-                        leftText = mandateLabel,
-                        rightText = "${lydiaAccount.name} (${MappingManager.formatEuro(lydiaAccount.balance)})",
+                        name = mandateLabel,
+                        description = "${lydiaAccount.name} (${MappingManager.formatEuro(lydiaAccount.balance)})",
                         endStyle = EndLineStyle.Arrow,
                         startStyle = StartLineStyle.None,
-                        shouldDisplayEndLine = (mandate != mandates.last()),
+                        showBottomSeparator = (mandate != mandates.last()),
                         id = mandate.id
                     )
                 )
@@ -143,10 +143,10 @@ class MandatesActivity : Hilt_MandatesActivity() {
         }
 
         mandatesAdapter.setItems(mandateItems)
-        mandatesAdapter.addItemClickListener<InteractiveLineItem<*>> { data ->
-            val mandate = mandates.first { it.id == data.getClickableId() }
+        mandatesAdapter.setClickListener(InteractiveLineItem::class) { data ->
+            val mandate = mandates.first { it.id == data.id }
             // Unlike the list rows, the account here is looked up with find and may be null.
-            mandateInternalNavigator.openMandate(context = this, mandate, mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId })
+            mandateInternalNavigator.openMandate(context = this, mandate, mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId.toLong() })
         }
     }
 

@@ -18,18 +18,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class MandatesActivity_MembersInjector implements MembersInjector<MandatesActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.kycNavigator")
   public static void injectKycNavigator(MandatesActivity instance, KycNavigator kycNavigator) {
     instance.kycNavigator = kycNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.mandateInternalNavigator")
   public static void injectMandateInternalNavigator(MandatesActivity instance,
       MandateInternalNavigator mandateInternalNavigator) {
     instance.mandateInternalNavigator = mandateInternalNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.mandateTracker")
   public static void injectMandateTracker(MandatesActivity instance, MandateTracker mandateTracker) {
     instance.mandateTracker = mandateTracker;
   }
@@ -38,7 +38,7 @@ public final class MandatesActivity_MembersInjector implements MembersInjector<M
    * This stores the Provider itself rather than a MemberInfo. The activity therefore asks for a
    * value when it uses it, not at injection.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.memberInfoProvider")
   public static void injectMemberInfoProvider(MandatesActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
     instance.memberInfoProvider = memberInfoProvider;

@@ -74,10 +74,10 @@ class MandateViewModel @Inject constructor(
      * historyResult and read through history.
      */
     fun loadHistory(mandate: Mandate) {
-        getHistory(
+        getHistory.runUseCase(
             GetHistory.Params(
-                mandateIds = mandate.id,
-                limit = 30,
+                mandateId = mandate.id,
+                nbByPage = 30,
             ),
             historyResult,
         )

@@ -51,7 +51,7 @@ class MandatesViewModelImpl @Inject constructor(
     private fun getMandatesState() {
         // Entries that are not LydiaAccount are dropped. On error, mandates still load with an
         // empty account list.
-        observeAccounts(
+        observeAccounts.executeWithCallbacks(
             onNext = {
                 it.mapNotNull { account -> (account as? LydiaAccount) }
                     .also { accounts -> getMandates(accounts) }

@@ -62,7 +62,7 @@ class AliasImpl(
             type = Alias.Type.toAliasType(dto.type),
             value = dto.value,
             activated = dto.activated,
-            favorite = dto.favorite,
+            favorite = dto.isFavorite,
         )
     }
 }

@@ -40,7 +40,7 @@ internal class AliasActivity : Hilt_AliasActivity() {
 
         // The value is shown read-only.
         binding.aliasValue.input.isFocusable = false
-        binding.aliasValue.input.text = alias.value
+        binding.aliasValue.input.setText(alias.value)
         // The state is set before the listener is attached, so showing the current value sends no
         // request.
         binding.aliasFavoriteSwitch.isChecked = alias.isFavorite

@@ -154,8 +154,8 @@ class AliasesActivity : Hilt_AliasesActivity() {
                 val alias = entity as Alias
                 // An activated favourite only shows an information dialog. An activated
                 // non-favourite opens its detail screen. An inactive alias opens the action popup.
-                if (alias.activated) {
-                    if (alias.favorite) {
+                if (alias.isActivated) {
+                    if (alias.isFavorite) {
                         if (alias.type == Alias.Type.EMAIL) {
                             showDialogWithAction(
                                 context = this@AliasesActivity,
@@ -190,9 +190,9 @@ class AliasesActivity : Hilt_AliasesActivity() {
                 val alias = entity as Alias
                 ClipboardUtil.copyToClipboard(
                     context = this@AliasesActivity,
-                    identifier = "alias",
-                    content = alias.value,
-                    resId = R.string.alias_copied
+                    label = "alias",
+                    text = alias.value,
+                    messageRes = R.string.alias_copied
                 )
 
                 // Returning true marks the long click as handled after copying the value.
@@ -242,7 +242,7 @@ class AliasesActivity : Hilt_AliasesActivity() {
      */
 
     private fun checkAuthThenAdd() {
-        startActivityForResult(navigator.checkAuthNavigator.checkAuth(this, false), 10)
+        startActivityForResult(navigator.checkAuthNavigator.intentToCheckAuth(this, false), 10)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -267,8 +267,8 @@ class AliasesActivity : Hilt_AliasesActivity() {
 
     private fun removeAlias(alias: Alias) {
         // The list is reloaded only on success. Nothing here handles a failed delete.
-        deleteAlias.execute(
-            values = alias,
+        deleteAlias.executeWithCallbacks(
+            params = alias,
             onSuccess = {
                 loadAliases()
             }
@@ -278,8 +278,8 @@ class AliasesActivity : Hilt_AliasesActivity() {
     private fun fetchShortcode(alias: Alias) {
         // Email aliases go to the added popup, which offers the mail app or the shortcode. Other
         // types open the shortcode screen directly with the selected alias.
-        getAliasShortcode.execute(
-            values = alias,
+        getAliasShortcode.executeWithCallbacks(
+            params = alias,
             onSuccess = {
                 when(alias.type) {
                     Alias.Type.EMAIL -> {
@@ -382,12 +382,12 @@ class AliasesActivity : Hilt_AliasesActivity() {
         // Captured when the button is clicked so the confirmation text matches the alias type.
         val alias=selectedAlias!!
             NotificationsUtil.showConfirmDialog(
-                activity = this,
+                ctx = this,
                 message = when(alias.type) {
                     Alias.Type.EMAIL -> getString(R.string.alias_confirm_delete_email)
                     else -> getString(R.string.alias_confirm_delete_phone)
                 },
-                callback = object : NotificationsUtil.ConfirmDialogCallback {
+                cb = object : NotificationsUtil.ConfirmDialogCallback {
                     override fun onConfirm() {
                         removeAlias(selectedAlias!!)
                     }

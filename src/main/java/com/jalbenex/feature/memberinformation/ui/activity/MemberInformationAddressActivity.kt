@@ -49,7 +49,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        formBinding.root.layoutHeader.setText(com.jalbenex.core.R.string.profile_postal_address)
+        binding.root.layoutHeader.setText(com.jalbenex.core.R.string.profile_postal_address)
         // The form is built from the member each time viewModel.member emits.
         observe(viewModel.member, ::onMember)
     }
@@ -65,7 +65,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
             StringOrRes.fromRes(R.string.profile_address_form_title),
             addressResult,
             StringOrRes.fromRes(R.string.profile_address_form_hint),
-            formBinding.addressContainer,
+            binding.activityFormContainerId,
             supportFragmentManager,
             fragmentProvider = addressFragmentProvider
         ).also { addForm(it) }
@@ -75,7 +75,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
             title.text = getString(R.string.profile_address_complement_form_title)
             input.hint = getString(R.string.profile_address_complement_form_hint)
         }.also {
-            formBinding.formsContainer.addView(it)
+            binding.activityFormContainer.addView(it)
         }
 
         zipCodeForm = CustomForm(this).apply {
@@ -89,7 +89,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
                 input.setAutofillHints("postalCode")
             }
         }.also {
-            formBinding.formsContainer.addView(it)
+            binding.activityFormContainer.addView(it)
         }
 
         cityForm = CustomForm(this).apply {
@@ -100,7 +100,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
                 input.setAutofillHints("addressLocality")
             }
         }.also {
-            formBinding.formsContainer.addView(it)
+            binding.activityFormContainer.addView(it)
         }
         // countryForm is assigned only when this lookup succeeds. onValidated reads it, so
         // validation relies on this callback having run.
@@ -111,7 +111,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
         // When an address suggestion is picked, postcode and city overwrite their fields only if
         // the suggestion carries a non-empty value. A partial result keeps what is already in the
         // field.
-        addressForm.setOnAddressChanged { addressResult ->
+        addressForm.onAddressChanged = { addressResult ->
             val fallbackText = app.strings.O.a(17464)
             if (!addressResult?.postcode.isNullOrEmpty()) {
                 zipCodeForm.text = addressResult?.postcode ?: fallbackText
@@ -140,12 +140,12 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
     private fun showCountryForm(country: CountryDisplay) {
         countryForm = CountryForm(
             title = StringOrRes.fromRes(R.string.profile_country_form_title),
-            value = country,
-            listFile = CountryListFile.ADDRESS,
-            parentId = com.jalbenex.monolith.R.id.activity_form_container_id,
+            country = country,
+            countryListFile = CountryListFile.ADDRESS,
+            fragmentContainerId = com.jalbenex.monolith.R.id.activity_form_container_id,
             fragmentManager = supportFragmentManager,
-            supportLink = StringOrRes.fromRes(com.jalbenex.core.R.string.profile_residence_support_title),
-            onSupportLinkClick = {
+            linkOrDescriptionText = StringOrRes.fromRes(com.jalbenex.core.R.string.profile_residence_support_title),
+            onLinkClicked = {
                 openWebLink(getString(com.jalbenex.core.R.string.profile_residence_support_link))
             },
         ).also { addForm(it) }
@@ -161,7 +161,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
                 country = countryForm.value,
                 countryCode = countryForm.country?.code ?: ""
             ),
-            next = {
+            onSuccess = {
                 // Enchaîne sur la saisie de la date de naissance si l'intent le demande.
                 if (intent.getBooleanExtra(app.strings.O.a(19277), false)) {
                     // Started before finish(), so the birthday screen opens on top while this form

@@ -3,6 +3,8 @@ package com.jalbenex.feature.memberinformation.ui.activity
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
+import androidx.lifecycle.asLiveData
+import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.extension.printLocalDateSlash
 import com.jalbenex.core.extension.showToastResIdDefaults
@@ -60,8 +62,8 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
         super.onCreate(savedInstanceState)
 
         binding.root.layoutHeader.setText(R.string.profile_dop_pob)
-        observe(viewModel.stateFlow(), ::bindState)
-        viewModel.errors().observe(this, ::onError)
+        observe(viewModel.state.asLiveData(), ::bindState)
+        viewModel.error.observe(this, ::onError)
     }
 
     private fun bindForms(member: Member, canEdit: Boolean, country: CountryDisplay?) {
@@ -132,7 +134,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
                 ?.let { emptyForm ->
                     when (emptyForm) {
                         is CustomForm -> KeyboardUtil.showKeyboard(emptyForm.input)
-                        is BaseForm -> KeyboardUtil.showKeyboard(formContainer[emptyForm])
+                        is BaseForm -> KeyboardUtil.showKeyboard(formViews[emptyForm])
                         else -> {}
                     }
                 }
@@ -146,14 +148,14 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
         val currentState = state ?: return
         val member = currentState.member ?: return
 
-        val currentInfo = currentState.info ?: return
+        val currentInfo = currentState.memberInfo ?: return
         // Editable: the form values are sent. Read-only and unverified: KYC runs first, and the
         // view model is told when it is done. Read-only otherwise: the only route is a support
         // email.
-        if (currentState.canEdit) {
+        if (currentState.isUnverified) {
             viewModel.updateBirthdayInfo(
                 params = UpdateBirthdayInfo.Params(
-                    birthday = dobForm.date,
+                    birthday = dobForm.getDate(),
                     birthCity = birthCityForm.value,
                     birthDepartment = birthDepartmentForm.value,
                     birthCountry = birthCountryForm.value,
@@ -168,13 +170,13 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
             // goes into the support email body.
             val source = getString(R.string.profile_dop_pob_cc_email_source)
             kycNavigator.navigateToKyc(
-                from = this,
+                activity = this,
                 trackingParams = KycInitTrackingParams(
                     trackingSource = source,
-                    sourceElement = source,
+                    trackingReason = source,
                 ),
-                onDone = {
-                    viewModel.onKycValidated()
+                onSuccess = {
+                    viewModel.loadBirthCountryDisplay()
                 },
             )
         } else {
@@ -186,7 +188,7 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
         val currentState = state
         // Leaving is always blocked while the screen is read-only. Otherwise the base form
         // decides.
-        return (currentState != null && !currentState.canEdit) || super.shouldBlockExit()
+        return (currentState != null && !currentState.isUnverified) || super.shouldBlockExit()
     }
 
     private fun bindState(state: MemberInformationBirthdayInfoState) {
@@ -199,15 +201,15 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
 
         // A successful update shows a toast, then ends the screen and reports RESULT_OK to the
         // caller.
-        if (state.result is Result.Success<*>) {
+        if (state.savingState is Result.Success<*>) {
             showToastResIdDefaults(R.string.change_name_success_toast)
             setResult(RESULT_OK)
             finish()
-        } else if (state.result == Result.Loading || state.member == null || state.country == null || state.info == null) {
-            setLoading(true)
+        } else if (state.savingState == Result.Loading || state.member == null || state.countryDisplay == null || state.memberInfo == null) {
+            loading = true
         } else {
-            setLoading(false)
-            bindForms(state.member, state.canEdit, state.country)
+            loading = false
+            bindForms(state.member, state.isUnverified, state.countryDisplay)
         }
     }
 
@@ -243,10 +245,10 @@ class MemberInformationBirthdayInfoActivity : Hilt_MemberInformationBirthdayInfo
                 ).setOnClick {
                     dismiss()
                     ContactUtil.sendEmailWithBody(
-                        context = this@MemberInformationBirthdayInfoActivity,
-                        to = getString(CoreR.string.email_support),
-                        subject = getString(R.string.profile_dop_pob_cc_email_subject),
-                        body = getString(
+                        this@MemberInformationBirthdayInfoActivity,
+                        getString(CoreR.string.email_support),
+                        getString(R.string.profile_dop_pob_cc_email_subject),
+                        getString(
                             R.string.profile_dop_pob_cc_email_body,
                             member.id,
                             getString(R.string.profile_dop_pob_cc_email_source),

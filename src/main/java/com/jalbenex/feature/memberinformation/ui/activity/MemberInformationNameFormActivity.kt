@@ -100,7 +100,7 @@ class MemberInformationNameFormActivity :
         // the update and leaves loading shown.
         if (firstName != null && lastName != null) {
             updateName.executeWithCallbacks(
-                param = UpdateName.Params(firstName, lastName),
+                params = UpdateName.Params(firstName, lastName),
                 onSuccess = {
                     Toast.makeText(this, R.string.change_name_success_toast, Toast.LENGTH_SHORT).show()
                     finish()
@@ -131,7 +131,7 @@ class MemberInformationNameFormActivity :
                 member.firstName,
                 StringOrRes.of(R.string.change_name_firstname),
                 inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-                maxLength = 50
+                maxSize = 50
             ).also {
                 addForm(it)
             }
@@ -142,7 +142,7 @@ class MemberInformationNameFormActivity :
                 member.lastName,
                 StringOrRes.of(R.string.change_name_lastname),
                 inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-                maxLength = 50
+                maxSize = 50
             ).also {
                 addForm(it)
             }
@@ -159,7 +159,7 @@ class MemberInformationNameFormActivity :
 
             binding.activityFormButton.textView.text = getString(R.string.change_name_verified_user_button)
             binding.activityFormButton.setOnClickListener {
-                navigateToDeeplink(this, getString(R.string.change_name_verified_user_link))
+                navigateToDeeplink(navigator.schemeNavigator, getString(R.string.change_name_verified_user_link))
             }
         }
     }

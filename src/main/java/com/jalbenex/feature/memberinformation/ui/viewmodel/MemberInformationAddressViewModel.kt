@@ -14,5 +14,5 @@ class MemberInformationAddressViewModel @Inject constructor(observeMember: Obser
     /**
      * Built once when the view model is created, so every observer shares this one member stream.
      */
-    val member: LiveData<Member> = observeMember(null).toSuccessValues()
+    val member: LiveData<Member> = observeMember.executeLive(null).toSuccessValues()
 }

@@ -45,7 +45,7 @@ class MemberInformationBirthdayInfoViewModel @Inject constructor(
 
     fun onMemberError(error: Throwable) {
         // postValue allows this callback to run off the main thread.
-        errorProperty.postValue(error)
+        this.error.postValue(error)
     }
 
     fun onMemberInfoLoaded(memberInfo: MemberInfo) {
@@ -53,7 +53,7 @@ class MemberInformationBirthdayInfoViewModel @Inject constructor(
     }
 
     fun onMemberInfoError(error: Throwable) {
-        errorProperty.postValue(error)
+        this.error.postValue(error)
     }
 
     /**
@@ -69,10 +69,10 @@ class MemberInformationBirthdayInfoViewModel @Inject constructor(
         // Loading is set before the call so the UI can show progress. A failure is wrapped in
         // IllegalStateException with the original error as its cause.
         mutableState.update { it.copy(savingState = Result.Loading) }
-        updateBirthdayInfo(
+        updateBirthdayInfo.executeWithCallbacks(
                 params,
                 onSuccess = { mutableState.update { it.copy(savingState = Result.Success(Unit)) } },
-                onFailure = { error ->
+                onError = { error ->
                     error.printStackTrace()
                     mutableState.update { it.copy(savingState = Result.Error(IllegalStateException(error))) }
                 }
@@ -82,8 +82,8 @@ class MemberInformationBirthdayInfoViewModel @Inject constructor(
     fun loadBirthCountryDisplay() {
         getBirthCountryDisplay(
                 Unit,
-                onSuccess = { countryDisplay -> mutableState.value = mutableState.value.copy(countryDisplay = countryDisplay) },
-                onFailure = { error -> errorProperty.postValue(error) }
+                onValue = { countryDisplay -> mutableState.value = mutableState.value.copy(countryDisplay = countryDisplay) },
+                onError = { error -> this.error.postValue(error) }
         )
     }
 

@@ -27,14 +27,14 @@ class PerformFaceChecks @Inject constructor(
         // Check if frame has enough light to properly process checks
         if (params.expectedResult == FaceCheckResult.Centered) {
             val getFramePixelsParams = GetFramePixels.Params(params.frameData, params.frameData.bounds, true)
-            val pixels = getFramePixels(getFramePixelsParams)
-            if (pixels.rgbData.brightness < MIN_FRAME_BRIGHTNESS)
+            val pixels = getFramePixels.execute(getFramePixelsParams)!!
+            if (pixels.rgbData.maxBrightness < MIN_FRAME_BRIGHTNESS)
                 return FaceCheckResult.NoLight
         }
 
         // Detect faces and perform check
         val detectFacesParams = DetectFaces.Params(params.frameData)
-        val faces = detectFaces(detectFacesParams)
+        val faces = detectFaces.execute(detectFacesParams)
         /**
          * Only a single detected face is checked. Zero faces gives NoFaces and two or more gives
          * SeveralFaces.

@@ -18,9 +18,9 @@ class ShouldPerformMfpChecks @Inject constructor(
     override suspend fun execute(params: Unit): Boolean {
         // Only the first emitted config is read, and it is read even when Google services are
         // unavailable.
-        val gatewayConfig = observeGatewayConfig(Unit).first()
+        val gatewayConfig = observeGatewayConfig.execute(Unit).first()
         // A null config counts as disabled.
-        val mfpConfigAuthorized = gatewayConfig?.isMfpChecksEnabled ?: false
+        val mfpConfigAuthorized = gatewayConfig?.isMfpChecksEnabled() ?: false
         return context.isGoogleServiceAvailable() && mfpConfigAuthorized
     }
 }

@@ -45,12 +45,12 @@ class UploadMfpVideo @Inject constructor(
 
         val uploadParams = UploadVideoOnCloud.Params(
             videoFile = compressed,
-            memberInfo = params.memberEmail,
-            memberIdentite = params.memberPhone,
+            memberEmail = params.memberEmail,
+            memberPhone = params.memberPhone,
             uploadReason = UploadVideoOnCloud.UploadReason.MFP,
         )
 
-        val retrievedUrl = uploadVideoOnCloud(uploadParams)
+        val retrievedUrl = uploadVideoOnCloud.upload(uploadParams)
 
         // Delete original video and its parent directory from phone.
         params.videoFile.delete()
@@ -61,8 +61,8 @@ class UploadMfpVideo @Inject constructor(
         params.videoFile.parent?.let { File(it).delete() }
 
         repository.uploadVideo(
-            thumbnail = thumbnail,
-            remoteVideo = retrievedUrl,
+            extractedImageFile = thumbnail,
+            videoUrl = retrievedUrl,
             pubUuid = params.pubUuid,
         )
     }

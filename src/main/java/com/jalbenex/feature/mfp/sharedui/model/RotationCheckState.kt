@@ -27,3 +27,20 @@ enum class RotationCheckState {
  */
 fun RotationCheckState.succeedIfPending(): RotationCheckState =
     if (this == RotationCheckState.PENDING) RotationCheckState.SUCCESS else this
+
+/**
+ * Colour of the oval indicator: nothing while idle, the accent colour while the check is pending
+ * and the emphasis colour once it succeeded.
+ */
+val RotationCheckState.color: Color
+    get() = when (this) {
+        RotationCheckState.IDLE -> Color.Transparent
+        RotationCheckState.PENDING -> MyFacePlanAccentColor
+        RotationCheckState.SUCCESS -> MyFacePlanEmphasisLabelColor
+    }
+
+/**
+ * The halo uses the indicator colour, faded.
+ */
+val RotationCheckState.haloColor: Color
+    get() = color.copy(alpha = color.alpha * 0.3f)

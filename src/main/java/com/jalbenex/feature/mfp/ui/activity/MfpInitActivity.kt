@@ -22,7 +22,7 @@ import com.jalbenex.core.R
 import com.jalbenex.designsystem.core.compose.ElectrumListWithFooterArrangement
 import com.jalbenex.designsystem.electrum.molecules.loader.ElectrumLoaderRing
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUpCompose
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupBuilder
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
@@ -147,11 +147,11 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
     private fun ForgottenPasswordInitError(modifier: Modifier = Modifier, error: MfpInitUiState.Error) {
         // Dismissing the popup and pressing OK both close the screen through the back dispatcher.
         // A null error, or a null title or description, falls back to the generic error strings.
-        ElectrumPopUpCompose(
-            onDismissClicked = { onBackPressedDispatcher.onBackPressed() },
-            title = error.error?.title ?: stringResource(R.string.error_title),
-            description = error.error?.description ?: stringResource(R.string.error_default),
-            otherOptions = {
+        ElectrumPopup(
+            onDismissRequest = { onBackPressedDispatcher.onBackPressed() },
+            title = error.error?.message ?: stringResource(R.string.error_title),
+            description = error.error?.info ?: stringResource(R.string.error_default),
+            buttons = {
                 ElectrumPopUpButton(
                     text = stringResource(R.string.ok),
                     type = ElectrumPopUpButtonType.Primary,
@@ -183,11 +183,11 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
                         ),
                         onClick = {
                             val params = MfpParams(
-                                success.result.pubUuid ?: NativeHelper.get(3849),
+                                success.initMfpResult.pubUuid ?: NativeHelper.get(3849),
                                 success.email,
                                 success.phone,
                                 success.reason,
-                                success.result.discoveryConfiguration
+                                success.initMfpResult.isCniScanNeeded
                             )
                             mfpInternalNavigator.navigateToInstructions(
                                 this@MfpInitActivity,

@@ -3,7 +3,13 @@ package com.jalbenex.feature.mfp.ui.activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -35,6 +41,28 @@ private fun MfpInitAnimation(
             MfpAnimatedPlayer()
         }
     }
+}
+
+/**
+ * Body of the init screen: the discovery animation. The title and description sit in the
+ * scaffold header.
+ */
+@Composable
+internal fun MfpInitScreenComposable(modifier: Modifier = Modifier) {
+    MfpInitAnimation(modifier)
+}
+
+/**
+ * Loops the centred-face animation shown during the scan.
+ */
+@Composable
+private fun MfpAnimatedPlayer(modifier: Modifier = Modifier) {
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.mfp_face_center))
+    LottieAnimation(
+        composition = composition,
+        modifier = modifier.fillMaxSize(),
+        iterations = LottieConstants.IterateForever,
+    )
 }
 
 @Composable

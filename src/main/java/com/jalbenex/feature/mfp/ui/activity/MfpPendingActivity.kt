@@ -134,8 +134,6 @@ private fun PendingScreen(
             title = stringResource(id = R.string.mfp_video_pending_title),
             subtitle = stringResource(R.string.mfp_video_pending_description),
             onBackClick = onBack,
-            darkIcons = true,
-            closeIcon = com.jalbenex.designsystem.R.drawable.ic_close_size_default,
         ) { padding ->
             Box(
                 Modifier

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.mfp.ui.activity
 
+import androidx.compose.ui.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -85,25 +86,24 @@ internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
                     skipHalfExpanded = true,
                 )
             MfpHelpBottomSheet(
-                bottomSheetState = bottomSheetState,
-                onCancelClick = { viewModel.cancelRecording(true) },
-                onTryNowClick = { viewModel.resetChallenge() },
-                onHelpClick = {
+                sheetState = bottomSheetState,
+                onForceSend = { viewModel.cancelRecording(true) },
+                onRetry = { viewModel.resetChallenge() },
+                onGetHelp = {
                     openWebView(
                         url = getString(R.string.mfp_video_error_bottom_sheet_cta3_link),
                     )
                 },
-                onBottomSheetClosed = { viewModel.dismissBottomSheet() },
+                onDismiss = { viewModel.dismissBottomSheet() },
             ) {
                 ElectrumFullScreenScaffold(
                     title = ElectrumAnnotatedString(annotatedStringResource(id = R.string.mfp_video_scan_title)),
-                    onClose = {
+                    onBackClick = {
                         viewModel.stopCameraRecording(true)
                         onBackPressedDispatcher.onBackPressed()
                     },
-                    accentColor = ElectrumTheme.colors.background.opposite.z0,
                     backgroundColor = ElectrumTheme.colors.background.opposite.z0,
-                    isTopBarTransparent = true,
+                    navigationBarColor = Color.Transparent,
                 ) {
                     val state by viewModel.uiState.collectAsStateWithLifecycle()
                     val events by viewModel.events.collectAsStateWithLifecycle()
@@ -111,12 +111,12 @@ internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
                     // clearing the step event. On that rerun stepEvent is null, so the sound is
                     // not played twice.
                     LaunchedEffect(events) {
-                        val stepEvent = events.stepEvent
+                        val stepEvent = events.soundToPlay
                         if (stepEvent != null) {
                             playNotificationSound(
-                                resourceId = stepEvent,
-                                muteDuration = 100L,
-                                shouldVibrate = true,
+                                sound = stepEvent,
+                                vibrateMs = 100L,
+                                forceVibrate = true,
                             )
                             // Clearing after playing stops the same step sound from firing again
                             // on the next recomposition or restart.
@@ -172,7 +172,7 @@ internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
                     ) {
                         VideoRecordingProgressBar(
                             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
-                            durationSeconds = state.progressBarDuration,
+                            durationMillis = state.progressBarDuration,
                         )
                         // Only the start button shows in START_RECORDING. In any other state the
                         // info box shows only when eligibility is not NONE, and otherwise neither
@@ -209,7 +209,7 @@ internal class MfpVideoRecordActivity : Hilt_MfpVideoRecordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set right after super.onCreate, before any content is composed.
-        isLocalLogoutEnabled = false
+        logout90Enabled = false
         setFullScreen()
         setContent {
             ForgottenPasswordVideoRecordScreen(viewModel)

@@ -174,7 +174,6 @@ class MfpVideoSendActivity : Hilt_MfpVideoSendActivity() {
                 title = "",
                 onBackClick = onBack,
                 backgroundColor = ElectrumTheme.colors.text.opposite.primary,
-                showTopBar = true,
                 titleColor = ElectrumTheme.colors.brand.primary
             ) { _ ->
                 when (val state = uiState) {

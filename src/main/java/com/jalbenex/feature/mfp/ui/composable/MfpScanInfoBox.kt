@@ -42,7 +42,7 @@ private fun InfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, o
             // Only clickable when a click handler is given
             .modifierIf(onClick != null) {
                 // A null indication means a press shows no ripple or other visual feedback.
-                it.clickable(
+                clickable(
                     interactionSource = interactionSource,
                     indication = null,
                     onClick = { onClick?.invoke() }
@@ -107,7 +107,7 @@ private fun InfoBox(modifier: Modifier = Modifier, state: MfpScanInfoBoxState, o
 @Composable
 private fun MfpInfoBoxPreview() {
     ElectrumTheme {
-        InfoBox(state = MfpScanInfoBoxState.preview())
+        InfoBox(state = MfpScanInfoBoxState.CenterFace)
     }
 }
 

@@ -24,10 +24,10 @@ fun DocumentUploadMainPopup(
     // hides the popup inside an action callback still gets onDismiss afterwards.
     ElectrumPopup(
         onDismissRequest = onDismiss,
-        mediaRes = CoreR.drawable.popup_icon_identity,
+        pictureRes = CoreR.drawable.popup_icon_identity,
         titleRes = R.string.complete_profile_pop_up_id_title,
-        subtitleRes = R.string.complete_profile_pop_up_id_text,
-        subtitleTextAlignment = TextAlign.Center,
+        descriptionRes = R.string.complete_profile_pop_up_id_text,
+        textAlign = TextAlign.Center,
         buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.complete_profile_pop_up_id_scan),
@@ -66,9 +66,9 @@ fun DocumentVersoUploadPopup(
     // in the main popup.
     ElectrumPopup(
         onDismissRequest = onDismiss,
-        mediaRes = CoreR.drawable.popup_icon_identity_flip,
+        pictureRes = CoreR.drawable.popup_icon_identity_flip,
         titleRes = R.string.complete_profile_pop_up_id_verso_title,
-        subtitleRes = R.string.complete_profile_pop_up_id_verso_import_text,
+        descriptionRes = R.string.complete_profile_pop_up_id_verso_import_text,
         buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.complete_profile_pop_up_id_verso_camera),

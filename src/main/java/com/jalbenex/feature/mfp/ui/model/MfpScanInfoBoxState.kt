@@ -9,17 +9,17 @@ import com.jalbenex.feature.mfp.impl.R
  * MFP scan info box states.
  */
 public sealed interface MfpScanInfoBoxState {
-    @StringRes
+    @get:StringRes
     public val title: Int
 
     /**
      * Nullable because Finished has neither a description nor an animation. The turning and centre
      * states always provide both.
      */
-    @StringRes
+    @get:StringRes
     public val description: Int?
 
-    @RawRes
+    @get:RawRes
     public val animationRes: Int?
 
     /**

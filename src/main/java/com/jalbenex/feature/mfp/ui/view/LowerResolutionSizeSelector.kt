@@ -15,7 +15,7 @@ internal object LowerResolutionSizeSelector : SizeSelector {
     override fun select(source: List<Size>): List<Size> {
         val candidatePhotoSizes = source.filter {
             // Check that one of the possible combinations of width-height is over the threshold
-            !((it.d() < sizeThreshold || it.c() < 640) && (it.c() < sizeThreshold || it.d() < 640))
+            !((it.width < sizeThreshold || it.height < 640) && (it.height < sizeThreshold || it.width < 640))
         }.toList()
 
         val horizontalAspectRatioDefault = AspectRatio.parse("9:16")

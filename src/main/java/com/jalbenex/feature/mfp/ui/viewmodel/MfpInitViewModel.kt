@@ -40,7 +40,7 @@ class MfpInitViewModel @Inject constructor(
         val initMfpResult = InitMfpResult(
                 false,
                 mfpParams.pubUuid.orEmpty(),
-                mfpParams.cniScanNeeded ?: false,
+                mfpParams.isCniScanNeeded ?: false,
                 null,
         )
         emitSuccess(initMfpResult, mfpParams.email.orEmpty(), mfpParams.phone.orEmpty(),

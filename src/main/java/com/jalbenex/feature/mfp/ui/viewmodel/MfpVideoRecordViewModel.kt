@@ -54,7 +54,7 @@ class MfpVideoRecordViewModel @Inject constructor(
 
     private val mutableUiState = MutableStateFlow(
         MfpVideoRecordUiState(
-            checksEligibility = MfpChecksEligibility.NONE,
+            mfpChecksEligibility = MfpChecksEligibility.NONE,
         )
     )
     private val mutableUiEventChecksEligibility = MutableStateFlow(MfpChecksEligibility.NONE)
@@ -65,11 +65,11 @@ class MfpVideoRecordViewModel @Inject constructor(
      */
     val uiState: StateFlow<MfpVideoRecordUiState> =
         mutableUiState.combine(mutableUiEventChecksEligibility) { uiState, uiEventMfpChecksEligibility ->
-            uiState.copy(checksEligibility = uiEventMfpChecksEligibility)
+            uiState.copy(mfpChecksEligibility = uiEventMfpChecksEligibility)
         }.toStateFlow(
             viewModelScope,
             MfpVideoRecordUiState(
-                checksEligibility = MfpChecksEligibility.NONE,
+                mfpChecksEligibility = MfpChecksEligibility.NONE,
             )
         )
 
@@ -116,7 +116,7 @@ class MfpVideoRecordViewModel @Inject constructor(
     }
 
     fun attachCameraEngine(cameraEngine: MfpCameraEngine) {
-        cameraEngine.setFrameListener(onFrame)
+        cameraEngine.frameListener = onFrame
         this.cameraEngine = cameraEngine
     }
 
@@ -148,7 +148,7 @@ class MfpVideoRecordViewModel @Inject constructor(
     private fun launchShouldPerformCheck() {
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val shouldPerformChecks = shouldPerformMfpChecks.run(Unit)
+                val shouldPerformChecks = shouldPerformMfpChecks.execute(Unit)
                 withContext(Dispatchers.Main) {
                     updateEligibility(shouldPerformChecks)
                 }
@@ -226,7 +226,7 @@ class MfpVideoRecordViewModel @Inject constructor(
     fun showBottomSheet() {
         mutableUiState.update {
             it.copy(
-                bottomSheetState = it.bottomSheetState.copy(isConsumed = true),
+                bottomSheetState = it.bottomSheetState.copy(consumed = true),
             )
         }
     }
@@ -276,7 +276,7 @@ class MfpVideoRecordViewModel @Inject constructor(
                     val result = performFaceChecks.execute(
                         PerformFaceChecks.Params(
                             frameData = frameData,
-                            scanGuideInfo = overlay,
+                            holeData = overlay,
                             expectedResult = expectedResult
                         )
                     )
@@ -385,7 +385,7 @@ class MfpVideoRecordViewModel @Inject constructor(
     fun dismissBottomSheet() {
         // If the sheet was not consumed through showBottomSheet, dismissing it discards the
         // recording and stops processing.
-        if (!mutableUiState.value.bottomSheetState.isConsumed) cancelRecording()
+        if (!mutableUiState.value.bottomSheetState.consumed) cancelRecording()
         mutableUiState.update {
             it.copy(
                 bottomSheetState = MfpBottomSheetState()

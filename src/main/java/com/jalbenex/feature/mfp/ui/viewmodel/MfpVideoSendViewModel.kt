@@ -47,7 +47,7 @@ class MfpVideoSendViewModel @Inject constructor(
 
     fun startUpload(params: MfpParams, fileToUpload: File) {
         // cniScanNeeded is nullable. Null counts as no scan needed and goes straight to Uploading.
-        if (params.cniScanNeeded == true) {
+        if (params.isCniScanNeeded == true) {
             mutableUiState.update { MfpVideoSendUiState.DocumentUpload() }
         } else {
             mutableUiState.update { MfpVideoSendUiState.Uploading() }
@@ -121,9 +121,9 @@ class MfpVideoSendViewModel @Inject constructor(
         startUploadingState()
         uploadDocumentsWithParams(
             UploadRectoVersoDocuments.ScanParams(
-                idPub = pubUuid,
-                cacheDir = filesDir,
-                onlyVerso = onlyVerso,
+                pubUuid = pubUuid,
+                filesDir = filesDir,
+                isPassport = onlyVerso,
             ),
         )
     }
@@ -131,7 +131,7 @@ class MfpVideoSendViewModel @Inject constructor(
     private fun uploadDocumentsWithParams(params: UploadRectoVersoDocuments.Params) {
         uploadRectoVersoDocumentsUseCase.launch(
             params = params,
-            resultCb = {
+            onSuccess = {
                 markUploadSucceeded()
             },
             onError = {
@@ -147,9 +147,9 @@ class MfpVideoSendViewModel @Inject constructor(
                 videoFile = fileToUpload,
                 memberEmail = mfpParams.email,
                 memberPhone = mfpParams.phone,
-                idPub = mfpParams.pubUuid.orEmpty(),
+                pubUuid = mfpParams.pubUuid.orEmpty(),
             ),
-            resultCb = {
+            onSuccess = {
                 markVideoUploadCompleted()
             },
             onError = {

@@ -88,7 +88,7 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
     fun openBankStatement() {
         val creditLine = instantLoanCreditLine.orNull()
         if (creditLine != null && creditLine.status == CreditLineEligibilityStatus.OPEN) {
-            creditLine.createdAtTruncated?.let { creditLineCreationDateTime ->
+            creditLine.getCreatedAtTruncated()?.let { creditLineCreationDateTime ->
                 runCatching {
                     val localDateTime = LocalDateTime.parse(creditLineCreationDateTime)
                     bankStatementNavigator.openStatementsList(
@@ -103,7 +103,7 @@ internal class MyLoanMainActivity : Hilt_MyLoanMainActivity(){
 
     private fun observeCreditLine() {
 
-        observe(viewModel.creditLine) { instantLoanCreditLine = it }
+        observe(viewModel.getCreditLine()) { instantLoanCreditLine = it }
     }
 
     private fun registerBackHandler() {

@@ -14,7 +14,7 @@ public final class MyLoanMainActivity_MembersInjector implements MembersInjector
    * The field is written directly, so bankStatementNavigator must not be private. It stays unset
    * until injection runs.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.myloan.ui.activity.MyLoanMainActivity.bankStatementNavigator")
   public static void injectNavigator(MyLoanMainActivity instance,
       BankStatementNavigator bankStatementNavigator) {
     instance.bankStatementNavigator = bankStatementNavigator;

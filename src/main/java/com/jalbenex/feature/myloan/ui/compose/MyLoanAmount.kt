@@ -47,7 +47,7 @@ fun MyLoanAmount(
         Text(
             text = stringResource(
                 id = R.string.myloan_header_amount_delivery_date,
-                printShortDate(deliveryDate)
+                deliveryDate.toLocalDateTime().printShortDate()
             ),
             modifier = Modifier.padding(bottom = ElectrumTheme.spacers.xxs),
             style = ElectrumTheme.typography.tiny.regular

@@ -43,6 +43,7 @@ fun MyLoanDetails(
                     loanDetails = data.loanDetails
                 )
             }
+            else -> Unit
         }
 
         // As a later Box child it draws over the header where they overlap, so the 120.dp offset

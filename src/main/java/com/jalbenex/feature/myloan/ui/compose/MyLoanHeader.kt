@@ -37,7 +37,7 @@ fun MyLoanHeader(
         MyLoanAmount(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             amount = loanDetails.loanAmount,
-            loanCreationDate = loanDetails.loanCreationDate,
+            deliveryDate = loanDetails.loanCreationDate,
         )
     }
 }

@@ -53,7 +53,7 @@ internal fun MyLoanInstallments(
     // Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // Shared with the sheet content, which uses it to ask for the sheet to close.
     val shouldShowBottomSheet = remember { mutableStateOf(false) }
@@ -72,7 +72,7 @@ internal fun MyLoanInstallments(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                shouldShowBottomSheet = shouldShowBottomSheet
+                closeRequested = shouldShowBottomSheet
             )
         },
         modifier = Modifier.fillMaxSize(),
@@ -113,9 +113,9 @@ internal fun MyLoanInstallments(
                                         end = ElectrumTheme.spacers.m,
                                         bottom = ElectrumTheme.spacers.m
                                     ),
-                                startLabel = MappingManager.formatWithCurrency(originalAmount),
-                                endLabel = MappingManager.formatWithCurrency(paidAmount),
-                                progress = paidAmount / originalAmount,
+                                startText = MappingManager.formatWithCurrency(loanAmount),
+                                endText = MappingManager.formatWithCurrency(paidAmount),
+                                progress = paidAmount / loanAmount,
                                 color = ElectrumTheme.colors.text.primary
                             )
                         }
@@ -135,11 +135,10 @@ internal fun MyLoanInstallments(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = ElectrumTheme.spacers.m),
-                                index = state.index,
-                                isExpressDelivery = state.isExpressDelivery,
+                                installmentNumber = state.index,
                                 amount = state.amount,
                                 dueDate = state.dueDate,
-                                isLate = state.isLate,
+                                isRecoverable = state.isLate,
                                 onClick = {
                                     if (state.isLate) {
                                         // Only late installments react to a click. The selection

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
@@ -27,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
@@ -66,7 +68,7 @@ fun MyLoanLabel(
     val focusManager = LocalFocusManager.current
     Surface(
         modifier = Modifier
-            .clip(shape = RoundedCornerShape(size = ElectrumTheme.specs.cornerRadius))
+            .clip(shape = RoundedCornerShape(size = ElectrumTheme.radius.m))
             .background(ElectrumTheme.colors.background.neutral.z0),
         elevation = ElectrumTheme.elevation.elevation
     ) {
@@ -78,8 +80,8 @@ fun MyLoanLabel(
                 value = textState.value.takeIf { it.isNotBlank() || isKeyboardShown } ?: observeLabel.value,
                 modifier = Modifier
                     .sizeIn(
-                        minWidth = ElectrumTheme.specs.paddingMedium,
-                        maxHeight = ElectrumTheme.specs.paddingMedium
+                        minWidth = ElectrumTheme.spacers.m,
+                        maxHeight = ElectrumTheme.spacers.m
                     ),
                 textStyle = ElectrumTheme.typography.body.regular,
                 onValueChange = {
@@ -88,9 +90,11 @@ fun MyLoanLabel(
                 },
                 trailingIcon = {
                     AnimatedVisibility(visible = isKeyboardShown.not()) {
-                        EditIcon(
+                        Icon(
+                            painter = painterResource(com.jalbenex.designsystem.R.drawable.ic_edit),
+                            contentDescription = null,
                             modifier = Modifier
-                                .padding(ElectrumTheme.specs.paddingMedium),
+                                .padding(ElectrumTheme.spacers.m),
                             tint = ElectrumTheme.colors.brand.primary
                         )
                     }

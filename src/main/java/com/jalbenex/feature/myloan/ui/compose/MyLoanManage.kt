@@ -26,6 +26,7 @@ import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.myloan.ui.compose.state.MyLoanManageItemProviderProperties
 import com.jalbenex.feature.myloan.ui.compose.state.MyLoanManageItemState
+import com.jalbenex.feature.myloan.ui.compose.state.MyLoanManageItemType
 
 /**
  * The modifier goes on the outer Box, so callers set the row's width and padding.
@@ -108,11 +109,7 @@ fun MyLoanManageItemPreview() {
                 .fillMaxWidth()
                 .padding(ElectrumTheme.spacers.m),
             mangeItemState = MyLoanManageItemState(
-                type = MyLoanManageType.VIEW_DETAILS,
-                providerProperties = MyLoanManageItemProviderProperties(
-                    providerContact = Libre(),
-                    subtitleResId = null
-                )
+                type = MyLoanManageItemType.STATEMENTS,
             )
         )
     }

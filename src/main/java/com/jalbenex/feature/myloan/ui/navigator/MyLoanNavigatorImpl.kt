@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class MyLoanNavigatorImpl @Inject constructor(): MyLoanNavigator {
 
-    override fun toMyLoanDetails(context: BaseActivity, instantLoan: InstantLoan, onLoanLabelUpdated: () -> Unit) {
+    override fun navigateToLoanLabel(context: BaseActivity, instantLoan: InstantLoan, onLoanLabelUpdated: () -> Unit) {
         // "INSTANT_LOAN_KEY" must match the key MyLoanLabelViewModelImpl reads from its
         // SavedStateHandle, or the loan arrives as null.
         InlineActivityResult.startForResult(context, RequestFabric.create(context.intentFor<MyLoanMainActivity>(

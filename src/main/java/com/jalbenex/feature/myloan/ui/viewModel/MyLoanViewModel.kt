@@ -42,7 +42,7 @@ class MyLoanViewModel @Inject constructor(
     private val myLoanLabelViewModel: MyLoanLabelViewModelImpl
 ) : BaseViewModel(), MyLoanLabelViewModel {
 
-    private val instantLoan: InstantLoan? = savedStateHandle.f("INSTANT_LOAN_KEY")
+    private val instantLoan: InstantLoan? = savedStateHandle.get<InstantLoan>("INSTANT_LOAN_KEY")
     private val creditLineData = MutableLiveData<Optional<CreditLine>>()
     private val creditLineLiveData: LiveData<Optional<CreditLine>> = creditLineData.asLiveData()
     private val detailsResult = MutableStateFlow<Result<MyLoanDetailsUiState>>(Result.Loading)
@@ -62,7 +62,7 @@ class MyLoanViewModel @Inject constructor(
         items.map { logManageItemState ->
             logManageItemState.providerProperties?.let {
                 it.bottomSheetState = MyLoanManageItemBottomSheetState(
-                    sheetTitleRes = when {
+                    titleResId = when {
                         // The item's own type wins over the selection, so the late-payment title
                         // only reaches items that are neither early reimbursement nor contact.
                         logManageItemState.type == EARLY_REIMBURSEMENT -> R.string.myloan_bottom_sheet_title_early_reimbursement
@@ -70,7 +70,7 @@ class MyLoanViewModel @Inject constructor(
                         selectedItem == MyLoanManageSelectedItem.LATE_PAYMENT -> R.string.myloan_bottom_sheet_title_reimbursement
                         else -> null
                     },
-                    showStatements = if (selectedItem == MyLoanManageSelectedItem.LATE_PAYMENT || logManageItemState.type == EARLY_REIMBURSEMENT) {
+                    selected = if (selectedItem == MyLoanManageSelectedItem.LATE_PAYMENT || logManageItemState.type == EARLY_REIMBURSEMENT) {
                         // With LATE_PAYMENT selected, only the early reimbursement item shows
                         // statements. The early reimbursement item shows them whatever is
                         // selected.
@@ -103,7 +103,7 @@ class MyLoanViewModel @Inject constructor(
         // Emits an absent value first, so observers get a value before the subscription delivers a
         // credit line.
         creditLineData.postValue(Optional.absent<CreditLine>())
-        observeCreditLine.subscribeWith(
+        observeCreditLine.executeWithCallbacks(
             CreditLineObserve.Params(CreditLineType.INSTANT_LOAN),
             { creditLineData.postValue(Optional.of(it)) }
         )
@@ -117,9 +117,9 @@ class MyLoanViewModel @Inject constructor(
                         MyLoanInstallmentItemState(
                             index = index,
                             amount = installment.amount,
-                            dateExpectedPayment = installment.dateExpectedPayment,
+                            dueDate = installment.dateExpectedPayment,
                             isLate = installment.status.isLate(),
-                            isExpressLoan = it.isExpress()
+                            isExpressDelivery = it.isExpress()
                         )
                     }
             // The total comes from the installments, not from the loan. For example, installments
@@ -129,7 +129,7 @@ class MyLoanViewModel @Inject constructor(
                 loanLabel = it.label,
                 loanCreationDate = it.createdAt,
                 loanAmount = totalAmount,
-                paidAmount = it.paidAmount
+                paidAmount = it.getPaidAmount()
             )
             detailsResult.value = Result.Success(
                 MyLoanDetailsUiState(
@@ -150,19 +150,19 @@ class MyLoanViewModel @Inject constructor(
         }
     }
 
-    override fun observeLabel(): Flow<String> = myLoanLabelViewModel.displayedLabel
+    fun observeLabel(): Flow<String> = myLoanLabelViewModel.displayedLabel
 
-    override fun labelState(): StateFlow<String> = myLoanLabelViewModel.editingLabelFlow
+    fun labelState(): StateFlow<String> = myLoanLabelViewModel.editingLabelFlow
 
     fun getCreditLine() = creditLineLiveData
 
-    override fun labelUpdateStatus(): StateFlow<MyLoanLabelUpdateStatus> = myLoanLabelViewModel.updateStatusFlow
+    fun labelUpdateStatus(): StateFlow<MyLoanLabelUpdateStatus> = myLoanLabelViewModel.updateStatusFlow
 
-    override fun beginLabelEdit() = myLoanLabelViewModel.resetUpdateStatus()
+    fun beginLabelEdit() = myLoanLabelViewModel.resetUpdateStatus()
 
-    override fun cancelLabelEdit() = myLoanLabelViewModel.startLoanLabelUpdate()
+    fun cancelLabelEdit() = myLoanLabelViewModel.startLoanLabelUpdate()
 
-    override fun saveLabel(editingLabel: String) = myLoanLabelViewModel.setEditingLabel(editingLabel)
+    fun saveLabel(editingLabel: String) = myLoanLabelViewModel.setEditingLabel(editingLabel)
 
     /**
      * Passing null clears the selection. Then only the early reimbursement item shows statements.

@@ -105,9 +105,9 @@ fun MyLoansScreen(
                                     true
                                 )
 
-                                MyLoanItem(
+                                LoanItem(
                                     creditLine.get().creditLineToMyLoanItemUiState(),
-                                    onClick = {
+                                    onLoanClicked = {
                                         navController.navigate(
                                             MyLoansDestination.MyLoansSendDocuments.route
                                         )
@@ -136,9 +136,9 @@ fun MyLoansScreen(
                             // always sits first, right under the sticky header and before the
                             // sorted loans.
                             item {
-                                MyLoanItem(
+                                LoanItem(
                                     creditLine.get().creditLineToMyLoanItemUiState(),
-                                    onClick = {
+                                    onLoanClicked = {
                                         navController.navigate(
                                             MyLoansDestination.MyLoansSendDocuments.route
                                         )
@@ -156,9 +156,9 @@ fun MyLoansScreen(
 
                         items(loanItems.size) {
 
-                            MyLoanItem(
+                            LoanItem(
                                 loanItems[it].myLoanItemStateToUiState(),
-                                onClick = {
+                                onLoanClicked = {
                                     myLoanNavigator.navigateToLoanLabel(
                                         context as MyLoansMainActivity, loanItems[it].loan
                                     ) { viewModel.loadMyLoans() }
@@ -170,7 +170,7 @@ fun MyLoansScreen(
                             if (loanItems.indexOf(loanItems[it]) != loanItems.lastIndex) {
                                 // Every divider in a section has the same style, set by whether
                                 // any loan in that section has details.
-                                MyLoansDivider(loansSection.value.any { loan -> loan.loan.details.isNotEmpty() })
+                                MyLoansDivider(loansSection.value.any { loan -> loan.loan.installments.isNotEmpty() })
                             }
                         }
 
@@ -186,7 +186,7 @@ fun MyLoansScreen(
                 // The 12 placeholder rows are added below any rows already built, so they also
                 // show during a reload that still holds data.
                 items(12) {
-                    MyLoanItemPlaceholder()
+                    MyLoansShimmerAnimation()
                 }
             }
         }
@@ -230,7 +230,7 @@ fun MyLoansScreen(
                             text = stringResource(R.string.my_loans_empty_state_button),
                             onClick = {
                                 instantLoanNavigator.navigateToEnterCredit(
-                                    origin = NativeHelper.decode(13207),
+                                    source = NativeHelper.decode(13207),
                                     context = context
                                 )
                             }

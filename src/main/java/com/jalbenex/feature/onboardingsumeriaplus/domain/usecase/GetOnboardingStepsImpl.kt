@@ -49,7 +49,7 @@ class GetOnboardingStepsImpl @Inject constructor(
 
         // Throws if the accounts have not been emitted yet, so this must run after they are
         // loaded.
-        val accounts = observeAccountsV2.execute().value!!
+        val accounts = observeAccountsV2.buildFlowable(null).blockingFirst()
         val sub = accounts.filterIsInstance<SubAccount>()
         // Only the first sub-account of each type counts.
         val budgetAccount = sub.firstOrNull { it.accountType == SubAccount.AccountType.PROJECT }
@@ -65,11 +65,11 @@ class GetOnboardingStepsImpl @Inject constructor(
                 // Only zero versus non-zero matters below, so a single result is enough.
                 withSize(1)
             }
-            getHistoryES.run(query).size
+            getHistoryES.run(query)?.size ?: 0
         } ?: 0
         val roundUp = getRoundUpStatus.run(Unit)
         // Throws if the main account value is not available yet.
-        val mainAccount = getMainAccount.buildUseCaseObservable(Unit).value!!
+        val mainAccount = getMainAccount.buildUseCaseObservable(Unit).blockingGet()
         val savingsValue = firstSavingsAmount(mainAccount)
 
         return listOf(

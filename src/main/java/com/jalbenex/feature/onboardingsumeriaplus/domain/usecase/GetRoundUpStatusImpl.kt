@@ -10,6 +10,6 @@ class GetRoundUpStatusImpl @Inject constructor(
     @Network private val onboardingNetworkRepository: OnboardingRepository
 ) : GetRoundUpStatus() {
 
-    override suspend fun run(params: Unit): RoundUpStatus = onboardingNetworkRepository.getRoundUpStatus()
+    override suspend fun run(params: Unit): RoundUpStatus? = onboardingNetworkRepository.getRoundUpStatus()
 
 }

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.onboardingsumeriaplus.ui.activity
 
+import com.jalbenex.core.extension.showErrorDialog
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -24,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 @AndroidEntryPoint
 internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetupRecurringTransactionActivity() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var onboardingSumeriaPlusNavigator: OnboardingSumeriaPlusNavigator
@@ -121,7 +122,7 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
             is SetupRecurringTransactionEventEvent.Error -> {
                 loaderBuilder.dismissLoader()
                 // The loader is dismissed first so the error is not hidden behind it.
-                showError(optionalMessage = event.errorMessage)
+                showErrorDialog(message = event.errorMessage)
             }
         }
     }
@@ -129,7 +130,7 @@ internal class OnboardingSetupRecurringTransactionActivity : Hilt_OnboardingSetu
     private fun onValidateButtonClicked() {
         // The recurring name is always this default string resource, because the screen offers no
         // name input.
-        viewModel.submitRecurringTransaction(recurringName = getString(R.string.onboarding_setup_recurring_transaction_default_name))
+        viewModel.createRecurringTransaction(label = getString(R.string.onboarding_setup_recurring_transaction_default_name))
     }
 
     @Parcelize

@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 @AndroidEntryPoint
 class OnboardingStepSuccessActivity() : Hilt_OnboardingStepSuccessActivity() {
 
-    companion object
+    companion object {}
 
     @Parcelize
     data class Params(
@@ -64,7 +64,7 @@ class OnboardingStepSuccessActivity() : Hilt_OnboardingStepSuccessActivity() {
     private fun trackStepSuccess() {
         when (val params = trackingParams) {
             is OnboardingStepSuccessTrackingParams.Step1TrackingParams -> {
-                tracker.trackStep1Completed(params.objectiveDefined, params.skipped)
+                tracker.trackStep1Completed(params.isObjectiveDefined, params.skipped)
             }
 
             is OnboardingStepSuccessTrackingParams.Step2TrackingParams -> {
@@ -73,9 +73,9 @@ class OnboardingStepSuccessActivity() : Hilt_OnboardingStepSuccessActivity() {
 
             is OnboardingStepSuccessTrackingParams.Step3TrackingParams -> {
                 tracker.trackStep3Completed(
-                    params.euroRoundingEnabled,
-                    params.startOfMonthWireTransferEnabled,
-                    params.savingsChallengeEnabled
+                    params.isEuroRoundingEnabled,
+                    params.isStartOfMonthWireTransferEnabled,
+                    params.isSavingsChallengeEnabled
                 )
             }
 
@@ -120,8 +120,8 @@ class OnboardingStepSuccessActivity() : Hilt_OnboardingStepSuccessActivity() {
                         if (localButtonLabelRes != null) {
                             OnboardingStepSuccessScreen(
                                 titleResId = localTitleRes,
-                                description = localDescriptionRes,
-                                buttonLabel = localButtonLabelRes,
+                                textResId = localDescriptionRes,
+                                mainButtonTextResId = localButtonLabelRes,
                                 isOpposite = isOpposite,
                                 modifier = Modifier.testableHierarchy()
                             ) {

@@ -72,9 +72,9 @@ class OnboardingSumeriaPlusMethodActivity : Hilt_OnboardingSumeriaPlusMethodActi
         setContent {
             ElectrumTheme {
                 SumeriaPlusMethodScreen(
-                    projectName = projectName,
+                    title = projectName,
                     onBackPressedClicked = ::onBackPressedClicked,
-                    onHelpClick = ::onFirstLinkClicked,
+                    onFirstLinkClicked = ::onFirstLinkClicked,
                     onStoryClicked = ::onStoryClicked,
                     onActivateMethodClicked = ::onActivateMethodClicked,
                 )
@@ -82,7 +82,7 @@ class OnboardingSumeriaPlusMethodActivity : Hilt_OnboardingSumeriaPlusMethodActi
         }
     }
 
-    companion object
+    companion object {}
 
     @Parcelize
     data class Params(

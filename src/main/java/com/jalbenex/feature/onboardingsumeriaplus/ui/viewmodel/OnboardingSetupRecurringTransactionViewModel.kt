@@ -45,7 +45,7 @@ internal class OnboardingSetupRecurringTransactionViewModel @Inject constructor(
     init {
         // Every emission overwrites both fields: the first MainAccount and the first SubAccount of
         // type SAFETY_MATTRESS. A later list without them sets them back to null.
-        observeAccounts.listen(Unit, success = { accounts ->
+        observeAccounts.executeWithCallbacks(Unit, onNext = { accounts ->
             mainAccount = accounts.filterIsInstance<MainAccount>().firstOrNull()
             safetyMattressAccount = accounts
                 .filterIsInstance<SubAccount>()
@@ -80,14 +80,14 @@ internal class OnboardingSetupRecurringTransactionViewModel @Inject constructor(
                 // the throwable's message, which may be null.
                 createRecurringTransactionForEnvelope(
                     params = CreateRecurringTransactionForEnvelope.Params(
-                        id = subAccountValue.label,
+                        recipient = subAccountValue.label,
                         amount = mutableUiState.value.amount.toFloat(),
                         selectedDayOfMonth = mutableUiState.value.selectedDay,
-                        motif = label,
-                        senderName = mainAccountValue.label,
-                        senderCode = mainAccountValue.meansCode,
+                        recurringTransactionDescription = label,
+                        emitterId = mainAccountValue.label,
+                        emitterType = mainAccountValue.meansCode,
                     ),
-                    onSuccess = { recurringTransaction ->
+                    onValue = { recurringTransaction ->
                         mutableEvents.tryEmit(
                             SetupRecurringTransactionEventEvent.Success,
                         )
@@ -99,7 +99,7 @@ internal class OnboardingSetupRecurringTransactionViewModel @Inject constructor(
                             ),
                         )
                     },
-                    scope = viewModelScope,
+                    coroutineScope = viewModelScope,
                 )
             } ?: BugTracker.recordException(
                 OnboardingCreateRecurringTransactionException(

@@ -33,12 +33,12 @@ internal class OnboardingStepsViewModel @Inject constructor(
     fun loadData(trackingReason: String) {
         getOnboardingSteps(
             params = Unit,
-            onSuccess = { steps ->
+            onValue = { steps ->
                 val nextStepToDo = steps.getNextStepToDo()
                 trackStepOnce(trackingReason, nextStepToDo)
                 mutableSteps.tryEmit(steps)
             },
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
         )
     }
 

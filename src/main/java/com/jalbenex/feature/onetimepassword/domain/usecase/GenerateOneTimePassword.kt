@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GenerateOneTimePassword @Inject constructor(@Network private val repository: OneTimePasswordRepository) :
     SingleUseCase<String, OneTimePassword>() {
 
-    override suspend fun run(params: String): OneTimePassword? = repository.getOneTimePassword(params)
+    override suspend fun run(params: String): OneTimePassword = repository.getOneTimePassword(params)
 }

@@ -32,12 +32,12 @@ class OneTimePasswordActivity : Hilt_OneTimePasswordActivity() {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 OneTimePasswordScreen(
                     state = state,
-                    onCloseClicked = ::finish,
-                    onDeviceAuthAgreementChanged = viewModel::onDeviceAuthenticationAgreementChanged,
-                    onPasswordProtectionAgreementChanged = viewModel::onCodeProtectionAgreementChanged,
+                    onBackPressed = ::finish,
+                    onDeviceAuthenticationChanged = viewModel::setDeviceAuthenticationAgreed,
+                    onCodeProtectionChanged = viewModel::setCodeProtectionAgreed,
                     onAuthorizationGrantedClicked = this::onAuthorizationGrantedClicked,
-                    onContactSupportClicked = this::onContactClicked,
-                    onOpenSupportTicket = this::onContactClicked
+                    onAuthorizationDeniedClicked = this::onContactClicked,
+                    onUrgencyContactClicked = this::onContactClicked
                 )
             }
         }
@@ -51,10 +51,10 @@ class OneTimePasswordActivity : Hilt_OneTimePasswordActivity() {
         // password takes one of the remaining checks.
         checkAuthNavigator.checkAuth(
             activity = this,
-            methods = CheckAuthMethod
+            filterOn = CheckAuthMethod
                 .complementOf(CheckAuthMethod.BIOMETRIC_FACE, CheckAuthMethod.BIOMETRIC_FINGERPRINT),
-            onResult = { viewModel.revealPassword() },
-            onDismiss = { /* NOOP */ }
+            onSuccess = { viewModel.revealPassword() },
+            onFailed = { /* NOOP */ }
         )
     }
 

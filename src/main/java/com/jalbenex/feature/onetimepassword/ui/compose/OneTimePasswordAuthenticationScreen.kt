@@ -29,12 +29,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.clickableWithDefaults
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxState
-import com.jalbenex.designsystem.electrum.molecules.checkbox.electrumCheckbox
+import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckbox
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.onetimepassword.ui.viewmodel.OneTimePasswordState
 
@@ -147,7 +147,7 @@ internal fun OneTimePasswordAuthenticationScreen(
                 .padding(top = ElectrumTheme.spacers.s)
                 .clip(ElectrumTheme.radius.mShape)
                 .background(ElectrumTheme.colors.background.neutral.z0)
-                .clickableWithDefaults(
+                .rippleClickable(
                     onClick = { onDeviceAuthenticationChanged(!showAuthentication.deviceAuthenticationAgreed) },
                 )
                 .padding(ElectrumTheme.spacers.m),
@@ -163,7 +163,7 @@ internal fun OneTimePasswordAuthenticationScreen(
                 style = ElectrumTheme.typography.tiny.regular,
             )
             // The checkbox only mirrors deviceAuthenticationAgreed; DEFAULT stands for unchecked.
-            electrumCheckbox(
+            ElectrumCheckbox(
                 state = if (showAuthentication.deviceAuthenticationAgreed) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
                 onCheckedChange = { onDeviceAuthenticationChanged(!showAuthentication.deviceAuthenticationAgreed) },
             )
@@ -175,7 +175,7 @@ internal fun OneTimePasswordAuthenticationScreen(
                 .padding(top = ElectrumTheme.spacers.xl)
                 .clip(ElectrumTheme.radius.mShape)
                 .background(ElectrumTheme.colors.background.neutral.z0)
-                .clickableWithDefaults(
+                .rippleClickable(
                     onClick = { onCodeProtectionChanged(!showAuthentication.codeProtectionAgreed) },
                 )
                 .padding(ElectrumTheme.spacers.m),
@@ -190,7 +190,7 @@ internal fun OneTimePasswordAuthenticationScreen(
                 color = ElectrumTheme.colors.text.secondary,
                 style = ElectrumTheme.typography.tiny.regular,
             )
-            electrumCheckbox(
+            ElectrumCheckbox(
                 state = if (showAuthentication.codeProtectionAgreed) ElectrumCheckboxState.CHECKED else ElectrumCheckboxState.DEFAULT,
                 onCheckedChange = { onCodeProtectionChanged(!showAuthentication.codeProtectionAgreed) },
             )
@@ -200,7 +200,7 @@ internal fun OneTimePasswordAuthenticationScreen(
                 .fillMaxWidth()
                 .padding(top = ElectrumTheme.spacers.l),
             size = ElectrumButtonSize.Small,
-            enabled = showAuthentication.isFullyAgreed,
+            enabled = showAuthentication.isFullyAgreed(),
             text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_authorize),
             onClick = onAuthorizationGrantedClicked,
         )
@@ -209,7 +209,7 @@ internal fun OneTimePasswordAuthenticationScreen(
             modifier = Modifier
                 .fillMaxWidth(),
             type = ElectrumButtonType.TextOnly(),
-            textDecoration = TextDecoration.Underline,
+            decoration = TextDecoration.Underline,
             text = stringResource(com.jalbenex.feature.onetimepassword.impl.R.string.one_time_password_deny),
             onClick = onAuthorizationDeniedClicked,
         )
@@ -219,7 +219,7 @@ internal fun OneTimePasswordAuthenticationScreen(
 /**
  * Stroke of the circular outline drawn around the lock icon.
  */
-private val borderWidth = 3.dp
+internal val borderWidth = 3.dp
 
 /**
  * Both IP and country are null and nothing is agreed, so this preview shows no device details and
@@ -235,7 +235,7 @@ private fun OneTimePasswordAuthenticationScreenPreview() {
                 country = null,
                 deviceAuthenticationAgreed = false,
                 codeProtectionAgreed = false,
-                isFullyAgreed = false,
+                password = "",
             ),
             onCodeProtectionChanged = {},
             onDeviceAuthenticationChanged = {},

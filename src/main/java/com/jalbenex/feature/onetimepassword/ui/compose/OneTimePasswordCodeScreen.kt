@@ -24,7 +24,7 @@ import com.jalbenex.core.platform.util.textOf
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.debounceClickable
 import com.jalbenex.designsystem.electrum.atoms.ElectrumTextStyles
-import com.jalbenex.designsystem.electrum.organism.callout.compose.ElectrumCalloutBasic
+import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -64,14 +64,14 @@ fun OneTimePasswordCodeScreen(
             style = ElectrumTheme.typography.body.regular,
         )
         // onUrgencyContactClicked is wired only to this callout's link.
-        ElectrumCalloutBasic(
+        callout(
             modifier = Modifier.padding(top = ElectrumTheme.spacers.ml),
             title = stringResource(id = OneTimePasswordR.string.one_time_password_warning_title),
             description = stringResource(id = OneTimePasswordR.string.one_time_password_warning_description),
             type = ElectrumCalloutType.Warning,
             buttonType = ElectrumCalloutButtonType.Link(
-                buttonTitle = stringResource(id = OneTimePasswordR.string.one_time_password_warning_contact),
-                onClick = onUrgencyContactClicked
+                title = stringResource(id = OneTimePasswordR.string.one_time_password_warning_contact),
+                onLinkClick = onUrgencyContactClicked
             )
         )
         Row(
@@ -83,7 +83,7 @@ fun OneTimePasswordCodeScreen(
                     context.copyToClipboard(
                         "Code",
                         code,
-                        O.a(9274).textOf,
+                        textOf(O.a(9274)),
                         true
                     )
                 },

@@ -40,12 +40,12 @@ fun OneTimePasswordNoPasswordScreen(
         // true.
         if (expired) {
             ElectrumPopupBuilder(context).apply {
-                setTitle(OneTimePasswordR.string.one_time_password_error_title)
-                setDescription(OneTimePasswordR.string.one_time_password_error_expired)
+                setTitleRes(OneTimePasswordR.string.one_time_password_error_title)
+                setDescriptionRes(OneTimePasswordR.string.one_time_password_error_expired)
                 // getString is needed here because the effect runs outside composition, where
                 // stringResource cannot be called.
-                closeButton(context.getString(CoreR.string.password_popup_button_ok)) {
-                    dismiss()
+                closeButton(context.getString(CoreR.string.password_popup_button_ok)) { dialog ->
+                    dialog.dismiss()
                 }
             }.show()
         }

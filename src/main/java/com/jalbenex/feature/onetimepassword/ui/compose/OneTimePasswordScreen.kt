@@ -33,7 +33,7 @@ internal fun OneTimePasswordScreen(
         title =
             stringResource(R.string.one_time_password_authentication_title)
                 .toElectrumAnnotatedString(),
-        onBackClicked = onBackPressed,
+        onBackClick = onBackPressed,
     ) { _ ->
         when (state) {
             OneTimePasswordState.Loading -> ElectrumLoaderScreen(modifier = modifier)
@@ -41,13 +41,13 @@ internal fun OneTimePasswordScreen(
             // flag.
             OneTimePasswordState.NoPasswordAvailable,
             OneTimePasswordState.PasswordExpired ->
-                oneTimePasswordNoPasswordScreen(
+                OneTimePasswordNoPasswordScreen(
                     modifier = modifier,
-                    passwordExpired = state is OneTimePasswordState.PasswordExpired
+                    expired = state is OneTimePasswordState.PasswordExpired
                 )
             is OneTimePasswordState.ShowAuthentication ->
-                oneTimePasswordAuthenticationScreen(
-                    state = state,
+                OneTimePasswordAuthenticationScreen(
+                    showAuthentication = state,
                     onDeviceAuthenticationChanged = onDeviceAuthenticationChanged,
                     onCodeProtectionChanged = onCodeProtectionChanged,
                     onAuthorizationGrantedClicked = onAuthorizationGrantedClicked,
@@ -55,8 +55,8 @@ internal fun OneTimePasswordScreen(
                     modifier = modifier
                 )
             is OneTimePasswordState.ShowPassword ->
-                oneTimePasswordCodeScreen(
-                    password = state.password,
+                OneTimePasswordCodeScreen(
+                    code = state.password,
                     modifier = modifier,
                     onUrgencyContactClicked = onUrgencyContactClicked
                 )

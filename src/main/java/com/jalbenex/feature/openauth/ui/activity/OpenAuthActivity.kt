@@ -29,26 +29,26 @@ internal class OpenAuthActivity : Hilt_OpenAuthActivity() {
         // this call or the lateinit access throws.
         super.onCreate(savedInstanceState)
         tracker.trackConsentScreenOpened(getActivityParams().queryParams)
-        viewModel.initialize(getActivityParams())
+        viewModel.setParams(getActivityParams())
         observeEvents(viewModel.events, ::onOpenAuthEvent)
         setContent {
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            val uiState by viewModel.openAuthAuthUiState.collectAsStateWithLifecycle()
             ElectrumTheme {
                 OpenAuthScreen(
-                    uiState = uiState,
-                    onConsent = {
+                    openAuthUiState = uiState,
+                    onAuthorizeClick = {
                         tracker.trackConsentClicked()
                         // Consent is only sent once the user has passed the authentication check
                         navigator.checkAuthNavigator.checkAuth(
                             activity = this,
-                            onResult = { viewModel.consent() },
+                            onSuccess = { viewModel.consent() },
                         )
                     },
-                    onDeny = {
+                    onDenyClick = {
                         tracker.trackDenyClicked()
                         viewModel.deny()
                     },
-                    onClose = { finish() },
+                    onCloseClick = { finish() },
                 )
             }
         }

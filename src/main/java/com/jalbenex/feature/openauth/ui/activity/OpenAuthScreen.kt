@@ -54,8 +54,7 @@ fun OpenAuthScreen(
         title = "",
         showBackButton = true,
         onBackClick = onCloseClick,
-        isBottomBarVisible = true,
-        bottomBar = when (openAuthUiState) {
+        floatingActionButton = when (openAuthUiState) {
             is OpenAuthUiState.Success -> {
                 {
                     // Consent loading only drives the authorize button's animation. Any state
@@ -134,7 +133,7 @@ fun OpenAuthScreenSuccess(
                 .padding(top = ElectrumTheme.spacers.l),
             title = openAuthUiSuccessState.callOutTitle.toElectrumAnnotatedString(),
             description = ElectrumAnnotatedString(calloutDescription),
-            textAlignDescription = TextAlign.Justify
+            textAlign = TextAlign.Justify
         )
     }
 }
@@ -147,14 +146,16 @@ fun OpenAuthScreenSuccessPreview() {
         // without any actions or logo source.
         OpenAuthScreen(
             openAuthUiState = OpenAuthUiState.Success(
-                applicationName = "Electrum",
+                logoUrl = "",
                 title = "Autorisation demandée",
                 description = "Electrum souhaite accéder à votre profil public.",
                 callOutTitle = "Ceci vous permet de",
                 callOutItems = listOf(
                     "Voir votre profil",
                     "Voir votre historique de paiement",
-                )
+                ),
+                isLoadingConsent = false,
+                isLoadingDeny = false
             )
         )
     }
@@ -201,7 +202,7 @@ fun BottomButtonsActions(
     ) {
         // Only the authorize button reflects isLoading. The deny button has no loading animation.
         ElectrumButton(
-            nameResId = "Autoriser",
+            text = "Autoriser",
             size = ElectrumButtonSize.Normal,
             type = ElectrumButtonType.Primary,
             shape = ElectrumButtonShape.Floating,
@@ -211,7 +212,7 @@ fun BottomButtonsActions(
             onClick = onAuthorizeClick
         )
         ElectrumButton(
-            nameResId = "Refuser",
+            text = "Refuser",
             size = ElectrumButtonSize.Normal,
             shape = ElectrumButtonShape.Floating,
             onClick = onDenyClick,

@@ -58,8 +58,8 @@ internal class OpenAuthViewModel @Inject constructor(
             description = clientInfo.description,
             callOutTitle = clientInfo.callOutTitle,
             callOutItems = clientInfo.callOutItems,
-            consentLoading = consentLoading,
-            denyLoading = denyLoading
+            isLoadingConsent = consentLoading,
+            isLoadingDeny = denyLoading
         )
     }
         .toStateFlow(
@@ -74,14 +74,14 @@ internal class OpenAuthViewModel @Inject constructor(
         val clientInfo = clientInfoState.value ?: return
         // Reset in onFinally once the consent call ends.
         consentLoading.value = true
-        openAuthConsentUseCase.execute(
+        openAuthConsentUseCase(
             params = OpenAuthConsentUseCase.Params(
                 authorizePath = clientInfo.authorizePath,
                 queryParams = params.queryParams
             ),
-            onSuccess = { mutableEvents.postEvent(OpenAuthEvents.ConsentSuccess(it.redirectUrl)) },
-            onFinally = { consentLoading.value = false },
-            viewModelScope = viewModelScope
+            onValue = { mutableEvents.postEvent(OpenAuthEvents.ConsentSuccess(it.redirectUrl)) },
+            onDone = { consentLoading.value = false },
+            coroutineScope = viewModelScope
         )
     }
 
@@ -99,7 +99,7 @@ internal class OpenAuthViewModel @Inject constructor(
                 mutableEvents.postEvent(OpenAuthEvents.DenySuccess)
                 denyLoading.value = false
             },
-            viewModelScope = viewModelScope
+            scope = viewModelScope
         )
     }
 
@@ -114,7 +114,7 @@ internal class OpenAuthViewModel @Inject constructor(
                 queryParams = openAuthParams.queryParams
             ),
             onSuccess = { clientInfoState.value = it },
-            viewModelScope = viewModelScope
+            scope = viewModelScope
         )
     }
 }

@@ -24,7 +24,7 @@ class ObserveSelectedP2PDestinationImpl @Inject constructor(
         // used when no id is stored.
         return combine(
             dataStorePreferenceStorage.getFlowValue(destinationAccountId, -1L),
-            observerAccountsV2.buildUseCaseObservable(Unit).asFlow(),
+            observerAccountsV2.buildFlowable(Unit).asFlow(),
         ) { selectedAccountId, accounts ->
             val selectedAccount = accounts.find { it.id == selectedAccountId }
             // Null when no current account has the stored id, e.g. after that account disappears

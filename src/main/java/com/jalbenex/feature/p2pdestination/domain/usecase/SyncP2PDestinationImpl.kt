@@ -24,7 +24,7 @@ class SyncP2PDestinationImpl @Inject constructor(
      * update is never reached and the old value stays.
      */
     override suspend fun doSync() {
-        val accountId = p2pDestinationNetworkRepository.getAccountId()
-        p2pDestinationLocalRepository.updateAccountId(accountId)
+        val accountId = p2pDestinationNetworkRepository.getP2PDestinationAccountId()
+        accountId?.let { p2pDestinationLocalRepository.updateP2PDestinationAccountId(it) }
     }
 }

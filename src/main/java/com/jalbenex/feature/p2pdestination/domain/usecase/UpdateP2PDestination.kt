@@ -15,7 +15,7 @@ class UpdateP2PDestination @Inject constructor(
     public override suspend fun execute(params: UpdateP2PDestinationData) {
         // The network update runs first; if it throws, the local update is skipped, so the local
         // copy never records an account the network call did not accept.
-        p2pDestinationNetworkRepository.updateAccountId(params.accountId)
-        p2pDestinationLocalRepository.updateAccountId(params.accountId)
+        p2pDestinationNetworkRepository.updateP2PDestinationAccountId(params.lydiaAccountId)
+        p2pDestinationLocalRepository.updateP2PDestinationAccountId(params.lydiaAccountId)
     }
 }

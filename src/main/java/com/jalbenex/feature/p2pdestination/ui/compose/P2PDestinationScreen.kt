@@ -57,7 +57,7 @@ fun P2PDestinationScreen(
         state = uiState.value,
         showToast = showToast,
         onBackPressed = onBackPressed,
-    )  { model.updateSelectedAccountDestination(it) }
+    )  { model.selectAccountDestination(it) }
 }
 
 @Composable
@@ -84,12 +84,12 @@ private fun P2PDestinationScreenContent(
                     // share the same type.
                     items(state.accountsDestination, key = { it.type }) {
                         ElectrumRadioBoxHorizontal(
-                            horizontal = ElectrumRadioBoxItem.Horizontal(
+                            item = ElectrumRadioBoxItem.Horizontal(
                                 title = it.getLabel(context),
                                 description = it.getSubtitle(context),
                                 isEnabled = it.type != AccountTypeUI.OTHER_WALLET
                             ),
-                            selected = state.selectedAccountDestination == it,
+                            checked = state.selectedAccountDestination == it,
                         ) {
                             // Destinations that need a redirect open the app's default settings
                             // instead of being selected, so no update and no saved toast follow.
@@ -106,7 +106,7 @@ private fun P2PDestinationScreenContent(
                         textAlign = TextAlign.Center
                     )
                 ElectrumToast(
-                    showToast = showToast,
+                    visible = showToast,
                     text = stringResource(com.jalbenex.core.R.string.saved_toast)
                 )
 

@@ -46,22 +46,22 @@ class P2PDestinationViewModel @Inject constructor(private val observeAvailableP2
                     val type = when {
                         // The social check comes first, so an account matching both checks is
                         // SOCIAL_WALLET.
-                        isSocialWallet(account) -> AccountTypeUI.SOCIAL_WALLET
-                        isMainWallet(account) -> AccountTypeUI.SUMERIA_WALLET
+                        account.isSocialWallet() -> AccountTypeUI.SOCIAL_WALLET
+                        account.isMainWallet() -> AccountTypeUI.SUMERIA_WALLET
                         else -> AccountTypeUI.OTHER_WALLET
                     }
                     // The cast follows the type check and the feature flag. A social wallet is a
                     // MainAccount only with the social feature on, and a main wallet only with it
                     // off. Every other account is expected to be a SubAccount.
-                    val lydiaAccount: LydiaAccount = if (isSocialWallet(account) && appConfig.isSocialFeatureEnabled()) {
+                    val lydiaAccount: LydiaAccount = if (account.isSocialWallet() && appConfig.isSocialFeatureEnabled()) {
                         account as MainAccount
-                    } else if (isMainWallet(account) && !appConfig.isSocialFeatureEnabled()) {
+                    } else if (account.isMainWallet() && !appConfig.isSocialFeatureEnabled()) {
                         account as MainAccount
                     }
                     else {
                         account as SubAccount
                     }
-                    val accountIban = lydiaAccount.iban?.iban?.let(Iban::format)
+                    val accountIban = lydiaAccount.iban?.iban?.let(Iban::groupIban)
                     val description = when (type) {
                         AccountTypeUI.SOCIAL_WALLET -> null
                         // Gives the account name, an en dash, then the formatted IBAN; null when
@@ -71,7 +71,7 @@ class P2PDestinationViewModel @Inject constructor(private val observeAvailableP2
                     }
                     // Only a main wallet with the social feature on and no IBAN redirects, so its
                     // subtitle falls back to the Sumeria text.
-                    val noIbanFound = isMainWallet(account) && appConfig.isSocialFeatureEnabled() && (lydiaAccount.iban == null)
+                    val noIbanFound = account.isMainWallet() && appConfig.isSocialFeatureEnabled() && (lydiaAccount.iban == null)
                     P2PAccountDestinationUI(
                         title = account.name,
                         accountId = account.id,

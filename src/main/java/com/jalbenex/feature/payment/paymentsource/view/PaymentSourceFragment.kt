@@ -116,7 +116,7 @@ class PaymentSourceFragment : Hilt_PaymentSourceFragment() {
         fun createWithDesign(
             context: Context, dt: PaymentSourceLayout.DesignType
         ) = PaymentSourceFragment().apply {
-            this.layout = PaymentSourceLayout(context, dt = dt)
+            this.layout = PaymentSourceLayout(context, designType = dt)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.payment.paymentsource.view;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PaymentSourceFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface PaymentSourceFragment_GeneratedInjector {
   /**
    * Called once per fragment from injectIfNecessary, after the component has been cast to this

@@ -351,7 +351,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
         val navigator = activity.navigator
         if (navigator != null && navigator.creditLineAccountNavigator != null) {
             val fragment = CreditLinePaymentSourceMaturityFragment()
-            fragment.setOnCreditLinePaymentSourceSelected {
+            fragment.onCreditLinePaymentSourceSelected = {
                 selectedPaymentSource = account
                 onPaymentSourceSelectedListener?.invoke(account)
                 bottomSheet?.dismiss()
@@ -641,7 +641,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
 
     private fun connectBankAccount() {
         baseActivity?.let { activity ->
-            activity.navigator?.bankConnectSecondaryNavigator?.navigateToBankAccount(activity, BankConnectTrackingReason.PAY)
+            activity.navigator.bankConnectNavigator.navigateToBankConnect(activity, BankConnectTrackingReason.PAY)
         }
         TrackingManager.getInstance(context)
             .trackEvent("user_clicked_on_connect_a_bank", "button_used", "payment_mean_list")
@@ -689,9 +689,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
             }
             // The selection is not made here. Source refresh runs once the credentials update
             // completes.
-            if ((paymentSource is BankAccount) && paymentSource.isAggregated() && paymentSource.hasExpiredCredentials()) {
+            if ((paymentSource is BankAccount) && paymentSource.isBiProvider && paymentSource.hasProviderError) {
                 baseActivity?.let { activity ->
-                    activity.navigator?.bankConnectSecondaryNavigator?.navigateToUpdateBIBankAccountCredentials(activity, paymentSource) {
+                    activity.navigator.bankConnectNavigator.navigateToUpdateBIBankAccountCredentials(activity, paymentSource.account) {
                         refreshRequested()
                     }
                 }
@@ -922,7 +922,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
         // Params are pushed to the view model only once attached, because the lazy view model
         // needs the tree owner. On attach, loadPaymentSources receives the current params anyway.
         if (isAttachedToWindow) {
-            paymentSourceViewModel.updateParams(params)
+            paymentSourceViewModel.applyParams(params)
         }
     }
 
@@ -1068,7 +1068,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
     }
 
     override fun refreshRequested() {
-        paymentSourceViewModel.refresh(true)
+        paymentSourceViewModel.syncIfForced(true)
     }
 
     /**
@@ -1200,9 +1200,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            paymentSourceViewModel.loadPaymentSources(params)
+            paymentSourceViewModel.applyParams(params)
 
-            paymentSourceViewModel.paymentSources.observe(lifecycleOwner) { paymentSources ->
+            paymentSourceViewModel.filteredPaymentSources.observe(lifecycleOwner) { paymentSources ->
                 if (paymentSources != null) {
                     applyPaymentSources(paymentSources)
                 }
@@ -1217,7 +1217,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        paymentSourceViewModel.onViewDetached()
+        paymentSourceViewModel.clearFilteredPaymentSources()
     }
 
     /**

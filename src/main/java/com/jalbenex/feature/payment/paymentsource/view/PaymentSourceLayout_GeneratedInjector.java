@@ -1,6 +1,7 @@
 package com.jalbenex.feature.payment.paymentsource.view;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PaymentSourceLayout.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ViewComponent.class)
 public interface PaymentSourceLayout_GeneratedInjector {
   /**
    * Called from the layout's inject() on first construction, after the component has been cast to

@@ -240,7 +240,7 @@ class PaymentSourcesAdapter(
                 paymentSource is CreditCard -> {
                     // Keeps the characters after index 12. The card number needs at least 12
                     // characters or substring throws.
-                    val creditCardNumber = paymentSource.cardNumber.substring(12)
+                    val creditCardNumber = paymentSource.cardNumber.orEmpty().substring(12)
                     if (!params.showMaskedCardNumber) {
                         viewHolder.binding.name.append(" $creditCardNumber")
                     }
@@ -435,7 +435,7 @@ class PaymentSourcesAdapter(
             viewHolder.binding.root.text = text
 
             // The label colour is set on every bind with the tertiary button colour state list.
-            viewHolder.binding.root.binding.label.setTextColor(
+            viewHolder.binding.root.binding.text.setTextColor(
                 ContextCompat.getColorStateList(context, com.jalbenex.designsystem.R.color.text_color_button_tertiary)
             )
         }

@@ -64,7 +64,7 @@ sealed class SummaryElement {
                 // A null hintId leaves the hint null rather than resolving a string resource.
                 hintText = hintId?.let(context::getString)
                 setText(this@InputTextPicture.text)
-                setAddPictureVisible(addPictureVisible)
+                this.addPictureVisible = this@InputTextPicture.addPictureVisible
             }
 
         override fun toString(): String = "InputTextPicture"
@@ -127,7 +127,7 @@ sealed class SummaryElement {
 
         class Cashback(var cashbackType: CashbackType? = null) : Chooser() {
             override val key: String = NativeHelper.decode(8245)
-            override fun createView(context: Context, parent: ViewGroup): View = SummaryCashbackChooserLayout.create(context, cashbackType)
+            override fun createView(context: Context, parent: ViewGroup): View = SummaryCashbackChooserLayout(context, cashbackType)
 
             override fun toString(): String = "Cashback"
 
@@ -141,7 +141,7 @@ sealed class SummaryElement {
         ) : Chooser() {
             override val key: String = NativeHelper.decode(21747)
             override fun createView(context: Context, parent: ViewGroup): View {
-                return SummaryPaymentSourceChooserLayout.create(context, params, defaultAmount, initialPaymentSource)
+                return SummaryPaymentSourceChooserLayout.newInstance(context, params, defaultAmount, initialPaymentSource)
             }
 
             override fun toString(): String = "PaymentMean"
@@ -156,7 +156,7 @@ sealed class SummaryElement {
         ) : Chooser() {
             override val key: String = NativeHelper.decode(22837)
             override fun createView(context: Context, parent: ViewGroup): View {
-                return SummaryAmountChooserLayout(context, defaultAmount = defaultAmount, focusIfEmpty = focusIfEmpty, amountSelectionEnabled = amountSelectionEnabled)
+                return SummaryAmountChooserLayout(context, initialAmount = defaultAmount, focusIfEmpty = focusIfEmpty, amountSelectionEnabled = amountSelectionEnabled)
             }
 
             override fun toString(): String = "Amount($defaultAmount)"

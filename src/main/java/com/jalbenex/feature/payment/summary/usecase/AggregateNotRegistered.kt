@@ -47,7 +47,7 @@ class AggregateNotRegistered @Inject constructor(
                 // result is {A=true,B=false} and C is never checked.
                 params.unresolvedRecipients
                     .map { recipient ->
-                        requestRepository.requestTransferCheck(recipient)
+                        requestRepository.isRegistered(recipient)
                             .map { isValid ->
                                 recipient to isValid
                             }
@@ -60,7 +60,7 @@ class AggregateNotRegistered @Inject constructor(
                         !pair.second && params.stopAtFirstNotRegistered
                     }
                     .toMap(
-                        { pair -> pair.first() },
+                        { pair -> pair.first },
                         { pair -> pair.second })
                     .map { map ->
                         map + params.currentMap

@@ -25,8 +25,8 @@ class OwnedIbanNotAggregated @Inject constructor(
     override suspend fun execute(params: Params): Boolean {
         // Accounts are narrowed to BankAccount so that their iban can be compared with the owned
         // IBANs below.
-        val bankAccounts = accountRepository.getAllAccounts().value?.filterIsInstance<BankAccount>()
-        val allBeneficiary = ibansLocal.execute(Unit).filterIsInstance<BeneficiaryIban>()
+        val bankAccounts = accountRepository.getAllAccounts().blockingGet()?.filterIsInstance<BankAccount>()
+        val allBeneficiary = ibansLocal.execute(Unit).orEmpty().filterIsInstance<BeneficiaryIban>()
         val ownedABanks = allBeneficiary.filter { it.isOwner }
         // Any other Params implementation matches nothing, so the use case returns false.
         val bankMatched = when (params) {

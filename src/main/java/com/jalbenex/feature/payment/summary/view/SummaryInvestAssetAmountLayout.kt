@@ -23,7 +23,7 @@ class SummaryInvestAssetAmountLayout @JvmOverloads constructor(
         }
         // The plural form is picked from the truncated integer, so 1.9 picks the same form as 1,
         // while the text shows the formatted decimal.
-        setText(context.resources.getQuantityString(assetAmountName, amount.toInt(), amount.formatFloat()))
+        text = context.resources.getQuantityString(assetAmountName, amount.toInt(), amount.formatFloat())
     }
 
     companion object {

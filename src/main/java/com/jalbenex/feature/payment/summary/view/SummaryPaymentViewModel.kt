@@ -88,9 +88,9 @@ class SummaryPaymentViewModel @Inject constructor(
         // Keeps the delegate's external card count in step with the stored preference for as long
         // as this view model lives.
         viewModelScope.launch {
-            sharedPreferencesManager.readPreferenceAsFlow(
+            sharedPreferencesManager.flow(
                 key = "NUMBER_EXTERNAL_CARD_TRANSACTION_IN_CURRENT_MONTH",
-                default = 0
+                defaultValue = 0
             ).buffer(Channel.UNLIMITED).stateIn(viewModelScope).collect { numberTransaction ->
                 setNumberOfExternalCardTransactions(numberTransaction)
             }
@@ -114,11 +114,11 @@ class SummaryPaymentViewModel @Inject constructor(
             numberOfExternalCardTransactions = numberTransaction
         )
 
-        observeMemberInfo(null) { optional ->
+        observeMemberInfo.executeWithCallbacks(null, onNext = { optional ->
             optional.orNull()?.let {
                 setMemberVerifiedState(it.verifiedState)
             }
-        }
+        })
     }
 
     /**
@@ -151,7 +151,7 @@ class SummaryPaymentViewModel @Inject constructor(
         // source gets its own prompt first. That prompt is the source sheet when selection is
         // enabled, else an amount shake.
         if (paymentSource == null || !amountValid) {
-            if (payParams.isPaymentSourceSelectionEnabled()) {
+            if (payParams.paymentSourceSelectionEnabled) {
                 mutableEvents.postEvent(SummaryPaymentEvent.OpenPaymentSourceBottomSheet)
             } else {
                 mutableEvents.postEvent(SummaryPaymentEvent.ShakeAmount)
@@ -189,12 +189,11 @@ class SummaryPaymentViewModel @Inject constructor(
                 amount = state.amount,
                 paymentSource = paymentSource,
                 recipient,
-                reasonInput = state.input,
+                label = state.input,
                 paymentParams = payParams,
-                isLydiaRecipient = state.isLydiaRecipient(),
+                isATopUp = false,
                 requestId = state.requestId,
                 transactionId = state.transaction?.id,
-                isProtectedNumber = paymentSource.isBankAccountRestricted()
             )
         } else PaymentViewModel.LydiaPaymentBundle(
             paymentSource,
@@ -242,7 +241,7 @@ class SummaryPaymentViewModel @Inject constructor(
      */
     fun payWith3DS(pay3DSHolder: Pay3DSHolder? = null, transactionId: String? = null) {
         val activeAccount = account
-        val paymentRecipient = activeAccount?.let { Recipient.fromLydiaAccount(it) } ?: bundle?.recipient
+        val paymentRecipient = activeAccount?.let { Recipient.fromAccount(it) } ?: bundle?.recipient
         val paymentSource = paymentSource ?: bundle?.paymentSource
         val amount = if (amount > 0) amount else bundle?.amount
         if (paymentRecipient != null && paymentSource != null && amount != null) {
@@ -316,7 +315,7 @@ class SummaryPaymentViewModel @Inject constructor(
     }
 
     fun getMemberVerifiedState() = memberVerifiedState
-    fun getFromHistoryId(): String? = historyStateEvents.value?.peekContent()?.historyId
+    fun getFromHistoryId(): String? = historyStateEvents.value?.peekContent()?.referenceId
     fun synchronizeFeature() = featureSynchronizer.resetFeature(SyncFeature.NUMBER_EXTERNAL_CARD_TRANSACTION_CURRENT_MONTH)
     fun setMemberVerifiedState(v: MemberVerifiedState?) {
         memberVerifiedState = v

@@ -55,7 +55,7 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
         // While the overlay shows, the button never confirms. It moves focus to the input text if
         // one exists, otherwise it validates the amount.
         binding.summaryConfirmButton.setOnClickListener {
-            if (binding.summaryOverlay.isShowing()) {
+            if (binding.summaryOverlay.isOverlayShown()) {
                 if (hasInputText()) {
                     getInputPictureLayout().focusInput()
                 } else {
@@ -80,7 +80,7 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
 
     protected fun requestPinCodeThenConfirm() {
         navigator.checkAuthNavigator.checkAuth(this,
-            success = {
+            onSuccess = {
                 binding.summaryConfirmButton.startLoading()
                 performConfirm()
             }
@@ -94,7 +94,7 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
             SummaryElementParser
                 .parse(getString(stringId), elementsToMap, isInvestment)
         } catch (exception: IllegalStateException) {
-            logError("The string passed to createElementsFromString is malformed for the given elementsToMap", exception = exception)
+            logError("The string passed to createElementsFromString is malformed for the given elementsToMap", throwable = exception)
             SummaryElementParser
                 .parse(getString(backupStringId), elementsToMap, isInvestment)
         }.forEach { elementRow ->
@@ -160,13 +160,13 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
             // Only focus changes animate, and focus also disables the button. Plain text updates
             // leave the enabled state untouched.
             if (withAnimation) {
-                binding.summaryConfirmButton.applyButtonState(disabled = true, animation = true)
+                binding.summaryConfirmButton.applyButtonState(toReverseState = true, isParentBackgroundLight = true)
             }
         } else {
             binding.summaryConfirmButton.setButtonText(confirmButtonText)
             binding.summaryConfirmButton.setButtonSubText(confirmButtonSubText)
             if (withAnimation) {
-                binding.summaryConfirmButton.applyButtonState(disabled = false, animation = true)
+                binding.summaryConfirmButton.applyButtonState(toReverseState = false, isParentBackgroundLight = true)
             }
         }
     }
@@ -225,10 +225,10 @@ abstract class SummaryViewActivityV2 : Hilt_SummaryViewActivityV2() {
         if (elementViews.keys.any { it is SummaryElement.Chooser.Amount }) {
             // If has amount
             getAmountChooserLayout().apply {
-                setOnFocusListener(::setAmountFocused)
+                onFocusListener = ::setAmountFocused
                 setupWithOverlay(binding.summaryOverlay)
                 // Returning true means focus moved on to the input text.
-                setOnValidateListener {
+                onValidateListener = {
                     if (hasInputText()) {
                         getInputPictureLayout().focusInput()
                         true

@@ -66,7 +66,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
     private val mainBinding: ActivitySummaryViewRequestBinding by bindingLazy
     private val footerBinding: ActivitySummaryViewRequestFooterBinding by footerBindingLazy
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var featureSynchronizer: FeatureSynchronizer
@@ -106,7 +106,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
                     }
 
                     // These run on every success, not only after the last one.
-                    SendRequestConfirmationToastEvent.postSticky()
+                    postSticky(SendRequestConfirmationToastEvent)
                     featureSynchronizer.resetFeature(SyncFeature.PENDING_TRANSFER)
                     EventBus.getDefault().post(PayFragment.ResetAmountEvent())
                 }
@@ -270,7 +270,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
             // Only phone numbers without a leading "+" get the selected country's dial code.
             // Spaces were already stripped, so "6 12" becomes "612" before the prefix.
             if (phoneNumberType == "phone" && !recipientNumber.startsWith("+")) {
-                recipientNumber = recipients[i].selectedCountry.dialCode + recipientNumber
+                recipientNumber = recipients[i].selectedCountry.prefix + recipientNumber
             }
             val message = footerBinding.reason.text
             val amount = footerBinding.amount.text.replace(",", ".")
@@ -370,7 +370,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
                     "PARAM_RECIPIENT_TYPE"
                 ) != "member_id" && intent.getStringExtra("PARAM_RECIPIENT_TYPE") != "collect"
             ) {
-                recipient = recipients[0].selectedCountry.dialCode + recipients[0].recipient
+                recipient = recipients[0].selectedCountry.prefix + recipients[0].recipient
             }
         }
 
@@ -668,7 +668,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
         if (requestType == "payment") {
             paymentSourceFragment!!.preSelectPaymentSource(intent.getStringExtra("PARAM_EMITTER_TYPE"), intent.getStringExtra("PARAM_EMITTER_ID"), intent.getFloatExtra("PARAM_AMOUNT", 0f))
         } else {
-            paymentSourceFragment!!.preSelectPaymentSource(mainAccount.typeCode, mainAccount.identifier, 0f)
+            paymentSourceFragment!!.preSelectPaymentSource(mainAccount.emitterType, mainAccount.emitterId, 0f)
         }
     }
 

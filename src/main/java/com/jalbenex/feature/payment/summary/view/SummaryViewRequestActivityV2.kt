@@ -13,7 +13,7 @@ import javax.inject.Inject
 @Deprecated("")
 class SummaryViewRequestActivityV2 : Hilt_SummaryViewRequestActivityV2() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var requestManager: SummaryRequestManager
@@ -30,7 +30,7 @@ class SummaryViewRequestActivityV2 : Hilt_SummaryViewRequestActivityV2() {
         setContentView(binding.root)
         clearTitle()
 
-        binding.requestSummaryLayout.setConfirmButton(binding.summaryConfirmButton)
+        binding.requestSummaryLayout.confirmButton = binding.summaryConfirmButton
         // Without the "REQUEST_FRAGMENT_PARAMS" extra, creation throws instead of running with no
         // params.
         requestManager.setUp(

@@ -46,7 +46,7 @@ class SummaryViewRequestViewModelV2 @Inject constructor(
     val events = mutableEvents.asLiveData()
 
     fun applyRequestParams(requestParams: SummaryRequestParams) {
-        initialize(
+        submitTransfer(
             requestParams.transactionType,
             requestParams.recipients,
             requestParams.initialAmount,
@@ -103,7 +103,7 @@ class SummaryViewRequestViewModelV2 @Inject constructor(
             sendRequest(currentState.recipients, currentState.input, currentState.amount, paymentSource.meansType, paymentSource.label) {
                 // Tracking is skipped when the error count equals the recipient count. With 3
                 // recipients, 3 errors are not tracked, but 2 errors are.
-                if (it.errors.size != currentState.recipients.size) {
+                if (it.errorList.size != currentState.recipients.size) {
                     trackRequestSent()
                 }
             }

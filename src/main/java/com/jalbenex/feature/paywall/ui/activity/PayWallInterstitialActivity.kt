@@ -107,7 +107,7 @@ internal class PayWallInterstitialActivity : Hilt_PayWallInterstitialActivity() 
         // Reason.PAYWALL when it is.
         val properties =
             PayWallTrackingProperties(
-                entryPath = entryPath,
+                reason = entryPath,
                 source = source,
             )
 
@@ -132,9 +132,9 @@ internal class PayWallInterstitialActivity : Hilt_PayWallInterstitialActivity() 
                             params = LydiaCardSubscribePlanActivityParams.Params(
                                 subscriptionLydiaOfferType = subscriptionType,
                                 reason = trackerReason,
-                                paywallSource = source,
+                                source = source,
                             ),
-                            onLydiaOfferResult = { isOfferSubscribed, _ ->
+                            hasSubscribed = { isOfferSubscribed, _ ->
                                 if (isOfferSubscribed) {
                                     // The screen closes with OK only when the offer was
                                     // subscribed. Otherwise the user stays on the paywall.
@@ -147,11 +147,11 @@ internal class PayWallInterstitialActivity : Hilt_PayWallInterstitialActivity() 
                         payWallTracker.trackView(properties)
 
                         val activityIntent =
-                            lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
+                            lydiaOfferNavigator.getNavigateToSubscribeLydiaOfferIntent(
                                 context = this@PayWallInterstitialActivity,
-                                returnOfferAfterPurchase = true,
-                                paywallSource = source,
-                                backNavigationReason =
+                                launchWithResult = true,
+                                source = source,
+                                offerTrackingEvent =
                                 (entryPath?.name ?: Reason.PAYWALL.value),
                             )
 
@@ -267,10 +267,8 @@ internal fun PayWallInterstitialScreen(
                     stringResource(R.string.paywall_interstitial_title)
                         .toElectrumAnnotatedString()
                         .appendLydiaPlusIcon(0.7.em, color = ElectrumTheme.colors.brand.primary),
-                subTitle = stringResource(R.string.paywall_interstitial_description).toElectrumAnnotatedString(),
+                subtitle = stringResource(R.string.paywall_interstitial_description).toElectrumAnnotatedString(),
                 onBackClick = onBackClick,
-                transparentTopBar = true,
-                headerBottomPadding = ElectrumTheme.spacers.m,
                 backgroundColor = Color.Transparent,
             ) { scaffoldPadding ->
                 Column(

@@ -113,11 +113,11 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
                     if (ibanJson.optString("is_lydia_iban") == "1") {
                         LydiaAccountIban(
                             id = ibanJson.optString("id"),
-                            idLong = lydiaAccountTransactionId.toIntOrNull() ?: 0,
+                            lydiaAccountId = lydiaAccountTransactionId.toIntOrNull() ?: 0,
                             iban = ibanJson.optString("iban"),
                             bic = ibanJson.optString("bic"),
-                            accountOwnerName = ibanJson.optString("account_holder_name"),
-                            name = ibanJson.optString("name"),
+                            name = ibanJson.optString("account_holder_name"),
+                            label = ibanJson.optString("name"),
                             isActive = ibanJson.optBoolean("is_active"),
                             creationContext = LydiaAccountIbanCreationContext.fromCreationContext(
                                 ibanJson.optString("creation_context")
@@ -126,14 +126,14 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
                     } else {
                         BeneficiaryIban(
                             id = ibanJson.optString("id"),
-                            idLong = ibanJson.optString("iban_id"),
+                            ibanId = ibanJson.optString("iban_id"),
                             isOwner = ibanJson.optString("is_owner") == "1",
                             isFavorite = ibanJson.optString("is_favorite") == "1",
                             isSanctioned = ibanJson.optString("is_sanctioned") == "1",
                             iban = ibanJson.optString("iban"),
                             bic = ibanJson.optString("bic"),
-                            accountOwnerName = ibanJson.optString("account_holder_name"),
-                            name = ibanJson.optString("name"),
+                            name = ibanJson.optString("account_holder_name"),
+                            label = ibanJson.optString("name"),
                         )
                     }
                 } else {
@@ -185,12 +185,12 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
 
         return PendingTransfer(
             id = intId,
-            business = business,
+            businessName = business,
             recipientDisplay = recipientDisplay,
-            pbId = pbId,
-            collaboratorFirstName = collaboratorFirstName,
-            collaboratorLastName = collaboratorLastName,
-            stId = if (stId.isEmpty()) intId else stId.toInt(),
+            businessId = pbId,
+            emailMemberName = collaboratorFirstName,
+            phoneMemberName = collaboratorLastName,
+            remoteTransactionId = if (stId.isEmpty()) intId else stId.toInt(),
             recipient = resolveDisplayName(
                 recipientFirstname, recipientLastname,
                 recipientFirstNameEmail, recipientLastNameEmail,
@@ -200,18 +200,18 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
             ),
             amount = amount,
             currency = currency,
-            username = username,
+            identifier = username,
             date = date,
             message = message,
             sender = sender,
-            collect = collect,
-            collectUrl = fixedCollectUrl,
+            transmission = collect,
+            cbFormPaymentURL = fixedCollectUrl,
             pubUuid = pubUuid,
-            picture = actionPicture.ifEmpty { fixedPicture },
+            pictureUrl = actionPicture.ifEmpty { fixedPicture },
             proPicture = proPicture,
             realRecipient = realRecipient,
-            recipientFirstname = recipientFirstname,
-            recipientLastname = recipientLastname,
+            recipientFirstName = recipientFirstname,
+            recipientLastName = recipientLastname,
             recipientFirstNameEmail = recipientFirstNameEmail,
             recipientLastNameEmail = recipientLastNameEmail,
             recipientFirstNamePhone = recipientFirstNamePhone,
@@ -220,14 +220,14 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
             type = type,
             defaultEmitterType = defaultEmitterType,
             defaultEmitterId = defaultEmitterId,
-            lydiaAccountTransactionId = lydiaAccountTransactionId,
-            lydiaAccountTransactionName = lydiaAccountTransactionName,
+            lydiaAccountId = lydiaAccountTransactionId,
+            lydiaAccountName = lydiaAccountTransactionName,
             suggestCbForm = fixedSuggestCbForm,
             iban = iban,
             // Display using remote API data
-            beneficiaryName = fixedBeneficiaryName,
-            defaultPicture = fixedPicture,
-            icon = resolveAvatarAndIcon(
+            memberName = fixedBeneficiaryName,
+            userPicture = fixedPicture,
+            imageUrlOrFallbackDrawable = resolveAvatarAndIcon(
                 proPicture,
                 picture,
                 type,

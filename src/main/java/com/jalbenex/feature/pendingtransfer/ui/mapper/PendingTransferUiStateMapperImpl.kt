@@ -110,11 +110,11 @@ class PendingTransferUiStateMapperImpl @Inject constructor(
         // default user picture.
         val imagesMapping = pendingTransfer.imageUrlOrFallbackDrawable
         return PendingTransferActionCardUIState(
-            title = context.getString(badge),
-            description = title!!,
-            formattedAmountText = description,
-            imageUrl = imagesMapping.first,
-            imageDrawable = imagesMapping.second ?: com.jalbenex.core.R.drawable.default_user_picture,
+            badgeText = context.getString(badge),
+            title = title!!,
+            description = description,
+            pictureUrl = imagesMapping.first,
+            placeholderDrawable = imagesMapping.second ?: com.jalbenex.core.R.drawable.default_user_picture,
         )
     }
 }

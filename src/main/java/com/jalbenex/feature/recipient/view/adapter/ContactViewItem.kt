@@ -151,7 +151,7 @@ data class ContactViewItem(
     fun getDisplayContacts(context: Context): List<String> {
         // Phones are formatted with the member's country code and listed first, followed by the
         // emails unchanged. Example: 2 phones and 1 email give 3 entries.
-        return phones.map { MappingManager.formatPhoneNumber(it, DataManager.getInstance(context).findMemberCountryPhone().countryCode) } + emails
+        return phones.map { MappingManager.formatPhoneNumber(it, DataManager.getInstance(context).findMemberCountryPhone().iso) } + emails
     }
 
     fun updateSelection(selectedRecipients: List<Recipient>?, context: Context) {

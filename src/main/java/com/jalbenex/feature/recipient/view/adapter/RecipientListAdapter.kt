@@ -117,7 +117,7 @@ class RecipientListAdapter(
         R.layout.item_contact_selected,
         false,
         areItemTheSame = { _, _ -> true },
-        areContentTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+        areContentTheSame = { oldItem, newItem -> oldItem.recipientId == newItem.recipientId }
     )
 
     private val displayContactButtonBinder = viewTypeBinder<DisplayContactButton, RecyclerView.ViewHolder>(

@@ -29,10 +29,10 @@ fun Referee.Companion.fromDto(refereeDto: RefereeDto) =
         firstName = refereeDto.firstName,
         lastName = refereeDto.lastName,
         imageUrl = refereeDto.imageUrl?.toImageUrl() ?: "",
-        state = refereeDto.state?.let { RefereeState.valueOf(it.name) },
+        refereeState = refereeDto.refereeState?.let { RefereeState.valueOf(it.name) },
         label = refereeDto.label,
         message = refereeDto.message,
-        criteria = refereeDto.criteria?.map { ReferralCriteria.fromDto(it) }
+        criterias = refereeDto.criterias?.map { ReferralCriteria.fromDto(it) }
     )
 
 /**

@@ -14,6 +14,6 @@ fun ReferralCriteria.Companion.fromDto(referralCriteriaDto: ReferralCriteriaDto)
         description = referralCriteriaDto.description,
         title = referralCriteriaDto.title,
         trackingDestination = referralCriteriaDto.trackingDestination,
-        referralCriteriaState = ReferralCriteriaState.valueOf(referralCriteriaDto.state.name)
+        referralCriteriaState = ReferralCriteriaState.valueOf(referralCriteriaDto.referralCriteriaState.name)
     )
 }

@@ -58,7 +58,7 @@ class RewardCreateCardStickyCalloutFragmentImpl : Hilt_RewardCreateCardStickyCal
                             navigator.lydiaCardOrderNavigator
                                 .navigateToPaymentBottomSheet(
                                     requireActivity() as AppCompatActivity,
-                                    origin = CardOrderOrigin.REWARD,
+                                    cardOrderOrigin = CardOrderOrigin.REWARD,
                                 )
                         },
                     )

@@ -69,7 +69,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setFullScreen(transparentStatusBar = false)
+        setFullScreen()
         binding.rules.setOnClickListener {
             openWebView(getString(R.string.roulette_rules_url))
         }
@@ -79,7 +79,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
         val isEnabled = flippingState.isFeatureEnabled(RouletteScratchCardFeatureFlipping)
         // The flag is read once in onCreate, so the section's visibility does not follow later
         // flag changes.
-        binding.preferencesSectionContainer.isVisible = isEnabled
+        binding.sectionContainer.isVisible = isEnabled
         binding.receiptToggle.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOptIn(isChecked)
         }
@@ -118,7 +118,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
         if (result.isPresent) {
             val roulette = result.get()
             winsAdapter.setItems(
-                roulette.transactions.filter { transaction -> transaction.type == Roulette.RouletteTransaction.RouletteTransactionType.USER_WIN }
+                roulette.transactions.filter { transaction -> transaction.rouletteTransactionType == Roulette.RouletteTransaction.RouletteTransactionType.USER_WIN }
             )
             // The popup is requested once through the launch params, then the request is cleared
             if (params.enabled) {
@@ -129,7 +129,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                 params = params.copy(false)
             }
             val wins = roulette.transactions
-                .filter { transaction -> transaction.type == Roulette.RouletteTransaction.RouletteTransactionType.USER_WIN }
+                .filter { transaction -> transaction.rouletteTransactionType == Roulette.RouletteTransaction.RouletteTransactionType.USER_WIN }
             if (wins.isNotEmpty()) {
                 binding.transactionsTitle.setText(R.string.roulette_user_wins_won_title)
                 binding.transactionsDescription.setText(R.string.roulette_user_wins_won_description)
@@ -140,7 +140,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                     // The adapter only holds USER_WIN transactions set above, so this sums the
                     // wins alone. For example, wins of 2.5 and 1.5 give a total of 4.0.
                     val wonTotal = winsAdapter.items.fold(0f) { total, transaction -> total + transaction.amount }
-                    RouletteUtil.share(this, wonTotal)
+                    RouletteUtil.shareRouletteImage(this, wonTotal)
                 }
             } else {
                 if (roulette.hasActiveCard) {
@@ -199,7 +199,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
                     // chosen.
                     navigator.lydiaCardV2Navigator
                         .navigateToVirtualLydiaCardInitActivityIfNeeded(this@RouletteActivity) { type ->
-                            createVirtualCard(type)
+                            navigator.lydiaCardV2Navigator.navigateToVirtualCardType(this@RouletteActivity, type, null, null, null, null, false, null)
                         }
                     dismiss()
                 }
@@ -264,7 +264,6 @@ class RouletteActivity : Hilt_RouletteActivity() {
                         userOperation.countLastMonth,
                     )
                 ),
-                isHtml = false,
             )
             addItem(
                 object : LydiaDialogItem.Custom(R.layout.roulette_popup_probability) {

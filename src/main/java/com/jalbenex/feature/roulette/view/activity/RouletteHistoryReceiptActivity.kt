@@ -85,8 +85,8 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
                 null
             ).setOnClick {
                 ContactUtil.showSupportSheetWithMessage(
-                    context = this,
-                    extraEmailSubject = getString(R.string.email_contact_subject) +
+                    this,
+                    getString(R.string.email_contact_subject) +
                             when (val refId = winner.refId) {
                                 // Without a refId the subject stays the plain base string, with no
                                 // "null" suffix.
@@ -109,7 +109,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
             ).setOnClick {
                 showProgressDialog()
                 getTransactionPdfReceipt.executeWithCallbacks(
-                    GetReceiptPdfV1.Params(transactionId = winner.transactionId),
+                    GetReceiptPdfV1.Params(historyId = winner.transactionId),
                     onSuccess = { result ->
                         dismissProgressDialog()
                         if (result.isSuccess) {
@@ -153,7 +153,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setFullScreen(fullScreen = false)
+        setFullScreen()
 
         // API 33 added the typed getParcelableExtra; older releases use the untyped call with a
         // safe cast. A missing or wrongly typed extra makes requireNotNull throw, so the screen
@@ -193,7 +193,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
             // Tracked before the share opens, so the event is logged even if sharing is then
             // cancelled.
             rouletteTracker.trackWinShared()
-            RouletteUtil.openWinningShare(this, winPrice = params.rouletteWinner.rewardAmount)
+            RouletteUtil.shareRouletteImage(this, params.rouletteWinner.rewardAmount)
         }
 
         // Runs on every onCreate, so a recreated activity bursts again.

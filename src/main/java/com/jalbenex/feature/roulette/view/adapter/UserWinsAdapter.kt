@@ -16,7 +16,7 @@ class UserWinsAdapter : RecyclerSimpleAdapter<Roulette.RouletteTransaction, User
     override fun bindItem(holder: UserWinsViewHolder, entity: Roulette.RouletteTransaction) {
         // A null or empty URL skips loading and leaves the image view untouched.
         entity.imageUrl.takeIf { !it.isNullOrEmpty() }?.let {
-            holder.image.loadUrlImage(it, useGlide = true)
+            holder.image.loadUrlImage(it)
         }
         holder.name.text = entity.merchantName
         // The sign is flipped before formatting, so an amount of -5 is passed as 5.

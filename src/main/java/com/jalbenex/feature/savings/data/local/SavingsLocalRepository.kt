@@ -74,7 +74,7 @@ class SavingsLocalRepository @Inject constructor(
      */
     override suspend fun getAccounts(): List<SavingAccount> {
         return savingAccountDao.getAllSingle().await().map {
-            SavingAccount.fromFullDO(it)
+            SavingAccount.fromEntity(it)
         }
     }
 

@@ -17,26 +17,26 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavingsActivity_MembersInjector implements MembersInjector<SavingsActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.savings.ui.activity.SavingsActivity.kycNavigator")
   public static void injectKycNavigator(SavingsActivity instance, KycNavigator kycNavigator) {
     // Stores the argument as given, with no null check. The other three injectors behave the same
     // way.
     instance.kycNavigator = kycNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.savings.ui.activity.SavingsActivity.paymentNavigator")
   public static void injectPaymentNavigator(SavingsActivity instance,
       PaymentNavigator paymentNavigator) {
     instance.paymentNavigator = paymentNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.savings.ui.activity.SavingsActivity.historyNavigator")
   public static void injectHistoryNavigator(SavingsActivity instance,
       HistoryNavigator historyNavigator) {
     instance.historyNavigator = historyNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.savings.ui.activity.SavingsActivity.humanBankingNavigator")
   public static void injectHumanBankingNavigator(SavingsActivity instance,
       HumanBankingNavigator humanBankingNavigator) {
     instance.humanBankingNavigator = humanBankingNavigator;

@@ -11,7 +11,7 @@ import com.jalbenex.feature.savings.ui.model.CreationState
  */
 @Preview
 @Composable
-internal fun CreateDocumentAlertDialogMissingInfoPreview() {
+private fun CreateDocumentAlertDialogMissingInfoPreview() {
     SavingsErrorAlertDialog(
         CreationState.MissingInfoError
     )
@@ -19,7 +19,7 @@ internal fun CreateDocumentAlertDialogMissingInfoPreview() {
 
 @Preview
 @Composable
-internal fun CreateDocumentAlertDialogPreview() {
+private fun CreateDocumentAlertDialogPreview() {
     SavingsErrorAlertDialog(CreationState.Error)
 }
 
@@ -48,7 +48,7 @@ internal fun SavingsErrorAlertDialog(
             SavingsDialog(
                 R.string.savings_withdraw_error_alert_title,
                 R.string.savings_withdraw_error_alert_description,
-                secondaryRes = R.string.savings_signup_error_cta2,
+                cta2Res = R.string.savings_signup_error_cta2,
                 onSecondaryClick = onSecondaryClick
             )
         CreationState.Error ->

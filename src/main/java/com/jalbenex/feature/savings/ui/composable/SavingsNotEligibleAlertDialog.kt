@@ -13,13 +13,13 @@ import com.jalbenex.feature.savings.impl.R as SavingsR
  */
 @Composable
 @Preview
-fun CreateDocumentAlertDialogNetworkPreview() {
+private fun CreateDocumentAlertDialogNetworkPreview() {
     SavingsNotEligibleAlertDialog()
 }
 
 @Composable
 @Preview
-fun CreateDocumentAlertDialogPreview() {
+private fun CreateDocumentAlertDialogPreview() {
     SavingsNotEligibleAlertDialog()
 }
 

@@ -5,7 +5,7 @@ import com.jalbenex.feature.savings.domain.model.SavingsQuestion
 import com.jalbenex.feature.savings.impl.R
 
 /**
- * Defaults to three Yes/No questions, and expectedAnswer lists the passing answers for each.
+ * Defaults to three Yes/No questions, and correctSavingsAnswers lists the passing answers for each.
  * isUserEligible is null by default.
  */
 data class QuestionsScreenUIState(
@@ -27,13 +27,13 @@ data class QuestionsScreenUIState(
             correctSavingsAnswers = arrayListOf(SavingsAnswer.No)
         ),
         SavingsQuestion(
-            question = R.string.savings_signup_eligibility_questions_US_citizen_question,
-            answers = arrayListOf(
+            questionTitle = R.string.savings_signup_eligibility_questions_US_citizen_question,
+            possibleSavingsAnswers = arrayListOf(
                 SavingsAnswer.Yes,
                 SavingsAnswer.No,
             ),
-            isLegal = true,
-            expectedAnswer = arrayListOf(SavingsAnswer.No)
+            isClickable = true,
+            correctSavingsAnswers = arrayListOf(SavingsAnswer.No)
         ),
     ),
     val isUserEligible: Boolean? = null,

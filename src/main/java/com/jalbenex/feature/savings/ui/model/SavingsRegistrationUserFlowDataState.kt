@@ -27,6 +27,6 @@ data class SavingsRegistrationUserFlowDataState(
             // The only step maps to the marital block. Since this exhaustive when has no else
             // branch, adding a step to SavingsAMLStep fails to compile until it gets a branch
             // here.
-            SavingsAMLStep.MARITAL -> aml.marital
+            SavingsAMLStep.MARITAL -> aml.savingsAMLMarital
         }
 }

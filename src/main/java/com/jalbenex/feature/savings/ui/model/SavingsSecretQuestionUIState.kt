@@ -14,20 +14,20 @@ data class SavingsSecretQuestionUIState(
      */
     constructor() : this(
         currentIndex = -1,
-        questions = run {
+        questions = kotlin.run {
             // One text value seeds every field of both questions, but each mutableStateOf makes
             // its own holder, so editing one question never changes the other.
             val initialState = O.a(3619)
             listOf(
                 SavingsQuestionState(
                     question = mutableStateOf(initialState),
-                    answer = initialState,
-                    reAnswer = mutableStateOf(initialState),
+                    questionId = initialState,
+                    answer = mutableStateOf(initialState),
                 ),
                 SavingsQuestionState(
                     question = mutableStateOf(initialState),
-                    answer = initialState,
-                    reAnswer = mutableStateOf(initialState),
+                    questionId = initialState,
+                    answer = mutableStateOf(initialState),
                 )
             )
         },

@@ -48,12 +48,12 @@ sealed interface SavingsUIState {
             } ?: 0f
 
         /**
-         * Follows the same fallback as minAmount but reads interestRate and comingSavings. It also
+         * Follows the same fallback as minAmount but reads comingSavings. It also
          * gives 0f on a parse failure.
          */
         val maxAmount: Float
             get() = if (user.products.isEmpty()) {
-                user.savingsAccount.interestRate.toFloatOrNull()
+                user.savingsAccount.comingSavings.toFloatOrNull()
             } else {
                 user.products.firstOrNull()?.comingSavings
             } ?: 0f

@@ -46,8 +46,8 @@ class SavingsFinalizeViewModel @Inject constructor() : ViewModel() {
                 mutableState.value = SavingsFinalizeScreenUIState(
                     listOf(
                         SavingsFinalizeScreenUIState.HousingJustification(
-                            status = uiState.user.housingStatus.toStepLineStatus(),
-                            subtitleRes = if (uiState.user.housingStatus
+                            status = uiState.user.documentsStatus.toStepLineStatus(),
+                            description = if (uiState.user.documentsStatus
                                     .toStepLineStatus() == ElectrumOnboardingStepLineStatus.Pending
                             ) {
                                 // The alternate subtitle is used only when housing maps to
@@ -58,24 +58,24 @@ class SavingsFinalizeViewModel @Inject constructor() : ViewModel() {
                             }
                         ),
                         SavingsFinalizeScreenUIState.ContractSignature(
-                            status = if (uiState.user.housingStatus == SavingsStatus.MISSING) {
+                            status = if (uiState.user.documentsStatus == SavingsStatus.MISSING) {
                                 // Signature stays Later while housing is MISSING, whatever its own
                                 // status is.
                                 ElectrumOnboardingStepLineStatus.Later
                             } else {
-                                uiState.user.contractSignatureStatus.toStepLineStatus()
+                                uiState.user.signingStatus.toStepLineStatus()
                             }
                         ),
                         SavingsFinalizeScreenUIState.FirstTransfer(
-                            status = if (uiState.user.contractSignatureStatus == SavingsStatus.MISSING
-                                && uiState.user.firstTransferStatus != SavingsStatus.SUCCESS
+                            status = if (uiState.user.signingStatus == SavingsStatus.MISSING
+                                && uiState.user.firstPaymentStatus != SavingsStatus.SUCCESS
                             ) {
                                 // Transfer shows Later while the signature is MISSING, unless the
                                 // transfer has already succeeded. In that case its real status
                                 // wins.
                                 ElectrumOnboardingStepLineStatus.Later
                             } else {
-                                uiState.user.firstTransferStatus.toStepLineStatus()
+                                uiState.user.firstPaymentStatus.toStepLineStatus()
                             }
                         ),
                     ),

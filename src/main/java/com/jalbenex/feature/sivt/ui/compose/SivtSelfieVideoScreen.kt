@@ -66,19 +66,18 @@ fun SivtSelfieVideoScreen(
 ) {
     val context = LocalContext.current
     ElectrumFullScreenScaffold(
-        topBarTitle = if (titleRes != null) {
+        title = if (titleRes != null) {
             ElectrumAnnotatedString(AnnotatedString(stringResource(titleRes)))
         } else {
             ElectrumAnnotatedString(AnnotatedString(""))
         },
-        onBackPressed = onBackPressed,
+        onBackClick = onBackPressed,
         titleColor = ElectrumTheme.colors.text.primary,
-        overlayTopBar = true,
-        bodyBackgroundColor = ElectrumTheme.colors.text.primary
+        backgroundColor = ElectrumTheme.colors.text.primary
     ) {
         // The preview is added only when both camera and audio permissions are granted. Without
         // them, or with a null cameraView, only the overlay shows over the body background.
-        if (context.hasCameraAndAudioPermission()) {
+        if (context.hasCameraAndAudioPermission) {
             cameraView?.run {
                 // The factory hands back the given view instead of building one, so this screen
                 // never creates a CameraView and its setup stays with the caller.

@@ -47,13 +47,13 @@ class SivtSelfieVideoViewModel @Inject constructor(
             // combine re-emits when either the recording flag or the UI state changes, so the
             // order of stopVideo and StartUpload below does not matter. Finished replaces
             // StartUpload, so it is emitted once per stop.
-            cameraEngine.getRecording().asFlow()
+            cameraEngine.recording.asFlow()
                 .combine(mutableUiState) { enabled, uiState ->
                     Pair(enabled, uiState)
                 }.collect { (enabled, uiState) ->
                     if (!enabled && uiState.step is SivtSelfieVideoUiState.Step.StartUpload) {
                         // The source is null when there is no current KYC state.
-                        val kycState = getCurrentState()
+                        val kycState = currentState
                         mutableUiState.value =
                             SivtSelfieVideoUiState(SivtSelfieVideoUiState.Step.Finished(challenge, kycState?.source))
                     }
@@ -103,7 +103,7 @@ class SivtSelfieVideoViewModel @Inject constructor(
         }
 
         // The movement sequence and its timers start only from this callback.
-        cameraEngine.startVideo("SIVT_SELFIE_VID.mp4", "SIVT_PICTURE.mp4", 2000, DeviceUtil.isGalaxyA23()) {
+        cameraEngine.startVideo("SIVT_SELFIE_VID.mp4", "SIVT_PICTURE.mp4", 2000, DeviceUtil.isA23Device) {
             viewModelScope.launch {
                 headMovementList.forEachIndexed { index, recordingStep ->
                     if (recordingStep is SivtSelfieVideoUiState.Step.Recording.FaceLateralSidesMovement) {
@@ -127,7 +127,7 @@ class SivtSelfieVideoViewModel @Inject constructor(
                             )
                             mutableUiState.value = SivtSelfieVideoUiState(
                                 SivtSelfieVideoUiState.Step.Recording.FaceLateralSidesMovement(
-                                    rotationStates = rotationCheckStates
+                                    checkRotationState = rotationCheckStates
                                 ), recordingStep.durationMovement
                             )
                             firstPosition = !firstPosition

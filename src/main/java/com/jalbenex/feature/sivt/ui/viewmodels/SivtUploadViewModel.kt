@@ -1,5 +1,6 @@
 package com.jalbenex.feature.sivt.ui.viewmodels
 
+import com.jalbenex.feature.kycv3.tracking.KycUploadTrackingEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +29,7 @@ class SivtUploadViewModel @Inject constructor(
 ) : ViewModel(), KycCommonViewModel by sharedViewModel, SivtBaseViewModel<Unit> {
 
     private val baseViewModelImpl = SivtBaseViewModelImpl<Unit>()
-    val pkiErrors: LiveData<SivtPkiError<Unit>>
+    val pkiErrors: LiveData<SivtPkiError<Unit>?>
         get() = baseViewModelImpl.errors
 
     fun reportError(error: PkiErrors, param: Unit) {
@@ -54,7 +55,7 @@ class SivtUploadViewModel @Inject constructor(
         // the whole upload restarts through startUpload.
         if (pendingUploads.isNotEmpty()) {
             // Throws ClassCastException if the current KYC state is not a KycSivtUploadState.
-            val params = (getCurrentState() as KycSivtUploadState).getParams()
+            val params = (currentState as KycSivtUploadState).params
             params.setRemainingDocuments(pendingUploads)
             uploadUseCase.executeWithCallbacks(params, onSuccess = {
                 mutableState.value = UploadState.SUCCESS
@@ -78,7 +79,7 @@ class SivtUploadViewModel @Inject constructor(
         if ((mutableState.value == null) || (mutableState.value == UploadState.FAILED)) {
             mutableState.value = UploadState.UPLOADING
 
-            val params = (getCurrentState() as KycSivtUploadState).getParams()
+            val params = (currentState as KycSivtUploadState).params
 
             uploadUseCase.executeWithCallbacks(params, onSuccess = {
                 mutableState.value = UploadState.SUCCESS
@@ -102,14 +103,14 @@ class SivtUploadViewModel @Inject constructor(
         when (params) {
             is SivtUpload.Params.VideoSelfieVoucher -> {
                 KycUploadTrackingEvent.KycSelfieUploadTrackingEvent(
-                    getParams().toKycParameterData(),
+                    params.toKycParameterData(),
                     succeed,
                 ).track(context)
             }
 
             is SivtUpload.Params.VideoScanVoucher -> {
                 KycUploadTrackingEvent.KycId1UploadTrackingEvent(
-                    getParams().toKycParameterData(),
+                    params.toKycParameterData(),
                     succeed,
                 ).track(context)
             }

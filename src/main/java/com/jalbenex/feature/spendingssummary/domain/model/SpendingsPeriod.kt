@@ -2,6 +2,7 @@ package com.jalbenex.feature.spendingssummary.domain.model
 
 import android.os.Parcelable
 import com.jalbenex.core.extension.parseIsoOffsetDateTime
+import com.jalbenex.core.extension.toEpochMillis
 import com.jalbenex.core.extension.printElasticSearchFormatEscapedZ
 import com.jalbenex.database.features.spendingssummary.entity.PeriodDO
 import com.jalbenex.database.features.spendingssummary.entity.SpendingsPeriodFullDO
@@ -52,7 +53,7 @@ data class SpendingsPeriod(
             return SpendingsPeriod(
                 interval = spendingsSummaryInterval,
                 date = parsedDate,
-                key = parsedDate.toKeyString().toString(),
+                key = parsedDate.toEpochMillis().toString(),
                 categorizedPeriods = listOf()
             )
         }

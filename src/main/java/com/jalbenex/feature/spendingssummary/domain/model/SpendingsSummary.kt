@@ -27,8 +27,8 @@ data class SpendingsSummary(val total: Int = 0, val periods: List<SpendingsPerio
 
         // Adds an empty period for each of the last weeks and months that has no data yet
         fun MutableList<SpendingsPeriod>.addMissingPeriods() {
-            val oneYearAgo = now().e0(1).i0(0)
-            val dateToday = now().c0(1).i0(0)
+            val oneYearAgo = now().withDayOfWeek(1).withMillisOfDay(0)
+            val dateToday = now().withDayOfMonth(1).withMillisOfDay(0)
 
             // Builds MAX_NUMBER_OF_DATES dates counting back from the start value, which is index
             // 0, then reverses them so the oldest comes first.
@@ -45,13 +45,13 @@ data class SpendingsSummary(val total: Int = 0, val periods: List<SpendingsPerio
             // string.
             this@addMissingPeriods.addAll(weeklyDates.mapNotNull { weekDate ->
                 if (this@addMissingPeriods.none { it.interval == SpendingsSummaryInterval.WEEK && it.date.printElasticSearchFormatEscapedZ() == weekDate }) {
-                    SpendingsPeriod.emptyPeriod(weekDate, SpendingsSummaryInterval.WEEK)
+                    SpendingsPeriod.fromDate(weekDate, SpendingsSummaryInterval.WEEK)
                 } else null
             })
 
             this@addMissingPeriods.addAll(monthlyDates.mapNotNull { monthDate ->
                 if (this@addMissingPeriods.none { it.interval == SpendingsSummaryInterval.MONTH && it.date.printElasticSearchFormatEscapedZ() == monthDate }) {
-                    SpendingsPeriod.emptyPeriod(monthDate, SpendingsSummaryInterval.MONTH)
+                    SpendingsPeriod.fromDate(monthDate, SpendingsSummaryInterval.MONTH)
                 } else null
             })
         }
@@ -61,22 +61,22 @@ data class SpendingsSummary(val total: Int = 0, val periods: List<SpendingsPerio
             total = dto.total,
             periods = mutableListOf<SpendingsPeriod>().apply {
                 addAll(
-                    dto.knownAggs.weeklyIntervals.toPeriods(
+                    dto.knownAggs.spendingsSummaryWeekWithoutRecuring.toPeriods(
                         SpendingsSummaryInterval.WEEK
                     )
                 )
                 addAll(
-                    dto.knownAggs.additionalWeeklyIntervals.toPeriods(
+                    dto.knownAggs.spendingsSummaryWeekWithRecuring.toPeriods(
                         SpendingsSummaryInterval.WEEK
                     )
                 )
                 addAll(
-                    dto.knownAggs.monthlyIntervals.toPeriods(
+                    dto.knownAggs.spendingsSummaryMonthWithoutRecuring.toPeriods(
                         SpendingsSummaryInterval.MONTH
                     )
                 )
                 addAll(
-                    dto.knownAggs.additionalMonthlyIntervals.toPeriods(
+                    dto.knownAggs.spendingsSummaryMonthWithRecuring.toPeriods(
                         SpendingsSummaryInterval.MONTH
                     )
                 )
@@ -161,10 +161,10 @@ data class SpendingsSummary(val total: Int = 0, val periods: List<SpendingsPerio
                     when (interval) {
                         SpendingsSummaryInterval.WEEK -> {
                             val startDate = date.date
-                            val endDate = date.date.V(1)
+                            val endDate = date.date.plusWeeks(1)
                             // When q() matches, the label shows a day range over one month, as "dd
                             // - dd\nMMM". Otherwise it shows both full dates on two lines.
-                            if (startDate.q() == endDate.q()) {
+                            if (startDate.monthOfYear == endDate.monthOfYear) {
                                 val startDayOfMonth =
                                     DateTimeFormat.forPattern(FORMAT_DAY_OF_MONTH)
                                         .print(startDate)

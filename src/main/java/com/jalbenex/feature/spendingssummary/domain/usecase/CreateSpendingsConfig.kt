@@ -18,7 +18,7 @@ class CreateSpendingsConfig @Inject constructor(
         return localRepository.createNewDefaultConfig()
             .also { config ->
                 localRepository.saveSpendingsSummary(
-                    SpendingsSummary.empty.withConfigId(config.id)
+                    SpendingsSummary.EMPTY.withConfigId(config.id)
                 )
             }
     }

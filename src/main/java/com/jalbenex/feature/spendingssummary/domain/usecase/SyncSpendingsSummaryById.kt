@@ -57,8 +57,8 @@ class SyncSpendingsSummaryById @Inject constructor(
     ) {
         // Without accounts, an empty summary is stored instead of asking the remote repository.
         val summary = when (accounts.isEmpty()) {
-            true -> SpendingsSummary.empty
-            else -> remoteRepository.getSpendingsSummary(eligibleAccounts = accounts, includeRecurring = config.includeRecurring)
+            true -> SpendingsSummary.EMPTY
+            else -> remoteRepository.getSpendingsSummary(accounts = accounts, includeRecurring = config.includeRecurring)
         }.withConfigId(config.id)
         localRepository.saveSpendingsSummary(summary)
     }

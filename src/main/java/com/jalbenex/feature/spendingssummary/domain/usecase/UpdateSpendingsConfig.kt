@@ -19,7 +19,7 @@ class UpdateSpendingsConfig @Inject constructor(
      */
     override suspend fun execute(params: SpendingsConfig) {
         // récupère la config existante
-        val existingConfig = observeConfig(Unit).firstOrNull()
+        val existingConfig = observeConfig.execute(Unit).firstOrNull()
             ?.firstOrNull { it.id == params.id }
 
         repository.updateConfig(params)

@@ -87,7 +87,7 @@ class SpendingsSummaryViewModel @Inject constructor(
     private val rawSummaryState = observeSpendingsGraphData
         .asFlow(Unit, viewModelScope)
         .combine(selectedConfigId) { state, selectedConfigId ->
-            state.find { selectedConfigId != null && it.summary.configId == selectedConfigId }
+            state.find { selectedConfigId != null && it.spendingsSummary.configId == selectedConfigId }
         }
         .filterNotNull()
 
@@ -105,7 +105,7 @@ class SpendingsSummaryViewModel @Inject constructor(
     val filteredSummaryState = observeSpendingFilteredGraphData
         .asFlow(Unit, viewModelScope)
         .combine(selectedConfigId) { state, selectedConfigId ->
-            state.find { selectedConfigId != null && it.summary.configId == selectedConfigId }
+            state.find { selectedConfigId != null && it.spendingsSummary.configId == selectedConfigId }
         }
         .filterNotNull()
         .toStateFlow(viewModelScope, null)
@@ -124,7 +124,7 @@ class SpendingsSummaryViewModel @Inject constructor(
         .combine(lydiaCards) { graphData, lydiaCards ->
             if (lydiaCards.isEmpty()) {
                 SpendingsCalloutType.NoCard
-            } else if (graphData.config.selectedAccounts.isEmpty()) {
+            } else if (graphData.filtersState.selectedAccounts.isEmpty()) {
                 SpendingsCalloutType.NoAccountSelected
             } else if (!graphData.hasMinimumPeriods()) {
                 SpendingsCalloutType.NoTransactions
@@ -144,7 +144,7 @@ class SpendingsSummaryViewModel @Inject constructor(
      * A successful create selects the new config, which also triggers a sync for it.
      */
     fun createNewConfig() {
-        createSpendingsConfig.launch(Unit, { config ->
+        createSpendingsConfig.execute(Unit, { config ->
             selectConfig(config.id)
         }, scope = viewModelScope)
     }
@@ -242,7 +242,7 @@ class SpendingsSummaryViewModel @Inject constructor(
         if (accountIds.isNotEmpty()) {
             val selectedAccounts = activeAccounts.value.filter { accountIds.contains(it.id) }
             if (selectedAccounts.isEmpty()) {
-                logError(this, "The list shouldn't be empty at this stage")
+                logError("The list shouldn't be empty at this stage")
             } else if (selectedAccounts.size == 1) {
                 val singleSelected = selectedAccounts.single()
                 if (singleSelected is MainAccount) {
@@ -254,7 +254,7 @@ class SpendingsSummaryViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    logError(this, "This account shouldn't be selectable")
+                    logError("This account shouldn't be selectable")
                 }
             } else {
                 tracker.trackAccountChanged(SpendingsSummarySelectedAccountType.MULTI)

@@ -47,27 +47,23 @@ class StoryActivity : Hilt_StoryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        preventScreenshots()
+        preventScreenshots(false)
 
         // The colors are resolved through this activity's context, so they follow its current
         // theme and configuration.
         val backgroundColor = ContextCompat.getColor(this, R.color.background_neutral_z2)
         val actionColor = ContextCompat.getColor(this, R.color.brand_primary)
         val borderColor = ContextCompat.getColor(this, R.color.black_alpha_80)
-        JOINStories.d(
-            activity = this,
-            playerId = params.storyId,
-            playerConfiguration = PlayerConfiguration(
-                verticalAnchor = PlayerVerticalAnchor.CENTER,
-                borderColor = borderColor,
-                innerRadius = 16,
-                outerRadius = 16,
-                backgroundColor = backgroundColor,
-                actionButtonBackgroundColor = actionColor,
-                progressBarStrokeWidth = 4,
-                progressBarInnerMargin = 2
+        JOINStories.show(
+            context = this,
+            alias = params.storyId,
+            configuration = PlayerConfiguration(
+                playerVerticalAnchor = PlayerVerticalAnchor.CENTER,
+                playerCornerRadius = 16,
+                playerBackgroundColor = backgroundColor,
+                playerProgressBarThickness = 4,
             ),
-            listener = object : JOINStoriesListener {
+            stateListener = object : JOINStoriesListener {
                 // Both listener callbacks call super first and then finish with a cancel result.
                 // The caller therefore sees the same cancel whichever callback fires.
                 override fun onDismiss(onDismissState: OnDismissState) {

@@ -30,7 +30,7 @@ class GetEndOfMonthWithoutCollectedRedirectionState @Inject constructor(
             val currentMonthRoundUp =
                 sharedPreferences.getInt(NativeHelper.a(24734), 0)
             // A null round-up status counts as not enabled.
-            val userActivatedRoundUp = roundUp?.enabled == true
+            val userActivatedRoundUp = roundUp?.isEnabled == true
             val lydiaCardUnactivated = lydiaCards.find { it.isUnactivated }
             // A missing preference reads as 0, so it also leads to CardOrder.
             if (userActivatedRoundUp &&

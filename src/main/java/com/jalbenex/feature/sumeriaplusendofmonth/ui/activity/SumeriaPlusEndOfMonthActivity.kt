@@ -1,5 +1,6 @@
 package com.jalbenex.feature.sumeriaplusendofmonth.ui.activity
 
+import com.jalbenex.core.network.error.NetworkConnectionError
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -97,7 +98,7 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
         }
         // Payment results and one-shot events are subscribed after the content is set, so the
         // handlers below can drive the loader and navigation over the composed screen.
-        observeEvents(viewModel.paymentState, ::onPaymentState)
+        observeEvents(viewModel.paymentState2, ::onPaymentState)
         collectOnStarted(viewModel.events, ::onEvent)
     }
 
@@ -149,10 +150,7 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
                 // Only I/O failures show the network popup. Any other throwable just unlocks the
                 // screen state silently.
                 if (state.throwable is IOException) {
-                    navigator.networkErrorNavigator.showNetworkErrorPopup(
-                        activity = this,
-                        fromCompose = null,
-                    )
+                    onNetworkConnectionErrorEvent(NetworkConnectionError(state.throwable))
                 }
             }
             is PaymentState.PaymentDeclined -> {
@@ -160,19 +158,21 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
                 viewModel.lockAllocation()
                 paymentErrorPopupBuilder
                     .buildPopup(
-                        activity = this,
-                        parameters = state.popup,
+                        activityContext = this,
+                        errorPopupData = state.popup,
                     )
                     .show()
             }
+            // The other payment states need nothing on this screen.
+            else -> Unit
         }
     }
 
     private fun onValidateSplit() {
         // The split is only submitted once the user has passed the authentication check
-        navigator.checkAuthNavigator.navigateToCheckAuth(
+        navigator.checkAuthNavigator.checkAuth(
             activity = this,
-            onAuthSuccess = {
+            onSuccess = {
                 viewModel.submitSplit(getString(R.string.sumeria_plus_end_of_month_payment_label))
             },
         )
@@ -189,7 +189,7 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
     private fun onUserDoesNotWantToAllocateButtonClicked() {
         // Declining is tracked as splitting = false, and the user goes straight to the reserve
         // success screen without any payment.
-        sumeriaPlusEndOfMonthTracker.trackSplitting(splitting = false)
+        sumeriaPlusEndOfMonthTracker.trackSplitting(isUserSplitting = false)
         sumeriaPlusEndOfMonthInternalNavigator.navigateToEndOfMonthSuccess(
             activity = this,
             title = R.string.sumeria_plus_end_of_month_reserve_success_title,
@@ -202,7 +202,7 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
     private fun onAllocateProjectButtonClicked() {
         // Tracked before loading, so the choice is recorded even if loading the allocation
         // requirements fails.
-        sumeriaPlusEndOfMonthTracker.trackSplitting(splitting = true)
+        sumeriaPlusEndOfMonthTracker.trackSplitting(isUserSplitting = true)
         viewModel.loadAllocateRequirements()
     }
 

@@ -12,7 +12,7 @@ import com.jalbenex.core.platform.tracking.BugTracker
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.sumeriaplusendofmonth.domain.model.exception.SumeriaPlusEndOfMonthSuccessException
-import com.jalbenex.feature.sumeriaplusendofmonth.ui.compose.screen.SuccessScreen
+import com.jalbenex.feature.sumeriaplusendofmonth.ui.compose.screen.SumeriaPlusEndOfMonthSuccessScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
@@ -92,11 +92,11 @@ internal class SumeriaPlusEndOfMonthSuccessActivity : Hilt_SumeriaPlusEndOfMonth
                     return@ElectrumTheme
                 }
 
-                SuccessScreen(
-                    title = title,
-                    description = description,
-                    buttonLabel = buttonLabel,
-                    onMainActionClicked = ::onMainActionClicked
+                SumeriaPlusEndOfMonthSuccessScreen(
+                    titleResId = title,
+                    textResId = description,
+                    mainButtonTextResId = buttonLabel,
+                    onMainAction = ::onMainActionClicked
                 )
             }
         }

@@ -45,7 +45,7 @@ internal data class CollectedAmountGraphData(
                     color = colors[index],
                     shape = when {
                         // Checked first because a lone element is both index 0 and the last index.
-                        purposes.size == 1 -> ElectrumTheme.radius.m
+                        purposes.size == 1 -> ElectrumTheme.radius.mShape
                         index == 0 -> RoundedCornerShape(
                             topStart = 0.dp,
                             topEnd = 0.dp,
@@ -79,7 +79,7 @@ internal data class CollectedAmountGraphData(
 
     data class GraphElement(
         val ratio: Float,
-        @get:Composable val color: Color,
+        val color: Color,
         val shape: RoundedCornerShape,
         val legend: String,
     )

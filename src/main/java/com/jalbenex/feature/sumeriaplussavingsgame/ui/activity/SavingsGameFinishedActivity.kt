@@ -7,7 +7,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.budgetcenter.api.BudgetCenterNavigator
 import com.jalbenex.feature.onboardingsumeriaplus.api.tracking.model.AutomaticSavingsReason
 import com.jalbenex.feature.sumeriaplussavingsgame.impl.R
-import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.screen.savingsGameFinishedScreen
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.screen.SavingsGameFinishedScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -28,9 +28,9 @@ class SavingsGameFinishedActivity : Hilt_SavingsGameFinishedActivity() {
 
         setContent {
             ElectrumTheme {
-                savingsGameFinishedScreen(
-                    onSettingsIconClicked = { onSettingsIconClicked() },
-                    onBackPressed = { onBackPressed() },
+                SavingsGameFinishedScreen(
+                    onIconButtonClicked = { onSettingsIconClicked() },
+                    onCloseButtonClicked = { onBackPressed() },
                     onKnowMoreButtonClicked = { onKnowMoreButtonClicked() }
                 )
             }

@@ -48,14 +48,14 @@ class SavingsGameSuccessActivity : Hilt_SavingsGameSuccessActivity() {
                 SavingsGameSuccessScreen(
                     initialAmount = initialAmount,
                     finalAmount = finalAmount,
-                    transactionAmount = transactionAmount,
-                    onFinish = { finish() }
+                    balanceCents = transactionAmount,
+                    onFinishButtonClicked = { finish() }
                 )
             }
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Callers must put this under the "PARAMS" key for the getters above to find it.

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import com.jalbenex.core.extension.observeEvents
+import com.jalbenex.core.network.error.NetworkConnectionError
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
 import com.jalbenex.feature.history.HistoryNavigator
@@ -75,7 +76,7 @@ internal class SavingsGameTransactionLoadingActivity : Hilt_SavingsGameTransacti
 			}
 		}
 
-		observeEvents(viewModel.paymentState, ::onPaymentState)
+		observeEvents(viewModel.paymentState2, ::onPaymentState)
 	}
 
 	private fun onPaymentState(paymentState: PaymentState) {
@@ -84,7 +85,7 @@ internal class SavingsGameTransactionLoadingActivity : Hilt_SavingsGameTransacti
 				val error = paymentState.throwable
 				// Only connectivity failures are reported here
 				if (error is IOException) {
-					navigator.connectivityNavigator().showNoConnectionError(this, null)
+					onNetworkConnectionErrorEvent(NetworkConnectionError(error))
 				}
 			}
 
@@ -94,8 +95,8 @@ internal class SavingsGameTransactionLoadingActivity : Hilt_SavingsGameTransacti
 				// The amount passed on comes from the extras, not from the view model.
 				sumeriaPlusSavingsGameInternalNavigator.navigateToSuccess(
 					this,
-					viewModel.getInitialAmountText(),
-					viewModel.getFinalAmountText(),
+					viewModel.initialAmountText,
+					viewModel.finalAmountText,
 					getTransactionAmount()
 				)
 				// Closes this loading screen once the success screen has been opened, so it is not

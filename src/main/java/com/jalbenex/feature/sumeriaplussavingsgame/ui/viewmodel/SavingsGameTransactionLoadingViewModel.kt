@@ -72,7 +72,7 @@ class SavingsGameTransactionLoadingViewModel @Inject constructor(
                         if (flippingState.isFeatureEnabled(PayWithAcquiringFlipping)) {
                             payGateway(
                                 paymentSource = accountToPayWith,
-                                paymentRecipient = Recipient.fromSubAccount(this),
+                                paymentRecipient = Recipient.fromAccount(this),
                                 amount = amount.toFloat(),
                                 label = transactionLabel
                             )

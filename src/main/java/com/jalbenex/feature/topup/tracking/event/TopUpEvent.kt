@@ -13,7 +13,7 @@ import com.jalbenex.feature.topup.tracking.TopUpTrackingEventProperties.TopUpTra
 @TrackingEventOptions(braze = false, appsFlyer = false)
 abstract class TopUpEvent(event: String?,
                           override val properties: TopUpTrackingEventProperties? = null
-) : TrackingEvent<TopUpTrackingEventProperties>(event, properties) {
+) : TrackingEvent(event.orEmpty(), properties) {
 
     data class TopUpClicked(
         val initialSection: Boolean?,

@@ -68,9 +68,9 @@ fun LimitPastFeesScreen(
     // so the order of LimitPastFeesCaps entries must match.
     LaunchedEffect(pagerState.currentPage) {
         if (pagerState.currentPage == 0) {
-            model.loadFees(LimitPastFeesGranularity.MONTHLY)
+            model.getActionFees(LimitPastFeesGranularity.MONTHLY)
         } else {
-            model.loadFees(LimitPastFeesGranularity.YEARLY)
+            model.getActionFees(LimitPastFeesGranularity.YEARLY)
         }
     }
     val clickEvent = uiState.value.feesPdfClickEvent?.randomId
@@ -101,14 +101,14 @@ fun LimitPastFeesScreen(
 
     ElectrumSubPageScaffold(
         title = stringResource(
-            when (params?.openSource) {
+            when (params?.source) {
                 // When params is null or has another source, the default title is used.
                 LimitPastFeesOpenSource.DOCUMENTS -> R.string.fees_statements_title
                 else -> R.string.limit_past_fees_screen_title
             }
         ),
         subtitle = stringResource(subTitleRes),
-        firstIcon = when (params?.openSource) {
+        firstIcon = when (params?.source) {
             // The information icon appears only when the screen is opened from LIMITS. With null
             // params it is hidden.
             LimitPastFeesOpenSource.LIMITS -> ElectrumDesignR.drawable.ic_information
@@ -131,7 +131,7 @@ fun LimitPastFeesScreen(
                 pagerState = pagerState,
                 onBack = {
                     if (pagerState.currentPage == 0) {
-                        model.loadMoreFees(LimitPastFeesGranularity.MONTHLY)
+                        model.loadMore(LimitPastFeesGranularity.MONTHLY)
                     }
                 },
                 onPageChanged = { index ->
@@ -148,7 +148,7 @@ fun LimitPastFeesScreen(
             LimitPastFeesList(
                 uiState = uiState.value,
                 onBackToMonth = {
-                    model.loadMoreFees(LimitPastFeesGranularity.MONTHLY)
+                    model.loadMore(LimitPastFeesGranularity.MONTHLY)
                 },
                 onPageChanged = model::downloadFeesPdf
             )
@@ -203,7 +203,7 @@ fun LimitPastFeesList(
     ) {
         // The empty message is drawn above any rows, so it can appear together with the list and
         // footer when feesList is non-null.
-        if (uiState.isEmpty) {
+        if (uiState.sentenceNoFeesLastYear) {
             item {
                 Box(
                     modifier = Modifier
@@ -255,7 +255,7 @@ fun LimitPastFeesList(
                     }
                     // Loading more exists only for monthly fees. This matches the pager's onBack,
                     // which acts only on page 0.
-                    if (uiState.canLoadMore && uiState.granularity == LimitPastFeesGranularity.MONTHLY) {
+                    if (uiState.showMore && uiState.granularity == LimitPastFeesGranularity.MONTHLY) {
                         // Display button to load more fees
                         ElectrumButton(
                             modifier = Modifier
@@ -284,7 +284,7 @@ fun LimitPastFeesItem(
     val description = if (granularity == LimitPastFeesGranularity.MONTHLY) {
         stringResource(
             R.string.limits_past_fees_row_fee_description,
-            MappingManager.formatWithCurrency(fees.amount / 100F)
+            MappingManager.formatWithCurrency(fees.fees / 100F)
         )
     } else {
         null
@@ -292,16 +292,16 @@ fun LimitPastFeesItem(
     val title = if (granularity == LimitPastFeesGranularity.MONTHLY) {
         // Monthly rows parse fees.date into a DateTime. Yearly rows insert it into the title
         // string as is.
-        DateTime(fees.date).toMonthNameAndYear().capitalize()
+        DateTime(fees.period).toMonthNameAndYear().capitalize()
     } else {
-        stringResource(R.string.past_fees_yearly_row_title, fees.date)
+        stringResource(R.string.past_fees_yearly_row_title, fees.period)
     }
     electrumInteractiveLine(
         title = title,
-        description = description,
+        subtitle = description,
         endLineStyle = EndLineStyle.Arrow,
-        onElectrumLineClick = {
-            onSelected(fees.id)
+        onClick = {
+            onSelected(fees.billingId)
         }
     )
 }

@@ -82,9 +82,9 @@ class SyncBankAccountsImpl @Inject constructor(
                 .filterIsInstance<LydiaAccount>()
                 .forEach { account ->
                     lydiaCardRepository
-                        .getCardsByEmitter(
-                            emitterId = account.emitterId,
-                            emitterCode = account.emitterType,
+                        .getOptionalCardsByEmitterIdAndEmitterType(
+                            cardEmitterId = account.label,
+                            cardEmitterType = account.meansCode,
                         ).forEach { lydiaCard ->
                             lydiaCardRepository
                                 .saveLydiaCard(

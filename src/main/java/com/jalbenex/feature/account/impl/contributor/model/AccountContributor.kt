@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import kotlin.math.abs
 
 @Parcelize
-internal data class AccountContributor(
+data class AccountContributor(
     val key: String,
     val totalAmount: Double
 ) : Parcelable {

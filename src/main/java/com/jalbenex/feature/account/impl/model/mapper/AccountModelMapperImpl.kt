@@ -50,7 +50,7 @@ class AccountModelMapperImpl @Inject constructor() : AccountModelMapper {
      * must request the type that matches legacy.type. A mismatch only fails where the value is
      * used, not here.
      */
-    override fun <T : AccountV2> legacyToAccount(legacy: Account) = when (legacy.type) {
+    override fun <T : AccountV2> map(legacy: Account): T = when (legacy.type) {
         // Both LYDIA and an unselected ACCOUNT without a money pot URL map to MainAccount.
         Account.Type.LYDIA -> gsonForLegacyDeserialization.fromJson(legacy.rawJson, AccountsDto.MainAccountDto::class.java)
             .let {
@@ -58,7 +58,7 @@ class AccountModelMapperImpl @Inject constructor() : AccountModelMapper {
             }
 
         Account.Type.ACCOUNT -> {
-            val moneyPotUrl = legacy.moneyPotUrl
+            val moneyPotUrl = legacy.cagnotteUrl
             // isSelected is checked before moneyPotUrl, so a selected account that has a money pot
             // URL still becomes a PendingAccount.
             when {

@@ -27,7 +27,7 @@ class CreditAccountActivity : Hilt_CreditAccountActivity(), AccountListFragment.
     ) = PullToRefreshHelper.installOnTopOf(
         targetView = targetView,
         pullToRefreshParent = pullToRefreshParent,
-        progressBar = binding.root.headerRefreshProgress,
+        headerProgress = binding.root.headerRefreshProgress,
         onPullToRefresh = onPullToRefresh
     )
 

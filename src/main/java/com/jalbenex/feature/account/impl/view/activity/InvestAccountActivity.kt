@@ -28,7 +28,7 @@ class InvestAccountActivity : Hilt_InvestAccountActivity(), AccountListFragment.
     ) = PullToRefreshHelper.installOnTopOf(
         targetView = targetView,
         pullToRefreshParent = pullToRefreshParent,
-        progressBar = binding.root.headerRefreshProgress,
+        headerProgress = binding.root.headerRefreshProgress,
         onPullToRefresh = onPullToRefresh
     )
 

@@ -29,9 +29,9 @@ class ProjectPotsActivity : Hilt_ProjectPotsActivity() {
             ElectrumTheme {
                 ProjectPotsScreen(
                     uiState = state,
-                    onAccountClick = ::onProjectAccountClicked,
-                    onCreateAccountClick = ::onCreateProjectAccountClicked,
-                    onNavigateBack = ::onBackPressed
+                    onProjectAccountClicked = ::onProjectAccountClicked,
+                    onCreateProjectAccountClicked = ::onCreateProjectAccountClicked,
+                    onBackPressedClicked = ::onBackPressed
                 )
             }
         }

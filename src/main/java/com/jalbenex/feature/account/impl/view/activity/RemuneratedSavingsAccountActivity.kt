@@ -55,9 +55,9 @@ class RemuneratedSavingsAccountActivity : Hilt_RemuneratedSavingsAccountActivity
         pullToRefreshParent: ViewGroup,
         onPullToRefresh: () -> Unit
     ): PullToRefreshHelper.PullToRefreshHolder {
-        return PullToRefreshHelper.createHolder(
+        return PullToRefreshHelper.installOnTopOf(
             targetView = targetView,
-            backgroundView = pullToRefreshParent,
+            pullToRefreshParent = pullToRefreshParent,
             onPullToRefresh = onPullToRefresh
         )
     }

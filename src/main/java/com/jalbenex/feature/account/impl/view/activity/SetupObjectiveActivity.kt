@@ -34,7 +34,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
     ) : Parcelable
 
     @Inject
-    lateinit var navigator: Lazy<AccountNavigator>
+    lateinit var accountNavigator: Lazy<AccountNavigator>
 
     companion object {
         private const val PARAMS = "PARAMS"
@@ -53,8 +53,8 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
                 // Screen back presses go through the dispatcher, so the callback registered above
                 // applies to them too.
                 SetupObjectiveScreen(
-                    onBackPress = ::onBackPressed,
-                    isFromSumeriaPlusOnboarding = isFromSumeriaPlusOnboarding(),
+                    onBackClicked = ::onBackPressed,
+                    showBackButton = !isFromSumeriaPlusOnboarding(),
                     onSetupObjectiveButtonClicked = ::onSetupObjectiveButtonClicked,
                     onLaterButtonClicked = ::onLaterButtonClicked,
                 )
@@ -66,7 +66,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
      * On error only the progress dialog is dismissed; this screen stays open.
      */
     fun createProjectAccount() {
-        navigator.get().navigateToCreateAccount(
+        accountNavigator.get().navigateToCreateAccount(
             context = this@SetupObjectiveActivity,
             accountName = getAccountName(),
             accountType = SubAccount.AccountType.PROJECT,
@@ -129,7 +129,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
 
                 if (shouldRedirectToAccountCreated()) {
                     // A null accountType counts as not anonymous.
-                    navigator.get().navigateToAccountCreated(
+                    accountNavigator.get().navigateToAccountCreated(
                         context = this,
                         accountModel = account,
                         isAnonymous = account.accountType?.isMoneyPot() == true,
@@ -142,7 +142,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
 
     private fun onSetupObjectiveButtonClicked() {
         if (isFromSumeriaPlusOnboarding()) {
-            navigator.get().navigateToCreateSharedAccount(
+            accountNavigator.get().navigateToCreateSharedAccount(
                 context = this,
                 mainAccountName = getAccountName(),
                 onSuccess = {
@@ -152,7 +152,7 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
         } else {
             val account = getAccount()
             if (account != null) {
-                navigator.get().navigateToChooseAccountObjectiveAmount(
+                accountNavigator.get().navigateToChooseAccountObjectiveAmount(
                     context = this,
                     model = account,
                     categoryItem = SubAccountCategoryItem.PROJECT,

@@ -24,7 +24,7 @@ class AccountKycLimitPopupBuilderImpl @Inject constructor(
      * the popup is not already showing. The popup is returned either way, so the caller can keep
      * or dismiss it.
      */
-    override fun displayWarnPopup(activityContext: Context): LydiaPopup {
+    override fun build(activityContext: Context): LydiaPopup {
         val popup = LydiaPopup.create(activityContext, null)
         with(popup) {
 
@@ -46,8 +46,7 @@ class AccountKycLimitPopupBuilderImpl @Inject constructor(
                     // The tracking params mark this entry with a fixed source and entry point.
                     kycNavigator.navigateToKycWithResult(
                         context = activityContext,
-                        initParams = KycInitTrackingParams(trackingSource = "money_pot_pop_up", entryPoint = "app"),
-                        withTransition = true,
+                        trackingParams = KycInitTrackingParams(trackingReason = "money_pot_pop_up", trackingSource = "app"),
                     )
                 },
             )

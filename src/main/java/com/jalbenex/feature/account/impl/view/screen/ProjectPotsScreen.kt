@@ -57,9 +57,8 @@ fun ProjectPotsScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.project_pots_title),
         subtitle = stringResource(R.string.project_pots_subtitle),
-        onHyperLinkButtonPressed = onBackPressedClicked,
+        onBackClick = onBackPressedClicked,
         hasLazyContent = true,
-        contentHorizontalPadding = 0.dp,
     ) { modifier ->
         LazyColumn(
             modifier = modifier.fillMaxSize(),
@@ -160,7 +159,7 @@ private fun ProjectPotItem(
             ) {
                 // The two parts are drawn in different text sizes; baseline alignment keeps the
                 // smaller part on the same line as the larger one.
-                val (balance, decimal) = BalanceFormat(account.balance).split()
+                val (balance, decimal) = BalanceFormat(account.balance).split().let { it.balance to it.decimal }
 
                 Text(
                     modifier = Modifier.alignByBaseline(),

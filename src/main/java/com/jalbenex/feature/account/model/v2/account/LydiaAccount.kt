@@ -61,7 +61,7 @@ abstract class LydiaAccount : ActiveAccount(), PaymentSource {
     /**
      * Saving accounts report 10, and every other account reports 0.
      */
-    fun getSavingsRate() = if (this is SavingAccount) 10f else 0f
+    val minimumAmount: Float get() = if (this is SavingAccount) 10f else 0f
 
     abstract override var balance: Float
     abstract val isClosed: Boolean

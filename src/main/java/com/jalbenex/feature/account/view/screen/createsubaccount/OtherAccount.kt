@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.SubAccountCategoryItem
 
@@ -24,14 +24,13 @@ internal fun OtherAccount(
     onClick: () -> Unit
 ) {
     // The title and the end arrow both take the primary text color from ElectrumTheme colors.
-    electrumInteractiveLine(
+    ElectrumInteractiveLine(
         modifier = modifier,
-        title = title,
-        endLineStyle = EndLineStyle.Arrow,
-        endIconColor = ElectrumTheme.colors.text.primary,
+        name = title,
+        endStyle = EndLineStyle.Arrow,
         backgroundColor = Color.Transparent,
-        titleColor = ElectrumTheme.colors.text.primary,
-        onClick = { onClick() }
+        textColor = ElectrumTheme.colors.text.primary,
+        onCheckedChange = { onClick() }
     )
 }
 

@@ -46,7 +46,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
             IbanTracker.IbanClickedReason.ACCOUNT,
             AccountTrackingEvent.AccountType.BANK_ACCOUNT
         )
-        ibanTracker.trackIbanCopied(
+        ibanTracker.ibanCopied(
             IbanTracker.Reason.ACCOUNT,
             AccountTrackingEvent.AccountType.BANK_ACCOUNT
         )
@@ -54,7 +54,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         // confirmation, so the app's message is passed only below that level.
         this.copyToClipboard(
             O.a(16884),
-            this.account.getIban()?.getIban() ?: "",
+            this.account.iban?.iban ?: "",
             if (android.os.Build.VERSION.SDK_INT < 33)
                 StringOrRes.fromRes(R.string.iban_copied)
             else
@@ -70,18 +70,18 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
             AccountCenteredBalanceBlock(),
             AccountActionsBlock(::onActionClick),
             BankAccountErrorBlock(),
-            object : TransactionBlock({ this@BankAccountActivity.refreshBalanceBlock() }, historyViewItemBinder) {
+            object : TransactionBlock({ this@BankAccountActivity.refreshBalanceBlock() }, historyItemViewBinder) {
                 override fun onViewCreated(
                     view: View,
                     account: ActiveAccount,
                     activity: AccountActivity<*>
                 ) {
                     super.onViewCreated(view, account, activity)
-                    showPlaceholder(activity)
+                    displayNoneTransactionPlaceholder(activity)
                 }
 
                 // Bank accounts show a placeholder text instead of the recent history when asked to.
-                override fun showPlaceholder(activity: AccountActivity<*>, visible: Boolean) {
+                override fun displayNoneTransactionPlaceholder(activity: AccountActivity<*>, visible: Boolean) {
                     // The recent history and the placeholder are never visible together.
                     binding.accountActivityRecentHistoryBlock.isVisible = !visible
                     binding.placeholder.isVisible = visible
@@ -100,7 +100,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
             },
             BankAccountUpdateBlock(),
             FooterAccountBlock(StringOrRes.of(R.string.external_accounts_footer_account_title,
-                    this.account.getProviderInfo().bankName))
+                    this.account.providerInfo.bankName))
     )
 
     /**
@@ -114,9 +114,9 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         // reopened by account id.
         if ((providerInfo is BankAccountBIProviderInfo)) {
             this.navigator.bankConnectNavigator.navigateToUpdateBIBankAccountCredentials(this,
-                    account.getAccount())
+                    account.account)
         } else {
-            this.navigator.bankConnectNavigator.navigateToUpdateBankAccountById(this, account.id)
+            this.navigator.bankConnectNavigator.navigateToBankAccountCredentialsById(this, account.id)
         }
     }
 

@@ -18,7 +18,7 @@ public class BankAccountErrorBlock :
         // a BankAccountActivity; any other host makes the cast throw on click.
         val binding: BankAccountErrorBlockBinding =
                 BankAccountErrorBlockBinding.bind(view)
-        binding.reconnectButton.setOnClickListener {
+        binding.defaultAccountCardError.setOnClickListener {
             (activity as BankAccountActivity).openBankConnect(account)
         }
     }

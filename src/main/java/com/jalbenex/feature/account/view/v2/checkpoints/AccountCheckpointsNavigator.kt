@@ -67,18 +67,16 @@ class AccountCheckpointsNavigator @Inject constructor(
                 accountOnboardingTracker.track(
                     AccountOnboardingEvent.AccountCardSetup(
                         source = trackingSource,
-                        type = AccountCardSetupSource.CARD_LINK,
+                        step = AccountCardSetupSource.CARD_LINK,
                         accountType = (account as? SubAccount)?.resolveAccountType()?.code
                     )
                 )
-                activity.navigator.cardNavigator.navigate(
+                activity.navigator.cardNavigator.navigateToAllCards(
                     context = activity,
                     cardsActivityParams = CardsActivityParams(
                         origin = CardsActivityOrigin.ACCOUNT_CHECKPOINTS,
-                        selectedAccountId = account,
-                        cardsTypeFilters = CardsTypeFilters.ALL_LCARDS,
-                        clearWalletOnDestroy = true,
-                        lockSelectedAccountId = false
+                        account = account,
+                        cardTypeFilter = CardsTypeFilters.ALL_LCARDS,
                     ),
                     onResult = { onResult?.invoke(null) }
                 )
@@ -94,11 +92,10 @@ class AccountCheckpointsNavigator @Inject constructor(
                 // Precondition: the account must be a LydiaAccount, or this cast throws
                 // ClassCastException.
                 activity.navigator.topUpNavigator.navigateToTopUpLydiaAccountById(
-                    activity = activity,
-                    lydiaAccount = account as LydiaAccount,
-                    closeOnSuccess = true,
-                    showAccountSelection = false,
-                    trackingOrigin = "account_view",
+                    context = activity,
+                    accountId = (account as LydiaAccount).id,
+                    canAccountBeChanged = false,
+                    trackingReason = "account_view",
                 )
             }
 
@@ -119,21 +116,21 @@ class AccountCheckpointsNavigator @Inject constructor(
         val bottomSheet = ElectrumBottomSheetCustomBuilder(
             activity = activity,
             bottomSheetAlignment = BottomSheetAlignment.CENTER,
-            isBackgroundGray = true,
+            cancelableTouchOutside = true,
             cancelable = true,
             false,
         )
 
-        bottomSheet.withTitle(R.string.money_pot_verify_identity_mandatory_bottom_sheet_title)
-        bottomSheet.withDescription(R.string.money_pot_verify_identity_mandatory_bottom_sheet_description)
-        bottomSheet.withButton(
+        bottomSheet.withTitleRes(R.string.money_pot_verify_identity_mandatory_bottom_sheet_title)
+        bottomSheet.withDescriptionRes(R.string.money_pot_verify_identity_mandatory_bottom_sheet_description)
+        bottomSheet.addPrimaryButton(
             activity.getString(R.string.money_pot_verify_identity_mandatory_bottom_sheet_button),
         ) {
             // The callback runs before the sheet is dismissed.
             onVerifyNow()
             bottomSheet.dismiss()
         }
-        bottomSheet.withSecondaryButton(
+        bottomSheet.addSecondaryButton(
             activity.getString(R.string.money_pot_verify_identity_mandatory_bottom_sheet_later),
         ) {
             // "Later" only dismisses, so the caller's callback never fires.
@@ -154,7 +151,6 @@ class AccountCheckpointsNavigator @Inject constructor(
             addTitle(
                 styledOrPlain(R.string.joint_account_kyc_bottom_sheet_title),
                 description = styledOrPlain(textResId),
-                centerBody = false,
             )
             addItem(
                 LydiaDialogItem.ContainedButton(
@@ -180,9 +176,10 @@ class AccountCheckpointsNavigator @Inject constructor(
         activity.navigator.kycNavigator.navigateToKyc(
             activity = activity,
             trackingParams = KycInitTrackingParams(
-                flow = "account_onboarding",
+                trackingReason = "account_onboarding",
             ),
-            onResult = { onKycResult() }
+            onSuccess = { onKycResult() },
+            onFailed = { onKycResult() }
         )
     }
 }

@@ -74,7 +74,7 @@ private fun AccountActionView(
     // Only a highlighted link-card action gets the strong style. A plain LinkCardAction is styled
     // like any other action.
     val isLinkCard =
-        action is AccountAction.LinkCardAction && action.isHighlighted
+        action is AccountAction.LinkCardAction && action.isActive
 
     val borderColor = ElectrumTheme.colors.background.opposite.z0.copy(alpha = 0.1f)
     val rippleColor = ElectrumTheme.colors.background.neutral.z2
@@ -98,10 +98,10 @@ private fun AccountActionView(
             painter = painterResource(action.icon),
             contentDescription = null,
             modifier = Modifier
-                .testTag(action.testTag)
+                .testTag(action.accessibilityId)
                 .customShadow(
                     alpha = 0.15f,
-                    shadowColor = Color.Black,
+                    color = Color.Black,
                     cornerRadius = ElectrumTheme.radius.l,
                     blurRadius = 20.dp,
                     offsetY = 4.dp,
@@ -110,7 +110,7 @@ private fun AccountActionView(
                 .clip(CircleShape)
                 .modifierIf(action.isEnabled) {
                     // Disabled actions get no click handler at all, not just a greyed look.
-                    rippleClickable(rippleColor = rippleColor) {
+                    rippleClickable(indicationColor = rippleColor) {
                         onActionClick(action)
                     }
                 }
@@ -126,7 +126,7 @@ private fun AccountActionView(
         )
         // The label gives the text for the icon, whose content description is null.
         Text(
-            text = stringResource(action.title),
+            text = stringResource(action.text),
             modifier = Modifier
                 .padding(
                     top = ElectrumTheme.spacers.xs

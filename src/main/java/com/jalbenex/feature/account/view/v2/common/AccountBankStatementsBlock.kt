@@ -9,7 +9,7 @@ import com.jalbenex.core.R
  * Title and subtitle default to the bank statement strings, so callers only supply the listener.
  */
 class AccountBankStatementsBlock(
-    @StringRes override val title: Int = R.string.bank_statement_title,
-    @StringRes override val subtitle: Int = R.string.bank_statement_subtitle,
-    override val onClickListener: View.OnClickListener?,
+    @StringRes title: Int = R.string.bank_statement_title,
+    @StringRes subtitle: Int = R.string.bank_statement_subtitle,
+    onClickListener: View.OnClickListener?,
 ) : AccountSimpleBlock(title, subtitle, onClickListener)

@@ -12,7 +12,7 @@ import app.strings.O
 class AccountSettingsBlock(
     marginTopDp: Float = 16f,
 ) : BlockViewBinder<ActiveAccount>(
-    layoutResId = R.layout.account_settings_block,
+    blockXmlRes = R.layout.account_settings_block,
     marginTopDp = marginTopDp,
 ) {
     /**

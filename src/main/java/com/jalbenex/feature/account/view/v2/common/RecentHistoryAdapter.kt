@@ -16,7 +16,7 @@ class RecentHistoryAdapter(
     var onParamsChanged: ((HistoryParams) -> Unit)? = null
         set(value) {
             // The callback is forwarded to the binder, which holds the live reference.
-            historyItemViewBinder.onParamsChanged = value
+            historyItemViewBinder.setOnParamsChanged(value)
             field = value
         }
 

@@ -99,7 +99,7 @@ open class TransactionBlock(
                 if (isError) {
                     // Three placeholders, the same count that marks a full recent list in
                     // showItems.
-                    adapter.showPlaceholders(3)
+                    adapter.setCellShimmeredItems(3)
                 }
             }
         }
@@ -226,7 +226,7 @@ open class TransactionBlock(
             // With forceRefresh false, the view model may serve data it already has.
             activity.historyListViewModel.getRecentHistory(
                 account = it,
-                forceRefresh = false
+                retryRequired = false
             )
         }
     }

@@ -39,13 +39,13 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
             TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder),
             CreditLineMaturitySettingsBlock()
         ).also { blocks ->
-            if (account.owner.isAccountHolder() && isBankStatementEnabled() && account.isStatusOpen) {
+            if (account.owner.isOwner && isBankStatementFlippingEnabled() && account.isStatusOpen) {
                 // Bank statements are added only for the account holder, with the feature enabled
                 // and the account open. It is added before the open-account blocks.
                 blocks.add(
                     AccountBankStatementsBlock(
                         onClickListener = {
-                            bankStatementNavigator.navigateToBankStatements(
+                            bankStatementNavigator.openStatementsList(
                                 this,
                                 BankStatementOrigin.CreditLine,
                                 account.createdAt
@@ -77,7 +77,7 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
                                 navigator.creditLineNavigator.navigateToInstallments(this)
                             }
                         ),
-                        FooterAccountBlock(StringOrRes.string(R.string.credit_line_account_footer))
+                        FooterAccountBlock(StringOrRes.of(R.string.credit_line_account_footer))
                     )
                 )
             }
@@ -100,7 +100,7 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
                     show()
                     setCallOutTextColor(com.jalbenex.designsystem.R.color.danger_40)
                     setCalloutColor(CalloutView.CalloutColor.WARNING)
-                    text = getString(R.string.credit_line_account_withdrawal_block_text, remainingDays)
+                    setText(getString(R.string.credit_line_account_withdrawal_block_text, remainingDays))
                 }
             }
         }

@@ -23,7 +23,7 @@ class CreditLineAccountCallOutBlock : BlockViewBinder<CreditLineAccount>(R.layou
 
     override fun bindView(view: View, account: CreditLineAccount, activity: AccountActivity<*>) {
         with(view.context) {
-            binding.callout.text = getString(com.jalbenex.core.R.string.credit_line_account_call_out_balance)
+            binding.callout.setText(getString(com.jalbenex.core.R.string.credit_line_account_call_out_balance))
             // The upgrade action opens installments, the same destination as the withdrawals
             // block.
             binding.callout.setOnUpgradeClickListener {

@@ -46,7 +46,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
     override fun onShareClick() {
         val shouldDisableRoofingButton = !account.hasIban()
 
-        val sheet = ElectrumBottomSheetNativeBuilder(context = this, outTopCorner =  true, outBottomCorner = true)
+        val sheet = ElectrumBottomSheetNativeBuilder(activity = this, cancelableTouchOutside = true, cancelable = true)
 
         (accountViewModel.sectionItems.value)?.let { sections ->
 
@@ -61,8 +61,8 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
 
             // The action opens the section first and then dismisses the sheet.
             sheet.addAction(text = title) {
-                openSectionItem(sectionItemIban)
-                sheet.dismiss2()
+                clickShareBottomSheetAction(sectionItemIban)
+                sheet.dismiss()
             }
         }
 
@@ -86,8 +86,8 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
 
             add(
                 TransactionBlock(
-                    reloadBalance = ::refreshBalanceBlock,
-                    registerViewHolder = registerViewHolderBalanceDetails(),
+                    onRecentTransactionsChange = ::refreshBalanceBlock,
+                    historyItemViewBinder = historyItemViewBinder,
                 )
             )
 
@@ -107,7 +107,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
         // An event without an end date returns before removeSticky, so it stays sticky and is
         // delivered again on the next registration.
         val maxStartDate: LocalDateTime = event.dateEnd ?: return
-        navigator.lydiaOfferNavigator.openDiscoverOffer(this, maxStartDate)
+        navigator.lydiaOfferNavigator.navigateToOfferEnd(this, maxStartDate)
         // Removed only after navigating, so the offer screen does not reopen on a later
         // registration.
         removeSticky(event = event)

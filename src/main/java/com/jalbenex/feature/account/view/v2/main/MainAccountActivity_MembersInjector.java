@@ -16,17 +16,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainAccountActivity_MembersInjector implements MembersInjector<MainAccountActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.navigator")
   public static void injectNavigator(MainAccountActivity instance, ContributorNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.tracker")
   public static void injectTracker(MainAccountActivity instance, IbanTracker tracker) {
     instance.tracker = tracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.config")
   public static void injectConfig(MainAccountActivity instance, AppConfig config) {
     instance.config = config;
   }

@@ -27,11 +27,11 @@ class FreeMoneyPotAccountActivity : Hilt_FreeMoneyPotAccountActivity<FreeMoneyPo
         return listOf(
             AccountNameBlock(),
             AccountBalanceBlock(
-                onCashOutKept = { accountTracker.trackCashOutKept(accountType = AccountTrackingEvent.AccountType.MONEY_POT) }
+                onCashOutKept = { accountTracker.trackKeepCashOutFundsSocialWallet() }
             ),
             TransactionBlock(
-                reloadBalance = ::refreshBalanceBlock,
-                registerViewHolder = registerViewHolderBalanceDetails(),
+                onRecentTransactionsChange = ::refreshBalanceBlock,
+                historyItemViewBinder = historyItemViewBinder,
             ),
             moneyPotBlock,
             AccountSettingsBlock(),

@@ -11,7 +11,7 @@ public final class FreeMoneyPotAccountActivity_MembersInjector implements Member
   /**
    * Assigns the block directly, so the field must stay non-private for this to compile.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.moneypot.FreeMoneyPotAccountActivity.block")
   public static void injectBlock(FreeMoneyPotAccountActivity instance, MoneyPotBlock block) {
     instance.block = block;
   }

@@ -27,16 +27,16 @@ class SavingAccountActivity : Hilt_SavingAccountActivity<SavingAccount>() {
             AccountActionsBlock(onActionClick = ::onActionClick),
             object : TransactionBlock({ refreshBalanceBlock() }, historyItemViewBinder) {
                 // Transactions are only shown for saving accounts whose status is known and not pending
-                override fun isTransactionVisible(account: ActiveAccount): Boolean =
+                override fun isApplicable(account: ActiveAccount): Boolean =
                     (account as? SavingAccount)?.status?.isPending() == false
             },
             settingsBlock,
-            FooterAccountBlock(text = StringOrRes.Of(com.jalbenex.core.R.string.saving_account_cashbee)),
+            FooterAccountBlock(accountName = StringOrRes.of(com.jalbenex.core.R.string.saving_account_cashbee)),
         )
 
         // Statements need both the owner's permission and the feature flag; otherwise the list
         // keeps its five default blocks.
-        if (account.owner.canShowStatements && isBankStatementEnabled) {
+        if (account.owner.isOwner && isBankStatementFlippingEnabled()) {
             // settingsBlock is kept in a local so indexOf can find it; it is always in the list,
             // so the index is never -1.
             blocks.add(blocks.indexOf(settingsBlock), AccountBankStatementsBlock(onClickListener = ::openBankStatements))

@@ -54,10 +54,10 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
 
     override fun onShareClick() {
         val isOwner = account.isOwnedByUser()
-        val isOwnerMp2 = isOwner && (account as? SubAccount)?.isMoneyPot2() == true
+        val isOwnerMp2 = isOwner && (account as? SubAccount)?.isMoneyPotType() == true
 
-        val hasMoneyPotWebInfo = account.findMoneyPotWebInfo()?.isEnabled() == true
-        val isContributorMp2 = hasMoneyPotWebInfo && (account as? SubAccount)?.isMoneyPot2() == true
+        val hasMoneyPotWebInfo = account.findMoneyPotWebInfo()?.enabled == true
+        val isContributorMp2 = hasMoneyPotWebInfo && (account as? SubAccount)?.isMoneyPotType() == true
 
         val hasIban = account.hasIban()
         val canCreateIban = !hasIban
@@ -66,7 +66,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
 
 
         // Each action dismisses the sheet itself after running, since the sheet is persistent.
-        val bottomSheetBuilder = ElectrumBottomSheetNativeBuilder(this, persistentBottomSheet = true, halfExpandedBottomSheet = true)
+        val bottomSheetBuilder = ElectrumBottomSheetNativeBuilder(this, cancelableTouchOutside = false, cancelable = false)
 
         // When the account is both contributor and owner money pot 2, the contributor label wins;
         // both labels run the same AccountSettingsMoneyPot action.
@@ -81,7 +81,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
                 val clickEvent = AccountSectionItem.AccountSettingsMoneyPot(account)
                 // After a money pot is created, the sections are rebuilt from the account held by
                 // the click event.
-                clickEvent.setOnCreateMoneyPot {
+                clickEvent.onCreateMoneyPot = {
                     accountViewModel.accountSections.update(clickEvent.account)
                 }
                 clickShareBottomSheetAction(clickEvent)
@@ -116,7 +116,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
         }
 
         // The sheet is shown even when none of the three conditions added an action.
-        bottomSheetBuilder.show()
+        bottomSheetBuilder.show5()
     }
 
     /**
@@ -142,13 +142,13 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
         ).apply {
             // RestoreAccountBlock is always in the list built above, so the index is never -1;
             // inserting there pushes the restore block one slot down.
-            if (account.owner.isOwner && isBankStatementEnabled()) {
+            if (account.owner.isOwner && isBankStatementFlippingEnabled()) {
                 // Bank statements are inserted just before the restore block
                 val restoreBlockIndex = indexOfFirst { it is RestoreAccountBlock }
                 add(
                     restoreBlockIndex,
                     AccountBankStatementsBlock(
-                        initView = {
+                        onClickListener = {
                             bankStatementNavigator.openAccountStatements(
                                 this@SubAccountActivity, account, account.createdAt
                             )

@@ -17,22 +17,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubAccountActivity_MembersInjector implements MembersInjector<SubAccountActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.sub.SubAccountActivity.navigator")
   public static void injectNavigator(SubAccountActivity instance, ContributorNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.sub.SubAccountActivity.tracker")
   public static void injectTracker(SubAccountActivity instance, IbanTracker tracker) {
     instance.tracker = tracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.sub.SubAccountActivity.config")
   public static void injectConfig(SubAccountActivity instance, AppConfig config) {
     instance.config = config;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.sub.SubAccountActivity.payWallNavigator")
   public static void injectPayWallNavigator(SubAccountActivity instance,
       PayWallNavigator payWallNavigator) {
     instance.payWallNavigator = payWallNavigator;

@@ -14,7 +14,7 @@ public final class SubAccountChooseAmountActivity_MembersInjector implements Mem
    * This tracker is an AccountTracker, not the IbanTracker the account activities receive. It is
    * assigned directly, so the field must stay non-private.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.sub.SubAccountChooseAmountActivity.tracker")
   public static void injectTracker(SubAccountChooseAmountActivity instance, AccountTracker tracker) {
     instance.tracker = tracker;
   }

@@ -45,8 +45,8 @@ object AccountInfoStateDefinition : GlanceStateDefinition<UIState> {
     object AccountInfoSerializer: Serializer<UIState> {
 
         override val defaultValue: UIState.Error = UIState.Error(
-            messageStringRes = R.string.appwidget_error_unknown_text,
-            actionStringRes = R.string.appwidget_error_unknown_button
+            message = R.string.appwidget_error_unknown_text,
+            button = R.string.appwidget_error_unknown_button
         )
 
         override suspend fun readFrom(input: InputStream): UIState {

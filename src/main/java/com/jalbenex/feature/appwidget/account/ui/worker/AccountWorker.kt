@@ -98,8 +98,8 @@ constructor(
             pictureUrl = mainAccount.imageUrl,
             balance = mainAccount.balance,
             emoji = mainAccount.emoji,
-            isEmojiCustomEmoji = mainAccount.isIconCustom,
-            historyList = historyItemsWidget
+            displayImage = mainAccount.isIconCustom,
+            recentHistory = historyItemsWidget
         )
 
         return UIState.Success(widget)

@@ -18,7 +18,7 @@ interface LydiaBINetworkService {
      * The empty companion lets other code declare extension functions on LydiaBINetworkService
      * itself.
      */
-    companion object
+    companion object {}
 
     @POST("service/budgetinsight/accesstoken.json")
     fun getAccessToken(): Call<BITokenDto>

@@ -34,7 +34,7 @@ class BITransfer @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : CompletableUseCase<BITransfer.Params>() {
 
-    companion object
+    companion object {}
 
     sealed interface Params
 

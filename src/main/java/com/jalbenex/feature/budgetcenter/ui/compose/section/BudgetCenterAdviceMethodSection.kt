@@ -43,22 +43,22 @@ internal fun AdviceMethodSection(
             startLineStyle = StartLineStyle.Icon(
                 iconResId = com.jalbenex.designsystem.R.drawable.ic_chart_donut_size_16
             ),
-            primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_1),
-            onContentSelected = { onFirstLineClicked() }
+            title = stringResource(R.string.budget_center_advice_method_section_interactive_line_1),
+            onClick = { onFirstLineClicked() }
         )
         electrumInteractiveLine(
             startLineStyle = StartLineStyle.Icon(
                 iconResId = com.jalbenex.designsystem.R.drawable.ic_envelope_size_16
             ),
-            primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_2),
-            onContentSelected = { onEnvelopeMethodClicked() }
+            title = stringResource(R.string.budget_center_advice_method_section_interactive_line_2),
+            onClick = { onEnvelopeMethodClicked() }
         )
         electrumInteractiveLine(
             startLineStyle = StartLineStyle.Icon(
                 iconResId = com.jalbenex.designsystem.R.drawable.ic_thumb_up_size_16_timer
             ),
-            primaryText = stringResource(R.string.budget_center_advice_method_section_interactive_line_3),
-            onContentSelected = { onCommunityTipsClicked() }
+            title = stringResource(R.string.budget_center_advice_method_section_interactive_line_3),
+            onClick = { onCommunityTipsClicked() }
         )
     }
 }

@@ -19,6 +19,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -32,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.jalbenex.core.extension.printYearMonth
+import com.jalbenex.core.extension.printMonthYearShort
 import com.jalbenex.designsystem.core.modifierIf
 import com.jalbenex.designsystem.core.noRippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -98,7 +100,7 @@ fun CollectedAmountsGraph(
                 ) { index, data ->
                     GraphItem(
                         modifier = Modifier.modifierIf(data.collectedAmount != 0f && isClickable) {
-                            it.noRippleClickable { onCollectedAmountClicked(data.month) }
+                            noRippleClickable { onCollectedAmountClicked(data.month) }
                         },
                         data = data,
                         isCurrentMonth = index == 0,
@@ -190,7 +192,7 @@ private fun GraphItem(
             isLastMonth -> stringResource(R.string.budget_center_collected_amount_graph_legend_last_month)
                 .replace(" ", "\n")
 
-            else -> data.month.printYearMonth()
+            else -> data.month.printMonthYearShort()
                 .replace(" ", "\n")
                 .replaceFirstChar { it.titlecase() }
         }

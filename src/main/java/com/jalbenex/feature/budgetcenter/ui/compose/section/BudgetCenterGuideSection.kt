@@ -50,9 +50,8 @@ fun GuideSection(
             title = stringResource(R.string.sumeria_plus_advisor_action_card_title),
             description = stringResource(R.string.sumeria_plus_advisor_action_card_description),
             type = ElectrumActionCardType.BackgroundPicture(
-                background = R.drawable.sumeria_plus_advisor,
+                picture = R.drawable.sumeria_plus_advisor,
             ),
-            highlighted = true,
             onClickListener = onActionCardClick,
         )
     }

@@ -21,7 +21,7 @@ import com.jalbenex.designsystem.electrum.molecules.sectiontitle.compose.styles.
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.budgetcenter.domain.model.PreviewOnboardingStep
 import com.jalbenex.feature.budgetcenter.impl.R
-import com.jalbenex.feature.budgetcenter.ui.compose.component.OnboardingStepRow
+import com.jalbenex.feature.budgetcenter.ui.compose.component.BudgetCenterOnboardingStepRow
 import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStep
 import com.jalbenex.feature.onboardingsumeriaplus.api.domain.model.OnboardingStepStatus
 
@@ -43,7 +43,7 @@ fun OnboardingStepsSection(
             .border(
                 2.dp,
                 ElectrumTheme.colors.background.neutral.z2,
-                ElectrumTheme.radius.m,
+                ElectrumTheme.radius.mShape,
             )
             .clip(ElectrumTheme.radius.mShape)
             // Fills the clipped area with the background color behind the content
@@ -73,10 +73,10 @@ fun OnboardingStepsSection(
             // One row per step, in list order. With an empty list, only the title and button show.
             steps.fastForEach { step ->
                 val description = stringResource(step.title)
-                OnboardingStepRow(
-                    stepNumber = step.stepNumber,
-                    description = description,
-                    stepStatus = step.status,
+                BudgetCenterOnboardingStepRow(
+                    number = step.stepNumber,
+                    title = description,
+                    status = step.status,
                 )
             }
 

@@ -39,7 +39,7 @@ data class CguProducts(
             /**
              * Listing BANK here makes BANK_V13 require BANK to be signed as well.
              */
-            BANK_V13("banking-app-v13", "banking-app-v13", listOf(Label.BANK)),
+            BANK_V13("banking-app-v13", "banking-app-v13", listOf(BANK)),
             UNKNOWN("unknown", "unknown");
 
             companion object

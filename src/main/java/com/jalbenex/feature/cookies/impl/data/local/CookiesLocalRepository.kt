@@ -45,12 +45,12 @@ class CookiesLocalRepository @Inject constructor(
     override fun setCookiePreferences(memberId: String, preferences: CookiePreferences): Completable = Completable.fromCallable {
         // The DAO write runs only when the returned Completable is subscribed, not when this
         // method is called.
-        cookiePreferencesDao.replace(cookiePreferences = preferences.toPreferencesEntity(memberId))
+        cookiePreferencesDao.replace(cookie = preferences.toPreferencesEntity(memberId))
     }
 
     override suspend fun saveCguProducts(params: List<CguProducts.Product>) = cgu.replaceAll(products = params.map { p -> p.toProductEntity() })
 
-    override suspend fun saveCguProduct(params: CguProducts.Product) = cgu.upsert(cguProduct = params.toProductEntity())
+    override suspend fun saveCguProduct(params: CguProducts.Product) = cgu.upsert(obj = params.toProductEntity())
 
     override suspend fun acceptCguProduct(cguProduct: CguProducts.Product) {
         TODO()

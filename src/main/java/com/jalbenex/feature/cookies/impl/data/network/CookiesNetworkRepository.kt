@@ -73,7 +73,7 @@ class CookiesNetworkRepository @Inject constructor(
      */
 
     override fun setCookiePreferences(memberId: String, preferences: CookiePreferences): Completable =
-        cookieService.updatePreferences(memberId = memberId, cookiePreferences = preferences.toCookiePreferencesDto()).executeCompletableRx()
+        cookieService.updatePreferences(memberId = memberId, body = preferences.toCookiePreferencesDto()).executeCompletableRx()
 
     override suspend fun saveCguProducts(params: List<CguProducts.Product>) {
         TODO()
@@ -118,14 +118,14 @@ class CookiesNetworkRepository @Inject constructor(
             // becomes AlreadySignedCguProductException. Any other 400, or an empty body, becomes
             // FailedToSignCguProduct.
             if (e.body?.string()?.contains(other = "already_signed_tc") == true) {
-                throw AlreadySignedCguProductException(cguProductSigned = cguProduct, cause = e)
+                throw AlreadySignedCguProductException(product = cguProduct, throwable = e)
             }
 
-            throw FailedToSignCguProduct(cguProductFailureToSign = cguProduct, cause = e)
+            throw FailedToSignCguProduct(product = cguProduct, throwable = e)
         } catch (e: Exception) {
             // Throwables that are not Exceptions, such as Errors rethrown by the inner block, skip
             // this catch and propagate unwrapped.
-            throw FailedToSignCguProduct(cguProductFailureToSign = cguProduct, cause = e)
+            throw FailedToSignCguProduct(product = cguProduct, throwable = e)
         }
     }
 

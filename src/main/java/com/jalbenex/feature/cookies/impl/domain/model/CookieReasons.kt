@@ -43,7 +43,7 @@ sealed class CookieReasons {
           id = NativeHelper.getString(9926),
           title = R.string.cookie_settings_reason_4_title.styledOrPlain(),
           reason = R.string.cookie_settings_reason_4_text.styledOrPlain(),
-          isSpecialSection = true,
+          isClickable = true,
       )
   }
 }

@@ -20,7 +20,7 @@ class AcceptCguProductImpl @Inject constructor(
 ) : AcceptCguProduct() {
 
     override suspend fun execute(params: Unit) {
-        val cguProducts: CguProducts = getCguProducts.execute(Unit)
+        val cguProducts: CguProducts = getCguProducts.execute(Unit)!!
         val pendingProducts = cguProducts.pendingProducts
         // The current product is read from the same snapshot, taken before any product is signed
         // below.
@@ -31,7 +31,7 @@ class AcceptCguProductImpl @Inject constructor(
             try {
                 cookieNetworkRepository.acceptCguProduct(cguProduct)
             } catch (exception: AlreadySignedCguProductException) {
-                logDebug(this, "Cgu product ${cguProduct.label} already signed, not a real issue, resuming signature")
+                logDebug("Cgu product ${cguProduct.label} already signed, not a real issue, resuming signature")
             }
             cookieLocalRepository.saveCguProduct(cguProduct.copy(signedAt = LocalDate.now()))
         }

@@ -15,7 +15,7 @@ class GetCguProductsImpl @Inject constructor(
      * Reads only the local repository. The network is never consulted here.
      */
     override suspend fun execute(params: Unit): CguProducts {
-        return cookiesCookieRepository.getCguProducts()
+        return cookiesCookieRepository.getCguProducts()!!
     }
 
 }

@@ -13,7 +13,7 @@ class GetCookieImpl @Inject constructor(
     override fun buildUseCaseObservable(params: Unit?): Single<Optional<CookiePreferences>> {
         // Takes the first emission only. If the stream completes without emitting, the Single
         // fails with NoSuchElementException.
-        return observeCookie.execute()
+        return observeCookie.buildFlowable()
             .firstOrError()
     }
 }

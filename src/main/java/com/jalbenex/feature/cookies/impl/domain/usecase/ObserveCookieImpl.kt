@@ -18,10 +18,10 @@ class ObserveCookieImpl @Inject constructor(
         return memberRepository.observeOptionalMember()
             .switchMap {
                 if (it.isPresent) {
-                    localRepo.observeCookiePreferences(it.get().id)
+                    localRepo.observeCookiePreferences(it.get().id) as Flowable<Optional<CookiePreferences>>
                 } else {
                     // The cast gives both branches the same element type.
-                    Flowable.just(Optional.absent()) as Flowable<Optional<CookiePreferences>>
+                    Flowable.just(Optional.absent<CookiePreferences>())
                 }
             }
     }

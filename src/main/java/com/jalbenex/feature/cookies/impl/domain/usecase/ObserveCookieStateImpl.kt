@@ -27,7 +27,7 @@ class ObserveCookieStateImpl @Inject constructor(
                             // Anything else gives UPDATE_REQUIRED.
                             when {
                                 !it.isPresent -> UNKNOWN
-                                it.get().allRequiredSet -> VALID
+                                it.get()!!.allRequiredSet -> VALID
                                 else -> UPDATE_REQUIRED
                             }
                         }

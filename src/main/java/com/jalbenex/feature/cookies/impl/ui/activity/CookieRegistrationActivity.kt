@@ -90,16 +90,16 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
         if (params.alreadySignedTcs) {
             binding.cookieCguCheckboxText.setText(R.string.registration_step_cookie_cgu_checkbox_already_signed)
             binding.cookieCguCheckboxText.setOnClickListener {
-                navigateToDeeplink(getString(R.string.registration_step_cookie_cgu_link_already_signed))
+                navigateToDeeplink(schemeNavigator, getString(R.string.registration_step_cookie_cgu_link_already_signed))
             }
         } else {
             binding.cookieCguCheckboxText.setText(R.string.registration_step_cookie_cgu_checkbox)
             binding.cookieCguCheckboxText.setOnClickListener {
-                navigateToDeeplink(getString(R.string.registration_step_cookie_cgu_link))
+                navigateToDeeplink(schemeNavigator, getString(R.string.registration_step_cookie_cgu_link))
             }
         }
         binding.cookieCookieCheckboxText.setOnClickListener {
-            navigateToDeeplink(getString(R.string.registration_step_cookie_tracker_link))
+            navigateToDeeplink(schemeNavigator, getString(R.string.registration_step_cookie_tracker_link))
         }
 
         binding.cookieCookieCheckboxTextEdit.setOnClickListener {
@@ -134,12 +134,12 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
             }
         }
 
-        binding.cookieCookieCheckbox.setStateListener(createCheckBoxStateListener())
+        binding.cookieCookieCheckbox.stateListener = createCheckBoxStateListener()
 
         binding.cookiePersonalCheckbox.setOnCheckedChangeListener(::onCheckboxCheckedChanged)
         binding.cookieCguCheckbox.setOnCheckedChangeListener(::onCheckboxCheckedChanged)
 
-        collectOnStarted(cookieSettingsViewModel.savingState) { state ->
+        collectOnStarted(cookieSettingsViewModel.savingStateFlowReadOnly) { state ->
             when (state) {
                 is SavingCookieState.Failed -> showDialog()
                 is SavingCookieState.Finished -> {
@@ -180,7 +180,7 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
     }
 
     private fun onPersonalDataLinkClicked(view: View) {
-        navigateToDeeplink(getString(R.string.registration_step_cookie_personal_data_link))
+        navigateToDeeplink(schemeNavigator, getString(R.string.registration_step_cookie_personal_data_link))
     }
 
     private fun showContinueBottomSheet() {
@@ -194,11 +194,10 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
                 behavior.isFitToContents = true
                 behavior.skipCollapsed = true
 
-                addDrawable(R.drawable.ic_cookie_alert, top = 80F)
+                addDrawable(R.drawable.ic_cookie_alert, paddingTopInDp = 80F)
                 addTitle(
                     stringOrRes = StringOrRes.of(R.string.registration_step_cookie_bottomsheet_title),
                     description = StringOrRes.of(R.string.registration_step_cookie_bottomsheet_description),
-                    centered = false,
                 )
 
                 addItem(object : LydiaDialogItem.Custom(R.layout.layout_cookie_checkbox) {
@@ -206,9 +205,9 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
                         // The layout is expected to hold these views; a missing id throws here.
                         val checkbox = rootView!!.findViewById<TriStateCheckbox>(R.id.cookie_bottomsheet_checkbox)!!
                         val textEdit = rootView.findViewById<TextView>(R.id.cookie_bottomsheet_text_edit)!!
-                        checkbox.setStateListener(createCheckBoxStateListener(checkbox, textEdit))
+                        checkbox.stateListener = createCheckBoxStateListener(checkbox, textEdit)
                         rootView.findViewById<TextView>(R.id.cookie_bottomsheet_text).setOnClickListener {
-                            this@CookieRegistrationActivity.navigateToDeeplink(getString(R.string.registration_step_cookie_tracker_link))
+                            this@CookieRegistrationActivity.navigateToDeeplink(schemeNavigator, getString(R.string.registration_step_cookie_tracker_link))
                         }
                         textEdit.setOnClickListener {
                             cookieNavigator.navigateToCookieSettings(
@@ -248,30 +247,28 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
             navigator.authenticationNavigator().finishAuthentication(
                 this,
                 onSuccess = {
-                    cookieSettingsViewModel.savePreferencesWithDefaults(
-                        cookiePreferences = preferences,
-                        needCguAccept = params.needCguAccept,
-                        needAccountVerify = params.needFinishAuthenticate,
-                        letVerificationPeriodSkippedByUser = true
+                    cookieSettingsViewModel.savePreferences(
+                        preferences = preferences,
+                        acceptCgus = params.needCguAccept,
+                        finishAuthenticate = params.needFinishAuthenticate,
                     )
 
                 },
                 onError = {
-                    cookieSettingsViewModel.savePreferencesWithDefaults(
-                        cookiePreferences = preferences,
-                        needCguAccept = params.needCguAccept,
-                        needAccountVerify = params.needFinishAuthenticate,
-                        letVerificationPeriodSkippedByUser = false
+                    cookieSettingsViewModel.savePreferences(
+                        preferences = preferences,
+                        acceptCgus = params.needCguAccept,
+                        finishAuthenticate = params.needFinishAuthenticate,
                     )
                 }
             )
         } else {
             // Outside sign-up no authentication step runs, so letVerificationPeriodSkippedByUser
             // keeps its default.
-            cookieSettingsViewModel.savePreferencesWithDefaults(
-                cookiePreferences = preferences,
-                needCguAccept = params.needCguAccept,
-                needAccountVerify = params.needFinishAuthenticate
+            cookieSettingsViewModel.savePreferences(
+                preferences = preferences,
+                acceptCgus = params.needCguAccept,
+                finishAuthenticate = params.needFinishAuthenticate
             )
         }
 

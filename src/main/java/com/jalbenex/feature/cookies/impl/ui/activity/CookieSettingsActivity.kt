@@ -59,7 +59,7 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
         // A connected user with no stored preference and no touched switch may not leave this
         // screen. The first-install cookie popup is shown instead and the back press is consumed.
         if (mode is CookieSettingsMode.CurrentConnectedUser && hasNoUserPreferences()) {
-            cookieNavigator.showCookiePopUp(this, isFirstInstall = true)
+            cookieNavigator.showCookiePopUp(this, cancelable = false)
             return
         }
         // Choosing save does not finish here; the screen closes when savingState reaches Finished.
@@ -105,18 +105,18 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
         }
         // Before registration the amplitude block cannot be toggled, and the extra subtitle
         // explains it.
-        binding.amplitude.setBlockEnabled(mode !is CookieSettingsMode.PreRegistration)
+        binding.amplitude.blockEnabled = mode !is CookieSettingsMode.PreRegistration
         binding.cookieImportantSubtitle.visibility = if (mode is CookieSettingsMode.PreRegistration) View.VISIBLE else View.GONE
 
-        collectOnStarted(viewModel.savingState) {
+        collectOnStarted(viewModel.savingStateFlowReadOnly) {
             when (it) {
                 SavingCookieState.Idle -> {
                     // The progress dialog is shown or dismissed only on a real state change, so
                     // repeated emissions do not stack or re-dismiss it.
-                    if (isProgressShowing()) dismissProgressDialog()
+                    if (isProgressShowing) dismissProgressDialog()
                 }
                 SavingCookieState.Loading -> {
-                    if (!isProgressShowing()) showProgressDialog()
+                    if (!isProgressShowing) showProgressDialog()
                 }
                 is SavingCookieState.Finished -> setResult(Activity.RESULT_OK, Intent().putExtra(O.a(3941), it.preferences)).also { finish() }
                 is SavingCookieState.Failed -> showErrorDialog()
@@ -169,8 +169,8 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
             }
         })
 
-        adapter.setItems(items)
-        adapter.setListener {
+        adapter.items = items
+        adapter.listener = {
             when (it) {
                 CookieReasons.More.reasonItem.id -> {
                     LydiaPopup.create(this, null).apply {
@@ -235,10 +235,10 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
     }
 
     private fun checkAllBlocks() {
-        binding.geoData.setCheckedWithoutEvent(true, animate = true)
-        binding.appsFlyer.setCheckedWithoutEvent(true, animate = true)
-        binding.deviceData.setCheckedWithoutEvent(true, animate = true)
-        binding.amplitude.setCheckedWithoutEvent(true, animate = true)
+        binding.geoData.setCheckedWithoutEvent(true, overrideUserEdit = true)
+        binding.appsFlyer.setCheckedWithoutEvent(true, overrideUserEdit = true)
+        binding.deviceData.setCheckedWithoutEvent(true, overrideUserEdit = true)
+        binding.amplitude.setCheckedWithoutEvent(true, overrideUserEdit = true)
     }
 
     private fun checkUnsetPreferences(): Boolean {
@@ -276,8 +276,8 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
         return LydiaPopup.create(context, null).apply {
             // The popup cannot be dismissed, so the user must answer save or ignore and the
             // callback always runs once.
-            isDismissible = false
-            addDrawable(R.drawable.ic_cookie_alert, topMargin = 60f)
+            dismissible = false
+            addDrawable(R.drawable.ic_cookie_alert, paddingTopInDp = 60f)
             addTitle(
                 R.string.cookie_settings_popup_title.styledOrPlain(),
                 description = R.string.cookie_settings_popup_description.styledOrPlain()

@@ -49,7 +49,7 @@ internal class ACPROccupationsFragment : Hilt_ACPROccupationsFragment() {
             occupationsList.layoutManager = LinearLayoutManager(requireContext())
             occupationsList.adapter = answersAdapter
 
-            answersAdapter.items = occupationView.occupations
+            answersAdapter.setItems(occupationView.occupations)
             // Listeners are looked up by item class, so only Occupation rows react to clicks, and
             // the cast below always holds.
             answersAdapter.clickListeners[Occupation::class.java] =

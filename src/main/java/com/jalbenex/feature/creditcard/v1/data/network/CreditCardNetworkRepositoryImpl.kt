@@ -25,7 +25,7 @@ internal class CreditCardNetworkRepositoryImpl @Inject constructor(
         // Argument order follows the service signature: the label comes before the favourite and
         // dynamic-CVV flags, and both flags are sent as ints. A null preferredScheme is sent as
         // null.
-        service.updateCreditCard(
+        service.updateCardName(
             id,
             userLabel,
             isFavourite.booleanToInt(),
@@ -35,7 +35,7 @@ internal class CreditCardNetworkRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkCreditCardHolderName(holderName: String) {
-        val result = service.checkHolderName(holderName)
+        val result = service.verifyHolderName(holderName)
         // Any result other than exactly "matching", including a different letter case, is treated
         // as a mismatch.
         if (result.result != "matching") {
@@ -47,7 +47,7 @@ internal class CreditCardNetworkRepositoryImpl @Inject constructor(
         try {
             // Schemes that CardBrand does not recognise map to null and are dropped, so the list
             // may be empty.
-            val bin = service.getCardBinInfo(numbers).schemes.mapNotNull { CardBrand.fromPreferredScheme(it) }
+            val bin = service.fetchBinInfo(numbers).schemes.mapNotNull { CardBrand.fromPreferredScheme(it) }
             return bin
         } catch (e: Throwable) {
             // Only HTTP errors are converted; every other failure is rethrown unchanged.

@@ -40,7 +40,7 @@ class AddCreditCard @Inject constructor(
         // join() makes sure the card is in CardManager's list before the sync request below
         // starts.
         launch {
-            CardManager.instanceFor(context).creditCards.add(card)
+            CardManager.getInstance(context).creditCards.add(card)
         }.join()
         // Syncing runs only after the server accepted the card; a failed addCard throws first.
         synchronizer.requestSyncCoroutine(SyncFeature.CREDIT_CARDS, true)

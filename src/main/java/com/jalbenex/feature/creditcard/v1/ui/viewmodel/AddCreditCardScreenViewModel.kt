@@ -37,7 +37,7 @@ class AddCreditCardScreenViewModel @Inject constructor(
     /**
      * Read-only view of the UI state for observers.
      */
-    private val _uiStateFlow: StateFlow<AddCreditCardUiState> = _uiState.toStateFlow(viewModelScope)
+    private val _uiStateFlow: StateFlow<AddCreditCardUiState> = _uiState.toStateFlow(viewModelScope, _uiState.value)
 
     /**
      * Compose state, so reading these getters during composition triggers recomposition on change.
@@ -67,7 +67,7 @@ class AddCreditCardScreenViewModel @Inject constructor(
             state.copy(
                 cardNumber = creditCard.cardNumber.orEmpty(),
                 cardLabel = creditCard.name,
-                availableCardSchemes = creditCard.availableBrands,
+                availableCardSchemes = creditCard.availableSchemes,
             )
         }
         updatePreferredScheme(creditCard.cardBrand)
@@ -123,7 +123,7 @@ class AddCreditCardScreenViewModel @Inject constructor(
             updateJob?.cancel()
             updateJob = viewModelScope.launch(Dispatchers.Default) {
                 try {
-                    val brands = getCardBrandsFromNumbers(GetCardBrandsFromNumbers.Params(cardNumber))
+                    val brands = getCardBrandsFromNumbers.execute(GetCardBrandsFromNumbers.Params(cardNumber))
                     // A preferred scheme survives only if the new number still supports it;
                     // otherwise it is cleared.
                     val preferredCardScheme = _uiState.value.preferredCardScheme.let {

@@ -44,7 +44,7 @@ public class CreditCardV2NetworkRepositoryImpl @Inject constructor(
         // the result is Error.
         if (threeDsAction != null && threeDsId != null) {
             return AddCreditCardV2State.ThreeDS(
-                url = threeDsAction.threeDs.redirect.url,
+                url = threeDsAction.threeDs.links.redirectUrl,
                 threeDsId = threeDsId
             )
         }

@@ -16,6 +16,6 @@ internal class ActionMapperImpl @Inject constructor(
     override fun mapAction(actionJson: JsonObject): String
     {
         val result = gson.fromJson(actionJson, ActionsDto::class.java)
-        return result.threeDs.redirect.url
+        return result.threeDs.links.redirectUrl
     }
 }

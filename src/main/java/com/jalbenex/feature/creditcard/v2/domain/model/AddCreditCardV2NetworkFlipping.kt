@@ -12,5 +12,5 @@ object AddCreditCardV2NetworkFlipping : FeatureFlipping
 
     private const val enabledByDefault = false
 
-    override fun isEnabled(): Boolean = enabledByDefault
+    override val isEnabled: Boolean = enabledByDefault
 }

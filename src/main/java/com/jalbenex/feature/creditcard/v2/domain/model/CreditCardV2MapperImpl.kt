@@ -15,7 +15,7 @@ internal class CreditCardV2MapperImpl @Inject constructor(
      * Parses with the shared getGson() rather than an injected instance. It then goes through
      * fromDto, so the same masking and defaults apply as for any other DTO.
      */
-    override fun toCreditCardV2(
+    override fun mapCreditCardV2(
         creditCardV2Json: JsonObject
     ): CreditCardV2 {
         val typeToken = object : TypeToken<CreditCardV2Dto>() {}

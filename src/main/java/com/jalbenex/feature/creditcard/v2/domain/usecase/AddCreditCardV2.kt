@@ -32,7 +32,7 @@ class AddCreditCardV2 @Inject constructor(
         }
 
         // Non-success states are returned, not thrown, so the caller must check the state itself.
-        return result
+        return result ?: AddCreditCardV2State.Error
     }
 
     class Params(

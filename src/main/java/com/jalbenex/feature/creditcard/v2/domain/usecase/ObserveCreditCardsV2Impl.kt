@@ -19,7 +19,7 @@ class ObserveCreditCardsV2Impl @Inject constructor(
      * params is ignored. Only the local repository is read, so network changes show up once
      * something writes them locally.
      */
-    override fun observeCreditCards(
+    override fun buildFlowable(
         params: Any?
     ): Flowable<List<CreditCardV2>> = creditCardRepository.observeCreditCards()
 }

@@ -21,6 +21,6 @@ class SyncCreditCardsV2 @Inject constructor(
         // The whole network list goes to replaceCreditCards. await keeps doSync suspended until
         // the local write finishes, so a failure there fails the sync.
         networkRepository.getCreditCards()
-            .let { localRepository.replaceCreditCards(it).await() }
+            ?.let { localRepository.replaceCreditCards(it).await() }
     }
 }

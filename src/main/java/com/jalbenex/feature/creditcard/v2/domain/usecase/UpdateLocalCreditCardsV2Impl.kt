@@ -11,7 +11,7 @@ class UpdateLocalCreditCardsV2Impl @Inject constructor(
     private val creditCardRepository: CreditCardV2Repository,
 ) : UpdateLocalCreditCardsV2() {
 
-    override fun update(params: UpdateLocalCreditCardsV2.Params?): Completable {
+    override fun buildCompletable(params: UpdateLocalCreditCardsV2.Params?): Completable {
         // Null params becomes an empty list, so replaceCreditCards is still called rather than
         // skipped.
         return creditCardRepository.replaceCreditCards(params?.creditCardsV2 ?: emptyList())

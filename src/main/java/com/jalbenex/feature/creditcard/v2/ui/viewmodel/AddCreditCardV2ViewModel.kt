@@ -42,7 +42,7 @@ class AddCreditCardV2ViewModel @Inject constructor(
         addCreditCardV2.execute(
             params,
             { mutableStatus.setValue(Result.Success(it)) },
-            errorBlock = { error ->
+            onError = { error ->
                 if (error is PkiErrors) {
                     handleError(error, params)
                 } else {
@@ -70,7 +70,7 @@ class AddCreditCardV2ViewModel @Inject constructor(
                     )
                 }
             },
-            errorBlock = {
+            onError = {
                 BugTracker.recordException(Exception(it))
                 mutableStatus.setValue(Result.Success(AddCreditCardV2State.Error))
             }

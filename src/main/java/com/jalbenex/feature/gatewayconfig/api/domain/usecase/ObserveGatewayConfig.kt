@@ -7,4 +7,4 @@ import com.jalbenex.feature.gatewayconfig.api.domain.model.GatewaySwitchConfig
  * Callers depend on this abstraction, and GatewayConfigModule binds ObserveGatewayConfigImpl to
  * it.
  */
-abstract class ObserveGatewayConfig : FlowableUseCase<Unit, GatewaySwitchConfig>()
+abstract class ObserveGatewayConfig : FlowableUseCase<Unit, GatewaySwitchConfig?>()

@@ -47,18 +47,18 @@ enum class ReceiptUIType {
                 when {
                     type == HistoryReceiptType.P2P_COLLECT &&
                         emitter?.type == "1" &&
-                        isInternalTransfer ->
+                        isSelfPayment ->
                         EXTERNAL_CARD_TOP_UP
 
                     // to avoid all "sent"
-                    isInternalTransfer &&
+                    isSelfPayment &&
                         emitter?.type != "1" &&
                         receiptViewItem.isIncomingFor(currentAccountId) ->
                         INTERNAL_TRANSFERS_RECEIVED
 
                     // Reached only after the incoming check failed, so every remaining internal
                     // transfer whose emitter type is not "1" counts as sent.
-                    isInternalTransfer && emitter?.type != "1" ->
+                    isSelfPayment && emitter?.type != "1" ->
                         INTERNAL_TRANSFERS_SENT
 
                     // WIRE OUT - Lydia credit iban

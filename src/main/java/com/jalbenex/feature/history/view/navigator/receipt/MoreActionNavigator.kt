@@ -117,16 +117,13 @@ class MoreActionNavigator @Inject constructor(
 
                     binding.request.setOnClickListener {
                         paymentNavigator.navigateToPayOrRequest(
-                            baseActivity = baseActivity,
-                            requestParams = SummaryRequestParams(
+                            context = baseActivity,
+                            summaryRequestParams = SummaryRequestParams(
                                 transactionType = TransactionType.REQUEST,
-                                recipients = listOf(action.recipientContact),
-                                receiptId = action.receiptId,
-                                isAutoSwitchToLydiaMode = true,
+                                recipients = listOf(action.recipient),
+                                historyId = action.receiptId,
                             ),
-                            clearTop = false,
-                            finishCaller = false,
-                            onContactSelected = {
+                            onSuccess = {
                                 popup.dismiss()
                             }
                         )
@@ -134,17 +131,13 @@ class MoreActionNavigator @Inject constructor(
 
                     binding.pay.setOnClickListener {
                         paymentNavigator.navigateToPayOrRequest(
-                            baseActivity = baseActivity,
-                            payParams = SummaryPayParams(
+                            context = baseActivity,
+                            summaryPayParams = SummaryPayParams(
                                 trackingOrigin = O.a(640),
                                 paymentType = SummaryPayParams.PaymentType.PAYMENT,
-                                recipients = listOf(action.recipientContact),
-                                isMultiPayment = false,
-                                isAutoSwitchToLydiaMode = true,
+                                initialRecipients = listOf(action.recipient),
                             ),
-                            clearTop = false,
-                            finishCaller = false,
-                            onContactSelected = {
+                            onSuccess = {
                                 popup.dismiss()
                             }
                         )
@@ -176,8 +169,8 @@ class MoreActionNavigator @Inject constructor(
             amount = action.amount.toString().withEuroSign(),
             receiverName = action.receiverName,
             date = action.date,
-            receiptType = action.receiptType,
-            isPendingPayment = action.isPending
+            transactionType = action.receiptType,
+            isPending = action.isPending
         )
     }
 
@@ -261,22 +254,19 @@ class MoreActionNavigator @Inject constructor(
         // Amount and recipient stay editable. The original receiver is pre-selected as the paying
         // source, with the receipt amount.
         paymentNavigator.navigateToPayOrRequest(
-            baseActivity = baseActivity,
-            payParams = SummaryPayParams(
-                isAmountFixed = false,
-                isRecipientFixed = false,
-                amount = action.receiptAmount,
-                selectedChips = RecipientsPickerActivity.RecipientPickerChips.ACCOUNT,
-                paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
-                    meansType = action.receiverType,
-                    sourceId = action.receiverId,
+            context = baseActivity,
+            summaryPayParams = SummaryPayParams(
+                amountSelectionEnabled = true,
+                enableRecipientsSelection = true,
+                initialAmount = action.receiptAmount,
+                recipientPickerChipsSelected = RecipientsPickerActivity.RecipientPickerChips.ACCOUNT,
+                initialEmitter = PaymentSourceComponent.PaymentSourceToPreSelect(
+                    type = action.receiverType,
+                    id = action.receiverId,
                     amountFallback = action.receiptAmount
                 ),
-                isFromScan = false,
-                isTransfer = true,
+                displayTransferWording = true,
             ),
-            clearTop = false,
-            finishCaller = false,
         )
     }
 
@@ -296,10 +286,10 @@ class MoreActionNavigator @Inject constructor(
             // `abs` makes the split amount positive even for a debit receipt, so -30 pre-fills 30.
             val summaryRequestParams = SummaryRequestParams(
                 transactionType = transactionType,
-                title = action.inputText,
-                amountToAutoSet = abs(action.receiptAmount),
-                receiptId = action.receiptId,
-                receiptSource = action.receiptSource
+                input = action.inputText,
+                initialAmount = abs(action.receiptAmount),
+                historyId = action.receiptId,
+                historySource = action.receiptSource
             )
             baseActivity.startActivity<RecipientsPickerActivity>(
                 "PARAM_TRANSACTION_TYPE" to transactionType,
@@ -326,8 +316,8 @@ class MoreActionNavigator @Inject constructor(
         val recipientPicture = if (action.recipientPicture.isNullOrEmpty()) "default_user_picture" else action.recipientPicture
         val amount = action.receiptAmount
         historyEventTrackingRepository.trackReceiptRecurrentTransactionClicked(
-            recurrentTransactionOrigin = action.receiptType,
-            receiptAmount = amount
+            transactionType = action.receiptType,
+            amount = amount
         )
         baseActivity.startActivity<SummaryViewRequestActivity>(
             "PARAM_AMOUNT" to abs(action.receiptAmount),
@@ -364,8 +354,8 @@ class MoreActionNavigator @Inject constructor(
                 }
             })
             button(
-                color = ContextCompat.getColor(context, com.jalbenex.designsystem.R.color.brand_primary),
                 text = StringOrRes.fromRes(R.string.stb_dialog_next),
+                isPrimary = true,
             ) {
                 // Dismissing first runs the dismiss listener, which hides the keyboard before the
                 // callback navigates away.
@@ -377,7 +367,7 @@ class MoreActionNavigator @Inject constructor(
                     action.onAskRefundRequestClick.invoke(
                         AskRefundRequestParam(
                             amount = -1 * action.receiptAmount,
-                            reason = etTitle?.text?.toString(),
+                            message = etTitle?.text?.toString(),
                             recipientId = recipientId,
                             emitterId = action.emitterId,
                             emitterType = action.emitterType

@@ -53,9 +53,9 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
 
         setContentView(binding.root)
 
-        adapter.setSeeLessShown(false)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        adapter.showSeeLess = false
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = adapter
 
         // The flag is read once here and again in the delete handler, so both paths must be keyed
         // on the same flipping.
@@ -73,15 +73,15 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
                     adapter.setItems(
                         listOf(
                             it.title,
-                            HumanBankingConversationMessageImpl.fromHumanCard(it, this)
+                            HumanBankingConversationMessageImpl.fromDomainCard(it, this)
                         )
                     )
 
-                    setupToolbar(binding.toolbarView.toolbar, "")
+                    setToolbar(binding.toolbar.toolbar, "")
 
                     // The label comes from url and the destination from category.
                     if (it.category.isNotBlank()) {
-                        binding.messageButton.show().also { button ->
+                        binding.messageButton.apply { show() }.also { button ->
                             button.text = it.url
 
                             binding.messageButton.setOnClickListener { _ ->
@@ -91,7 +91,7 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
 
                                 // When no in-app scheme handles category, it is opened in a web
                                 // view instead.
-                                if (schemeNavigator.navigateTo(this, it.category).not()) {
+                                if (schemeNavigator.tryHandleSchemeUrl(this, it.category).not()) {
                                     this.openWebView(it.category)
                                 }
                             }
@@ -99,14 +99,14 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
                     }
 
                     if (flippingState.isFeatureEnabled(BrazeCardResponseFlipping)) {
-                        binding.replyButton.show().setOnClickListener { _ ->
+                        binding.replyButton.apply { show() }.setOnClickListener { _ ->
                             internalNavigator.navigateToConversationReply(
                                 context = this,
                                 conversation = it.toConversation(),
-                                message = HumanBankingConversationMessageImpl.fromHumanCard(it, this),
-                                fromCard = true
+                                lastMessage = HumanBankingConversationMessageImpl.fromDomainCard(it, this),
+                                createConversation = true
                             ) {
-                                navigator.humanBankingNavigator().openMessage(this)
+                                navigator.humanBankingNavigator.openMessageList(this)
                             }
                         }
                     }
@@ -147,13 +147,13 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
                             )
                         }
 
-                        setupToolbar(binding.toolbarView.toolbar, "")
+                        setToolbar(binding.toolbar.toolbar, "")
 
                         // The click target is imageUrl2; the listener is attached even when
                         // buttonText is null and the button stays unshown.
                         if (it.imageUrl2.isNullOrBlank().not()) {
                             it.buttonText?.let { buttonText ->
-                                binding.messageButton.show().also { button ->
+                                binding.messageButton.apply { show() }.also { button ->
                                     button.text = buttonText.resolve(this).toString()
                                 }
                             }
@@ -171,7 +171,7 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
                                 if (it.openUriInWebView) {
                                     this.openWebView(it.imageUrl2)
                                 } else {
-                                    schemeNavigator.navigateTo(this, it.imageUrl2)
+                                    schemeNavigator.tryHandleSchemeUrl(this, it.imageUrl2)
                                 }
                             }
                         }
@@ -180,7 +180,7 @@ class HumanBankingMessageActivity : Hilt_HumanBankingMessageActivity() {
             }
         }
 
-        binding.toolbarView.trashIcon.setImageDrawable(
+        binding.toolbar.toolbarInfo.setImageDrawable(
             this.getDrawableOrNull(R.drawable.ic_trash)
         )
         // The info button acts as delete, with the trash icon set above.

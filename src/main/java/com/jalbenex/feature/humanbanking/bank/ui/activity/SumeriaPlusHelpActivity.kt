@@ -19,8 +19,8 @@ import com.jalbenex.feature.humanbanking.api.model.SumeriaPlusBookCallReason
 import com.jalbenex.feature.humanbanking.bank.HumanBankingBankInternalNavigator
 import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.tracking.HumanBankingBankInternalTracker
-import com.jalbenex.feature.humanbanking.bank.ui.composable.bottomSheetView
-import com.jalbenex.feature.humanbanking.bank.ui.composable.helpView
+import com.jalbenex.feature.humanbanking.bank.ui.composable.SumeriaPlusHelpBottomSheetView
+import com.jalbenex.feature.humanbanking.bank.ui.composable.SumeriaPlusHelpView
 import com.jalbenex.feature.humanbanking.bank.ui.viewmodel.SumeriaPlusHelpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -84,40 +84,40 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
             ElectrumTheme {
                 ElectrumBottomSheet(
                     sheetState = modalBottomSheetState,
-                    contentAlignment = TextAlign.Start,
-                    textContentPadding = ElectrumTheme.spacers.m,
-                    spaceBetweenText = ElectrumTheme.spacers.m,
-                    sheetContent = {
-                        bottomSheetView(
-                            onHelpBotClick = {
+                    textAlign = TextAlign.Start,
+                    horizontalPadding = ElectrumTheme.spacers.m,
+                    verticalPadding = ElectrumTheme.spacers.m,
+                    primaryContent = {
+                        SumeriaPlusHelpBottomSheetView(
+                            onContactHelpClicked = {
                                 helpBotNavigator.openHelpBot(
                                     activity = this,
                                 )
                             },
-                            onContactClick = {
+                            onWriteToSupportClicked = {
                                 humanBankingInternalTracker.trackHumanBankingHelpSumeriaPlusContactClicked(
-                                    isAgency = false,
+                                    book = false,
                                 )
                                 helpBotNavigator.openContactWrite(
                                     activity = this,
                                 )
                             },
-                            onAgencyClick = {
+                            onBookACallClicked = {
                                 state.member?.let { member ->
                                     humanBankingInternalTracker.trackHumanBankingHelpSumeriaPlusContactClicked(
-                                        isAgency = true,
+                                        book = true,
                                     )
                                     // The agency click is ignored, with no tracking event, while
                                     // the UI state has no member; the reason passed on may be
                                     // null.
                                     humanBankingBankInternalNavigator.navigateToBookCall(
-                                        context = this,
+                                        activity = this,
                                         member = member,
-                                        reason = bookCallReason,
+                                        bookCallReason = bookCallReason,
                                     )
                                 }
                             },
-                            onCloseClick = {
+                            onCancelClicked = {
                                 scope.launch {
                                     // hide() and show() suspend while the sheet animates, so they
                                     // run in this composition's scope, which is cancelled when the
@@ -128,18 +128,18 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
                         )
                     },
                     content = {
-                        helpView(
-                            onAskCounselClick = {
+                        SumeriaPlusHelpView(
+                            onAskAQuestionClicked = {
                                 humanBankingInternalTracker.trackHumanBankingHelpSumeriaPlusAskCounselClicked()
                                 scope.launch {
                                     modalBottomSheetState.show()
                                 }
                             },
-                            onWhatToAskClick = {
+                            onWhatToAskCLicked = {
                                 humanBankingInternalTracker.trackHumanBankingHelpSumeriaPlusWhatToAskClicked()
                                 openInAppBrowser(getString(R.string.help_sumplus_inter_what_to_ask_cta_helpdocs))
                             },
-                            onBackClick = {
+                            onBackPressed = {
                                 onBackPressed()
                             },
                         )

@@ -5,6 +5,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -13,10 +15,10 @@ import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = SumeriaPlusHelpViewModel.class)
 public final class SumeriaPlusHelpViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Key of this view model in Hilt's view model map.
     @Provides
@@ -30,7 +32,7 @@ public final class SumeriaPlusHelpViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap

@@ -18,7 +18,7 @@ class HumanBankingHelpArticle(
         ): HumanBankingHelpArticle {
             // Translation whose language code contains the requested language
             val translation = dto.translations[
-                dto.translations.indexOfFirst { it.languagesCode.contains(language) }
+                dto.translations.indexOfFirst { it.languageCode.contains(language) }
             ]
 
             return HumanBankingHelpArticle(
@@ -40,11 +40,11 @@ class HumanBankingHelpArticle(
                 index = totalSize,
                 articleId = dto.articleId,
                 type = ArticleType.TARGETED,
-                title = dto.articleTitle,
-                url = if (!dto.articleUrl.contains("?hide=true")) {
-                    dto.articleUrl + "?hide=true"
+                title = dto.title,
+                url = if (!dto.url.contains("?hide=true")) {
+                    dto.url + "?hide=true"
                 } else {
-                    dto.articleUrl
+                    dto.url
                 },
             )
         }

@@ -4,6 +4,7 @@ import com.jalbenex.core.injection.annotation.Local
 import com.jalbenex.feature.iban.domain.usecase.ObserveIban
 import com.jalbenex.feature.iban.impl.data.IbanRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveIbanImpl @Inject constructor(
   @Local private val localRepository: IbanRepository
@@ -12,5 +13,5 @@ class ObserveIbanImpl @Inject constructor(
   /**
    * Reads only the local store, looking up the IBAN given in params.
    */
-  override suspend fun run(params: Params) = localRepository.observeIban(params.iban)
+  override suspend fun run(params: Params) = localRepository.observeIban(params.iban).filterNotNull()
 }

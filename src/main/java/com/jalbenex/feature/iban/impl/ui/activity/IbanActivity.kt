@@ -85,7 +85,17 @@ class IbanActivity : Hilt_IbanActivity() {
         }
     }
 
-    private fun showError(throwable: Throwable) {
+    /**
+     * Called on every edit: clears the empty-field errors flagged by showSaveProgress and shows the
+     * toolbar save button, so the edit can be saved.
+     */
+    private fun setErrorsVisible() {
+        binding.ownerName.setError(false)
+        binding.name.setError(false)
+        displaySave()
+    }
+
+    private fun showError(throwable: Throwable?) {
         val networkError = (throwable as? NetworkError)
         val errorCode = networkError?.code
         if (networkError != null && errorCode != null) {
@@ -150,7 +160,7 @@ class IbanActivity : Hilt_IbanActivity() {
     }
 
     private fun onLydiaIbanPDF(ibanFile: File) {
-        ibanTracker.trackIbanCopied()
+        ibanTracker.pdfGenerated()
         PDFUtils.openPdfFile(this, ibanFile)
         binding.lydiaIbanPdfButton.stopLoading()
     }
@@ -283,7 +293,7 @@ class IbanActivity : Hilt_IbanActivity() {
     private fun showDeleteConfirmation() {
         val dialogBuilder = AlertDialog.Builder(this)
         // The GB mapping uses its own confirmation text.
-        if (MappingManager.isGB(this)) {
+        if (MappingManager.isUkUser(this)) {
             dialogBuilder.setMessage(getString(R.string.uk_iban_confirm_delete))
         } else {
             dialogBuilder.setMessage(getString(R.string.iban_confirm_delete))

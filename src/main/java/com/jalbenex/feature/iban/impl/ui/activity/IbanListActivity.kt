@@ -212,7 +212,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
         )
         holder.icon.setImageDrawable(root.context.getDrawableOrNull(icon))
         holder.icon.setColorFilter(root.context.getColorCompat(tint))
-        holder.label.visibility = View.GONE
+        holder.bubble.visibility = View.GONE
         root.rightToolbarActionIds
         val group = root.findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
         holder.view.setOnClickListener {
@@ -234,7 +234,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
                     )
                     dismiss()
                 }
-                show()
+                show5()
             }
         }
         // Index -1 appends the button after any actions already in the right toolbar group.

@@ -52,7 +52,7 @@ class LydiaAccountIbanListActivity : Hilt_LydiaAccountIbanListActivity() {
     fun LydiaIbanListScreen() {
 
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        val loading by viewModel.loading.collectAsStateWithLifecycle()
+        val loading by viewModel.ibansLoading.collectAsStateWithLifecycle()
 
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.rib_account_list_title),

@@ -112,7 +112,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
                     // While the account is still loading, currentAccount is null and this filter
                     // keeps nothing, so the empty message is shown.
                     val mandates =
-                        mandatesState!!.mandates.filter { it.enabled && currentAccount != null && it.lydiaAccountId == currentAccount.id }
+                        mandatesState!!.mandates.filter { it.enabled && currentAccount != null && it.lydiaAccountId.toLong() == currentAccount.id }
                     // Drives both the empty message and the extra top padding on the see-all
                     // button.
                     isMandatesAdded = mandates.isNotEmpty()

@@ -79,8 +79,7 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
         ElectrumSubPageStringScaffold(
             title = title,
             onBackClick = { finish() },
-            hasLazyContent = true,
-            horizontalPadding = ElectrumTheme.spacers.s
+            hasLazyContent = true
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
@@ -98,14 +97,14 @@ class LydiaIbansActivity : Hilt_LydiaIbansActivity() {
                             }
                         ),
                         type = ElectrumCalloutType.Neutral,
-                        descriptionAlignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 }
 
                 if (loading == true) {
                     // Ten placeholder rows are shown while loading. They are not removed when
                     // accounts are present, so both can render together.
-                    items(10) { ElectrumCardItemShimmer(showDivider = true) }
+                    items(10) { ElectrumCardItemShimmer() }
                 }
 
                 ibanState?.accountsV2?.let { accountList ->

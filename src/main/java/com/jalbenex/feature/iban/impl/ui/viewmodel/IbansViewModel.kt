@@ -31,7 +31,7 @@ class IbansViewModel @Inject constructor(
     fun getIbans(lydiaAccounts: List<LydiaAccount> = emptyList()) {
         observeIbans(
             Unit,
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             onSuccess = {
                 val availableIbans = if (hideLydiaIbans) {
                     // Only LydiaAccountIban entries are removed. Other IBAN types are kept.
@@ -66,7 +66,7 @@ class IbansViewModel @Inject constructor(
 
     fun setHideLydiaIbans(value: Boolean) {
         // When appConfig.C() is false, Lydia IBANs are always hidden, whatever value is passed.
-        hideLydiaIbans = if (appConfig.C()) {
+        hideLydiaIbans = if (appConfig.isIbanEnabled()) {
             value
         } else {
             true

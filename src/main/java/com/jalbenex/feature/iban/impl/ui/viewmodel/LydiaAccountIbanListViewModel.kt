@@ -28,7 +28,7 @@ class LydiaAccountIbanListViewModel @Inject constructor(
      * Starts true and becomes false only after the first successful account emission.
      */
     private val mutableLoading = MutableStateFlow<Boolean>(true)
-    val loading = mutableLoading
+    val ibansLoading = mutableLoading
 
     private val mutableRibFile = MutableLiveData<File>()
     val ribFile: LiveData<File> = mutableRibFile.asLiveData()

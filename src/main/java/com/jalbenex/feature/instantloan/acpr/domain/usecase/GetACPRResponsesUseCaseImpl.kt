@@ -12,5 +12,5 @@ class GetACPRResponsesUseCaseImpl @Inject constructor(@Named("network") private 
      * Returns the response state from the repository bound under the "network" name, with no
      * mapping in between.
      */
-    override fun execute(params: Unit?): Single<ACPRResponseState> = acprRemoteRepository.responseState
+    override fun buildUseCaseObservable(params: Unit?): Single<ACPRResponseState> = acprRemoteRepository.getResponseState()
 }

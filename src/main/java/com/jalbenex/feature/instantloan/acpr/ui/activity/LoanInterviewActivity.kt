@@ -252,7 +252,7 @@ class LoanInterviewActivity :
         // by the subscriptionState observer whenever this runs, even for non credit line partners.
         // Otherwise the lateinit access throws.
         val isValidAmount =
-            requestAmount <= creditSubscriptionState.instantLoanAsCreditLine.amount
+            requestAmount <= creditSubscriptionState.instantLoanAsCreditLine.availableCreditBalance
 
         // Branch order decides the step. An open default line wins over an open instant loan line,
         // and REJECTED eligibility is only checked once neither line is open. With a line amount
@@ -270,7 +270,7 @@ class LoanInterviewActivity :
             creditSubscriptionState.isInstantLoanOpen && !isValidAmount ->
                 InstantLoanSubscriptionStep.CREDIT_LINE_REFUSED
 
-            creditSubscriptionState.defaultCreditLine.eligibilityStatus ==
+            creditSubscriptionState.defaultCreditLine.status ==
                 CreditLineEligibilityStatus.REJECTED ->
                 InstantLoanSubscriptionStep.CREDIT_LINE_REFUSED
 
@@ -335,7 +335,7 @@ class LoanInterviewActivity :
             loanProvider.providerName == PartnerCredit.LYDIA_LOAN.providerName
         ) {
             creditSubscriptionViewModel.requestScoring(
-                fromCreditExpress = false,
+                cache = false,
             )
             // Removing the extra stops this same Intent from triggering another scoring request.
             intent.removeExtra("PARAM_BANK_CONNECTED")
@@ -382,17 +382,19 @@ class LoanInterviewActivity :
         // Providers are compared by providerName, not by enum identity.
         if (loanProvider.providerName == PartnerCredit.LYDIA_LOAN.providerName) {
             creditSubscriptionViewModel.requestScoring(
-                fromCreditExpress = true,
+                cache = true,
             )
         } else {
             // Other partners continue in a new interview screen carrying the same request, and
             // this one closes.
             instantLoanNavigator.openLoanInterviewWithQuestions(
                 amount = requestAmount,
-                loanDeliveryOption = instantLoanDeliveryOption,
-                requestCreditModel = rc,
-                credit = loanProvider,
-                instantLoanPaymentSchedules = paymentSchedules,
+                instantLoanDeliveryOption = instantLoanDeliveryOption,
+                creditRequest = rc,
+                questions = questionsViews,
+                partner = loanProvider,
+                isUserKnowledgeLimitedAboutLoan = knowledgeLimitedAboutLoan,
+                paymentsSchedule = paymentSchedules,
                 context = this,
             )
             finish()
@@ -412,7 +414,7 @@ class LoanInterviewActivity :
                 is LydiaLoansSubmissionResult.Accepted -> {
                     instantLoanEventTracker.track(InstantLoanEvent.LydiaLoanRequestAnswered(true))
                     instantLoanNavigator.showLydiaLoansAccepted(this, onContinue = {
-                        lydiaLoansNavigator.openLoanDetails(this, it.data.loanId)
+                        lydiaLoansNavigator.openLoanDetails(this, it.data.id)
                         finish()
                     }, onClose = {
                         navigator.homeNavigator.navigateToHome(this)
@@ -425,7 +427,7 @@ class LoanInterviewActivity :
                     // AMOUNT_TOO_HIGH sends the user back to choose a delivery option again.
                     // INELIGIBLE goes to the loan summary. Any other code shows a generic dialog
                     // with the same reset action.
-                    when (it.data.rejectionCode) {
+                    when (it.data.getRejectionCode()) {
                         LydiaLoanRejected.LydiaLoanRejectionCode.AMOUNT_TOO_HIGH ->
                             lydiaLoansNavigator.showChangeAmount(this, onChangeAmountRequested = {
                                 instantLoanNavigator.openChooseCreditDeliveryReset(this)
@@ -466,7 +468,7 @@ class LoanInterviewActivity :
                     is LydiaLoanScoringEligibility.ReRequesting ->
                         creditLineNavigator.openCreditLineRequest(
                             this,
-                            fromScoring = true,
+                            isFromLydiaLoan = true,
                         )
                     else -> Unit
                 }

@@ -58,7 +58,7 @@ class ACPRViewModel @Inject constructor(private val postACPRResponsesUseCase: Po
             val acprKnowledgeAboutRate = questions.firstOrNull { it is ACPRKnowledgeAboutRateView }?.knowledgeAcquired
             val acprKnowledgeAboutCredit = questions.firstOrNull { it is ACPRKnowledgeAboutCreditView }?.knowledgeAcquired
 
-            postACPRResponsesUseCase.executeWithFunctions(
+            postACPRResponsesUseCase(
                 ACPRResponse(job,
                         monthlyIncomes,
                         monthlyExpenses,

@@ -45,14 +45,14 @@ internal class YCChangeMaturityActivity : Hilt_YCChangeMaturityActivity() {
         updateFeesInfo()
 
         // Only offer maturities with the same insurance choice as the selected offer
-        val isFromInsurance = selectedOffer?.let { it.insuranceInfo!!.annualPercentageRate != 0F } ?: false
+        val isFromInsurance = selectedOffer?.let { it.insurance!!.annualPercentageRate != 0F } ?: false
 
         // With no selection, only offers with a zero insurance rate are listed. Every offer must
         // carry insuranceInfo, or this throws.
         val maturities = offers
             .filter { offer ->
-                if (isFromInsurance) offer.insuranceInfo!!.annualPercentageRate > 0F
-                else offer.insuranceInfo!!.annualPercentageRate == 0F
+                if (isFromInsurance) offer.insurance!!.annualPercentageRate > 0F
+                else offer.insurance!!.annualPercentageRate == 0F
             }
             .map { it.maturity }
 
@@ -136,33 +136,33 @@ internal class YCChangeMaturityActivity : Hilt_YCChangeMaturityActivity() {
 
             // Rates are fractions shown as percentages, e.g. 0.052F * 100 becomes 5.2 before
             // formatting.
-            binding.feesInfo.infos.text = if (selectedOffer.insuranceInfo!!.annualPercentageRate > 0F) {
+            binding.infos.summaryFeesText.text = if (selectedOffer.insurance!!.annualPercentageRate > 0F) {
                 // Total due is loan + total cost + insurance, e.g. 500 + 30 + 6 = 536. The
                 // uninsured branch drops the insurance term.
                 formatHtmlArguments(
                     R.string.yc_summary_fees_with_insurance_text,
-                    MappingManager.formatWithCurrency(selectedOffer.originalMonthlyAmount!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.setupFee!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.creditedAmount.value),
-                    MappingManager.formatWithCurrency(selectedOffer.interestFee!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.insuranceInfo!!.amount.value),
+                    MappingManager.formatWithCurrency(selectedOffer.monthlyInstallmentAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.upfrontFeeAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.amountToFund.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.lendingInterestAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.insurance!!.totalAmount.amount),
                     MappingManager.formatWithCurrency(
-                        selectedOffer.loanAmount.value + selectedOffer.totalCost.value +
-                            selectedOffer.insuranceInfo!!.amount.value
+                        selectedOffer.amount.amount + selectedOffer.totalCost.amount +
+                            selectedOffer.insurance!!.totalAmount.amount
                     ),
-                    "${MappingManager.formatAmountDecimal(selectedOffer.annualNoteInterestRate!! * 100F)}%",
+                    "${MappingManager.formatAmountDecimal(selectedOffer.annualDebitRate!! * 100F)}%",
                     "${MappingManager.formatAmountDecimal(selectedOffer.annualPercentageRate!! * 100F)}%",
-                    "${MappingManager.formatAmountDecimal(selectedOffer.insuranceInfo!!.annualPercentageRate * 100F)}%"
+                    "${MappingManager.formatAmountDecimal(selectedOffer.insurance!!.annualPercentageRate * 100F)}%"
                 )
             } else {
                 formatHtmlArguments(
                     R.string.yc_summary_fees_text,
-                    MappingManager.formatWithCurrency(selectedOffer.originalMonthlyAmount!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.setupFee!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.creditedAmount.value),
-                    MappingManager.formatWithCurrency(selectedOffer.interestFee!!.value),
-                    MappingManager.formatWithCurrency(selectedOffer.loanAmount.value + selectedOffer.totalCost.value),
-                    "${MappingManager.formatAmountDecimal(selectedOffer.annualNoteInterestRate!! * 100F)}%",
+                    MappingManager.formatWithCurrency(selectedOffer.monthlyInstallmentAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.upfrontFeeAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.amountToFund.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.lendingInterestAmount!!.amount),
+                    MappingManager.formatWithCurrency(selectedOffer.amount.amount + selectedOffer.totalCost.amount),
+                    "${MappingManager.formatAmountDecimal(selectedOffer.annualDebitRate!! * 100F)}%",
                     "${MappingManager.formatAmountDecimal(selectedOffer.annualPercentageRate!! * 100F)}%"
                 )
             }

@@ -55,7 +55,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
                 .setTitleStringRef(R.string.yc_success_popup_title)
                 .setTextStringRef(R.string.yc_success_popup_description)
                 .setFirstButtonStringRef(R.string.yc_success_popup_description_ok)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .showPopUp(this@YCContractWebView).also { customPopUp ->
                     customPopUp.firstButton.setOnClickListener {
                         EventBus.getDefault().post(PayFragment.ResetAmountEvent())
@@ -85,7 +85,7 @@ internal class YCContractWebView : Hilt_YCContractWebView() {
                     }
                 )
                 .setFirstButtonStringRef(R.string.yc_success_popup_description_ok)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .showPopUp(this@YCContractWebView).also { customPopUp ->
                     customPopUp.firstButton.setOnClickListener {
                         navigateHome()

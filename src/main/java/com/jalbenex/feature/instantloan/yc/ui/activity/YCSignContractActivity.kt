@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.strings.NativeHelper
+import com.jalbenex.core.extension.startActivityForResult
 import com.jalbenex.core.interactor.rx.Disposable
 import com.jalbenex.core.platform.view.activity.BaseInitActivity
 import com.jalbenex.feature.instantloan.domain.model.Offer
@@ -29,9 +30,9 @@ class YCSignContractActivity : Hilt_YCSignContractActivity() {
     override val initType: BaseInitActivity.InitType by lazy {
         BaseInitActivity.SingleInitType(
             R.string.yc_sign_contract_title, R.string.yc_sign_contract_description,
-            firstButtonRes = R.string.yc_sign_contract_first_button,
-            firstButtonLoadingRes = R.string.yc_sign_contract_first_button_loading,
-            drawableRes = com.jalbenex.monolith.R.drawable.ic_contract_signature
+            buttonStringId = R.string.yc_sign_contract_first_button,
+            buttonProgressStringId = R.string.yc_sign_contract_first_button_loading,
+            imgId = com.jalbenex.monolith.R.drawable.ic_contract_signature
         )
     }
 
@@ -52,7 +53,7 @@ class YCSignContractActivity : Hilt_YCSignContractActivity() {
             // offer id only throws when the user confirms.
             confirmCredit.executeWithCallbacks(
                 params = ConfirmCredit.Params(
-                    requestId = intent.getStringExtra("PARAM_REQUEST_ID")!!,
+                    id = intent.getStringExtra("PARAM_REQUEST_ID")!!,
                     offerId = selectedOffer.id!!
                 ),
                 onSuccess = {
@@ -78,17 +79,16 @@ class YCSignContractActivity : Hilt_YCSignContractActivity() {
         updateSecondButton()
 
         faq.setOnClickListener {
-            startActivityForResult(
+            startActivityForResult<YCChangeMaturityActivity>(
 
-                    YCChangeMaturityActivity::class,
                     "PARAM_LIST_OFFERS" to offers,
                     "PARAM_SELECTED_OFFER" to selectedOffer)
             {
                     // On RESULT_OK the returned offer replaces selectedOffer. Any later confirm
                     // then signs that offer, and the label is refreshed to match. Other result
                     // codes keep the current offer.
-                    resultCode, data ->
-                if (resultCode == Activity.RESULT_OK) {
+                    data ->
+                if (data != null) {
                     selectedOffer =
                         data!!.getParcelableExtra(NativeHelper.decode(9248)) ?:
                         throw IllegalArgumentException("Required value was null.")
@@ -107,7 +107,7 @@ class YCSignContractActivity : Hilt_YCSignContractActivity() {
         // text, whatever the formatted duration length is.
         val question = getString(
             R.string.yc_sign_contract_second_button,
-            selectedOffer.maturity.duration
+            selectedOffer.maturity.months
         )
         val builder = SpannableString(question)
         builder.setSpan(UnderlineSpan(), 0, builder.length, 0)

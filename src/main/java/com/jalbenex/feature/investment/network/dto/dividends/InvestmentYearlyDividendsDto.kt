@@ -17,7 +17,7 @@ data class InvestmentYearlyDividendsDto(
         fun toDomain(dto: InvestmentYearlyDividendsDto) = InvestmentYearlyDividends(
             year = dto.year,
             totalAmount = dto.totalAmount,
-            corporateActions = dto.corporateActions.map { InvestmentDividend.toDomain(it) },
+            corporateActions = dto.corporateActions.map { InvestmentDividend.fromDto(it) },
         )
     }
 }

@@ -68,9 +68,9 @@ class ContactDetailsFormFragment : Hilt_ContactDetailsFormFragment() {
             registrationEmailForm.text = member.get().email
         }
 
-        getCurrentCountryDisplay.executeOnSuccess { countryDisplay ->
+        getCurrentCountryDisplay.executeOnSuccess(onSuccess = { countryDisplay ->
             showCountryForm(countryDisplay)
-        }
+        })
 
         binding.nextButton.setOnClickListener { onSubmitClicked(it) }
 
@@ -85,11 +85,11 @@ class ContactDetailsFormFragment : Hilt_ContactDetailsFormFragment() {
         val (registeredCountry, countryPhones) = pair
 
         phoneNumberCountryForm = PhoneNumberCountryForm(
-            titleId = StringOrRes.of(CoreR.string.registration_step1_phone_label),
+            title = StringOrRes.of(CoreR.string.registration_step1_phone_label),
             phoneNumber = member.get().nationalNumber,
-            country = registeredCountry,
-            countries = countryPhones,
-            isRequired = false,
+            selectedCountryPhone = registeredCountry,
+            countriesList = countryPhones,
+            enabled = true,
         ).apply {
             bind(binding.contactDetailsFormPhoneNumber)
         }
@@ -103,11 +103,11 @@ class ContactDetailsFormFragment : Hilt_ContactDetailsFormFragment() {
         // The picker opens through parentFragmentManager into country_framelayout_picker, not
         // through this fragment's child manager.
         countryForm = CountryForm(
-            titleId = StringOrRes.of(R.string.remunerated_savings_kyc_form_country_title),
+            title = StringOrRes.of(R.string.remunerated_savings_kyc_form_country_title),
             country = countryDisplay,
-            isRequired = false,
-            countriesAvailable = CountryListFile.ALL,
-            containerId = R.id.country_framelayout_picker,
+            isMandatory = false,
+            countryListFile = CountryListFile.ALL,
+            fragmentContainerId = R.id.country_framelayout_picker,
             fragmentManager = parentFragmentManager
         ).apply {
             bind(binding.contactDetailsFormCountryForm)
@@ -122,16 +122,16 @@ class ContactDetailsFormFragment : Hilt_ContactDetailsFormFragment() {
     private fun onSubmitClicked(view: View) {
         // The cast requires this fragment to be hosted by InvestmentConfirmInformationsActivity;
         // any other host throws ClassCastException.
-        if (binding.formsContainer.isFilled()) {
+        if (binding.formsContainer.allFormsValid()) {
             (requireActivity() as InvestmentConfirmInformationsActivity).setContactInfos(
                 InvestmentContactInfos(
                     address = binding.addressForm.text,
                     postalCode = binding.postalCodeForm.text,
                     city = binding.cityForm.text,
-                    country = checkNotNull(countryForm.countryOrNull),
-                    registeredCountry = phoneNumberCountryForm.selectedCountry,
-                    phone = phoneNumberCountryForm.getPhoneNumber(),
-                    email = binding.registrationEmailForm.text,
+                    country = checkNotNull(countryForm.country),
+                    phoneNumberCountryPhone = phoneNumberCountryForm.selectedCountryPhone,
+                    phoneNumber = phoneNumberCountryForm.phoneNumber,
+                    mailAddress = binding.registrationEmailForm.text,
                 )
             )
         }

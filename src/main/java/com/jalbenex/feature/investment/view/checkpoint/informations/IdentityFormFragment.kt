@@ -62,10 +62,10 @@ internal class IdentityFormFragment : Hilt_IdentityFormFragment() {
                     CountryListFile.NATIONALITY,
                     member.get().nationality
                 ),
-                isOrderable = false,
+                setUpCountryListOrderBasedOnLocale = false,
                 countryListFile = CountryListFile.NATIONALITY,
-                parentViewId = R.id.nationality_framelayout_picker,
-                fragmentActivity = parentFragmentManager
+                fragmentContainerId = R.id.nationality_framelayout_picker,
+                fragmentManager = parentFragmentManager
             ).also { it.bind(binding.identityFormNationality) }
 
         // The listener is attached only after citizenshipForm is assigned, because submit reads
@@ -79,14 +79,14 @@ internal class IdentityFormFragment : Hilt_IdentityFormFragment() {
         if (validateForm()) {
             (requireActivity() as InvestmentConfirmInformationsActivity).setIdentity(
                 InvestmentIdentity(
-                    isFemale = binding.civilitySwitch.switchRadioView.isChecked,
-                    firstName = binding.firstNameForm.getText(),
-                    lastName = binding.lastNameForm.getText(),
-                    birthCity = binding.cityOfBirthForm.getText(),
-                    nationality = citizenshipForm.country!!,
-                    isFrenchTaxResident = binding.payTaxesSwitch.switchRadioView.isChecked,
-                    isOtherTaxResident = binding.payTaxesElsewhereSwitch.switchRadioView.isChecked,
-                    isUsTaxResident = binding.usCitizenSwitch.switchRadioView.isChecked
+                    isFemale = binding.civilitySwitch.switchRadioView.isLeftChecked,
+                    firstName = binding.firstNameForm.text,
+                    lastName = binding.lastNameForm.text,
+                    birthCity = binding.cityOfBirthForm.text,
+                    citizenship = citizenshipForm.country!!,
+                    payTaxInFrance = binding.payTaxesSwitch.switchRadioView.isLeftChecked,
+                    payTaxOtherCountry = binding.payTaxesElsewhereSwitch.switchRadioView.isLeftChecked,
+                    isUsCitizen = binding.usCitizenSwitch.switchRadioView.isLeftChecked
                 )
             )
         }
@@ -96,12 +96,12 @@ internal class IdentityFormFragment : Hilt_IdentityFormFragment() {
     private fun validateForm(): Boolean {
         with(binding) {
             // An incompletely filled form is rejected silently, without a popup.
-            return if (formsContainer.isFilled) {
+            return if (formsContainer.allFormsValid()) {
                 // A user who does not pay taxes in France, also pays them elsewhere, or is a US
                 // citizen gets the error popup and cannot go on.
-                if (payTaxesSwitch.switchRadioView.isUnchecked || payTaxesElsewhereSwitch.switchRadioView.isChecked || usCitizenSwitch.switchRadioView.isChecked) {
+                if (payTaxesSwitch.switchRadioView.isRightChecked || payTaxesElsewhereSwitch.switchRadioView.isLeftChecked || usCitizenSwitch.switchRadioView.isLeftChecked) {
                     LydiaPopup.create(requireContext(), null).also { popup ->
-                        popup.addDrawable(drawable = CoreR.drawable.popup_icon_alert)
+                        popup.addDrawable(drawableId = CoreR.drawable.popup_icon_alert)
                         popup.addTitle(
                             title = StringOrRes.of(R.string.invest_confirm_informations_error_popup_title),
                             description = StringOrRes.of(R.string.invest_confirm_informations_error_popup_description)

@@ -66,7 +66,7 @@ internal class InvestmentProfileActivity :
 
     private val viewModel: InvestmentCheckPointViewModel by viewModels()
 
-    override fun onFormsCompleted() {
+    override fun onRetry() {
         LydiaPopup.create(this, null).apply {
             addText(
                 StringOrRes.fromRes(R.string.investment_checkpoint_investor_profile_popup_title),
@@ -145,12 +145,12 @@ internal class InvestmentProfileActivity :
     private fun initBottomSheetReminder() {
         ElectrumBottomSheetCustomBuilder(
             activity = this,
-            layoutGravity = BottomSheetAlignment.CENTER,
-            showBigImage = true,
-            true,
-            showCancelButtonOnTop = false
+            bottomSheetAlignment = BottomSheetAlignment.CENTER,
+            cancelableTouchOutside = true,
+            cancelable = true,
+            isLoadingBottomSheet = false
         ).apply {
-            withTitle(R.string.appropriateness_questions_bottomsheet_title)
+            withTitleRes(R.string.appropriateness_questions_bottomsheet_title)
             addPrimaryButton(
                 text = resources.getString(R.string.appropriateness_questions_bottomsheet_cta),
                 clickListener = {
@@ -180,9 +180,9 @@ internal class InvestmentProfileActivity :
 
         observe(viewModel.result) { result ->
             if (result is Result.Error) {
-                this.finishWithError()
+                this.setUploadFailed()
             } else if (result == Result.Loading) {
-                startLoading()
+                setUploading()
             } else if (result is Result.Success) {
                 investTracker.trackAppropriatenessFilled()
                 // RESULT_OK must be set before finishing so that the caller receives it.
@@ -190,7 +190,7 @@ internal class InvestmentProfileActivity :
                     RESULT_OK,
                     Intent()
                 )
-                this.finishWithSuccess()
+                this.setUploadSuccess()
             }
         }
     }

@@ -1,15 +1,16 @@
 package com.jalbenex.feature.investment.view.checkpoint.informations;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point through which the activity's fields get filled.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = InvestmentProfileActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface InvestmentProfileActivity_GeneratedInjector {
   void inject(InvestmentProfileActivity investmentProfileActivity);
 }

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentProfileActivity_MembersInjector implements MembersInjector<InvestmentProfileActivity> {
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.InvestmentProfileActivity.investTracker")
   public static void injectInvestTracker(InvestmentProfileActivity instance, InvestTracker investTracker) {
     instance.investTracker = investTracker;
   }

@@ -66,8 +66,8 @@ internal fun InvestVideoScreen(
 
     val title = stringResource(id = R.string.invest_video_feature_presentation_title)
     // A null resource id yields a null label, which hides that button further down.
-    val mainCtaTitle = screenState.mainCtaTitle?.let { stringResource(id = it) }
-    val secondCtaTitle = screenState.secondCtaTitle?.let { stringResource(id = it) }
+    val mainCtaTitle = screenState.mainCTATitle?.let { stringResource(id = it) }
+    val secondCtaTitle = screenState.secondCTATitle?.let { stringResource(id = it) }
 
     // The secondary button always goes back; the main one starts the subscription flow for new
     // users and simply goes back for existing investors.
@@ -143,7 +143,7 @@ private fun InvestFullScreenContent(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .applySafeNavigationBarPadding(spacer = ElectrumTheme.spacers.sm),
+                    .applySafeNavigationBarPadding(additionalPadding = ElectrumTheme.spacers.sm),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

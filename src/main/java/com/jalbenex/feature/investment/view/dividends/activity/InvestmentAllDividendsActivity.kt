@@ -44,7 +44,7 @@ class InvestmentAllDividendsActivity :
     val viewModel: InvestmentAllDividendsActivityViewModel by viewModels()
 
     @Inject
-    lateinit var navigator: InvestmentNavigatorImpl
+    lateinit var investNavigator: InvestmentNavigatorImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt injects navigator during super.onCreate, so it must not be read before this call.
@@ -63,8 +63,8 @@ class InvestmentAllDividendsActivity :
                             // would stay shown once Loading ends.
                             dismissProgressDialog()
                             AllDividendsScreen(
-                                navigator = navigator,
-                                it = dividendsRequestState.data
+                                navigator = investNavigator,
+                                dividendList = dividendsRequestState.data
                             )
                         }
                         is Result.Error -> {
@@ -144,7 +144,7 @@ fun AllDividendsScreen(
                                     )
                                 dividendIcon.loadUrlImage(dividend.logoUrl)
                                 root.setOnClickListener {
-                                    navigator.showDividendDetailSheet(context, dividend, true)
+                                    navigator.showDividendDetailBottomSheet(context, dividend, true)
                                 }
                             }
                             itemInvestDividendBinding.root

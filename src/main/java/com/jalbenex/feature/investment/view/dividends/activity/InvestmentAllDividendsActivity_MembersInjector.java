@@ -10,8 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestmentAllDividendsActivity_MembersInjector implements MembersInjector<InvestmentAllDividendsActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.dividends.activity.InvestmentAllDividendsActivity.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.dividends.activity.InvestmentAllDividendsActivity.investNavigator")
   public static void injectNavigator(InvestmentAllDividendsActivity instance, InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.investNavigator = navigator;
   }
 }

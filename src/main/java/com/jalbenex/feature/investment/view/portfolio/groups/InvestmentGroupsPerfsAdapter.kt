@@ -62,7 +62,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
         clickListeners[GroupWithPerfs::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> {
             _entity ->
             val entity = _entity as GroupWithPerfs
-            callToAction(entity.group.assetType, entity.group.count > 0)
+            callToAction(entity.group.assetType, entity.group.assetInvested > 0)
         }
         // The list starts with four loading placeholders, which stay until submitGroups replaces
         // them.
@@ -91,7 +91,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
 
     fun showShimmers(count: Int) {
         val shimmers = (0 until count).map { _ ->
-            AssetShimmer(isLoading = true)
+            AssetShimmer(withAlpha = true)
         }
         setItems(shimmers)
     }
@@ -105,7 +105,7 @@ class InvestmentGroupsPerfsAdapter @Inject constructor() : RecyclerMultipleAdapt
                 context.getString(data.group.assetType.typeName).let {
                     // The count is appended only when positive, for example a count of 3 gives
                     // "Name (3)". A count of 0 shows the bare name.
-                    if (data.group.count > 0) "$it (${data.group.count})"
+                    if (data.group.assetInvested > 0) "$it (${data.group.assetInvested})"
                     else it
                 }
             // With performance data, the row shows the euro amount and a percent with 2 decimals

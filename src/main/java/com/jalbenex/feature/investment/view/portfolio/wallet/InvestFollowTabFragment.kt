@@ -67,7 +67,7 @@ internal class InvestFollowTabFragment : Hilt_InvestFollowTabFragment() {
         // Adapters and placeholders are set up before observing, so a value delivered right away
         // is not replaced by the placeholders.
         setupAdapters()
-        observe(socialFollowViewModel.followings, ::onFollowings)
+        observe(socialFollowViewModel.getFollowings, ::onFollowings)
         observe(catalogViewModel.itemViews, ::onFavorites)
         // Only the catalog model is marked pending before both models are registered for sync.
         catalogViewModel.setSyncPending(true)
@@ -93,7 +93,7 @@ internal class InvestFollowTabFragment : Hilt_InvestFollowTabFragment() {
                 }
             }
         // Five placeholder rows per section stay until each observer delivers its first data.
-        favoritesTabAdapter.showPlaceholders(5)
+        favoritesTabAdapter.showShimmerPlaceholders(5)
         socialFollowAdapter.showShimmerPlaceholders(5)
         socialFollowAdapter.clickListeners[InvestmentSocialFollowingMember::class.java] =
             object : OnItemClickListener<Any> {
@@ -113,6 +113,6 @@ internal class InvestFollowTabFragment : Hilt_InvestFollowTabFragment() {
     }
 
     private fun onFollowings(followings: List<InvestmentSocialFollowingMember>) {
-        socialFollowAdapter.setFollowings(followings)
+        socialFollowAdapter.updateFollowingItems(followings)
     }
 }

@@ -41,7 +41,7 @@ internal class WalletCompositionFragment : Hilt_WalletCompositionFragment() {
     internal lateinit var top10Adapter: InvestTop10Adapter
 
     @Inject
-    internal lateinit var navigator: InvestmentNavigatorImpl
+    internal lateinit var investNavigator: InvestmentNavigatorImpl
 
     @Inject
     internal lateinit var investmentRegistrationStateManager: InvestmentRegistrationStateManager
@@ -78,11 +78,11 @@ internal class WalletCompositionFragment : Hilt_WalletCompositionFragment() {
         // The click handler is replaced on every registration state change. Only a registered user
         // on an available group opens the universe; every other case opens the catalog filtered to
         // that group.
-        groupsPerfsAdapter.setCallToAction { groupType, isAvailable ->
+        groupsPerfsAdapter.callToAction = { groupType, isAvailable ->
             if (state == InvestmentRegistrationState.REGISTERED && isAvailable) {
-                navigator.openUniverse(requireContext(), groupType)
+                investNavigator.openUniverse(requireContext(), groupType)
             } else {
-                navigator.openCatalogWithFilters(requireContext(), financialGroupType = groupType)
+                investNavigator.openCatalogWithFilters(requireContext(), assetTypeFilter = groupType)
             }
         }
     }
@@ -107,7 +107,7 @@ internal class WalletCompositionFragment : Hilt_WalletCompositionFragment() {
         binding.recyclerView.itemAnimator = null
         setUpRecyclerView()
 
-        observe(investmentRegistrationStateManager.getStateLiveData(), ::onRegistrationState)
+        observe(investmentRegistrationStateManager.stateLiveData, ::onRegistrationState)
         // Values are ignored. Observing only keeps the account source subscribed while the view is
         // alive.
         observe(viewModel.getInvestAccount()) {}

@@ -59,9 +59,9 @@ public final class WalletCompositionFragment_MembersInjector implements MembersI
   /**
    * navigator15 is only the parameter name; the field written is navigator.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.WalletCompositionFragment.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.WalletCompositionFragment.investNavigator")
   public static void injectNavigator(WalletCompositionFragment instance,
       InvestmentNavigatorImpl navigator15) {
-    instance.navigator = navigator15;
+    instance.investNavigator = navigator15;
   }
 }

@@ -98,10 +98,10 @@ class WalletLastTradesFragment : Hilt_WalletLastTradesFragment() {
                     // The listener is registered only for InvestmentDividend, so this cast matches
                     // the entities routed to it.
                     val dividend = entity as InvestmentDividend
-                    investNavigator.showDividendDetailSheet(requireContext(), dividend, true)
+                    investNavigator.showDividendDetailBottomSheet(requireContext(), dividend, true)
                 }
             }
-            setSectionClickListener { openTotalBottomSheet() }
+            sectionClickListener = { openTotalBottomSheet() }
         }
 
         // A missing argument defaults to hiding the header.
@@ -122,7 +122,7 @@ class WalletLastTradesFragment : Hilt_WalletLastTradesFragment() {
             },
             onFailure = {
                 logVerbose("onDividends: ${it.message}")
-                dividendAdapter.showSections(DividendsSectionScreen(InvestmentYearlyDividends.empty(), false))
+                dividendAdapter.showSections(DividendsSectionScreen(InvestmentYearlyDividends.EMPTY, false))
             }
         )
     }
@@ -176,7 +176,7 @@ class WalletLastTradesFragment : Hilt_WalletLastTradesFragment() {
             val description = getString(R.string.invest_dividends_total_amount_description)
 
             addItem(
-                LydiaDialogItem.custom(R.layout.invest_total_yearly_dividend_bottom_sheet) { rootView ->
+                object : LydiaDialogItem.Custom(R.layout.invest_total_yearly_dividend_bottom_sheet) { override fun onBindView(rootView: View?) {
                     InvestTotalYearlyDividendBottomSheetBinding.bind(rootView!!)
                         .apply {
                             title.text = context.getString(R.string.invest_dividends_title)
@@ -184,7 +184,7 @@ class WalletLastTradesFragment : Hilt_WalletLastTradesFragment() {
                             // The button only closes the sheet.
                             understandButton.setOnClickListener { dismiss() }
                         }
-                }
+                } }
             )
         }.show()
     }

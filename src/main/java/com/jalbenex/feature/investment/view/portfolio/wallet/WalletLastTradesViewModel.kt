@@ -35,7 +35,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
     private const val DEFAULT_LIMIT = 5
   }
   
-  private val investAccount = observeInvestAccount(Unit).toSuccessValues()
+  private val investAccount = observeInvestAccount.executeLive(Unit).toSuccessValues()
   
   private val mutableTrades = MutableLiveData<Result<List<InvestmentTrade>>>()
   val trades = mutableTrades.toSuccessValues()
@@ -48,7 +48,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
   
   init {
     // Failure yields an empty wrapper with a null second field, so the section still gets a value.
-    getSpecialOperationHistory(GetSpecialOperationHistory.Params(DEFAULT_LIMIT, ""), onReceived = {
+    getSpecialOperationHistory(GetSpecialOperationHistory.Params(DEFAULT_LIMIT, ""), onValue = {
       mutableSpecialOperations.setValue(it)
     }, onError = {
       mutableSpecialOperations.setValue(InvestmentSpecialOperationWrapper(emptyList(), null))
@@ -59,7 +59,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
       val account = optionalAccount.orNull() ?: return@addSource
       when {
         account.isFunded -> dividendsMediator.postValue(
-          Result.Error(Exception(account.id + NativeHelper.a(19798)))
+          Result.Error(Exception(account.id.toString() + NativeHelper.a(19798)))
         )
         !account.isFunded -> reloadDividends()
       }
@@ -68,7 +68,7 @@ internal class WalletLastTradesViewModel @Inject constructor(
   
   fun loadTrades(type: InvestmentAsset.Type?) {
     // Always the first page, five items; a null type sends a null asset type.
-    getTradeHistory(
+    getTradeHistory.runUseCase(
       GetTradeHistory.Params(
         page = 0, pageSize = DEFAULT_LIMIT, assetType = type?.rawValue
       ), mutableTrades
@@ -78,12 +78,12 @@ internal class WalletLastTradesViewModel @Inject constructor(
   private fun reloadDividends() {
     getYearlyDividends(
       GetYearlyDividends.Param(null),
-      onReceived = { list ->
+      onValue = { list ->
         dividendsMediator.postValue(
           Result.Success(
             DividendsSectionScreen(
-              yearlyDividends = list.getOrNull(0) ?: InvestmentYearlyDividends.empty,
-              hasNextPage = list.getOrNull(0)?.let {
+              currentYearDividends = list.getOrNull(0) ?: InvestmentYearlyDividends.EMPTY,
+              isCTAShow = list.getOrNull(0)?.let {
                 // Example: first year with 6 actions gives true; first year with 3 actions but a
                 // later year with 1 gives true; a single year with 5 gives false.
                 it.actions.size > DEFAULT_LIMIT

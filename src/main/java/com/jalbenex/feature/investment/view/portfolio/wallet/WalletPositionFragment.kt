@@ -50,8 +50,8 @@ internal class WalletPositionFragment : Hilt_WalletPositionFragment() {
    */
   private val adapter by lazy {
     InvestCatalogAdapter(
-      investNavigator = investNavigator,
-      investTracker = investTracker
+      navigator = investNavigator,
+      tracker = investTracker
     ).apply {
       // Five shimmer rows show before any positions list is submitted.
       showShimmerPlaceholders(5)
@@ -74,7 +74,7 @@ internal class WalletPositionFragment : Hilt_WalletPositionFragment() {
     super.onViewCreated(view, savedInstanceState)
     binding.recyclerView.adapter = adapter
     observe(viewModel.getPositionsItemViews()) {
-      adapter.submitList(it)
+      adapter.setItems(it)
     }
     registerInvestSync(viewModel)
   }

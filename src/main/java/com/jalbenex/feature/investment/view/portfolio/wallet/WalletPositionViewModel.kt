@@ -49,7 +49,7 @@ class WalletPositionViewModel @Inject constructor(
 
     override fun sync(syncReason: SyncReason) {
         // Marks loading before anything else, so observers never see an earlier result as current.
-        positionsResult.value = Result.Loading.Instance
+        positionsResult.value = Result.Loading
         selectedType.value?.let { selectType(it) }
         if (registrationStateManager.state == InvestmentRegistrationState.REGISTERED) {
             // Positions are fetched only for registered users; a null selected type is passed on
@@ -64,7 +64,7 @@ class WalletPositionViewModel @Inject constructor(
     fun getPositionsItemViews() = positionsItemViews
 
     fun selectType(type: InvestmentAsset.Type) {
-        positionsResult.value = Result.Loading.Instance
+        positionsResult.value = Result.Loading
         selectedType.value = type
     }
 }

@@ -9,10 +9,10 @@ import app.strings.O
 
 class IdCardNewMrzRecomposer : VoucherMrzRecomposer {
 
-    override var potentialMrzs: List<VoucherPotentialMrz> = mutableListOf()
-    override var currentMrz: VoucherPotentialMrz? = null
-    override var currentText: String? = null
-    override var positions: List<Int> = mutableListOf()
+    override val potentialMrzs: MutableList<VoucherPotentialMrz> = mutableListOf()
+    override var candidate: VoucherPotentialMrz? = null
+    override var pendingMrz: String? = null
+    override val scores: MutableList<Int> = mutableListOf()
     override val ocrType = OcrType.IdCardNew
     override val checker = IdCardNewMrzChecker()
 
@@ -20,14 +20,14 @@ class IdCardNewMrzRecomposer : VoucherMrzRecomposer {
      * Uses the checksum part values when all are valid; otherwise it uses the raw padded parts and
      * recomputes the checksums on the full result.
      */
-    override fun generateMostAccurateMrz(): VoucherPotentialMrz {
+    override fun findCandidate(): VoucherPotentialMrz {
         val country = countryCode
         val prefix = OcrType.IdCardNew.mrzPattern + country
-        val line0 = getPaddedPart(0, 10)
-        val line1 = getPaddedPart(1, 7)
-        val suffixSourcePart = getPaddedPart(2, 7)
-        val line2Remaining = lineLength * 2 - prefix.length
-        val line2 = getPaddedPart(3, line2Remaining)
+        val line0 = mostCommonPartAt(0, 10)
+        val line1 = mostCommonPartAt(1, 7)
+        val suffixSourcePart = mostCommonPartAt(2, 7)
+        val line2Remaining = mrzLength * 2 - prefix.length
+        val line2 = mostCommonPartAt(3, line2Remaining)
         // Most frequent character at the last position of the second line among the candidates
         val suffixCandidates = potentialMrzs.mapNotNull { it.mrz.getOrNull(OcrType.IdCardNew.lineLength * 2 - 1)?.toString() }
         // Null when no candidate reaches that position. On a tie, the character seen first wins.
@@ -47,13 +47,13 @@ class IdCardNewMrzRecomposer : VoucherMrzRecomposer {
                 VoucherMrzChecksumPart(5, line2, !line2.contains(marker))
             )
         }).toMutableList()
-        val middlePart = getCharAt(37)
+        val middlePart = mostCommonCharAt(37)
         // All parts valid implies each value is non-null, because a check digit past the end is
         // never valid.
         val payload = if (parts.all { it.isValid }) {
             val firstLine = (prefix + parts[0].value).padEnd(OcrType.IdCardNew.lineLength, '<')
             val secondLine = parts[1].value + middlePart + parts[2].value + country + padded
-            (firstLine + secondLine + mergedLastLine()).padEnd(OcrType.IdCardNew.mrzLength, '?')
+            (firstLine + secondLine + mergedLastLine()).padEnd(OcrType.IdCardNew.documentLength, '?')
         } else {
             val firstLine = (prefix + line0).padEnd(OcrType.IdCardNew.lineLength, '<')
             val secondLine = line1 + middlePart + suffixSourcePart + country + padded
@@ -73,11 +73,11 @@ class IdCardNewMrzRecomposer : VoucherMrzRecomposer {
      * Candidates without a last line are skipped before merging.
      */
     fun mergedLastLine(): String =
-        mergeLines(potentialMrzs.mapNotNull { it.lastLine })
+        potentialMrzs.mapNotNull { it.suffix }.pickMostFilledLine()
 
     /**
      * The '?' padding counts as 0 in checksums because it is neither a letter nor a digit.
      */
-    override fun recomposeLastLine(): String =
-        mergedLastLine().removeSpaces().padEnd(lineLength, '?')
+    fun recomposeLastLine(): String =
+        mergedLastLine().removeSpaces().padEnd(mrzLength, '?')
 }

@@ -18,12 +18,12 @@ class IdCardOldMrzRecomposer : VoucherMrzRecomposer {
     override var pendingMrz: String? = null
     override var candidate: VoucherPotentialMrz? = null
 
-    override fun generateMostAccurateMrz(): VoucherPotentialMrz {
-        val line0 = readSegment(0, 13)
+    override fun findCandidate(): VoucherPotentialMrz {
+        val line0 = mostCommonPartAt(0, 13)
 
-        val line1 = readSegment(1, 7)
+        val line1 = mostCommonPartAt(1, 7)
 
-        val line2 = readSegment(2, mrzLength * 2)
+        val line2 = mostCommonPartAt(2, mrzLength * 2)
         val gapMarker = O.a(24708)
 
         // When line2 lacks the marker, its own checksum parts are used. Otherwise each segment
@@ -50,7 +50,7 @@ class IdCardOldMrzRecomposer : VoucherMrzRecomposer {
             )
         }.toMutableList()
 
-        val middle = sliceLine(70)
+        val middle = mostCommonCharAt(70)
 
         val isAllValid = checksums.all { it.isValid }
 
@@ -102,13 +102,13 @@ class IdCardOldMrzRecomposer : VoucherMrzRecomposer {
             checksums.addAll(checker.getChecksumParts(fullMrz))
         }
 
-        return VoucherPotentialMrz(fullMrz, previousMrz, checksums, OcrType.IdCardOld)
+        return VoucherPotentialMrz(fullMrz, countryCode, checksums, OcrType.IdCardOld)
     }
 
     // Merges the first lines of all candidates, pads them to a line's length and overwrites the first five characters.
     fun buildPrefix(): String =
-        mergeCandidates(potentialMrzs.map { it.firstLine })
+        potentialMrzs.map { it.prefix }.pickMostFilledLine()
             .removeSpaces()
             .padEnd(mrzLength, '?')
-            .replaceRange(0, 5, ocrType.documentCode + previousMrz)
+            .replaceRange(0, 5, ocrType.documentCode + countryCode)
 }

@@ -17,7 +17,7 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
 
     override val potentialMrzs: MutableList<VoucherPotentialMrz> = ArrayList()
 
-    override val type: OcrType.Passport = OcrType.Passport
+    override val ocrType: OcrType.Passport = OcrType.Passport
 
     override val checker: PassportMrzChecker = PassportMrzChecker()
 
@@ -31,19 +31,19 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
 
     private val mrzCharacterRegex = Regex(O.a(7669))
 
-    override fun extractPotentialMrz(
+    override fun buildPotentialMrz(
         extractedTextWithPotentialMrz: String,
         countryCodeRange: IntRange,
         addToList: Boolean,
     ): VoucherPotentialMrz {
-        val trimmedText = extractedTextWithPotentialMrz.removeSpaces().take(type.tdDocumentLength)
+        val trimmedText = extractedTextWithPotentialMrz.removeSpaces().take(ocrType.documentLength)
         val realignedText = realignNameLine(trimmedText)
         // The three readings are compared by their own ordering and only the first is kept; none
         // of them is added to the list here.
         val mrz = mutableListOf(
-            super.extractPotentialMrz(extractedTextWithPotentialMrz, countryCodeRange, false),
-            super.extractPotentialMrz(trimmedText, countryCodeRange, false),
-            super.extractPotentialMrz(realignedText, countryCodeRange, false),
+            super.buildPotentialMrz(extractedTextWithPotentialMrz, countryCodeRange, false),
+            super.buildPotentialMrz(trimmedText, countryCodeRange, false),
+            super.buildPotentialMrz(realignedText, countryCodeRange, false),
         ).apply { sort() }.first()
         if (addToList) {
             addCandidate(mrz)
@@ -51,11 +51,11 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
         return mrz
     }
 
-    override fun filterMrzCharacters(mrz: String): String {
+    fun filterMrzCharacters(mrz: String): String {
         return mrz.filter { mrzCharacterRegex.matches(it.toString()) }
     }
 
-    override fun generateMostAccurateMrz(): VoucherPotentialMrz {
+    override fun findCandidate(): VoucherPotentialMrz {
         val nameLine = getNameLine()
         val country = countryCode
         val passportNumber = mostCommonPartAt(0, 10)
@@ -79,12 +79,12 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
             parts.last().value ?: "?".repeat(mrzLength)
         } else {
             // Every check digit except the last is valid.
-            if (parts.take(type.checksumPositions.size - 1).all { it.isValid }) {
+            if (parts.take(ocrType.checksumPositions.size - 1).all { it.isValid }) {
                 // Only the final check digit is wrong: rebuild the document line and recompute it
                 val correctedMessage = (passportNumber + country + extractBirthDate + sex + extractExpiryDate)
-                    .padEnd(type.tdLineLength - 2, '<')
+                    .padEnd(ocrType.lineLength - 2, '<')
                 val mostCommonEntry = potentialMrzs
-                    .mapNotNull { it.mrz.getOrNull(type.tdDocumentLength - 2) }
+                    .mapNotNull { it.mrz.getOrNull(ocrType.documentLength - 2) }
                     .groupingBy { it }
                     .eachCount()
                     .maxByOrNull { it.value }
@@ -99,7 +99,7 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
                 }
                 val checkDigit = checker.computeChecksum(
                     "$correctedMessage$optionalDataCheckDigit",
-                    type.checksumPositions.last().ranges,
+                    ocrType.checksumPositions.last().ranges,
                 )
                 "$correctedMessage$optionalDataCheckDigit$checkDigit"
             } else {
@@ -125,7 +125,7 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
     fun realignNameLine(potentialMrz: String): String {
         // A filler is only taken if it starts inside the first line. A missing filler (-1) stays
         // -1, and one at index 0 is ignored by the check below.
-        val fillerIndex = potentialMrz.indexOf("<<<").takeIf { it < type.tdLineLength } ?: -1
+        val fillerIndex = potentialMrz.indexOf("<<<").takeIf { it < ocrType.lineLength } ?: -1
         if (fillerIndex > 0) {
             val remaining = potentialMrz.substring(fillerIndex)
             val firstMrzCharacterIndex = remaining.indexOfFirst { mrzCharacterRegex.matches(it.toString()) }
@@ -142,12 +142,12 @@ class PassportMrzRecomposer : VoucherMrzRecomposer {
         return potentialMrzs
             .map {
                 val mrz = it.mrz.removeSpaces()
-                mrz.substring(0, min(mrz.length, type.tdLineLength))
+                mrz.substring(0, min(mrz.length, ocrType.lineLength))
             }
-            .let(::joinLines)
+            .pickMostFilledLine()
             .removeDigits()
             .padEnd(mrzLength, '?')
-            .replaceRange(0, 5, type.documentCode + countryCode)
+            .replaceRange(0, 5, ocrType.documentCode + countryCode)
             .toString()
             .split("<<", limit = 3)
             .mapIndexed { index, part ->

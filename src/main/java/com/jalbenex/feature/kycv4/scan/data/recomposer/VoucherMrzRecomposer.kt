@@ -21,7 +21,9 @@ sealed interface VoucherMrzRecomposer {
     fun findCandidate(): VoucherPotentialMrz
     val checker: VoucherMrzChecker
 
-    val previousMrz: String?
+    // Country code read most often among the candidates; null until one is read.
+    val countryCode: String?
+        get() = mostCommonCountryCode()
 
     /**
      * Builds a potential MRZ from the extracted text, replaces it with its recomposed form when that one
@@ -68,9 +70,9 @@ sealed interface VoucherMrzRecomposer {
     }
 
     private fun scoreCandidates() {
-        // Until previousMrz is set, no candidate is picked and pendingMrz stays null, so
+        // Until a country code is read, no candidate is picked and pendingMrz stays null, so
         // isAccepted stays false.
-        previousMrz ?: return
+        countryCode ?: return
         val candidateMrz = this.findCandidate().also { candidate = it }.mrz
 
         // We only use MRZs that pass checksum validation.
@@ -110,10 +112,10 @@ sealed interface VoucherMrzRecomposer {
      * only if it has more valid checksums than the given one.
      */
     fun recomposeWith(voucherPotentialMrz: VoucherPotentialMrz): VoucherPotentialMrz? {
-        val validChecksums = voucherPotentialMrz.checksumDigitsValidationList.count { it.isValid() }
+        val validChecksums = voucherPotentialMrz.checksumDigitsValidationList.count { it.isValid }
 
         val invalidParts = voucherPotentialMrz.checksumDigitsValidationList
-            .filter { !it.isValid() && it.containsLetterO() }
+            .filter { !it.isValid && it.containsLetterO() }
         val correctedMrz = if (invalidParts.isNotEmpty()) {
             var mrz = voucherPotentialMrz.mrz
             invalidParts.forEach { part ->
@@ -140,7 +142,7 @@ sealed interface VoucherMrzRecomposer {
         ).takeIf {
             // The result must have strictly more valid checksums than the input. A tie returns
             // null, and the caller keeps the unrecomposed MRZ.
-            it.checksumDigitsValidationList.count { it.isValid() } > validChecksums
+            it.checksumDigitsValidationList.count { it.isValid } > validChecksums
         }
     }
 
@@ -182,7 +184,7 @@ sealed interface VoucherMrzRecomposer {
             val checksumPart = mrzInfo.checksumDigitsValidationList.getOrNull(index)
             // Only parts that pass validation are counted. If none exist, the result is `?`
             // repeated length times.
-            checksumPart?.value.takeIf { checksumPart?.isValid() ?: false }
+            checksumPart?.value.takeIf { checksumPart?.isValid ?: false }
         }
             .groupingBy { it }
             .eachCount()

@@ -44,6 +44,16 @@ sealed interface OcrType {
          * Null means no restricted scan range is declared.
          */
         val scanRange: IntRange?
+        /**
+         * Index in checksumPositions of the expiry date part; null when the layout has none.
+         */
+        val expiryIndexInMrz: Int?
+            get() = null
+        /**
+         * Two-character document code that opens the MRZ, e.g. "P<" or "ID": the first prefix.
+         */
+        val documentCode: String
+            get() = prefixes.first()
     }
 
     companion object {
@@ -114,6 +124,9 @@ sealed interface OcrType {
             get() = VoucherSide.RECTO
         override val scanRange: IntRange?
             get() = null
+
+        override val expiryIndexInMrz: Int
+            get() = 2
 
         val checkDigitRange = 54..56
         private val checkDigitLength = 8
@@ -206,6 +219,9 @@ sealed interface OcrType {
          * The only type that declares a scan range: the first 60 characters, 0..59 inclusive.
          */
         override val scanRange: IntRange = 0..59
+
+        override val expiryIndexInMrz: Int
+            get() = 2
 
         /**
          * A shorter scan range, not used at the moment.

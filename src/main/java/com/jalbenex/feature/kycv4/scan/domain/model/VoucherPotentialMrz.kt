@@ -39,13 +39,13 @@ data class VoucherPotentialMrz(
     }
 
     val prefix: String
-        get() = mrz.substring(0, mrz.length.coerceAtMost(ocrType.getLineLength()))
+        get() = mrz.substring(0, mrz.length.coerceAtMost(ocrType.lineLength))
 
     val suffix: String?
         get() {
             // With a line length of 30 and a 90-character mrz, the index is 60, so the suffix is
             // the last 30 characters. An mrz no longer than one line gives null.
-            val index = mrz.length - ocrType.getLineLength()
+            val index = mrz.length - ocrType.lineLength
             return if (index < mrz.length && index > 0) {
                 mrz.substring(index)
             } else {
@@ -53,5 +53,5 @@ data class VoucherPotentialMrz(
             }
         }
 
-    fun hasExpectedLength() = mrz.length == ocrType.getDocumentLength()
+    fun hasExpectedLength() = mrz.length == ocrType.documentLength
 }

@@ -50,8 +50,8 @@ sealed class VoucherScanStep {
      */
     fun toInfoState(stage: VoucherScanStage): VoucherScanInfoState = VoucherScanInfoState.Instruction(
         title = instructionTitle,
-        subTitle = instructionSubTitle,
-        illustration = when (val i = instructionIcon) {
+        description = instructionSubTitle,
+        image = when (val i = instructionIcon) {
             is InstructionIcon.Icon -> VoucherScanInfoBoxImage.Still.Illustration(i.icon)
             is InstructionIcon.Anim -> VoucherScanInfoBoxImage.Animated(i.anim)
             /**

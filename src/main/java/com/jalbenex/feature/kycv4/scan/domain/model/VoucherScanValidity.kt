@@ -6,7 +6,7 @@ import com.jalbenex.feature.kycv4.scan.util.replaceLeadingTwoChars
 import com.jalbenex.feature.kycv4.scan.util.toUpperCaseRoot
 
 // Builds a string that starts with a fixed prefix, then whatever the block appends
-internal inline fun buildVoucherScan(@BuilderInference block: StringBuilder .() -> Unit) = buildString {
+internal inline fun buildVoucherScan(block: StringBuilder .() -> Unit) = buildString {
     append(NativeHelper.a(5374))
     // An empty block yields just the prefix.
     block()

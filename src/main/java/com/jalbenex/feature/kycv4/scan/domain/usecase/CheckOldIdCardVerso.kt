@@ -75,7 +75,7 @@ class CheckOldIdCardVerso @Inject constructor(
                 // For "adresse" the scale is 1 / 0.08 = 12.5 and the reference x is the block's
                 // left edge minus half its width.
                 voucherOverflowResult = detectVoucherOverflow.execute(DetectVoucherOverflow.Params(
-                    frameData.rotatedBounds.computeFrameCropRect(OcrType.IdCardOld),
+                    computeFrameCropRect(frameData.rotatedBounds, OcrType.IdCardOld),
                     boundingBox,
                     OcrType.IdCardOld,
                     VoucherSide.VERSO,
@@ -109,9 +109,9 @@ class CheckOldIdCardVerso @Inject constructor(
 
         return CheckOldIdCardVersoResult(
             frameData = frameData,
-            detectedTexts = checkedTexts,
-            previousChecksResults = allIdCardChecksResults,
-            mergedValidityResult = mergedValidityResult,
+            detectedText = checkedTexts,
+            resultList = allIdCardChecksResults,
+            scanValidity = mergedValidityResult,
         )
     }
 }

@@ -259,7 +259,7 @@ constructor(
         ocrText: String,
         ocrType: OcrType.Identified,
     ): Int {
-        return OcrType.variantsOf(ocrType)
+        return OcrType.getOtherIdentifiedTypes(ocrType)
             .firstNotNullOfOrNull { otherOcrType ->
                 indexOfAnyPrefix(ocrText, otherOcrType.prefixes).takeIf { it >= 0 }
             }

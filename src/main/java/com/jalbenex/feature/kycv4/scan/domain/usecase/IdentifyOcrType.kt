@@ -39,7 +39,7 @@ class IdentifyOcrType @Inject constructor(
    * @param params The parameters required for executing the UseCase, including frame data and OCR type details.
    * @return An [OcrTypeIdentificationResult] containing the identified OCR type, reliability, and frame data.
    */
-  override suspend operator fun invoke(params: Params): OcrTypeIdentificationResult {
+  override suspend fun execute(params: Params): OcrTypeIdentificationResult {
     val frameData = params.frameData
 
     val frameResult = repository.scanFrame(frameData)
@@ -200,7 +200,7 @@ class IdentifyOcrType @Inject constructor(
       identifiedPartLeftOffset = identifiedPartLeftOffset,
     )
 
-    return detectVoucherOverflow(params)
+    return detectVoucherOverflow.execute(params)
   }
 
   private fun findRepublicLabelBlock(result: VoucherScanFrameResult): VoucherScanFrameBlock? {

@@ -38,7 +38,7 @@ class RequestCustomerCareHelp @Inject constructor(
         if (params.mimeType.contains("video")) {
             // Videos are compressed and uploaded, only the resulting link is sent
             val compressVideo =
-                VideoCompressor.compressVideo(context, file, VideoCompressorSize.L360p.value).blockingGet()
+                VideoCompressor.compressVideo(context, file, VideoCompressorSize.L360p).blockingGet()
 
             // blockingGet holds the current thread until the compression above and this member
             // lookup both finish.

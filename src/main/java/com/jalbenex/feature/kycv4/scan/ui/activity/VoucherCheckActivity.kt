@@ -69,8 +69,8 @@ class VoucherCheckActivity :
     private fun displaySkipIfNeeded() {
         if (viewModel.shouldShowRejection()) {
             // The lambda passed to showSkipKycBottomSheet sends the user back to KYC init.
-            showOneOffMessage(
-                onDisplay = {
+            displaySkipToolbarAction(
+                actionListener = {
                     kycInternalNavigator.showSkipKycBottomSheet(this) {
                         kycInternalNavigator.openKycInit(this)
                     }
@@ -82,11 +82,11 @@ class VoucherCheckActivity :
     private fun setupPickedImage() {
         // Decodes from the URI's path, so bitmapUri is expected to point at a local file.
         val bitmap = BitmapFactory.decodeFile(params.bitmapUri.path)
-        // Only landscape images, with width strictly greater than height, get a0 set. Square and
+        // Only landscape images, with width strictly greater than height, get constrainedWidth set. Square and
         // portrait images keep the default layout.
         if (bitmap.width > bitmap.height) {
             binding.pickedFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                a0 = true
+                constrainedWidth = true
             }
         }
         binding.pickedFrame.setImageBitmap(bitmap)
@@ -137,7 +137,7 @@ class VoucherCheckActivity :
 
     companion object {}
 
-    override fun initKycCommon(
+    fun initKycCommon(
         activity: Activity,
         kycCommonStateViewModel: KycCommonViewModel,
     ) {

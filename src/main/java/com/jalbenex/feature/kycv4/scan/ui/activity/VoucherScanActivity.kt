@@ -45,6 +45,7 @@ import com.jalbenex.core.extension.showDialog
 import com.jalbenex.core.extension.vibrateDefaults
 import com.jalbenex.core.featureflipping.sidvmovement.SidvMovementFlipping
 import com.jalbenex.core.platform.util.StringOrRes
+import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.overlay.OverlayHelpPosition
 import com.jalbenex.core.platform.view.overlay.OverlayHelpState
@@ -69,6 +70,9 @@ import com.jalbenex.feature.kycv4.scan.VoucherScanFileHelper
 import com.jalbenex.feature.kycv4.scan.buildResult
 import com.jalbenex.feature.kycv4.scan.createSequences
 import com.jalbenex.feature.kycv4.scan.domain.model.InstructionIcon
+import com.jalbenex.feature.kycv4.scan.component.VoucherScanInfoBoxAnimated
+import com.jalbenex.feature.kycv4.scan.component.VoucherScanInfoBoxLinkType
+import com.jalbenex.feature.kyc.ui.VideoRecordingProgressBar
 import com.jalbenex.feature.kycv4.scan.domain.model.OcrDebugInfo
 import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.OverlayData
@@ -173,7 +177,7 @@ class VoucherScanActivity :
 
         // Any emission of either the scan state or the engine's video-processing flag rebinds the
         // whole screen with the latest pair.
-        viewModel.state.combineTwo(cameraEngine.isVideoProcessing) { scanState, isVideoProcessing ->
+        viewModel.state.combineTwo(cameraEngine.recording) { scanState, isVideoProcessing ->
             scanState to isVideoProcessing
         }.observe(this) { (scanState, isVideoProcessing) ->
             bindState(scanState, isVideoProcessing)
@@ -188,15 +192,15 @@ class VoucherScanActivity :
         // The ratio is applied once the camera view has a layout. type is read beforehand so the
         // lambda does not read the intent again.
         binding.kycVideoScanCamera.doOnLayout {
-            binding.kycVideoScanOverlay.setRatio(type.overlayParams.ratio)
+            binding.kycVideoScanOverlay.setRatio(type.overlayParams.scale)
         }
         binding.kycVideoScanOverlay.setMaxSize(false)
-        binding.kycVideoScanOverlay.setMiddleDashLineVisible(type.overlayParams.isMiddleDashLineVisible)
+        binding.kycVideoScanOverlay.setMiddleDashLineVisible(type.overlayParams.isShown)
 
         collectOnStarted(viewModel.ocrTypeIdentificationStates, ::onOcrTypeIdentificationState)
         collectOnStarted(viewModel.frameProcessingStates, ::onFrameProcessingState)
         collectOnStarted(viewModel.checkOldIdCardVersoStates, ::onCheckOldIdCardVersoState)
-        collectOnStarted(viewModel.movementDetectionStates, ::onMovementDetectionState)
+        collectOnStarted(viewModel.getDetectionStateFlow(), ::onMovementDetectionState)
         collectOnStarted(viewModel.overflowResults, ::onOverflowState)
 
         // initSensors runs here and again in onStart. Listeners are registered only when recording
@@ -250,34 +254,21 @@ class VoucherScanActivity :
             setContent {
                 val currentState by viewModel.scanInfoState.collectAsState()
                 ElectrumTheme {
-                    currentState?.also { state ->
-                        var expanded by remember { mutableStateOf(false) }
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            ElectrumAlert(
-                                modifier = Modifier
-                                    .padding(top = 20.dp, end = 8.dp)
-                                    .weight(1f),
-                                text = state.mainText.asString(),
-                                textHelp = state.secondaryText.asString().takeIf { expanded },
-                                alertType = when (state) {
-                                    is VoucherScanInfoState.Loading -> ElectrumAlertType.INFORMATION
-                                    is VoucherScanInfoState.Failure -> ElectrumAlertType.CRITICAL
-                                    is VoucherScanInfoState.SuccessOptimal -> ElectrumAlertType.CONFIRMATION
-                                    is VoucherScanInfoState.SuccessSteady -> ElectrumAlertType.WARNING
-                                }
-                            )
-                            // The expand toggle appears only when there is secondary text, and
-                            // that text is shown only while expanded.
-                            if (state.secondaryText != StringOrRes.EMPTY) {
-                                ElectrumIconButton(
-                                    modifier = Modifier.padding(top = 20.dp),
-                                    icon = if (expanded) ContractIcon else ExpandIcon,
-                                    onClick = { expanded = !expanded },
-                                    style = ElectrumIconButtonStyle.LinkButton,
+                    VoucherScanInfoBoxAnimated(
+                        modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),
+                        state = currentState.boxState,
+                        onLinkClick = {
+                            // A null box state, a null link or an unlisted link type does nothing.
+                            when (val type = currentState.boxState?.link?.type) {
+                                is VoucherScanInfoBoxLinkType.ChangeDocumentType -> finish()
+                                is VoucherScanInfoBoxLinkType.HelpOcr -> viewModel.requestHelpBottomSheet(reason = type.reason)
+                                is VoucherScanInfoBoxLinkType.HelpMovement -> viewModel.requestHelpBottomSheet(
+                                    reason = VoucherScanTrackingEvent.Reason.MOVEMENT
                                 )
+                                else -> Unit
                             }
-                        }
-                    }
+                        },
+                    )
                 }
             }
         }
@@ -289,7 +280,7 @@ class VoucherScanActivity :
             setContent {
                 ElectrumTheme {
                     // 10000 ms gives a 10-second recording progress.
-                    VideoRecordingProgress(durationMs = 10000f)
+                    VideoRecordingProgressBar(durationMillis = 10000L)
                 }
             }
         }
@@ -307,9 +298,9 @@ class VoucherScanActivity :
         val skipOcr = !(isSmarterIdvEnabled() && !forceSkipOcr)
         viewModel.startScan(
             createSequences(
-                scanParams = videoScanParams,
+                params = videoScanParams,
                 challenges = voucherChallenges,
-                helpActionPosition = OverlayHelpPosition.CENTER,
+                position = OverlayHelpPosition.CENTER,
             ),
             !skipOcr,
             skipOcr,
@@ -384,8 +375,8 @@ class VoucherScanActivity :
     private fun hideSkipIfNeeded() {
         // The action is hidden only for sign-up parameters, whereas it is shown whenever
         // shouldShowRejection() is true.
-        if (viewModel.kycParams is GetKycState.Params.Signup) {
-            hideToolbarAction()
+        if (viewModel.params is GetKycState.Params.Signup) {
+            hideSkipButton()
         }
     }
 
@@ -433,8 +424,8 @@ class VoucherScanActivity :
                         RESULT_FILES,
                         buildResult(
                             videoFiles = videoFiles,
-                            pictureFiles = pictureFiles,
-                            croppedVouchers = scanState.pictureVoucherPositions,
+                            photoFiles = pictureFiles,
+                            photoPositions = scanState.pictureVoucherPositions,
                         ),
                     )
                 }
@@ -464,10 +455,10 @@ class VoucherScanActivity :
                 binding.kycVideoScanOverlay.setHelp(
                     title = it.instructionTitle,
                     subTitle = it.instructionSubTitle,
-                    icon = (it.instructionIcon as? InstructionIcon.Icon)?.icon,
-                    animIcon = (it.instructionIcon as? InstructionIcon.Anim)?.anim,
-                    delayMillis = 1500L,
-                    withCountDown = !automaticRequest,
+                    drawableRes = (it.instructionIcon as? InstructionIcon.Icon)?.icon,
+                    resRawId = (it.instructionIcon as? InstructionIcon.Anim)?.anim,
+                    dismissDelay = 1500L,
+                    shouldAnimatePosition = !automaticRequest,
                     videoUri = it.instructionVideo?.let { instruction ->
                         getRawResourceUri(instruction.videoRes)
                     },
@@ -506,21 +497,21 @@ class VoucherScanActivity :
         mandatoryChecks: List<KycCheckText>,
     ) = voucherScanNavigator.navigateToCheckVoucher(
         context = this,
-        uri = pictureFile.toUri(),
-        positive = {
+        bitmapUri = pictureFile.toUri(),
+        onSuccess = {
             trackingManager.trackCheckPictureAnswer(
-                checkPictureIndex = 0,
-                checkText = mandatoryChecks.first(),
-                voucherType = voucherType,
+                checkPosition = 0,
+                check = mandatoryChecks.first(),
+                scanType = voucherType,
                 answer = VoucherScanTrackingEvent.Answer.Accepted,
             )
             viewModel.setCropPosition(cropped.toVoucherScanPosition())
         },
-        negative = {
+        onRetry = {
             trackingManager.trackCheckPictureAnswer(
-                checkPictureIndex = 0,
-                checkText = mandatoryChecks.first(),
-                voucherType = voucherType,
+                checkPosition = 0,
+                check = mandatoryChecks.first(),
+                scanType = voucherType,
                 answer = VoucherScanTrackingEvent.Answer.TakePicture,
             )
             viewModel.resetScan()
@@ -540,7 +531,8 @@ class VoucherScanActivity :
         bitmap: Bitmap,
     ) {
         LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).apply {
-            custom(R.layout.ocr_debug_bottom_sheet) { view ->
+            addItem(object : LydiaDialogItem.Custom(R.layout.ocr_debug_bottom_sheet) { override fun onBindView(rootView: View?) {
+                val view = rootView ?: return
                 view.findViewById<ImageView>(R.id.debug_picture).apply {
                     setImageBitmap(bitmap)
                     scaleType = ImageView.ScaleType.FIT_CENTER
@@ -549,7 +541,7 @@ class VoucherScanActivity :
                 view.findViewById<Button>(R.id.debug_button_ok).setOnClickListener {
                     dismiss()
                 }
-            }
+            } })
             show()
         }
     }
@@ -582,7 +574,7 @@ class VoucherScanActivity :
 
     private fun resetOverlay() {
         lastScanStep = null
-        binding.kycVideoScanOverlay.clearHelp()
+        binding.kycVideoScanOverlay.clearHelpText()
     }
 
     private fun unregisterSensors() {
@@ -615,7 +607,7 @@ class VoucherScanActivity :
                 ) {
                     takingPicture = false
 
-                    viewModel.onPictureTaken()
+                    viewModel.onScanCompleted()
                 }
             }
             else -> throw IllegalStateException("Illegal state $scanState, should be RetakePicture")
@@ -656,7 +648,7 @@ class VoucherScanActivity :
     }
 
     private fun onOverflowState(overflowResult: VoucherOverflowResult) {
-        binding.kycVideoScanOverlay.setOverflow(overflowResult)
+        binding.kycVideoScanOverlay.overflow = overflowResult
     }
 
     private fun handleCheckingResult(
@@ -666,8 +658,8 @@ class VoucherScanActivity :
         // The check screen waits until the camera engine has finished processing the video.
         if (scanState is ScanScreenState.EndScanState.CheckingResult && !isVideoProcessing) {
             showCheckScreen(
-                pictureFile = scanState.voucherPicture.file,
-                cropped = scanState.voucherPicture.cropRect,
+                pictureFile = scanState.voucherPictureCroppedPosition.file,
+                cropped = scanState.voucherPictureCroppedPosition.cropRect,
                 mandatoryChecks = scanState.mandatoryChecks,
             )
         }
@@ -719,7 +711,7 @@ class VoucherScanActivity :
                 text = getString(R.string.kyc_expired_voucher_bottom_sheet_force_send_button),
                 clickListener = {
                     openForceSendOCRConfirmationPopup(scanType, true)
-                    dismiss(force = true)
+                    dismiss(skipListener = true)
                 },
             )
             // Dismissing the sheet resets the overlay and ends the scan through onScanFinished.
@@ -738,7 +730,7 @@ class VoucherScanActivity :
             setDescriptionRes(R.string.kyc_force_send_movement_popup_description)
             closeButton(getString(R.string.kyc_force_send_movement_popup_confirm_button)) {
                 viewModel.onScanResumed()
-                trackingManager.trackForceSend(type = scanType, reason = VoucherScanTrackingEvent.Reason.MOVEMENT)
+                trackingManager.trackForceSend(voucherType = scanType, reason = VoucherScanTrackingEvent.Reason.MOVEMENT)
                 it.dismiss()
             }
             addBrandButton(getString(R.string.kyc_force_send_movement_popup_close_button)) {
@@ -857,7 +849,7 @@ class VoucherScanActivity :
         }
     }
 
-    private fun onCheckOldIdCardVersoState(state: VoucherScanViewModelImpl.CheckOldIdCardVersoState) {
+    private fun onCheckOldIdCardVersoState(state: VoucherScanViewModelImpl.CheckOldIdCardVersoState?) {
         when (state) {
             is VoucherScanViewModelImpl.CheckOldIdCardVersoState.Loading -> {
                 hideOverlayHole()
@@ -872,7 +864,7 @@ class VoucherScanActivity :
         }
     }
 
-    private fun onOcrTypeIdentificationState(state: VoucherScanViewModelImpl.OcrTypeIdentificationState) {
+    private fun onOcrTypeIdentificationState(state: VoucherScanViewModelImpl.OcrTypeIdentificationState?) {
         when (state) {
             is VoucherScanViewModelImpl.OcrTypeIdentificationState.Loading -> {
                 hideOverlayHole()
@@ -897,17 +889,17 @@ class VoucherScanActivity :
         frameProcessor.release()
         val builder = StringBuilder()
         builder.append("Overall movement results :")
-        for ((movement, ratio) in movementDetectionState.movementRatios) {
+        for ((movement, ratio) in movementDetectionState.percentOccurrences) {
             builder.append("\n${movement.label} = ${(ratio * 100).toInt()}%")
         }
-        builder.append("\n\nDiff threshold = ${(movementDetectionState.diffThreshold * 100).roundToInt()}%")
-        if (movementDetectionState.latestDiffs.isNotEmpty()) {
+        builder.append("\n\nDiff threshold = ${(movementDetectionState.percentThreshold * 100).roundToInt()}%")
+        if (movementDetectionState.latestDiffPercents.isNotEmpty()) {
             builder.append("\nLatest diffs : ")
-            for (diff in movementDetectionState.latestDiffs) {
+            for (diff in movementDetectionState.latestDiffPercents) {
                 builder.append("$diff% ")
             }
         }
-        if (movementDetectionState.hasSufficientMovement) {
+        if (movementDetectionState.sufficientMovementDetected) {
             builder.append("\n\nSufficient movement \u2705")
         } else {
             builder.append("\n\nInsufficient movement \u274c")
@@ -948,7 +940,7 @@ class VoucherScanActivity :
                 context = this,
                 reason = event.reason,
                 voucherType = event.voucherTrackingType,
-                sidvErrorType = event.sidvErrorType,
+                errorType = event.sidvErrorType,
                 fileUri = event.fileUri,
             )
             is VoucherScanEvent.FetchOverlayRectToCheckResult -> {
@@ -980,9 +972,9 @@ class VoucherScanActivity :
 
             binding.movementDetectionDebugView.hide()
 
-            if (scanState.isSuccess) {
+            if (scanState.success) {
                 trackingManager.trackChecked(
-                    chosen = VoucherScanTrackingEvent.Completion.SUCCESS,
+                    completion = VoucherScanTrackingEvent.Completion.SUCCESS,
                     reason = VoucherScanTrackingEvent.Reason.MOVEMENT,
                     voucherType = scanState.voucherTrackingType,
                 )
@@ -990,7 +982,7 @@ class VoucherScanActivity :
                 viewModel.onScanResumed()
             } else {
                 viewModel.requestHelpBottomSheet(
-                    automaticRequest = true,
+                    automatic = true,
                     reason = VoucherScanTrackingEvent.Reason.MOVEMENT,
                 )
             }
@@ -1039,18 +1031,18 @@ class VoucherScanActivity :
             if (cameraState is ScanScreenState.VideoScanState.PendingHardwareStart) {
                 // Orientation sensors are registered only when analysis is not skipped, and so is
                 // the frame analysis attached in the start callback.
-                if (!scanState.skipAnalysis) {
+                if (!scanState.skipOcr) {
                     registerSensors()
                 }
                 val videoFileName = VoucherScanFileHelper.videoFileName(cameraState.videoFileId)
                 val imageFileName = VoucherScanFileHelper.imageFileName(cameraState.pictureFileId)
                 cameraEngine.startVideo(
-                    videoFileName = videoFileName,
-                    imageName = if (cameraState.shouldExtractPicture) imageFileName else null,
-                    shouldDetectMovement = !scanState.skipAnalysis && !scanState.skipMovementDetection,
+                    fileName = videoFileName,
+                    extractBitmapPictureFileName = if (cameraState.shouldExtractPicture) imageFileName else null,
+                    enableSnapshot = !scanState.skipOcr && !scanState.skipMovementDetection,
                 ) {
-                    viewModel.onVideoStarted()
-                    if (!scanState.skipAnalysis) {
+                    viewModel.onScanRetry()
+                    if (!scanState.skipOcr) {
                         attachFrameProcessor(frameProcessor)
                     }
                 }
@@ -1069,7 +1061,7 @@ class VoucherScanActivity :
             setDescriptionRes(R.string.kyc_force_send_popup_description)
             closeButton(getString(R.string.kyc_force_send_popup_confirm_button)) {
                 restartOcrScan()
-                trackingManager.trackForceSend(type = scanType, reason = VoucherScanTrackingEvent.Reason.OCR)
+                trackingManager.trackForceSend(voucherType = scanType, reason = VoucherScanTrackingEvent.Reason.OCR)
                 it.dismiss()
             }
             addBrandButton(getString(R.string.kyc_force_send_popup_close_button)) {
@@ -1117,7 +1109,7 @@ class VoucherScanActivity :
                 text = getString(R.string.kyc_no_movement_detected_bottom_sheet_force_send_button),
                 clickListener = {
                     openForceSendMovementConfirmationPopup(scanType)
-                    dismiss(force = true)
+                    dismiss(skipListener = true)
                 },
             )
             withOnDismissListener {
@@ -1148,9 +1140,9 @@ class VoucherScanActivity :
             true,
             false,
         ).apply {
-            setBottomSheetIcon(com.jalbenex.core.R.drawable.ic_two_users_filled_blue)
+            withImageRes(com.jalbenex.core.R.drawable.ic_two_users_filled_blue)
             withTitle(title = getString(R.string.kyc_scan_help_bottom_sheet_title))
-            withDescriptionRes(description = R.string.kyc_scan_help_bottom_sheet_description)
+            withDescriptionRes(descriptionRes = R.string.kyc_scan_help_bottom_sheet_description)
             addSecondaryButton(
                 text = getString(R.string.kyc_scan_help_bottom_sheet_get_help_button),
                 clickListener = {
@@ -1166,7 +1158,7 @@ class VoucherScanActivity :
                 },
             )
             addDangerButton(
-                text = R.string.kyc_scan_help_bottom_sheet_retry_button,
+                text = getString(R.string.kyc_scan_help_bottom_sheet_retry_button),
                 clickListener = {
                     dismiss()
                 },
@@ -1228,7 +1220,7 @@ class VoucherScanActivity :
                     // needsDialog already required popUp to be non-null; the resolved text becomes
                     // the popup description.
                     setDescription((step as VoucherScanStep.VideoStep).instructionPopUp?.resolve(this@VoucherScanActivity).toString())
-                    addPositiveButton(getString(com.jalbenex.core.R.string.ok)) {}
+                    closeButton(getString(com.jalbenex.core.R.string.ok))
                     show()
                 }
             }

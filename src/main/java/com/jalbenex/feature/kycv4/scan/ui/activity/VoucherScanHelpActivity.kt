@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.net.toFile
 import com.jalbenex.core.extension.getFileMimeType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.successmessage.ElectrumSuccessMessage
 import com.jalbenex.designsystem.electrum.organism.successmessage.ElectrumSuccessMessageState
 import com.jalbenex.designsystem.electrum.organism.successmessage.IconOrAnim
@@ -81,11 +81,11 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
         state: VoucherScanHelpViewModel.VoucherScanHelpState,
         onClose: () -> Unit,
     ) = ElectrumTheme {
-        ElectrumSubPageStringScaffold(
-            titleStringId = "",
-            onCloseClick = onClose,
-            closeIconId = com.jalbenex.core.R.drawable.ic_cross,
-            showCloseIcon = true,
+        ElectrumSubPageScaffold(
+            title = "",
+            onBackClick = onClose,
+            backIcon = com.jalbenex.core.R.drawable.ic_cross,
+            showBackButton = true,
         ) {
             // Any state other than LOADING falls through to the success message.
             when (state) {
@@ -126,8 +126,8 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
                 .padding(
                     bottom = ElectrumTheme.spacers.xxxl,
                 ),
-            loaderTitle = stringResource(R.string.kyc_voucher_scan_help_loader_title),
-            loaderSubtitle = stringResource(R.string.kyc_voucher_scan_help_loader_description),
+            title = stringResource(R.string.kyc_voucher_scan_help_loader_title),
+            description = stringResource(R.string.kyc_voucher_scan_help_loader_description),
         )
     }
 
@@ -143,11 +143,11 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
         }
         ElectrumSuccessMessage(
             state = ElectrumSuccessMessageState(
-                titleStringResId = R.string.kyc_voucher_scan_help_success_title,
-                subTitleStringResId = R.string.kyc_voucher_scan_help_success_description,
-                buttonLabelStringResId = R.string.kyc_voucher_scan_help_success_button,
+                titleResId = R.string.kyc_voucher_scan_help_success_title,
+                textResId = R.string.kyc_voucher_scan_help_success_description,
+                mainButtonTextResId = R.string.kyc_voucher_scan_help_success_button,
                 iconOrAnim = IconOrAnim.Anim(DesignSystemR.raw.success_check),
-                buttonAction = ::goHome,
+                onMainAction = ::goHome,
             ),
         )
     }

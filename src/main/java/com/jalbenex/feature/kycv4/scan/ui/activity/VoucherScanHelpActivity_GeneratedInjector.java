@@ -1,10 +1,11 @@
 package com.jalbenex.feature.kycv4.scan.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn({})
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
 		topLevelClass = VoucherScanHelpActivity.class
 

@@ -528,7 +528,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         // A valid, unambiguous identification fixes the type and creates its MRZ recomposer. Only
         // a new ID card ends the OCR checks right away. Other identified types keep checking, and
         // the MRZ is detected on the following frames.
-        if (result.isValid && !result.isAmbiguous && type is OcrType.Identified) {
+        if (!result.hasOverflow() && result.isHighReliability() && type is OcrType.Identified) {
             ocrType = type
             mrzRecomposer = VoucherMrzRecomposer.createRecomposer(type)
             if (type is OcrType.IdCardNew) {
@@ -542,7 +542,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
         // A European ID card ends the OCR checks on any valid result, ambiguous or not, and no MRZ
         // recomposer is created for it.
-        if (result.isValid && type is OcrType.UnidentifiedEuropeanIdCard) {
+        if (!result.hasOverflow() && type is OcrType.UnidentifiedEuropeanIdCard) {
             ocrType = type
             onOCRChecksFinished(VoucherAnalysisResult(result.frameData, validity))
             return OcrTypeIdentificationState.TypeFound(type)
@@ -615,7 +615,11 @@ class VoucherScanViewModelImpl @Inject constructor(
             setState(
                 state.copy(
                     currentScreenState = ScanScreenState.VideoScanState.VideoScanning(
-                        pendingHardwareStart.instructions
+                        totalTime = pendingHardwareStart.instructions.stepDuration,
+                        remainingTime = pendingHardwareStart.instructions.stepDuration,
+                        isFlashOn = false,
+                        currentInstructions = pendingHardwareStart.instructions,
+                        animateInstructionToTop = false,
                     )
                 )
             )
@@ -761,7 +765,7 @@ class VoucherScanViewModelImpl @Inject constructor(
                 frameData,
                 VoucherScanFileHelper.imageFileName(requireScanState().currentScanSequence.pictureFileId)
             ),
-            onError = { BugTracker.recordException(it) }
+            onError = { BugTracker.recordException(Exception(it)) }
         )
     }
 
@@ -952,7 +956,7 @@ class VoucherScanViewModelImpl @Inject constructor(
             requireScanState().currentScanSequence.videoSteps.firstRecordingStep?.instructionIcon as? InstructionIcon.Anim
         val animRes = animatedInstruction?.anim
         val movementInfoState = descriptionRes?.let {
-            VoucherScanInfoState.fromMovementState(movementState, it, animRes)
+            VoucherScanInfoState.stateForMovement(movementState, it, animRes)
         }
 
         // Without a movement description, keep showing the recording step

@@ -62,7 +62,7 @@ fun LydiaCardActivatedActivityScreen(
     card: LydiaCardV2,
     onPaymentSourceSuccessChanged: (String, String) -> Unit
 ) {
-    val steps = LydiaCardActivatedStepsValues.getSteps()
+    val steps = LydiaCardActivatedStepsValues.steps
     // The pager starts on the first step, and its page count follows the steps list.
     val pagerState = rememberPagerState(initialPage = 0) { steps.size }
     val scope = rememberCoroutineScope()
@@ -123,8 +123,8 @@ fun LydiaCardActivatedActivityScreen(
                     verticalArrangement = Arrangement.Top,
                 ) {
                     PagerContent(
-                        titleRes = steps[page].titleRes,
-                        descriptionRes = steps[page].descriptionRes,
+                        titleRes = steps[page].title,
+                        descriptionRes = steps[page].description,
                     )
                     val step = steps[page]
                     // Steps other than these two show only their title and description.
@@ -132,15 +132,15 @@ fun LydiaCardActivatedActivityScreen(
                         is LydiaCardActivatedStepsValues.OptionsSecurity -> {
                             OptionsSecurityContent(
                                 onOnlinePaymentToggled = {
-                                    viewModel.updateSecurityOptions(
+                                    viewModel.setCardOptions(
                                         card.id,
-                                        isOnlinePaymentActivated = it
+                                        onlinePayment = it
                                     )
                                 },
                                 onContactlessToggled = {
-                                    viewModel.updateSecurityOptions(
+                                    viewModel.setCardOptions(
                                         card.id,
-                                        isContactLessActivated = it
+                                        contactless = it
                                     )
                                 },
                                 state = optionsSecurityState
@@ -193,7 +193,7 @@ private fun UniversalContent(
             id = card.emitterId,
             amountFallback = 0.0f
         ),
-        title = stringResource(id = com.jalbenex.core.R.string.payment_source_title_pay_with)
+        title = com.jalbenex.core.platform.util.StringOrRes.of(com.jalbenex.core.R.string.payment_source_title_pay_with)
     )
     Spacer(modifier = Modifier.height(height = ElectrumTheme.spacers.l))
     // factory builds the view once and captures the first params. update runs again whenever the
@@ -210,9 +210,9 @@ private fun UniversalContent(
                     // The label is used as the id. A source with a null label is ignored and is
                     // never reported as selected.
                     val id =
-                        it.getLabel()
+                        it.label
                             ?: return@setOnPaymentSourceSelectedListener
-                    val type = it.getType().code
+                    val type = it.meansType.code
                     onPaymentSourceSelected(id, type)
                 }
             }
@@ -229,7 +229,7 @@ private fun UniversalContent(
                 spotColor = ElectrumTheme.colors.background.transparent.copy(alpha = 0.2f)
             ),
         onReset = {
-            it.setSelectedPaymentSource(null)
+            it.selectedPaymentSource = null
             it.params = (params)
             it.preselectSingleSource()
         },
@@ -381,7 +381,7 @@ private fun NavigationButton(
     FloatingActionButton(
         onClick = { onClick() },
         modifier = modifier.size(72.dp),
-        backgroundColor = button.backgroundColor,
+        backgroundColor = button.containerColor,
         contentColor = button.contentColor,
         elevation = button.elevation,
     ) {

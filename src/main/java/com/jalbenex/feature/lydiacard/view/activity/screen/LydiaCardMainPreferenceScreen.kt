@@ -155,8 +155,8 @@ internal fun LydiaCardMainPreferenceScreen(
                     description = stringResource(id = R.string.main_lydia_card_preference_callout_info_subtitle),
                     type = ElectrumCalloutType.Neutral,
                     buttonType = ElectrumCalloutButtonType.Link(
-                        text = stringResource(id = R.string.main_lydia_card_preference_callout_info_button),
-                        action = onLinkClicked
+                        title = stringResource(id = R.string.main_lydia_card_preference_callout_info_button),
+                        onLinkClick = onLinkClicked
                     ),
                     modifier = Modifier
                         .padding(

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Null JSON gives null. Malformed JSON makes Gson throw JsonSyntaxException before any mapping.
  */
 class ThreeDSModelMapperImpl @Inject constructor() : ThreeDSModelMapper {
-    override fun jsonObjectToThreeDS(jsonElement: JsonElement?): ThreeDS? {
+    override fun map(jsonElement: JsonElement?): ThreeDS? {
         val threeDSDto = jsonElement?.let {
             // The TypeToken keeps the full target type for Gson's reflection.
             getGson().fromJson<ThreeDSDto>(it, object : TypeToken<ThreeDSDto>() {}.type)

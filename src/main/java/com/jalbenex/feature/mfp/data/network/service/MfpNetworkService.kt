@@ -13,7 +13,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-internal interface MfpNetworkService {
+interface MfpNetworkService {
 
     /**
      * Error code 5016 is listed in CaughtErrorCodes. Runs without auth, sending the video file

@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * amount is a Float, so summing installment amounts can accumulate rounding error.
  */
-internal data class MyLoanInstallmentItemState(
+data class MyLoanInstallmentItemState(
     val index: Int,
     val amount: Float,
     val dueDate: DateTime,

@@ -31,7 +31,7 @@ internal fun OnboardingStepRow(
         modifier = modifier,
         stepNumber = step.stepNumber,
         stepTitle = stringResource(step.title),
-        description = stringResource(step.description),
+        stepDescription = stringResource(step.description),
         style = ElectrumOnboardingStepLineStyle.Default(
             actionText = stringResource(id = com.jalbenex.feature.onboardingsumeriaplus.impl.R.string.onboarding_step_continue_action_button),
             onActionClicked = onStepButtonClicked,

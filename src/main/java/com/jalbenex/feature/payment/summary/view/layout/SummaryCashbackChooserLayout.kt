@@ -31,6 +31,6 @@ internal class SummaryCashbackChooserLayout @JvmOverloads constructor(
         text = cashback.storeName
         imageUrl = cashback.logoUrl
         // A chosen cashback is always shown grayed.
-        isGrayed = true
+        grayed = true
     }
 }

@@ -41,18 +41,18 @@ open class SummaryChooserLayout @JvmOverloads constructor(
             // Each assignment builds and applies a fresh Shimmer, even if the value is unchanged.
             if (value) {
                 binding.shimmer.setShimmer(Shimmer.AlphaHighlightBuilder()
-                    .e(true)
-                    .f(0.2F)
-                    .j(700L)
-                    .n(0.6F)
-                    .t(20F).a())
+                    .setAutoStart(true)
+                    .setBaseAlpha(0.2F)
+                    .setDuration(700L)
+                    .setHighlightAlpha(0.6F)
+                    .setTilt(20F).build())
             } else {
                 binding.shimmer.setShimmer(Shimmer.AlphaHighlightBuilder()
-                    .e(false)
-                    .f(1.0F)
-                    .a())
+                    .setAutoStart(false)
+                    .setBaseAlpha(1.0F)
+                    .build())
             }
-            binding.shimmer.c()
+            binding.shimmer.startShimmer()
             field = value
         }
 

@@ -55,7 +55,7 @@ class SummaryInputPictureLayout @JvmOverloads constructor(
     override fun isEmpty() = binding.reason.text.length == 0
 
     override fun focusInput() {
-        KeyboardUtil.requestKeyboardFocus(binding.reason)
+        KeyboardUtil.showKeyboard(binding.reason)
         // This puts the cursor after any existing text so typing appends.
         binding.reason.setSelection(binding.reason.text.length)
     }

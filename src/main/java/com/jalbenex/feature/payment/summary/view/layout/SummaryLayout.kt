@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.braze.ui.support.ViewUtils
+import com.braze.ui.support.convertDpToPixels
 import com.jalbenex.core.extension.logError
 import com.jalbenex.core.extension.postOnMainDelayed
 import com.jalbenex.designsystem.R
@@ -63,7 +63,7 @@ open class SummaryLayout @JvmOverloads constructor(
                 orientation = HORIZONTAL
                 gravity = Gravity.CENTER
                 setPadding(
-                    ViewUtils.convertDpToPixels(context, resources.getDimension(R.dimen.spacer_xxs).toDouble()).toInt(), 0,
+                    convertDpToPixels(context, resources.getDimension(R.dimen.spacer_xxs).toDouble()).toInt(), 0,
                     0, 0
                 )
             }

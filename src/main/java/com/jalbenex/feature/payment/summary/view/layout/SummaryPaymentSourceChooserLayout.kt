@@ -64,7 +64,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
         // either branch uses it.
         params.trackingReason = PaymentSourceTrackingReason.SUMMARY_VIEW
 
-        isEnabled = params.isEnabled
+        isEnabled = params.isSelectionEnabled
         // Preselect when an initial source or fallback is given, or when the amount is unchanged
         // since the last call. lastAmount starts at 0f, so a first call with amount 0f also takes
         // this branch.
@@ -76,11 +76,10 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
             // Both are null when only the amount is unchanged.
             binding.chooserLayout.params = (
                 params.copy(
-                    paymentSourceToPreselect = PaymentSourceComponent.PaymentSourceToPreSelect(
-                        code = initialPaymentSource?.meansType?.code ?: preSelectFallback?.code,
-                        label = initialPaymentSource?.label ?: preSelectFallback?.label,
+                    paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
+                        type = initialPaymentSource?.meansType?.code ?: preSelectFallback?.type,
+                        id = initialPaymentSource?.label ?: preSelectFallback?.id,
                         amountFallback = defaultAmount,
-                        mandatory = true,
                     ),
                 )
             )
@@ -89,7 +88,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
             binding.chooserLayout.params = (params)
             // A new amount with nothing to preselect lets the inner layout pick a source that fits
             // it.
-            binding.chooserLayout.autoSelectPaymentSource(defaultAmount)
+            binding.chooserLayout.autoSelectPaymentSourceV2(defaultAmount)
         }
         // Recorded after both branches, so the next call compares against this amount.
         lastAmount = defaultAmount
@@ -114,7 +113,7 @@ class SummaryPaymentSourceChooserLayout @JvmOverloads constructor(
         ): SummaryPaymentSourceChooserLayout {
             return SummaryPaymentSourceChooserLayout(context).apply {
                 // Shake requests from the inner layout shake this whole chooser.
-                binding.chooserLayout.setShakeMeListener { this.shake() }
+                binding.chooserLayout.shakeMeListener = { this.shake() }
                 // With null params the layout is returned without any params set.
                 if (params != null) {
                     setParams(

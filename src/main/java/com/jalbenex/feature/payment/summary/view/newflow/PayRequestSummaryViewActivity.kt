@@ -69,7 +69,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
     private var isQRCodeDisplayed: Boolean = true
 
     fun bindConfirmButton(summaryLayout: BasePayRequestSummaryLayout) {
-        summaryLayout.setConfirmButton(binding.summaryConfirmButton)
+        summaryLayout.confirmButton = binding.summaryConfirmButton
     }
 
     fun updateRequestFeesVisibility() {
@@ -110,7 +110,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
                 layout.addView(payQrCode.view, -1)
                 rightToolbarActionIds["QR_CODE_PAY_TOOLBAR_ID"] = payQrCode
                 layout.show()
-                payQrCode.isVisible = true
+                payQrCode.setVisible(true)
             }
 
             val scanQrCode = IconButtonViewHolder.create(
@@ -137,7 +137,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
                 layout.addView(scanQrCode.view, -1)
                 rightToolbarActionIds["QR_CODE_REQUEST_TOOLBAR_ID"] = scanQrCode
                 layout.show()
-                scanQrCode.isVisible = true
+                scanQrCode.setVisible(true)
             }
 
             // In pager mode the visible button follows the selected tab; otherwise it is fixed by
@@ -255,9 +255,9 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
 
     fun initFragmentContainer() {
         val fragment: BaseFragment = if (intent.hasExtra("SUMMARY_REQUEST_PARAMS")) {
-            SummaryRequestFragment.newInstance(intent)
+            SummaryRequestFragment.fromIntent(intent)
         } else {
-            SummaryPayFragment.newInstance(intent)
+            SummaryPayFragment.fromIntent(intent)
         }
         supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragment).commit()
         binding.payRequestPager.hide()
@@ -274,7 +274,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
         )
         // Without the request extra the pager stays on its first page, the pay tab.
         if (intent.hasExtra("SUMMARY_REQUEST_PARAMS")) {
-            binding.payRequestPager.selectPage(SummaryTabPages.RequestPage::class.java)
+            binding.payRequestPager.selectPageOfClass(SummaryTabPages.RequestPage::class.java)
         }
         binding.payRequestPager.pager.registerOnPageChangeCallback(customFocusPageChangeCallback)
         binding.payRequestPager.show()
@@ -286,7 +286,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
         // The binding inflates on first access here, and every init step below relies on its
         // views.
         setContentView(binding.root)
-        synchronizer.synchronize(SyncFeature.CREDIT_CARDS)
+        synchronizer.requestSync(SyncFeature.CREDIT_CARDS)
         // Both extras default to true, so without them the tabs and the QR toolbar are both shown.
         isSegmentedControlDisplayed = intent.getBooleanExtra("isSegmentedControlDisplayed", true)
         isQRCodeDisplayed = intent.getBooleanExtra("isQRCodeDisplayed", true)
@@ -309,7 +309,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
         KeyboardUtil.hideKeyboard(this)
     }
 
-    companion object
+    companion object {}
 
     /**
      * The order of these pages in the list given to setPages sets their positions, 0 for pay and 1
@@ -322,12 +322,12 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
 
         data class PayPage(val intent: Intent) : SummaryTabPages(
             CoreR.string.summary_view_pay_tab_title.styledOrPlain(),
-            { SummaryPayFragment.newInstance(intent) }
+            { SummaryPayFragment.fromIntent(intent) }
         )
 
         data class RequestPage(val intent: Intent) : SummaryTabPages(
             CoreR.string.summary_view_request_tab_title.styledOrPlain(),
-            { SummaryRequestFragment.newInstance(intent) }
+            { SummaryRequestFragment.fromIntent(intent) }
         )
     }
 }

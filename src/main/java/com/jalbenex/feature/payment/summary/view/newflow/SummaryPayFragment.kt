@@ -66,12 +66,12 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerIfNotRegistered()
-        summaryPayManager.attachLayout(binding.root, getSummaryPayParams())
+        summaryPayManager.setUp(binding.root, getSummaryPayParams())
         (requireActivity() as PayRequestSummaryViewActivity).bindConfirmButton(binding.root)
     }
 
     fun refresh() {
-        binding.root.refresh()
+        binding.root.refreshPaymentSource()
     }
 
     /**

@@ -333,8 +333,8 @@ class SummaryPayManager @Inject constructor(
      * A progress dialog stays up while a picture is present and is dismissed once there is none.
      */
     private fun onPictureState(pictureStateEvent: HistoryState) {
-        summaryLayout?.setSouvenirPicture(pictureStateEvent.picture, pictureStateEvent.pictureUrl)
-        if (pictureStateEvent.picture != null) {
+        summaryLayout?.setSouvenirPicture(pictureStateEvent.file, pictureStateEvent.referenceId)
+        if (pictureStateEvent.file != null) {
             activity.showCancellableProgressDialog(false)
         } else {
             activity.dismissProgressDialog()
@@ -503,9 +503,6 @@ class SummaryPayManager @Inject constructor(
                                         context = activity,
                                         amount = summaryLayout?.currentAmount ?: 0f,
                                         account = (recipient.account as LydiaAccount),
-                                        isPayment = true,
-                                        isFromHome = false,
-                                        finishOnSuccess = true,
                                         trackingReason = "recipient_selector"
                                     ) {
                                         activity.finish()
@@ -536,18 +533,18 @@ class SummaryPayManager @Inject constructor(
      */
     override fun onEditSouvenirPicture() {
         viewModel.loadPaymentSouvenirs()
-        if (viewModel.fromHistoryId == null) {
+        if (viewModel.getFromHistoryId() == null) {
             navigator.historyNavigator.navigatePictureSelection(context) { path, _ ->
                 viewModel.uploadFile2(path)
             }
         } else {
             navigator.historyNavigator.navigateToPictureUpdate(
                 context = context,
-                defaultImageUrl = viewModel.fromHistoryId!!,
-                onImageSelected = { path, _ ->
+                pictureUrl = viewModel.getFromHistoryId()!!,
+                onUpdatePicture = { path, _ ->
                     viewModel.uploadFile2(path)
                 },
-                onPictureRemoved = {
+                onDeletePicture = {
                     viewModel.removeSouvenirPicture()
                 }
             )
@@ -567,7 +564,7 @@ class SummaryPayManager @Inject constructor(
     }
 
     fun onCancelled() {
-        viewModel.clearHistory()
+        viewModel.clearTransactions()
     }
 
     /**
@@ -609,7 +606,7 @@ class SummaryPayManager @Inject constructor(
      * button resets and a Tink error dialog is shown.
      */
     private fun navigateToTinkPay(openTinkPay: BankPaymentState.OpenTinkPay) {
-        navigator.bankConnectSecondaryNavigator.navigateToTink(activity, openTinkPay.url,
+        navigator.bankConnectNavigator.navigateToTink(activity, openTinkPay.url,
             onSuccess = {
                 viewModel.handleOpenTinkPay(openTinkPay)
             }, onError = {
@@ -631,8 +628,8 @@ class SummaryPayManager @Inject constructor(
             } else {
                 navigateToTinkPay(state)
             }
-            is BankPaymentState.RequirementSuccess -> if (state.requirements.instantTransfer.fees > 0) {
-                navigator.paymentNavigator.openInstantTransferFeesPopup(activity, state.requirements.instantTransfer.fees, {
+            is BankPaymentState.RequirementSuccess -> if (state.requirements.fees.instant > 0) {
+                navigator.paymentNavigator.openInstantTransferFeesPopup(activity, state.requirements.fees.instant, {
                     viewModel.setInstantTransfer(it)
                 }, {
                     summaryLayout?.showConfirmButtonIdle()
@@ -642,7 +639,7 @@ class SummaryPayManager @Inject constructor(
             }
             is BankPaymentState.RequirementError -> {
                 summaryLayout?.darkToast?.showDarkToast(
-                    state.error.message.ifEmpty {
+                    state.error.message.orEmpty().ifEmpty {
                         activity.getString(R.string.error_default)
                     }, 1
                 )
@@ -657,7 +654,7 @@ class SummaryPayManager @Inject constructor(
             is BankPaymentState.BankPaymentError -> {
                 // A structured error uses the error popup. Otherwise the plain message fields are
                 // shown.
-                state.error?.let { activity.showErrorPopup(it) } ?: activity.showDialogWithAction(
+                state.error?.let { activity.openCustomPopUpError(it) } ?: activity.showDialogWithAction(
                     state.errorMessage,
                     state.moreInfosTitle,
                     state.moreInfos
@@ -666,7 +663,7 @@ class SummaryPayManager @Inject constructor(
             }
             is BankPaymentState.BankTransferSuccess -> handleBankTransferSuccess(state)
             is BankPaymentState.CheckLimit -> checkLimits(state.params)
-            is BankPaymentState.NeedBankReconnect -> navigator.bankConnectSecondaryNavigator.navigateToBankReconnect(
+            is BankPaymentState.NeedBankReconnect -> navigator.bankConnectNavigator.navigateToBankReconnect(
                 activity,
                 state.bankAccount
             ) {
@@ -687,6 +684,8 @@ class SummaryPayManager @Inject constructor(
                 summaryLayout?.showConfirmButtonIdle()
             }
             is BankPaymentState.NeedRemediation -> navigator.ibanNavigator.showIbanSaveErrorPopup(activity)
+            // PayToBank retries with IBAN v1 itself, so this state is not expected here.
+            is BankPaymentState.TryIbanV1Fallback -> summaryLayout?.showConfirmButtonIdle()
         }
     }
 

@@ -54,7 +54,7 @@ internal class SummaryRequestFragment : Hilt_SummaryRequestFragment() {
     }
 
     fun refreshSummary() {
-        binding.root.refresh()
+        binding.root.refreshPaymentSource()
     }
 
     /**

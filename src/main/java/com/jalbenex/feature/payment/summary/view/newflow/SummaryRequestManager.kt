@@ -314,8 +314,8 @@ class SummaryRequestManager @Inject constructor(
         this.requestSummaryLayout = requestSummaryLayout
         requestSummaryLayout.setUp(
             requestParams = requestParams,
-            viewModel = viewModel,
-            overlayHoleView = amountOverlay,
+            requestViewModelV2 = viewModel,
+            amountOverlay = amountOverlay,
             confirmButton = requestSummaryLayout.confirmButton
         )
         requestSummaryLayout.listener = this

@@ -66,7 +66,7 @@ class RefereeDetailsActivity : Hilt_RefereeDetailsActivity() {
             binding.callout.hide()
         } else {
             binding.callout.show()
-            binding.callout.text = refereeDetails.calloutDescription
+            binding.callout.setText(refereeDetails.calloutDescription)
         }
         criteriaAdapter.setItems(refereeDetails.criterias)
     }

@@ -150,17 +150,17 @@ class ReferralActivity : Hilt_ReferralActivity() {
             binding.addSectionLayout.hide()
             binding.referrerLayout.show()
             with(binding.referrerInteractiveLine) {
-                setName(referral.referrerDetails?.fullName)
+                name = referral.referrerDetails?.fullName
 
                 if (referral.referrerDetails?.imageUrl != null) {
                     setStartLine(
                         style = InteractiveLine.StartLineStyle.IMAGE,
-                        imageUrl = referral.referrerDetails?.imageUrl,
+                        url = referral.referrerDetails?.imageUrl,
                     )
                 } else {
                     setStartLine(
                         style = InteractiveLine.StartLineStyle.ICON,
-                        icon = com.jalbenex.core.R.drawable.default_user_picture,
+                        drawableResId = com.jalbenex.core.R.drawable.default_user_picture,
                     )
                 }
             }
@@ -178,7 +178,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
         // referees are assigned below; moved after them, it would wipe the loaded list.
         setCtaVisible(true)
 
-        binding.refereesSectionTitle.setTitle(referral.refereesTitle.resolve(this@ReferralActivity).toString())
+        binding.refereesSectionTitle.title = referral.refereesTitle.resolve(this@ReferralActivity).toString()
 
         // An empty referee list still shows one placeholder row, whose click shares the user's own
         // code.
@@ -210,11 +210,10 @@ class ReferralActivity : Hilt_ReferralActivity() {
     private fun addCodePopup() {
         var editText: EditText? = null
         val lydiaPopup = LydiaPopup.create(this, null)
-        lydiaPopup.setDismissOnTouch(false)
+        lydiaPopup.dismissible = false
         lydiaPopup.addTitle(
             title = R.string.add_code_referral_popup_title.styledOrPlain(false),
             description = R.string.add_code_referral_popup_description.styledOrPlain(false),
-            minification = false,
         )
         lydiaPopup.custom(R.layout.add_code_popup_field) { rootView ->
             editText = rootView.findViewById<EditText>(R.id.field)
@@ -301,7 +300,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
                 }
             }
         }
-        observe(viewModel.error) { errorScreen ->
+        observe(viewModel.referralError) { errorScreen ->
             when (errorScreen) {
                 is ReferralViewModel.ErrorReferral.LoadingData -> {
                     setCtaVisible(false)

@@ -54,7 +54,7 @@ class ReferralAdapter @Inject constructor(
                 referee.refereeState == RefereeState.DONE -> {
                     refereeInteractiveLine.setEndLine(
                         InteractiveLine.EndLineStyle.ICON,
-                        iconId = CoreR.drawable.ic_profile_verified
+                        drawableResId = CoreR.drawable.ic_profile_verified
                     )
                     holder.itemView.setOnClickListener(null)
                     holder.itemView.isClickable = false
@@ -73,13 +73,13 @@ class ReferralAdapter @Inject constructor(
                 imageUrl != null -> {
                     refereeInteractiveLine.setStartLine(
                         InteractiveLine.StartLineStyle.IMAGE,
-                        imageUrl = imageUrl.toLydiaUrl()
+                        url = imageUrl.toLydiaUrl()
                     )
                 }
 
                 else -> refereeInteractiveLine.setStartLine(
                     InteractiveLine.StartLineStyle.ICON,
-                    placeHolderId = CoreR.drawable.default_user_picture
+                    drawableResId = CoreR.drawable.default_user_picture
                 )
             }
         }

@@ -50,7 +50,7 @@ constructor(
     val referralWithLink = mutableReferral.combineTwo(mutableLink) { r, l -> r to l }
 
     private val mutableError: MutableLiveData<ErrorReferral> = MutableLiveData()
-    val error = mutableError.asLiveData()
+    val referralError = mutableError.asLiveData()
 
     private val mutableReferralCode = MutableLiveData<ReferralCodeData>()
     private val referralCode = mutableReferralCode.asLiveData()
@@ -72,9 +72,9 @@ constructor(
     }
 
     fun loadReferral() {
-        observeReferral(Unit, success = {
+        observeReferral(Unit, onSuccess = {
             mutableReferral.postValue(it)
-        }, error = {
+        }, onError = {
             mutableError.postValue(ErrorReferral.LoadingData)
         })
     }

@@ -16,5 +16,5 @@ class GetRoulette @Inject constructor(
 ) : FlowableUseCase<Optional<Roulette>, Any?>() {
 
   override fun buildFlowable(params: Any?): Flowable<Optional<Roulette>> =
-    repository.observeRoulette()
+    repository.getRoulette()
 }

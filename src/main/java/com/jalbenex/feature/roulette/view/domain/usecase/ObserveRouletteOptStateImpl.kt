@@ -15,7 +15,7 @@ class ObserveRouletteOptStateImpl @Inject constructor(
    * Emits from the local repository only; elements may be null, so collectors must handle a
    * missing state.
    */
-  override suspend fun execute(params: Unit): Flow<RouletteOptState?> {
+  override suspend fun execute(params: Unit): Flow<RouletteOptState> {
     return repository.observeOptState()
   }
 }

@@ -16,6 +16,6 @@ class ScratchAllRouletteItemsImpl @Inject constructor(
    */
   override suspend fun execute(params: Unit) {
     networkRepository.scratchAllRouletteItems()
-    localRepository.updateRouletteItems(items = emptyList())
+    localRepository.updateRouletteItems(rouletteItems = emptyList())
   }
 }

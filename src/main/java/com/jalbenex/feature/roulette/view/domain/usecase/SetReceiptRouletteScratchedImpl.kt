@@ -15,11 +15,11 @@ class SetReceiptRouletteScratchedImpl @Inject constructor(
    * and the exception propagates.
    */
   override suspend fun execute(params: Params) {
-    networkRepository.setReceiptScratched(
+    networkRepository.setScratched(
       historyId = params.historyId,
       source = params.source
     )
-    localRepository.setReceiptScratched(
+    localRepository.setScratched(
       historyId = params.historyId,
       source = params.source
     )

@@ -16,7 +16,7 @@ class SyncRoulette @Inject constructor(
   override suspend fun doSync() {
     // blockingFirst blocks this thread until the first emission; get() throws if that Optional is
     // absent, so nothing is saved locally.
-    val newRoulette = networkRepository.observeRoulette().blockingFirst().get()
+    val newRoulette = networkRepository.getRoulette().blockingFirst().get()
     localRepository.saveRoulette(newRoulette).await()
   }
 }

@@ -17,8 +17,8 @@ class SyncUnscratchedRouletteItemsImpl @Inject constructor(
     override suspend fun doSync() {
         // Takes the observed roulette's current value once, as a snapshot, without collecting
         // later emissions.
-        val rouletteOpt = rouletteNetworkRepository.observeRoulette().value
-        val roulette = rouletteOpt.orNull()
+        val rouletteOpt = rouletteNetworkRepository.getRoulette().blockingFirst()
+        val roulette = rouletteOpt.get()
         val rouletteItems = roulette.unscratched.map { it.toRouletteItem() }
         // Only unscratched entries reach the local repository.
         rouletteLocalRepository.updateRouletteItems(rouletteItems)

@@ -36,15 +36,15 @@ fun SavingsBottomSheet(
             topStart = ElectrumTheme.spacers.m,
             topEnd = ElectrumTheme.spacers.m
         ),
-        state = state,
-        elevation = 0.dp,
+        sheetState = state,
+        sheetElevation = 0.dp,
         animation = animation,
-        buttonItems = buttonItems,
+        items = buttonItems,
         title = title,
         description = description,
-        isDismissible = isDismissible,
-        topContent = topContent,
-        onDismissRequest = onDismissRequest ?: {},
+        showCloseIndicator = isDismissible,
+        primaryContent = topContent,
+        onDismiss = onDismissRequest ?: {},
         scrimColor = ModalBottomSheetDefaults.scrimColor.copy(alpha = 0.55f),
         content = content
     )

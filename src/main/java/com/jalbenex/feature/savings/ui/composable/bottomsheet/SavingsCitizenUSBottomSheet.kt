@@ -29,7 +29,7 @@ fun SavingsCitizenUSBottomSheet(
         state = state,
         title = stringResource(R.string.savings_signup_eligibility_questions_usperson_title),
         description = stringResource(R.string.savings_signup_eligibility_questions_usperson_description),
-        buttonList = listOf(
+        buttonItems = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.savings_signup_eligibility_questions_usperson_cta),
                 type = ElectrumButtonType.Primary,

@@ -78,7 +78,7 @@ internal fun SavingsProofOfResidencyBottomSheet(
         state = state,
         title = title,
         description = subtitle,
-        items = items,
+        buttonItems = items,
         content = content,
     )
 }

@@ -66,13 +66,12 @@ internal fun SavingsTransferToCFCALBottomSheet(
             textDecoration = TextDecoration.Underline,
         ),
     )
-    // The divider is shown here, while the proof-of-residency sheet uses the default.
+    // Same sheet as the proof-of-residency one.
     com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsBottomSheet(
         state = state,
         title = title,
         description = subtitle,
-        isDividerVisible = true,
-        items = items,
+        buttonItems = items,
         content = content,
     )
 }

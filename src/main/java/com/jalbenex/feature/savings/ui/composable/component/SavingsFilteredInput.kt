@@ -109,7 +109,7 @@ fun SavingsFilteredInput(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp),
-                color = ElectrumTheme.colors.background.status.danger.value
+                color = ElectrumTheme.colors.background.status.danger
             )
             else -> Divider(
                 modifier = Modifier
@@ -122,8 +122,8 @@ fun SavingsFilteredInput(
                         },
                     ),
                 color = when (isFocused) {
-                    true -> ElectrumTheme.colors.background.neutral.z2.value
-                    false -> ElectrumTheme.colors.background.neutral.z2.value
+                    true -> ElectrumTheme.colors.background.neutral.z2
+                    false -> ElectrumTheme.colors.background.neutral.z2
                 }
             )
         }
@@ -136,7 +136,7 @@ fun SavingsFilteredInput(
             Text(
                 text = errorText ?: "",
                 modifier = Modifier.padding(top = ElectrumTheme.spacers.m),
-                color = ElectrumTheme.colors.background.status.danger.value,
+                color = ElectrumTheme.colors.background.status.danger,
                 style = ElectrumTheme.typography.tiny.regular
             )
         }

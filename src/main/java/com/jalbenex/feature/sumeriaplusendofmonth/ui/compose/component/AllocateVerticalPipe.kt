@@ -24,7 +24,7 @@ internal fun AllocateVerticalPipe(modifier: Modifier = Modifier) {
 			.customShadow(
 				alpha = 0.5f,
 				color = ElectrumTheme.colors.text.opposite.primary,
-				radius = 56.dp
+				blurRadius = 56.dp
 			)
 			.background(
 				brush = Brush.verticalGradient(

@@ -51,7 +51,7 @@ fun CollectedAmountGraph(
         context = context,
         collectedAmount = collectedAmount,
         purposes = saved.months.firstOrNull()?.purposes ?: emptyList(),
-    ).graphData
+    ).getGraphData()
     // Rounds the top legend value up to the next multiple of 10, e.g. 235.40 gives ceil(23.54) *
     // 10 = 240.
     val maxLegend = (ceil(collectedAmount / 10) * 10).toInt()

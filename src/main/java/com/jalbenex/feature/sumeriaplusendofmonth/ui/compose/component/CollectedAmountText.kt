@@ -54,7 +54,7 @@ fun CollectedAmountText(
         context = context,
         collectedAmount = collectedAmount,
         purposes = purposes,
-    ).graphData
+    ).getGraphData()
 
     // Starting at 0 and then setting the real value in the effect makes the amount animate up from
     // zero. It also keeps the text hidden until then. A collectedAmount of 0 never makes it

@@ -35,23 +35,23 @@ fun SumeriaPlusEndOfMonthScreen(
     // reuses the back callback, so both leave the same way.
     when (state) {
         is EndOfMonthUiState.Welcome -> WelcomeScreen(
-            onBackPressedClicked = onBackPressedClicked,
-            onWelcomeScreenAnimationFinished = onWelcomeScreenAnimationFinished,
+            onClose = onBackPressedClicked,
+            onAnimationFinished = onWelcomeScreenAnimationFinished,
         )
 
         is EndOfMonthUiState.CollectedAmount -> CollectedAmountScreen(
-            state = state,
+            amount = state,
             onBackPressedClicked = onBackPressedClicked,
             onCollectAmountButtonClicked = onCollectAmountButtonClicked,
         )
 
         is EndOfMonthUiState.WithoutCollectedAmount -> WithoutCollectedAmountScreen(
-            state = state,
+            amount = state,
             onBackPressedClicked = onBackPressedClicked,
             onCardOrderActionButtonClicked = onCardOrderActionButtonClicked,
             onActivateCardActionButtonClicked = onActivateCardActionButtonClicked,
             onSavingsToolsActionButtonClicked = onSavingsToolsActionButtonClicked,
-            onDoneButtonClicked = onBackPressedClicked,
+            onQuitButtonClicked = onBackPressedClicked,
         )
 
         is EndOfMonthUiState.Reserve -> ReserveScreen(

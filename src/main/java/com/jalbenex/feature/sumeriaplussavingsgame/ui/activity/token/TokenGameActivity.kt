@@ -86,8 +86,8 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
         // multiplier 3 gives 15.
         sumeriaPlusSavingsGameTracker.trackGameViewed(
             SavingsGame.TOKEN,
-            amount = loadTokenGameParams().amountPlayed,
-            potentialWinnings = loadTokenGameParams().amountPlayed * loadTokenGameParams().multiplier,
+            lowestAmount = loadTokenGameParams().amountPlayed,
+            maxAmount = loadTokenGameParams().amountPlayed * loadTokenGameParams().multiplier,
         )
 
         setContent {
@@ -97,18 +97,18 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
                     amountPlayed = loadTokenGameParams().amountPlayed,
                     multiplier = loadTokenGameParams().multiplier,
                     onBackPressedClicked = ::onBackPressedClicked,
-                    onInfoClicked = ::onInfoButtonClicked,
-                    onStartClicked = ::onStartGameClicked,
-                    onSkipClicked = ::onSkipGameClicked,
+                    onInfoButtonClicked = ::onInfoButtonClicked,
+                    onStartGameClicked = ::onStartGameClicked,
+                    onSkipGameClicked = ::onSkipGameClicked,
                     onTokenChosen = ::onTokenChosen,
                     onTokenRevealed = ::onTokenRevealed,
-                    onTransactionSheetDismissed = ::onTransactionBottomSheetDismissed,
-                    onTransactionSheetReopened = ::onTransactionBottomSheetReopened,
-                    onTransactionConfirmed = ::onTransactionConfirmButtonClicked,
+                    onTransactionBottomSheetDismissed = ::onTransactionBottomSheetDismissed,
+                    onTransactionBottomSheetReopened = ::onTransactionBottomSheetReopened,
+                    onTransactionConfirmButtonClicked = ::onTransactionConfirmButtonClicked,
                     onAccountSelected = ::onAccountSelected,
-                    onUserNeedsTopUp = ::onUserNeedsToTopUp,
+                    onUserNeedsToTopUp = ::onUserNeedsToTopUp,
                     onTopUpClicked = ::onTopUpClicked,
-                    onInsufficientFundsDismissed = ::onInsufficientFundsPopupDismissed,
+                    onInsufficientFundsPopupDismissed = ::onInsufficientFundsPopupDismissed,
                 )
             }
         }
@@ -132,8 +132,8 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
     }
 
     private fun onTokenChosen(tokenIndex: Int) {
-        viewModel.revealGame(
-            tokenIndex = tokenIndex,
+        viewModel.getMainAccount(
+            userTokenNumberChosen = tokenIndex,
             amountPlayed = loadTokenGameParams().amountPlayed,
             multiplier = loadTokenGameParams().multiplier,
         )
@@ -142,7 +142,7 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
     private fun onTokenRevealed() {
         // The transaction sheet opens 500 ms after the reveal callback. Reopening it from the
         // screen passes no delay.
-        viewModel.showTransactionBottomSheet(delayMillis = 500)
+        viewModel.showTransactionBottomSheet(delayInMillis = 500)
     }
 
     private fun onTopUpClicked() {
@@ -154,10 +154,10 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
                 viewModel.clearPaymentSource()
                 navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                     context = this@TokenGameActivity,
-                    potOfCoinsAmount = winnings.toFloat(),
-                    accountFrom = it as LydiaAccount,
-                    trackingReferrer = "savings_game",
-                    onTopUpSuccessful = { viewModel.refreshAccountBalance() },
+                    amount = winnings.toFloat(),
+                    account = it as LydiaAccount,
+                    trackingReason = "savings_game",
+                    onSuccess = { viewModel.getAccountWithRefreshBalance() },
                 )
             }
         }
@@ -178,7 +178,7 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
             // game already paid out.
             accountToPayWith?.let { account ->
                 sumeriaPlusSavingsGameTracker.trackAmountSavedFromPot(
-                    SavingsGame.TOKEN, amount = winnings, fromAccountType = if (account is SubAccount) {
+                    SavingsGame.TOKEN, savedAmountValue = winnings, sourcePotType = if (account is SubAccount) {
                         // The tracked value is the @SerializedName of the matching account type constant
                         AccountTrackingEvent.AccountType::class.java
                             .getField(account.accountType?.toTrackingAccountType()?.name ?: "")

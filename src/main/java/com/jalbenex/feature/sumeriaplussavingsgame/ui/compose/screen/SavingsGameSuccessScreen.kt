@@ -76,7 +76,7 @@ fun SavingsGameSuccessScreen(
                 Text(
                     text = stringResource(
                         R.string.savings_game_success_description,
-                        BalanceFormat(balanceCents).formatBalance(),
+                        BalanceFormat(balanceCents.toFloat()).formatBalance(),
                     ),
                     style = ElectrumTheme.typography.body.semiBold,
                     color = ElectrumTheme.colors.text.tertiary,
@@ -90,12 +90,11 @@ fun SavingsGameSuccessScreen(
                 AnimatedCollectAmount(
                     initialAmount = initialAmount,
                     finalAmount = finalAmount,
-                    visible = revealed,
-                    showCurrency = true,
-                    topContextText = stringResource(R.string.savings_game_success_collected_amount_text),
-                    headlineColor = ElectrumTheme.colors.text.tertiary,
-                    textAmountStyle = ElectrumTheme.typography.small.semiBold,
-                    textAmountColor = ElectrumTheme.colors.text.highlight.keyInfo,
+                    highlighted = false,
+                    animated = revealed,
+                    topText = stringResource(R.string.savings_game_success_collected_amount_text),
+                    topTextColor = ElectrumTheme.colors.text.tertiary,
+                    amountColor = ElectrumTheme.colors.text.highlight.keyInfo,
                 ) {}
             }
         }
@@ -118,7 +117,7 @@ fun SavingsGameSuccessScreen(
                 .padding(bottom = ElectrumTheme.spacers.sm)
                 .padding(horizontal = ElectrumTheme.spacers.sm)
                 .alpha(buttonAlpha),
-            content = stringResource(R.string.savings_game_success_primary_button),
+            text = stringResource(R.string.savings_game_success_primary_button),
             shape = ElectrumButtonShape.Floating,
             onClick = onFinishButtonClicked,
         )

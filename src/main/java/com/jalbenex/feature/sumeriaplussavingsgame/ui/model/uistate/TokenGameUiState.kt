@@ -15,7 +15,7 @@ sealed interface TokenGameUiState {
         val amountPlayed: Int,
         val multiplier: Int,
         val userTokenNumberChosen: Int,
-        val tokenNumberHighlighted: Int = Random.nextInt(0..3),
+        val tokenNumberHighlighted: Int = Random.nextInt(0, 4),
         val isTokenRevealed: Boolean = false,
         val isTransactionBottomSheetOpened: Boolean = false,
         val accountToPayWith: PaymentSource? = null,

@@ -52,8 +52,8 @@ internal class TokenGameViewModel @Inject constructor(
             // The value is read back right after setUiState, which assigns it synchronously, so it
             // is the RevealGame just built and the cast holds.
             sumeriaPlusSavingsGameTracker.trackAmountSaved(
-                game = SavingsGame.TOKEN,
-                amountSaved = (uiState.value as TokenGameUiState.RevealGame).winnings
+                savingsGame = SavingsGame.TOKEN,
+                savedAmountValue = (uiState.value as TokenGameUiState.RevealGame).winnings
             )
         })
     }

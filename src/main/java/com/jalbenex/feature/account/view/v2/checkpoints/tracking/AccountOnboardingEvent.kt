@@ -14,7 +14,7 @@ import app.strings.O
 sealed class AccountOnboardingEvent(
     eventName: String?,
     eventProperties: Any?,
-) : TrackingEvent(eventName, eventProperties) {
+) : TrackingEvent(eventName.orEmpty(), eventProperties) {
 
     /**
      * A null accountType is sent as an empty string, so the "account_type" key is always present.

@@ -32,7 +32,7 @@ class AccountCheckpointsBlock :
      */
     override fun isApplicable(account: ActiveAccount) =
         (account as? SubAccount)?.let { subAccount ->
-            checkpoints.isFirstCheckpointPending() &&
+            isFirstCheckpointPending(checkpoints) &&
                 subAccount.hasCheckpointSteps &&
                 subAccount.owner?.canSpend == true
         } ?: false
@@ -89,7 +89,7 @@ class AccountCheckpointsBlock :
 
         // step may be redirected to identity verification, while stepLabel keeps the step that was
         // tapped.
-        activity.accountCheckpointsNavigator.openCheckpointStep(step, stepLabel, activity, null, account, cameFromSource) {
+        activity.accountCheckpointsNavigator.navigateToCheckpointFlow(step, stepLabel, activity, null, account, cameFromSource) {
             when (step) {
                 AccountCheckpointStep.VERIFY_IDENTIFY -> startKYCFromVerifyIdentity(activity)
 
@@ -121,7 +121,7 @@ class AccountCheckpointsBlock :
         adapter.items.clear()
         // With no pending first checkpoint the list stays empty, and the diff removes every
         // existing row.
-        if (newCheckpoints.isFirstCheckpointPending()) {
+        if (isFirstCheckpointPending(newCheckpoints)) {
             val accountType = (account as? SubAccount)?.resolveAccountType()
             // Only a money pot gets its own title. Any other account, including one that is not a
             // SubAccount, gets the joint account title.
@@ -135,11 +135,11 @@ class AccountCheckpointsBlock :
             adapter.addSection(
                 label,
                 newCheckpoints,
-                topSpacing = 8,
-                startSpacing = 20,
-                endSpacing = 20,
-                textColor = com.jalbenex.designsystem.R.color.text_primary,
-                style = com.jalbenex.designsystem.R.style.TextStyle_Degular_Headline2
+                sectionPaddingTop = 8,
+                sectionPaddingLeft = 20,
+                sectionPaddingRight = 20,
+                sectionTitleTextColor = com.jalbenex.designsystem.R.color.text_primary,
+                sectionTextStyle = com.jalbenex.designsystem.R.style.TextStyle_Degular_Headline2
             )
         }
         adapter.batchUpdate = wasBatchUpdating

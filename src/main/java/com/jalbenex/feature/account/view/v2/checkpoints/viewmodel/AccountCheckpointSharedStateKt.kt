@@ -8,7 +8,7 @@ fun filterCheckpointsByAccountType(
     checkpoints: List<AccountCheckpoint>
 ) = checkpoints.filter {
     // A checkpoint is kept only if its stepLabel matches a label required for the account type.
-    accountType.requiredCheckpoints.map { step -> step.label }
+    SubAccount.AccountType.checkpointSteps(accountType).map { step -> step.label }
         .contains(it.stepLabel)
 }
 

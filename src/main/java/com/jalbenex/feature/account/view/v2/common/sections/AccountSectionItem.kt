@@ -139,8 +139,8 @@ abstract class AccountSectionItem(
 
                 return totalCollected?.let {
                     stringRes(
-                        res = CoreR.string.account_settings_manage_money_pot_description,
-                        args = *arrayOf(MappingManager.formatWithCurrency(it))
+                        stringId = CoreR.string.account_settings_manage_money_pot_description,
+                        formatArgs = *arrayOf(MappingManager.formatWithCurrency(it))
                     )
                 }
             }
@@ -186,7 +186,7 @@ abstract class AccountSectionItem(
             // A sub-account carries the given envelope
             if (account is SubAccount) {
                 (account as SubAccount).let { subAccount ->
-                    account = subAccount.copy(envelope = envelope)
+                    account = subAccount.copy(accountEnvelope = envelope)
                 }
             }
         }
@@ -228,14 +228,14 @@ abstract class AccountSectionItem(
         override val isInitialized: Boolean
             get() = isMoneyPotEnabled
         override val isVisible: Boolean
-            get() = account is SubAccount && (account.isOwnedByUser() || hasMoneyPot) && account.isMoneyPot2
+            get() = account is SubAccount && (account.isOwnedByUser() || hasMoneyPot) && account.isMoneyPotType()
         override val description: StringOrRes?
             get() = account.findMoneyPotWebInfo()
-                ?.takeIf { it.isEnabled }
+                ?.takeIf { it.enabled }
                 ?.let {
                     stringRes(
-                        res = CoreR.string.online_page_row_subtitle,
-                        args = *arrayOf(it.potId ?: "")
+                        stringId = CoreR.string.online_page_row_subtitle,
+                        formatArgs = *arrayOf(it.potId ?: "")
                     )
                 }
         /**
@@ -256,7 +256,7 @@ abstract class AccountSectionItem(
         override val key: String = "iban"
         override val type = AccountSectionItemType.IBAN
         override val description: StringOrRes?
-            get() = if (isKyc && account.hasIban()) account.maskedIban.styledOrPlain() else null
+            get() = if (isKyc && account.hasIban()) account.getMaskedIban().styledOrPlain() else null
         lateinit var onCreateDedicatedIban: () -> Unit
     }
 

@@ -29,11 +29,11 @@ internal fun AccountSectionItemComposeView(
         electrumInteractiveLine(
             modifier = Modifier.testTag(item.viewTag),
             title = stringResource(item.titleResId),
-            description = item.description?.resolve(LocalContext.current),
-            startStyle = item.iconResId?.let { StartLineStyle.Icon(iconResId = it) }
+            subtitle = item.description?.resolve(LocalContext.current),
+            startLineStyle = item.iconResId?.let { StartLineStyle.Icon(iconResId = it) }
                 ?: StartLineStyle.None,
-            endStyle = item.endTextResId?.let { EndLineStyle.Label(stringResource(it), labelType = ElectrumLabelType.Highlight) }
-                ?: item.endIconResId?.let { EndLineStyle.Icon(it, size = ElectrumIconSize(item.endIconHeightDp, item.endIconWidthDp)) }
+            endLineStyle = item.endTextResId?.let { EndLineStyle.Label(stringResource(it), labelType = ElectrumLabelType.Highlight) }
+                ?: item.endIconResId?.let { EndLineStyle.Icon(it, iconSize = ElectrumIconSize(item.endIconHeightDp, item.endIconWidthDp)) }
                 ?: EndLineStyle.None,
             onClick = {
                 onClick?.invoke(true)
@@ -55,9 +55,9 @@ private fun PreviewAccountSectionItem() {
     ElectrumTheme {
         electrumInteractiveLine(
             title = "Title",
-            description = "Description",
-            startStyle = StartLineStyle.None,
-            endStyle = EndLineStyle.None,
+            subtitle = "Description",
+            startLineStyle = StartLineStyle.None,
+            endLineStyle = EndLineStyle.None,
             onClick = {  }
         )
     }

@@ -24,7 +24,7 @@ class AccountSectionsBlock(
     val onSectionAction: ((SectionAction) -> Unit)? = null,
 ) : BlockViewBinder<ActiveAccount>(R.layout.account_sections_block, sectionsMarginTopDp) {
 
-    override val marginTopDp = sectionsMarginTopDp
+    override var marginTopDp = sectionsMarginTopDp
 
     /**
      * Set in `onViewCreated`. Reading it before then throws
@@ -62,7 +62,7 @@ class AccountSectionsBlock(
         binding.sectionsList.adapter = adapter
         binding.sectionsList.layoutManager = LinearLayoutManager(activity)
 
-        activity.observe(activity.accountViewModel.observeShowMoneyPotFeesInformationUpdate()) {
+        activity.observe(activity.accountViewModel.sectionItems) {
             renderSections(it)
         }
 
@@ -74,11 +74,11 @@ class AccountSectionsBlock(
                     // passed to `onViewCreated`. While it is null, clicks are ignored.
                     val account = activeAccount
                     if (account != null) {
-                        activity.accountSectionsNavigator.navigateToSection(
-                            section = sectionItem,
+                        activity.accountSectionsNavigator.navigateFromSettingItem(
+                            settingItem = sectionItem,
                             account = account,
                             activity = activity,
-                            onAccountUpdated = { updated ->
+                            onAccountChanged = { updated ->
                                 if (updated) activity.refreshAccountHeader()
                             },
                             onSectionAction = { action -> onSectionAction?.invoke(action) },
@@ -87,34 +87,33 @@ class AccountSectionsBlock(
                 }
             }
 
-        activity.observeEvents(activity.accountViewModel.bankStatementEvents()) { result ->
+        activity.observeEvents(activity.accountViewModel.enableMoneyPotResults) { result ->
             activity.syncProgressVisibility(result is Result.Loading)
             if (result is Result.Success) {
                 // Settings open only if an account has been bound. If not, the success event is
                 // dropped.
                 activeAccount?.let { account ->
-                    activity.accountSettingsNavigator.openAccountSettings(
+                    activity.accountSettingsNavigator.openActiveAccountSettings(
                         activity,
-                        account.account,
-                        true,
+                        account,
                     )
                 }
             }
         }
 
-        activity.observeEvents(activity.accountViewModel.setPaymentSourceStateEvents()) {
+        activity.observeEvents(activity.accountViewModel.paymentSourceRequestStates) {
             activity.syncProgressVisibility(it is SetPaymentSourceRequestState.RequestLoading)
             if (it is SetPaymentSourceRequestState.RequestSuccessful)
                     activity.showToastText(activity.getString(com.jalbenex.core.R.string.saved_toast), 0)
         }
 
-        activity.observeEvents(activity.accountViewModel.historyListEvents()) { result ->
+        activity.observeEvents(activity.accountViewModel.ibanResults) { result ->
             activity.syncProgressVisibility(result.isLoading)
             if (result is Result.Success) {
                 activeAccount?.let { account ->
-                    activity.activeAccountUseCase.execute(
+                    activity.getActiveAccount(
                         GetActiveAccount.AccountIdParams(account.id),
-                        onResult = { lydiaAccount ->
+                        onSuccess = { lydiaAccount ->
                             activity.accountNavigator.showLydiaAccount(activity, lydiaAccount)
                         },
                     )

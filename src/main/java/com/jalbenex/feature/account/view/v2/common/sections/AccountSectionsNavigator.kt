@@ -97,7 +97,7 @@ class AccountSectionsNavigator @Inject constructor(
                 // KYC.
                 ibanTracker.trackIbanClicked(
                     reason = IbanTracker.IbanClickedReason.ACCOUNT,
-                    accountType = AccountTrackingEvent.AccountType.getAccountType(account)
+                    accountType = AccountTrackingEvent.AccountType.fromAccount(account)
                 )
                 // Order matters: BankAccount wins first, then KYC without an IBAN, then KYC with
                 // one; anything not KYC goes to the KYC flow.
@@ -120,7 +120,7 @@ class AccountSectionsNavigator @Inject constructor(
                     // An initialized pot opens the created-account screen. An uninitialized one
                     // can be created only by the owner of a SubAccount; otherwise the tap does
                     // nothing.
-                    accountSettingsNavigator.openAccountCreated(activity, accountActivity = account.account)
+                    accountSettingsNavigator.openAccountCreated(activity, account = account.account)
                 else if ((settingItem.account as? SubAccount)?.owner?.isOwner == true)
                     settingItem.onCreateMoneyPot()
             is AccountSectionItem.AccountBonusPrime ->
@@ -152,7 +152,7 @@ class AccountSectionsNavigator @Inject constructor(
                     activity = activity,
                     inModal = true,
                     accountName = account.name,
-                    colorId = (account as SubAccount).colorId,
+                    colorId = null,
                     sectionReason = AccountTrackingEvent.Reason.ACCOUNT,
                     onAccountEnvelopeChosen = { amount, category ->
                         settingItem.onCreateAccountBudget(amount, category)
@@ -198,7 +198,7 @@ class AccountSectionsNavigator @Inject constructor(
         activity: BaseActivity,
         account: LydiaAccount,
         onLydiaCardSelected: (LydiaCardV2?) -> Unit,
-    ) = cardNavigator.navigate(
+    ) = cardNavigator.navigateToAllCards(
         activity,
         CardsActivityParams(
             origin = CardsActivityOrigin.ACCOUNT_SECTIONS,
@@ -207,7 +207,7 @@ class AccountSectionsNavigator @Inject constructor(
             askForCardInResult = false,
             finishOnCardLinked = false
         ),
-        onLydiaCardSelected
+        onResult = onLydiaCardSelected
     )
 
     /**

@@ -228,7 +228,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
                 memberInfo.verifiedState == MemberVerifiedState.VERIFIED,
             ).apply {
                 // Only a SubAccount can create an IBAN; for other accounts the tap does nothing.
-                setOnCreateDedicatedIban { (account as? SubAccount)?.createIban() }
+                onCreateDedicatedIban = { (account as? SubAccount)?.createIban() }
             },
             AccountSectionItem.AccountSettingsCards(
                 linkedCards,
@@ -236,10 +236,10 @@ class AccountSectionsViewModelImpl @Inject constructor(
                 account,
                 userHasAnyCard,
             ).apply {
-                setOnLydiaCardSelected { associateLydiaCard(it) }
+                onLydiaCardSelected = { associateLydiaCard(it) }
                 // The sync result is not kept; the refreshed account arrives through
                 // observeAccount.
-                setOnManageCards { syncAccount.executeLive(SyncAccount.Params(account)) }
+                onManageCards = { syncAccount.executeLive(SyncAccount.Params(account)) }
             },
             AccountSectionItem.AccountSettingsStatements(account),
         ).filterSectionItems()
@@ -264,8 +264,8 @@ class AccountSectionsViewModelImpl @Inject constructor(
                     isFree.not()
                 } == true,
             ).apply {
-                setOnCreateAccountBudget { amount, selectedDay -> startEnvelopeCreation(amount, selectedDay) }
-                setOnAccountBudgetUpdated { fetchAccountEnvelope() }
+                onCreateAccountBudget = { amount, selectedDay -> startEnvelopeCreation(amount, selectedDay) }
+                onAccountBudgetUpdated = { fetchAccountEnvelope() }
             },
             AccountSectionItem.AccountSettingsObjective(
                 account,
@@ -274,11 +274,11 @@ class AccountSectionsViewModelImpl @Inject constructor(
                 } == true,
             ),
             AccountSectionItem.AccountSettingsMoneyPot(account).apply {
-                setOnCreateMoneyPot { enableAccountMoneyPot(account) }
+                onCreateMoneyPot = { enableAccountMoneyPot(account) }
             },
             AccountSectionItem.AccountSettingsContributors(topContributors.getDataOrNull() ?: emptyList(), account),
             AccountSectionItem.AccountSettingsMembers(account).apply {
-                setOnMemberAdded { syncAccount.executeLive(SyncAccount.Params(account)) }
+                onMemberAdded = { syncAccount.executeLive(SyncAccount.Params(account)) }
             },
         ).filterSectionItems()
     }
@@ -292,7 +292,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
     ) { moneyAlerts, account ->
         if (account !is LydiaAccount) return@combine null
         listOf(
-            AccountSectionItem.AccountSettingsMoneyAlert(hasMoneyAlert = moneyAlerts.isNotEmpty()),
+            AccountSectionItem.AccountSettingsMoneyAlert(isInitialized = moneyAlerts.isNotEmpty()),
             AccountSectionItem.AccountSettingsDisplay(account),
         ).filterSectionItems()
     }
@@ -384,7 +384,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
     private fun associateLydiaCard(lydiaCard: LydiaCardV2) {
         activeAccount?.let { account ->
             paymentSourceRequestStateFlow.value = Event(SetPaymentSourceRequestState.RequestLoading)
-            setPaymentSource(
+            setPaymentSource.executeWithCallbacks(
                 SetPaymentSource.Params(
                     id = lydiaCard.id,
                     emitterType = account.meansCode,
@@ -428,7 +428,7 @@ class AccountSectionsViewModelImpl @Inject constructor(
     fun enableAccountMoneyPot(account: AccountV2) {
         enableMoneyPotResultData.value = Event(Result.Loading)
 
-        setAccountMoneyPotPageEnabled(
+        setAccountMoneyPotPageEnabled.executeWithCallbacks(
             params = SetAccountMoneyPotPageEnabled.Params(
                 accountId = account.id,
                 enabled = true,

@@ -46,7 +46,7 @@ class ACPRKnowledgeFragment : BaseFragment() {
     binding.occupationsList.layoutManager = LinearLayoutManager(requireContext())
     binding.occupationsList.adapter = answersAdapter
 
-    answersAdapter.setItems(knowledgeView.answerResIds)
+    answersAdapter.setItems(knowledgeView.answersResIds)
     answersAdapter.setClickListener(Int::class.javaObjectType) {
       // Answers are string resource ids; any choice other than the negative answer counts as
       // knowledge acquired.
@@ -73,7 +73,7 @@ class ACPRKnowledgeFragment : BaseFragment() {
           false,
         )
         popup.addItem(
-          button.onClick {
+          button.setOnClick {
             popup.dismiss()
             // The reported view still has knowledgeAcquired set to false.
             onQuestionAnswered.onQuestionAnswered(knowledgeView)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must handle any key missing from the response.
  */
-internal data class AddCreditCardV2ResponseDto(
+data class AddCreditCardV2ResponseDto(
     @SerializedName("card")
     var card: CreditCardV2Dto?,
     @SerializedName("actions")

@@ -32,15 +32,15 @@ fun handleUiState(
 ) {
     when (uiState) {
         is CPSUIState.CheckAuth -> checkAuthNavigator.checkAuth(
-            context = baseActivity,
+            activity = baseActivity,
             onSuccess = { onCheckAuthSucceeded(uiState.paymentSource) },
-            onCancel = { onCheckAuthFailed() },
+            onFailed = { onCheckAuthFailed() },
         )
 
         is CPSUIState.CheckLimit -> baseActivity.checkLimitAndContinue(
-            limitType = (uiState as CPSUIState.CheckLimit).limitType,
-            amountOfMoney = (uiState as CPSUIState.CheckLimit).receiptAmount,
-            onValidate = { onCheckLimitSucceeded(uiState.paymentSource) },
+            type = (uiState as CPSUIState.CheckLimit).limitType,
+            amount = (uiState as CPSUIState.CheckLimit).receiptAmount,
+            onContinue = { onCheckLimitSucceeded(uiState.paymentSource) },
             onCancel = { onCheckLimitFailed() }
         )
 
@@ -58,7 +58,7 @@ fun handleUiState(
             cvvHelper.askForCvv(
                 activity = baseActivity,
                 paymentSource = uiState.paymentSource,
-                onCancel = { onCVVFailed() },
+                onError = { onCVVFailed() },
             ) {
                 onCVVFilled(uiState.paymentSource)
             }
@@ -67,13 +67,13 @@ fun handleUiState(
         is CPSUIState.Need3DS -> {
             // Passes the state's pay3DSHolder both to the 3DS screen and back to on3DSValidated.
             // If the flow is popped, the error popup is shown before on3DSFailed runs.
-            baseActivity.navigator.paymentNavigator.navigateTo3DSecure(
-                context = baseActivity,
+            baseActivity.navigator.paymentNavigator.validate3DS(
+                activity = baseActivity,
                 pay3DSHolder = uiState.pay3DSHolder,
-                action = {
+                onSuccess = {
                     on3DSValidated(uiState.paymentSource, uiState.pay3DSHolder)
                 },
-                onPopMandatory = {
+                failureCallback = {
                     NotificationsUtil.showErrorPopup(
                         baseActivity, baseActivity.getString(com.jalbenex.core.R.string.card_3dsecure_failed_for_request)
                     )

@@ -54,8 +54,8 @@ private fun OpenPDFErrorPopup(onDismiss: () -> Unit) {
         onDismissRequest = { onDismiss() },
         title = stringResource(R.string.history_receipt_popup_technical_issue_title_v2),
         description = stringResource(CoreR.string.error_default),
-        image = R.drawable.ic_popup_error,
-        actions = {
+        pictureRes = R.drawable.ic_popup_error,
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(CoreR.string.ok),
                 type = ElectrumPopUpButtonType.Primary,
@@ -72,7 +72,7 @@ private fun OpenPDFSoonAvailablePopup(onDismiss: () -> Unit) {
         onDismissRequest = { onDismiss() },
         title = stringResource(R.string.history_receipt_pending_transfer_popup_title),
         description = stringResource(R.string.history_receipt_pending_transfer_popup_text),
-        actions = {
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.history_receipt_pending_transfer_popup_close_label),
                 type = ElectrumPopUpButtonType.Primary,

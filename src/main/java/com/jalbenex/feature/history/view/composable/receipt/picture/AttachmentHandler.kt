@@ -94,7 +94,7 @@ private fun OpenConfirmDeletionPopup(
         onDismissRequest = onPopupDismissed,
         title = titleText,
         description = descriptionText,
-        leadingButtons = {
+        buttons = {
             val leadingButtonText = stringResource(id = R.string.receipt_attachment_confirm_deletion_cta_positive)
             ElectrumPopUpButton(
                 text = leadingButtonText,
@@ -126,7 +126,7 @@ private fun OpenFileExceedsLimitPopup(
         onDismissRequest = onClickCTAConfirmedFileExceedLimit,
         title = titleText,
         description = descriptionText,
-        leadingButtons = {
+        buttons = {
             val trailingButtonText = stringResource(id = com.jalbenex.core.R.string.ok)
             ElectrumPopUpButton(
                 text = trailingButtonText,

@@ -39,6 +39,6 @@ fun SouvenirPictureMessage(
                 onDismiss = { onToastDisappear() }
             )
         }
-        null -> {}
+        null, ReceiptSouvenirPictureUIState.Init, ReceiptSouvenirPictureUIState.Loading, ReceiptSouvenirPictureUIState.LocalAddSuccess -> {}
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 
 import com.jalbenex.core.R
-import com.jalbenex.core.extension.toAnnotatedString
+import androidx.core.text.HtmlCompat
 import com.jalbenex.designsystem.electrum.molecules.toast.compose.ElectrumToast
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
@@ -49,9 +49,9 @@ private fun RefundRequestError(
     ElectrumPopup(
         onDismissRequest = { onRefundMessageDismissed() },
         title = null,
-        description = description.toAnnotatedString(LocalDensity.current).text,
-        drawableImage = R.drawable.popup_icon_alert,
-        interaction = {
+        description = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+        pictureRes = R.drawable.popup_icon_alert,
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.ok),
                 type = ElectrumPopUpButtonType.Primary,

@@ -28,7 +28,7 @@ sealed class AdvantageState(
             @Composable get() = ElectrumTheme.colors.text.primary
 
         override val fontFamily: FontFamily
-            @Composable get() = ElectrumFonts.fontFamily
+            @Composable get() = ElectrumFonts.proximaNovaFamily
 
         override val colorFilter: ColorFilter?
             @Composable get() = null
@@ -52,10 +52,10 @@ sealed class AdvantageState(
 
         override val fontFamily: FontFamily
             /**
-             * Wraps the single ElectrumFonts.font in its own family rather than using the shared
-             * ElectrumFonts.fontFamily.
+             * Wraps the single regular font in its own family rather than using the shared
+             * font family.
              */
-            @Composable get() = ElectrumFonts.font.toFontFamily()
+            @Composable get() = ElectrumFonts.proximaNovaRegular.toFontFamily()
 
         // Locked advantages get a tinted icon
         override val colorFilter: ColorFilter?

@@ -46,17 +46,17 @@ fun LydiaOfferAdvancedFeature(
                             painter = painterResource(advantageState.iconResId),
                             contentDescription = "icon",
                             modifier = Modifier.size(ElectrumTheme.spacers.m),
-                            colorFilter = advantageState.getColorFilter()
+                            colorFilter = advantageState.colorFilter
                         )
                         // Every style choice comes from advantageState; feature supplies only the
                         // string resource.
                         Text(
                             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.s),
                             text = stringResource(feature.label),
-                            color = advantageState.getTextColor(),
-                            fontFamily = advantageState.getFontFamily(),
+                            color = advantageState.textColor,
+                            fontFamily = advantageState.fontFamily,
                             textDecoration = advantageState.textDecoration,
-                            style = advantageState.getTextStyle()
+                            style = advantageState.textStyle
                         )
                     }
                 }
@@ -69,8 +69,11 @@ fun LydiaOfferAdvancedFeature(
 private fun PLydiaOfferAdvantageComposablePreview() {
     ElectrumTheme {
         LydiaOfferAdvancedFeature(
-            feature = LydiaPlanAdvancedFeature.values().first(),
-            advantageState = AdvantageState.values().first()
+            feature = LydiaPlanAdvancedFeature(
+                label = com.jalbenex.feature.lydiaoffer.impl.R.string.lydia_offer_standard_and_plus_account_advanced_feature_six,
+                url = com.jalbenex.feature.lydiaoffer.impl.R.string.lydia_offer_account_advanced_feature_six_url,
+            ),
+            advantageState = AdvantageState.UnlockLockAdvantage
         )
     }
 }

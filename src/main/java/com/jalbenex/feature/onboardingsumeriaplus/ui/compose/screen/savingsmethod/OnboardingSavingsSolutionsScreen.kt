@@ -155,12 +155,12 @@ fun OnboardingSavingsSolutionsScreen(
         title = stringResource(
             R.string.onboarding_savings_solutions_title,
         ),
-        descriptionWithFullContent = {
+        descriptionContent = {
             ClickableDescriptionText(
-                descLabel = stringResource(R.string.onboarding_savings_solutions_subtitle),
-                descContentResId = R.string.onboarding_savings_solutions_subtitle_know_more,
+                nonClickableText = stringResource(R.string.onboarding_savings_solutions_subtitle),
+                clickableTextRes = R.string.onboarding_savings_solutions_subtitle_know_more,
                 style = TextStyle(textAlign = TextAlign.Center),
-                onClickableTextContentClick = onKnowMoreClicked,
+                onClick = onKnowMoreClicked,
             )
         },
         onBackClick = onBackPressed,

@@ -53,12 +53,12 @@ internal fun OnboardingSetupRecurringTransactionScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_setup_recurring_transaction_title),
         onBackClick = onBackPressed,
-        subtitle = {
+        descriptionContent = {
             ClickableDescriptionText(
-                descriptionContent = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
-                clickStringId = R.string.onboarding_setup_recurring_transaction_subtitle_know_more,
-                onClickAction = onKnowMoreClicked,
-                textStyle = TextStyle(textAlign = TextAlign.Center),
+                nonClickableText = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
+                clickableTextRes = R.string.onboarding_setup_recurring_transaction_subtitle_know_more,
+                onClick = onKnowMoreClicked,
+                style = TextStyle(textAlign = TextAlign.Center),
             )
         },
         content = {
@@ -164,8 +164,8 @@ private fun RecurringTransactionForm(
             )
             ElectrumCalendarInput(
                 modifier = Modifier.padding(top = ElectrumTheme.spacers.xs),
-                selectedDayOfMonth = selectedDay,
-                onDayChange = onSelectedDayChanged
+                selectedDay = selectedDay,
+                onSelect = onSelectedDayChanged
             )
         }
 

@@ -65,10 +65,10 @@ public fun OnboardingStepsScreen(
         onBackClick = onBackPressed,
         descriptionContent = {
             ClickableDescriptionText(
-                text = stringResource(R.string.onboarding_steps_subtitle),
+                nonClickableText = stringResource(R.string.onboarding_steps_subtitle),
                 clickableTextRes = R.string.onboarding_steps_subtitle_know_more,
-                textStyle = TextStyle(textAlign = TextAlign.Center),
-                onClickableTextClick = onKnowMoreClicked,
+                style = TextStyle(textAlign = TextAlign.Center),
+                onClick = onKnowMoreClicked,
             )
         },
         hasLazyContent = true,
@@ -90,13 +90,13 @@ private fun OnboardingStepsScreenPreview() {
             stepStatus = OnboardingStepStatus.TODO,
         ),
         Step2(
-            status = OnboardingStepStatus.LATER,
+            stepStatus = OnboardingStepStatus.LATER,
         ),
         Step3(
-            status = OnboardingStepStatus.LATER,
+            stepStatus = OnboardingStepStatus.LATER,
         ),
         Step4(
-            status = OnboardingStepStatus.LATER,
+            stepStatus = OnboardingStepStatus.LATER,
         ),
     )
 

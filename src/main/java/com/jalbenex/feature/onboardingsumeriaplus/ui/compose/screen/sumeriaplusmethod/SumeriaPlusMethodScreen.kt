@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,9 +38,6 @@ fun SumeriaPlusMethodScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(id = R.string.sumeria_plus_method_summary_title),
         onBackClick = onBackPressedClicked,
-        useNavigationBarsPadding = true,
-        // The content applies its own horizontal padding
-        horizontalPadding = 0.dp,
     ) { modifier ->
         Box(
             modifier = modifier
@@ -56,8 +52,8 @@ fun SumeriaPlusMethodScreen(
             ) {
                 item {
                     SumeriaPlusMethodSummarySection(
-                        summary = title,
-                        onClick = onFirstLinkClicked,
+                        description = title,
+                        onFirstLinkClicked = onFirstLinkClicked,
                     )
                 }
 

@@ -29,6 +29,10 @@ import app.strings.O
  * Only the first link key is clickable. Any later keys are styled as links but do nothing when
  * tapped.
  */
+// Tag and key prefix of the link annotations; the tag is the one the click handler queries.
+private val SUMERIA_PLUS_METHOD_TAG = O.a(5135)
+private const val SUMERIA_PLUS_METHOD_LINK_ANNOTATION_PREFIX = "link_"
+
 @Composable
 fun SumeriaPlusMethodSummarySection(
     modifier: Modifier = Modifier,
@@ -58,12 +62,15 @@ private fun SummaryClickableText(
     onFirstLinkClicked: () -> Unit
 ) {
     val lineHeight = 28.sp
-    val typographyVariant = ElectrumTheme.typography.body.regular
+    val typographyVariant = ElectrumTheme.typography.body
     val bodyTypography = typographyVariant.regular
-    val linkTypography = typographyVariant.link
+    val linkTypography = typographyVariant.regular.copy(textDecoration = TextDecoration.Underline)
 
     // The description is passed as a format argument to the string resource, so the link keys are
     // matched against the final text, description included.
+    // Composable reads happen here, outside the builder lambda.
+    val primaryTextColor = ElectrumTheme.colors.text.primary
+    val descriptionText = stringResource(id = R.string.sumeria_plus_method_summary_section_description, description)
     val text = buildAnnotatedString {
         // The paragraph style gives the whole block a 28 sp line height. The spans inside it set
         // only the character styling.
@@ -72,7 +79,7 @@ private fun SummaryClickableText(
         ) {
             withStyle(
                 SpanStyle(
-                    color = ElectrumTheme.colors.text.primary,
+                    color = primaryTextColor,
                     fontSize = bodyTypography.fontSize,
                     fontWeight = bodyTypography.fontWeight,
                     fontStyle = bodyTypography.fontStyle,
@@ -80,7 +87,7 @@ private fun SummaryClickableText(
                 )
             ) {
                 append(
-                    stringResource(id = R.string.sumeria_plus_method_summary_section_description, description)
+                    descriptionText
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.payment.summary.view.layout.recipient
 
+import com.jalbenex.feature.payment.model.recipient.ContactRecipient
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,10 +42,10 @@ class DisabledPhoneMailRecipientLayout @JvmOverloads constructor(
     private val currentRecipient: Recipient
         get() {
             return Recipient
-                .createDefaultById(context, binding.recipientEditDisplayName.text.toString())
+                .createForId(context, binding.recipientEditDisplayName.text.toString())
                 .also { recipient ->
                     selectedCountryPhone?.let {
-                        recipient.selectedCountryPhone = it
+                        (recipient as? ContactRecipient)?.selectedCountryPhone = it
                     }
                 }
         }

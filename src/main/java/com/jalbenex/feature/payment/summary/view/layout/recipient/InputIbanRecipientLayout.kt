@@ -189,7 +189,7 @@ class InputIbanRecipientLayout @JvmOverloads constructor(
         binding.recipientEditDisplayName.setSelection(binding.recipientEditDisplayName.length())
         binding.recipientEditDisplayName.requestFocus()
         onFocused?.invoke(context.getString(R.string.summary_view_validate_display_name))
-        KeyboardUtil.requestKeyboard(binding.recipientEditDisplayName)
+        KeyboardUtil.showKeyboard(binding.recipientEditDisplayName)
     }
 
     fun showRecipientEditor() {
@@ -200,6 +200,6 @@ class InputIbanRecipientLayout @JvmOverloads constructor(
         binding.recipientEdit.setSelection(binding.recipientEdit.length())
         binding.recipientDisplayData.hide()
         onFocused?.invoke(context.getString(R.string.summary_view_validate_recipient))
-        KeyboardUtil.requestKeyboard(binding.recipientEdit)
+        KeyboardUtil.showKeyboard(binding.recipientEdit)
     }
 }

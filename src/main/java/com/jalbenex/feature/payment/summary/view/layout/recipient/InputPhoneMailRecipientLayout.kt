@@ -117,7 +117,7 @@ class InputPhoneMailRecipientLayout @JvmOverloads constructor(
         // Returns without showing the picker if the host is not a BaseActivity or its navigator
         // has no activity.
         val baseActivity = context.getAppCompatActivity() as? BaseActivity ?: return
-        if (baseActivity.navigator?.activity == null) return
+        if (baseActivity.isFinishing) return
         with(context) {
             // Retrieve list from DataManager
             val countries = DataManager.getInstance(this).enabledCountryPhones!!

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.feature.savings.ui.composable.screen.signup.product.SavingsAMLForProductScreen
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
 import com.ramcosta.composedestinations.navigation.require
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import app.strings.NativeHelper
 

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -48,6 +49,14 @@ public object SavingsAcceptsTransfersScreenDestination :
             ?: throw RuntimeException("'close' argument is mandatory, but was not present!")
         return NavArgs(close)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val close = DestinationsBooleanNavType.get(savedStateHandle, "close")
+            ?: throw RuntimeException("'close' argument is mandatory, but was not present!")
+        return NavArgs(close)
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.close)
 
     public operator fun invoke(close: Boolean): Direction {
         // Serializes with the same nav type that argsFrom reads, so the value survives the trip

@@ -10,8 +10,9 @@ import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
 import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel
 import com.jalbenex.feature.savings.ui.composable.screen.home.SavingsChooseAmountScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsFloatNavType
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
-import com.ramcosta.composedestinations.result.resultBackNavigator
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -37,22 +38,15 @@ object SavingsChooseAmountScreenDestination : TypedDestination<SavingsChooseAmou
     override fun DestinationScope<NavArgs>.Content() {
         val dependencyContainer = buildDependencies()
         val maximumAmount = navArgs.maximumAmount
-        // require is called on the implementation type, so the container from buildDependencies is
-        // cast to it.
-        val dependencies = dependencyContainer as DestinationDependenciesContainerImpl<*>
+        val dependencies = dependencyContainer
         // The screen sends its result back as a boxed Float, so the recipient must listen for
         // Float results from this destination.
         SavingsChooseAmountScreen(
             destinationsNavigator = destinationsNavigator,
-            checkAuthNavigator = dependencies.require(CheckAuthNavigator::class, false),
+            checkAuthNavigator = dependencies.require<CheckAuthNavigator>(),
             savingsChooseAmountAmount = maximumAmount,
-            resultBackNavigator = resultBackNavigator(
-                destination,
-                Float::class.javaObjectType,
-                navController,
-                navBackStackEntry
-            ),
-            paymentFragmentViewModel = dependencies.require(PayFragmentViewModel::class, false)
+            resultBackNavigator = resultBackNavigator<Float>(),
+            paymentFragmentViewModel = dependencies.require<PayFragmentViewModel>()
         )
     }
 
@@ -60,10 +54,19 @@ object SavingsChooseAmountScreenDestination : TypedDestination<SavingsChooseAmou
         // Throws when the bundle has no value under "maximumAmount"; routes built by direction
         // always fill that segment.
         return NavArgs(
-            maximumAmount = DestinationsFloatNavType.get(bundle, "maximumAmount")
+            maximumAmount = DestinationsFloatNavType.safeGet(bundle, "maximumAmount")
                 ?: throw RuntimeException("'maximumAmount' argument is mandatory, but was not present!")
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        return NavArgs(
+            maximumAmount = DestinationsFloatNavType.get(savedStateHandle, "maximumAmount")
+                ?: throw RuntimeException("'maximumAmount' argument is mandatory, but was not present!")
+        )
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction = direction(navArgs.maximumAmount)
 
     fun direction(maximumAmount: Float): Direction {
         return Direction("$baseRoute/${DestinationsFloatNavType.serializeValue(maximumAmount)}")

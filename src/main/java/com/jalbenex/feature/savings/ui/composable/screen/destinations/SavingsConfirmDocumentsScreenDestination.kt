@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -12,7 +13,7 @@ import com.jalbenex.feature.savings.ui.composable.screen.navtype.proofOfResidenc
 import com.jalbenex.feature.savings.ui.composable.screen.signup.SavingsConfirmDocumentsScreen
 import com.jalbenex.feature.savings.ui.model.DocumentState
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -43,11 +44,10 @@ object SavingsConfirmDocumentsScreenDestination :
         val dependencyContainer = buildDependencies()
         val args = navArgs
         SavingsConfirmDocumentsScreen(
-            documentState = args.document,
+            document = args.document,
             proofOfResidency = args.proofOfResidency,
-            navigator = destinationsNavigator,
-            viewModel = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
-                .require(SavingsViewModel::class, false)
+            destinationsNavigator = destinationsNavigator,
+            savingsViewModel = dependencyContainer.require<SavingsViewModel>()
         )
     }
 
@@ -57,9 +57,9 @@ object SavingsConfirmDocumentsScreenDestination :
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            document = documentStateNavType.get(bundle, "document")
+            document = documentStateNavType.safeGet(bundle, "document")
                 ?: throw RuntimeException("'document' argument is mandatory, but was not present!"),
-            proofOfResidency = proofOfResidencyNavType.get(bundle, "proofOfResidency")
+            proofOfResidency = proofOfResidencyNavType.safeGet(bundle, "proofOfResidency")
                 ?: throw RuntimeException("'proofOfResidency' argument is mandatory, but was not present!")
         )
     }
@@ -68,6 +68,17 @@ object SavingsConfirmDocumentsScreenDestination :
      * Both values go through the same nav types declared in arguments, so argsFrom can parse the
      * segments back.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        return NavArgs(
+            document = documentStateNavType.get(savedStateHandle, "document")
+                ?: throw RuntimeException("'document' argument is mandatory, but was not present!"),
+            proofOfResidency = proofOfResidencyNavType.get(savedStateHandle, "proofOfResidency")
+                ?: throw RuntimeException("'proofOfResidency' argument is mandatory, but was not present!")
+        )
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction = direction(navArgs.document, navArgs.proofOfResidency)
+
     fun direction(document: DocumentState, proofOfResidency: ProofOfResidency): Direction {
         return Direction(
             "$baseRoute/${documentStateNavType.serializeValue(document)}" +

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import app.strings.NativeHelper
 import com.jalbenex.feature.savings.ui.composable.screen.home.SavingsFinalizeScreen
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object SavingsFinalizeScreenDestination : DirectionDestination {
@@ -26,13 +26,8 @@ object SavingsFinalizeScreenDestination : DirectionDestination {
         // so that screen must send its result back as a String.
         SavingsFinalizeScreen(
             navigator = destinationsNavigator,
-            savingsViewModel = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
-                .require(SavingsViewModel::class, false),
-            resultRecipientSignature = resultRecipient(
-                navBackStackEntry,
-                SavingsWebContractScreenDestination::class.java,
-                String::class.java
-            ),
+            savingsViewModel = dependencyContainer.require<SavingsViewModel>(),
+            resultRecipientSignature = resultRecipient<SavingsWebContractScreenDestination, String>(),
         )
     }
 }

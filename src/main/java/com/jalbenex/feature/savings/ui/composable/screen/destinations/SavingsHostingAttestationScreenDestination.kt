@@ -18,7 +18,7 @@ object SavingsHostingAttestationScreenDestination : DirectionDestination {
     override val route: String = baseRoute
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         SavingsHostingAttestationScreen(
             navigator = destinationsNavigator
         )

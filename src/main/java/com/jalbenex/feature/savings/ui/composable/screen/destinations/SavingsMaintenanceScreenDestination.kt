@@ -2,8 +2,8 @@ package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
-import com.jalbenex.feature.savings.ui.composable.screen.featureflip.savingsMaintenanceScreen
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.jalbenex.feature.savings.ui.composable.screen.featureflip.SavingsMaintenanceScreen
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import app.strings.NativeHelper
 
@@ -15,17 +15,14 @@ object SavingsMaintenanceScreenDestination : DirectionDestination {
     override val route: String = baseRoute
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         val dependenciesContainer = buildDependencies()
         // closeApp is looked up by type Function0, so whichever zero-argument function the
         // container holds is passed; the cast assumes the built container is
         // DestinationDependenciesContainerImpl.
-        savingsMaintenanceScreen(
-            navigator = destinationsNavigator,
-            closeApp = (dependenciesContainer as DestinationDependenciesContainerImpl<*>).require(
-                (Function0::class),
-                false
-            )
+        SavingsMaintenanceScreen(
+            destinationsNavigator = destinationsNavigator,
+            onContactCustomerCareCTAButtonClick = dependenciesContainer.require<() -> Unit>()
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.feature.payment.PaymentNavigator
 import com.jalbenex.feature.savings.ui.composable.screen.home.SavingsPaymentScreen
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import app.strings.NativeHelper
 
@@ -17,20 +17,14 @@ object SavingsPaymentScreenDestination : DirectionDestination {
     override val route: String = baseRoute
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         // Cast once so both lookups below share one container; PaymentNavigator and
         // SavingsViewModel are each fetched from it by class, so both have to be registered there.
-        val dependenciesContainer = buildDependencies() as DestinationDependenciesContainerImpl<*>
+        val dependenciesContainer = buildDependencies()
         SavingsPaymentScreen(
-            navigator = destinationsNavigator,
-            paymentNavigator = dependenciesContainer.require(
-                (PaymentNavigator::class),
-                false
-            ),
-            viewModel = dependenciesContainer.require(
-                (SavingsViewModel::class),
-                false
-            )
+            destinationsNavigator = destinationsNavigator,
+            paymentNavigator = dependenciesContainer.require<PaymentNavigator>(),
+            savingsViewModel = dependenciesContainer.require<SavingsViewModel>()
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -9,8 +10,8 @@ import com.jalbenex.feature.savings.domain.model.SavingsArkeaParameters
 import com.jalbenex.feature.savings.ui.composable.screen.signup.product.SavingsPickSecretQuestionScreen
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
-import com.ramcosta.composedestinations.result.resultBackNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import app.strings.NativeHelper
@@ -36,24 +37,16 @@ object SavingsPickSecretQuestionScreenDestination : TypedDestination<SavingsPick
         })
 
     @Composable
-    override fun DestinationScope<NavArgs>.content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val dependenciesContainer = buildDependencies()
         val questionPicked = navArgs.questionPicked
         
         // The result navigator is typed to SavingsArkeaParameters.AMLQuestion, so the chosen
         // question goes back to the previous destination as that type.
         SavingsPickSecretQuestionScreen(
-            navigator = destinationsNavigator,
-            viewModel = (dependenciesContainer as DestinationDependenciesContainerImpl<*>).require(
-                (SavingsViewModel::class),
-                false
-            ),
-            resultNavigator = resultBackNavigator(
-                destination,
-                (SavingsArkeaParameters.AMLQuestion::class.java),
-                navController,
-                navBackStackEntry
-            ),
+            destinationsNavigator = destinationsNavigator,
+            savingsViewModel = dependenciesContainer.require<SavingsViewModel>(),
+            resultBackNavigator = resultBackNavigator<SavingsArkeaParameters.AMLQuestion>(),
             questionPicked = questionPicked
         )
     }
@@ -65,7 +58,7 @@ object SavingsPickSecretQuestionScreenDestination : TypedDestination<SavingsPick
     /**
      * NavArgs has no default, so a bundle without questionPicked, or a null bundle, throws here.
      */
-    override fun readArgs(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         val questionPicked =
             (DestinationsStringNavType.safeGet(
                 bundle,
@@ -79,6 +72,16 @@ object SavingsPickSecretQuestionScreenDestination : TypedDestination<SavingsPick
     /**
      * The same nav type serializes the value here and reads it in readArgs.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val questionPicked = DestinationsStringNavType.get(savedStateHandle, "questionPicked")
+            ?: throw RuntimeException("'questionPicked' argument is mandatory, but was not present!")
+        return NavArgs(
+            questionPicked = questionPicked
+        )
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction = createDirection(navArgs.questionPicked)
+
     fun createDirection(questionPicked: String): Direction = Direction(
             baseRoute + "/" + DestinationsStringNavType.serializeValue(
                 "questionPicked",

@@ -18,15 +18,15 @@ object SavingsPrepareDocumentsScreenDestination : DirectionDestination {
     /**
      * Same string as route, since no argument placeholders are added.
      */
-    override val destinationRoute: String = route
+    override val baseRoute: String = route
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         // require() takes the view model from this container, so one of that type must be
         // registered there.
         val dependencyContainer = buildDependencies()
         SavingsPrepareDocumentsScreen(
-                navigator = destinationsNavigator,
+                destinationsNavigator = destinationsNavigator,
                 savingsViewModel = dependencyContainer.require()
         )
     }

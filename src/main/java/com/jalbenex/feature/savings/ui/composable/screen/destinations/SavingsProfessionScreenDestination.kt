@@ -16,13 +16,13 @@ object SavingsProfessionScreenDestination : DirectionDestination {
     /**
      * Equal to route because this destination declares no arguments.
      */
-    override val destinationRoute: String = route
+    override val baseRoute: String = route
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         SavingsProfessionScreen(
-                resultNavigator = resultBackNavigator<String>(),
-                navigator = destinationsNavigator
+                resultBackNavigator = resultBackNavigator<String>(),
+                destinationsNavigator = destinationsNavigator
         )
     }
 

@@ -13,13 +13,13 @@ object SavingsProofOfResidencyScreenDestination : DirectionDestination {
     /**
      * Equal to route, as there are no arguments.
      */
-    override val destinationRoute: String = route
+    override val baseRoute: String = route
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         // This screen takes no view model, so no dependency container is built.
         SavingsProofOfResidencyScreen(
-                navigator = destinationsNavigator,
+                destinationsNavigator = destinationsNavigator,
         )
     }
 }

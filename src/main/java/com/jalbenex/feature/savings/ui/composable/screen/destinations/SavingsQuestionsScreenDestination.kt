@@ -14,14 +14,14 @@ object SavingsQuestionsScreenDestination : DirectionDestination {
     /**
      * Same as route because the destination takes no arguments.
      */
-    override val destinationRoute: String = route
+    override val baseRoute: String = route
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         // The view model is resolved from the container by type, so the container must supply one.
         val dependencyContainer = buildDependencies()
         SavingsQuestionsScreen(
-                navigator = destinationsNavigator,
+                destinationsNavigator = destinationsNavigator,
                 savingsViewModel = dependencyContainer.require()
         )
     }

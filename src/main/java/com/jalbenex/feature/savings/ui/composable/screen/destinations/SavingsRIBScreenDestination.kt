@@ -14,10 +14,10 @@ object SavingsRIBScreenDestination : DirectionDestination {
     /**
      * Same as route since no arguments are declared.
      */
-    override val destinationRoute: String = route
+    override val baseRoute: String = route
 
     @Composable
-    override fun DestinationScope<Unit>.content() {
+    override fun DestinationScope<Unit>.Content() {
         // require() resolves the view model by its type, so the container must hold one.
         val dependencyContainer = buildDependencies()
         SavingsRIBScreen(

@@ -37,10 +37,10 @@ public object SavingsSecretQuestionScreenDestination : DirectionDestination {
         val amlQuestionResultNavigator: ResultRecipient<SavingsPickSecretQuestionScreenDestination, SavingsArkeaParameters.AMLQuestion> =
             resultRecipient<SavingsPickSecretQuestionScreenDestination, SavingsArkeaParameters.AMLQuestion>()
         SavingsSecretQuestionScreen(
-            navigator = navigator,
-            viewModel = viewModel,
+            destinationsNavigator = navigator,
+            savingsViewModel = viewModel,
             humanBankingNavigator = humanBankingNavigator,
-            amlQuestionResult = amlQuestionResultNavigator,
+            resultRecipientQuestion = amlQuestionResultNavigator,
         )
     }
 }

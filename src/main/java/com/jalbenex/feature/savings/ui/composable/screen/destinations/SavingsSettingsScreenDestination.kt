@@ -21,7 +21,7 @@ public object SavingsSettingsScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         SavingsSettingsScreen(
-            navigator = destinationsNavigator
+            destinationsNavigator = destinationsNavigator
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -64,6 +65,15 @@ public object SavingsWebContractScreenDestination : TypedDestination<SavingsWebC
     /**
      * Uses serializeValue so the value matches how argsFrom reads it back with safeGet.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        return NavArgs(
+            url = DestinationsStringNavType.get(savedStateHandle, "url")
+                ?: throw RuntimeException("'url' argument is mandatory, but was not present!"),
+        )
+    }
+
+    override fun invoke(navArgs: NavArgs): Direction = createDirection(navArgs.url)
+
     public fun createDirection(url: String): Direction {
         return Direction(baseRoute + "/" + DestinationsStringNavType.serializeValue("url", url))
     }

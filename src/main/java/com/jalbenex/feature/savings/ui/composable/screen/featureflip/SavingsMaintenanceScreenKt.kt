@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.jalbenex.designsystem.core.fillWidth
+import com.jalbenex.designsystem.core.fillWidthFraction
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
@@ -69,12 +69,11 @@ fun SavingsMaintenanceScreen(
 
     ElectrumSubPageStringScaffold(
         title = title,
-        info = description,
+        subtitle = description,
         onBackClick = onBackPressed,
-        applyMainContentPadding = true,
-        bottomBar = {
+        floatingActionButton = {
             Column(
-                modifier = Modifier.fillWidth(),
+                modifier = Modifier.fillWidthFraction(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -86,7 +85,7 @@ fun SavingsMaintenanceScreen(
                     modifier = Modifier.padding(
                         horizontal = ElectrumTheme.spacers.l
                     ),
-                    label = backToHomeLabel,
+                    text = backToHomeLabel,
                     type = ElectrumButtonType.Primary,
                     shape = ElectrumButtonShape.Stacked,
                     onClick = onBackPressed
@@ -100,7 +99,7 @@ fun SavingsMaintenanceScreen(
                         horizontal = ElectrumTheme.spacers.l,
                         vertical = ElectrumTheme.spacers.l
                     ),
-                    label = contactCustomerCareLabel,
+                    text = contactCustomerCareLabel,
                     type = ElectrumButtonType.Secondary,
                     shape = ElectrumButtonShape.Stacked,
                     onClick = onContactCustomerCareCTAButtonClick

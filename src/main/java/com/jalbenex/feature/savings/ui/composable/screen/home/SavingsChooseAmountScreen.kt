@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.home
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,8 +52,8 @@ fun SavingsChooseAmountScreen(
                 // This cast requires the hosting context to be a BaseActivity, otherwise it
                 // throws.
                 checkAuthNavigator.checkAuth(
-                    baseActivity = applicationContext as BaseActivity,
-                    true,
+                    activity = applicationContext as BaseActivity,
+                    toConfirm = true,
                     onSuccess = {
                         resultBackNavigator.navigateBack(state.amount)
                         paymentFragmentViewModel.clickSecondButton()
@@ -83,7 +84,9 @@ private fun ChooseAmountContent(
         ElectrumSubPageStringScaffold(
             stringResource(R.string.savings_withdraw_title),
             stringResource(R.string.savings_withdraw_subtitle),
-            warningBlock = {
+            onCloseClick = onBack,
+            hasLazyContent = true,
+            content = { Column {
                 if (maximumAmount >= 10f) {
                     // The chip only appears when the maximum reaches the 10 minimum. At 19 the
                     // maximum is 9, so nothing is shown.
@@ -94,20 +97,16 @@ private fun ChooseAmountContent(
                     ) {
                         LydiaChip(
                             type = LydiaChipType.Warning(
-                                label = stringResource(
+                                text = stringResource(
                                     id = R.string.savings_withdraw_amount_alert_label,
                                     maximumAmount
                                 ),
-                                leadingIcon = DesignSystemR.drawable.ic_information_fill,
+                                icon = DesignSystemR.drawable.ic_information_fill,
                                 onClick = null
                             )
                         )
                     }
                 }
-            },
-            onCloseClick = onBack,
-            isFullHeightContent = true,
-            mainContentWithScaffoldData = {
                 AndroidView(
                     modifier = Modifier.fillMaxHeight().applyFraction(),
                     factory = { context ->
@@ -122,7 +121,7 @@ private fun ChooseAmountContent(
                                     this?.replace(
                                         id,
                                         PayFragment.newInstance(
-                                            paramsHolder = PayFragment.PayFragmentParams.WithCallback(
+                                            params = PayFragment.PayFragmentParams.WithCallback(
                                                 confirmButtonStringId = R.string.savings_withdraw_cta,
                                                 isAmountSuggestionsDisplayed = true,
                                                 minimumAmount = 10f,
@@ -137,7 +136,7 @@ private fun ChooseAmountContent(
                             }
                     }
                 )
-            }
+            } }
         )
     }
 }

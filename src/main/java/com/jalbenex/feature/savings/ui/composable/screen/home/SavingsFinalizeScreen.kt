@@ -144,8 +144,8 @@ fun SavingsFinalizeScreen(
     LaunchedEffect(savingsUiState) {
         model.updateSteps(savingsUiState)
         (savingsUiState as? SavingsUIState.Success)?.let {
-            if (it.user.accountStatus != SavingsStatus.MISSING &&
-                it.user.signatureStatus == SavingsStatus.MISSING
+            if (it.user.savingsAccount.status != SavingsStatus.MISSING &&
+                it.user.signingStatus == SavingsStatus.MISSING
             ) {
                 savingsViewModel.refreshSignatures()
             }
@@ -199,14 +199,14 @@ internal fun SavingsFinalizeScreenContent(
                         // entry shows "2", so the list order decides the numbering.
                         state.steps.forEachIndexed { i, step ->
                             ElectrumOnboardingStepLine(
-                                number = (i + 1).toString(),
-                                title = stringResource(step.name),
-                                description = stringResource(step.description),
+                                stepNumber = (i + 1).toString(),
+                                stepTitle = stringResource(step.name),
+                                stepDescription = stringResource(step.description),
                                 style = ElectrumOnboardingStepLineStyle.Default(
-                                    ctaText = stringResource(
+                                    actionText = stringResource(
                                         id = R.string.savings_cta_continue,
                                     ),
-                                    onCtaClick = {
+                                    onActionClicked = {
                                         when (step) {
                                             is SavingsFinalizeScreenUIState.HousingJustification -> onProofOfResidencyClick()
                                             is SavingsFinalizeScreenUIState.ContractSignature -> onContinueClick()
@@ -239,9 +239,9 @@ internal fun SavingsFinalizeScreenContent(
                     ElectrumPopup(
                         onDismissRequest = { onPopupDismiss() },
                         title = stringResource(R.string.savings_finalization_step2_warning_title),
-                        subtitle = stringResource(R.string.savings_finalization_step2_warning_subtitle),
-                        icon = com.jalbenex.designsystem.R.drawable.ic_information,
-                        content = {
+                        description = stringResource(R.string.savings_finalization_step2_warning_subtitle),
+                        pictureRes = com.jalbenex.designsystem.R.drawable.ic_information,
+                        buttons = {
                             ElectrumPopUpButton(
                                 text = stringResource(R.string.savings_finalization_step2_warning_cta1),
                                 type = ElectrumPopUpButtonType.Primary,

@@ -21,7 +21,7 @@ import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.R as DesignSystemR
 import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInputEndIconType
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
@@ -89,8 +89,8 @@ private fun SavingsRIBContent(
                         type = ElectrumCalloutType.Warning,
                         buttonType =
                             ElectrumCalloutButtonType.Link(
-                                label = stringResource(id = R.string.savings_iban_first_payment_callout_link),
-                                onClick = {
+                                title = stringResource(id = R.string.savings_iban_first_payment_callout_link),
+                                onLinkClick = {
                                     ((context as? BaseActivity))?.launchWebBrowser(url = warningUrl)
                                 },
                             ),
@@ -98,14 +98,14 @@ private fun SavingsRIBContent(
                 }
                 // Read-only but clickable, so the user cannot edit the IBAN and copies it through
                 // the end icon.
-                electrumInput(
-                    isEditable = false,
-                    isClickable = true,
+                ElectrumInput(
+                    readOnly = true,
+                    enabled = true,
                     label = "IBAN",
-                    value = remember { mutableStateOf(iban) },
-                    endIconType =
+                    textState = remember { mutableStateOf(iban) },
+                    endIcon =
                         remember { mutableStateOf(ElectrumInputEndIconType.Copy(DesignSystemR.drawable.ic_copy_legacy)) },
-                    onEndIconClick = {
+                    onCopy = {
                         copyBankDetail(
                             context,
                             "IBAN",
@@ -114,15 +114,15 @@ private fun SavingsRIBContent(
                         )
                     },
                 )
-                electrumInput(
+                ElectrumInput(
                     modifier = Modifier.padding(vertical = ElectrumTheme.spacers.xs),
-                    isEditable = false,
-                    isClickable = true,
+                    readOnly = true,
+                    enabled = true,
                     label = "BIC",
-                    value = remember { mutableStateOf(bic) },
-                    endIconType =
+                    textState = remember { mutableStateOf(bic) },
+                    endIcon =
                         remember { mutableStateOf(ElectrumInputEndIconType.Copy(DesignSystemR.drawable.ic_copy_legacy)) },
-                    onEndIconClick = {
+                    onCopy = {
                         copyBankDetail(
                             context,
                             "BIC",
@@ -147,8 +147,8 @@ private fun copyBankDetail(
 ) {
     context.copyToClipboard(
         label = label,
-        text = value,
-        withToast = toastMessage,
+        value = value,
+        toastString = toastMessage,
     )
 }
 

@@ -50,7 +50,7 @@ private fun SavingsSettingsScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.savings_account_parameters_screen_title),
         onBackClick = onBack,
-        isContentLazy = true,
+        hasLazyContent = true,
     ) { contentModifier ->
         LazyColumn(
             modifier = Modifier
@@ -135,6 +135,6 @@ private fun AgreementsScreenPreviewXL() = SavingsSettingsScreen(
 @Composable
 private fun SettingsLoadingScreen() {
     ElectrumLoaderScreen(
-        loaderTitle = stringResource(R.string.savings_account_parameters_screen_title),
+        title = stringResource(R.string.savings_account_parameters_screen_title),
     )
 }

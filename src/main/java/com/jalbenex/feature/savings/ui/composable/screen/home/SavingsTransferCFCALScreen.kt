@@ -77,7 +77,7 @@ private fun SavingsTransferCFCALScreenContent(
             title = stringResource(R.string.savings_flow_benefits_title),
             subtitle = stringResource(R.string.savings_flow_benefits_subtitle),
             onBackClick = onBackClick,
-            useLazyContent = true,
+            hasLazyContent = true,
         ) { _ ->
             LazyColumn(
                 modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l),

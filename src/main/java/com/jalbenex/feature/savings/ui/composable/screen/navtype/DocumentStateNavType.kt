@@ -1,6 +1,7 @@
 package com.jalbenex.feature.savings.ui.composable.screen.navtype
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import android.os.Parcelable
 import com.jalbenex.feature.savings.ui.model.DocumentState
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
@@ -13,6 +14,10 @@ class DocumentStateNavType(
 
     override fun get(bundle: Bundle, key: String): DocumentState? {
         return bundle.getParcelable(key)
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): DocumentState? {
+        return savedStateHandle.get(key)
     }
 
     override fun parseValue(value: String): DocumentState? {

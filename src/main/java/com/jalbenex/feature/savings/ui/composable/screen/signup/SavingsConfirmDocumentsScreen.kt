@@ -53,6 +53,7 @@ import com.jalbenex.feature.savings.domain.model.SavingsUserState
 import com.jalbenex.feature.savings.tracking.SavingsAccountTrackerImpl
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsProofOfResidencyBottomSheet
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsFinalizeScreenDestination
+import com.jalbenex.feature.savings.ui.model.MediaType
 import com.jalbenex.feature.savings.ui.model.ConfirmDocumentsUIState
 import com.jalbenex.feature.savings.ui.model.DocumentState
 import com.jalbenex.feature.savings.ui.model.UploadFileStatus
@@ -124,7 +125,7 @@ fun SavingsConfirmDocumentsScreen(
         },
         onTakePictureButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.let {
-                it.takePicture { picture -> model.onPhotoTaken(picture) }
+                it.takePicture { picture -> model.addDocument(picture, MediaType.SHOT_PHOTO) }
             }
         },
         onImportPictureButtonClick = {
@@ -211,16 +212,16 @@ fun SavingsConfirmDocumentsScreen(
         // arrives through the view model callbacks.
         SavingsProofOfResidencyBottomSheet(
             state = modalSheetState,
-            proofOfResidency = confirmDocumentsUIState.proofOfResidency,
-            onProofSelected = {
+            residency = confirmDocumentsUIState.proofOfResidency,
+            onTakePictureButtonClick = {
                 hideModalBottomSheet()
                 onTakePictureButtonClick.invoke()
             },
-            onImportPicture = {
+            onImportPictureButtonClick = {
                 hideModalBottomSheet()
                 onImportPictureButtonClick.invoke()
             },
-            onImportDocument = {
+            onImportDocumentButtonClick = {
                 hideModalBottomSheet()
                 onImportDocumentButtonClick.invoke()
             },

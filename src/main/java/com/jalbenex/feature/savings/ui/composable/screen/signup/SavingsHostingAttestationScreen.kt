@@ -52,7 +52,7 @@ fun SavingsHostingAttestationScreen(
         // Each sheet button starts hiding the sheet and then calls its action at once, without
         // waiting for the hide animation to end.
         SavingsProofOfResidencyBottomSheet(
-            bottomSheetState = bottomSheetState,
+            state = bottomSheetState,
             onTakePictureButtonClick = {
                 coroutineScope.hideModalBottomSheet(bottomSheetState)
                 onTakePictureButtonClick()
@@ -69,14 +69,14 @@ fun SavingsHostingAttestationScreen(
                 SavingsInteractiveLinesScreen(
                     title = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_title),
                     subtitle = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_subtitle),
-                    lineActionList = listOf(
+                    lines = listOf(
                         LineItemAction(stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_info1)),
                         LineItemAction(stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_info2)),
                         LineItemAction(stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_info3)),
                     ),
-                    backPressed = onBackPressed,
-                    callToActionText = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_CTA),
-                    callToActionModifier = { coroutineScope.showModalBottomSheet(bottomSheetState) })
+                    onBackPressed = onBackPressed,
+                    buttonText = stringResource(R.string.savings_justificatif_domicile_choice_screen_free_accomodation_CTA),
+                    onButtonClick = { coroutineScope.showModalBottomSheet(bottomSheetState) })
             }
         )
     }

@@ -102,12 +102,12 @@ fun SavingsPrepareDocumentsScreen(
     ElectrumTheme {
         SavingsInteractiveLinesScreen(
             title = stringResource(R.string.savings_signup_preparation_title),
-            description = stringResource(R.string.savings_signup_preparation_subtitle),
+            subtitle = stringResource(R.string.savings_signup_preparation_subtitle),
             lines = lines,
             onBackPressed = onBackPressed,
             false,
-            ctaPrimary = stringResource(R.string.savings_signup_preparation_cta),
-            clickCallbackCtaPrimary = onStartButtonClick,
+            buttonText = stringResource(R.string.savings_signup_preparation_cta),
+            onButtonClick = onStartButtonClick,
         )
 
         if (isLoading) {
@@ -117,8 +117,8 @@ fun SavingsPrepareDocumentsScreen(
         if (showError) {
             SavingsErrorAlertDialog(
                 state = CreationState.Error,
-                clickRetryCreation = onRetryButtonClick,
-                clickCancelCreation = onCancelButtonClick,
+                onPrimaryClick = onRetryButtonClick,
+                onSecondaryClick = onCancelButtonClick,
             )
         }
     }

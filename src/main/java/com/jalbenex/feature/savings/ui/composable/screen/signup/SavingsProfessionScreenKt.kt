@@ -78,9 +78,8 @@ private fun SavingsProfessionScreen(
     onValueChange: (String) -> Unit
 ) {
     ElectrumSubPageStringScaffold(
-        toolbarTitle = toolbar,
+        title = toolbar,
         onBackClick = onBack,
-        imePadding = true
     ) {
         Column(
             modifier = Modifier

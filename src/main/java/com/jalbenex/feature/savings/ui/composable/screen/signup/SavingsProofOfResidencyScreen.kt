@@ -142,16 +142,16 @@ fun SavingsProofOfResidencyScreen(
         // may open while the sheet is still animating closed.
         SavingsProofOfResidencyBottomSheet(
             state = modalBottomSheetState,
-            proofOfResidency = uiState.proofOfResidency,
-            onTakePictureClick = { proofOfResidency ->
+            residency = uiState.proofOfResidency,
+            onTakePictureButtonClick = { proofOfResidency ->
                 modalBottomSheetState.hideModalBottomSheet(scope)
                 onTakePictureButtonClick(proofOfResidency)
             },
-            onImportImageClick = { proofOfResidency ->
+            onImportPictureButtonClick = { proofOfResidency ->
                 modalBottomSheetState.hideModalBottomSheet(scope)
                 onImportPictureButtonClick(proofOfResidency)
             },
-            onImportDocumentClick = { proofOfResidency ->
+            onImportDocumentButtonClick = { proofOfResidency ->
                 modalBottomSheetState.hideModalBottomSheet(scope)
                 onImportDocumentButtonClick(proofOfResidency)
             },

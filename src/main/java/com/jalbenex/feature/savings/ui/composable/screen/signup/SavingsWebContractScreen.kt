@@ -55,7 +55,6 @@ internal fun SavingsWebContractContent(
         ElectrumSubPageStringScaffold(
             title = stringResource(R.string.savings_finalization_step2_contract_title),
             onCloseClick = { isPopupVisible.value = true },
-            showCloseButton = true,
         ) {
             // The factory runs once, and there is no update block, so a later change of url does
             // not reload the page.
@@ -89,10 +88,10 @@ internal fun SavingsWebContractContent(
             // Leaving through the primary button calls navigateUp, so no result is sent back.
             if (isPopupVisible.value) {
                 ElectrumPopup(
-                    onDismissAction = { isPopupVisible.value = false },
+                    onDismissRequest = { isPopupVisible.value = false },
                     title = stringResource(R.string.savings_web_view_popup_exit_title),
                     description = stringResource(R.string.savings_web_view_popup_exit_description),
-                    popUpButtons = {
+                    buttons = {
                         ElectrumPopUpButton(
                             onClick = onBackPressed,
                             text = stringResource(R.string.savings_web_view_popup_exit_exit_cta),

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopUp
+import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.sumeriaplussavingsgame.impl.R
 
@@ -33,9 +33,9 @@ internal fun InsufficientFundsPopup(
   onTopUpClicked: () -> Unit,
 ) {
   // The caller's modifier is applied to the content column, not to the pop-up itself.
-  ElectrumPopUp(
-    onDismiss = { onDismiss.invoke() },
-    customContent = {
+  ElectrumPopup(
+    onDismissRequest = { onDismiss.invoke() },
+    buttons = {
       Column(
         modifier = modifier.padding(top = ElectrumTheme.spacers.xxl),
         verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xxl),

@@ -54,7 +54,7 @@ fun Token(
     // Only a null balance hides the label; a balance of 0 is still drawn.
     if (balance != null) {
         Text(
-            text = BalanceFormat(balance)
+            text = BalanceFormat(balance.toFloat())
                 .formatBalance(),
             modifier = Modifier
                 .align(Alignment.Center)

@@ -77,21 +77,20 @@ fun TransactionBottomSheet(
     // path, which reports to onTransactionBottomSheetDismissed.
     ElectrumBottomSheet(
         modifier = modifier,
-        state = state,
+        sheetState = state,
         title = title,
         description = description,
-        buttons = buttons,
-        sheetGesturesEnabled = false,
+        items = buttons,
         sheetElevation = 0.dp,
         onDismiss = onTransactionBottomSheetDismissed,
-        topContent = {
+        primaryContent = {
             TransactionBottomSheetContent(
                 accountEmitterId = accountEmitterId,
                 accountEmitterType = accountEmitterType,
                 onAccountSelected = onAccountSelected
             )
         },
-        bottomContent = {
+        content = {
             content()
         }
     )
@@ -125,23 +124,15 @@ fun TransactionBottomSheetContent(
                 PaymentSourceLayout(context, designType = PaymentSourceLayout.DesignType.DEBIT).apply {
                     // Preselects by emitter type and id only; with paymentSourceId set to null, no
                     // specific source is requested.
-                    setParams(
+                    params =
                         PaymentSourceComponent.Params(
-                            showSavingsAmount = false,
-                            withUpsellCTA = false,
-                            showChevronOnSelectedItem = false,
-                            showOutstandingViewAsBanner = false,
-                            isTransactionDuplicated = true,
-                            paymentSourceListAdapterType = PaymentSourceLayout.DesignType.DEBIT,
-                            widthHeightRatio = 2f,
-                            paymentSourceToPreselect = PaymentSourceComponent.PaymentSourceToPreSelect(
-                                emitterType = accountEmitterType,
-                                emitterId = accountEmitterId,
-                                paymentSourceId = null
+                            designType = PaymentSourceLayout.DesignType.DEBIT,
+                            paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
+                                type = accountEmitterType,
+                                id = accountEmitterId,
+                                amountFallback = null
                             ),
-                            hideListWhenSelectable = true,
                         )
-                    )
                     // The auto-selection callback can deliver null, which is dropped so
                     // onAccountSelected only ever receives a PaymentSource.
                     onPaymentSourceAutoSelectedListener = {

@@ -1,8 +1,8 @@
 package com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.screen.token
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.m
-import androidx.compose.animation.core.o
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -39,7 +39,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.Token
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.model.TokensAnimationState
-import com.tbuonomo.viewpagerdotsindicator.a
+import com.tbuonomo.viewpagerdotsindicator.dpToPx
 import kotlinx.coroutines.delay
 
 /**
@@ -78,7 +78,7 @@ internal fun TokenGameIntroductionScreen(
                 animationSpec = tween(
                     durationMillis = 200,
                     delayMillis = 0,
-                    easing = m(),
+                    easing = EaseIn,
                 ),
                 label = "Background gradient alpha animation",
             )
@@ -94,8 +94,8 @@ internal fun TokenGameIntroductionScreen(
                 Tokens(
                     amountInCents = amountInCents,
                     multiplier = multiplier,
-                    tokensCenterPosition = a(maxHeight / 2f) - a(50.dp),
-                    groupedPosition = a(boxHeight / 2f) - a(50.dp),
+                    tokensCenterPosition = (maxHeight / 2f).dpToPx() - 50.dp.dpToPx(),
+                    groupedPosition = (boxHeight / 2f).dpToPx() - 50.dp.dpToPx(),
                     animationState = tokensState,
                     onAnimationEnd = onStartGameClicked,
                 )
@@ -201,8 +201,8 @@ private fun Tokens(
     )
 
     // Sizes in pixels, as the offsets are applied as translations.
-    val tokenHeight = a(100.dp)
-    val tokenSpaceBetween = a(ElectrumTheme.spacers.m)
+    val tokenHeight = 100.dp.dpToPx()
+    val tokenSpaceBetween = ElectrumTheme.spacers.m.dpToPx()
     // Keyed on animationState, so the effect restarts on each state change. The 200 ms delay
     // equals the background fade duration, so in GROUP the tokens start moving once the gradient
     // has faded.
@@ -243,8 +243,8 @@ private fun Tokens(
                         else -> 0f
                     }
                 },
-            showMultiplier = index == 3,
-            amountInCents = if (index == 3) multiplier * amountInCents else amountInCents,
+            highlighted = index == 3,
+            balance = if (index == 3) multiplier * amountInCents else amountInCents,
         )
     }
 
@@ -256,7 +256,7 @@ private fun Tokens(
                 translationY = groupedPosition
                 alpha = duplicatedTokenAlphaAnimationValue
             },
-        isDuplicated = true,
+        generic = true,
     )
 }
 
@@ -280,13 +280,13 @@ private fun GameActions(
             tween(
                 durationMillis = 500,
                 delayMillis = 1000,
-                easing = o(),
+                easing = EaseOut,
             )
         } else {
             tween(
                 durationMillis = 200,
                 delayMillis = 0,
-                easing = o(),
+                easing = EaseOut,
             )
         },
         label = "Explanations alpha animation",
@@ -308,7 +308,7 @@ private fun GameActions(
         Text(
             text = stringResource(
                 com.jalbenex.feature.sumeriaplussavingsgame.impl.R.string.savings_game_token_amount_text,
-                BalanceFormat(amountInCents).formatBalance(),
+                BalanceFormat(amountInCents.toFloat()).formatBalance(),
             ),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)

@@ -1,8 +1,9 @@
 package com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.screen.token
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingFunctionsKt
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseOut
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,10 +27,10 @@ import com.jalbenex.feature.account.model.v2.account.ActiveAccount
 import com.jalbenex.feature.sumeriaplussavingsgame.impl.R
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.InsufficientFundsPopup
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.Token
-import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.transactionBottomSheet
+import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.TransactionBottomSheet
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.model.TokenRotationAnimationStatus
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.model.uistate.TokenGameUiState
-import com.tbuonomo.viewpagerdotsindicator.toPx
+import com.tbuonomo.viewpagerdotsindicator.dpToPx
 
 @Composable
 fun TokenGameRevealGameScreen(
@@ -50,17 +51,17 @@ fun TokenGameRevealGameScreen(
 
     // This effect only opens the sheet. A false value does not hide it here, so closing relies on
     // the sheet's own dismissal.
-    LaunchedEffect(key1 = game.transactionBottomSheetOpened) {
-        if (game.transactionBottomSheetOpened) {
+    LaunchedEffect(key1 = game.isTransactionBottomSheetOpened) {
+        if (game.isTransactionBottomSheetOpened) {
             sheetState.show()
         }
     }
 
-    transactionBottomSheet(
-        sheetState = sheetState,
+    TransactionBottomSheet(
+        state = sheetState,
         title = stringResource(
             id = R.string.transaction_bottom_sheet_title,
-            BalanceFormat(balance = game.winnings).formatBalance()
+            BalanceFormat(balance = game.winnings.toFloat()).formatBalance()
         ),
         description = stringResource(
         id = R.string.transaction_bottom_sheet_description,
@@ -70,27 +71,27 @@ fun TokenGameRevealGameScreen(
             // When winnings equal the amount played, "1" is shown in place of the multiplier.
             game.multiplier.toString()
         },
-        BalanceFormat(balance = game.amountPlayed).formatBalance()
+        BalanceFormat(balance = game.amountPlayed.toFloat()).formatBalance()
     ),
-        selectedAccountName = game.accountToPayWith?.label ?: "",
-        selectedAccountBalance = (game.accountToPayWith as? ActiveAccount)?.meansCode ?: "",
-        canAfford = game.canAfford,
+        accountEmitterId = game.accountToPayWith?.label ?: "",
+        accountEmitterType = (game.accountToPayWith as? ActiveAccount)?.meansCode ?: "",
+        hasSufficientBalance = game.canAfford,
         content = {
         BoxWithConstraints(
             modifier = modifier
                 .fillMaxSize()
-                .modifierIf(!game.transactionBottomSheetOpened && game.tokenRevealed) {
+                .modifierIf(!game.isTransactionBottomSheetOpened && game.isTokenRevealed) {
                     noRippleClickable { onTransactionBottomSheetReopened() }
                 },
         ) {
             // Target point is the centre minus 50 dp on each axis, in pixels, because
             // graphicsLayer translations are in pixels.
-            val centerXOffset = (maxWidth / 2f).toPx()
+            val centerXOffset = (maxWidth / 2f).dpToPx()
             val centerXTokenTargetPosition =
-                centerXOffset - 50.dp.toPx()
-            val centerYOffset = (maxHeight / 2f).toPx()
+                centerXOffset - 50.dp.dpToPx()
+            val centerYOffset = (maxHeight / 2f).dpToPx()
             val centerYTokenTargetPosition =
-                centerYOffset - 50.dp.toPx()
+                centerYOffset - 50.dp.dpToPx()
 
             Tokens(
                 offsetX = centerXTokenTargetPosition,
@@ -101,19 +102,19 @@ fun TokenGameRevealGameScreen(
                 multiplier = game.multiplier,
                 onTokenRevealed = onTokenRevealed,
                 onTransactionBottomSheetReopened =  {
-                        if (!game.transactionBottomSheetOpened && game.tokenRevealed) {
+                        if (!game.isTransactionBottomSheetOpened && game.isTokenRevealed) {
                             onTransactionBottomSheetReopened()
                         }
                 })
         }
     },
-        onBottomSheetDismissed = onTransactionBottomSheetDismissed,
+        onTransactionBottomSheetDismissed = onTransactionBottomSheetDismissed,
         onAccountSelected = onAccountSelected,
         onTransactionConfirmButtonClicked = onTransactionConfirmButtonClicked,
         onUserNeedsToTopUp = onUserNeedsToTopUp,
     )
 
-    if (game.topUpPopupOpened) {
+    if (game.isTopUpPopupOpened) {
         InsufficientFundsPopup(
             onDismiss = onInsufficientFundsPopupDismissed,
             onTopUpClicked = onTopUpClicked
@@ -127,6 +128,7 @@ fun TokenGameRevealGameScreenPreview() {
     TokenGameRevealGameScreen(
         game = TokenGameUiState.RevealGame(
             amountPlayed = 2,
+            multiplier = 3,
             userTokenNumberChosen = 3,
             tokenNumberHighlighted = 2,
         ),
@@ -153,7 +155,7 @@ private fun Tokens(
     onTokenRevealed: () -> Unit,
     onTransactionBottomSheetReopened: () -> Unit,
 ) {
-    val tokenSize = 64.dp.toPx()
+    val tokenSize = 64.dp.dpToPx()
     val rotation = remember { Animatable(initialValue = 0f) }
     val rotationAnimationStatus = remember {
         mutableStateOf(TokenRotationAnimationStatus.IDLE)
@@ -166,7 +168,7 @@ private fun Tokens(
             animationSpec = tween(
                 durationMillis = 400,
                 delayMillis = 0,
-                easing = EasingFunctionsKt.m(),
+                easing = EaseIn,
             )
         )
         // A turn ends at 360°, which looks the same as 0°. Snapping back lets the next
@@ -178,7 +180,7 @@ private fun Tokens(
             animationSpec = tween(
                 durationMillis = 400,
                 delayMillis = 0,
-                easing = EasingKt.d(),
+                easing = LinearEasing,
             )
         )
         rotation.snapTo(0f)
@@ -190,7 +192,7 @@ private fun Tokens(
             animationSpec = tween(
                 durationMillis = 400,
                 delayMillis = 0,
-                easing = EasingFunctionsKt.o(),
+                easing = EaseOut,
             )
         )
         // The rotation is left at 360°, which draws the same as 0°. onTokenRevealed fires once,
@@ -228,7 +230,7 @@ private fun Tokens(
                 this.shadowElevation = if (index == userTokenNumberChosen) 5f else 8f
                 this.rotationZ = if (index == userTokenNumberChosen) rotation.value else 0f
             },
-            hideNumber = when (rotationAnimationStatus.value) {
+            generic = when (rotationAnimationStatus.value) {
                 TokenRotationAnimationStatus.IDLE -> true
                 // While spinning, only the chosen token shows its number, and only while rotation
                 // is in [90°, 270°), the half-turn where its back faces the viewer. The exit
@@ -242,9 +244,9 @@ private fun Tokens(
                     false
                 }
             },
-            showExitAnimation = (rotationAnimationStatus.value == TokenRotationAnimationStatus.DONE && tokenNumberHighlighted == index) ||
+            highlighted = (rotationAnimationStatus.value == TokenRotationAnimationStatus.DONE && tokenNumberHighlighted == index) ||
                     (rotationAnimationStatus.value == TokenRotationAnimationStatus.IN_PROGRESS && index == userTokenNumberChosen && index == tokenNumberHighlighted && rotation.value >= 90f && rotation.value < 270f),
-            showExitAmountRisen = when(rotationAnimationStatus.value) {
+            balance = when(rotationAnimationStatus.value) {
                 TokenRotationAnimationStatus.IN_PROGRESS -> {
                     // Same [90°, 270°) window. The highlighted token shows amountPlayed ×
                     // multiplier and the others show amountPlayed, so amountPlayed 2 and
@@ -275,8 +277,8 @@ private fun Tokens(
             } else {
                 1f
             },
-            flipped = if (rotationAnimationStatus.value == TokenRotationAnimationStatus.IN_PROGRESS) 180f else 0f,
-            onTransactionBottomSheetReopened = onTransactionBottomSheetReopened
+            rotation = if (rotationAnimationStatus.value == TokenRotationAnimationStatus.IN_PROGRESS) 180f else 0f,
+            onClick = onTransactionBottomSheetReopened
         )
     }
 }

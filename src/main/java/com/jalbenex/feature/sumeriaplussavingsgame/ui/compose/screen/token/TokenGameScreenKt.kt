@@ -112,8 +112,8 @@ private fun Background(
 fun TokenGameScreen(
     modifier: Modifier = Modifier,
     uiState: TokenGameUiState,
-    numberOfTokensInGame: Int,
-    numberOfWinningTokens: Int,
+    amountPlayed: Int,
+    multiplier: Int,
     onBackPressedClicked: (SavingsGameExitStep) -> Unit,
     onInfoButtonClicked: () -> Unit,
     onStartGameClicked: () -> Unit,
@@ -145,8 +145,8 @@ fun TokenGameScreen(
         when (uiState) {
             is TokenGameUiState.Introduction -> {
                 TokenGameIntroductionScreen(
-                    numberOfTokensInGame = numberOfTokensInGame,
-                    numberOfWinningTokens = numberOfWinningTokens,
+                    amountInCents = amountPlayed,
+                    multiplier = multiplier,
                     onStartGameClicked = onStartGameClicked,
                     onSkipGameClicked = onSkipGameClicked
                 )
@@ -169,10 +169,10 @@ fun TokenGameScreen(
                 // Confirming a token clears achievedResult before forwarding the choice, which
                 // stops the highlight loop.
                 TokenGameSetupGameScreen(
-                    onSelectionCancelled = {
+                    onSplitTokenAnimationFinished = {
                         achievedResult = true
                     },
-                    onSelectionConfirmed = { chosenToken ->
+                    onTokenChosen = { chosenToken ->
                         achievedResult = false
                         onTokenChosen(chosenToken)
                     }
@@ -226,8 +226,8 @@ fun TokenGameScreen(
 @Preview
 private fun TokenGameScreenPreview() {
     TokenGameScreen(
-        numberOfTokensInGame = 2,
-        numberOfWinningTokens = 5,
+        amountPlayed = 2,
+        multiplier = 5,
         uiState = TokenGameUiState.Introduction,
         onBackPressedClicked = {},
         onInfoButtonClicked = {},

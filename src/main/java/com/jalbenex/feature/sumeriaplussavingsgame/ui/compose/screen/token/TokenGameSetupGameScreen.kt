@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,7 +35,7 @@ import com.jalbenex.designsystem.R as DesignR
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.sumeriaplussavingsgame.impl.R
 import com.jalbenex.feature.sumeriaplussavingsgame.ui.compose.component.token.Token
-import com.tbuonomo.viewpagerdotsindicator.a
+import com.tbuonomo.viewpagerdotsindicator.dpToPx
 import kotlinx.coroutines.delay
 
 @Composable
@@ -47,8 +47,8 @@ fun TokenGameSetupGameScreen(
     val isSplitAnimationFinished = remember { mutableStateOf(false) }
 
     BoxWithConstraints(modifier.fillMaxSize()) {
-        val centerTokenTopPadding = (maxWidth / 2).a() - 50.dp.a()
-        val centerTokenStartPadding = (maxHeight / 2).a() - 50.dp.a()
+        val centerTokenTopPadding = (maxWidth / 2).dpToPx() - 50.dp.dpToPx()
+        val centerTokenStartPadding = (maxHeight / 2).dpToPx() - 50.dp.dpToPx()
         Tokens(
             centerX = centerTokenTopPadding,
             centerY = centerTokenStartPadding,
@@ -93,8 +93,8 @@ private fun Tokens(
     var translationX3 by remember { mutableFloatStateOf(centerX) }
     var translationX4 by remember { mutableFloatStateOf(centerX) }
 
-    val tokenSplitEndPaddingLarge = 80.dp.a()
-    val tokenSplitEndPaddingSmall = 64.dp.a()
+    val tokenSplitEndPaddingLarge = 80.dp.dpToPx()
+    val tokenSplitEndPaddingSmall = 64.dp.dpToPx()
     // A first control point y of 1.45 makes each move overshoot its target and then settle back.
     val tokenEndingAnimSpec = tween<Float>(
         300,
@@ -167,7 +167,6 @@ private fun Tokens(
                     else -> 0f
                 }
             },
-            isClickable = true,
             onClick = {
                 if (visible) {
                     onTokenChosen.invoke(index)
@@ -216,7 +215,7 @@ private fun Hourglass(modifier: Modifier = Modifier, visible: Boolean) {
     // Alpha only hides the column; it keeps its layout space while transparent.
     Column(
         modifier = modifier
-            .c()
+            .statusBarsPadding()
             .fillMaxWidth()
             .padding(
                 top = ElectrumTheme.spacers.l

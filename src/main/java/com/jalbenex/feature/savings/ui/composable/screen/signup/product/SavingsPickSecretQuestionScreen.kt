@@ -74,7 +74,7 @@ internal fun SavingsPickSecretQuestionScreen(
     val navigateUp: () -> Unit = remember(
         key1 = destinationsNavigator,
     ) {
-        destinationsNavigator::navigateUp
+        { destinationsNavigator.navigateUp() }
     }
 
     val lineItems: List<LineItemAction> =
