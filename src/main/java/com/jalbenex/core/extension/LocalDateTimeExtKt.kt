@@ -57,7 +57,7 @@ private val flexibleDateParser = DateTimeFormatterBuilder().append(null, arrayOf
  */
 private val parisZone: DateTimeZone = DateTimeZone.forID("Europe/Paris")
 
-val defaultZone: DateTimeZone = parisZone
+private val defaultZone: DateTimeZone = parisZone
 
 private val dateTimeSpaceFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
 
